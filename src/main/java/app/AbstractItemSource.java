@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Declares no members; subclasses supply all of ItemSource.
+ */
+public abstract class AbstractItemSource implements ItemSource {
+}

@@ -1,0 +1,17 @@
+package app;
+
+/**
+ * Passes the stored name and the Builder argument to StepActions.
+ */
+class Access1500Function implements UnaryFunction {
+    private final String name;
+
+    public Access1500Function(String str) {
+        this.name = str;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return StepActions.access$1500(this.name, (Spec.Part.Builder) obj);
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds nothing to BaseListener; only its type differs.
+ */
+public class ActiveSessionsListener extends BaseListener {
+}

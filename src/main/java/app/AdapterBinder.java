@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Listener that is handed the RecyclerAdapter to bind to.
+ */
+public interface AdapterBinder extends BaseListener {
+    void bind(RecyclerAdapter recyclerAdapter);
+}

@@ -1,0 +1,9 @@
+package app
+
+object AlphanumericCharacterFilter : CharacterFilter() {
+    /**
+     * Matches every character except ASCII letters and digits, including spaces and accented
+     * letters.
+     */
+    override val excludedCharacters: RegexPattern = RegexPattern("[^0-9a-zA-Z]")
+}

@@ -1,0 +1,5 @@
+package app;
+
+public interface AppComponent extends BaseComponent, ComponentDependencies {
+    ComponentFactory factory();
+}

@@ -1,0 +1,12 @@
+package app
+
+/**
+ * Screen state for archived insurances: loading, failed, or the loaded list.
+ */
+sealed class ArchivedInsurancesState {
+    data class Content(@JvmField val archivedInsurances: List<ArchivedInsurance>) : ArchivedInsurancesState()
+
+    object Error : ArchivedInsurancesState()
+
+    object Loading : ArchivedInsurancesState()
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marker type: it adds no members to QueueItem.
+ */
+public interface BackendQueueItem extends QueueItem {
+}

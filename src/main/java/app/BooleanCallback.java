@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Receives a single boolean outcome through onResult.
+ */
+interface BooleanCallback {
+    void onResult(boolean z);
+}

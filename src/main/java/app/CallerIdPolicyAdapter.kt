@@ -1,0 +1,32 @@
+package app
+
+import o.dismiss
+import o.o7
+import o.p6c
+import o.raa
+
+/** Reads and writes a [CallerIdPolicy] as its raw string value. */
+object CallerIdPolicyAdapter : o7 {
+    override fun ICustomTabsCallback(writer: dismiss, context: p6c, value: Any?) {
+        // A null or differently typed value throws ClassCastException here.
+        val policy = value as CallerIdPolicy
+        writer.onActivityLayout(policy.rawValue)
+    }
+
+    override fun extraCallback(reader: raa, context: p6c): Any {
+        // A null raw value throws NullPointerException instead of producing a policy.
+        val rawValue = reader.onUnminimized()!!
+        return CallerIdPolicy.fromRawValue(rawValue)
+    }
+
+    @JvmStatic
+    fun read(reader: raa, context: p6c): CallerIdPolicy {
+        val rawValue = reader.onUnminimized()!!
+        return CallerIdPolicy.fromRawValue(rawValue)
+    }
+
+    @JvmStatic
+    fun write(writer: dismiss, context: p6c, value: CallerIdPolicy) {
+        writer.onActivityLayout(value.rawValue)
+    }
+}

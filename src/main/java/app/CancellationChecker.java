@@ -1,0 +1,19 @@
+package app;
+
+/**
+ * Reports whether the throwable is, or extends, the named cancellation exception.
+ */
+public final class CancellationChecker {
+    public static final boolean isProcessCanceled(Throwable throwable) {
+        Checks.checkParameterNotNull(throwable, "");
+        Class<?> cls = throwable.getClass();
+        // Compares class names up the whole superclass chain, so subclasses also match.
+        do {
+            if (Checks.areEqual((Object) cls.getCanonicalName(), (Object) "com.intellij.openapi.progress.ProcessCanceledException")) {
+                return true;
+            }
+            cls = cls.getSuperclass();
+        } while (cls != null);
+        return false;
+    }
+}

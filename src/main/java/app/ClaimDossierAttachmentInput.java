@@ -1,0 +1,81 @@
+package app;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Upload request for one dossier attachment. All five fields take part in equals and hashCode, so
+ * inputs that differ only in content or mime type are distinct.
+ */
+public final class ClaimDossierAttachmentInput {
+    public final String contentBase64;
+    public final String dossierId;
+    public final String mimeType;
+    public final String name;
+    public final ClaimDossierAttachmentType type;
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ClaimDossierAttachmentInput(dossierId=");
+        sb.append(this.dossierId);
+        sb.append(", type=");
+        sb.append(this.type);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", contentBase64=");
+        sb.append(this.contentBase64);
+        sb.append(", mimeType=");
+        sb.append(this.mimeType);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds the fields with multiplier 31 in the order dossierId, type, name, contentBase64,
+        // mimeType. Overflow wraps silently. Hashing contentBase64 costs time in proportion to the
+        // encoded content length.
+        return (((((((this.dossierId.hashCode() * 31) + this.type.hashCode()) * 31) + this.name.hashCode()) * 31) + this.contentBase64.hashCode()) * 31) + this.mimeType.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ClaimDossierAttachmentInput)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.dossierId, (Object) ((ClaimDossierAttachmentInput) obj).dossierId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.type, (Object) ((ClaimDossierAttachmentInput) obj).type)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.name, (Object) ((ClaimDossierAttachmentInput) obj).name)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.contentBase64, (Object) ((ClaimDossierAttachmentInput) obj).contentBase64)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.mimeType, (Object) ((ClaimDossierAttachmentInput) obj).mimeType)) {
+            return false;
+        }
+        return true;
+    }
+
+    public ClaimDossierAttachmentInput(String str, ClaimDossierAttachmentType claimDossierAttachmentType, String str2, String str3, String str4) {
+        // Every argument is null-checked before any field is set, so equals and hashCode never
+        // meet a null field.
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(claimDossierAttachmentType, "");
+        Intrinsics.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(str3, "");
+        Intrinsics.checkNotNullParameter(str4, "");
+        this.dossierId = str;
+        this.type = claimDossierAttachmentType;
+        this.name = str2;
+        this.contentBase64 = str3;
+        this.mimeType = str4;
+    }
+}

@@ -1,0 +1,6 @@
+package app;
+
+/**
+ * Interface marker
+ */
+public interface ClaimStepOutputData{}

@@ -1,0 +1,8 @@
+package app
+
+/**
+ * Yields the client token, or the failure as a Throwable.
+ */
+interface ClientTokenSource {
+    suspend fun getClientToken(): Outcome<Throwable, String>
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Implemented by anything that can provide a Config on request.
+ */
+public interface ConfigSource {
+    Config getConfig();
+}

@@ -1,0 +1,10 @@
+package app
+
+import it.prima.feature.claims.form.model.CymeLioStepData
+
+/**
+ * Turns the data of one claims form step into a CymeLioStep.
+ */
+public interface CymeLioStepMapper {
+    public fun map(stepData: CymeLioStepData): CymeLioStep
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Adds no members. All behaviour comes from BaseHandler.
+ */
+public class DefaultHandler extends BaseHandler {
+
+}

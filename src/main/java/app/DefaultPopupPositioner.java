@@ -1,0 +1,23 @@
+package app;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+public class DefaultPopupPositioner implements PopupPositioner {
+	public final void setAnchorBounds(View view, Rect rect) {
+		view.getWindowVisibleDisplayFrame(rect);
+	}
+
+	public final void addPopupView(WindowManager manager, View view, ViewGroup.LayoutParams params) {
+		// updateViewLayout requires the view to be already attached to this manager.
+		manager.updateViewLayout(view, params);
+	}
+
+	/**
+	 * Does nothing by default. Subclasses may exclude gesture areas.
+	 */
+	public void updateGestureExclusion(View view, int width, int height) {
+	}
+}

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * It has no members; every reference is the same single instance.
+ */
+internal object EmptySingleton

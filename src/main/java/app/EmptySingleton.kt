@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Has no state or members; only its single instance and its type matter.
+ */
+object EmptySingleton

@@ -1,0 +1,6 @@
+package app;
+
+/**
+ * Declares no members; it serves only as a type.
+ */
+public class EmptyType {}

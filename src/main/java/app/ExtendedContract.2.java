@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds no members to BaseContract; it only gives implementers a type of their own.
+ */
+public interface ExtendedContract extends BaseContract {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Subtype of BaseContract that adds no members of its own.
+ */
+public interface ExtendedContract extends BaseContract {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Subtype of BaseType that adds no members of its own.
+ */
+public interface ExtendedType extends BaseType {
+}

@@ -1,0 +1,8 @@
+package app
+
+enum class FillStyle {
+
+    Filled,
+
+    Outlined,
+}

@@ -1,0 +1,17 @@
+package app;
+
+/**
+ * Hands out one shared empty float array instead of allocating a new one on each call.
+ */
+public final class FloatArrays {
+    private static final float[] emptyFloats;
+
+    static {
+        new MutableFloatBuffer(0);
+        emptyFloats = new float[0];
+    }
+
+    public static final float[] getEmptyFloats() {
+        return emptyFloats;
+    }
+}

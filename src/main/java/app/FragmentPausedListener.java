@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Empty extension of BaseListener, used only to tell this listener kind apart.
+ */
+public interface FragmentPausedListener extends BaseListener {
+}

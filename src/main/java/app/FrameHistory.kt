@@ -1,0 +1,47 @@
+package app
+
+import java.util.LinkedList
+import o.hasReferenceConstellationTypeForIsb
+
+abstract class FrameHistory<Identifier, Frame, MetaData> {
+    val frames: MutableMap<Identifier, LinkedList<Frame>> = LinkedHashMap()
+    private val mutex = hasReferenceConstellationTypeForIsb.onActivityLayout()
+
+    protected abstract fun identifierOf(data: Frame, meta: MetaData): Identifier?
+
+    protected abstract fun onIdentifier(id: Identifier): Int
+
+    suspend fun addFrame(data: Frame, meta: MetaData) {
+        val id = identifierOf(data, meta)
+        // A frame whose identifier is null is dropped without calling onIdentifier or touching
+        // frames.
+        if (id != null) {
+            mutex.ICustomTabsCallback(null)
+            try {
+                onIdentifier(id)
+                val list = frames.getOrPut(id, { LinkedList<Frame>() })
+                // The newest frame goes to the head, so the trim below drops the oldest from the
+                // tail.
+                list.addFirst(data)
+                // keep only the six most recent frames per identifier
+                while (list.size > 6) {
+                    list.removeLast()
+                }
+            } finally {
+                // This runs even if onIdentifier or the list update throws, so the paired call
+                // stays balanced.
+                mutex.onActivityLayout(null)
+            }
+        }
+    }
+
+    suspend fun clear() {
+        mutex.ICustomTabsCallback(null)
+        try {
+            frames.clear()
+        } finally {
+            mutex.onActivityLayout(null)
+        }
+    }
+
+}

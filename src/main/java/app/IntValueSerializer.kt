@@ -1,0 +1,22 @@
+package app
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/**
+ * Reads and writes the value as a bare primitive Int through the encoder and decoder, with no
+ * wrapping.
+ */
+object IntValueSerializer : KSerializer<Int> {
+    override val descriptor: SerialDescriptor = PrimitiveDescriptor("kotlin.Int", PrimitiveTypeKind.INT)
+
+    public override fun serialize(encoder: Encoder, value: Int) {
+        return encoder.encodeInt(value)
+    }
+
+    public override fun deserialize(decoder: Decoder): Int {
+        return decoder.decodeInt()
+    }
+}

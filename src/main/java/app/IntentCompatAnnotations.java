@@ -1,0 +1,6 @@
+package app;
+
+/**
+ * Declares no methods; only the type exists.
+ */
+public interface IntentCompatAnnotations {}

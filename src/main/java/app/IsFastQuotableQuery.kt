@@ -1,0 +1,124 @@
+package app
+
+import android.graphics.Color
+import android.widget.ExpandableListView
+import java.lang.reflect.Method
+import java.time.LocalDate
+import o.dismiss
+import o.o4d
+import o.o7
+import o.p6c
+import o.qaa
+
+/**
+ * GraphQL query keyed by plate number and birth date; equals and hashCode use both fields, so
+ * instances with the same values are interchangeable.
+ */
+class IsFastQuotableQuery(
+  val plateNumber: String,
+  val birthDate: LocalDate
+) : qaa<IsFastQuotableQuery.Data> {
+  companion object {
+    internal fun operationDocument(): String {
+      // The result is a union: __typename selects which inline fragment's fields come back, and
+      // the matching On* field in IsFastquotable carries them.
+      return "query isFastQuotable(${'$'}plateNumber: String!, ${'$'}birthDate: Date!) { isFastquotable(plateNumber: ${'$'}plateNumber, birthdate: ${'$'}birthDate) { __typename ... on BirthdateMismatch { birthdate { month } } ... on IsFastquotable { vehicleType } ... on IsNotFastquotable { isFastquotable } } }"
+    }
+  }
+
+  override fun ICustomTabsCallback(): String {
+    return operationDocument()
+  }
+
+  override fun onActivityResized(): String {
+    return "08000c1100facf02dfd7805bccf43a81a2f6df256ec4a1bcb7db92efea074457"
+  }
+
+  override fun onActivityLayout(): String {
+    return "isFastQuotable"
+  }
+
+  /**
+   * Variables are written by the adapter straight from this instance's plateNumber and birthDate.
+   */
+  override fun onActivityLayout(writer: dismiss, customScalarAdapters: p6c) {
+    IsFastQuotableQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+  }
+
+  override fun extraCallbackWithResult(): o7<Data> = o4d.extraCallback(IsFastQuotableQueryResponseAdapter.Data)
+
+  override fun toString(): String =
+      "getDayOfYear(onActivityLayout=$plateNumber, extraCallbackWithResult=$birthDate)"
+
+  override fun hashCode(): Int {
+    var result = plateNumber.hashCode()
+    // Standard 31-multiplier combination over exactly the fields compared in equals.
+    result = 31 * result + birthDate.hashCode()
+    return result
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is IsFastQuotableQuery) return false
+
+    if (plateNumber != other.plateNumber) return false
+    if (birthDate != other.birthDate) return false
+
+    return true
+  }
+
+  data class Data(
+    val isFastquotable: IsFastquotable
+  ) : qaa.extraCallback {
+  }
+
+  data class IsFastquotable(
+    val __typename: String,
+    val onBirthdateMismatch: OnBirthdateMismatch?,
+    val onIsFastquotable: OnIsFastquotable?,
+    val onIsNotFastquotable: OnIsNotFastquotable?
+  ) {
+  }
+
+  data class OnBirthdateMismatch(
+    val birthdate: Birthdate
+  ) {
+  }
+
+  data class OnIsFastquotable(
+    val vehicleType: VehicleType
+  ) {
+  }
+
+  data class OnIsNotFastquotable(
+    val isFastquotable: Boolean
+  ) {
+    // The hash is computed by a helper method that is resolved reflectively and cached.
+    override fun hashCode(): Int {
+      // Failures are unwrapped: the cause raised inside the invoked method is rethrown instead of
+      // the reflection wrapper, and a throwable without a cause is rethrown as is.
+      try {
+        var method = ContactCounterpartThankYouActivity.methodCache.get(180614218)
+        // The Method is resolved once and kept in the shared cache, so later calls skip the
+        // lookup.
+        if (method == null) {
+          method = (ContactCounterpartThankYouActivity.extraCallbackWithResult(
+            4974 - Color.blue(0),
+            ExpandableListView.getPackedPositionType(0L) + 21,
+            (android.os.Process.getGidForName("") + 44953).toChar()
+          ) as Class<*>).getMethod("extraCallbackWithResult", Boolean::class.javaPrimitiveType)
+          ContactCounterpartThankYouActivity.methodCache.put(180614218, method)
+        }
+        // Static call with a null receiver; the Boolean is boxed and the result unboxed to Int.
+        return (method as Method).invoke(null, isFastquotable) as Int
+      } catch (e: Throwable) {
+        throw e.cause ?: e
+      }
+    }
+  }
+
+  data class Birthdate(
+    val month: Month
+  ) {
+  }
+}

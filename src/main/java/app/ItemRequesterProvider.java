@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Supplies the ItemRequester that callers use to make requests.
+ */
+public interface ItemRequesterProvider {
+    ItemRequester getRequester();
+}

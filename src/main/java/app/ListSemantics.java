@@ -1,0 +1,6 @@
+package app;
+
+/**
+ * Holder class with no members; ScrollPosition is nested under its name.
+ */
+public final class ListSemantics {}

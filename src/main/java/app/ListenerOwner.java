@@ -1,0 +1,12 @@
+package app;
+
+/**
+ * Implementers supply a Listener whose onReady takes no arguments.
+ */
+public interface ListenerOwner {
+    Listener getListener();
+
+    public interface Listener {
+        void onReady();
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Declares no methods; it only adds a type to test against.
+ */
+public interface Marker {
+}

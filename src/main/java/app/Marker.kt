@@ -1,0 +1,7 @@
+package app
+
+/**
+ * Has no members, so only its identity can be used.
+ */
+internal object Marker {
+}

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Sealed: direct subclasses must share this package and module.
+ */
+internal sealed class NestedBaseType : BaseType()

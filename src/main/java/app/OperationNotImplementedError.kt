@@ -1,0 +1,3 @@
+package app
+
+class OperationNotImplementedError(message: String = "An operation is not implemented.") : Error(message)

@@ -1,0 +1,17 @@
+package app
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import it.prima.R
+import o.getFloatArrayExtra
+
+internal class OtherDetailsDialog : getFloatArrayExtra() {
+    /**
+     * The layout is inflated without attaching to container; the caller attaches the returned
+     * view.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.claims_form_other_details_dialog, container, false)
+}

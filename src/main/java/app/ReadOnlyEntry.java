@@ -1,0 +1,29 @@
+package app;
+
+import java.util.Map;
+
+public final class ReadOnlyEntry<K, V> implements Map.Entry<K, V>, MappedMarker {
+    private final Map.Entry<K, V> entry;
+
+    public ReadOnlyEntry(Map.Entry<? extends K, ? extends V> entry) {
+        Checks.checkParameterNotNull(entry, "");
+        // The unchecked cast is harmless because the entry is only read.
+        this.entry = (Map.Entry<K, V>) entry;
+    }
+
+    @Override
+    public final V setValue(V value) {
+        // Always throws, so the wrapped entry can never be modified through this view.
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public final V getValue() {
+        return this.entry.getValue();
+    }
+
+    @Override
+    public final K getKey() {
+        return this.entry.getKey();
+    }
+}

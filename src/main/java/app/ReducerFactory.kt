@@ -1,0 +1,9 @@
+package app
+
+interface ReducerFactory {
+
+    /**
+     * The given dispatcher is passed to each Reducer this factory creates.
+     */
+    fun createReducer(startupWorkDispatcher: StartupWorkDispatcher): Reducer
+}

@@ -1,0 +1,87 @@
+package app
+
+import android.app.ActivityOptions
+import android.content.Context
+import android.net.Uri
+import androidx.core.app.TaskStackBuilder
+import androidx.core.net.toUri
+
+class ResetPasswordHandler @InjectConstructor constructor(
+    private val context: Context,
+    private val sessionStore: SessionStore,
+    private val accountService: AccountService,
+    private val intentFactory: IntentFactory,
+    private val linkIntentFactory: LinkIntentFactory
+) : DeepLinkHandler {
+    /**
+     * Returns false only when the uri yields no usable token; otherwise navigation is attempted
+     * and true is returned.
+     */
+    override suspend fun handleDeepLink(uri: Uri): Boolean {
+        val token = parseResetToken(uri) ?: return false
+        // Whitespace-only tokens are rejected as well as empty ones.
+        val mark = token.takeIf { !it.isBlank() } ?: return false
+
+        handleLink(mark)
+        return true
+    }
+
+    // The second path segment holds a link whose "r" parameter points to /user/reset-password/<token>.
+    private fun parseResetToken(uri: Uri): String? {
+        val encodedParams = try {
+            // A missing second segment or an unparsable value both end in null.
+            uri.pathSegments.getOrNull(1)?.toUri() ?: return null
+        } catch (e: Exception) {
+            return null
+        }
+
+        val uriMark = try {
+            encodedParams.queryParameterOrNull("r")?.toUri() ?: return null
+        } catch (e: Exception) {
+            return null
+        }
+
+        // An "r" path of /user/reset-password/abc yields "abc"; any segments after the token are
+        // ignored.
+        return if (uriMark.pathSegments.size >= 3 && uriMark.pathSegments[0] == "user" && uriMark.pathSegments[1] == "reset-password") {
+            uriMark.pathSegments[2]
+        } else {
+            null
+        }
+    }
+
+    private suspend fun handleLink(mark: String) {
+        // A failed sign-out does not stop the navigation below.
+        runCatching {
+            // Logout runs only for an active session, so the reset screen opens signed out.
+            if (sessionStore.isActive()) {
+                accountService.logout(
+                    presentRegistrationScreen = false
+                )
+            }
+        }.recover { }.onSuccess {
+            val mainIntent = intentFactory.createIntent(
+                hasPremiumCampaign = false,
+                isPhoneJourney = false
+            )
+            // The main intent goes first, so backing out of the link screen lands on the main
+            // screen.
+            TaskStackBuilder.create(context).apply {
+                addNextIntent(mainIntent)
+
+                val clickIntent = linkIntentFactory.createLinkIntent(context, mark)
+                addNextIntent(clickIntent)
+
+                startActivities(
+                    ActivityOptions.makeCustomAnimation(
+                        context,
+                        android.R.anim.fade_in,
+                        android.R.anim.fade_out
+                    ).toBundle()
+                )
+            }
+        }
+    }
+
+    companion object
+}

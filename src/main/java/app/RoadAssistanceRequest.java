@@ -1,0 +1,88 @@
+package app;
+
+import it.prima.feature.places.Location;
+import it.prima.feature.roadassistance.RoadAssistanceGeoTrackingStatus;
+
+/**
+ * Immutable value; all fields are final and only serviceProviderPhoneNumber may be null.
+ */
+public final class RoadAssistanceRequest {
+    public final j$.time.ZonedDateTime creationDate;
+    public final String id;
+    public final String insuranceId;
+    public final RoadAssistanceGeoTrackingStatus geoTrackingStatus;
+    public final String serviceProviderPhoneNumber;
+    public final Location targetLocation;
+
+    @Override
+    public final String toString() {
+        String id = this.id;
+        String insuranceId = this.insuranceId;
+        j$.time.ZonedDateTime creationDate = this.creationDate;
+        Location targetLocation = this.targetLocation;
+        String serviceProviderPhoneNumber = this.serviceProviderPhoneNumber;
+        RoadAssistanceGeoTrackingStatus geoTrackingStatus = this.geoTrackingStatus;
+        StringBuilder sb = new StringBuilder();
+        // The printed prefix is RoadAssistanceRequestRemote, which differs from the class name.
+        sb.append("RoadAssistanceRequestRemote(id=");
+        sb.append(id);
+        sb.append(", insuranceId=");
+        sb.append(insuranceId);
+        sb.append(", creationDate=");
+        sb.append(creationDate);
+        sb.append(", targetLocation=");
+        sb.append(targetLocation);
+        sb.append(", serviceProviderPhoneNumber=");
+        sb.append(serviceProviderPhoneNumber);
+        sb.append(", geoTrackingStatus=");
+        sb.append(geoTrackingStatus);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public final int hashCode() {
+        // These fields are dereferenced directly because the constructor rejects null for them.
+        int hashCode = this.id.hashCode();
+        int hashCode2 = this.insuranceId.hashCode();
+        int hashCode3 = this.creationDate.hashCode();
+        int hashCode4 = this.targetLocation.hashCode();
+        String phoneNumber = this.serviceProviderPhoneNumber;
+        // Standard 31-multiplier fold in field order, wrapping on int overflow; a null phone
+        // number contributes 0.
+        return ((((hashCode * 31 + hashCode2) * 31 + hashCode3) * 31 + hashCode4) * 31
+                + (phoneNumber == null ? 0 : phoneNumber.hashCode())) * 31 + this.geoTrackingStatus.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RoadAssistanceRequest)) {
+            return false;
+        }
+        RoadAssistanceRequest other = (RoadAssistanceRequest) obj;
+        // Compares the same six fields hashCode uses, so equal requests always hash equally.
+        if (Checks.areEqual((Object) this.id, (Object) other.id) && Checks.areEqual((Object) this.insuranceId, (Object) other.insuranceId) && Checks.areEqual(this.creationDate, other.creationDate) && Checks.areEqual(this.targetLocation, other.targetLocation) && Checks.areEqual((Object) this.serviceProviderPhoneNumber, (Object) other.serviceProviderPhoneNumber) && Checks.areEqual(this.geoTrackingStatus, other.geoTrackingStatus)) {
+            return true;
+        }
+        return false;
+    }
+
+    public RoadAssistanceRequest(String id, String insuranceId, j$.time.ZonedDateTime creationDate, Location targetLocation, String serviceProviderPhoneNumber, RoadAssistanceGeoTrackingStatus geoTrackingStatus) {
+        // Every argument except serviceProviderPhoneNumber must be non-null, checked before any
+        // field is set.
+        Checks.checkParameterNotNull(id, "");
+        Checks.checkParameterNotNull(insuranceId, "");
+        Checks.checkParameterNotNull(creationDate, "");
+        Checks.checkParameterNotNull(targetLocation, "");
+        Checks.checkParameterNotNull(geoTrackingStatus, "");
+        this.id = id;
+        this.insuranceId = insuranceId;
+        this.creationDate = creationDate;
+        this.targetLocation = targetLocation;
+        this.serviceProviderPhoneNumber = serviceProviderPhoneNumber;
+        this.geoTrackingStatus = geoTrackingStatus;
+    }
+}

@@ -1,0 +1,8 @@
+package app
+
+/**
+ * Carries the HiddenSave that the show-save click refers to.
+ */
+sealed class SaveEvent {
+    data class OnShowSaveClicked(val hiddenSave: HiddenSave) : SaveEvent()
+}

@@ -1,0 +1,30 @@
+package app
+
+import androidx.lifecycle.SavedStateHandle
+import it.prima.feature.claims.form.model.CymeLioState
+import javax.inject.Inject
+import kotlinx.serialization.protobuf.ProtoBuf
+
+class SavedCymeLioStore @Inject constructor(
+    private val savedStateHandle: SavedStateHandle,
+    private val fallback: CymeLioStateSource,
+) : CymeLioStore {
+
+    companion object {
+
+        private const val FORM_STATE_KEY = "form_state"
+    }
+
+    /**
+     * Saved bytes come first, then the fallback, then a new form starting at PRODUCT_TYPE; bytes
+     * that fail to decode throw instead of falling through.
+     */
+    override fun load(): CymeLioState = savedStateHandle.get<ByteArray>(FORM_STATE_KEY)
+        ?.let { ProtoBuf.decodeFromByteArray(CymeLioState.serializer(), it) }
+        ?: fallback.load()
+        ?: CymeLioState(homeStep = FormStep.PRODUCT_TYPE)
+
+    override fun save(state: CymeLioState) {
+        savedStateHandle[FORM_STATE_KEY] = ProtoBuf.encodeToByteArray(CymeLioState.serializer(), state)
+    }
+}

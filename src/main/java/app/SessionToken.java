@@ -1,0 +1,6 @@
+package app;
+
+/**
+ * Adds nothing to TokenBase and exists only as a distinct type.
+ */
+public class SessionToken extends TokenBase {}

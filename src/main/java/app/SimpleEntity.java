@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds no members of its own; everything comes from BaseEntity.
+ */
+public class SimpleEntity extends BaseEntity {
+}

@@ -1,0 +1,6 @@
+package app;
+
+import o.setHelperTextTextAppearance;
+
+public interface SortedSetContract extends setHelperTextTextAppearance {
+}

@@ -1,0 +1,11 @@
+package app;
+
+/**
+ * Two separate boolean queries. Nothing here ties one to the other.
+ */
+public interface StatusChecks
+    {
+        boolean isActive();
+
+        boolean isReady();
+    }

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds nothing; inherits all behavior and static registration from BaseFilterFactory.
+ */
+public class StubFilterFactory extends BaseFilterFactory {
+}

@@ -1,0 +1,138 @@
+package app
+
+import android.content.Context
+import android.content.Intent
+import it.prima.feature.insurance.motor.model.Insurance
+import it.prima.feature.insurance.motor.model.InsuranceAction
+import it.prima.feature.quotation.QuotationRouter
+import it.prima.feature.quotation.motor.person.Person
+import it.prima.feature.quotation.motor.person.Place
+import it.prima.feature.quotation.motor.save.model.Save
+import it.prima.feature.substitution.ChangeEffectiveDateActivity
+import it.prima.feature.substitution.SubstitutionVehicleSelectionActivity
+import it.prima.feature.substitution.form.model.SubstitutionInsurance
+import it.prima.feature.substitution.form.model.SubstitutionPerson
+import it.prima.feature.substitution.form.ui.SubstitutionFormActivity
+import it.prima.secret.SecretString
+import o.V3ca
+import o.createLocalApprovalIntent
+
+/**
+ * Builds the intents of the substitution flow; every intent is created against the injected
+ * context.
+ */
+class SubstitutionRouter @createLocalApprovalIntent constructor(
+    private val formSource: SubstitutionFormConfigurationSource,
+    private val insuranceSource: InsuranceSource,
+    private val context: Context
+) : SubstitutionIntentFactory {
+
+    /**
+     * Creates the save intent for the router.
+     */
+    override fun createSaveIntent(save: Save, result: QuotationRouter.SaveSource) =
+        ChangeEffectiveDateActivity.createIntent(context, save, result)
+
+    /**
+     * Creates a substitution form intent for an insurance.
+     */
+    override suspend fun createSubstitutionFormIntent(insurance: Insurance): Intent? =
+        with(insurance) {
+            // The owner is mapped to the form's person model, and the when must cover every Person
+            // subtype. A missing or incomplete address becomes null rather than failing.
+            val person = when (val owner = insurance.owner) {
+                // Translate natural persons
+                is Person.Natural -> with(owner) {
+                    // The name joins first and last name with one space, so "Ann" and "Lee" give
+                    // "Ann Lee".
+                    SubstitutionPerson.Natural(
+                        name = SecretString("${firstName.value} ${lastName.value}"),
+                        residentialAddress = residentialAddress?.formatAddress()
+                    )
+                }
+                // Translate legal persons
+                is Person.Legal -> with(owner) {
+                    // Company name and field office stay null when absent.
+                    SubstitutionPerson.Legal(
+                        companyType = companyType,
+                        companyName = companyName?.let(::SecretString),
+                        fieldOffice = fieldOffice?.formatAddress()
+                    )
+                }
+            }
+
+            // Only a V3ca.onActivityLayout configuration yields a form intent; any other fetch
+            // result is passed on unchanged.
+            SubstitutionInsurance(
+                id = id,
+                code = code,
+                vehicleType = vehicle.vehicleType,
+                vehicleModelName = vehicle.modelName,
+                vehiclePlateNumber = vehicle.plateNumber,
+                insuredPerson = person,
+                guideType = guideType,
+                effectiveDate = effectiveDate,
+                expirationDate = expirationDate
+            ).let { substitutionInsurance ->
+                when (val result = formSource.fetchFormConfiguration(insurance.id)) {
+                    is V3ca.onActivityLayout -> result.onActivityLayout.let { config ->
+                        SubstitutionFormActivity.newIntent(context, substitutionInsurance, config)
+                    }.let { intent -> V3ca.onActivityLayout(intent) }
+
+                    is V3ca.onActivityResized -> result
+                }
+            }.onActivityResized()
+        }
+
+    /**
+     * Creates an insurance selection intent or null if no insurances are available.
+     */
+    override suspend fun createVehicleSelectionIntent(): Intent? =
+        insuranceSource.fetchInsurances()
+            // Filter only insurances with the substitute action
+            .filter { insurance ->
+                insurance.actions.any { it is InsuranceAction.Substitute }
+            }
+            // Group them by their vehicle plate number
+            .groupBy { insurance ->
+                insurance.vehicle.plateNumber
+            }
+            // Keep one insurance per plate number
+            .mapValues { (_, insurances) ->
+                when (insurances.size) {
+                    // A plate with a single insurance keeps it even if inactive; with several, the
+                    // plate is dropped when none is active.
+                    1 -> insurances.first()
+
+                    // With several insurances on the same plate, take the first active one
+                    else -> insurances.firstOrNull { it.isActive }
+                }
+            }
+            .entries
+            // Discard the plate number
+            .mapNotNull { (_, insurance) -> insurance }
+            // If at least one insurance is available, launch insurance selection
+            .takeIf { insurances -> insurances.isNotEmpty() }
+            ?.let { insurances ->
+                SubstitutionVehicleSelectionActivity.createIntent(context, insurances)
+            }
+
+    /**
+     * Returns null if address, number or city is missing, so a partial address is never formatted.
+     * Main St, 12 and Springfield give "Main St 12 - Springfield".
+     */
+    private fun Place.formatAddress(): SecretString? {
+        val address = address ?: return null
+        val addressNumber = addressNumber ?: return null
+        val city = city ?: return null
+        return SecretString(
+            value = buildString {
+                append(address.value)
+                append(" ")
+                append(addressNumber.value)
+                append(" - ")
+                append(city.value)
+            }
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+public class ThemeAttributes {
+    /**
+     * Resolves references. str names the component in the error raised when the theme lacks the
+     * attribute.
+     */
+    public static TypedValue resolveAttributeOrThrow(Context context, int i, String str) {
+        TypedValue typedValue = new TypedValue();
+        if (!context.getTheme().resolveAttribute(i, typedValue, true)) {
+            typedValue = null;
+        }
+        if (typedValue != null) {
+            return typedValue;
+        }
+        throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", str, context.getResources().getResourceName(i)));
+    }
+
+    // Type 18 is TypedValue.TYPE_INT_BOOLEAN.
+    public static boolean resolveBooleanAttribute(Context context, int i, boolean z) {
+        TypedValue typedValue = new TypedValue();
+        if (!context.getTheme().resolveAttribute(i, typedValue, true)) {
+            typedValue = null;
+        }
+        // Falls back to z when the attribute is missing or is not a boolean.
+        return (typedValue == null || typedValue.type != 18) ? z : typedValue.data != 0;
+    }
+}

@@ -1,0 +1,21 @@
+package app;
+
+import android.content.DialogInterface;
+
+import it.prima.feature.payment.braintree.ThreeDSecureLookupDialogFragment;
+
+/**
+ * Forwards every dialog button press, whatever which is, to the fragment's static handler.
+ */
+public final class ThreeDSecureClickListener implements DialogInterface.OnClickListener {
+    private ThreeDSecureLookupDialogFragment dialogFragment;
+
+    public ThreeDSecureClickListener(ThreeDSecureLookupDialogFragment fragment) {
+        dialogFragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ThreeDSecureLookupDialogFragment.onDialogClick(dialogFragment);
+    }
+}

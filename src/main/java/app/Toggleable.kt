@@ -1,0 +1,10 @@
+package app
+
+interface Toggleable {
+  companion object Holder {
+    /**
+     * One process-wide flag shared by every implementer. It starts enabled.
+     */
+    var isEnabled = true
+  }
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Adds no members; all behaviour comes from FlagSet.
+ */
+public class TransportControlFlags extends FlagSet {
+
+}

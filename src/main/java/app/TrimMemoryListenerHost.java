@@ -1,0 +1,7 @@
+package app;
+
+public interface TrimMemoryListenerHost {
+    void addOnTrimMemoryListener(androidx.core.util.Consumer<Integer> consumer);
+
+    void removeOnTrimMemoryListener(androidx.core.util.Consumer<Integer> consumer);
+}

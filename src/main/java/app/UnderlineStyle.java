@@ -1,0 +1,6 @@
+package app;
+
+/**
+ * Declares no methods; types implement it only to be recognized.
+ */
+public interface UnderlineStyle { }

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Declares no members, so instances hold no state.
+ */
+class Validations

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Supplies a value of type T for the given lifecycle owner.
+ */
+public interface ValueProvider<T> {
+    T provideValue(LifecycleOwner lifecycleOwner);
+}

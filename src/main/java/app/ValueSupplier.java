@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Single-method supplier of a value of type S.
+ */
+public interface ValueSupplier<S> {
+    S get();
+}

@@ -1,0 +1,11 @@
+package app;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+public interface ViewHolderFactory<T extends ViewHolder> {
+    /**
+     * Each implementation builds its own holder type T from the inflater and parent group.
+     */
+    T createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup);
+}

@@ -1,0 +1,11 @@
+package app;
+
+/**
+ * Unchecked exception that carries a message and an underlying cause.
+ */
+public final class WrappedException extends RuntimeException
+{
+    public WrappedException(final String s, final Throwable t) {
+        super(s, t);
+    }
+}

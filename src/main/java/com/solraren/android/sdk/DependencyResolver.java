@@ -1,0 +1,40 @@
+package com.solraren.android.sdk;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import o.getPinItemRequest;
+
+public final class DependencyResolver {
+
+    /**
+     * Depth-first post-order: each key is output after its dependencies. With B depending on A,
+     * the output is [A, B]. A key reached again while still in visiting throws, and visiting is
+     * never cleared.
+     */
+    public static final void resolveDependency(LinkedHashSet visiting, LinkedHashMap dependencies, ArrayList output, String key) {
+        if (visiting.contains(key)) {
+            StringBuilder message = new StringBuilder();
+            message.append("Circular dependency detected for ");
+            message.append(key);
+            throw new IllegalArgumentException(message.toString());
+        } else {
+            visiting.add(key);
+            List children = (List)dependencies.get(key);
+            if (children == null) {
+                // A key absent from dependencies uses getPinItemRequest.ICustomTabsCallback as its
+                // child list.
+                children = (List)getPinItemRequest.ICustomTabsCallback;
+            }
+
+            for (Object element : children) {
+                String child = (String)element;
+                resolveDependency(visiting, dependencies, output, child);
+            }
+
+            output.add(key);
+        }
+    }
+}

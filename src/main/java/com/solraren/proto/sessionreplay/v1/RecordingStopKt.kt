@@ -1,0 +1,22 @@
+package com.solraren.proto.sessionreplay.v1
+
+public inline fun SessionRecordingV1.RecordingStop.copy(block: RecordingStopKt.Dsl.() -> Unit):
+    SessionRecordingV1.RecordingStop = toBuilder().also { _builder ->
+  val _dslBuilder: RecordingStopKt.Dsl = RecordingStopKt.Dsl._create(_builder)
+  _dslBuilder.block()
+  return _dslBuilder._build()
+}
+
+/**
+ * Starts from an empty builder, so any field the block does not set keeps its protobuf default in
+ * the built message.
+ */
+@kotlin.jvm.JvmName("_initializerecordingStop")
+public inline fun recordingStop(block: RecordingStopKt.Dsl.() -> Unit):
+    SessionRecordingV1.RecordingStop {
+  val builder: SessionRecordingV1.RecordingStop.Builder =
+      SessionRecordingV1.RecordingStop.newBuilder()
+  val dsl: RecordingStopKt.Dsl = RecordingStopKt.Dsl._create(builder)
+  block.invoke(dsl)
+  return dsl._build()
+}

@@ -1,0 +1,27 @@
+package common;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.List;
+
+import it.prima.feature.quotation.motor.save.model.SaveRequiredDocument;
+import it.prima.secret.SecretString;
+
+/**
+ * Builds the document-picker intent by delegating to PickSaveDocumentsActivity, using the injected
+ * context. The list of requested documents is passed through unchanged.
+ */
+public final class DocumentsPickerIntentFactoryImpl implements DocumentsPickerIntentFactory {
+    @Injected
+    public DocumentsPickerIntentFactoryImpl(Context context) {
+        this.context = context;
+    }
+
+    private final Context context;
+
+    @Override
+    public final Intent createIntent(String str, SecretString secretString, List<SaveRequiredDocument.Requested> list) {
+        return it.prima.feature.uploaddocuments.picker.PickSaveDocumentsActivity.Companion.createIntent(this.context, str, secretString, list);
+    }
+}

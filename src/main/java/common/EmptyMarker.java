@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Marker type with no members; implementing it adds no methods.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,34 @@
+package common;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import it.prima.R;
+
+public final class ItemMgmMessageBinding implements RootViewBinding {
+    public final TextView rootView;
+    public final TextView textView;
+
+    private ItemMgmMessageBinding(TextView textView2, TextView textView3) {
+        this.rootView = textView2;
+        this.textView = textView3;
+    }
+
+    // The attach flag is ignored; the inflated view is never attached to the parent here.
+    public static ItemMgmMessageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.item_mgm_message, viewGroup, false);
+        // A null inflation result throws, naming the root view.
+        if (inflate != null) {
+            // The layout root is the TextView itself, so both fields hold the same object.
+            TextView textView = (TextView) inflate;
+            return new ItemMgmMessageBinding(textView, textView);
+        }
+        throw new NullPointerException("rootView");
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

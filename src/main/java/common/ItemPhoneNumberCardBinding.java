@@ -1,0 +1,84 @@
+package common;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * View binding for the phone number card layout; each field holds a child found by ID at inflate
+ * time.
+ */
+public final class ItemPhoneNumberCardBinding implements RootViewProvider {
+  private androidx.constraintlayout.widget.Barrier detailsBarrier;
+
+  public final TextView phoneNumberTextView;
+
+  private ImageView pencilImageView;
+
+  public final TextView userNameTextView;
+
+  public final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
+  private ItemPhoneNumberCardBinding(androidx.constraintlayout.widget.ConstraintLayout rootView,
+      androidx.constraintlayout.widget.Barrier detailsBarrier, ImageView pencilImageView,
+      TextView phoneNumberTextView, TextView userNameTextView) {
+    this.rootView = rootView;
+    this.detailsBarrier =detailsBarrier;
+
+    this.pencilImageView =pencilImageView;
+
+    this.phoneNumberTextView =phoneNumberTextView;
+
+    this.userNameTextView =userNameTextView;
+  }
+
+  @Override
+  public final View getDynamicList() {
+    return rootView;
+  }
+
+  // The inflated view is never attached to the parent; attachToParent is ignored.
+  public static ItemPhoneNumberCardBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Passing the parent with false lets the inflater apply the parent's layout params without
+    // attaching the view.
+    View rootView = inflater.inflate(it.prima.R.layout.item_phone_number_card, parent, false);
+    int id;
+    // Each lookup breaks out on the first missing view, and id is left holding that view's ID, so
+    // the message names the view that was missing.
+    missingId: {
+      id = it.prima.R.id.detailsBarrier;
+      androidx.constraintlayout.widget.Barrier detailsBarrier =
+          (androidx.constraintlayout.widget.Barrier) ViewFinder.findChildById(rootView, id);
+      if (detailsBarrier == null) {
+        break missingId;
+      }
+
+      id = it.prima.R.id.pencilImageView;
+      ImageView pencilImageView = (ImageView) ViewFinder.findChildById(rootView, id);
+      if (pencilImageView == null) {
+        break missingId;
+      }
+
+      id = it.prima.R.id.phoneNumberTextView;
+      TextView phoneNumberTextView = (TextView) ViewFinder.findChildById(rootView, id);
+      if (phoneNumberTextView == null) {
+        break missingId;
+      }
+
+      id = it.prima.R.id.userNameTextView;
+      TextView userNameTextView = (TextView) ViewFinder.findChildById(rootView, id);
+      if (userNameTextView == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new ItemPhoneNumberCardBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, detailsBarrier,
+          pencilImageView, phoneNumberTextView, userNameTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

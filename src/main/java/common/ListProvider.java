@@ -1,0 +1,15 @@
+package common;
+
+class ListProvider implements NullaryFunction {
+    private final java.util.List list;
+
+    public ListProvider(java.util.List list) {
+        this.list = list;
+    }
+
+    @Override
+    public Object invoke() {
+        // Returns the same list instance on every call, not a copy.
+        return this.list;
+    }
+}

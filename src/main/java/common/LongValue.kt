@@ -1,0 +1,7 @@
+package common
+
+class LongValue(@JvmField val value: Long) {
+
+    companion object
+
+}

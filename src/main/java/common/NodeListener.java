@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Called when a node is resolved, at most once per node.
+ */
+public interface NodeListener {
+   void onResolved();
+}

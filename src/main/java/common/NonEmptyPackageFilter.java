@@ -1,0 +1,27 @@
+package common;
+
+import it.prima.feature.quotation.home.configuration.HomeSaveConfigurationPackage;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public final class NonEmptyPackageFilter implements OneArgFunction {
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Keeps only the packages with at least one cluster, in input order. Empty input gives a
+        // new empty list.
+        java.util.List list2 = (java.util.List) obj;
+        ParameterChecks.checkNotNullParameter((Object) list2, "");
+        Iterable iterable = (Iterable) list2;
+        Collection destination$iv$iv = (Collection) new ArrayList();
+        for (Object element$iv$iv : iterable) {
+            // The cast throws if an element is not a HomeSaveConfigurationPackage.
+            HomeSaveConfigurationPackage homeSaveConfigurationPackage = (HomeSaveConfigurationPackage) element$iv$iv;
+            if (!((Collection) homeSaveConfigurationPackage.getClusters()).isEmpty()) {
+                destination$iv$iv.add(element$iv$iv);
+            }
+        }
+        return (java.util.List) destination$iv$iv;
+    }
+}

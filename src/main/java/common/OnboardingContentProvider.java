@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Supplies the pages shown by an onboarding flow.
+ */
+public interface OnboardingContentProvider {
+   OnboardingContent getContent();
+}

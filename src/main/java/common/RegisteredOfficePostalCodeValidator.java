@@ -1,0 +1,37 @@
+package common;
+
+import it.prima.feature.places.ZipCode;
+import it.prima.secret.SecretString;
+
+/**
+ * Requires a postal code whose value is non-null. A null code or a null value gives the "select
+ * value" error on the registered office postal code field.
+ */
+public final class RegisteredOfficePostalCodeValidator implements ValueSupplier {
+    private FormContext form;
+    private ScreenContext screen;
+
+    @Override
+    public final Object invoke() {
+        FormContext formContext = this.form;
+        ScreenContext screenContext = this.screen;
+        ZipCode zipCode = formContext.registeredOfficePostalCode.getValue();
+        SecretString secretString = null;
+        if (zipCode != null) {
+            secretString = zipCode.value;
+        }
+        if (secretString != null) {
+            // The valid result is rebuilt from the value with ZipCode.fromValue, not the form's
+            // own object.
+            return new ValidationOutcome.Valid(ZipCode.fromValue(secretString));
+        }
+        ValidationResultBuilder validationResultBuilder = new ValidationResultBuilder();
+        String string = screenContext.resources.getString(it.prima.R.string.substitution_form_error_select_value);
+        return new ValidationOutcome.Invalid(validationResultBuilder.addError((FieldRef) FieldDefinitions.SelectFields.REGISTERED_OFFICE_POSTAL_CODE.ref, new ErrorMessage(string)));
+    }
+
+    public RegisteredOfficePostalCodeValidator(FormContext formContext, ScreenContext screenContext) {
+        this.form = formContext;
+        this.screen = screenContext;
+    }
+}

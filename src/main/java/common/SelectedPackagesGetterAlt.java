@@ -1,0 +1,22 @@
+package common;
+
+import it.prima.feature.quotation.home.configuration.HomeSaveSelectedConfiguration;
+
+/**
+ * Same behaviour as SelectedPackagesGetter: returns a selected configuration's package list.
+ */
+public final class SelectedPackagesGetterAlt implements OneArgFunction {
+  public static final SelectedPackagesGetterAlt INSTANCE;
+  
+  @Override
+  public final Object invoke(final Object argument) {
+    // Any argument other than a HomeSaveSelectedConfiguration fails at this cast.
+    final HomeSaveSelectedConfiguration homeSaveSelectedConfiguration = (HomeSaveSelectedConfiguration) argument;
+    Guards.checkParameter(homeSaveSelectedConfiguration, "");
+    return homeSaveSelectedConfiguration.getPackages();
+  }
+  
+  static {
+    INSTANCE = new SelectedPackagesGetterAlt();
+  }
+}

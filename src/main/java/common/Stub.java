@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Has no members and holds no state or behaviour.
+ */
+public final class Stub {
+}

@@ -1,0 +1,16 @@
+package dashboard
+
+import javax.inject.Inject
+
+class DefaultInsuranceIdsProvider @Inject constructor(
+    private val insuranceSource: InsuranceSource,
+    private val insuranceFilter: InsuranceFilter,
+) : InsuranceIdsProvider {
+    /**
+     * Filtering runs before mapping to ids; duplicate ids collapse in the resulting set.
+     */
+    override suspend fun fetchInsuranceIds(): Set<String> =
+        insuranceSource.fetch()
+            .let(insuranceFilter::filter)
+            .map { it.id }.toSet()
+}

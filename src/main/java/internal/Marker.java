@@ -1,0 +1,6 @@
+package internal;
+
+/**
+ * Empty final class with no members.
+ */
+public final class Marker {}

@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * Empty base class with no state or behavior of its own.
+ */
+class ObjectEqualityBase {
+}

@@ -1,0 +1,5 @@
+package it.prima.di
+
+object WebViewModule {
+	fun isEnabled(): Boolean = false
+}

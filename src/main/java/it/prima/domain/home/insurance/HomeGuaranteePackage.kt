@@ -1,0 +1,15 @@
+package it.prima.domain.home.insurance
+
+import common.BigDecimalSerializer
+import kotlinx.serialization.Serializable
+import java.math.BigDecimal
+
+@Serializable
+data class HomeGuaranteePackage(
+    val slug: String,
+    val label: String,
+    val description: String,
+    @Serializable(with = BigDecimalSerializer::class)
+    val price: BigDecimal,
+    val selectedGuarantees: List<HomeGuarantee>
+)

@@ -1,0 +1,12 @@
+package it.prima.domain.motor.issuingcompany
+
+import kotlinx.serialization.Serializable
+import common.CompensationType
+
+@Serializable
+data class QuoteIssuingCompany(
+    val slug: String,
+    val name: String,
+    val shortName: String,
+    val compensationType: CompensationType
+)

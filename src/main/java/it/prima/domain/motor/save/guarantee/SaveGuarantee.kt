@@ -1,0 +1,21 @@
+package it.prima.domain.motor.save.guarantee
+
+import it.prima.domain.motor.quotation.model.QuoteGuaranteeOptionGroupType
+import it.prima.domain.motor.quotation.model.QuoteGuaranteeOptionSlug
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class SaveGuarantee(
+    val name: String,
+    val slug: String,
+    val prices: SaveGuaranteePrices,
+    val selectedOptions: Set<SelectedOption>,
+    val detailsDescription: String? = null,
+    val shortDescription: String? = null,
+    val longDescription: String? = null,
+    val bundleDescription: String? = null,
+) {
+    @Serializable
+    data class SelectedOption(val type: QuoteGuaranteeOptionGroupType, val slug: QuoteGuaranteeOptionSlug)
+}

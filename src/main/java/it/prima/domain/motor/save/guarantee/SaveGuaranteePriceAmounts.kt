@@ -1,0 +1,13 @@
+package it.prima.domain.motor.save.guarantee
+
+import java.math.BigDecimal
+
+import kotlinx.serialization.Serializable
+
+import serialization.BigDecimalSerializer
+
+@Serializable
+data class SaveGuaranteePriceAmounts(
+    @Serializable(with = BigDecimalSerializer::class)
+    val presentation: BigDecimal,
+)

@@ -1,0 +1,9 @@
+package it.prima.domain.motor.welralin.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+sealed class WelraLinConfigurationValue {
+    abstract val value: String
+    abstract val label: String
+}

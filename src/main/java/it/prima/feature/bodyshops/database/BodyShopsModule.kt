@@ -1,0 +1,36 @@
+package it.prima.feature.bodyshops.database
+
+import android.content.Context
+import androidx.room.Room
+import dagger.Module
+import dagger.Provides
+import o.BodyShopDao
+import o.BodyShopsDataSource
+import o.BodyShopsRepository
+
+@Module
+object BodyShopsModule {
+
+    /**
+     * Not scoped here, so each injection builds a new Room instance on the "body_shops" file.
+     */
+    @Provides
+    fun provideDatabase(context: Context): RoomBodyShopsDatabase {
+        return Room.databaseBuilder(
+            context,
+            RoomBodyShopsDatabase::class.java,
+            "body_shops"
+        ).build()
+    }
+
+    @Provides
+    fun provideBodyShopDao(roomBodyShopsDatabase: RoomBodyShopsDatabase): BodyShopDao {
+        return roomBodyShopsDatabase.bodyShopDao()
+    }
+
+    /**
+     * Requests for the repository are served by the data source itself.
+     */
+    @Provides
+    fun provideRepository(dataSource: BodyShopsDataSource): BodyShopsRepository = dataSource
+}

@@ -1,0 +1,11 @@
+package it.prima.feature.claims.flow.ui.glass
+
+internal class OnLaClinicaDelParabrezzaClick(
+    private val activity: GlassDamageIncludedActivity
+) : () -> Unit {
+
+    override fun invoke() {
+        // Delegates to the activity, which opens the link or shows an error.
+        activity.onLaClinicaDelParabrezzaClick()
+    }
+}

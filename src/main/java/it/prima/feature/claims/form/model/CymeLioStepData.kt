@@ -1,0 +1,161 @@
+package it.prima.feature.claims.form.model
+
+import common.Outcome
+import common.PickedFileSerializer
+import it.prima.domain.claim.model.ClaimDossier
+import it.prima.domain.motor.insurance.model.Insurance
+import it.prima.feature.documents.picker.PickedFile
+import it.prima.secret.SecretString
+import java.time.LocalDate
+import kotlinx.serialization.Serializable
+
+/**
+ * Subclasses are serialized polymorphically under their serial name, which defaults to the
+ * qualified class name. Renaming a subclass or an enum constant therefore changes the encoded form
+ * of saved steps.
+ */
+@Serializable
+sealed class CymeLioStepData {
+
+  @Serializable
+  data class ProductType(
+    val type: Type?
+  ) : CymeLioStepData() {
+
+    enum class Type {
+      MOTOR,
+      HOME
+    }
+  }
+
+  @Serializable
+  data class ClaimType(
+    val type: Type?
+  ) : CymeLioStepData() {
+
+    enum class Type {
+      RCA,
+      OTHER
+    }
+  }
+
+  @Serializable
+  data class InvolvedVehiclesCount(
+    val vehiclesNumber: VehiclesNumber?
+  ) : CymeLioStepData() {
+
+    enum class VehiclesNumber {
+      ONE,
+      TWO,
+      MANY
+    }
+  }
+
+  @Serializable
+  data class VehicleSelection(
+    val insurances: List<Insurance>?,
+    val insurance: Insurance?
+  ) : CymeLioStepData()
+
+  /**
+   * All fields except the two flags are nullable, so a partly filled step can still be stored.
+   */
+  @Serializable
+  data class BasicInfo(
+    val insurance: Insurance?,
+    val plateNumber: SecretString?,
+    val birthDate: LocalDate?,
+    val claimDate: LocalDate?,
+    val privacyAccepted: Boolean,
+    val userChangedOpenedDossierData: Boolean,
+    val openClaimDossierResult: Outcome<OpenClaimDossierError, ClaimDossier>?
+  ) : CymeLioStepData() {
+
+    @Serializable
+    enum class OpenClaimDossierError {
+      ALLOWED_PERIOD_EXPIRED,
+      NOT_OUR_CUSTOMER
+    }
+  }
+
+  @Serializable
+  sealed class OtherInvolvedVehiclesInfo : CymeLioStepData() {
+
+    @Serializable
+    data class AnotherOne(
+      val contactCounterpart: Boolean,
+      val otherPlateNumber: SecretString?
+    ) : OtherInvolvedVehiclesInfo()
+
+    /**
+     * Nothing here ties number to the size of othersPlateNumber. A null entry is a plate left
+     * empty.
+     */
+    @Serializable
+    data class ManyOthers(
+      val contactCounterpart: Boolean,
+      val number: Int,
+      val othersPlateNumber: List<SecretString?>
+    ) : OtherInvolvedVehiclesInfo()
+  }
+
+  @Serializable
+  data class ClaimDescription(
+    val contactCounterpart: Boolean,
+    val bicycleOrPedestrianInvolved: Boolean?,
+    val dynamics: String?,
+    val otherDetails: String?
+  ) : CymeLioStepData()
+
+  /**
+   * Carries copies of the BasicInfo, OtherInvolvedVehiclesInfo and ClaimDescription step data, so
+   * later edits to those steps show up here only when this object is rebuilt.
+   */
+  @Serializable
+  data class Contacts(
+    override val isSessionExpired: Boolean,
+    val contactCounterpart: Boolean,
+    val basicInfoStepData: BasicInfo,
+    val otherInvolvedVehiclesInfoStepData: OtherInvolvedVehiclesInfo?,
+    val claimDescriptionStepData: ClaimDescription,
+    val email: SecretString?,
+    val phoneNumber: SecretString?,
+    val submitClaimDossierResult: SubmitClaimDossierResult?
+  ) : SessionStepData() {
+
+    @Serializable
+    enum class SubmitClaimDossierResult {
+      NOT_SUBMITTED,
+      CONTACT_COUNTERPART,
+      SUBMITTED
+    }
+  }
+
+  @Serializable
+  data class DocumentsUpload(
+    override val isSessionExpired: Boolean,
+    val contactCounterpart: Boolean,
+    val dossierId: String,
+    val cai: List<Document>?,
+    val claimComplaint: List<Document>?,
+    val generic: List<Document>?
+  ) : SessionStepData() {
+
+    /**
+     * PickedFile is encoded through PickedFileSerializer, which keeps this step serializable with
+     * kotlinx.serialization.
+     */
+    @Serializable
+    data class Document(
+      val attachmentId: String,
+      @Serializable(with = PickedFileSerializer::class)
+      val pickedFile: PickedFile
+    )
+  }
+
+  /** Step data that can be flagged as expired. */
+  abstract class SessionStepData : CymeLioStepData() {
+
+    abstract val isSessionExpired: Boolean
+  }
+}

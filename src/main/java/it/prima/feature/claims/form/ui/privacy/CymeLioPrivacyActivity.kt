@@ -1,0 +1,130 @@
+package it.prima.feature.claims.form.ui.privacy
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.activity.viewModels
+import androidx.annotation.StringRes
+import androidx.core.net.toUri
+import androidx.lifecycle.lifecycleScope
+
+import com.google.android.material.snackbar.Snackbar
+
+import common.ActivityCymeLioPrivacyBinding
+import common.BaseActivity
+import common.CymeLioPrivacyViewModel
+import common.CommonIntents
+import common.DocumentsRouter
+import common.Outcome
+import common.PrivacyAdapter
+import common.ScreenTracker
+import common.ViewEffect
+import common.ViewEvent
+import common.ViewState
+import common.viewBinding
+
+import it.prima.R
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class CymeLioPrivacyActivity : BaseActivity() {
+
+    private val binding by viewBinding(ActivityCymeLioPrivacyBinding::inflate)
+
+    private val viewModel: CymeLioPrivacyViewModel by viewModels()
+
+    /**
+     * The click lambda reads viewModel only when an item is clicked, so building the adapter at
+     * construction does not touch the lazy viewModels() delegate before onCreate.
+     */
+    private val privacyAdapter: PrivacyAdapter =
+        PrivacyAdapter { item ->
+            viewModel.onEvent(ViewEvent.OnItemClicked(item))
+        }
+
+    @Inject
+    internal lateinit var documentsRouter: DocumentsRouter
+
+    @Inject
+    internal lateinit var commonIntents: CommonIntents
+
+    @Inject
+    internal lateinit var screenTracker: ScreenTracker
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        viewModel.viewState
+            .filterNotNull()
+            .onEach(::renderViewState)
+            .launchIn(lifecycleScope)
+
+        viewModel.viewEffect
+            .onEach(::handleViewEffect)
+            .launchIn(lifecycleScope)
+
+        binding.toolbar.run {
+            setNavigationOnClickListener { finish() }
+        }
+
+        binding.list.run {
+            adapter = privacyAdapter
+        }
+
+    }
+
+    private fun renderViewState(viewState: ViewState) {
+        privacyAdapter.submitList(viewState.items)
+    }
+
+    private fun handleViewEffect(viewEffect: ViewEffect) {
+        when (viewEffect) {
+            is ViewEffect.OpenDocument -> {
+                lifecycleScope.launch {
+                    // The coroutine lives in lifecycleScope, so a slow open is cancelled if the
+                    // activity is destroyed, and any failure is shown as a snackbar on this
+                    // screen.
+                    val result = documentsRouter.openDocument(this@CymeLioPrivacyActivity, viewEffect.document)
+                    if (result is Outcome.Failure) {
+                        when (result.error) {
+                            DocumentsRouter.OpenDocumentError.NO_PDF_APP_INSTALLED -> showError(R.string.documents_error_no_pdf_app)
+                            DocumentsRouter.OpenDocumentError.NETWORK -> showError(R.string.error_network_retry)
+                        }
+                    }
+                }
+            }
+            is ViewEffect.OpenUrl -> {
+                // A false result means no app could handle the URI, which is reported to the user
+                // as no browser being installed.
+                if (!commonIntents.launchUri(viewEffect.url.toUri())) {
+                    showError(R.string.error_no_browser_installed)
+                }
+            }
+        }
+    }
+
+    private fun showError(@StringRes message: Int) {
+        Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, so returning to the screen is tracked again, not just its
+        // first opening.
+        screenTracker.trackScreen("Claim - Form - Privacy")
+    }
+
+    companion object {
+
+        @Suppress("NOTHING_TO_INLINE")
+        inline fun createIntent(context: Context) = Intent(context, CymeLioPrivacyActivity::class.java)
+
+    }
+}

@@ -1,0 +1,12 @@
+package it.prima.feature.claims.form.ui.steps.basicinfo;
+
+public final class CymeLioBasicInfoViewModel_HiltModules {
+   public static final class KeyModule {
+      /**
+       * Returns true on every call; takes no arguments and keeps no state.
+       */
+      public static boolean provide() {
+         return true;
+      }
+   }
+}

@@ -1,0 +1,154 @@
+package it.prima.feature.claims.form.ui.steps.contacts
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import it.prima.feature.claims.form.model.CymeLioStepData
+import it.prima.secret.SecretString
+import javax.inject.Inject
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import o.CymeLioError
+import o.CymeLioErrorTracker
+import o.CymeLioScreenSection
+import o.ContactsFormEvent
+import o.ContactsStateRepository
+import o.ContactsStepTracker
+import o.Outcome
+import o.SubmitContactsUseCase
+import o.ValidationPatterns
+import o.ViewModelNavigator
+import o.isValidPhoneNumber
+import o.updatedContacts
+
+class CymeLioContactsViewModel @Inject constructor(
+    private val repository: ContactsStateRepository,
+    private val navigator: ViewModelNavigator,
+    private val submitUseCase: SubmitContactsUseCase,
+    private val contacts: CymeLioStepData.Contacts,
+    private val messenger: ContactsStepTracker,
+    private val analytics: CymeLioErrorTracker
+) : ViewModel() {
+
+    /**
+     * The collector in init also receives this initial value, so the loaded state is saved back
+     * and the step data is updated once at startup.
+     */
+    val state: MutableStateFlow<ViewState> = MutableStateFlow(repository.getState())
+    /**
+     * tryEmit never suspends here. Past 100 pending errors the oldest is dropped, and an error
+     * emitted with no collector is lost.
+     */
+    val events: MutableSharedFlow<CymeLioError> =
+        MutableSharedFlow(extraBufferCapacity = 100, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    init {
+        // Every state change is stored and forwarded as updated step data.
+        state
+            .onEach { repository.saveState(it) }
+            .onEach { navigator.updateStep(updatedContacts(contacts, it)) }
+            .launchIn(viewModelScope)
+        navigator.submitRequests(CymeLioScreenSection.CONTACTS)
+            .onEach { submit() }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Handles events that alter this screen's state.
+     */
+    fun onEvent(event: ContactsFormEvent) {
+        when (event) {
+            is ContactsFormEvent.EmailChanged -> {
+                // Editing a field clears its error flag. StateFlow ignores an equal value, so it
+                // causes no save.
+                state.value = state.value
+                    .copy(email = ViewState.Input(event.email, false))
+            }
+
+            is ContactsFormEvent.PhoneNumberChanged -> {
+                // The number is held as a SecretString from the moment it enters the state.
+                state.value = state.value
+                    .copy(phoneNumber = ViewState.Input(SecretString(event.phoneNumber), false))
+            }
+        }
+    }
+
+    /**
+     * Hides the loading indicator, and restores the view to its active state.
+     */
+    private fun showEntry() {
+        state.value = state.value
+            .copy(loading = false)
+    }
+
+    /**
+     * Validates the current input and, when it is valid, submits it.
+     */
+    private fun submit() {
+        val emailIsInvalid = !ValidationPatterns.EMAIL.matcher(state.value.email.value.value).matches()
+        val phoneNumberIsInvalid = !isValidPhoneNumber(state.value.phoneNumber.value)
+        // Both fields are checked before returning, so every invalid field is tracked and flagged
+        // in one pass and nothing is submitted.
+        if (emailIsInvalid || phoneNumberIsInvalid) {
+            if (emailIsInvalid) {
+                messenger.track("email_ko")
+            }
+            if (phoneNumberIsInvalid) {
+                messenger.track("number_ko")
+            }
+            state.value = state.value.copy(
+                email = ViewState.Input.withError(state.value.email, emailIsInvalid),
+                phoneNumber = ViewState.Input.withError(state.value.phoneNumber, phoneNumberIsInvalid)
+            )
+            return
+        }
+        viewModelScope.launch {
+            try {
+                markLoading()
+                messenger.track("proceed")
+                submitContacts()
+            } finally {
+                showEntry()
+            }
+        }
+    }
+
+    /**
+     * Sends the current state and either completes the step or emits the error.
+     */
+    private suspend fun submitContacts() {
+        val result = submitUseCase.submit(state.value)
+        if (result is Outcome.Success) {
+            // NOT_SUBMITTED still arrives as a Success. It is tracked as an error, yet the step
+            // still completes below.
+            val errorLabel = when (result.value.submitClaimDossierResult) {
+                CymeLioStepData.Contacts.SubmitClaimDossierResult.NOT_SUBMITTED -> "failed_request"
+                else -> null
+            }
+            if (errorLabel != null) {
+                analytics.trackError(errorLabel)
+            }
+        }
+        when (result) {
+            is Outcome.Success -> {
+                messenger.trackCompleted()
+                navigator.completeStep(result.value)
+            }
+
+            is Outcome.Failure -> events.tryEmit(result.error)
+        }
+    }
+
+    /**
+     * Sets this view to its loading state.
+     */
+    private fun markLoading() {
+        state.value = state.value
+            .copy(loading = true)
+    }
+
+    companion object
+}

@@ -1,0 +1,410 @@
+package it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident
+
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import it.prima.domain.documents.Document
+import it.prima.feature.claims.form.attachments.ClaimDossierAttachmentType
+import it.prima.feature.claims.form.model.CymeLioStepData
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.serialization.Serializable
+import shared.CymeLioStep
+import shared.CymeLioStepsHandler
+import shared.DeleteAttachmentUseCase
+import shared.DocumentPreviewMapper
+import shared.DocumentsUploadEffect
+import shared.DocumentsUploadErrorTracker
+import shared.DocumentsUploadEvent
+import shared.DocumentsUploadStateStore
+import shared.DocumentsUploadTracker
+import shared.ErrorReporter
+import shared.InjectedConstructor
+import shared.LoaderState
+import shared.Outcome
+import shared.PickedFile
+import shared.PickedFileFactory
+import shared.PickedFileType
+import shared.PreProcessAttachmentUseCase
+import shared.PreProcessingError
+import shared.RoadAccidentDocumentsRepository
+import shared.UploadAttachmentUseCase
+import shared.UploadErrorEffectMapper
+import shared.UploadResult
+
+class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor constructor(
+    private val sessionCallback: DocumentsUploadStateStore,
+    private val documentsUpload: CymeLioStepData.DocumentsUpload,
+    private val issuingCompany: CymeLioStepsHandler,
+    private val saveConfiguration: DeleteAttachmentUseCase,
+    private val preProcessing: RoadAccidentDocumentsRepository,
+    private val messageChannel: DocumentPreviewMapper,
+    private val saveActivityModule: UploadAttachmentUseCase,
+    private val saveActivity: PreProcessAttachmentUseCase,
+    private val trackingSerializer: PickedFileFactory,
+    private val loadingActivity: DocumentsUploadTracker,
+    private val priceSelectionInput: DocumentsUploadErrorTracker,
+    private val married: UploadErrorEffectMapper
+) : ViewModel() {
+
+    val viewState = MutableStateFlow(sessionCallback.restoreViewState())
+
+    /**
+     * With DROP_OLDEST, tryEmit never fails or suspends, and past 100 pending effects the oldest
+     * are discarded. There is no replay, so effects emitted while nothing collects are lost.
+     */
+    val stateFlow = MutableSharedFlow<DocumentsUploadEffect>(
+        extraBufferCapacity = 100,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    /**
+     * Each assignment is persisted, so changes must go through copy and reassignment, never
+     * through in-place mutation.
+     */
+    private var viewModelState: ViewModelState = sessionCallback.restoreViewModelState()
+        set(value) {
+            field = value
+            sessionCallback.saveViewModelState(value)
+        }
+
+    init {
+        // Every emission is saved, loader changes included. Step data is pushed only when one of
+        // the three document lists differs from the previous emission.
+        viewState
+            .onEach(sessionCallback::saveViewState)
+            // The step data only changes when the attached documents change
+            .distinctUntilChanged { old, new ->
+                old.cai == new.cai && old.claimComplaint == new.claimComplaint && old.generic == new.generic
+            }
+            .onEach { issuingCompany.updateStepData(it.toStepData()) }
+            .launchIn(viewModelScope)
+
+        // Each proceed request for this step completes it with the current documents.
+        issuingCompany.proceedRequests(CymeLioStep.DOCUMENTS_UPLOAD)
+            .onEach { proceed() }
+            .launchIn(viewModelScope)
+
+        // Both documents are fetched concurrently, and the state is written once, after both have
+        // finished.
+        viewModelScope.launch {
+            val claimComplaint = async { preProcessing.getClaimComplaint() }
+            val caiModule = async { preProcessing.getCaiModule() }
+            viewModelState = viewModelState.copy(
+                claimComplaint = claimComplaint.await(),
+                caiModule = caiModule.await()
+            )
+        }
+    }
+
+    fun onEvent(event: DocumentsUploadEvent) {
+        when (event) {
+            DocumentsUploadEvent.OnAddCaiClicked ->
+                askForAttachment(ClaimDossierAttachmentType.RoadAccident.CAI_PART)
+            DocumentsUploadEvent.OnAddClaimComplaintClicked ->
+                askForAttachment(ClaimDossierAttachmentType.RoadAccident.CLAIM_COMPLAINT_PART)
+            DocumentsUploadEvent.OnAddGenericClicked ->
+                askForAttachment(ClaimDossierAttachmentType.RoadAccident.GENERIC)
+            is DocumentsUploadEvent.OnPdfFilePicked -> {
+                // Set by askForAttachment and never cleared here, so later picks reuse the last
+                // chosen type. A pick with no chosen type is reported and dropped.
+                val pendingAttachmentType = viewModelState.pendingAttachmentType
+                if (pendingAttachmentType == null) {
+                    ErrorReporter.report(
+                        throwable = IllegalStateException(
+                            "ViewModelState.pendingAttachmentType is null while a OnPdfFilePicked event occurs"
+                        )
+                    )
+                    return
+                }
+
+                attach(
+                    attachment = createAttachment(imageUri = event.uri, type = PickedFileType.PDF),
+                    type = pendingAttachmentType
+                )
+            }
+            is DocumentsUploadEvent.OnImageFilePicked -> {
+                val pendingAttachmentType = viewModelState.pendingAttachmentType
+                if (pendingAttachmentType == null) {
+                    ErrorReporter.report(
+                        throwable = IllegalStateException(
+                            "ViewModelState.pendingAttachmentType is null while a OnImageFilePicked event occurs"
+                        )
+                    )
+                    return
+                }
+
+                attach(
+                    attachment = createAttachment(imageUri = event.uri, type = PickedFileType.IMAGE),
+                    type = pendingAttachmentType
+                )
+            }
+            is DocumentsUploadEvent.OnPhotoFilePicked -> {
+                val pendingAttachmentType = viewModelState.pendingAttachmentType
+                if (pendingAttachmentType == null) {
+                    ErrorReporter.report(
+                        throwable = IllegalStateException(
+                            "ViewModelState.pendingAttachmentType is null while a OnPhotoFilePicked event occurs"
+                        )
+                    )
+                    return
+                }
+
+                attach(
+                    attachment = createAttachment(imageUri = event.uri, type = PickedFileType.PHOTO),
+                    type = pendingAttachmentType
+                )
+            }
+            is DocumentsUploadEvent.OnDeleteAttachmentClicked -> {
+                val attachmentId = event.attachmentId
+                viewModelScope.launch {
+                    showDeletingLoader()
+                    try {
+                        saveConfiguration.delete(documentsUpload.dossierId, attachmentId)
+                        // Must run before the attachment is removed. The lookup finds which list
+                        // holds the id, and after removal it would find none and track nothing.
+                        trackAttachmentDeleted(attachmentId, viewState.value)
+                        // Reached only if the delete call returns normally. If it throws, the
+                        // loader is still hidden and the attachment stays in the state.
+                        viewState.value = viewState.value.withoutAttachment(attachmentId)
+                    } finally {
+                        hideLoader()
+                    }
+                }
+            }
+            DocumentsUploadEvent.OnDocumentsInfoClicked -> {
+                // Filled asynchronously by init. Until it arrives, a click is only reported and no
+                // info is shown.
+                val claimComplaint = viewModelState.claimComplaint
+                if (claimComplaint != null) {
+                    loadingActivity.track("help_docs")
+                    stateFlow.tryEmit(
+                        DocumentsUploadEffect.ShowDocumentsInfo(
+                            viewModelState.caiModule,
+                            claimComplaint,
+                            documentsUpload.contactCounterpart
+                        )
+                    )
+                    return
+                }
+                ErrorReporter.report(
+                    throwable = RuntimeException("Documents info clicked, but no accident report document has been found")
+                )
+            }
+            is DocumentsUploadEvent.OnDocumentClicked -> {
+                stateFlow.tryEmit(DocumentsUploadEffect.OpenDocument(messageChannel.toPreview(event.document)))
+            }
+            DocumentsUploadEvent.OnImageOptionClicked -> loadingActivity.track("Image")
+            DocumentsUploadEvent.OnFileOptionClicked -> loadingActivity.track("File")
+            DocumentsUploadEvent.OnPhotoOptionClicked -> loadingActivity.track("Photo")
+        }
+    }
+
+    /**
+     * Flow: show the loader, pre-process, upload, update state or emit an error effect, then hide
+     * the loader whatever the outcome.
+     */
+    private fun attach(attachment: PickedFile, type: ClaimDossierAttachmentType.RoadAccident) {
+        viewModelScope.launch {
+            try {
+                showUploadingLoader()
+                when (val preProcessingResult = saveActivity.preProcess(attachment)) {
+                    is Outcome.Failure -> {
+                        val error = preProcessingResult.error
+                        when (error) {
+                            PreProcessingError.FILE_CORRUPTED ->
+                                stateFlow.tryEmit(DocumentsUploadEffect.FileCorruptedError)
+                            PreProcessingError.FILE_TOO_BIG ->
+                                stateFlow.tryEmit(DocumentsUploadEffect.FileTooBigError)
+                            PreProcessingError.CANNOT_COMPRESS_PDF ->
+                                stateFlow.tryEmit(DocumentsUploadEffect.PdfCompressionError)
+                        }
+                        // Tracking runs after the effect for every pre-processing error, but
+                        // trackPreProcessingError skips FILE_CORRUPTED.
+                        trackPreProcessingError(error)
+                    }
+                    is Outcome.Success -> {
+                        val preProcessedFile = preProcessingResult.value
+                        // This snapshot is taken after the uploading loader is shown, so it still
+                        // carries UPLOADING. The success branch builds the new state from it, and
+                        // the finally block then resets the loader to GONE.
+                        val currentViewState = viewState.value
+                        when (
+                            val uploadResult = saveActivityModule.upload(
+                                preProcessedFile.attachment,
+                                type,
+                                documentsUpload.dossierId
+                            )
+                        ) {
+                            is UploadResult.Failure -> {
+                                trackUploadError(uploadResult)
+                                stateFlow.tryEmit(married.map(uploadResult.reason))
+                            }
+                            is UploadResult.Success -> {
+                                trackUploadSuccess(type)
+                                viewState.value = currentViewState.withAttachment(
+                                    CymeLioStepData.DocumentsUpload.Document(
+                                        uploadResult.attachmentId,
+                                        uploadResult.pickedFile
+                                    ),
+                                    type
+                                )
+                            }
+                        }
+                        // Reached after either upload result, so the pre-processed copy is removed
+                        // whether the upload succeeded or failed.
+                        preProcessedFile.temporaryFile?.delete()
+                    }
+                }
+            } finally {
+                // Runs on failure and cancellation too, so the loader never stays visible.
+                hideLoader()
+            }
+        }
+    }
+
+    private fun askForAttachment(type: ClaimDossierAttachmentType.RoadAccident) {
+        viewModelState = viewModelState.copy(pendingAttachmentType = type)
+        stateFlow.tryEmit(DocumentsUploadEffect.ShowAttachmentPicker(documentsUpload.contactCounterpart))
+    }
+
+    private fun createAttachment(imageUri: Uri, type: PickedFileType): PickedFile {
+        // Numbering counts across all three sections, keyed only by file type.
+        val attachmentList = viewState.value.run { cai + claimComplaint + generic }
+
+        // Files of the same type are numbered progressively
+        val nextIndexForGivenType = attachmentList
+            .map { it.pickedFile }
+            .filter { it.type == type }
+            .maxOfOrNull { it.index } ?: 0
+
+        val attachment = trackingSerializer.create(
+            index = nextIndexForGivenType + 1,
+            uri = imageUri,
+            type = type
+        )
+        return attachment
+    }
+
+    private fun proceed() {
+        loadingActivity.track("proceed")
+        issuingCompany.completeStep(viewState.value.toStepData())
+    }
+
+    /**
+     * CAI documents are left out of the step data while the CAI section is hidden, even if some
+     * are attached.
+     */
+    private fun ViewState.toStepData(): CymeLioStepData.DocumentsUpload =
+        CymeLioStepData.DocumentsUpload(
+            showWarning,
+            documentsUpload.dossierId,
+            if (showCaiSection) cai else null,
+            claimComplaint,
+            generic
+        )
+
+    /**
+     * Each case builds a new list instead of changing the old one. An in-place change would make
+     * the old and new states compare equal, and the step data would not be updated.
+     */
+    private fun ViewState.withAttachment(
+        document: CymeLioStepData.DocumentsUpload.Document,
+        type: ClaimDossierAttachmentType.RoadAccident
+    ): ViewState = when (type) {
+        ClaimDossierAttachmentType.RoadAccident.CAI_PART ->
+            copy(cai = cai.toMutableList().apply { add(document) })
+        ClaimDossierAttachmentType.RoadAccident.CLAIM_COMPLAINT_PART ->
+            copy(claimComplaint = claimComplaint.toMutableList().apply { add(document) })
+        ClaimDossierAttachmentType.RoadAccident.GENERIC ->
+            copy(generic = generic.toMutableList().apply { add(document) })
+    }
+
+    /**
+     * An id is not tied to a section, so it is removed from all three lists. An unknown id leaves
+     * the state unchanged.
+     */
+    private fun ViewState.withoutAttachment(attachmentId: String): ViewState = copy(
+        cai = cai.toMutableList().apply { removeIf { it.attachmentId == attachmentId } },
+        claimComplaint = claimComplaint.toMutableList().apply { removeIf { it.attachmentId == attachmentId } },
+        generic = generic.toMutableList().apply { removeIf { it.attachmentId == attachmentId } }
+    )
+
+    private fun showUploadingLoader() {
+        viewState.value = viewState.value.copy(loaderState = LoaderState.UPLOADING)
+    }
+
+    private fun showDeletingLoader() {
+        viewState.value = viewState.value.copy(loaderState = LoaderState.DELETING)
+    }
+
+    private fun hideLoader() {
+        viewState.value = viewState.value.copy(loaderState = LoaderState.GONE)
+    }
+
+    /**
+     * The size and PDF compression failures share one tracked reason, and a corrupted file is not
+     * tracked.
+     */
+    private fun trackPreProcessingError(error: PreProcessingError) {
+        val reason = when (error) {
+            PreProcessingError.FILE_TOO_BIG,
+            PreProcessingError.CANNOT_COMPRESS_PDF -> "file_exceedes_size_limit"
+            PreProcessingError.FILE_CORRUPTED -> null
+        }
+        if (reason != null) {
+            priceSelectionInput.trackError(reason)
+        }
+    }
+
+    private fun trackUploadError(failure: UploadResult.Failure) {
+        // Only these two reasons are tracked. Every failure still reaches the user through the
+        // mapped effect.
+        val reason = when (failure.reason) {
+            UploadResult.Failure.Reason.MimeTypeNotAccepted -> "file_format"
+            UploadResult.Failure.Reason.RetryUpload -> "reupload"
+            else -> null
+        }
+        if (reason != null) {
+            priceSelectionInput.trackError(reason)
+        }
+    }
+
+    private fun trackUploadSuccess(type: ClaimDossierAttachmentType.RoadAccident) {
+        val action = when (type) {
+            ClaimDossierAttachmentType.RoadAccident.CAI_PART -> "CAI"
+            ClaimDossierAttachmentType.RoadAccident.CLAIM_COMPLAINT_PART -> "modulo_denuncia_sinistro"
+            ClaimDossierAttachmentType.RoadAccident.GENERIC -> "foto_del_danno"
+        }
+        loadingActivity.track(action)
+    }
+
+    /**
+     * Yields null for an id in none of the lists, and then nothing is tracked.
+     */
+    private fun trackAttachmentDeleted(attachmentId: String, state: ViewState) = when {
+        state.cai.any { it.attachmentId == attachmentId } -> "delete_CAI"
+        state.claimComplaint.any { it.attachmentId == attachmentId } -> "delete_modulo_denuncia_sinistro"
+        state.generic.any { it.attachmentId == attachmentId } -> "delete_foto_del_danno"
+        else -> null
+    }?.let { loadingActivity.track(it) }
+
+    companion object
+
+    /**
+     * Persisted through DocumentsUploadStateStore on every change and restored in the constructor,
+     * which is why it is serializable.
+     */
+    @Serializable
+    data class ViewModelState(
+        val pendingAttachmentType: ClaimDossierAttachmentType.RoadAccident?,
+        val claimComplaint: Document?,
+        val caiModule: Document?
+    )
+}

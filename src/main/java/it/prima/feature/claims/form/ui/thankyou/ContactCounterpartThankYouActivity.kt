@@ -1,0 +1,57 @@
+package it.prima.feature.claims.form.ui.thankyou
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import o.BaseContactCounterpartThankYouActivity
+import o.ClaimsRouter
+import o.ContactCounterpartThankYouScreen
+import o.Injected
+import o.OnLifecycleEvent
+import o.ScreenTracker
+import o.TransitionOptions
+import o.WindowLayout
+import o.setScreenContent
+
+internal class ContactCounterpartThankYouActivity : BaseContactCounterpartThankYouActivity() {
+    /**
+     * Must be injected before the screen's actions or resume tracking run, or lateinit access
+     * throws.
+     */
+    @Injected
+    internal lateinit var claimsRouter: ClaimsRouter
+
+    @Injected
+    internal lateinit var screenTracker: ScreenTracker
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Let the content draw behind the system bars.
+        WindowLayout.setDecorFitsSystemWindows(window, false)
+        setScreenContent(this) {
+            // Both screen actions lead back to the claims screen.
+            ContactCounterpartThankYouScreen(::returnToClaimsScreen, ::returnToClaimsScreen)
+            // Runs on every resume, so each return to this screen is tracked again.
+            OnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
+                screenTracker.trackScreen("Claim - Form - Thank You Page - Complete the Claim Report")
+            }
+        }
+    }
+
+    /**
+     * Fades between screens instead of the platform default; this activity is not finished here.
+     */
+    private fun returnToClaimsScreen() {
+        val intent = claimsRouter.createIntent()
+        val options =
+            TransitionOptions.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out)
+        startActivity(intent, options.toBundle())
+    }
+
+    companion object {
+
+        fun createIntent(context: Context) = Intent(context, ContactCounterpartThankYouActivity::class.java)
+
+    }
+}

@@ -1,0 +1,69 @@
+package it.prima.feature.claims.form.ui.thankyou
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.core.app.ActivityOptionsCompat
+import dagger.hilt.android.AndroidEntryPoint
+import it.prima.databinding.ActivityDossierSubmittedThankYouBinding
+import o.BaseActivity
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class DossierSubmittedThankYouActivity : BaseActivity() {
+
+    companion object {
+        fun newIntent(context: Context) = Intent(context, DossierSubmittedThankYouActivity::class.java)
+    }
+
+    @Inject
+    lateinit var claimsRouter: ClaimsRouter
+
+    @Inject
+    lateinit var screenTracker: ScreenTracker
+
+    private val binding: ActivityDossierSubmittedThankYouBinding by viewBinding(ActivityDossierSubmittedThankYouBinding::inflate)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        setupActivity()
+
+        // The top inset is padding on the scroll view and the bottom inset is a margin on the
+        // root, so each inset is applied once.
+        applyInsetsPadding(binding.scrollView, top = true, bottom = false)
+        applyInsetsMargin(binding.root, top = false, bottom = true)
+
+        binding.backToHomeButton.setOnClickListener { openHome() }
+        // Back never returns to the submitted form. It opens home, the same as the button.
+        onBackPressedDispatcher.addCallback(
+            this,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    handleBackPressed()
+                }
+            },
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Tracked in onResume, so every return to this screen is counted again.
+        screenTracker.trackScreen("Claim - Form - Thank You Page - Request sent successfully")
+    }
+
+    private fun openHome() {
+        val intent = claimsRouter.getHomeIntent(this)
+        val animFadeIn = android.R.anim.fade_in
+        val animFadeOut = android.R.anim.fade_out
+        // Fade in and out instead of the default transition.
+        val animation = ActivityOptionsCompat.makeCustomAnimation(this, animFadeIn, animFadeOut)
+        startActivity(intent, animation.toBundle())
+    }
+
+    private fun handleBackPressed() {
+        openHome()
+    }
+}

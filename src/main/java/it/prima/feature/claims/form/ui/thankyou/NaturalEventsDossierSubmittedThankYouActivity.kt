@@ -1,0 +1,55 @@
+package it.prima.feature.claims.form.ui.thankyou
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import o.BaseNaturalEventsDossierSubmittedThankYouActivity
+import o.ClaimsRouter
+import o.Injected
+import o.NaturalEventsDossierSubmittedThankYouScreen
+import o.OnLifecycleEvent
+import o.ScreenTracker
+import o.WindowLayout
+import o.setScreenContent
+
+internal class NaturalEventsDossierSubmittedThankYouActivity : BaseNaturalEventsDossierSubmittedThankYouActivity() {
+    /**
+     * Must be injected before the actions or resume tracking run; reading an unset lateinit
+     * throws.
+     */
+    @Injected
+    internal lateinit var claimsRouter: ClaimsRouter
+
+    @Injected
+    internal lateinit var screenTracker: ScreenTracker
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Let the content draw behind the system bars.
+        WindowLayout.setDecorFitsSystemWindows(window, false)
+        setScreenContent(this) {
+            // Both screen actions lead back to home.
+            NaturalEventsDossierSubmittedThankYouScreen(::navigateBackToHome, ::navigateBackToHome)
+            // Fires on every resume, so each return to this screen is tracked again.
+            OnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
+                screenTracker.trackScreen("Claim - Form Natural events - Thank You Page - Request sent successfully")
+            }
+        }
+    }
+
+    /**
+     * Uses the claims router's intent with the default transition and does not finish this
+     * activity.
+     */
+    private fun navigateBackToHome() {
+        startActivity(claimsRouter.createIntent())
+    }
+
+    companion object {
+
+        fun createIntent(context: Context) =
+            Intent(context, NaturalEventsDossierSubmittedThankYouActivity::class.java)
+
+    }
+}

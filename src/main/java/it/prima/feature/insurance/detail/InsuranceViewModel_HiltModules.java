@@ -1,0 +1,16 @@
+package it.prima.feature.insurance.detail;
+
+/**
+ * Holder class only; it has no fields or instance methods.
+ */
+public final class InsuranceViewModel_HiltModules {
+
+  public static final class KeyModule {
+    /**
+     * Returns true on every call and reads no state.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package it.prima.feature.insurance.home
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal sealed class HomeInsuranceAction {
+    @Serializable
+    data class CancelRenewal(val maxDaysBeforeExpirationDate: Int) : HomeInsuranceAction()
+}

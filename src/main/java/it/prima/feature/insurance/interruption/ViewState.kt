@@ -1,0 +1,45 @@
+package it.prima.feature.insurance.interruption
+
+import it.prima.feature.insurance.domain.motor.interruption.InterruptionBankAccountHolder
+import it.prima.feature.insurance.motor.model.interruption.InterruptionReason
+import it.prima.feature.insurance.motor.model.interruption.InterruptionRequiredDocument
+import it.prima.secret.SecretString
+import java.time.LocalDate
+import kotlinx.serialization.Serializable
+import o.LocalDateSerializer
+import o.PricePair
+
+@Serializable
+internal sealed class ViewState {
+    /**
+     * java.time.LocalDate has no built-in kotlinx serializer, so interruptionDate uses
+     * LocalDateSerializer; null is allowed.
+     */
+    @Serializable
+    data class Content(
+        @Serializable(with = LocalDateSerializer::class)
+        val interruptionDate: LocalDate?,
+        val isInterruptionDateExplanationShown: Boolean,
+        val interruptionReasons: List<InterruptionReason>,
+        val selectedInterruptionReason: InterruptionReason?,
+        val bankAccountHolder: InterruptionBankAccountHolder?,
+        val isProgressOverlayVisible: Boolean,
+        val isInvalidInterruptionDateErrorShown: Boolean,
+    ) : ViewState() {
+        /**
+         * A whitespace-only IBAN or owner name counts as missing under isNotBlank. The receiver is
+         * non-null, so a null bankAccountHolder must be handled before calling.
+         */
+        companion object {
+            // Both the IBAN and the owner name must be filled in.
+            private fun InterruptionBankAccountHolder.hasBankDetails(): Boolean =
+                iban.value.isNotBlank() && ownerName.isNotBlank()
+        }
+    }
+
+    @Serializable
+    data class OpenInterruptionThankYouScreen(
+        val insuranceCode: SecretString,
+        val requiredDocuments: PricePair<InterruptionRequiredDocument>,
+    ) : ViewState()
+}

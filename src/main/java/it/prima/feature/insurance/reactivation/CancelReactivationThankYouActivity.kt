@@ -1,0 +1,52 @@
+package it.prima.feature.insurance.reactivation
+
+import android.os.Bundle
+import androidx.core.app.ActivityOptionsCompat
+import common.ActivityCancelReactivationThankYouBinding
+import common.DashboardRouter
+import common.Tracker
+import common.setOnBackButtonPressed
+import common.viewBinding
+import javax.inject.Inject
+import o.DesugarCollectionsUnmodifiableMapUnmodifiableEntrySetUnmodifiableEntry
+
+class CancelReactivationThankYouActivity : DesugarCollectionsUnmodifiableMapUnmodifiableEntrySetUnmodifiableEntry() {
+
+    private val binding by viewBinding(ActivityCancelReactivationThankYouBinding::inflate)
+
+    @Inject
+    internal lateinit var dashboardRouter: DashboardRouter
+
+    @Inject
+    internal lateinit var tracker: Tracker
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        binding.backToHomeButton.setOnClickListener { handleBackPressed() }
+
+        // Only on first creation; a recreated instance (after rotation or process death) receives
+        // a saved bundle, so the screen view is logged once.
+        if (savedInstanceState == null) {
+            tracker.logScreenViewed("view_thank_you_cancel_reactivation")
+        }
+
+        // System back and the on-screen button share one handler, so both lead to the dashboard.
+        setOnBackButtonPressed(::handleBackPressed)
+    }
+
+    private fun handleBackPressed() {
+        val dashboardIntent = dashboardRouter.getDashboardTabIntent(this, true, true)
+        // Fade in and out replace the default transition to the dashboard.
+        val anim = ActivityOptionsCompat.makeCustomAnimation(
+            this,
+            android.R.anim.fade_in,
+            android.R.anim.fade_out
+        )
+
+        startActivity(dashboardIntent, anim.toBundle())
+    }
+
+    companion object
+}

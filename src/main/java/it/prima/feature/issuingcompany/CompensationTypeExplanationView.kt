@@ -1,0 +1,32 @@
+package it.prima.feature.issuingcompany
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import common.CompensationTypeHelp
+import it.prima.feature.issuingcompany.databinding.ViewCompensationTypeExplanationBinding
+import it.prima.ui.bottomsheet.BottomSheetLayout
+
+class CompensationTypeExplanationView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : BottomSheetLayout(context, attrs, defStyleAttr) {
+    /**
+     * Inflated with this view as the parent, so the layout's views are added directly as children
+     * of the sheet.
+     */
+    private val binding: ViewCompensationTypeExplanationBinding =
+        ViewCompensationTypeExplanationBinding.inflate(LayoutInflater.from(this.context), this)
+    /**
+     * Built on first access rather than at construction, then reused.
+     */
+    private val helpCompensationTypeString by lazy { CompensationTypeHelp.text(context) }
+
+    private companion object {
+        /**
+         * Wraps the text as a bold HTML list item, e.g. "A" becomes <li><b>A</b></li>.
+         */
+        fun listItem(content: String): CharSequence = "<li><b>$content</b></li>"
+    }
+}

@@ -1,0 +1,25 @@
+package it.prima.feature.issuingcompany
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import common.IssuingCompaniesRepository
+import common.Outcome
+import common.Tracing
+
+class SyncIssuingCompaniesWorker(
+    private val repository: IssuingCompaniesRepository,
+    appContext: Context,
+    workerParams: WorkerParameters
+) : CoroutineWorker(appContext, workerParams) {
+    override suspend fun doWork(): Result {
+        Tracing.trace("SyncIssuingCompaniesWorker#doWork")
+        // Any error asks WorkManager to retry later, so this worker never reports a permanent
+        // failure.
+        return when (val getIssuingCompaniesResponse = repository.syncIssuingCompanies()) {
+            is Outcome.Success -> return Result.success()
+            is Outcome.Error -> return Result.retry()
+        }
+    }
+}

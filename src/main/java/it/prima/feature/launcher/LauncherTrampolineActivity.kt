@@ -1,0 +1,18 @@
+package it.prima.feature.launcher
+
+import android.os.Bundle
+import common.BaseActivity
+import common.SplashRouter
+import javax.inject.Inject
+
+class LauncherTrampolineActivity : BaseActivity() {
+    @Inject
+    internal lateinit var splashRouter: SplashRouter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        startActivity(splashRouter.createSplashIntent())
+        // Finishing right away keeps this activity out of the back stack.
+        finish()
+    }
+}

@@ -1,0 +1,33 @@
+package it.prima.feature.login.signupflow
+
+import android.os.Parcelable
+import it.prima.secret.SecretString
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
+import o.SecretParcel
+
+/**
+ * Parcelable so a destination can be written to a Parcel.
+ */
+internal sealed interface Destination : Parcelable {
+
+    @Parcelize
+    object Back : Destination
+
+    @Parcelize
+    object Login : Destination
+
+    /**
+     * The secret is parceled through SecretParcel instead of the default parceling.
+     */
+    @Parcelize
+    data class RecoverEmail(
+        val secret: @TypeParceler<SecretString, SecretParcel> SecretString,
+    ) : Destination
+
+    @Parcelize
+    object ThankYouRequestSuccess : Destination
+
+    @Parcelize
+    object InsuranceBoughtInAgency : Destination
+}

@@ -1,0 +1,1 @@
+package it.prima.feature.payment.addcard

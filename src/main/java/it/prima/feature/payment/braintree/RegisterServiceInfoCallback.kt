@@ -1,0 +1,6 @@
+package it.prima.feature.payment.braintree
+
+// Intentionally does nothing.
+private fun registerServiceInfoCallback() {
+
+}

@@ -1,0 +1,195 @@
+package it.prima.feature.payment.database;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import common.AutoMigrationSpec;
+import o.ConnectionWrapper;
+import common.DatabaseConfiguration;
+import o.DatabaseHolder;
+import common.InvalidationTracker;
+import o.Migration;
+import common.OpenHelper;
+import common.PaymentMethodCardDao;
+import common.PaymentMethodCardDao_Impl;
+import common.PaymentMethodDao;
+import common.PaymentMethodDao_Impl;
+import o.SqlDatabase;
+import common.TableInfo;
+
+/**
+ * Database holding the PaymentMethodEntity table, read through two DAOs. Each DAO is built lazily,
+ * once per database instance.
+ */
+public final class RoomPaymentMethodsDatabase_Impl extends RoomPaymentMethodsDatabase {
+  private volatile PaymentMethodDao _paymentMethodDao;
+
+  private volatile PaymentMethodCardDao _paymentMethodCardDao;
+
+  @Override
+  public ConnectionWrapper createOpenHelper(final DatabaseConfiguration config) {
+    // Schema version 1. The table created below must match onValidateSchema column for column,
+    // including the key order.
+    final OpenHelper _openHelper = new OpenHelper(config, new OpenHelper.Delegate(1) {
+      @Override
+      public void createAllTables(final SqlDatabase db) {
+        // The primary key is the triple (insuranceId, saveId, token). Two rows may share any one
+        // or two of these but not all three. The PayPal and card columns allow null; the other
+        // five do not.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `PaymentMethodEntity` (`insuranceId` TEXT NOT NULL, `saveId` TEXT NOT NULL, `token` TEXT NOT NULL, `isDefault` INTEGER NOT NULL, `isErasable` INTEGER NOT NULL, `pay_pal_email` TEXT, `credit_card_formattedExpirationDate` TEXT, `credit_card_number` TEXT, `credit_card_rawNetwork` TEXT, PRIMARY KEY(`insuranceId`, `saveId`, `token`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // INSERT OR REPLACE keeps a single row when this runs again. The hash must equal the first
+        // hash passed to OpenHelper below.
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '17518362d2f1f7e705a2859f6711671b')");
+      }
+
+      @Override
+      public void dropAllTables(final SqlDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `PaymentMethodEntity`");
+        // The loop body is empty, so callbacks are not notified of a drop.
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            // the registered callbacks have no work to do when the tables are dropped
+          }
+        }
+      }
+
+      @Override
+      public void onCreate(final SqlDatabase db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            // the registered callbacks have no work to do on creation
+          }
+        }
+      }
+
+      @Override
+      public void onOpen(final SqlDatabase db) {
+        // The database is stored before the tracker and callbacks run, so they can use it.
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(db);
+          }
+        }
+      }
+
+      @Override
+      public void onPreMigrate(final SqlDatabase db) {
+        DatabaseHolder.validateMigration(db);
+      }
+
+      @Override
+      public OpenHelper.ValidationResult onValidateSchema(
+          final SqlDatabase db) {
+        // Initial capacity 9 equals the number of columns put below.
+        final HashMap<String, TableInfo.Column> _columnsPaymentMethodEntity = new HashMap<String, TableInfo.Column>(9);
+        // Key positions 1, 2 and 3 give the order of the composite primary key. Reordering them
+        // fails validation against the CREATE TABLE.
+        _columnsPaymentMethodEntity.put("insuranceId", new TableInfo.Column("insuranceId", "TEXT", true, 1, null, 1));
+        _columnsPaymentMethodEntity.put("saveId", new TableInfo.Column("saveId", "TEXT", true, 2, null, 1));
+        _columnsPaymentMethodEntity.put("token", new TableInfo.Column("token", "TEXT", true, 3, null, 1));
+        // isDefault and isErasable are NOT NULL INTEGER columns, outside the key.
+        _columnsPaymentMethodEntity.put("isDefault", new TableInfo.Column("isDefault", "INTEGER", true, 0, null, 1));
+        _columnsPaymentMethodEntity.put("isErasable", new TableInfo.Column("isErasable", "INTEGER", true, 0, null, 1));
+        // The last four columns are nullable, so a row can carry PayPal data, card data, or
+        // neither.
+        _columnsPaymentMethodEntity.put("pay_pal_email", new TableInfo.Column("pay_pal_email", "TEXT", false, 0, null, 1));
+        _columnsPaymentMethodEntity.put("credit_card_formattedExpirationDate", new TableInfo.Column("credit_card_formattedExpirationDate", "TEXT", false, 0, null, 1));
+        _columnsPaymentMethodEntity.put("credit_card_number", new TableInfo.Column("credit_card_number", "TEXT", false, 0, null, 1));
+        _columnsPaymentMethodEntity.put("credit_card_rawNetwork", new TableInfo.Column("credit_card_rawNetwork", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPaymentMethodEntity = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPaymentMethodEntity = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPaymentMethodEntity = new TableInfo("PaymentMethodEntity", _columnsPaymentMethodEntity, _foreignKeysPaymentMethodEntity, _indicesPaymentMethodEntity);
+        final TableInfo _existingPaymentMethodEntity = TableInfo.read(db, "PaymentMethodEntity");
+        // Any difference returns false with both the expected and the found layout in the message.
+        // Foreign keys and indices are expected to be empty.
+        if (!_infoPaymentMethodEntity.equals(_existingPaymentMethodEntity)) {
+          return new OpenHelper.ValidationResult(false, "PaymentMethodEntity(it.prima.feature.payment.database.PaymentMethodEntity).\n"
+                  + " Expected:\n" + _infoPaymentMethodEntity + "\n"
+                  + " Found:\n" + _existingPaymentMethodEntity);
+        }
+        return new OpenHelper.ValidationResult(true, null);
+      }
+
+      @Override
+      public void onPostMigrate(final SqlDatabase db) {
+      }
+    }, "17518362d2f1f7e705a2859f6711671b", "ad6f5454556dc931cd020bb460aa274c");
+    final ConnectionWrapper.Config.Builder _builder = ConnectionWrapper.Config.builder(config.context);
+    _builder.name = config.name;
+    _builder.callback = _openHelper;
+    final ConnectionWrapper.Config _sqliteConfig = _builder.build();
+    final ConnectionWrapper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  public InvalidationTracker createInvalidationTracker() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // Only PaymentMethodEntity is tracked. Changes made through either DAO affect this one table.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, new String[]{"PaymentMethodEntity"});
+  }
+
+  @Override
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    // Both DAOs get their own converter entry, keyed by the DAO interface.
+    _typeConvertersMap.put(PaymentMethodDao.class, PaymentMethodDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PaymentMethodCardDao.class, PaymentMethodCardDao_Impl.getRequiredConverters());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    // Returns a new empty set on each call, because no auto-migration specs are declared.
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+    return _autoMigrationSpecsSet;
+  }
+
+  @Override
+  public List<Migration> getAutoMigrations(
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    // Returns a new empty list; no auto migrations are declared.
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
+    return _autoMigrations;
+  }
+
+  @Override
+  public PaymentMethodDao getPaymentMethodDao() {
+    // Double-checked locking on this. The volatile field ensures at most one PaymentMethodDao is
+    // created and that the unlocked read never sees it half-built.
+    if (_paymentMethodDao != null) {
+      return _paymentMethodDao;
+    } else {
+      synchronized(this) {
+        if(_paymentMethodDao == null) {
+          _paymentMethodDao = new PaymentMethodDao_Impl(this);
+        }
+        return _paymentMethodDao;
+      }
+    }
+  }
+
+  @Override
+  public PaymentMethodCardDao getPaymentMethodCardDao() {
+    // Same pattern as getPaymentMethodDao, sharing the same lock. Building one DAO briefly blocks
+    // the first creation of the other.
+    if (_paymentMethodCardDao != null) {
+      return _paymentMethodCardDao;
+    } else {
+      synchronized(this) {
+        if(_paymentMethodCardDao == null) {
+          _paymentMethodCardDao = new PaymentMethodCardDao_Impl(this);
+        }
+        return _paymentMethodCardDao;
+      }
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package it.prima.feature.quotation.home.quote
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Slug here is a raw String, unlike HomeQuoteOptionSlug; weight has no enforced range.
+ */
+@Serializable
+internal data class HomeQuotePackageGroup(
+    val slug: String,
+    val weight: Int,
+    val packages: List<HomeQuotePackage>
+)

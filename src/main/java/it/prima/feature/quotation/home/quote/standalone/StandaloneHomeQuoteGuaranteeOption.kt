@@ -1,0 +1,14 @@
+package it.prima.feature.quotation.home.quote.standalone
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Property names are the serialized keys, so renaming one breaks decoding existing payloads.
+ */
+@Serializable
+internal data class StandaloneHomeQuoteGuaranteeOption(
+    val slug: String,
+    val type: String,
+    val label: String,
+    val displayValue: String,
+)

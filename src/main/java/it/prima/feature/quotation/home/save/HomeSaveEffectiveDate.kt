@@ -1,0 +1,22 @@
+@file:UseSerializers(ZonedDateTimeSerializer::class)
+
+package it.prima.feature.quotation.home.save
+
+import java.time.ZonedDateTime
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
+import serialization.ZonedDateTimeSerializer
+
+@Serializable
+internal sealed interface HomeSaveEffectiveDate {
+    @Serializable
+    @JvmInline
+    value class OrderEffectiveDate(val value: ZonedDateTime) : HomeSaveEffectiveDate
+
+    @Serializable
+    data class SelectEffectiveDate(
+        val startDate: ZonedDateTime,
+        val endDate: ZonedDateTime,
+        val previouslySelectedDate: ZonedDateTime?,
+    ) : HomeSaveEffectiveDate
+}

@@ -1,0 +1,651 @@
+package it.prima.feature.quotation.motor.guarantees
+
+import android.graphics.Color
+import android.graphics.ImageFormat
+import android.graphics.PointF
+import android.graphics.drawable.Drawable
+import android.os.Process
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import android.widget.ExpandableListView
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import common.AnalyticsService
+import common.AppLogger
+import common.ContentIdentityProvider
+import common.DecoderState
+import common.DocumentsStatus
+import common.FeatureFlagService
+import common.GetQuoteResult
+import common.GuaranteesEvent
+import common.NonEmptyItems
+import common.RuntimeLookup
+import common.SessionManager
+import common.SideEffect
+import common.StateCodec
+import common.coverageAmounts
+import common.defaultOptionsFor
+import common.dependentSlugs
+import common.excludedOptionSlug
+import common.fullGuaranteeAmount
+import common.guaranteeAmount
+import common.guaranteeConfigurations
+import common.isCancelled
+import common.isClosed
+import common.isPaid
+import common.priceBlockFor
+import common.requiredDocuments
+import common.selectGuarantee
+import common.substitutionGuaranteeAmount
+import common.substitutionSurchargeAmount
+import common.sumOfDecimals
+import common.surchargeAmount
+import common.surcharges
+import common.toDocumentsSource
+import common.toDocumentsStatus
+
+import it.prima.domain.motor.insurance.model.InstallmentConfiguration
+import it.prima.domain.motor.insurance.model.Vehicle
+import it.prima.domain.motor.quotation.model.QuoteGuaranteeBooleanOptionGroup
+import it.prima.domain.motor.quotation.model.QuoteGuaranteeListOptionGroup
+import it.prima.domain.motor.quotation.model.QuoteGuaranteeOptionGroup
+import it.prima.domain.motor.quotation.model.QuoteGuaranteePriceConfiguration
+import it.prima.domain.motor.quotation.model.QuoteGuaranteePrices
+import it.prima.domain.motor.quotation.model.QuoteGuaranteeSlug
+import it.prima.domain.motor.quotation.model.QuotePrice
+import it.prima.domain.motor.quotation.model.QuotePriceConfiguration
+import it.prima.domain.motor.save.Save
+import it.prima.domain.motor.save.SaveRequiredDocument
+import it.prima.feature.quotation.QuotationRouter
+
+import java.lang.reflect.Method
+import java.time.ZonedDateTime
+import javax.inject.Inject
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.serialization.Serializable
+
+open class GuaranteesSelectionViewModel @Inject constructor(
+    private val savedStateHandle: SavedStateHandle,
+    private val data: QuotationRouter.GuaranteesSelectionData,
+    private val analyticsService: AnalyticsService,
+    private val featureFlagService: FeatureFlagService,
+    private val sessionManager: SessionManager,
+    private val contentIdentityProvider: ContentIdentityProvider,
+) : ViewModel() {
+    private val internalState = MutableStateFlow(
+        restoreState(data.quoteId, data.vehicleType, data.quotePriceConfiguration)
+    )
+
+    // Price the screen was opened with, used to measure the changes made by the user.
+    private val basePrice = data.quotePriceConfiguration.price
+
+    val viewState: Flow<ViewState> = internalState.map { toViewState(it) }.distinctUntilChanged()
+
+    private val sideEffectFlow = MutableSharedFlow<SideEffect>(
+        extraBufferCapacity = 100,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    val sideEffects: Flow<SideEffect>
+        get() = sideEffectFlow
+
+    val result: Flow<Result> = internalState.map { Result(it.newSaveId) }.distinctUntilChanged()
+
+    init {
+        // Every new state is persisted so that it survives process death.
+        internalState
+            .onEach { current ->
+                savedStateHandle[INTERNAL_STATE_KEY] =
+                    StateCodec.Default.encode(InternalState.serializer(), current)
+            }
+            .launchIn(viewModelScope)
+        trackPageView(toViewState(state))
+    }
+
+    private val state: InternalState
+        get() = internalState.value
+
+    open fun onEvent(event: GuaranteesEvent): Unit = when (event) {
+        is GuaranteesEvent.Selected -> select(event.value)
+        is GuaranteesEvent.Changed -> select(event.value)
+        GuaranteesEvent.Proceed -> proceed()
+        GuaranteesEvent.DetailsRequested -> showDetails()
+        is GuaranteesEvent.ContinuityConfirmed -> startNewSave(event.slugs)
+        GuaranteesEvent.BackPressed -> onBackPressed()
+        GuaranteesEvent.CloseClicked -> close()
+        GuaranteesEvent.HelpRequested -> showHelp()
+        GuaranteesEvent.ListRequested -> loadList()
+        is GuaranteesEvent.PriceConfigurationChanged -> updatePriceConfiguration(event.priceConfiguration)
+    }
+
+    private fun updatePriceConfiguration(priceConfiguration: QuotePriceConfiguration) {
+        internalState.update { it.copy(priceConfiguration = priceConfiguration, isLoading = false) }
+    }
+
+    private fun loadList() {
+        viewModelScope.launch {
+            val items = sessionManager.load()
+            send(SideEffect.ShowList(items))
+        }
+    }
+
+    private fun showDetails() {
+        send(SideEffect.ShowDetails)
+    }
+
+    private fun proceed() {
+        featureFlagService.track("tap_guarantee_proceed")
+        val priceConfiguration = state.priceConfiguration
+        if (priceConfiguration.isExpired) {
+            send(SideEffect.PriceExpired)
+            return
+        }
+
+        val selectedSlugs = basePrice.selectedGuarantees.keys
+        if (needsContinuityDialog(priceConfiguration, selectedSlugs)) {
+            send(SideEffect.ShowContinuityDialog(priceConfiguration, selectedSlugs))
+            return
+        }
+
+        createSave(priceConfiguration, SaveTrigger.GUARANTEES)
+    }
+
+    private fun startNewSave(slugs: Set<QuoteGuaranteeSlug>) {
+        var priceConfiguration = state.priceConfiguration
+        for (slug in slugs) {
+            priceConfiguration = priceConfiguration.selectGuarantee(slug)
+        }
+        createSave(priceConfiguration, SaveTrigger.INSURANCE_CONTINUITY_DIALOG)
+    }
+
+    private fun onBackPressed() {
+        val sideEffect = if (shouldConfirmExit) {
+            SideEffect.ConfirmExit(state.hasOpenedPaymentOnce)
+        } else {
+            SideEffect.Close
+        }
+        send(sideEffect)
+    }
+
+    private fun close() {
+        send(SideEffect.Close)
+    }
+
+    private fun showHelp() {
+        send(SideEffect.ShowHelp)
+    }
+
+    /**
+     * True when a required guarantee that was not selected in the base price is selected now.
+     */
+    private fun needsContinuityDialog(
+        priceConfiguration: QuotePriceConfiguration,
+        selectedSlugs: Set<QuoteGuaranteeSlug>
+    ): Boolean = priceConfiguration.price.guaranteeConfigurations().any { configuration ->
+        configuration.isRequired &&
+            configuration.slug !in selectedSlugs &&
+            priceConfiguration.price.selectedGuarantees.containsKey(configuration.slug)
+    }
+
+    private fun createSave(priceConfiguration: QuotePriceConfiguration, trigger: SaveTrigger) {
+        featureFlagService.track("create_save_attempt", "trigger" to trigger.analyticsValue)
+        internalState.update { it.copy(priceConfiguration = priceConfiguration, isLoading = true) }
+        viewModelScope.launch {
+            when (val outcome = analyticsService.createSave(priceConfiguration.price.toSaveRequest())) {
+                is GetQuoteResult.Success -> onSaveCreated(outcome.save)
+                is GetQuoteResult.Error -> onSaveFailed(priceConfiguration, outcome.error)
+            }
+        }
+    }
+
+    private fun onSaveCreated(save: Save) {
+        trackSaveSuccess()
+        val saveId = save.id
+        AppLogger.info("Create Save(id=$saveId) success")
+        internalState.update { it.copy(hasOpenedPaymentOnce = true, newSaveId = save.id, isLoading = false) }
+
+        if (save.isFinal) {
+            showSave(save)
+            return
+        }
+
+        val documentsStatus = save.requiredDocuments()?.toDocumentsStatus()
+        if (data.source == QuotationRouter.Source.SUBSTITUTION && documentsStatus != null) {
+            continueSubstitution(save)
+            return
+        }
+
+        when (documentsStatus) {
+            null -> showSave(save)
+            DocumentsStatus.REQUIRED -> {
+                if (data.source == QuotationRouter.Source.QUOTATION) {
+                    continueQuotation(save)
+                } else {
+                    pickDocuments(save)
+                }
+            }
+            DocumentsStatus.SUBMITTED,
+            DocumentsStatus.APPROVED -> showSaveStatus()
+        }
+    }
+
+    private fun showSave(save: Save) {
+        send(SideEffect.ShowSave(save, data.source.toDocumentsSource()))
+    }
+
+    private fun showSaveStatus() {
+        send(SideEffect.ShowSaveStatus)
+    }
+
+    private fun pickDocuments(save: Save) {
+        val requestedDocuments = save.requiredDocuments()
+            ?.filterIsInstance<SaveRequiredDocument.Requested>()
+            .orEmpty()
+
+        check(requestedDocuments.isNotEmpty()) {
+            "There should be at least one requested document if the pick documents screen should be opened."
+        }
+
+        send(SideEffect.PickDocuments(save.id, save.token, requestedDocuments))
+    }
+
+    private fun continueQuotation(save: Save) {
+        send(SideEffect.ContinueQuotation(save))
+    }
+
+    private fun continueSubstitution(save: Save) {
+        send(SideEffect.ContinueSubstitution(save))
+    }
+
+    private fun onSaveFailed(priceConfiguration: QuotePriceConfiguration, error: AnalyticsService.Failure) {
+        trackSaveError(error)
+        internalState.update { it.copy(priceConfiguration = priceConfiguration, isLoading = false) }
+        val sideEffect = when (error) {
+            AnalyticsService.Failure.KNOWN -> SideEffect.ShowKnownError
+            AnalyticsService.Failure.GENERIC -> SideEffect.ShowGenericError
+        }
+        send(sideEffect)
+    }
+
+    private fun select(item: GuaranteeItem) {
+        val priceConfiguration = state.priceConfiguration
+        if (item.priceBlock == null) {
+            AppLogger.error(
+                IllegalStateException("Can't select a guarantee without a price block. Guarantee: ${item.guaranteeSlug}")
+            )
+            return
+        }
+        send(SideEffect.OpenGuarantee(priceConfiguration, item.guaranteeSlug, null))
+    }
+
+    private fun select(installment: InstallmentConfiguration) {
+        internalState.update { current ->
+            val priceConfiguration = current.priceConfiguration
+            val prices = priceConfiguration.prices
+            val selectedPrice = prices.head.copy(installmentConfiguration = installment)
+            val otherPrices = prices.tail.map { it.copy(installmentConfiguration = installment) }
+            current.copy(
+                priceConfiguration = QuotePriceConfiguration.withPrices(
+                    priceConfiguration,
+                    NonEmptyItems(selectedPrice, otherPrices)
+                ),
+                isLoading = false
+            )
+        }
+    }
+
+    private fun toViewState(state: InternalState): ViewState {
+        val installmentViewState = contentIdentityProvider.installmentViewState(state.priceConfiguration)
+        val guaranteeItems = guaranteeItems(state.priceConfiguration.price, state.vehicleType)
+        val bottomBar = bottomBarViewState(state.priceConfiguration.price)
+        val messages = state.priceConfiguration.price.messages
+        val isLoading = state.isLoading
+        val issuingCompany = issuingCompanyItem(state.priceConfiguration.price)
+        return ViewState(installmentViewState, guaranteeItems, bottomBar, messages, isLoading, issuingCompany)
+    }
+
+    private fun bottomBarViewState(price: QuotePrice): BottomBarViewState = when (price.isSubstitution) {
+        true -> {
+            val total = price.selectedGuarantees.toList().sumOfDecimals(substitutionGuaranteeAmount(price)) +
+                price.surcharges().sumOfDecimals(substitutionSurchargeAmount)
+
+            val guaranteeAmounts = price.selectedGuarantees.toList().mapNotNull { (slug, options) ->
+                val prices = price.priceBlockFor(slug, options)?.prices as? QuoteGuaranteePrices.CoverageAndAdjustment
+                prices?.coverageAmounts()?.amount
+            }
+            val adjustedTotal = if (guaranteeAmounts.isNotEmpty()) {
+                guaranteeAmounts.sumOfDecimals { it } + price.surcharges().sumOfDecimals(surchargeAmount)
+            } else {
+                null
+            }
+
+            BottomBarViewState.Substitution(total, adjustedTotal, price.showsDiscount)
+        }
+
+        false -> {
+            val total = price.selectedGuarantees.toList().sumOfDecimals(guaranteeAmount(price)) +
+                price.surcharges().sumOfDecimals(surchargeAmount)
+            val fullTotal = price.selectedGuarantees.toList().sumOfDecimals(fullGuaranteeAmount(price))
+
+            // Nearest of the price dates that is still in the future.
+            val nextDate = listOfNotNull(price.startDate, price.endDate)
+                .filter { it.isAfter(ZonedDateTime.now()) }
+                .minOrNull()
+
+            BottomBarViewState.Standard(total, fullTotal, nextDate?.toLocalDate(), price.showsDiscount)
+        }
+    }
+
+    private fun guaranteeItems(price: QuotePrice, vehicleType: Vehicle.Type): List<GuaranteeItem> {
+        return price.guaranteeConfigurations()
+            .sortedWith(compareByDescending { it.isRequired })
+            // Guarantees whose price blocks are all hidden are not shown.
+            .filter { configuration -> !configuration.priceBlocks.all { it.isHidden } }
+            .map { configuration ->
+                val options = price.selectedGuarantees[configuration.slug]
+                val priceBlock = if (options != null) {
+                    price.priceBlockFor(configuration.slug, options)
+                } else {
+                    price.priceBlockFor(configuration.slug, price.defaultOptionsFor(configuration.slug))
+                }
+
+                GuaranteeItem(
+                    configuration.slug,
+                    configuration.name,
+                    priceBlock,
+                    options != null,
+                    dependentGuaranteeNames(price, configuration),
+                    includedGuaranteeNames(price, configuration),
+                    configuration.hasConfigurableOptions,
+                    configuration.isEditable,
+                    vehicleType,
+                    price.isSubstitution,
+                    price.installmentConfiguration,
+                )
+            }
+    }
+
+    private fun issuingCompanyItem(price: QuotePrice): IssuingCompanyItem =
+        IssuingCompanyItem(price.issuingCompany, !price.isSubstitution, !price.isSubstitution)
+
+    private val QuoteGuaranteePriceConfiguration.hasConfigurableOptions: Boolean
+        get() = isEditable && optionGroups.any { it.hasChoices }
+
+    private val QuoteGuaranteeOptionGroup.hasChoices: Boolean
+        get() = when (this) {
+            is QuoteGuaranteeBooleanOptionGroup -> true
+            is QuoteGuaranteeListOptionGroup -> options.size > 1
+        }
+
+    private fun dependentGuaranteeNames(
+        price: QuotePrice,
+        configuration: QuoteGuaranteePriceConfiguration
+    ): List<String> {
+        val dependentSlugs = price.guaranteeConfigurations().dependentSlugs(configuration.slug)
+        return price.guaranteeConfigurations()
+            .filter { it.slug in dependentSlugs }
+            .filter { it.slug != excludedOptionSlug() }
+            .map { it.name }
+    }
+
+    private fun includedGuaranteeNames(
+        price: QuotePrice,
+        configuration: QuoteGuaranteePriceConfiguration
+    ): List<String> = price.guaranteeConfigurations()
+        .filter { configuration.includedSlugs.contains(it.slug) }
+        .map { it.name }
+
+    private fun QuotePrice.toSaveRequest(): AnalyticsService.Request {
+        val installmentId = installmentConfiguration.id
+        val otherInstallmentIds = installments.keys
+            .map { it.id }
+            .filter { it != installmentId }
+        return AnalyticsService.Request(
+            state.quoteId,
+            issuingCompany.id,
+            selectedGuarantees,
+            data.originalSaveId,
+            installmentId,
+            otherInstallmentIds
+        )
+    }
+
+    private fun trackPageView(viewState: ViewState) {
+        if (state.hasSentPageViewEvent) return
+
+        internalState.update { it.copy(hasSentPageViewEvent = true) }
+
+        featureFlagService.track(
+            "view_guarantee_page",
+            "source" to data.source.analyticsValue,
+            "has_message_visible" to viewState.messages.isNotEmpty(),
+            "has_payment_frequency_switch_visible" to
+                (viewState.installmentConfigurationViewState.installmentConfigurations.size > 1),
+            "has_discount_banner_visible" to (viewState.discountBanner != null),
+            "has_discounted_price_visible" to viewState.hasDiscountedPrice
+        )
+    }
+
+    private fun trackSaveSuccess() {
+        val guaranteesDiff = guaranteesDiff()
+        val guaranteesChanged = guaranteesChanged()
+        val selectionChanged = selectionChanged()
+        featureFlagService.track(
+            "create_save_success",
+            "guarantees_diff" to guaranteesDiff,
+            "guarantees_changed" to guaranteesChanged,
+            "selection_changed" to selectionChanged
+        )
+    }
+
+    private fun guaranteesDiff(): String {
+        val diff = state.priceConfiguration.price.selectedGuarantees.keys.size - basePrice.selectedGuarantees.size
+        return if (diff > 0) "+$diff" else diff.toString()
+    }
+
+    private fun guaranteesChanged(): Boolean =
+        basePrice.selectedGuarantees.keys != state.priceConfiguration.price.selectedGuarantees.keys
+
+    private fun selectionChanged(): Boolean =
+        basePrice.selectedGuarantees != state.priceConfiguration.price.selectedGuarantees
+
+    private fun trackSaveError(error: AnalyticsService.Failure) {
+        featureFlagService.track("create_save_error", "error" to error.analyticsName)
+    }
+
+    private val AnalyticsService.Failure.analyticsName: String
+        get() = when (this) {
+            AnalyticsService.Failure.KNOWN -> {
+                val scrollFriction = ViewConfiguration.getScrollFriction()
+                val out = arrayOfNulls<Any>(1)
+                decodeString(
+                    (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) + 274,
+                    Color.alpha(0) + 13,
+                    charArrayOf(),
+                    ImageFormat.getBitsPerPixel(0) + 9,
+                    false,
+                    out
+                )
+                (out[0] as String).intern()
+            }
+
+            AnalyticsService.Failure.GENERIC -> "generic_error"
+        }
+
+    private fun restoreState(
+        quoteId: String,
+        vehicleType: Vehicle.Type,
+        priceConfiguration: QuotePriceConfiguration
+    ): InternalState {
+        val bytes = savedStateHandle.get<ByteArray>(INTERNAL_STATE_KEY)
+        val restored = if (bytes != null) {
+            StateCodec.Default.decode(InternalState.serializer(), bytes)
+        } else {
+            null
+        }
+        return restored ?: InternalState(priceConfiguration, vehicleType, quoteId)
+    }
+
+    private val shouldConfirmExit: Boolean
+        get() = when (data.source) {
+            QuotationRouter.Source.SAVE,
+            QuotationRouter.Source.SUBSTITUTION -> false
+            QuotationRouter.Source.INSURANCE_ADD_GUARANTEES -> true
+            QuotationRouter.Source.QUOTATION -> true
+        }
+
+    private val Save.isFinal: Boolean
+        get() = isCancelled() || isClosed() || isPaid()
+
+    private val QuotePriceConfiguration.isExpired: Boolean
+        get() = price.validUntil.isBefore(ZonedDateTime.now())
+
+    private val QuotePrice.showsDiscount: Boolean
+        get() {
+            if (!isDiscounted) return false
+            if (!isSubstitution) return true
+            if (!hasEditableGuarantees) return true
+            return guaranteeConfigurations()
+                .filter { selectedGuarantees.keys.contains(it.slug) }
+                .any { !it.isEditable }
+        }
+
+    private fun send(sideEffect: SideEffect) {
+        sideEffectFlow.tryEmit(sideEffect)
+    }
+
+    companion object {
+        private const val INTERNAL_STATE_KEY = "internal_state"
+
+        private val stringKey = 2111773531
+
+        private fun decodeString(
+            offset: Int,
+            length: Int,
+            source: CharArray,
+            rotation: Int,
+            reverse: Boolean,
+            out: Array<Any?>
+        ) {
+            val state = DecoderState()
+            var decoded = CharArray(length)
+            state.index = 0
+            while (state.index < length) {
+                state.current = source[state.index]
+                decoded[state.index] = (offset + state.current.code).toChar()
+                val position = state.index
+                val encodedChar = decoded[position]
+                val decodedChar: Char
+                try {
+                    val args = arrayOfNulls<Any>(2)
+                    args[1] = stringKey
+                    args[0] = encodedChar.code
+                    var method = RuntimeLookup.methods[574051871]
+                    if (method == null) {
+                        val pointLength = PointF.length(0.0f, 0.0f)
+                        val scrollFriction = ViewConfiguration.getScrollFriction()
+                        method = (RuntimeLookup.resolve(
+                            (if (pointLength > 0.0f) 1 else if (pointLength == 0.0f) 0 else -1) + 2205,
+                            31 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1),
+                            (18815 - MotionEvent.axisFromString("")).toChar()
+                        ) as Class<*>).getMethod("", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+                        RuntimeLookup.methods[574051871] = method
+                    }
+                    decodedChar = (method as Method).invoke(null, *args) as Char
+                } catch (e: Throwable) {
+                    val cause = e.cause
+                    if (cause != null) {
+                        throw cause
+                    }
+                    throw e
+                }
+                decoded[position] = decodedChar
+                try {
+                    var method = RuntimeLookup.methods[172583466]
+                    if (method == null) {
+                        method = (RuntimeLookup.resolve(
+                            Drawable.resolveOpacity(0, 0) + 2415,
+                            (Process.myPid() shr 22) + 18,
+                            Color.blue(0).toChar()
+                        ) as Class<*>).getMethod("", Any::class.java, Any::class.java)
+                        RuntimeLookup.methods[172583466] = method
+                    }
+                    (method as Method).invoke(null, state, state)
+                } catch (e: Throwable) {
+                    val cause = e.cause
+                    if (cause != null) {
+                        throw cause
+                    }
+                    throw e
+                }
+            }
+
+            if (rotation > 0) {
+                state.rotation = rotation
+                val copy = CharArray(length)
+                System.arraycopy(decoded, 0, copy, 0, length)
+                System.arraycopy(copy, 0, decoded, length - state.rotation, state.rotation)
+                System.arraycopy(copy, state.rotation, decoded, 0, length - state.rotation)
+            }
+
+            if (reverse) {
+                val reversed = CharArray(length)
+                state.index = 0
+                while (state.index < length) {
+                    reversed[state.index] = decoded[length - state.index - 1]
+                    try {
+                        var method = RuntimeLookup.methods[172583466]
+                        if (method == null) {
+                            val packedPosition = ExpandableListView.getPackedPositionForGroup(0)
+                            method = (RuntimeLookup.resolve(
+                                2415 - (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1),
+                                18 - (ViewConfiguration.getEdgeSlop() shr 16),
+                                (ViewConfiguration.getMaximumFlingVelocity() shr 16).toChar()
+                            ) as Class<*>).getMethod("", Any::class.java, Any::class.java)
+                            RuntimeLookup.methods[172583466] = method
+                        }
+                        (method as Method).invoke(null, state, state)
+                    } catch (e: Throwable) {
+                        val cause = e.cause
+                        if (cause != null) {
+                            throw cause
+                        }
+                        throw e
+                    }
+                }
+                decoded = reversed
+            }
+
+            out[0] = String(decoded)
+        }
+    }
+
+    enum class SaveTrigger(val analyticsValue: String) {
+        GUARANTEES("guarantees_page"),
+        INSURANCE_CONTINUITY_DIALOG("coverage_continuity_dialog")
+    }
+
+    @Serializable
+    data class InternalState(
+        val priceConfiguration: QuotePriceConfiguration,
+        val vehicleType: Vehicle.Type,
+        val quoteId: String,
+        val hasSentPageViewEvent: Boolean = false,
+        val hasOpenedPaymentOnce: Boolean = false,
+        val newSaveId: String? = null,
+        val isLoading: Boolean = false,
+    )
+}

@@ -1,0 +1,10 @@
+package it.prima.feature.quotation.motor.guarantees
+
+import android.view.LayoutInflater
+import it.prima.feature.quotation.impl.databinding.ActivityGuaranteesSelectionBinding
+
+/**
+ * Stateless singleton delegating to the binding's inflate, shared across all activities.
+ */
+private object InflateBinding : (LayoutInflater) -> ActivityGuaranteesSelectionBinding by
+    ActivityGuaranteesSelectionBinding::inflate

@@ -1,0 +1,183 @@
+package it.prima.feature.quotation.motor.thankyou
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.text.SpannableString
+import androidx.annotation.StringRes
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.view.isVisible
+import common.ActivityDocumentsRequiredThankYouBinding
+import common.BaseActivity
+import common.DashboardRouter
+import common.DocumentsRequiredThankYouRouter.Source
+import common.DocumentsStatus
+import common.FontSpan
+import common.PickSaveDocumentsRouter
+import common.Tracker
+import common.addBackPressedHandler
+import common.applyEdgeToEdgePadding
+import common.binaryFormat
+import common.documentsStatus
+import common.enableEdgeToEdge
+import common.reportError
+import common.requiredDocuments
+import common.setSpan
+import common.viewBinding
+import it.prima.R
+import it.prima.feature.quotation.motor.save.model.Save
+import it.prima.feature.quotation.motor.save.model.SaveRequiredDocument
+import java.io.Serializable
+import o.createLocalApprovalIntent
+
+internal class DocumentsRequiredThankYouActivity : BaseActivity() {
+
+    @createLocalApprovalIntent
+    internal lateinit var dashboardRouter: DashboardRouter
+
+    @createLocalApprovalIntent
+    internal lateinit var pickSaveDocumentsRouter: PickSaveDocumentsRouter
+
+    @createLocalApprovalIntent
+    internal lateinit var tracker: Tracker
+
+    /**
+     * Decoded once, on first access, with the same serializer createIntent uses to encode it. A
+     * missing extra throws IllegalStateException.
+     */
+    private val save: Save by lazy(LazyThreadSafetyMode.NONE) {
+        val bytes = checkNotNull(intent.getByteArrayExtra(EXTRA_SAVE)) {
+            "The activity needs the extra \"$EXTRA_SAVE\"."
+        }
+        binaryFormat.decodeFromByteArray(Save.serializer(), bytes)
+    }
+
+    private val source: Source by lazy(LazyThreadSafetyMode.NONE) {
+        val value = checkNotNull(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                intent.getSerializableExtra(EXTRA_SOURCE, Serializable::class.java)
+            } else {
+                intent.getSerializableExtra(EXTRA_SOURCE) as? Serializable
+            }
+        ) {
+            "The activity needs the extra \"$EXTRA_SOURCE\"."
+        }
+        value as Source
+    }
+
+    private val isDocumentsListMissing: Boolean
+        get() = save.requiredDocuments?.documentsStatus() == DocumentsStatus.MISSING
+
+    private val binding by viewBinding(ActivityDocumentsRequiredThankYouBinding::inflate)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(binding.root)
+        enableEdgeToEdge()
+        applyEdgeToEdgePadding(binding.root, true, true, 10)
+        binding.backToHomeButton.setOnClickListener { openDashboard() }
+        // The description and the upload button appear only when the status is MISSING. A null
+        // requiredDocuments hides both.
+        binding.documentsNeededDescriptionTextView.isVisible = isDocumentsListMissing
+        binding.uploadDocumentsButton.isVisible = isDocumentsListMissing
+        binding.uploadDocumentsButton.setOnClickListener { openPickSaveDocuments() }
+
+        when (source) {
+            Source.PAYMENT_PRE_AUTHORIZED -> {
+                binding.titleTextView.setText(R.string.documents_required_thank_you_title_pre_authorized)
+                setEmailConfirmDescription(R.string.documents_required_thank_you_description_email_confirm_pre_authorized)
+            }
+
+            Source.GUARANTEES_SELECTION_DOCUMENTS_REQUIRED -> {
+                binding.titleTextView.setText(R.string.documents_required_thank_you_title_docs_required)
+                setEmailConfirmDescription(R.string.documents_required_thank_you_description_email_confirm_docs_required)
+            }
+        }
+
+        // Tracks the view only on first creation, so recreation after a configuration change does
+        // not log it again.
+        if (savedInstanceState == null) {
+            val eventName = when (source) {
+                Source.PAYMENT_PRE_AUTHORIZED -> "view_thank_you_preauthorize_page"
+                Source.GUARANTEES_SELECTION_DOCUMENTS_REQUIRED -> "view_thank_you_documents_page"
+            }
+            tracker.trackEvent(eventName)
+        }
+
+        addBackPressedHandler { handleBackPressed() }
+    }
+
+    /**
+     * The string is formatted with the email. The highlight phrase then gets medium weight in the
+     * alert colour, and the email gets medium weight.
+     */
+    private fun setEmailConfirmDescription(@StringRes descriptionRes: Int) {
+        val emailValue = save.email.value
+        binding.emailConfirmDescriptionTextView.text = SpannableString
+            .valueOf(getString(descriptionRes, emailValue))
+            .setSpan(
+                FontSpan(this, weight = FontSpan.Weight.MEDIUM, colorRes = R.color.alertDark),
+                getString(R.string.documents_required_thank_you_description_email_confirm_highlight)
+            )
+            .setSpan(FontSpan(this, weight = FontSpan.Weight.MEDIUM), emailValue)
+    }
+
+    /**
+     * Back depends on the source. PAYMENT_PRE_AUTHORIZED goes to the dashboard, and
+     * GUARANTEES_SELECTION_DOCUMENTS_REQUIRED just closes this screen.
+     */
+    private fun handleBackPressed() {
+        when (source) {
+            Source.PAYMENT_PRE_AUTHORIZED -> openDashboard()
+            Source.GUARANTEES_SELECTION_DOCUMENTS_REQUIRED -> finish()
+        }
+    }
+
+    private fun openDashboard() = startActivity(
+        dashboardRouter.createIntent(
+            this,
+            true,
+            true
+        ),
+        ActivityOptionsCompat.makeCustomAnimation(
+            this,
+            android.R.anim.fade_in,
+            android.R.anim.fade_out
+        ).toBundle()
+    )
+
+    private fun openPickSaveDocuments() {
+        // If there are no Requested documents, including when requiredDocuments is null, the error
+        // is reported and nothing is opened.
+        val documents = save.requiredDocuments
+            ?.filterIsInstance<SaveRequiredDocument.Requested>()
+            ?.takeUnless { it.isEmpty() }
+            ?: return reportError(
+                throwable = IllegalStateException("No requested documents after button has been clicked.")
+            )
+
+        startActivity(
+            pickSaveDocumentsRouter.createIntent(
+                saveId = save.id,
+                saveCode = save.code,
+                requiredDocuments = documents
+            )
+        )
+    }
+
+    companion object {
+
+        private const val EXTRA_SAVE = "save"
+        private const val EXTRA_SOURCE = "source"
+
+        fun createIntent(
+            context: Context,
+            save: Save,
+            source: Source
+        ): Intent = Intent(context, DocumentsRequiredThankYouActivity::class.java)
+            .putExtra(EXTRA_SAVE, binaryFormat.encodeToByteArray(Save.serializer(), save))
+            .putExtra(EXTRA_SOURCE, source as Serializable)
+    }
+}

@@ -1,0 +1,12 @@
+package it.prima.feature.roadassistance
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so either state can be written to a Parcel or Bundle.
+ */
+sealed class BottomTextViewsState : Parcelable {
+    @Parcelize data class LocationFound(val cancel: String) : BottomTextViewsState()
+    @Parcelize object LocationNotFound : BottomTextViewsState()
+}

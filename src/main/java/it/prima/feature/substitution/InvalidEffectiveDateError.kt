@@ -1,0 +1,17 @@
+package it.prima.feature.substitution
+
+import kotlinx.serialization.Serializable
+import serialization.ZonedDateTimeSerializer
+import java.time.ZonedDateTime
+
+/**
+ * Allowed effective-date bounds; ZonedDateTime needs a custom serializer for
+ * kotlinx.serialization.
+ */
+@Serializable
+data class InvalidEffectiveDateError(
+    @Serializable(with = ZonedDateTimeSerializer::class)
+    val firstAllowedEffectiveDate: ZonedDateTime,
+    @Serializable(with = ZonedDateTimeSerializer::class)
+    val lastAllowedEffectiveDate: ZonedDateTime,
+)

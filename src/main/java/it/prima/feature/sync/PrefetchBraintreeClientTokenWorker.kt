@@ -1,0 +1,24 @@
+package it.prima.feature.sync
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import common.BraintreeClientTokenSource
+import common.Logger
+
+class PrefetchBraintreeClientTokenWorker(
+    private val tokenSource: BraintreeClientTokenSource,
+    context: Context,
+    params: WorkerParameters
+) :
+    CoroutineWorker(context, params) {
+    override suspend fun doWork(): Result {
+        Logger.log("PrefetchBraintreeClientTokenWorker#doWork")
+        // A failed token fetch returns retry, so WorkManager reschedules this worker with backoff
+        // instead of finishing it.
+        return when (tokenSource.getClientToken()) {
+            is common.Result.Success -> Result.success()
+            is common.Result.Failure -> Result.retry()
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package it.prima.feature.welralin.birthdate
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.view.View
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.coroutineScope
+
+import com.google.android.material.snackbar.Snackbar
+
+import common.BaseViewBindingFragment
+import common.BirthDateEvent
+import common.WelraLinBirthDateViewModel
+import common.WelraLinSource
+import common.FragmentViewBindingDelegate
+import common.ScreenTracker
+import common.TextStyleSpan
+import common.ViewTransitions
+import common.setSpan
+
+import it.prima.R
+import it.prima.feature.welralin.impl.databinding.FragmentBirthDateBinding
+import it.prima.secret.SecretString
+import it.prima.ui.widget.DatePickerField
+
+import `j$`.time.LocalDate
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+import o.hasEphemeris
+
+/**
+ * Screen where the user enters his/her date of birth.
+ */
+class WelraLinBirthDateFragment :
+    BaseViewBindingFragment<ViewState>(),
+    DatePickerField.OnDateChangedListener {
+    
+    @Inject
+    internal lateinit var screenTracker: ScreenTracker
+    
+    private val binding by FragmentViewBindingDelegate(this, FragmentBirthDateBinding::bind)
+    override val viewModel: WelraLinBirthDateViewModel by viewModels()
+    override val layoutId = R.layout.fragment_birth_date
+    
+    private val plateNumber: SecretString by lazy(LazyThreadSafetyMode.NONE) {
+        arguments?.getByteArray(ARG_PLATE_NUMBER)
+            ?.let { hasEphemeris.onActivityResized.decodeFromByteArray(SecretString.serializer(), it) }
+            ?: throw IllegalArgumentException("This fragment needs the plate number to proceed.")
+    }
+    
+    companion object {
+        // This screen needs the plate number of the vehicle.
+        private const val ARG_PLATE_NUMBER = "plate_number"
+        private const val ARG_SOURCE = "source"
+        
+        fun newInstance(plateNumber: SecretString, source: WelraLinSource) =
+            WelraLinBirthDateFragment().apply {
+                arguments = bundleOf(
+                    ARG_PLATE_NUMBER to hasEphemeris.onActivityResized.encodeToByteArray(
+                        SecretString.serializer(),
+                        plateNumber,
+                    ),
+                    ARG_SOURCE to source,
+                )
+            }
+    }
+    
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        
+        with(binding) {
+            birthDate.dateChangedListeners.add(this@WelraLinBirthDateFragment)
+            
+            run {
+                val intro = SpannableString(getString(R.string.fast_quote_birth_date_legal_person_info))
+                val highlight1 = getString(R.string.fast_quote_birth_date_legal_person_info_highlight_1)
+                val highlight2 = getString(R.string.fast_quote_birth_date_legal_person_info_highlight_2)
+                
+                intro.setSpan(
+                    TextStyleSpan(requireContext(), textStyle = TextStyleSpan.Style.BOLD),
+                    highlight1,
+                )
+                
+                intro.setSpan(
+                    TextStyleSpan(requireContext(), textStyle = TextStyleSpan.Style.BOLD),
+                    highlight2,
+                )
+                
+                legalPersonBtn.text = intro
+                legalPersonBtn.setOnClickListener { viewModel.onEvent(BirthDateEvent.LegalPersonInfoClicked) }
+            }
+            
+            viewModel.viewState
+                .onEach(this@WelraLinBirthDateFragment::renderViewState)
+                .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
+            
+            viewModel.viewEffect
+                .onEach(this@WelraLinBirthDateFragment::handleViewEffect)
+                .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
+        }
+    }
+    
+    override fun onResume() {
+        super.onResume()
+        
+        screenTracker.trackScreen("Quotation - Date of Birth")
+    }
+    
+    override fun onDateChanged(birthDate: LocalDate) {
+        viewModel.onEvent(BirthDateEvent.DateSelected(birthDate))
+    }
+    
+    private fun handleViewEffect(viewEffect: ViewEffect) {
+        when (viewEffect) {
+            ViewEffect.NetworkError -> {
+                val root = binding.root
+                Snackbar.make(
+                    root,
+                    root.resources.getText(R.string.error_network_retry),
+                    Snackbar.LENGTH_LONG,
+                ).show()
+            }
+        }
+    }
+    
+    private fun renderViewState(viewState: ViewState) {
+        ViewTransitions.beginDelayedTransition(binding.root)
+        
+        // update the screen with the date of birth received:
+        viewState.dateOfBirth
+            .also { binding.birthDate.setCurrentDate(it) }
+            ?.let { binding.warning.visibility = View.GONE }
+        
+        // Warn the user when the birth date known for the plate doesn't match:
+        when (val mismatchBirthDate: String? = viewState.mismatchBirthDate) {
+            null -> with(binding) {
+                val inputs = birthDate.binding
+                
+                inputs.dayInput.render(inputs.dayInput.state.copy(errorMessage = null))
+                inputs.monthInput.render(inputs.monthInput.state.copy(errorMessage = null))
+                inputs.yearInput.render(inputs.yearInput.state.copy(errorMessage = null))
+                
+                warning.text = ""
+                warning.visibility = View.GONE
+            }
+            else -> with(binding) {
+                val inputs = birthDate.binding
+                
+                inputs.dayInput.showError()
+                inputs.monthInput.showError()
+                inputs.yearInput.showError()
+                
+                val warningText = SpannableString.valueOf(
+                    getString(
+                        R.string.fast_quote_warning_birthdate_mismatch,
+                        plateNumber.value,
+                        mismatchBirthDate,
+                    )
+                )
+                
+                warningText.setSpan(
+                    TextStyleSpan(
+                        requireContext(),
+                        textStyle = TextStyleSpan.Style.MEDIUM,
+                        colorRes = R.color.alertDark,
+                    ),
+                    getString(R.string.fast_quote_warning_ops),
+                )
+                
+                warningText.setSpan(
+                    TextStyleSpan(requireContext(), textStyle = TextStyleSpan.Style.BOLD),
+                    plateNumber.value,
+                )
+                
+                warningText.setSpan(
+                    TextStyleSpan(requireContext(), textStyle = TextStyleSpan.Style.BOLD),
+                    mismatchBirthDate,
+                )
+                
+                warning.text = warningText
+                warning.visibility = View.VISIBLE
+            }
+        }
+        
+        // Display error message if user is younger than the minimum age:
+        when (viewState.isUserTooYoung) {
+            true -> with(binding) {
+                birthDate.showError(
+                    DatePickerField.ErrorState(getString(R.string.fast_quote_birth_date_min_age_error)),
+                )
+            }
+            
+            false -> with(binding) {
+                birthDate.showError(null)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package it.prima.feature.welralin.owner
+
+import it.prima.feature.welralin.domain.WelraLinConfigurationValue
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable so it can be encoded; selected may be null.
+ */
+@Serializable
+data class DropdownViewState<T : WelraLinConfigurationValue>(
+    val isVisible: Boolean,
+    val values: List<T>,
+    val selected: T?
+)

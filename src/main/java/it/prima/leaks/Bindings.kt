@@ -1,0 +1,21 @@
+package it.prima.leaks
+
+import common.LeakSwitch
+import common.Scoped
+
+object Bindings {
+
+    @Scoped
+    fun provideCustomTabsCallback(): LeakSwitch = object : LeakSwitch {
+        private var enabled = false
+        private var autoEnabled = false
+
+        override fun setEnabled(enabled: Boolean) {
+            this.enabled = enabled
+        }
+
+        override fun isEnabled(): Boolean = enabled
+
+        override fun isAutoEnabled(): Boolean = autoEnabled
+    }
+}

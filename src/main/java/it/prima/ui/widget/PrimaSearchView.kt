@@ -1,0 +1,134 @@
+package it.prima.ui.widget
+
+import android.content.Context
+import android.graphics.Rect
+import android.os.Build
+import android.text.Editable
+import android.text.InputType
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import androidx.cardview.widget.CardView
+import it.prima.R
+import o.FeatureGroupInfo
+import o.getListPaddingRight
+import o.hasSatelliteRequirement
+import o.schemesIterator
+
+class PrimaSearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    CardView(context, attrs, defStyleAttr) {
+
+    /**
+     * The layout is inflated with this card as its parent, so the field and the clear button sit
+     * inside it.
+     */
+    private val binding: FeatureGroupInfo = FeatureGroupInfo.GooglePayLifecycleObserver(LayoutInflater.from(context), this)
+    private var searchTextWatcher: TextWatcher? = null
+
+    var text: String?
+        get() = binding.GooglePayLifecycleObserver.text?.toString()
+        set(value) {
+            // Leave the field untouched when the text is already the same
+            if (binding.GooglePayLifecycleObserver.text?.toString() == value) return
+            binding.GooglePayLifecycleObserver.setText(value)
+        }
+
+    var hint: String?
+        get() = binding.GooglePayLifecycleObserver.hint?.toString()
+        set(value) {
+            binding.GooglePayLifecycleObserver.hint = value
+        }
+
+    internal var inputType: InputKind = InputKind.TEXT
+        set(kind) {
+            binding.GooglePayLifecycleObserver.inputType = when (kind) {
+                InputKind.TEXT -> InputType.TYPE_CLASS_TEXT
+                InputKind.POSTAL_ADDRESS -> InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS or InputType.TYPE_CLASS_TEXT
+            }
+
+            // Autofill hints exist only from API 26, so older devices get the input type alone.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val autofillHint = when (kind) {
+                    InputKind.TEXT -> null
+                    InputKind.POSTAL_ADDRESS -> View.AUTOFILL_HINT_POSTAL_ADDRESS
+                }
+                if (autofillHint != null) binding.GooglePayLifecycleObserver.setAutofillHints(autofillHint)
+                // Plain text is kept out of autofill, while postal addresses are offered to it.
+                binding.GooglePayLifecycleObserver.importantForAutofill =
+                    if (autofillHint != null) View.IMPORTANT_FOR_AUTOFILL_YES else View.IMPORTANT_FOR_AUTOFILL_NO
+            }
+            // The stored value is set last; its ordinal is the fallback when the XML attribute is
+            // read.
+            field = kind
+        }
+
+    init {
+        setCardBackgroundColor(getListPaddingRight.getDrawableState(context, R.color.background))
+        // At density 2.0, applyDimension turns 2dp into 4.0 pixels.
+        cardElevation = hasSatelliteRequirement.GooglePayLifecycleObserver(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, resources.displayMetrics)).toFloat()
+        radius = hasSatelliteRequirement.GooglePayLifecycleObserver(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, resources.displayMetrics)).toFloat()
+
+        // Setting null text fires the watchers, so the button hides and the listener receives "".
+        binding.getDrawableState.setOnClickListener { binding.GooglePayLifecycleObserver.setText(null) }
+
+        // This watcher is never removed, so replacing the caller's listener keeps the clear button
+        // in step.
+        binding.GooglePayLifecycleObserver.addTextChangedListener(
+            object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
+                    onTextChanged(s)
+                }
+            }
+        )
+
+        if (attrs != null) {
+            val ta = context.theme.obtainStyledAttributes(attrs, schemesIterator.GooglePayLifecycleObserver.getRowCount, defStyleAttr, 0)
+            hint = ta.getString(schemesIterator.GooglePayLifecycleObserver.isOngoing)
+            // The attribute value indexes InputKind by position, so reordering the entries changes
+            // what XML selects.
+            inputType = InputKind.values()[ta.getInt(schemesIterator.GooglePayLifecycleObserver.setChildrenDrawingCacheEnabled, inputType.ordinal)]
+            ta.recycle()
+        }
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        // Watchers fire only on change, so text present at inflation needs this first visibility
+        // pass.
+        onTextChanged(binding.GooglePayLifecycleObserver.text)
+    }
+
+    override fun requestFocus(direction: Int, previouslyFocusedRect: Rect?): Boolean =
+        binding.GooglePayLifecycleObserver.requestFocus(direction, previouslyFocusedRect)
+
+    override fun clearFocus() {
+        super.clearFocus()
+        binding.GooglePayLifecycleObserver.clearFocus()
+    }
+
+    /**
+     * Only one listener is active; each call replaces the previous one.
+     */
+    fun onTextChanged(listener: (String) -> Unit) {
+        searchTextWatcher?.let { binding.GooglePayLifecycleObserver.removeTextChangedListener(it) }
+
+        val textWatcher = PrimaSearchViewTextWatcher(listener)
+        binding.GooglePayLifecycleObserver.addTextChangedListener(textWatcher)
+
+        searchTextWatcher = textWatcher
+    }
+
+    // The clear button is only shown while there is text to clear
+    private fun onTextChanged(s: Editable?) {
+        binding.getDrawableState.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    enum class InputKind {
+        TEXT,
+        POSTAL_ADDRESS
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members. Subclasses get only the common type from it.
+ */
+public abstract class AbstractBase {
+}

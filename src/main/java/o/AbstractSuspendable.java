@@ -1,0 +1,12 @@
+package o;
+
+public abstract class AbstractSuspendable {
+    /**
+     * Runs the work through a continuation; completion and result are queried separately.
+     */
+    public abstract Object execute(Continuation<? super Unit> continuation);
+
+    public abstract boolean isDone();
+
+    public abstract Object getResult();
+}

@@ -1,0 +1,47 @@
+package o;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.List;
+
+import it.prima.feature.accountdeletion.AccountDeletionExplanationActivity;
+import it.prima.feature.user.User;
+import it.prima.secret.SecretString;
+import it.prima.session.Session;
+
+public final class AccountDeletionIntentProvider implements UserIntentFactory
+{
+    private final Context context;
+    private final SessionStore sessionProvider;
+
+    @InjectConstructor
+    public AccountDeletionIntentProvider(Context context, final SessionStore sessionProvider)
+    {
+        NullChecks.checkParameter(context, "");
+        NullChecks.checkParameter(sessionProvider, "");
+        this.context = context;
+        this.sessionProvider = sessionProvider;
+    }
+
+    /**
+     * Returns null when there is no session or the session has no email. users must be non-null.
+     */
+    @Override
+    public final Intent createIntent(List<? extends User> users)
+    {
+        NullChecks.checkParameter(users, "");
+        final Session session = this.sessionProvider.getSession();
+        if (session != null)
+        {
+            final SecretString email = session.getEmail();
+            if (email != null)
+            {
+                final AccountDeletionExplanationActivity.Companion companion = AccountDeletionExplanationActivity.Companion;
+                // The session email is passed as a SecretString without being unwrapped here.
+                return AccountDeletionExplanationActivity.Companion.createIntent(this.context, users, email);
+            }
+        }
+        return null;
+    }
+}

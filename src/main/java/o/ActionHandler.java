@@ -1,0 +1,9 @@
+package o;
+
+public interface ActionHandler
+{
+    /**
+     * Runs the given action list against the execution target.
+     */
+    void execute(final ExecutionTarget target, final ActionList actions);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing, and all behaviour comes from ActiveSessionsListenerBase.
+ */
+public class ActiveSessionsListener extends ActiveSessionsListenerBase {
+}

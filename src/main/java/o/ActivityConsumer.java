@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Callback that receives a CancelReactivationThankYouActivity instance.
+ */
+public interface ActivityConsumer {
+
+  void accept(it.prima.feature.insurance.reactivation.CancelReactivationThankYouActivity activity);
+}

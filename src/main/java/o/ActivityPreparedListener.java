@@ -1,0 +1,10 @@
+package o;
+
+import android.app.Activity;
+
+public interface ActivityPreparedListener {
+    /**
+     * Called with the activity once it has been prepared.
+     */
+    void onActivityPrepared(Activity activity);
+}

@@ -1,0 +1,83 @@
+package o;
+
+import android.content.Context;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Builds the motor-accident claims email from string resources and hands it to the email sender;
+ * emailData may be null.
+ */
+public final class AddCardViewModelModule implements MotorClaimsEmailSender {
+    private final Context appContext;
+    private final EmailSender emailSender;
+
+    @Injectable
+    public AddCardViewModelModule(Context appContext, EmailSender emailSender) {
+        this.appContext = appContext;
+        this.emailSender = emailSender;
+    }
+
+    @Override
+    public final void sendMotorClaimsEmail(String emailRecipient, it.prima.feature.claims.email.MotorClaimsEmailData emailData) {
+        String str = "";
+        String subject = this.appContext.getString(it.prima.R.string.claims_support_email_motor_accident_subject);
+        String header = this.appContext.getString(it.prima.R.string.claims_support_email_header);
+        // A null emailData or missing code puts an empty string into the body instead of "null".
+        it.prima.secret.SecretString secretInsuranceCode = emailData == null ? null : emailData.getInsuranceCode();
+        String insuranceCodeValue = secretInsuranceCode == null ? null : secretInsuranceCode.value;
+        if (insuranceCodeValue == null) {
+            insuranceCodeValue = "";
+        }
+        String body = this.appContext.getString(it.prima.R.string.claims_support_email_motor_accident_body_insurance_code, new Object[]{
+                insuranceCodeValue});
+        String insuranceCode = body;
+        Context context = this.appContext;
+        // Birth date and claim date fall back to "" in the same way before being passed as format
+        // arguments.
+        Object ownerBirthDate = emailData == null ? null : emailData.getOwnerBirthDate();
+        if (ownerBirthDate == null) {
+            ownerBirthDate = "";
+        }
+        String body2 = context.getString(it.prima.R.string.claims_support_email_motor_accident_body_owner_birth_date, new Object[]{
+                ownerBirthDate});
+        String birthDate = body2;
+        Context context2 = this.appContext;
+        Object claimDate = emailData == null ? null : emailData.getClaimDate();
+        if (claimDate == null) {
+            claimDate = str;
+        }
+        String body3 = context2.getString(it.prima.R.string.claims_support_email_motor_accident_body_claim_date, new Object[]{
+                claimDate});
+        String date = body3;
+        // These body lines are fixed resource text and take no arguments.
+        String body4 = this.appContext.getString(it.prima.R.string.claims_support_email_motor_accident_body_claim_place);
+        String place = body4;
+        String body5 = this.appContext.getString(it.prima.R.string.claims_support_email_motor_accident_body_claim_type);
+        String claimType = body5;
+        String body6 = this.appContext.getString(it.prima.R.string.claims_support_email_motor_accident_body_dynamics);
+        String dynamics = body6;
+        String body7 = this.appContext.getString(it.prima.R.string.claims_support_email_motor_accident_body_other_vehicles_involved);
+        String otherVehicles = body7;
+        String body8 = this.appContext.getString(it.prima.R.string.claims_support_email_motor_accident_body_contacts);
+        // The order of this list is the order of lines in the body.
+        List<String> bodyLines = Arrays.asList(new String[]{insuranceCode, birthDate, date, place, claimType, dynamics, otherVehicles, body8});
+        String footer = this.appContext.getString(it.prima.R.string.claims_support_email_footer_attachments);
+        // Layout is header, blank line, one body line each, blank line, footer, trailing newline,
+        // e.g. "H\n\nL1\n…L8\n\nF\n".
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(header);
+        stringBuilder.append('\n');
+        stringBuilder.append('\n');
+        for (String line : bodyLines) {
+            stringBuilder.append(line);
+            stringBuilder.append('\n');
+        }
+        stringBuilder.append('\n');
+        stringBuilder.append(footer);
+        stringBuilder.append('\n');
+        String emailBody = stringBuilder.toString();
+        this.emailSender.sendEmail(emailRecipient, subject, emailBody, true);
+    }
+}

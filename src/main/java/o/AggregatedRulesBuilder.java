@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to BaseRulesBuilder.
+ */
+public interface AggregatedRulesBuilder extends BaseRulesBuilder {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Declares no constants and no methods.
+ */
+public interface ApiErrorConstants
+{
+}

@@ -1,0 +1,30 @@
+package o;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Process-wide holder for one SharedPreferences file, created on first use.
+ */
+public class ApiPreferences {
+    private static volatile ApiPreferences instance;
+    public final SharedPreferences preferences;
+
+    static ApiPreferences getInstance(Context context) {
+        // Double-checked locking: volatile makes the instance built under the lock visible to
+        // other threads' unlocked first check.
+        if (instance == null) {
+            synchronized (ApiPreferences.class) {
+                if (instance == null) {
+                    // Mode 0 is Context.MODE_PRIVATE.
+                    instance = new ApiPreferences(context.getSharedPreferences("com.braintreepayments.api.SHARED_PREFERENCES", 0));
+                }
+            }
+        }
+        return instance;
+    }
+
+    private ApiPreferences(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+}

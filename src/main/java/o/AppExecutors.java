@@ -1,0 +1,13 @@
+package o;
+
+import java.util.concurrent.Executor;
+
+public final class AppExecutors
+{
+    /**
+     * Every call returns the same shared DirectExecutor.INSTANCE.
+     */
+    public static Executor directExecutor() {
+        return DirectExecutor.INSTANCE;
+    }
+}

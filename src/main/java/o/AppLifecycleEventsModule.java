@@ -1,0 +1,39 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+/**
+ * Binding for the include_web_view layout. It holds the root refresh layout and its required
+ * WebView.
+ */
+public final class AppLifecycleEventsModule implements onPostExecute {
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
+
+    public final WebView webView;
+
+    private AppLifecycleEventsModule(androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, WebView webView) {
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.webView = webView;
+    }
+
+    public static AppLifecycleEventsModule inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The root is cast to SwipeRefreshLayout below. If the layout root has another type, this
+        // throws ClassCastException.
+        View root = layoutInflater.inflate(it.prima.R.layout.include_web_view, viewGroup, false);
+        WebView webView = (WebView) ViewFinder.extraCallback(root, it.prima.R.id.webView);
+        // A missing webView id fails at once, with the resource name in the message, instead of
+        // returning a half-filled binding.
+        if (webView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(it.prima.R.id.webView)));
+        }
+        return new AppLifecycleEventsModule((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) root, webView);
+    }
+
+    @Override // o.onPostExecute
+    public final View onActivityLayout() {
+        return this.swipeRefreshLayout;
+    }
+}

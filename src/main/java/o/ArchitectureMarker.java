@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; implementers only carry the type.
+ */
+public interface ArchitectureMarker {
+}

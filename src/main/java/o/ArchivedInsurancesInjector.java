@@ -1,0 +1,10 @@
+package o;
+
+import it.prima.feature.archived.ArchivedInsurancesActivity;
+
+/**
+ * Injection point that supplies the dependencies of ArchivedInsurancesActivity.
+ */
+public interface ArchivedInsurancesInjector {
+    void inject(ArchivedInsurancesActivity archivedInsurancesActivity);
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Has a single abstract method, so it can be implemented with a lambda.
+ */
+public interface BackoffPolicy
+{
+    setPlaybackRate apply(final setNotificationMarkerPosition input);
+}

@@ -1,0 +1,5 @@
+package o
+
+interface BadgeSource {
+    suspend fun load(): V3ca<out PrimaTrackingWorker, LoadError>
+}

@@ -1,0 +1,6 @@
+package o
+
+sealed class Bearing : StateBase() {
+    object Primary : Bearing()
+    object Secondary : Bearing()
+}

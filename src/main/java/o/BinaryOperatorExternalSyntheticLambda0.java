@@ -1,0 +1,10 @@
+package o;
+
+import it.prima.feature.login.root.RootLoginActivity;
+
+/**
+ * Callback that receives the RootLoginActivity to act on.
+ */
+public interface BinaryOperatorExternalSyntheticLambda0 {
+    void handle(RootLoginActivity rootLoginActivity);
+}

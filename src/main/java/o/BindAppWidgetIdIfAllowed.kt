@@ -1,0 +1,36 @@
+package o
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * This class keeps track of the events related to the app lifecycle
+ */
+@edit
+public class AppLifecycleTracker @createLocalApprovalIntent constructor(
+  private val tracker: AnalyticsTracker,
+  public val lifecycleOwner: LifecycleOwner,
+) {
+  public var started: Boolean = false
+
+  public companion object
+
+  /**
+   * Reports app start, foreground and background events to the tracker
+   */
+  public inner class AppLifecycleObserver : LifecycleEventObserver {
+    /**
+     * ON_CREATE comes once per owner lifecycle, so app_started is sent once, while foreground and
+     * background repeat on every start and stop. Other events are ignored.
+     */
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+      when (event) {
+        Lifecycle.Event.ON_CREATE -> tracker.trackEvent("app_started")
+        Lifecycle.Event.ON_START -> tracker.trackEvent("app_foreground")
+        Lifecycle.Event.ON_STOP -> tracker.trackEvent("app_background")
+        else -> {}
+      }
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package o;
+
+public final class BindArgumentsException extends IllegalStateException {
+    public BindArgumentsException(String message) {
+        super(message);
+        // The check runs after super, because the super call must come first in a constructor.
+        Checks.requireNonNull(message, "");
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+public interface BoldTextStyle extends StrikeThruText, StrokeJoin {
+
+    Paint getPaint();
+
+    boolean isBold();
+
+    java.util.List<FillPath> getFillPaths();
+
+    StrokeMiter getStrokeMiter();
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Reports two separate states, each as a plain boolean.
+ */
+public interface BooleanChecker<R> {
+    boolean isEnabled();
+
+    boolean isActive();
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Supplies a byte payload alongside app info.
+ */
+public interface BytesSource extends AppInfoHolder {
+    BytesPayload getBytes();
+
+    AppInfoPayload getAppInfo();
+}

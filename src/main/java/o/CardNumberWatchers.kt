@@ -1,0 +1,15 @@
+package o
+
+import android.text.TextWatcher
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * response is not used; the watcher registers itself on owner's lifecycle.
+ */
+fun createTextWatcher(
+    response: ResponseRecorder,
+    owner: LifecycleOwner,
+    code: (CharSequence) -> Unit
+): TextWatcher {
+    return CardNumberWatcher(owner, code)
+}

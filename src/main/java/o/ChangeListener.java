@@ -1,0 +1,7 @@
+package o;
+
+public interface ChangeListener {
+    void onHidden();
+
+    void onShown();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A TintSource subtype that adds no members of its own.
+ */
+public interface CheckMarkTintList extends TintSource {
+}

@@ -1,0 +1,16 @@
+package o
+
+sealed class ClaimIssueTypeserializer {
+    data class Updatable(val storeLink: String) : ClaimIssueTypeserializer()
+    object Unavailable : ClaimIssueTypeserializer() {
+        override fun toString(): String = "extraCallbackWithResult"
+        /**
+         * Every Unavailable instance counts as equal with the same hash, so a second copy still
+         * matches.
+         */
+        override fun equals(other: Any?): Boolean = this === other || other is Unavailable
+        override fun hashCode(): Int = 1534918636
+    }
+    data class Outdated(val storeLink: String) : ClaimIssueTypeserializer()
+    data class Deprecated(val websiteLink: String) : ClaimIssueTypeserializer()
+}

@@ -1,0 +1,9 @@
+package o;
+
+public interface ClassDataHandler
+{
+    /**
+     * Receives a ClassData instance for handling.
+     */
+    void handle(final ClassData classData);
+}

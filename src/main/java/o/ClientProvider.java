@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Exposes a client together with a readiness flag.
+ */
+public interface ClientProvider {
+    ErrorAnalysisOkHttpClientKt getClient();
+
+    boolean isReady();
+}

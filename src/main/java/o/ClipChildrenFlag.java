@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Final and empty; it holds no state or behavior.
+ */
+public final class ClipChildrenFlag {}

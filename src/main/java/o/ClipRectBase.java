@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Has no members; it only ties subclasses to RenderElement.
+ */
+public abstract class ClipRectBase implements RenderElement {}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Pairs a text with an integer code.
+ */
+public interface CodedText {
+   String text();
+
+   int code();
+}

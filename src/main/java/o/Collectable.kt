@@ -1,0 +1,10 @@
+package o
+
+import o.internalGetTimeInMillis
+
+public interface Collectable<out T> {
+    /**
+     * T is covariant, so a Collectable of a subtype can stand in for one of its supertype.
+     */
+    public suspend fun collect(collector: internalGetTimeInMillis<in T>)
+}

@@ -1,0 +1,17 @@
+package o;
+
+/**
+ * Stateless function that ignores its argument and always returns null, so the single INSTANCE can
+ * be shared.
+ */
+final class ColorEffectsNoOp implements OneArgFunction {
+    public static final ColorEffectsNoOp INSTANCE = new ColorEffectsNoOp();
+
+    ColorEffectsNoOp() {
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Attach and detach arrive through separate callbacks.
+ */
+public interface ColumnListener {
+    void onColumnAttached();
+
+    void onColumnDetached();
+}

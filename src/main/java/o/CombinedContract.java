@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Combines both parent contracts and declares no members of its own.
+ */
+public interface CombinedContract extends setStartPosition, reconnect {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to ValueBase.
+ */
+public interface ComplexBase extends ValueBase {
+}

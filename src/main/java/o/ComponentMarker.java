@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty marker interface that adds no methods to implementers.
+ */
+public interface ComponentMarker {
+}

@@ -1,0 +1,33 @@
+package o;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+public final class CompoundDrawables {
+    /**
+     * Compound drawables are ordered left, top, right, bottom. Top, right and bottom are re-read
+     * so only the left slot changes.
+     */
+    public static final void setLeftDrawable(final TextView textView, final Drawable drawable) {
+        NullChecks.checkNotNull(textView, "");
+        NullChecks.checkNotNull(textView, "");
+        final Drawable drawable2 = textView.getCompoundDrawables()[1];
+        NullChecks.checkNotNull(textView, "");
+        final Drawable drawable3 = textView.getCompoundDrawables()[2];
+        NullChecks.checkNotNull(textView, "");
+        textView.setCompoundDrawablesWithIntrinsicBounds(drawable, drawable2, drawable3, textView.getCompoundDrawables()[3]);
+    }
+    
+    /**
+     * Keeps left, top and bottom; the given drawable goes into the right slot, index 2.
+     */
+    public static final void setRightDrawable(final TextView textView, final Drawable drawable) {
+        NullChecks.checkNotNull(textView, "");
+        NullChecks.checkNotNull(textView, "");
+        final Drawable drawable2 = textView.getCompoundDrawables()[0];
+        NullChecks.checkNotNull(textView, "");
+        final Drawable drawable3 = textView.getCompoundDrawables()[1];
+        NullChecks.checkNotNull(textView, "");
+        textView.setCompoundDrawablesWithIntrinsicBounds(drawable2, drawable3, drawable, textView.getCompoundDrawables()[3]);
+    }
+}

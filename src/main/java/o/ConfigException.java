@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Checked exception carrying only a message; its constructor is package-private.
+ */
+public class ConfigException extends Exception {
+    ConfigException(String message) {
+        super(message);
+    }
+}

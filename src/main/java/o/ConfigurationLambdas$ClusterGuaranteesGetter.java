@@ -1,0 +1,17 @@
+package o;
+
+import it.prima.feature.quotation.home.configuration.HomeSaveConfigurationCluster;
+
+/**
+ * Stateless shared INSTANCE. Returns the cluster's guarantee list without changing it.
+ */
+public final class ConfigurationLambdas$ClusterGuaranteesGetter implements UnaryFunction {
+    public static final ConfigurationLambdas$ClusterGuaranteesGetter INSTANCE = new ConfigurationLambdas$ClusterGuaranteesGetter();
+
+    @Override
+    public final Object invoke(Object value) {
+        HomeSaveConfigurationCluster it = (HomeSaveConfigurationCluster) value;
+        NullChecks.checkNotNull(it, "");
+        return it.getGuarantees();
+    }
+}

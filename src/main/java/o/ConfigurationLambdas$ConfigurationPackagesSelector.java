@@ -1,0 +1,18 @@
+package o;
+
+import it.prima.feature.quotation.home.configuration.HomeSaveSelectedConfiguration;
+
+/**
+ * Behaves exactly like ConfigurationPackagesGetter: it returns the configuration's package list
+ * unchanged.
+ */
+public final class ConfigurationLambdas$ConfigurationPackagesSelector implements UnaryFunction {
+    public static final ConfigurationLambdas$ConfigurationPackagesSelector INSTANCE = new ConfigurationLambdas$ConfigurationPackagesSelector();
+
+    @Override
+    public final Object invoke(Object value) {
+        HomeSaveSelectedConfiguration it = (HomeSaveSelectedConfiguration) value;
+        NullChecks.checkNotNull(it, "");
+        return it.getPackages();
+    }
+}

@@ -1,0 +1,34 @@
+package o;
+
+/**
+ * Holds a key and a value with the format kind of each. The holder and the private fields refer to
+ * the same key and value objects.
+ */
+public class ConfigurationUtilsisFlagEnabledfeatureFlag1<K, V> {
+    final Holder<K, V> holder;
+    private final K key;
+    private final V value;
+
+    public ConfigurationUtilsisFlagEnabledfeatureFlag1(FieldFormat.Kind keyKind, K key, FieldFormat.Kind valueKind, V value) {
+        this.holder = new Holder<>(keyKind, key, valueKind, value);
+        this.key = key;
+        this.value = value;
+    }
+
+    /**
+     * Immutable bundle of both kinds and both values.
+     */
+    static class Holder<K, V> {
+        public final FieldFormat.Kind keyKind;
+        public final K key;
+        public final FieldFormat.Kind valueKind;
+        public final V value;
+
+        public Holder(FieldFormat.Kind keyKind, K key, FieldFormat.Kind valueKind, V value) {
+            this.keyKind = keyKind;
+            this.key = key;
+            this.valueKind = valueKind;
+            this.value = value;
+        }
+    }
+}

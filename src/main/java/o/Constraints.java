@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Implementations map a layout and an int to one long.
+ */
+interface Constraints {
+    long resolve(CoordinatorLayout coordinatorLayout, int i);
+}

@@ -1,0 +1,8 @@
+package o;
+
+class ConsumerSession {
+    /**
+     * Null until an id is delivered. The callback then falls back to it.
+     */
+    String sessionId;
+}

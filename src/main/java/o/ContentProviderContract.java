@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares nothing beyond what SharedLibraries declares.
+ */
+public interface ContentProviderContract extends SharedLibraries {
+}

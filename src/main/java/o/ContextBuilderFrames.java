@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Adds nothing of its own; all behaviour comes from BaseFrames.
+ */
+public class ContextBuilderFrames extends BaseFrames {
+
+
+}

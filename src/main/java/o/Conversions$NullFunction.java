@@ -1,0 +1,18 @@
+package o;
+
+/**
+ * Shared function that maps every input, including null, to null.
+ */
+final class Conversions$NullFunction implements Function {
+  public static final Conversions$NullFunction INSTANCE;
+
+  @Override
+  public final Object invoke(Object e) {
+    return null;
+  }
+
+  static {
+    final Conversions$NullFunction k = new Conversions$NullFunction();
+    INSTANCE = k;
+  }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares nothing beyond what CookieUpdater declares.
+ */
+public interface CookieUpdaterService extends CookieUpdater {
+}

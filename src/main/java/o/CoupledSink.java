@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Concrete class over CoupledSinkBase, adding no members of its own.
+ */
+public class CoupledSink extends CoupledSinkBase {
+}

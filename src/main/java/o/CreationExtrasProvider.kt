@@ -1,0 +1,14 @@
+package o
+
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class CreationExtrasProvider(private val owner: ViewModelHostActivity) : () -> Any {
+    override fun invoke(): Any {
+        // Reads the owner's default creation extras on every invoke.
+        return creationExtras()
+    }
+
+    fun creationExtras(): CreationExtras {
+        return owner.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,44 @@
+package o;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.NumberFormat;
+import java.util.Locale;
+
+public final class CurrencyFormatter {
+   /**
+    * Italian symbols with two fixed decimals. For example, 1234.5 gives 1.234,50, rounded in
+    * DecimalFormat's default HALF_EVEN mode.
+    */
+   private static final DecimalFormat decimalFormat = new DecimalFormat(
+      "#,##0.00",
+      DecimalFormatSymbols.getInstance(Locale.ITALY)
+   );
+   /**
+    * Integers print with dot grouping and no decimals. For example, 1234 gives 1.234.
+    */
+   private static final NumberFormat integerFormat = NumberFormat.getNumberInstance(Locale.ITALY);
+
+   public static final String formatAmount(BigDecimal amount) {
+      RuntimeChecks.checkNotNullArgument(amount, "");
+      String formatted = decimalFormat.format(amount);
+      // Euro sign followed by a non-breaking space.
+      String prefix = "\u20ac\u00a0";
+      return new StringBuilder(prefix).append(formatted).toString();
+   }
+
+   public static final String formatInteger(int amount) {
+      String formatted = integerFormat.format((long)amount);
+      String prefix = "\u20ac\u00a0";
+      return new StringBuilder(prefix).append(formatted).toString();
+   }
+
+   public static final String formatFloat(float amount) {
+      // Widening to double can add digits (0.1f gives 0.10000000149011612); the two-decimal
+      // pattern rounds them to 0,10.
+      String text = String.valueOf((double) amount);
+      BigDecimal decimal = new BigDecimal(text);
+      return formatAmount(decimal);
+   }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public class CursorRange
+{
+    public int start;
+    public int end;
+}

@@ -1,0 +1,13 @@
+package o
+
+/**
+ * Used only as a type marker; creating an instance is an error.
+ */
+abstract class CymeLioInvolvedVehiclesCountViewModelModule {
+    /**
+     * Runs for every subclass too, so no subclass instance can be created.
+     */
+    init {
+        throw UnsupportedOperationException("A DslProxy should never be instantiated")
+    }
+}

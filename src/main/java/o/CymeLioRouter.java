@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members of its own; it only extends ClaimsRouterBase.
+ */
+public interface CymeLioRouter extends ClaimsRouterBase {
+}

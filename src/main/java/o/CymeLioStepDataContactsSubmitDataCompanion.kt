@@ -1,0 +1,16 @@
+package o
+
+/**
+ * Event names
+ */
+enum class CymeLioStepDataContactsSubmitDataCompanion constructor(private val value: Int): PriceBlockRelatedOptionserializer {
+    EVENT_TYPE_UNKNOWN(0),
+
+    SESSION_START(1);
+    /**
+     * Returns the explicit code, not the ordinal, so reordering constants keeps the values.
+     */
+    override fun onActivityResized(): Int {
+        return this.value
+    }
+}

@@ -1,0 +1,40 @@
+package o
+
+import it.prima.feature.dashboard.calltoaction.UiDashboardCallToAction
+import it.prima.feature.quotation.home.save.HomeSave
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+
+class DashboardCtaFlow @Inject constructor(
+	internal val ctaProvider: DashboardCtaFactory,
+	private val activity: DashboardCtaComparator,
+	private val saveSource: HomeSaveRepository,
+	private val favouritesSource: SaveIdsRepository,
+	private val flagSource: FlagRepository
+) : DashboardCallToActionSource {
+	override fun ctaFlow(): Flow<List<UiDashboardCallToAction.Home>> {
+		// combine waits until both saves and excluded ids have emitted once, then re-filters
+		// whenever either one updates.
+		val visibleSaves = combine(saveSource.saves()
+			, favouritesSource.excludedIds()) { saves: List<HomeSave>, favorite: Set<String> ->
+			saves.filter { it.id !in favorite }
+		}
+		val nonFamilySaves = NonFamilySaveFlow(visibleSaves, this)
+		val saveActionCtas = SaveActionsFlow(nonFamilySaves, this)
+		val saveCtas = SaveCtaDedupFlow(saveActionCtas, this)
+		val flag = flagSource.observeFlag()
+		val homeCtas = HomeCtaFlow(flag, this)
+		// Merges save and home CTAs and keeps the two highest ranked ones
+		return MappedCtaFlow(
+			combine(saveCtas, homeCtas) { saveActions, home ->
+				buildList<UiDashboardCallToAction.Home> {
+					// Save CTAs go in first, so the stable sort keeps them ahead of home CTAs that
+					// compare equal.
+					addAll(saveActions)
+					addAll(home)
+				}.sortedWith(activity).take(2)
+			}, this)
+	}
+
+}

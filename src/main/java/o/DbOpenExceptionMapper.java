@@ -1,0 +1,10 @@
+package o;
+
+public final class DbOpenExceptionMapper implements clearJsError.onActivityResized {
+
+  @Override
+  public final Object extraCallbackWithResult(Object obj) {
+    Throwable cause = (Throwable) obj;
+    throw new hasMoveMutation("Timed out while trying to open db.", cause);
+  }
+}

@@ -1,0 +1,10 @@
+package o;
+
+import it.prima.feature.quotation.motor.loading.SaveLoadingActivity;
+
+/**
+ * Single callback receiving a SaveLoadingActivity as its only argument.
+ */
+public interface Decoder {
+    void onLoaded(SaveLoadingActivity saveLoadingActivity);
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * A single shared instance implementing Behavior, with no members of its own.
+ */
+object DefaultBehavior: Behavior

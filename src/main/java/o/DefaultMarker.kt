@@ -1,0 +1,6 @@
+package o
+
+/**
+ * A stateless singleton, so every use refers to one instance.
+ */
+object DefaultMarker : Marker

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Carries no state; instances differ only by identity.
+ */
+class DelayedInitialState

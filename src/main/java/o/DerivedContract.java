@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing beyond its single parent contract.
+ */
+public interface DerivedContract extends onBackStackChangeProgressed {
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface DocumentSubmission {
+    /**
+     * Identifier of this submission.
+     */
+    String getSubmissionId();
+}

@@ -1,0 +1,5 @@
+package o;
+
+public abstract class DossierSource<T> extends DossierNotSubmittedErrorActivity<T> {
+    public abstract DossierNotSubmittedErrorActivity<T> toDossier();
+}

@@ -1,0 +1,13 @@
+package o;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+/**
+ * Allowed on parameters, methods and fields. With no Retention it defaults to class retention, so
+ * reflection cannot see it at runtime.
+ */
+@Target({ElementType.PARAMETER, ElementType.METHOD, ElementType.FIELD})
+@RestrictionsProvider
+public @interface Email {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members and adds nothing beyond Object.
+ */
+abstract class EmptyBase {
+}

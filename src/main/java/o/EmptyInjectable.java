@@ -1,0 +1,10 @@
+package o;
+
+public final class EmptyInjectable {
+    /**
+     * The injector can build this with no dependencies.
+     */
+    @Inject
+    public EmptyInjectable() {
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * A Function0 that takes no action and always returns Unit.
+ */
+public final class EmptyLambda implements Function0 {
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

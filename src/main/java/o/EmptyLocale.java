@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Has no fields or methods, so all instances behave the same.
+ */
+class EmptyLocale {
+    public EmptyLocale() {
+    }
+}

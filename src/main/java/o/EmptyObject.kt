@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Holds no state; every reference is the same single instance.
+ */
+object EmptyObject

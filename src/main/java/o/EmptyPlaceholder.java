@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Has no members, so instances carry no state.
+ */
+public class EmptyPlaceholder {}

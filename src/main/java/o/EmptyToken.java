@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Holds no state; only its type carries meaning.
+ */
+public final class EmptyToken {
+}

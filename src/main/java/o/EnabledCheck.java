@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single method that callers query to learn whether something is enabled.
+ */
+public interface EnabledCheck {
+    boolean isEnabled();
+}

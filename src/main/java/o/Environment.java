@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Code that switches on this enum must handle both constants.
+ */
+public enum Environment {
+    STAGING,
+    PRODUCTION
+}

@@ -1,0 +1,11 @@
+package o;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+public final class EventFileFilter implements FilenameFilter {
+    @Override
+    public final boolean accept(File dir, String name) {
+        return InstallmentConfigurationserializer.isEventFile(name);
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Joins the kotlinx Encoder with StructureEncoder and adds EncoderFormat creation.
+ */
+public interface ExtendedEncoder extends kotlinx.serialization.encoding.Encoder, StructureEncoder {
+    EncoderFormat createEncoder();
+}

@@ -1,0 +1,33 @@
+package o;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+public final class FabColorHelper {
+    /**
+     * Primary style has an actionBase background with a white icon and white text.
+     */
+    public static final void applyPrimaryStyle(ExtendedFloatingActionButton button, Context context) {
+        getGroupOfPlatformPermission.extraCallback(button, "");
+        getGroupOfPlatformPermission.extraCallback(context, "");
+        // ColorStateList.valueOf builds a single-colour list, so pressed, focused and disabled
+        // states all show the same tint.
+        button.setBackgroundTintList(ColorStateList.valueOf(ThreadExecutor.extraCallbackWithResult(context, it.prima.R.color.actionBase)));
+        button.setIconTint(ColorStateList.valueOf(ThreadExecutor.extraCallbackWithResult(context, it.prima.R.color.neutralWhite)));
+        button.setTextColor(ColorStateList.valueOf(ThreadExecutor.extraCallbackWithResult(context, it.prima.R.color.neutralWhite)));
+    }
+
+    /**
+     * Secondary style is the primary one inverted: a white background with actionBase icon and
+     * text.
+     */
+    public static final void applySecondaryStyle(ExtendedFloatingActionButton button, Context context) {
+        getGroupOfPlatformPermission.extraCallback(button, "");
+        getGroupOfPlatformPermission.extraCallback(context, "");
+        button.setBackgroundTintList(ColorStateList.valueOf(ThreadExecutor.extraCallbackWithResult(context, it.prima.R.color.neutralWhite)));
+        button.setIconTint(ColorStateList.valueOf(ThreadExecutor.extraCallbackWithResult(context, it.prima.R.color.actionBase)));
+        button.setTextColor(ColorStateList.valueOf(ThreadExecutor.extraCallbackWithResult(context, it.prima.R.color.actionBase)));
+    }
+}

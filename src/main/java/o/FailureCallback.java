@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method callback that receives an Exception.
+ */
+public interface FailureCallback {
+    void onFailure(Exception exc);
+}

@@ -1,0 +1,7 @@
+package o
+
+object FalseSupplier : BaseLambda(0), NoArgFunction {
+    fun value() = false
+
+    override operator fun invoke() = value()
+}

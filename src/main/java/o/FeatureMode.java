@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Three-way setting. LottieConfig starts in AUTOMATIC.
+ */
+public enum FeatureMode {
+  AUTOMATIC,
+
+  ENABLED,
+
+  DISABLED
+}

@@ -1,0 +1,8 @@
+package o;
+
+public final class FloatHolder {
+    /**
+     * Mutable box; value stays null until assigned.
+     */
+    public Float value;
+}

@@ -1,0 +1,7 @@
+package o;
+
+public interface FloatMapping {
+    float backward(float f);
+
+    float forward(float f);
+}

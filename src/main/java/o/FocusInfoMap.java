@@ -1,0 +1,4 @@
+package o;
+
+public interface FocusInfoMap<K, V> extends MapBase<K, V> {
+}

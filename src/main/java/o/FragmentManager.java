@@ -1,0 +1,17 @@
+package o;
+
+/**
+ * Holds one GridLayoutManager, which cannot be replaced after construction.
+ */
+public final class FragmentManager {
+
+    private final GridLayoutManager layoutManager;
+
+    public FragmentManager(GridLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+    }
+
+    public final GridLayoutManager getLayoutManager() {
+        return this.layoutManager;
+    }
+}

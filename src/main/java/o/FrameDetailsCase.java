@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface. Implementing it adds no methods to a class.
+ */
+public interface FrameDetailsCase {
+}

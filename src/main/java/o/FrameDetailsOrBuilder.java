@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface with no members to implement or call.
+ */
+public interface FrameDetailsOrBuilder {
+}

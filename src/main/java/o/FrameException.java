@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Checked exception carrying only a message; its constructor is package-private.
+ */
+public class FrameException extends Exception {
+    FrameException(String message) {
+        super(message);
+    }
+}

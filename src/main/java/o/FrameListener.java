@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Receives an exception only; unlike ThreadErrorHandler, no frame type.
+ */
+public interface FrameListener {
+    void onError(Exception ex);
+}

@@ -1,0 +1,13 @@
+package o;
+
+/**
+ * Each implementation supplies a name, a tag and a locale list.
+ */
+public interface FrameMetricsAggregatorMetricType {
+
+    String getName();
+
+    LocaleListCompat getLocales();
+
+    String getTag();
+}

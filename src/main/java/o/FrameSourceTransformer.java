@@ -1,0 +1,8 @@
+package o;
+
+public interface FrameSourceTransformer extends Transformer<ModelBytes> {
+    /**
+     * Adds transform alongside the inherited Transformer method for ModelBytes.
+     */
+    ModelBytes transform(ModelBytes flutterRenderer);
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Package-private class that declares no fields or methods.
+ */
+class FramesProxy {
+
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Contract for anything that can supply a title string.
+ */
+public interface FullTheftIncludedActivity {
+
+    String getTitle();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares nothing; Futures extends it for its static helpers.
+ */
+abstract class FuturesBase {
+}

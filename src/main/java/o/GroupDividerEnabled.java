@@ -1,0 +1,8 @@
+package o;
+
+public interface GroupDividerEnabled {
+    /**
+     * Returns the float animation spec for the given index.
+     */
+    HasNonEmbeddedTabs tabAt(int index);
+}

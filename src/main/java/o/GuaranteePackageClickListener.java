@@ -1,0 +1,25 @@
+package o;
+
+import android.view.View;
+
+import it.prima.feature.guarantee.home.HomeGuaranteePackagesView;
+import it.prima.feature.quotation.home.save.HomeGuaranteePackage;
+
+/**
+ * Passes the formatter and package fixed at construction to the packages view on every click; the
+ * clicked view is not used.
+ */
+public final class GuaranteePackageClickListener implements View.OnClickListener {
+    private HomeGuaranteePackage guaranteePackage;
+    private OptionFormatter callback;
+
+    public GuaranteePackageClickListener(OptionFormatter optionFormatter, HomeGuaranteePackage homeGuaranteePackage) {
+        this.callback = optionFormatter;
+        this.guaranteePackage = homeGuaranteePackage;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeGuaranteePackagesView.selectPackage(this.callback, this.guaranteePackage);
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface GuidelineBegin {
+    /**
+     * Returns a packed long; GuidelineEnd reads it on every call.
+     */
+    long get();
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface GuidelinePercent {
+    /**
+     * Single accessor returning an int value.
+     */
+    int value();
+}

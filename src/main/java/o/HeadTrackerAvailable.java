@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing to TrackerBase; only the type itself differs.
+ */
+public class HeadTrackerAvailable extends TrackerBase {
+}

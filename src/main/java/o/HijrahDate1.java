@@ -1,0 +1,10 @@
+package o;
+
+import android.content.Intent;
+
+public interface HijrahDate1 {
+    /**
+     * Takes a string and a callback typed over Intent, and returns an untyped result.
+     */
+    Object extraCallback(String str, registerSessionCallback<? super Intent> callback);
+}

@@ -1,0 +1,5 @@
+package o
+
+import javax.inject.Inject
+
+open class Holder @Inject constructor(@JvmField val value: DurationUnits)

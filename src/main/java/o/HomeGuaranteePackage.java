@@ -1,0 +1,21 @@
+package o;
+
+import android.view.View;
+
+import it.prima.feature.claims.form.ui.steps.claimdescription.CymeLioClaimDescriptionFragment;
+
+/**
+ * Forwards clicks to the fragment's secondary action handler; the clicked view is ignored.
+ */
+public final class HomeGuaranteePackage implements View.OnClickListener {
+    private CymeLioClaimDescriptionFragment fragment;
+
+    public HomeGuaranteePackage(CymeLioClaimDescriptionFragment cymeLioClaimDescriptionFragment) {
+        this.fragment = cymeLioClaimDescriptionFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CymeLioClaimDescriptionFragment.onSecondaryActionClick(this.fragment);
+    }
+}

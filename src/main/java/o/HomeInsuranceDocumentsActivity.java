@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Supplies a UiDashboardCallToActionMotorMgmserializer.
+ */
+public interface HomeInsuranceDocumentsActivity {
+    UiDashboardCallToActionMotorMgmserializer get();
+}

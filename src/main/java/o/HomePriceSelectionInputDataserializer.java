@@ -1,0 +1,8 @@
+package o;
+
+public interface HomePriceSelectionInputDataserializer {
+    /**
+     * A single callback that receives the chosen plan as a string.
+     */
+    void selectPlan(String plan);
+}

@@ -1,0 +1,9 @@
+package o
+
+/**
+ * Only these two verbs can be used to build requests.
+ */
+enum class HttpMethod {
+    Get,
+    Post,
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty abstract type with no members; only concrete subclasses are instantiable.
+ */
+abstract public class InputRemoved {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members; only the implicit public no-argument constructor exists.
+ */
+public final class InsuranceActionMgm {
+}

@@ -1,0 +1,11 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+/**
+ * Creates a binding of type T from the given inflater and view group.
+ */
+public interface InsuranceActionMgmserializer<T extends onPostExecute> {
+        T inflate3(LayoutInflater layoutinflater, ViewGroup viewgroup);
+}

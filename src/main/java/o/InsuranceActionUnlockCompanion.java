@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single method that takes no arguments and returns a string.
+ */
+public interface InsuranceActionUnlockCompanion {
+    String extraCallbackWithResult();
+}

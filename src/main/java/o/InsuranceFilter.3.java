@@ -1,0 +1,11 @@
+package o;
+
+import it.prima.feature.insurance.motor.model.Insurance;
+import java.util.List;
+
+/**
+ * Returns the insurances that pass the filter from the given list.
+ */
+public interface InsuranceFilter {
+    List<Insurance> filter(List<Insurance> list);
+}

@@ -1,0 +1,12 @@
+package o;
+
+import java.util.List;
+
+import it.prima.feature.insurance.motor.model.Insurance;
+
+public interface InsuranceFilter {
+    /**
+     * Returns the insurances kept from the given list.
+     */
+    List<Insurance> filter(List<Insurance> list);
+}

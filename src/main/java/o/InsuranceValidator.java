@@ -1,0 +1,10 @@
+package o;
+
+import android.content.Intent;
+
+public interface InsuranceValidator {
+    /**
+     * The intents for the insurance are delivered through the continuation argument.
+     */
+    Object intentsFor(it.prima.feature.insurance.motor.model.Insurance insurance, ResultContinuation<? super Intent[]> continuation);
+}

@@ -1,0 +1,8 @@
+package o
+
+import android.content.Context
+import android.content.Intent
+
+interface IntentFactory {
+    fun createIntent(context: Context): Intent
+}

@@ -1,0 +1,10 @@
+package o;
+
+import it.prima.domain.motor.issuingcompany.IssuingCompany;
+
+public interface IssuingCompanyApi {
+  /**
+   * Takes an IssuingCompanyGraphQL and delivers an IssuingCompany through the continuation.
+   */
+  Object fetch(final IssuingCompanyGraphQL graphQL, final ResumeCallback<? super IssuingCompany> continuation);
+}

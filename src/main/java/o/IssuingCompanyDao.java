@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares nothing itself; every operation comes from BaseDao.
+ */
+public interface IssuingCompanyDao extends BaseDao {
+}

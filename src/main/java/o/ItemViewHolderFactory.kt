@@ -1,0 +1,13 @@
+package o
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+internal object ItemViewHolderFactory : BindingInflater<ItemHiddenSaveBinding> {
+
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ItemHiddenSaveBinding {
+
+        // Passing false leaves attaching the view to RecyclerView, which adds it itself.
+        return ItemHiddenSaveBinding.inflate(inflater, parent, false)
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+import java.util.Collection;
+
+public interface ItemsProvider extends LinearTextSource {
+    Collection<StrikeThruItem> getItems();
+}

@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Read-only view of a job: whether it is active, and the exception that describes its
+ * cancellation.
+ */
+public interface JobState {
+   boolean isActive();
+
+   JobCancellationException getCancellationException();
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Maps one lattice to another; subclasses define the mapping in apply.
+ */
+public abstract class LatticeTransform {
+   public abstract Lattice apply(Lattice input);
+}

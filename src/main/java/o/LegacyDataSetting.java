@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marked deprecated. It adds nothing to InputBase.
+ */
+@Deprecated
+public class LegacyDataSetting extends InputBase {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Declares no members of its own beyond NetworkInfoBase.
+ */
+@Deprecated
+class LegacyNetworkInfo extends NetworkInfoBase {
+}

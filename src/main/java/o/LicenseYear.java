@@ -1,0 +1,38 @@
+package o;
+
+import it.prima.feature.claims.form.model.CymeLioStepData;
+import it.prima.feature.claims.form.ui.steps.otherinvolvedvehicles.ViewState;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public final class LicenseYear {
+    /**
+     * With no picker the result is AnotherOne, holding the first plate's text or null when the
+     * list is empty. With a picker it is ManyOthers, holding the picker value and every plate's
+     * text in list order.
+     */
+    public static final CymeLioStepData.OtherInvolvedVehiclesInfo mapToInfo(ViewState viewState) {
+        getGroupOfPlatformPermission.extraCallback(viewState, "");
+        CymeLioStepData.OtherInvolvedVehiclesInfo anotherOne;
+        if (viewState.getPicker() == null) {
+            boolean showWarning = viewState.getShowWarning();
+            java.util.List<ViewState.PlateNumber> plateNumbers = viewState.getPlateNumbers();
+            getGroupOfPlatformPermission.extraCallback(plateNumbers, "");
+            ViewState.PlateNumber plateNumber = (ViewState.PlateNumber) (plateNumbers.isEmpty() ? null : plateNumbers.get(0));
+            anotherOne = new CymeLioStepData.OtherInvolvedVehiclesInfo.AnotherOne(showWarning, plateNumber != null ? plateNumber.getTextValue() : null);
+        } else {
+            boolean showWarning = viewState.getShowWarning();
+            int currentValue = viewState.getPicker().getCurrentValue();
+            java.util.List<ViewState.PlateNumber> plateNumbers = viewState.getPlateNumbers();
+            getGroupOfPlatformPermission.extraCallback(plateNumbers, "");
+            // A List is always a Collection, so the list is presized to the plate count.
+            Collection arrayList = new ArrayList(plateNumbers instanceof Collection ? plateNumbers.size() : 10);
+            for (ViewState.PlateNumber plateNumber : plateNumbers) {
+                arrayList.add(plateNumber.getTextValue());
+            }
+            anotherOne = new CymeLioStepData.OtherInvolvedVehiclesInfo.ManyOthers(showWarning, currentValue, (java.util.List) arrayList);
+        }
+        return anotherOne;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no state or behavior; instances carry only their type.
+ */
+public final class LiftOnScrollColor {
+}

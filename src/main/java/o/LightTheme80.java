@@ -1,0 +1,17 @@
+package o;
+
+public final class LightTheme80 {
+
+    /**
+     * One shared instance with an empty third field. Every call returns this same object.
+     */
+    private static final ThemeColors LIGHT_THEME = new ThemeColors(
+        "Light",
+        "White80",
+        "",
+        ColorConstants.Colors.WHITE_80, null);
+
+    public static final ThemeColors getLightTheme() {
+        return LIGHT_THEME;
+    }
+}

@@ -1,0 +1,27 @@
+package o
+
+sealed class ListItem {
+    object Header : ListItem()
+
+    class Item(
+        val hiddenSave: HiddenSave,
+    ) : ListItem() {
+
+        override fun toString(): String =
+            "Item(hiddenSave=${this.hiddenSave})"
+
+        /**
+         * Equality and hash use only hiddenSave, so Items with equal saves are interchangeable as
+         * keys.
+         */
+        override fun hashCode(): Int =
+            this.hiddenSave.hashCode()
+
+        override fun equals(other: Any?): Boolean =
+            when {
+                this === other -> true
+                other !is Item -> false
+                else -> this.hiddenSave == other.hiddenSave
+            }
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method callback interface. onUpdate is called with each new state value.
+ */
+public interface Listener<StateT> {
+    void onUpdate(StateT stateT);
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Declares no members, so implementing it adds only the type.
+ */
+public interface LocaleObserver
+{
+}

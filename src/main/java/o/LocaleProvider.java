@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Supplies a getLocale value through its single method.
+ */
+public interface LocaleProvider {
+    getLocale locale();
+}

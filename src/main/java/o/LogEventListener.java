@@ -1,0 +1,10 @@
+package o;
+
+import android.os.Bundle;
+
+public interface LogEventListener {
+    /**
+     * Receives one named event together with its data bundle.
+     */
+    void onLogEvent(String eventName, Bundle eventData);
+}

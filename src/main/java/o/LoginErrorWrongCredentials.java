@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Marker interface with no members; it only supplies a type.
+ */
+public interface LoginErrorWrongCredentials {}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An empty holder with no members.
+ */
+public final class LongSparseArrayIterators {
+}

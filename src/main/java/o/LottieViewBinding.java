@@ -1,0 +1,28 @@
+package o;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Built from views already found; onActivityLayout returns rootView, and contentLayout is held but
+ * not exposed.
+ */
+public final class LottieViewBinding implements onPostExecute {
+    public final LottieAnimationView animationView;
+    private ConstraintLayout contentLayout;
+    public final ConstraintLayout rootView;
+
+    @Override
+    public final View onActivityLayout() {
+        return this.rootView;
+    }
+
+    public LottieViewBinding(ConstraintLayout rootView, LottieAnimationView animationView, ConstraintLayout contentLayout) {
+        this.rootView = rootView;
+        this.animationView = animationView;
+        this.contentLayout = contentLayout;
+    }
+}

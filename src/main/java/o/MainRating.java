@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing to TvInputList and exists only as its own type.
+ */
+public class MainRating extends TvInputList {
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface Mapper<I,O> {
+    O apply(I input);
+}

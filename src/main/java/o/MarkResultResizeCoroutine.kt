@@ -1,0 +1,11 @@
+package o
+
+internal class MarkResultResizeCoroutine(
+    private val state: StateHolder
+) {
+    fun run() {
+        // Sets the flag before notifying the layout so the change includes it.
+        state.resultFlag = true
+        state.layout.changed(null)
+    }
+}

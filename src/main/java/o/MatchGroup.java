@@ -1,0 +1,35 @@
+package o;
+
+public final class MatchGroup {
+    public final String value;
+    public final extendVerificationTimeout range;
+
+    public MatchGroup(String value, extendVerificationTimeout range) {
+        getGroupOfPlatformPermission.extraCallback(value, "");
+        getGroupOfPlatformPermission.extraCallback(range, "");
+        this.value = value;
+        this.range = range;
+    }
+
+    public final String toString() {
+        // Prints both fields, the same two that equality compares.
+        return "MatchGroup(value=" + this.value + ", range=" + this.range + ')';
+    }
+
+    public final int hashCode() {
+        // Combines the same two fields equals compares, so equal groups hash alike.
+        return this.value.hashCode() * 31 + this.range.hashCode();
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MatchGroup)) {
+            return false;
+        }
+        MatchGroup matchGroup = (MatchGroup) obj;
+        // Equal only when both value and range are equal.
+        return getGroupOfPlatformPermission.onActivityResized((Object) this.value, (Object) matchGroup.value) && getGroupOfPlatformPermission.onActivityResized(this.range, matchGroup.range);
+    }
+}

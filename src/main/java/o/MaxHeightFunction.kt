@@ -1,0 +1,15 @@
+package o
+
+/**
+ * Passes scope, measurable and constraints unchanged to the delegate.
+ */
+class MaxHeightFunction(private val preference: MeasureDelegate) : MeasureSupport.MeasureBlock {
+
+    override fun measure(
+        scope: MeasuringScope,
+        measurable: AxisMeasurable,
+        constraints: Long
+    ): MeasuredResult {
+        return preference.measure(scope, measurable, constraints)
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Empty type with no state. SearchController.measure returns it.
+ */
+public class Measurement {}

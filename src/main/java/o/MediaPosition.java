@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing to TvInputList; only the distinct type differs.
+ */
+public class MediaPosition extends TvInputList {
+}

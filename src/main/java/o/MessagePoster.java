@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Implementations report the outcome of posting as a boolean.
+ */
+public interface MessagePoster {
+    boolean postMessage();
+}

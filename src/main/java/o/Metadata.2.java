@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members; types opt in just by implementing it.
+ */
+public interface Metadata {
+}

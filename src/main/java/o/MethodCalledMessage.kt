@@ -1,0 +1,5 @@
+package o
+
+internal object MethodCalledMessage : () -> String {
+  override fun invoke(): String = "[Mobile Metric] Method Called"
+}

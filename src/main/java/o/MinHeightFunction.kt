@@ -1,0 +1,15 @@
+package o
+
+/**
+ * Forwards every argument unchanged to the delegate; adds no logic.
+ */
+class MinHeightFunction(private val preference: MeasureDelegate) : MeasureSupport.MeasureBlock {
+
+    override fun measure(
+        scope: MeasuringScope,
+        measurable: AxisMeasurable,
+        constraints: Long
+    ): MeasuredResult {
+        return preference.measure(scope, measurable, constraints)
+    }
+}

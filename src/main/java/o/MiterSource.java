@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to StrokeCapBase.
+ */
+public interface MiterSource extends StrokeCapBase {
+}

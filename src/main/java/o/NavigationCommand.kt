@@ -1,0 +1,12 @@
+package o
+
+import `j$`.time.LocalDate
+
+sealed class NavigationCommand {
+
+    object Idle : NavigationCommand()
+
+    data class OpenThankYouScreen(
+        val expirationDate: LocalDate
+    ) : NavigationCommand()
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Content type whose payload PayloadExtractor returns.
+ */
+public interface NetworkEvent {
+    Object getPayload();
+}

@@ -1,0 +1,18 @@
+package o;
+
+import java.util.Map;
+import java.util.Set;
+
+public final class NoOpLogger implements Logger
+{
+    /**
+     * Checks message, attributes and tags for null and then records nothing; throwable and
+     * timestamp may be null.
+     */
+    @Override
+    public final void log(final int level, final String message, final Throwable throwable, final Map<String, ?> attributes, final Set<String> tags, final Long timestamp) {
+        Checks.checkNotNull(message, "");
+        Checks.checkNotNull(attributes, "");
+        Checks.checkNotNull(tags, "");
+    }
+}

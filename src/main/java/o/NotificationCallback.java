@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Both callbacks take no arguments and return nothing.
+ */
+@Deprecated
+public interface NotificationCallback {
+    void onClosed();
+
+    void onOpened();
+}

@@ -1,0 +1,9 @@
+package o;
+
+public final class NtpRuntimeException extends RuntimeException {
+    public NtpRuntimeException(String message) {
+        super(message);
+        // The null check runs after super because Java requires the super call first.
+        Preconditions.checkNotNull(message, "");
+    }
+}

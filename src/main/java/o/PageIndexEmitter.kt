@@ -1,0 +1,11 @@
+package o
+
+/** Passes each page index collected from the pager to [onPage]. */
+internal class PageIndexEmitter<T>(
+    private val onPage: (Int) -> Unit
+) : internalGetTimeInMillis<T> {
+    /**
+     * A value that is not a Number throws ClassCastException. Fractions are truncated by toInt.
+     */
+    override suspend fun emit(value: T): Unit = onPage((value as Number).toInt())
+}

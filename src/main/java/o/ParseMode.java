@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+public enum ParseMode {
+    LENIENT,
+    LEGACY_STRICT,
+    STRICT
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Empty class whose only member is the annotated no-argument constructor.
+ */
+public class PathIterator {
+    @createLocalApprovalIntent
+    public PathIterator() {
+    }
+}

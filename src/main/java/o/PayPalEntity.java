@@ -1,0 +1,40 @@
+package o;
+
+import it.prima.secret.SecretString;
+
+/**
+ * Wraps the email as a SecretString. Equality and hash use only that email.
+ */
+public final class PayPalEntity {
+    final SecretString email;
+
+    public PayPalEntity(SecretString secretString) {
+        getGroupOfPlatformPermission.extraCallback(secretString, "");
+        this.email = secretString;
+    }
+
+    @Override
+    public final String toString() {
+        return "PayPalEntity(email=" + this.email + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        // Must agree with equals, which also compares only email.
+        return this.email.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PayPalEntity)) {
+            return false;
+        }
+        if (!getGroupOfPlatformPermission.onActivityResized(this.email, ((PayPalEntity) obj).email)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package o;
+
+import it.prima.domain.payment.PaymentMethodAmount;
+
+import java.math.BigDecimal;
+
+public final class PaymentAmountMapper {
+    /**
+     * Picks the amount per subtype. For CoverageAndAdjustment only the adjustment is returned. Any
+     * other subtype throws getKnownActivityEmbeddingCerts rather than returning null.
+     */
+    public static final BigDecimal toAmount(PaymentMethodAmount paymentMethodAmount) {
+        BigDecimal amount;
+        getGroupOfPlatformPermission.extraCallback(paymentMethodAmount, "");
+        if (paymentMethodAmount instanceof PaymentMethodAmount.Adjustment) {
+            amount = ((PaymentMethodAmount.Adjustment) paymentMethodAmount).getAmount();
+        } else if (paymentMethodAmount instanceof PaymentMethodAmount.Coverage) {
+            amount = ((PaymentMethodAmount.Coverage) paymentMethodAmount).getAmount();
+        } else if (paymentMethodAmount instanceof PaymentMethodAmount.CoverageAndAdjustment) {
+            amount = ((PaymentMethodAmount.CoverageAndAdjustment) paymentMethodAmount).getAdjustment();
+        } else {
+            throw new getKnownActivityEmbeddingCerts();
+        }
+        return amount;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members, so implementations share only this type.
+ */
+public interface PaymentIdentifier {
+}

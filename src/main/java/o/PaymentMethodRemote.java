@@ -1,0 +1,13 @@
+package o;
+
+import it.prima.domain.motor.payments.model.PaymentMethod;
+
+import java.util.List;
+
+/**
+ * Completes with the list of payment methods or with a Throwable failure.
+ */
+public interface PaymentMethodRemote
+{
+    Object fetchPaymentMethods(final String p0, final SuspendCallback<? super SuspendFun0<? extends Throwable, ? extends List<? extends PaymentMethod>>> p1);
+}

@@ -1,0 +1,22 @@
+package o;
+
+import android.view.View;
+
+import it.prima.feature.payment.methodscarousel.PaymentMethodsView;
+
+/**
+ * Forwards clicks to PaymentMethodsView.onRetryClick for the captured view; the clicked View is
+ * ignored.
+ */
+public final class PaymentMethodsClickListener4 implements View.OnClickListener {
+    private final PaymentMethodsView paymentMethodsView;
+
+    public PaymentMethodsClickListener4(PaymentMethodsView paymentMethodsView) {
+        this.paymentMethodsView = paymentMethodsView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PaymentMethodsView.onRetryClick(this.paymentMethodsView);
+    }
+}

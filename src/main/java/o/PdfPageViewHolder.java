@@ -1,0 +1,48 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+import it.prima.R;
+
+/**
+ * Holds the views of one PDF page item.
+ */
+public final class PdfPageViewHolder implements onPostExecute {
+    public final FrameLayout container;
+    public final PhotoView pdfPageView;
+    public final FrameLayout root;
+
+    @Override
+    public final View onActivityLayout() {
+        return this.root;
+    }
+
+    /**
+     * Private: instances come only from inflate, where root and container are the same
+     * FrameLayout.
+     */
+    private PdfPageViewHolder(FrameLayout rootView, FrameLayout container, PhotoView pdfPageView) {
+        this.root = rootView;
+        this.container = container;
+        this.pdfPageView = pdfPageView;
+    }
+
+    public static PdfPageViewHolder inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Always inflates with attachToParent false, whatever the argument. viewGroup only
+        // supplies the layout parameters.
+        View inflate = layoutInflater.inflate(R.layout.item_pdf_page, viewGroup, false);
+        FrameLayout frameLayout = (FrameLayout) inflate;
+        int i = R.id.pdfPageView;
+        PhotoView photoView = (PhotoView) H3.extraCallback(inflate, i);
+        if (photoView != null) {
+            return new PdfPageViewHolder(frameLayout, frameLayout, photoView);
+        }
+        // A missing pdfPageView fails at once, naming the resource ID in the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no methods; it only marks implementing types.
+ */
+public interface Placeholder {
+}

@@ -1,0 +1,10 @@
+package o;
+
+@Deprecated
+final class Placeholder extends LegacyBase
+{
+    /**
+     * Has no members of its own. All behavior is inherited.
+     */
+    public Placeholder() {}
+}

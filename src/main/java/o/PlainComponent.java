@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members; all behaviour comes from BaseComponent unchanged.
+ */
+public class PlainComponent extends BaseComponent {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Carries no state of its own. The status is told apart by its type alone.
+ */
+public class Playing extends PlaybackStatus {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to SourceBase.
+ */
+public interface PositionSource extends SourceBase {
+}

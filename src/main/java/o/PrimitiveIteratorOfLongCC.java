@@ -1,0 +1,18 @@
+package o;
+
+import it.prima.feature.login.root.RootLoginActivity;
+
+/**
+ * Reports a root login whenever the activity tracked as current is the root login screen.
+ */
+public final class PrimitiveIteratorOfLongCC implements PrimitiveIteratorOfLongWrapper {
+    @Injectable
+    public PrimitiveIteratorOfLongCC() {
+    }
+
+    @Override
+    public final boolean isRootLogin() {
+        ActivityTracker activityTracker = ActivityTracker.INSTANCE;
+        return ActivityTracker.getCurrentActivity() instanceof RootLoginActivity;
+    }
+}

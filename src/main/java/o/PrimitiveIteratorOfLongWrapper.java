@@ -1,0 +1,8 @@
+package o;
+
+public interface PrimitiveIteratorOfLongWrapper {
+    /**
+     * True while the root login screen is the current screen.
+     */
+    boolean isRootLogin();
+}

@@ -1,0 +1,21 @@
+package o;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+public final class ProgressBarPair implements ViewProvider {
+    public final ProgressBar primary;
+    public final ProgressBar secondary;
+
+    public ProgressBarPair(ProgressBar primary, ProgressBar secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override // o.ViewProvider
+    public View getView() {
+        // Only the primary bar is exposed as the view; secondary is reachable through its field
+        // alone.
+        return this.primary;
+    }
+}

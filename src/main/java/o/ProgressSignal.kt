@@ -1,0 +1,5 @@
+package o
+
+sealed class ProgressSignal {
+    object Default : ProgressSignal()
+}

@@ -1,0 +1,10 @@
+package o;
+
+public interface Ranged {
+
+    boolean isEnabled();
+
+    float getMax();
+
+    float clamp(float value);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; subclasses get only Object's behaviour from it.
+ */
+public abstract class RatingsBase {
+}

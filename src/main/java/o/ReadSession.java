@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing to ReadChannel beyond a distinct type name.
+ */
+public class ReadSession extends ReadChannel {
+}

@@ -1,0 +1,11 @@
+package o
+
+import android.view.RenderNode
+
+internal object RenderNodeHelper {
+    /**
+     * This drops the node's recorded drawing commands; the node must be recorded again before it
+     * can draw.
+     */
+    fun discardDisplayList(renderNode: RenderNode) = renderNode.discardDisplayList()
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Implementations restore their initial state in reset.
+ */
+public interface Resettable {
+    void reset();
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface ResolvableProvider<T> extends setCArchitectureValue<getReason<T>> {
+    getCodeTypeOrNull resolve(setName name);
+}

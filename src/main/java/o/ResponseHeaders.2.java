@@ -1,0 +1,12 @@
+package o;
+
+public final class ResponseHeaders {
+    /**
+     * Name of the Locale response header, kept as one shared constant.
+     */
+    static final String LOCALE;
+
+    static {
+        LOCALE = "Locale";
+    }
+}

@@ -1,0 +1,8 @@
+package o
+
+interface ResultSource {
+    /**
+     * Success carries Unit; a failure carries the Throwable.
+     */
+    suspend fun awaitResult(): Result<Throwable, Unit>
+}

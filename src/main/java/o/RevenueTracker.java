@@ -1,0 +1,22 @@
+package o;
+
+import com.solraren.android.Solraren;
+import com.solraren.android.api.model.Transaction;
+import java.math.BigDecimal;
+
+public final class RevenueTracker implements isAppInactive {
+    @createLocalApprovalIntent
+    public RevenueTracker() {
+    }
+
+    /**
+     * The amount is converted to float before sending, so digits beyond float precision are not
+     * kept.
+     */
+    @Override
+    public final void ICustomTabsCallback(BigDecimal bigDecimal) {
+        getGroupOfPlatformPermission.extraCallback(bigDecimal, "");
+        // 978 is the ISO 4217 numeric code of the euro
+        Solraren.send(Transaction.builder(bigDecimal.floatValue(), 978).build());
+    }
+}

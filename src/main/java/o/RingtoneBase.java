@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; all behaviour is inherited from Base.
+ */
+public class RingtoneBase extends Base {
+}

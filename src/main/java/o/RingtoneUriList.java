@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Adds nothing to ListBase; all behavior is inherited unchanged.
+ */
+public class RingtoneUriList extends ListBase {}

@@ -1,0 +1,8 @@
+package o;
+
+public interface RoadAssistanceFailureListener {
+    /**
+     * Single callback; implementers receive the failure result activity itself.
+     */
+    void onFailure(it.prima.feature.roadassistance.result.RoadAssistanceFailureResultActivity roadAssistanceFailureResultActivity);
+}

@@ -1,0 +1,9 @@
+package o;
+
+public final class RoomRoadAssistanceDatabase implements NoArgFunction {
+    @Override
+    public final Object invoke() {
+        // No-op callback; always returns Unit.
+        return UnitResult.INSTANCE;
+    }
+}

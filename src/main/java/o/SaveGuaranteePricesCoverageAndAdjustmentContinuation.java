@@ -1,0 +1,56 @@
+package o;
+
+import it.prima.feature.dashboard.calltoaction.CallToActions;
+
+import java.util.List;
+
+/**
+ * Three-argument suspend function: two lists plus a continuation, hence the arity 3 passed to
+ * super.
+ */
+final class SaveGuaranteePricesCoverageAndAdjustmentContinuation extends addChildSessionId implements setWhitelistedRestrictedPermissions {
+    private Object firstList;
+    private Object secondList;
+    private int label;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        List list = (List) obj;
+        List list2 = (List) obj2;
+        registerSessionCallback continuation = (registerSessionCallback) obj3;
+        // Each call uses a fresh instance, so concurrent calls never share list fields.
+        SaveGuaranteePricesCoverageAndAdjustmentContinuation saveGuaranteePricesCoverageAndAdjustmentContinuation = new SaveGuaranteePricesCoverageAndAdjustmentContinuation(continuation);
+        saveGuaranteePricesCoverageAndAdjustmentContinuation.firstList = list;
+        saveGuaranteePricesCoverageAndAdjustmentContinuation.secondList = list2;
+        return saveGuaranteePricesCoverageAndAdjustmentContinuation.invokeSuspend(getGlEsVersion.INSTANCE);
+    }
+
+    SaveGuaranteePricesCoverageAndAdjustmentContinuation(registerSessionCallback<? super SaveGuaranteePricesCoverageAndAdjustmentContinuation> continuation) {
+        super(3, (registerSessionCallback) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            isNotInCallRequired isnotincallrequired = isNotInCallRequired.COROUTINE_SUSPENDED;
+            // A failed result carries the exception to rethrow
+            if (obj instanceof isProfileable.onActivityResized) {
+                throw ((isProfileable.onActivityResized) obj).ICustomTabsCallback;
+            }
+            List homeCallToActions = (List) this.firstList;
+            List motorCallToActions = (List) this.secondList;
+            // Arguments keep call order: the first list becomes home, the second becomes motor.
+            return new CallToActions(homeCallToActions, motorCallToActions);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable unchecked. The RuntimeException return type only lets callers write
+     * "throw"; it never returns.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,16 @@
+package o
+
+interface SaveOutcomeSource {
+
+    suspend fun fetchOutcome(id: String): Result<Outcome, Unit>
+
+    /**
+     * Sealed, so a when over outcomes must cover all four cases.
+     */
+    sealed class Outcome {
+        object Saved : Outcome()
+        object Skipped : Outcome()
+        object Duplicate : Outcome()
+        object Rejected : Outcome()
+    }
+}

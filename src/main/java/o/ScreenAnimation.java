@@ -1,0 +1,6 @@
+package o;
+
+public enum ScreenAnimation {
+    NO_ANIMATION,
+    FADE_OUT
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface ScrollOffsetListener {
+    /**
+     * Receives a scroll offset as a float.
+     */
+    void onScrollOffset(float earlyScrollOffset);
+}

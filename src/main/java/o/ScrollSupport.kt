@@ -1,0 +1,47 @@
+package o
+
+import androidx.compose.foundation.ScrollSemanticsElement
+import androidx.compose.foundation.ScrollingLayoutElement
+
+object ScrollSupport {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun rememberScrollHolder(composer: GroupComposer): ScrollStateHolder {
+        val inputs = arrayOfNulls<Any>(0)
+        val saver = ScrollStateHolder.Companion.saver()
+        val changed = composer.changedInt(0)
+        var rememberedValue: Any? = composer.rememberedValue()
+        if (changed || rememberedValue === GroupComposer.Companion.empty()) {
+            rememberedValue = { ScrollStateHolder(0) }
+            composer.updateRememberedValue(rememberedValue)
+        }
+        return SaveableState.rememberRestorable(inputs, saver, rememberedValue as () -> ScrollStateHolder, composer, 0, 4) as ScrollStateHolder
+    }
+
+    @JvmStatic
+    fun scrollModifier(
+        modifier: UiModifier,
+        state: ScrollStateHolder,
+        reverseScrolling: Boolean,
+        flingBehavior: FlingHandler?,
+        isScrollable: Boolean,
+        isVertical: Boolean
+    ): UiModifier {
+        InspectorSupport.isDebugEnabled()
+        val inspectorInfo = InspectorSupport.noInspectorInfo()
+        // Only the state and the vertical flag are taken from the arguments; the other settings are fixed.
+        val factory: (UiModifier, GroupComposer, Int) -> UiModifier = { _, composer, _ ->
+            composer.startGroup(1478351300)
+            val result = ScrollableModifiers.scrollable(
+                UiModifier.then(ScrollSemanticsElement(state, false, null, true, isVertical)),
+                state,
+                if (isVertical) ScrollOrientation.Vertical else ScrollOrientation.Horizontal,
+                true, false, null,
+                state.interactionSource(), null, composer, 64
+            ).then(ScrollingLayoutElement(state, false, isVertical))
+            composer.endGroup()
+            result
+        }
+        return modifier.then(ComposedElement(inspectorInfo, factory))
+    }
+}

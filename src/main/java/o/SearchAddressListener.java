@@ -1,0 +1,10 @@
+package o;
+
+import it.prima.feature.roadassistance.searchaddress.SearchAddressActivity;
+
+/**
+ * Receives the address search activity instance the callback is made for.
+ */
+public interface SearchAddressListener {
+    void onSearchAddress(SearchAddressActivity searchAddressActivity);
+}

@@ -1,0 +1,12 @@
+package o
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.runtime.Composable
+
+/**
+ * Draws the same icon and description as searchIconLambda.
+ */
+internal val searchIconAltLambda: @Composable () -> Unit = {
+    AppIcon(Icons.Filled.Search, "Search Icon")
+}

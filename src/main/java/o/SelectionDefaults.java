@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * No members. Every instance is interchangeable.
+ */
+public class SelectionDefaults {
+}

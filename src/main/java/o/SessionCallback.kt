@@ -1,0 +1,10 @@
+package o
+
+interface SessionCallback<T> {
+    /**
+     * The result is untyped here, and T is not used by these members.
+     */
+    public abstract fun resumeWith(result: Any?): Unit
+
+    public abstract val context: CallbackContext
+}

@@ -1,0 +1,3 @@
+package o
+
+class SessionRecordingV1AssetHashes private constructor()

@@ -1,0 +1,17 @@
+package o;
+
+import android.view.View;
+
+public final class SettingsClickListener implements View.OnClickListener {
+    private it.prima.feature.settings.SettingsFragment fragment;
+
+    public SettingsClickListener(it.prima.feature.settings.SettingsFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        it.prima.feature.settings.SettingsFragment.handleClick(this.fragment);
+    }
+}

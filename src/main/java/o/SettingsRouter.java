@@ -1,0 +1,12 @@
+package o;
+
+import java.util.List;
+
+import it.prima.feature.insurance.home.HomeInsurance;
+
+public interface SettingsRouter {
+    /**
+     * Returns the LicensesActivity routes for the given HomeInsurance.
+     */
+    List<LicensesActivity> getRoutes(HomeInsurance home);
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Exposes nothing but whether the implementation is active.
+ */
+public interface Sink {
+    boolean isActive();
+}

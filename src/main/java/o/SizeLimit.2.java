@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker type that adds nothing beyond Upgradeable.
+ */
+public interface SizeLimit extends Upgradeable{
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Measurable that also exposes its dimensions and whether it is ready.
+ */
+public interface Sized extends Measurable {
+    Dimensions getDimensions();
+
+    boolean isReady();
+}

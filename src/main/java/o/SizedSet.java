@@ -1,0 +1,16 @@
+package o;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+public abstract class SizedSet<E> extends AbstractSet<E> implements Set<E>, resolveContentProvider {
+    public abstract int getSize();
+
+    /**
+     * size is final, so subclasses supply the count through getSize only.
+     */
+    @Override
+    public final int size() {
+        return getSize();
+    }
+}

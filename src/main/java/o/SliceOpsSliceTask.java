@@ -1,0 +1,24 @@
+package o;
+
+import java.util.Set;
+
+/**
+ * Passes the set result of the wrapped SortedOpsOfDouble straight through, without copying or
+ * filtering it.
+ */
+public final class SliceOpsSliceTask implements dropWhile {
+    private final SortedOpsOfDouble sortedOps;
+
+    @createLocalApprovalIntent
+    public SliceOpsSliceTask(SortedOpsOfDouble sortedOpsOfDouble) {
+        // The argument is checked before it is stored, so the delegate is set once and never
+        // replaced.
+        getGroupOfPlatformPermission.extraCallback(sortedOpsOfDouble, "");
+        this.sortedOps = sortedOpsOfDouble;
+    }
+
+    @Override // o.dropWhile
+    public final floorDivide<Set<String>> extraCallbackWithResult() {
+        return this.sortedOps.extraCallbackWithResult();
+    }
+}

@@ -1,0 +1,22 @@
+package o;
+
+/**
+ * Forwards a non-empty-checked string to extraCallbackWithResult(String) on the wrapped
+ * SortedOpsOfDouble.
+ */
+public final class SortedOps implements SortedOpsAbstractIntSortingSink {
+    private final SortedOpsOfDouble sortedOps;
+
+    @createLocalApprovalIntent
+    public SortedOps(SortedOpsOfDouble sortedOpsOfDouble) {
+        getGroupOfPlatformPermission.extraCallback(sortedOpsOfDouble, "");
+        this.sortedOps = sortedOpsOfDouble;
+    }
+
+    @Override // o.SortedOpsAbstractIntSortingSink
+    public final void ICustomTabsCallback(String str) {
+        // Checked before delegating, so the wrapped object never sees an unchecked argument.
+        getGroupOfPlatformPermission.extraCallback(str, "");
+        this.sortedOps.extraCallbackWithResult(str);
+    }
+}

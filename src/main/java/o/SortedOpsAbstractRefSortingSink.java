@@ -1,0 +1,22 @@
+package o;
+
+/**
+ * Checks the string, then answers with onActivityResized(String) from the wrapped
+ * SortedOpsOfDouble.
+ */
+public final class SortedOpsAbstractRefSortingSink implements SortedOpsAbstractLongSortingSink {
+    private final SortedOpsOfDouble sortedOps;
+
+    @createLocalApprovalIntent
+    public SortedOpsAbstractRefSortingSink(SortedOpsOfDouble sortedOpsOfDouble) {
+        getGroupOfPlatformPermission.extraCallback(sortedOpsOfDouble, "");
+        this.sortedOps = sortedOpsOfDouble;
+    }
+
+    @Override // o.SortedOpsAbstractLongSortingSink
+    public final boolean extraCallback(String str) {
+        // Checked before the wrapped call, which decides the returned boolean.
+        getGroupOfPlatformPermission.extraCallback(str, "");
+        return this.sortedOps.onActivityResized(str);
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+import it.prima.feature.quotation.home.save.HomeSave;
+
+import java.util.List;
+
+public interface SortedOpsRefSortingSinkExternalSyntheticLambda0 {
+    /**
+     * Takes a callback typed for a list of HomeSave and returns an Object.
+     */
+    Object ICustomTabsCallback(registerSessionCallback<? super List<HomeSave>> callback);
+}

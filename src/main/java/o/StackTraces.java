@@ -1,0 +1,20 @@
+package o;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.io.Writer;
+
+public final class StackTraces {
+   /**
+    * The throwable must be non-null; returns the full printed trace, causes included.
+    */
+   public static final String stackTraceToString(Throwable throwable) {
+      NullChecks.checkParameterNotNull(throwable, "");
+      StringWriter writer = new StringWriter();
+      PrintWriter printWriter = new PrintWriter((Writer)writer);
+      throwable.printStackTrace(printWriter);
+      String trace = writer.toString();
+      NullChecks.checkExpressionNotNull(trace, "");
+      return trace;
+   }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members beyond the implicit public constructor.
+ */
+public final class StaggeredGridLayoutManager {
+}

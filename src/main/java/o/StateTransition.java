@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Carries no state; the token argument is ignored.
+ */
+final class StateTransition implements Transition {
+    private StateTransition() {
+    }
+
+    StateTransition(TransitionToken token) {
+    }
+}

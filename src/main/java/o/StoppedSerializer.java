@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface that adds no members to MessageSerializer.
+ */
+public interface StoppedSerializer extends MessageSerializer {
+}

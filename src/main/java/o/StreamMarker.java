@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * An empty interface; implementing it adds no methods.
+ */
+interface StreamMarker {}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Empty class carrying only the ClassMarker annotation.
+ */
+@ClassMarker
+public final class StreamTypeMarker {
+}

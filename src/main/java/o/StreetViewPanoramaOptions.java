@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Declares no fields, constructors or methods of its own.
+ */
+public final class StreetViewPanoramaOptions {
+
+}

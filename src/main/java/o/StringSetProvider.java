@@ -1,0 +1,8 @@
+package o;
+
+public interface StringSetProvider {
+
+    StringValue getStringValue();
+
+    void reset();
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Narrows getValue to a String result.
+ */
+public interface StringValueHolder extends ValueHolder {
+    String getValue();
+}

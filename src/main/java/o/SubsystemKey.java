@@ -1,0 +1,10 @@
+package o;
+
+import java.security.Key;
+
+/**
+ * Declares nothing beyond java.security.Key, so implementers need only Key's methods.
+ */
+public interface SubsystemKey extends Key {
+
+}

@@ -1,0 +1,5 @@
+package o;
+
+@Deprecated
+public class SurfaceStub extends StubBase {
+}

@@ -1,0 +1,10 @@
+package o;
+
+import it.prima.domain.documents.Document;
+
+public interface SyncModule {
+    /**
+     * Suspending sync of the documents. The continuation receives a Boolean result.
+     */
+    Object sync(it.prima.secret.SecretString secretString, java.util.List<Document> list, registerSessionCallback<? super Boolean> continuation);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; concrete subclasses must supply all Policy behaviour.
+ */
+public abstract class TelemetryPolicy implements Policy {
+}

@@ -1,0 +1,7 @@
+package o;
+
+public interface TextHolder {
+    String getText();
+
+    void setText(String text);
+}

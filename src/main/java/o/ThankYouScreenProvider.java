@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single source for the ThankYouScreen to show.
+ */
+public interface ThankYouScreenProvider {
+    ThankYouScreen thankYouScreen();
+}

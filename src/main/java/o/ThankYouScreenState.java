@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Adds no members of its own.
+ */
+interface ThankYouScreenState extends BirthDateViewModelModule {}

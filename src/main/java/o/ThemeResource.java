@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Adds nothing to ResourceBase and serves only as a distinct type.
+ */
+public class ThemeResource extends ResourceBase {}

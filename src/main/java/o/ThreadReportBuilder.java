@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface with no methods to implement.
+ */
+public interface ThreadReportBuilder {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Supplies the current time as a long, so callers can substitute a fixed clock.
+ */
+public interface TimestampProvider {
+    long now();
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Declares no members and carries no state.
+ */
+public final class TitleHolder {}

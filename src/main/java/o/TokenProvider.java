@@ -1,0 +1,10 @@
+package o;
+
+import android.content.Context;
+
+public interface TokenProvider {
+    /**
+     * Suspend-style; the Result carries either an Exception or the token string.
+     */
+    Object fetchToken(Context context, boolean force, Continuation<? super Result<? extends Exception, String>> continuation);
+}

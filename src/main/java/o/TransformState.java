@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Three states: SOURCE, TRANSFORMED, or NONE.
+ */
+public enum TransformState {
+    SOURCE,
+    TRANSFORMED,
+    NONE
+}

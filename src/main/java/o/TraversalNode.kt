@@ -1,0 +1,16 @@
+package o
+
+interface TraversalNode : Node {
+    fun traversalKey(): Any
+
+    companion object Traversal {
+        /**
+         * Steers a walk per node: continue, skip its subtree, or stop.
+         */
+        enum class Result {
+            ContinueTraversal,
+            SkipSubtreeAndContinueTraversal,
+            CancelTraversal
+        }
+    }
+}

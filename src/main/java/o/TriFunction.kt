@@ -1,0 +1,13 @@
+package o
+
+/**
+ * Three-argument callable; operator invoke lets an instance be called like a function.
+ */
+interface TriFunction<in P1, in P2, in P3, out R> : Producer<R> {
+
+    operator fun invoke(
+        p1: P1,
+        p2: P2,
+        p3: P3
+    ): R
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Adds nothing; all behaviour comes from updateTvInputInfo.
+ */
+public class TvInputInfoProxy extends updateTvInputInfo {}

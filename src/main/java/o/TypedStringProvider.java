@@ -1,0 +1,6 @@
+package o;
+
+public interface TypedStringProvider extends ZoomProvider {
+
+    StringResult getResult();
+}

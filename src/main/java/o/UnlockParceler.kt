@@ -1,0 +1,48 @@
+package o
+
+import android.os.Parcel
+
+import it.prima.feature.insurance.motor.model.InsuranceAction
+
+class UnlockParceler : getHardwareClockDiscontinuityCount
+{
+	// Length -1 marks null, because a real payload always has a length of zero or more.
+	private val nullLength = -1
+
+	override fun aTd_(value: Any?, parcel: Parcel, flags: Int)
+	{
+		if (value == null)
+		{
+			parcel.writeInt(nullLength)
+		}
+		else
+		{
+			val serializer = hasEphemeris.onActivityResized as hasReferenceCodeTypeForIsb
+			serializer.ICustomTabsCallback()
+			val bytes = serializer.extraCallback(InsuranceAction.Unlock.serializer() as getCn0DbHz, value)
+
+			parcel.writeInt(bytes.size)
+			parcel.writeByteArray(bytes)
+		}
+	}
+
+	override fun aTc_(parcel: Parcel): Any?
+	{
+		// The length prefix must be read before the bytes, matching the order in aTd_.
+		val length = parcel.readInt()
+
+		// A null written by aTd_ does not read back as null; reading it throws instead.
+		if (length == nullLength)
+		{
+			throw NullPointerException("null cannot be cast to non-null type it.prima.feature.insurance.motor.model.InsuranceAction.Unlock")
+		}
+
+		val bytes = ByteArray(length)
+		parcel.readByteArray(bytes)
+
+		val serializer = hasEphemeris.onActivityResized as hasReferenceCodeTypeForIsb
+		serializer.ICustomTabsCallback()
+
+		return serializer.onActivityResized(InsuranceAction.Unlock.serializer() as getReferenceCarrierFrequencyHzForIsb, bytes)
+	}
+}

@@ -1,0 +1,91 @@
+package o
+
+/**
+ * Mutation whose result is a union: a failure carries an error, a success carries a flag.
+ */
+data class UploadDocumentMutation(
+  val file: UploadDocumentFile,
+  val saveId: String,
+  val slug: String,
+) : ScopedComponent<UploadDocumentMutation.Data> {
+  override fun operationId(): String = OPERATION_ID
+
+  override fun query(): String = OPERATION_DOCUMENT
+
+  override fun operationName(): String = OPERATION_NAME
+
+  /**
+   * The serializer writes the fields as the document's $file, $saveId and $slug variables, all
+   * required.
+   */
+  override fun serializeVariables(writer: ResponseWriter, customScalarAdapters: AdapterContext) {
+    UploadDocumentMutationSerializer.serialize(writer, customScalarAdapters, this)
+  }
+
+  override fun responseAdapter(): ResponseAdapter<UploadDocumentMutation.Data> =
+      UploadDocumentMutationSelections.DataAdapter.asObjectAdapter()
+
+  override fun toString(): String =
+      "getLocusId(extraCallbackWithResult=$file, ICustomTabsCallback=$saveId, onActivityLayout=$slug)"
+
+  /**
+   * me is nullable, so a response with no user gives null here.
+   */
+  data class Data(
+    val me: Me?,
+  ) : ScopedComponent.Data
+
+  data class Me(
+    val uploadDocument: UploadDocument,
+  )
+
+  /**
+   * At most one branch is non-null, chosen by __typename; both are null for any other type.
+   */
+  data class UploadDocument(
+    val `__typename`: String,
+    val onUploadDocumentFailure: OnUploadDocumentFailure?,
+    val onUploadDocumentSuccess: OnUploadDocumentSuccess?,
+  )
+
+  data class OnUploadDocumentFailure(
+    val error: UploadDocumentError,
+  )
+
+  data class OnUploadDocumentSuccess(
+    val success: Boolean,
+  )
+
+  companion object {
+    /**
+     * Identifies OPERATION_DOCUMENT, so keep it in step whenever the document text changes.
+     */
+    const val OPERATION_ID: String =
+        "59208a3573053c3b59eb24b1d6f62fa4b3d8427187f674ea1e497ea4c45f7ace"
+
+    /**
+     * The minimized GraphQL document.
+     * The un-minimized version is:
+     *
+     * ```
+     * mutation UploadDocument($file: UploadDocumentFile!, $saveId: String!, $slug: String!) {
+     *   me {
+     *     uploadDocument(file: $file, saveId: $saveId, slug: $slug) {
+     *       __typename
+     *       ... on UploadDocumentFailure {
+     *         error
+     *       }
+     *       ... on UploadDocumentSuccess {
+     *         success
+     *       }
+     *     }
+     *   }
+     * }
+     * ```
+     */
+    val OPERATION_DOCUMENT: String
+      get() = "mutation UploadDocument(${'$'}file: UploadDocumentFile!, ${'$'}saveId: String!, ${'$'}slug: String!) { me { uploadDocument(file: ${'$'}file, saveId: ${'$'}saveId, slug: ${'$'}slug) { __typename ... on UploadDocumentFailure { error } ... on UploadDocumentSuccess { success } } } }"
+
+    const val OPERATION_NAME: String = "UploadDocument"
+  }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method contract turning an upload request into its result.
+ */
+public interface Uploader {
+    UploadResult upload(UploadRequest uploadRequest);
+}

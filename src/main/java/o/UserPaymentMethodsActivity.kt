@@ -1,0 +1,96 @@
+package o
+
+import android.os.Bundle
+import it.prima.R
+
+class UserPaymentMethodsActivity : BaseActivity() {
+    /**
+     * Starts as null, so until the first step change every step descriptor gets a null selected
+     * state.
+     */
+    private val uiState: StateHolder<UiState?> = StateFactory.create(null, StateInitializer)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The step list is built inside the content block, so each descriptor reads uiState when
+        // the content is built.
+        setContent {
+            // Keys run 0, 1, 2 in the order the steps are listed. Each step pairs a forward clip
+            // with a backward clip.
+            val stepList = StepListFactory.builder().build(
+                input = arrayOf(
+                    StepDescriptor(
+                        key = 0,
+                        selected = currentState(),
+                        title = localResources().getString(R.string.claims_flow_accident_report_title_step_1),
+                        description = localResources().getString(R.string.claims_flow_accident_report_description_step_1),
+                        highlights = HighlightsFactory.empty().withHighlights(
+                            arrayOf(
+                                localResources().getString(R.string.claims_flow_accident_report_description_step_1_highlight)
+                            ).asList()
+                        ),
+                        lottieSpecs = rememberLottie(
+                            R.raw.compilazione_modulo_forward,
+                            R.raw.compilazione_modulo_backward
+                        )
+                    ),
+                    StepDescriptor(
+                        key = 1,
+                        selected = currentState(),
+                        title = localResources().getString(R.string.claims_flow_accident_report_title_step_2),
+                        description = localResources().getString(R.string.claims_flow_accident_report_description_step_2),
+                        highlights = HighlightsFactory.empty().withHighlights(
+                            arrayOf(
+                                localResources().getString(R.string.claims_flow_accident_report_description_step_2_highlight_)
+                            ).asList()
+                        ),
+                        lottieSpecs = rememberLottie(
+                            R.raw.firma_dei_conducenti_forward,
+                            R.raw.firma_dei_conducenti_backward
+                        )
+                    ),
+                    StepDescriptor(
+                        key = 2,
+                        selected = currentState(),
+                        title = localResources().getString(R.string.claims_flow_accident_report_title_step_3),
+                        description = localResources().getString(R.string.claims_flow_accident_report_description_step_3),
+                        highlights = HighlightsFactory.empty().withHighlights(
+                            arrayOf(
+                                localResources().getString(R.string.claims_flow_accident_report_description_step_3_highlight)
+                            ).asList()
+                        ),
+                        lottieSpecs = rememberLottie(
+                            R.raw.raccolta_testimoni_forward,
+                            R.raw.raccolta_testimoni_backward
+                        )
+                    )
+                ).asList()
+            )
+
+            // Step changes and the close button both call back into this activity.
+            ClaimsFlowScreen(
+                steps = stepList,
+                onStepIndexChanged = ::onStepChanged,
+                onClickedOnClose = ::onCloseButtonClicked
+            )
+        }
+    }
+
+    /**
+     * Null until onStepChanged runs for the first time.
+     */
+    private fun currentState(): UiState? = uiState.value
+
+    // The new state keeps the step that was shown before the change.
+    private fun onStepChanged(step: Int) {
+        // Example: moving from step 1 to step 2 stores UiState(2, 1). The first change after start
+        // stores null as the previous step.
+        uiState.value = UiState(step, currentState()?.index)
+    }
+
+    private fun onCloseButtonClicked() {
+        // Closing ends the activity whatever step is shown.
+        finish()
+    }
+}

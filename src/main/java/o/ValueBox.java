@@ -1,0 +1,8 @@
+package o;
+
+public interface ValueBox {
+    /**
+     * Exposes a single untyped value.
+     */
+    Object getValue();
+}

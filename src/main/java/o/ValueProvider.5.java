@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method source of a ProvidedValue.
+ */
+public interface ValueProvider {
+   ProvidedValue value();
+}

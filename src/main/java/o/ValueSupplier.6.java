@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members beyond those inherited from Supplier.
+ */
+public interface ValueSupplier<T> extends Supplier<T> {
+}

@@ -1,0 +1,36 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import it.prima.R;
+
+/**
+ * Binding for view_dashboard_tab: a LinearLayout root plus one TextView.
+ */
+public final class VehicleActivityMaintenanceTechnician implements onPostExecute {
+    public final LinearLayout root;
+    private TextView text;
+    private VehicleActivityMaintenanceTechnician(LinearLayout root, TextView text) {
+        this.root = root;
+        this.text = text;
+    }
+
+    @Override
+    public final View onActivityLayout() {
+        return root;
+    }
+
+    public static VehicleActivityMaintenanceTechnician inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        final View root = inflater.inflate(R.layout.view_dashboard_tab, parent, false);
+        // The text view uses the platform id android.R.id.text1, not an app id. The layout must
+        // declare it with that id, and the error names that platform id.
+        final TextView text = (TextView) ViewFinder.extraCallback(root, android.R.id.text1);
+        if (text != null) {
+            return new VehicleActivityMaintenanceTechnician((LinearLayout) root, text);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(android.R.id.text1)));
+    }
+}

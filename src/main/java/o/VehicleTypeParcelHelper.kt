@@ -1,0 +1,20 @@
+package o
+
+import android.os.Parcel
+import it.prima.feature.quotation.motor.vehicle.Vehicle.Type
+
+object VehicleTypeParcelHelper : ParcelSerializer<Type> {
+
+  private val delegate: ParcelSerializer<Type?> = VehicleTypeSerializer()
+
+  override fun writeToParcel(value: Type, parcel: Parcel, flags: Int) {
+    delegate.writeToParcel(value, parcel, flags)
+  }
+
+  /**
+   * The delegate throws on the null marker, so !! only narrows the nullable signature.
+   */
+  override fun readFromParcel(parcel: Parcel): Type {
+    return delegate.readFromParcel(parcel)!!
+  }
+}

@@ -1,0 +1,38 @@
+package o
+
+import android.os.Parcel
+import it.prima.feature.quotation.motor.vehicle.Vehicle.Type
+
+class VehicleTypeSerializer : ParcelSerializer<Type?> {
+
+  /**
+   * Written instead of a length for null; no real byte count is negative.
+   */
+  private val nullMarker = -1
+
+  override fun readFromParcel(parcel: Parcel): Type? {
+    val size = parcel.readInt()
+    if (size == nullMarker) {
+      throw NullPointerException("null cannot be cast to non-null type it.prima.feature.quotation.motor.vehicle.Vehicle.Type")
+    }
+
+    val bytes = ByteArray(size)
+    parcel.readByteArray(bytes)
+
+    return ProtoHolder.protoBuf.decodeFromByteArray(Type.serializer(), bytes)
+  }
+
+  override fun writeToParcel(value: Type?, parcel: Parcel, flags: Int) {
+    if (value == null) {
+      parcel.writeInt(nullMarker)
+      return
+    }
+
+    val bytes = ProtoHolder.protoBuf.encodeToByteArray(Type.serializer(), value)
+
+    // The length comes first so reading can size the array, which readByteArray must match
+    // exactly.
+    parcel.writeInt(bytes.size)
+    parcel.writeByteArray(bytes)
+  }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public interface Version {
+
+    public static class Impl implements Version {
+    }
+}

@@ -1,0 +1,10 @@
+package o
+
+interface VersionSource {
+    /**
+     * Suspending, so callers must run inside a coroutine or another suspend function.
+     */
+    suspend fun fetchVersion(): Result<Throwable, VersionInfo>
+    fun reset()
+    fun isReady(): ValueStream<Boolean>
+}

@@ -1,0 +1,14 @@
+package o
+
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelFactoryProvider(private val owner: ViewModelHostActivity) : () -> Any {
+    override fun invoke(): Any {
+        // Reads the owner's default factory on each call, not earlier.
+        return factory()
+    }
+
+    fun factory(): ViewModelProvider.Factory {
+        return owner.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,14 @@
+package o
+
+import androidx.lifecycle.ViewModelStore
+
+class ViewModelStoreProvider(private val owner: ViewModelHostActivity) : () -> Any {
+    override fun invoke(): Any {
+        // Reads the owner's store on each call, not at construction.
+        return viewModelStore()
+    }
+
+    fun viewModelStore(): ViewModelStore {
+        return owner.viewModelStore
+    }
+}

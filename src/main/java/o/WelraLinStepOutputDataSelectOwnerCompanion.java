@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members beyond those it extends.
+ */
+public interface WelraLinStepOutputDataSelectOwnerCompanion extends WelraLinVehicleActivityCompanion {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members.
+ */
+public interface WelraLinViewModelStepOutputDataCache {
+}

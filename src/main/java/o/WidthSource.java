@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Exposes a MaxInlineActionWidth; implementations decide how it is produced.
+ */
+public interface WidthSource {
+    MaxInlineActionWidth actionWidth();
+}

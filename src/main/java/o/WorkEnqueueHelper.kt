@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class WorkEnqueueHelper

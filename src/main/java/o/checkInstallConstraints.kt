@@ -1,0 +1,11 @@
+package o
+
+object checkInstallConstraints : Comparator<Comparable<Any>> {
+
+    /**
+     * Natural ordering by compareTo; reversed() gives the standard descending order.
+     */
+    override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int = a.compareTo(b)
+
+    override fun reversed(): Comparator<Comparable<Any>> = reverseOrder()
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing to isPassthroughInput.
+ */
+public class createRating extends isPassthroughInput {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing to getTvInputList.
+ */
+public class createScreenCaptureIntent extends getTvInputList {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing to setLongVersionCode.
+ */
+public final class createSession extends setLongVersionCode {
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * An empty singleton that declares no members and holds no state.
+ */
+object dumpBack

@@ -1,0 +1,30 @@
+package o
+
+@JvmInline
+value class dumpFront internal constructor(
+	internal val onActivityLayout: Long
+) : Comparable<dumpFront> {
+	// Compares the two values as unsigned numbers.
+	override fun compareTo(other: dumpFront): Int {
+		return (onActivityLayout xor Long.MIN_VALUE).compareTo(other.onActivityLayout xor Long.MIN_VALUE)
+	}
+
+	// Formats the value as an unsigned decimal number.
+	override fun toString(): String {
+		val value = onActivityLayout
+		if (value >= 0L) {
+			return value.toString(10)
+		}
+		// Shifting with ushr keeps the division unsigned. For -1L the quotient becomes
+		// 1844674407370955161 and the remainder 5.
+		var quotient = ((value ushr 1) / 10L) shl 1
+		var rem = value - quotient * 10L
+		if (rem >= 10L) {
+			rem -= 10L
+			quotient += 1L
+		}
+		return quotient.toString(10) + rem.toString(10)
+	}
+
+	companion object
+}

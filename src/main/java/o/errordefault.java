@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; implementing it adds nothing to a class.
+ */
+public interface errordefault {
+}

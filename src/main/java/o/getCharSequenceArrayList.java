@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Delegates handed to the interpreter. getHandle supplies the native handle that is passed to it.
+ */
+public interface getCharSequenceArrayList {
+   long getHandle();
+}

@@ -1,0 +1,10 @@
+package o;
+
+import java.util.Set;
+
+/**
+ * Gives a set of names through its one method, onMessageChannelReady.
+ */
+public interface getCurrentLocation {
+    Set<String> onMessageChannelReady();
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Singleton placed in both leading fields of the shared empty getDecimal.
+ */
+object getDefaultHourCycle

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Adds one accessor returning a setUnderlineText to replaceOrThrow.
+ */
+public interface getHinting extends replaceOrThrow {
+    setUnderlineText onActivityResized();
+}

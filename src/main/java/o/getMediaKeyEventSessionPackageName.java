@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members of its own; behaves as getTvInputList does.
+ */
+public class getMediaKeyEventSessionPackageName extends getTvInputList {
+}

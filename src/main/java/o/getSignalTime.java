@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members beyond those of getAvailablePhysicalCameraRequestKeys.
+ */
+public interface getSignalTime extends getAvailablePhysicalCameraRequestKeys {
+}

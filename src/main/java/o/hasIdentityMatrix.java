@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Three lookups keyed by an int index.
+ */
+public interface hasIdentityMatrix {
+    String extraCallback(int i);
+
+    boolean extraCallbackWithResult(int i);
+
+    String onActivityResized(int i);
+}

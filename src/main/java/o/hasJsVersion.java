@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Verifies an output against its input and hands the verdict to a sink typed for any supertype of
+ * Verdict.
+ */
+public interface hasJsVersion<Input, Output, Verdict>
+{
+    Object verify(final Output p0, final Input p1, final registerSessionCallback<? super Verdict> p2);
+}

@@ -1,0 +1,11 @@
+package o;
+
+import android.database.Cursor;
+
+/**
+ * Turns the row the cursor is on into one T.
+ */
+interface hasKeyboardType<T>
+{
+    T readRow(final Cursor p0);
+}

@@ -1,0 +1,27 @@
+package o;
+
+import java.util.concurrent.CancellationException;
+
+public final class hasSameRules extends CancellationException {
+
+ /**
+  * transient, so the payload is left out when the exception is serialized.
+  */
+ public final transient Object onActivityResized;
+
+ public hasSameRules(Object obj) {
+  super("Flow was aborted, no more elements needed");
+  this.onActivityResized = obj;
+ }
+
+ @Override // java.lang.Throwable
+ public final Throwable fillInStackTrace() {
+  // A stack trace is captured only when the flag is set. Otherwise an empty trace makes this
+  // exception cheap to create.
+  if (getMonetaryDecimalSeparatorString.extraCallbackWithResult) {
+   return super.fillInStackTrace();
+  }
+  setStackTrace(new StackTraceElement[0]);
+  return this;
+ }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members of its own.
+ */
+final class hasScrollableChildren implements isLiftOnScroll {
+}

@@ -1,0 +1,27 @@
+package o;
+
+/**
+ * Stateless lambda that emits the "Proceed" label. PROCEED is its only instance.
+ */
+final class notifyChange$Proceed implements setWhitelistedRestrictedPermissions {
+    public static final notifyChange$Proceed PROCEED = new notifyChange$Proceed();
+
+    notifyChange$Proceed() {
+    }
+
+    @Override // o.setWhitelistedRestrictedPermissions
+    public final Object invoke(Object receiverArg, Object stateArg, Object flagsArg) {
+        BackgroundElement backgroundElement = (BackgroundElement) receiverArg;
+        restoreChildFragmentState childState = (restoreChildFragmentState) stateArg;
+        int intValue = ((Number) flagsArg).intValue();
+        getGroupOfPlatformPermission.extraCallback(backgroundElement, "");
+        // Emits unless flags & 17 equals 16 and ICustomTabsCallbackStubProxy() is true. For
+        // example, flags 16 can take the readTypedObject() branch, while flags 0 emits.
+        if ((intValue & 17) != 16 || !childState.ICustomTabsCallbackStubProxy()) {
+            noteStateNotSaved.extraCallback("Proceed", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, childState, 6, 0, 131070);
+        } else {
+            childState.readTypedObject();
+        }
+        return getGlEsVersion.INSTANCE;
+    }
+}

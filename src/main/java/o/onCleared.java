@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members of its own beyond addCloseable.
+ */
+public interface onCleared extends addCloseable {
+}

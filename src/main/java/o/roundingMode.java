@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker interface that adds nothing to unit.
+ */
+public interface roundingMode extends unit
+{
+}

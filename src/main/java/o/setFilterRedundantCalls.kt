@@ -1,0 +1,13 @@
+package o
+
+/**
+ * Entries are matched by name, and their ordinals follow declaration order, so reordering changes
+ * ordinal-based values.
+ */
+enum class setFilterRedundantCalls {
+    CROSSED,
+
+    NOT_CROSSED,
+
+    COLLAPSED
+}

@@ -1,0 +1,14 @@
+package o;
+
+import android.content.Context;
+
+public class setInterruptionFilter {
+    final Context context;
+
+    @createLocalApprovalIntent
+    public setInterruptionFilter(Context context) {
+        // The context goes through getGroupOfPlatformPermission.extraCallback before it is kept.
+        getGroupOfPlatformPermission.extraCallback((Object) context, "");
+        this.context = context;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members beyond those of setDefaultBufferSize.
+ */
+public interface setIntersect extends setDefaultBufferSize {
+}

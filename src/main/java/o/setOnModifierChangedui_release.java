@@ -1,0 +1,5 @@
+package o;
+
+public interface setOnModifierChangedui_release {
+    Object onActivityLayout(getProgressViewStartOffset scope, registerSessionCallback<? super getGlEsVersion> callback);
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface setOnPageChangeListener {
+    setTranslateX extraCallback(long value, setWidth width, setMasked mask);
+}

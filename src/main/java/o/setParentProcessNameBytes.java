@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members; it satisfies getProcessPathBytes by declaration alone.
+ */
+public final class setParentProcessNameBytes implements o.getProcessPathBytes {
+}

@@ -1,0 +1,7 @@
+package o;
+
+public interface setTrackResource {
+    float ICustomTabsCallback(float ratioX, float ratioY);
+
+    float onActivityLayout(float ratio);
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface setTracker {
+   void extraCallbackWithResult(getNaturalEventsGuaranteeStatus status);
+}

@@ -1,0 +1,8 @@
+package o;
+
+import it.prima.feature.insurance.motor.model.Insurance;
+
+public interface setTrackingIdProviderimpl_release {
+
+   LicensesActivity onActivityResized(Insurance insurance);
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface setTransitioning<T> {
+   <V extends ExpandedMenuView> setCompoundDrawables<V> onActivityLayout();
+}

@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * Declares no methods, so implementing it only tags a type.
+ */
+public interface ServiceMarker {
+}

@@ -1,0 +1,11 @@
+package splash
+
+/**
+ * Yields true for every status except Completed.
+ */
+internal final class NotCompletedPredicate : suspend (SplashLoader.LoadingState) -> Boolean {
+
+    override suspend fun invoke(state: SplashLoader.LoadingState): Boolean {
+        return state.status != SplashLoader.Status.Completed
+    }
+}
