@@ -3,87 +3,91 @@ package o;
 import java.util.Iterator;
 import java.util.Map;
 
+import javax.inject.Inject;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+
 /**
  * Logs the message followed by its formatted map entries. The levels differ only in where the text
  * and the throwable go. msg and map must be non-null; the throwable may be null.
  */
-public final class LoggerImpl implements Logger {
-    @Keep
+public final class LoggerImpl implements common.Logger {
+    @Inject
     public LoggerImpl() {
 
     }
 
     /**
-     * Info level. A non-null throwable goes to every registered handler's onInfo and is not passed
-     * to Log.
+     * Info level. A non-null throwable goes to every planted Timber tree's i(Throwable) and is not
+     * passed to Timber.i.
      */
     @Override
-    public final void i(String msg, Throwable e, Map<String, ? extends Object> map) {
-        Preconditions.checkNotNull(msg, "");
-        Preconditions.checkNotNull(map, "");
+    public final void log(String msg, Throwable e, Map<String, ? extends Object> map) {
+        Intrinsics.checkNotNullParameter(msg, "");
+        Intrinsics.checkNotNullParameter(map, "");
         String info = formatEntries(map);
         StringBuilder sb = new StringBuilder();
         sb.append(msg);
         sb.append(info);
-        Log.info(sb.toString());
+        Timber.i(sb.toString());
         if (e != null) {
-            Preconditions.checkNotNull(e, "");
-            LogHandlers handlers = LogHandlers.INSTANCE;
-            Iterator<LogHandler> it = LogHandlers.getHandlers().iterator();
+            Intrinsics.checkNotNullParameter(e, "");
+            Iterator<Timber.Tree> it = Timber.forest().iterator();
             while (it.hasNext()) {
-                it.next().onInfo(e);
+                it.next().i(e);
             }
         }
     }
 
     /**
-     * The text goes to Log.debug and a non-null throwable goes to Log.error. Handlers are never
+     * The text goes to Timber.d and a non-null throwable goes to Timber.e. Trees are never
      * notified here.
      */
     @Override
     public final void e(String msg, Throwable e, Map<String, ? extends Object> map) {
-        Preconditions.checkNotNull(msg, "");
-        Preconditions.checkNotNull(map, "");
+        Intrinsics.checkNotNullParameter(msg, "");
+        Intrinsics.checkNotNullParameter(map, "");
         String info = formatEntries(map);
         StringBuilder sb = new StringBuilder();
         sb.append(msg);
         sb.append(info);
-        Log.debug(sb.toString());
+        Timber.d(sb.toString());
         if (e != null) {
-            Log.error(e);
+            Timber.e(e);
         }
     }
 
     /**
-     * Same flow as i, but the text is logged at debug and handlers get onDebug.
+     * Same flow as log, but the text is logged at debug and trees get d(Throwable).
      */
     @Override
     public final void d(String msg, Throwable e, Map<String, ? extends Object> map) {
-        Preconditions.checkNotNull(msg, "");
-        Preconditions.checkNotNull(map, "");
+        Intrinsics.checkNotNullParameter(msg, "");
+        Intrinsics.checkNotNullParameter(map, "");
         String info = formatEntries(map);
         StringBuilder sb = new StringBuilder();
         sb.append(msg);
         sb.append(info);
-        Log.debug(sb.toString());
+        Timber.d(sb.toString());
         if (e != null) {
-            Preconditions.checkNotNull(e, "");
-            LogHandlers handlers = LogHandlers.INSTANCE;
-            Iterator<LogHandler> it = LogHandlers.getHandlers().iterator();
+            Intrinsics.checkNotNullParameter(e, "");
+            Iterator<Timber.Tree> it = Timber.forest().iterator();
             while (it.hasNext()) {
-                it.next().onDebug(e);
+                it.next().d(e);
             }
         }
     }
 
     // Renders each entry as "key: value" on its own line.
     private static String formatEntries(Map<String, ? extends Object> map) {
-        return CollectionUtils.joinToString((Iterable) map.entrySet(), "\n", "\n", (CharSequence) null, 0, (CharSequence) null, (Transform<Map.Entry, CharSequence>) entry -> {
-            Preconditions.checkNotNull(entry, "");
+        return CollectionsKt.joinToString((Iterable<Map.Entry>) (Iterable) map.entrySet(), "\n", "\n", "", -1, "...", (kotlin.jvm.functions.Function1<Map.Entry, CharSequence>) entry -> {
+            Intrinsics.checkNotNullParameter(entry, "");
             String key = (String) entry.getKey();
             Object value = entry.getValue();
             // String concatenation prints a null value as "null".
             return key + ": " + value;
-        }, 28);
+        });
     }
 }

@@ -10,8 +10,7 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.SavedStateUtils
-import app.ViewBindingInflater
+import app.StateBundles as SavedStateUtils
 
 import it.prima.R
 import it.prima.ui.databinding.NavigationItemViewBinding
@@ -25,8 +24,7 @@ class BottomNavigationItemView(
      * content into it.
      */
     private val binding: NavigationItemViewBinding =
-        ViewBindingInflater(NavigationItemViewBinding::inflate)
-            .inflate(LayoutInflater.from(this.context), this) as NavigationItemViewBinding
+        NavigationItemViewBinding.inflate(LayoutInflater.from(this.context), this)
 
     /**
      * Show a visual indicator on the items that have new notifications.

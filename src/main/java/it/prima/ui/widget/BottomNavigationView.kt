@@ -7,12 +7,11 @@ import android.widget.LinearLayout
 import android.os.Bundle
 import android.os.Parcelable
 
-import app.SavedStateUtils
+import androidx.appcompat.view.SupportMenuInflater
+import androidx.appcompat.view.menu.MenuBuilder
+import app.StateBundles as SavedStateUtils
 
 import it.prima.R
-
-import o.ITrustedWebActivityServiceStubProxy
-import o._init_lambda5
 
 /**
  * This is the UI element that allows the end user to switch between top-level portions of the app.
@@ -49,13 +48,13 @@ class BottomNavigationView @JvmOverloads constructor(
         styledAttributes.recycle()
 
         // Inflate menu.
-        val menuParser = _init_lambda5(context, this)
-        ITrustedWebActivityServiceStubProxy(menuParser.onActivityResized).inflate(menuId, menuParser.extraCallbackWithResult)
+        val menu = MenuBuilder(context)
+        SupportMenuInflater(context).inflate(menuId, menu)
         // An empty menu is rejected because item 0 is selected by default below.
-        if (menuParser.extraCallbackWithResult.size() == 0)
+        if (menu.size() == 0)
             throw IllegalArgumentException("The bottom navigation menu shouldn't be empty.")
-        for (position in 0 until menuParser.extraCallbackWithResult.size()) {
-            val item = menuParser.extraCallbackWithResult.getItem(position)
+        for (position in 0 until menu.size()) {
+            val item = menu.getItem(position)
             val id = item.itemId
             val icon =
                 item.icon ?: throw IllegalArgumentException("The bottom navigation menu item must have an icon")
@@ -80,10 +79,10 @@ class BottomNavigationView @JvmOverloads constructor(
         }
 
         // Make the first child selected.
-        val defaultItemId = menuParser.extraCallbackWithResult.getItem(0).itemId
+        val defaultItemId = menu.getItem(0).itemId
         // This marks the item selected directly, because selectItem would return early or notify
         // listeners.
-        findViewById<BottomNavigationItemView>(defaultItemId).isSelected = true
+        findViewById<BottomNavigationItemView>(defaultItemId)!!.isSelected = true
         selectedItemId = defaultItemId
     }
 
@@ -119,7 +118,7 @@ class BottomNavigationView @JvmOverloads constructor(
     fun selectItem(itemId: Int, animate: Boolean) {
         // Reselecting the current item changes nothing and notifies no one.
         if (itemId == selectedItemId) return
-        findViewById<BottomNavigationItemView>(selectedItemId).let { view -> view.isSelected = false }
+        findViewById<BottomNavigationItemView>(selectedItemId)!!.let { view -> view.isSelected = false }
         // Listeners run after the new view is selected but before selectedItemId changes.
         findViewById<BottomNavigationItemView>(itemId)?.let { view ->
             view.isSelected = true

@@ -1,0 +1,172 @@
+package it.prima.start
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Drives the app under Robolectric as a person would: launches an activity, lets the main looper run,
+ * follows the activities that the app starts, reads the text on the screen (views and Compose),
+ * taps, types and presses back. Used by the README's start command and by the tests.
+ */
+class AppDriver {
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+
+    val current: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
+
+    /** Launches the manifest's launcher activity. */
+    fun launchLauncher(): AppDriver {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("the manifest names no launcher activity")
+        return launch(intent)
+    }
+
+    fun launch(intent: Intent): AppDriver {
+        start(intent)
+        settle()
+        return this
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent) {
+        val app = RuntimeEnvironment.getApplication()
+        val resolved = intent.component?.className
+            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+            ?: error("no activity for $intent")
+        val type = Class.forName(resolved) as Class<Activity>
+        controllers += Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Runs the main looper for a while and starts each activity that the app asked for. */
+    fun settle(seconds: Long = 10) {
+        repeat(seconds.toInt() * 4) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            var next = nextStarted()
+            while (next != null) {
+                start(next)
+                next = nextStarted()
+            }
+            controllers.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
+            controllers.removeAll { it.get().isDestroyed }
+        }
+    }
+
+    private fun nextStarted(): Intent? {
+        for (c in controllers.toList()) {
+            shadowOf(c.get()).nextStartedActivity?.let { return it }
+        }
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    /** The texts that the current screen shows, top to bottom: views, Compose nodes, a dialog. */
+    fun screenText(): List<String> {
+        val out = ArrayList<String>()
+        current?.window?.decorView?.let { collect(it, out) }
+        (ShadowDialog.getLatestDialog() as Dialog?)?.takeIf { it.isShowing }?.window?.decorView?.let { collect(it, out) }
+        return out
+    }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+        else if (view is TextView && view is EditText && !view.hint.isNullOrBlank()) out += "[${view.hint}]"
+        if (view is RootForTest) {
+            view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).forEach { node -> nodeText(node)?.let(out::add) }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    private fun nodeText(node: SemanticsNode): String? {
+        val config = node.config
+        val text = config.getOrNull(SemanticsProperties.EditableText)?.text
+            ?: config.getOrNull(SemanticsProperties.Text)?.joinToString(" ", transform = AnnotatedString::text)
+            ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+        return text?.takeIf { it.isNotBlank() }
+    }
+
+    /** Taps the view or Compose node that shows [target], or the view whose id name is [target]. */
+    fun tap(target: String) {
+        val activity = current ?: error("no activity on screen")
+        val view = findView(activity.window.decorView) { v -> (v is TextView && v.text.toString() == target) || idName(v) == target }
+        if (view != null) {
+            var clickable: View? = view
+            while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+            (clickable ?: view).performClick()
+        } else {
+            val node = findNode(activity.window.decorView, target) ?: error("nothing on screen shows \"$target\"")
+            val action = node.config.getOrNull(SemanticsActions.OnClick)?.action ?: error("\"$target\" can't be tapped")
+            action()
+        }
+        settle()
+    }
+
+    /** Types [text] into the field whose id name, hint or label is [field]. */
+    fun type(field: String, text: String) {
+        val activity = current ?: error("no activity on screen")
+        val view = findView(activity.window.decorView) { v -> v is EditText && (idName(v) == field || v.hint?.toString() == field) }
+        if (view is EditText) {
+            view.setText(text)
+        } else {
+            val node = findNode(activity.window.decorView, field) ?: error("no field \"$field\"")
+            val action = node.config.getOrNull(SemanticsActions.SetText)?.action ?: error("\"$field\" takes no text")
+            action(AnnotatedString(text))
+        }
+        settle(2)
+    }
+
+    fun back() {
+        current?.onBackPressedDispatcher?.onBackPressed() ?: error("no activity on screen")
+        settle()
+    }
+
+    /** Draws the current screen into a PNG file (Robolectric's native graphics). */
+    fun screenshot(file: File) {
+        val root = current?.window?.decorView ?: return
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun idName(v: View): String? =
+        if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+
+    private fun findView(v: View, match: (View) -> Boolean): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (match(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findView(v.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun findNode(v: View, target: String): SemanticsNode? {
+        if (v is RootForTest) {
+            v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { nodeText(it) == target }?.let { return it }
+            v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).firstOrNull { nodeText(it) == target }?.let { return it }
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) findNode(v.getChildAt(i), target)?.let { return it }
+        return null
+    }
+}
