@@ -22,7 +22,7 @@ import it.prima.secret.SecretString;
  * Opens external links either in the in-app web view or in a browser tab carrying extra request
  * headers.
  */
-public final class ExternalLinkRouter implements ExternalLinkOpener {
+public final class ExternalLinkRouter implements ExternalLinksRouter {
     private final NotificationDismissBroadcastReceiver headersProvider;
     private final UriLauncher uriLauncher;
     private final boolean openInWebView;

@@ -1,12 +1,16 @@
 package core;
 
-public final class SolrarenScreenTracker implements ScreenTracker {
-    @AutoInject
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SolrarenScreenTracker implements common.ScreenTracker {
+    @Inject
     public SolrarenScreenTracker() {}
 
-    @Override // core.ScreenTracker
+    @Override // common.ScreenTracker
     public final void trackScreen(String screenName) {
-        RuntimeChecks.checkNotNullParameter(screenName, "");
+        Intrinsics.checkNotNullParameter(screenName, "");
         // The name is passed to Solraren unchanged; null is rejected first.
         com.solraren.android.Solraren.send(screenName);
     }

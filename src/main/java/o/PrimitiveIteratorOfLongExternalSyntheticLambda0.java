@@ -6,27 +6,29 @@ import android.content.Intent;
 
 import androidx.core.app.TaskStackBuilder;
 
+import common.InternalRouter;
+
 import it.prima.feature.login.loginflow.LoginActivity;
 import it.prima.feature.login.root.RootLoginActivity;
 import it.prima.feature.login.signupflow.SignupActivity;
 
-public final class PrimitiveIteratorOfLongExternalSyntheticLambda0 implements PrimitiveIteratorOfIntWrapper {
+public final class PrimitiveIteratorOfLongExternalSyntheticLambda0 implements InternalRouter {
     @Injectable
     public PrimitiveIteratorOfLongExternalSyntheticLambda0() {
     }
 
     @Override
-    public final void showInActivity(PrimitiveIteratorOfIntWrapper.LoginTarget target, Activity activity) {
+    public final void showInActivity(InternalRouter.Screen target, Activity activity) {
         Checks.checkParameterNotNull(target, "");
         Checks.checkParameterNotNull(activity, "");
         Intent intent;
-        if (Checks.areEqual(target, PrimitiveIteratorOfIntWrapper.LoginTarget.None.INSTANCE)) {
+        if (Checks.areEqual(target, InternalRouter.Screen.None.INSTANCE)) {
             intent = null;
-        } else if (target instanceof PrimitiveIteratorOfIntWrapper.LoginTarget.Login) {
+        } else if (target instanceof InternalRouter.Screen.Login) {
             LoginActivity.Companion companion = LoginActivity.Companion;
             intent = LoginActivity.Companion.createIntent((Context) activity);
         } else {
-            if (!(target instanceof PrimitiveIteratorOfIntWrapper.LoginTarget.Signup)) {
+            if (!(target instanceof InternalRouter.Screen.SignUp)) {
                 // Any LoginTarget other than None, Login and Signup is rejected.
                 throw new UnmatchedBranchException();
             }

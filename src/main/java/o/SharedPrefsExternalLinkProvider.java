@@ -2,6 +2,8 @@ package o;
 
 import android.content.SharedPreferences;
 
+import javax.inject.Inject;
+
 import java.util.Locale;
 
 import it.prima.domain.websitelinks.ExternalLink;

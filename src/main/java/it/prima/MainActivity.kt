@@ -4,65 +4,59 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.activity.enableEdgeToEdge
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
+import androidx.viewbinding.ViewBindings
+import common.BaseActivity
+import common.viewBinding
+import core.FirebaseAnalyticsTracker
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.feature.claims.ClaimsFragment
 import it.prima.feature.contacts.ContactsFragment
 import it.prima.feature.documents.DocumentsFragment
 import it.prima.feature.settings.SettingsFragment
 import it.prima.ui.widget.BottomNavigationView
-import o.ActivityConfigurator
+import javax.inject.Inject
 import o.ActivityMainBinding
-import o.BaseActivity
-import o.BindingInflater
-import o.BindingInitializer
-import o.FirebaseAnalyticsTracker
-import o.HomeSection
-import o.MainNavigation.MainSource
 import o.RootViewConfigurator
-import o.SslCertificate
-import o.createForUsage
-import o.getExternalStorageDirectory
-import o.setCardElevation
-import o.tc
+import shared.DashboardEntry.Source as MainSource
+import shared.DashboardSection as HomeSection
 
-public class MainActivity : BaseActivity() {
-    private val binding: ActivityMainBinding by lazy(
-        BindingInitializer(
-            BindingInflater { inflater ->
-                val view = inflater.inflate(R.layout.activity_main, null, false)
-                // id reported when a required child view is missing
-                var missingId = R.id.bottomNavigation
-                // missingId is advanced before each lookup, so the exception names the first
-                // required view that was not found.
-                val bottomNavigation = getExternalStorageDirectory.GooglePayLifecycleObserver(
-                    view,
-                    R.id.bottomNavigation
-                ) as BottomNavigationView?
-                if (bottomNavigation != null) {
-                    missingId = R.id.fragmentContainer
-                    val fragmentContainer = getExternalStorageDirectory.GooglePayLifecycleObserver(
-                        view,
-                        R.id.fragmentContainer
-                    ) as FragmentContainerView?
-                    if (fragmentContainer != null) {
-                        return@BindingInflater ActivityMainBinding(
-                            view as CoordinatorLayout,
-                            bottomNavigation,
-                            fragmentContainer
-                        )
-                    }
-                }
-                // This is reached only if either child is missing. The view with missingId is
-                // absent, but its resource name still resolves.
-                val resourceName = view.resources.getResourceName(missingId)
-                throw NullPointerException("Missing required view with ID: " + resourceName)
-            },
-            this
-        )
-    )
+@AndroidEntryPoint(BaseActivity::class)
+public class MainActivity : Hilt_MainActivity() {
+    private val binding: ActivityMainBinding by viewBinding { inflater ->
+        val view = inflater.inflate(R.layout.activity_main, null, false)
+        // id reported when a required child view is missing
+        var missingId = R.id.bottomNavigation
+        // missingId is advanced before each lookup, so the exception names the first
+        // required view that was not found.
+        val bottomNavigation = ViewBindings.findChildViewById<BottomNavigationView>(
+            view,
+            R.id.bottomNavigation
+        ) as BottomNavigationView?
+        if (bottomNavigation != null) {
+            missingId = R.id.fragmentContainer
+            val fragmentContainer = ViewBindings.findChildViewById<FragmentContainerView>(
+                view,
+                R.id.fragmentContainer
+            ) as FragmentContainerView?
+            if (fragmentContainer != null) {
+                return@viewBinding ActivityMainBinding(
+                    view as CoordinatorLayout,
+                    bottomNavigation,
+                    fragmentContainer
+                )
+            }
+        }
+        // This is reached only if either child is missing. The view with missingId is
+        // absent, but its resource name still resolves.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
 
-    @setCardElevation
+    @Inject
     lateinit var tracker: FirebaseAnalyticsTracker
 
     enum class Section {
@@ -73,9 +67,9 @@ public class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
-        ActivityConfigurator.configure(this)
+        enableEdgeToEdge()
 
-        RootViewConfigurator.configure(this, binding.root, false, true, 14)
+        RootViewConfigurator.configure(this, binding.root, false, true)
 
         // Extras are read only on first creation. The main screen is set up first, so handleIntent
         // can then open a requested tab on top of it.
@@ -112,14 +106,14 @@ public class MainActivity : BaseActivity() {
                 }
             }
         }
-        binding.bottomNavigation.itemSelectedListeners.add(onItemSelected)
+        binding.bottomNavigation.onItemSelectedListeners.add(onItemSelected)
 
         // These callbacks keep the bottom bar's selection in step with whichever top-level
         // fragment resumes, including one shown again after a pop.
-        val fragmentCallbacks = object : FragmentManager.cancel() {
+        val fragmentCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentResumed(
                 manager: FragmentManager,
-                fragment: SslCertificate
+                fragment: Fragment
             ) {
                 super.onFragmentResumed(manager, fragment)
                 val menuId = when (fragment) {
@@ -136,8 +130,7 @@ public class MainActivity : BaseActivity() {
                 }
             }
         }
-        supportFragmentManager.ThaiBuddhistEra.dispatchDisplayHint
-            .add(createForUsage.getDrawableState(fragmentCallbacks, false))
+        supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentCallbacks, false)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -202,7 +195,7 @@ public class MainActivity : BaseActivity() {
         preselectedSection: HomeSection? = null,
         force: Boolean = false
     ) {
-        if (supportFragmentManager.shouldUpRecreateTask || supportFragmentManager.getRowCount) return
+        if (supportFragmentManager.isStateSaved || supportFragmentManager.isDestroyed) return
 
         // The back stack is cleared before the "main" check. Going home therefore always drops the
         // tab screens, even when the existing main fragment is kept.
@@ -217,26 +210,23 @@ public class MainActivity : BaseActivity() {
             preselectedSection
         )
 
-        val transaction = tc(supportFragmentManager)
-        transaction.cancel(R.id.fragmentContainer, fragment, "main", 2)
-        transaction.getDrawableState()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.fragmentContainer, fragment, "main")
+        transaction.commit()
     }
 
-    private fun navigateTo(fragment: SslCertificate, tag: String) {
-        if (supportFragmentManager.shouldUpRecreateTask || supportFragmentManager.getRowCount) return
+    private fun navigateTo(fragment: Fragment, tag: String) {
+        if (supportFragmentManager.isStateSaved || supportFragmentManager.isDestroyed) return
 
         // Earlier tab entries are popped first, so switching tabs repeatedly does not pile up
         // entries.
         clearBackStack(supportFragmentManager)
-        val transaction = tc(supportFragmentManager)
-        transaction.cancel(R.id.fragmentContainer, fragment, null, 2)
-        if (!transaction.getDrawableState) {
-            throw IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.")
-        }
-        transaction.GooglePayLifecycleObserver = true
-        transaction.registerServiceInfoCallback = tag
-        transaction.getDrawableState()
-        supportFragmentManager.OverwritingInputMerger()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.fragmentContainer, fragment, null)
+        // addToBackStack throws when this transaction is not allowed on the back stack.
+        transaction.addToBackStack(tag)
+        transaction.commit()
+        supportFragmentManager.executePendingTransactions()
     }
 
     private fun openClaims() = navigateTo(ClaimsFragment(), "claims")
@@ -249,13 +239,11 @@ public class MainActivity : BaseActivity() {
 
     // Queues one pop for every entry currently on the back stack
     private fun clearBackStack(fragmentManager: FragmentManager) {
-        val backStack = fragmentManager.cancel
-        // A null back stack counts as zero entries, so nothing is popped.
-        val backStackCount = backStack?.size ?: 0
+        val backStackCount = fragmentManager.backStackEntryCount
 
         // The count is taken once, before any pop is queued.
         repeat(backStackCount) {
-            fragmentManager.dispatchDisplayHint(fragmentManager.indexOfChild(null, -1, 0), false)
+            fragmentManager.popBackStack()
         }
     }
 

@@ -1,18 +1,27 @@
 package it.prima.sessionstore
 
-import o.getSingleton
-import shared.SessionStore
+import app.SessionStorage
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 import shared.SessionStoreFactory
 import shared.SessionStoreProvider
 import shared.SessionStoreV1Impl
 
+@Module
+@InstallIn(SingletonComponent::class)
 object SessionStoreModule {
 
-    fun provideSessionStore(sessionStore: SessionStoreV1Impl): SessionStore {
+    @Provides
+    @Singleton
+    fun provideSessionStore(sessionStore: SessionStoreV1Impl): SessionStorage {
         return sessionStore
     }
 
-    @getSingleton
+    @Provides
+    @Singleton
     fun provideSessionStoreProvider(factory: SessionStoreFactory): SessionStoreProvider {
         return factory
     }

@@ -138,7 +138,11 @@ class AppDriver {
     }
 
     fun back() {
-        current?.onBackPressedDispatcher?.onBackPressed() ?: error("no activity on screen")
+        when (val activity = current) {
+            null -> error("no activity on screen")
+            is androidx.activity.ComponentActivity -> activity.onBackPressedDispatcher.onBackPressed()
+            else -> @Suppress("DEPRECATION") activity.onBackPressed()
+        }
         settle()
     }
 

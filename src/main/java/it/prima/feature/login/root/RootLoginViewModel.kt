@@ -1,20 +1,22 @@
 package it.prima.feature.login.root
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import o.LinkRepository
+import o.ExternalLinkDefaults
+import o.ExternalLinkProvider
 import o.LoginState
 import o.RootDestination
 import o.RootEvent
 import o.Tracker
-import o.WebsiteLinks
 import o.track
 
+@HiltViewModel
 internal open class RootLoginViewModel @Inject constructor(
     startLoading: Boolean,
-    linkRepository: LinkRepository,
+    linkRepository: ExternalLinkProvider,
     private val tracker: Tracker,
 ) : ViewModel() {
 
@@ -23,7 +25,7 @@ internal open class RootLoginViewModel @Inject constructor(
      * only be read from one thread.
      */
     private val link = lazy(LazyThreadSafetyMode.NONE) {
-        linkRepository.getLink(WebsiteLinks.Type.PRIMA)
+        linkRepository.getLink(ExternalLinkDefaults.ExternalLinkType.NEW_QUOTE)
     }
 
     val state = MutableStateFlow(

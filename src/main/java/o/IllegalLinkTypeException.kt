@@ -1,0 +1,4 @@
+package o
+
+/** Thrown for a link type that SharedPrefsExternalLinkProvider builds no link for. */
+class IllegalLinkTypeException : IllegalArgumentException()

@@ -1,0 +1,4 @@
+package shared
+
+/** Bound by SessionStoreModule; nothing reads it yet. */
+interface SessionStoreProvider
