@@ -19,7 +19,7 @@ rm -rf "$t/build-src" "$t/kaptStubs" "$t/generated-sources/kapt" "$t/kotlin-clas
 done
 
 # 2. The AARs (copied by maven-dependency-plugin into target/aar-files): classes, res and packages.
-mkdir -p "$t/classes" "$t/aar-res" "$t/aars"
+mkdir -p "$t/aar-classes" "$t/aar-res" "$t/aars"
 for f in "$t"/aar-files/*.aar; do
   n=$(basename "$f" .aar)
   [ -d "$t/aars/$n" ] || unzip -qo "$f" -d "$t/aars/$n"
@@ -27,10 +27,13 @@ done
 pkgs=(); resdirs=()
 for a in "$t"/aars/*/; do
   n=$(basename "$a"); [ -f "$a/AndroidManifest.xml" ] || continue
-  if [ ! -f "$t/aar-res/$n.done" ]; then
+  if [ ! -f "$t/aar-classes/.$n.done" ]; then
     for j in "$a"/classes.jar "$a"/libs/*.jar; do
-      if [ -f "$j" ]; then unzip -qo "$j" -d "$t/classes"; fi
+      if [ -f "$j" ]; then unzip -qo "$j" -d "$t/aar-classes"; fi
     done
+    touch "$t/aar-classes/.$n.done"
+  fi
+  if [ ! -f "$t/aar-res/$n.done" ]; then
     rm -rf "$t/aar-res/$n"
     if [ -d "$a/res" ] && [ -n "$(ls -A "$a/res")" ]; then
       # aapt knows the framework of API 29: resources for newer versions and the newer
@@ -54,6 +57,22 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$top/src/main/AndroidManifest.xml" -S "$top/src/main/res" "${resdirs[@]}" \
   -I "$fw" -J "$t/generated-sources/r" --extra-packages "$extra" \
   -F "$t/resources.ap_"
+
+# R.java is large (every library package gets all ids): its comments are dropped and it is compiled
+# here, only when it changed, so that Kotlin and kapt read classes instead of 200 MB of source.
+find "$t/generated-sources/r" -name R.java -exec python3 "$top/build/fix_r.py" {} +
+find "$t/generated-sources/r" -name R.java -exec perl -0pi -e 's#/\*.*?\*/##gs' {} +
+sum=$(find "$t/generated-sources/r" -name R.java | sort | xargs cat | md5sum | cut -d' ' -f1)
+if [ "$(cat "$t/r-classes/.sum" 2>/dev/null)" != "$sum" ]; then
+  rm -rf "$t/r-classes"; mkdir -p "$t/r-classes"
+  javac -J-Xmx2g -nowarn -encoding UTF-8 -d "$t/r-classes" $(find "$t/generated-sources/r" -name R.java)
+  echo "$sum" > "$t/r-classes/.sum"
+fi
+
+# target/classes starts from the AARs' classes and R, so no class of an earlier build stays there.
+rm -rf "$t/classes"; mkdir -p "$t/classes"
+cp -al "$t/aar-classes/." "$t/classes/"; cp -al "$t/r-classes/." "$t/classes/"
+rm -f "$t/classes"/.*.done "$t/classes/.sum"
 
 # 4. What Robolectric reads to find the manifest and the resource APK.
 mkdir -p "$t/test-classes/com/android/tools"

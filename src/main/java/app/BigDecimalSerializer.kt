@@ -3,6 +3,7 @@ package app
 import java.math.BigDecimal
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
@@ -23,9 +24,5 @@ object BigDecimalSerializer : KSerializer<BigDecimal> {
     }
 
     override val descriptor: SerialDescriptor
-        get() = Descriptors.buildClassDescriptor(
-            "BigDecimal",
-            arrayOf(),
-            EmptyDescriptorBuilder()
-        )
+        get() = buildClassSerialDescriptor("BigDecimal") {}
 }

@@ -1,29 +1,26 @@
 package app
 
+import com.apollographql.apollo3.exception.ApolloException
+import it.prima.networking.apollo.GraphQLClient
 import javax.inject.Inject
+import o.LogoutMutation
+import timber.log.Timber
 
 /**
  * Sends the logout mutation and reports any failure.
  */
-internal class GraphQlRemoteLogout private constructor(
-    private val sessionLogoutMutation: GraphQlClient,
+class GraphQlRemoteLogout @Inject constructor(
+    private val sessionLogoutMutation: GraphQLClient,
 ) : RemoteLogout {
 
-    @Inject
-    constructor(apolloClient: GraphQlClientFactory) : this(
-        apolloClient.create(
-            ClientOptions(refreshSession = false),
-        ),
-    )
-
     /**
-     * Only GraphQlException is caught; that and error responses are logged, not thrown.
+     * Only ApolloException is caught; that and error responses are logged, not thrown.
      */
     override suspend fun logout() {
         val response = try {
             sessionLogoutMutation.mutate(LogoutMutation())
-        } catch (e: GraphQlException) {
-            ErrorLogger.logError(IllegalStateException(e))
+        } catch (e: ApolloException) {
+            Timber.e(IllegalStateException(e))
             return
         }
 
@@ -31,20 +28,20 @@ internal class GraphQlRemoteLogout private constructor(
         // A missing user or logout payload is a warning; missing data is an error.
         when {
             data != null -> {
-                data.user?.let {
+                data.me?.let {
                     val logout = it.logout
                     when {
                         logout == null ->
-                            ErrorLogger.logWarning(IllegalStateException("Logout mutation: Logout response is null"))
+                            Timber.w(IllegalStateException("Logout mutation: Logout response is null"))
                         logout.error != null ->
-                            ErrorLogger.logWarning(IllegalStateException("Logout mutation error: ${logout.error}"))
+                            Timber.w(IllegalStateException("Logout mutation error: ${logout.error}"))
                         else -> return // Successful logout.
                     }
-                } ?: ErrorLogger.logWarning(IllegalStateException("Logout mutation: User is not logged in."))
+                } ?: Timber.w(IllegalStateException("Logout mutation: User is not logged in."))
             }
             else -> {
                 // Lists every GraphQL error message; an absent error list yields an empty string.
-                ErrorLogger.logError(
+                Timber.e(
                     IllegalStateException(
                         "Logout mutation: null response data. Errors: ${response.errors.orEmpty().joinToString { it.message }}",
                     ),

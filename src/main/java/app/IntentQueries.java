@@ -5,20 +5,22 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Build;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntentQueries {
     public static final java.util.List<ResolveInfo> queryActivities(Intent intent, PackageManager manager) {
-        Utility.checkNotNullParameter(intent, "");
-        Utility.checkNotNullParameter(manager, "");
+        Intrinsics.checkNotNullParameter(intent, "");
+        Intrinsics.checkNotNullParameter(manager, "");
         java.util.List<ResolveInfo> list;
         // 65536 is PackageManager.MATCH_DEFAULT_ONLY
         if (Build.VERSION.SDK_INT >= 33) {
             // API 33 added the ResolveInfoFlags overload. Older versions take the same flag as an
             // int. No match gives an empty list.
             list = manager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(65536L));
-            Utility.checkNotNull(list);
+            Intrinsics.checkNotNull(list);
         } else {
             list = manager.queryIntentActivities(intent, 65536);
-            Utility.checkNotNull(list);
+            Intrinsics.checkNotNull(list);
         }
         return list;
     }

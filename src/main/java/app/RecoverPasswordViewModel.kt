@@ -2,6 +2,9 @@ package app
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.login.recoverpassword.RecoverPasswordError
+import it.prima.feature.login.recoverpassword.RecoverPasswordStateStore
 import it.prima.feature.login.recoverpassword.ViewState
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
@@ -11,16 +14,19 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import o.Tracker
+import o.track
 
-open class RecoverPasswordViewModel @Inject constructor(
+@HiltViewModel
+internal open class RecoverPasswordViewModel @Inject constructor(
     private val emailSender: RecoverEmailSender,
     private val emailValidator: EmailValidator,
-    private val analytics: AnalyticsTracker,
-    coordinator: Coordinator,
+    private val analytics: Tracker,
+    coordinator: RecoverPasswordStateStore,
 ) : ViewModel() {
     private var confirmJob: Job? = null
 
-    private val _entity =
+    internal val state =
         MutableStateFlow(
             coordinator.initialState(),
         )
@@ -30,7 +36,7 @@ open class RecoverPasswordViewModel @Inject constructor(
         analytics.trackScreen("view_pw_forgotten")
         // Every distinct state is rendered; StateFlow skips values equal to the current one.
         // Collection stops when viewModelScope is cancelled.
-        _entity
+        state
             .onEach {
                 coordinator.render(it)
             }.launchIn(viewModelScope)
@@ -39,34 +45,34 @@ open class RecoverPasswordViewModel @Inject constructor(
     open fun onEvent(event: RecoverPasswordEvent) {
         when (event) {
             is RecoverPasswordEvent.EmailChanged -> {
-                _entity.update {
+                state.update {
                     // Editing the email clears any shown error.
                     it.copy(email = event.email, error = null)
                 }
             }
 
             RecoverPasswordEvent.Back -> {
-                analytics.logEvent("retrieve_pw_screen", "tap_back")
-                _entity.update {
+                analytics.track("retrieve_pw_screen", "tap_back")
+                state.update {
                     it.copy(destination = ViewState.Destination.Back)
                 }
             }
 
             RecoverPasswordEvent.Cancel -> {
                 confirmJob?.cancel()
-                _entity.update {
+                state.update {
                     it.copy(isLoading = false)
                 }
             }
 
             RecoverPasswordEvent.ConfirmEmail -> {
-                analytics.logEvent("retrieve_pw_screen", "tap_confirm_email")
-                if (emailValidator.isValid(_entity.value.email)) {
+                analytics.track("retrieve_pw_screen", "tap_confirm_email")
+                if (emailValidator.isValid(state.value.email)) {
                     // Snapshot taken before isLoading is set, so every outcome is built from it:
                     // loading returns to its earlier value, and email edits made during the
                     // request are overwritten.
-                    val tmpState = _entity.value
-                    _entity.update {
+                    val tmpState = state.value
+                    state.update {
                         it.copy(isLoading = true)
                     }
                     confirmJob =
@@ -75,7 +81,7 @@ open class RecoverPasswordViewModel @Inject constructor(
                             val result =
                                 try {
                                     Result.success(
-                                        if (emailSender.sendRecoveryEmail(_entity.value.email)) {
+                                        if (emailSender.sendRecoveryEmail(state.value.email)) {
                                             onRecoverySent(tmpState)
                                         } else {
                                             onGenericError(tmpState)
@@ -89,10 +95,10 @@ open class RecoverPasswordViewModel @Inject constructor(
                                     Result.failure(error)
                                 }
                             result.onSuccess {
-                                _entity.value = it
+                                state.value = it
                             }
                             result.onFailure {
-                                _entity.value = tmpState.copy(error = ViewError.Generic)
+                                state.value = tmpState.copy(error = RecoverPasswordError.Generic)
                             }
                             // Reached only when the request finishes; a cancelled job leaves the
                             // reference set, and the next Cancel just cancels it again.
@@ -100,35 +106,35 @@ open class RecoverPasswordViewModel @Inject constructor(
                         }
                 } else {
                     // An invalid email never starts a request or shows loading.
-                    _entity.update {
-                        it.copy(error = ViewError.InvalidEmail)
+                    state.update {
+                        it.copy(error = RecoverPasswordError.InvalidEmail)
                     }
                 }
             }
 
             // Clears the destination so it is not rendered again.
             RecoverPasswordEvent.Dismiss -> {
-                _entity.update {
+                state.update {
                     it.copy(destination = null)
                 }
             }
 
             RecoverPasswordEvent.ErrorDismissed -> {
-                _entity.update {
+                state.update {
                     it.copy(error = null)
                 }
             }
 
             RecoverPasswordEvent.Register -> {
-                analytics.logEvent("retrieve_pw_screen", "tap_register")
-                _entity.update {
+                analytics.track("retrieve_pw_screen", "tap_register")
+                state.update {
                     it.copy(destination = ViewState.Destination.Register)
                 }
             }
 
             RecoverPasswordEvent.RetrieveEmail -> {
-                analytics.logEvent("retrieve_pw_screen", "tap_retrieve_email")
-                _entity.update {
+                analytics.track("retrieve_pw_screen", "tap_retrieve_email")
+                state.update {
                     it.copy(destination = ViewState.Destination.RecoverEmail(it.email))
                 }
             }
@@ -137,13 +143,13 @@ open class RecoverPasswordViewModel @Inject constructor(
 
     private fun onRecoverySent(current: ViewState): ViewState {
         val newState = current.copy(destination = ViewState.Destination.ThankYou)
-        analytics.logEvent("success_retrieve_pw")
+        analytics.trackEvent("success_retrieve_pw")
         return newState
     }
 
     private fun onGenericError(current: ViewState): ViewState {
-        val newState = current.copy(error = ViewError.Generic)
-        analytics.logEvent("retrieve_pw_screen", "generic_error")
+        val newState = current.copy(error = RecoverPasswordError.Generic)
+        analytics.track("retrieve_pw_screen", "generic_error")
         return newState
     }
 

@@ -1,31 +1,39 @@
 package app
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Named
 import kotlin.time.measureTimedValue
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import o.AppInitializer
+import timber.log.Timber
 
-class RemoteConfigInitializer @Injectable constructor(
-    private val configFetcher: RemoteConfigClient,
-    private val fetchOnlyIfStale: Boolean,
-    private val configSource: AppLifecycle
-) : StartupTask, AwaitableTask {
-    private val scope = LifecycleScopes.scopeOf(configSource)
+class RemoteConfigInitializer @Inject constructor(
+    private val configFetcher: FirebaseRemoteConfig,
+    @Named("isDebug") private val fetchOnlyIfStale: Boolean,
+    private val configSource: LifecycleOwner
+) : AppInitializer, AwaitableTask {
+    private val scope = configSource.lifecycleScope
 
     private val settings =
-        RemoteConfigSettings.Builder()
-            .setMinimumFetchInterval(if (fetchOnlyIfStale) 0L else FETCH_INTERVAL_SECONDS)
-            .setFetchTimeout(1)
-            .let { RemoteConfigSettings(it, 0.toByte()) }
+        FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(if (fetchOnlyIfStale) 0L else FETCH_INTERVAL_SECONDS)
+            .setFetchTimeoutInSeconds(1)
+            .build()
 
     /**
-     * Lazy, so fetching starts on the first of startInitialization or awaitInitialization, and
+     * Lazy, so fetching starts on the first of initialize or awaitInitialization, and
      * both share this one run.
      */
-    private val initialization = scope.async(start = CoroutineStart.LAZY) { initialize() }
+    private val initialization = scope.async(start = CoroutineStart.LAZY) { initializeConfig() }
 
-    override fun startInitialization() {
+    override fun initialize() {
         initialization.start()
     }
 
@@ -33,14 +41,14 @@ class RemoteConfigInitializer @Injectable constructor(
         initialization.await()
     }
 
-    private suspend fun initialize() {
-        AppLog.debug("Firebase Remote Config: starting initialization")
+    private suspend fun initializeConfig() {
+        Timber.d("Firebase Remote Config: starting initialization")
 
         val init = measureTimedValue {
             fetchAndActivate()
         }
 
-        AppLog.debug("Firebase Remote Config: initialization took ${init.duration}")
+        Timber.d("Firebase Remote Config: initialization took ${init.duration}")
     }
 
     private suspend fun fetchAndActivate() {
@@ -50,7 +58,7 @@ class RemoteConfigInitializer @Injectable constructor(
         } catch (error: CancellationException) {
             throw error
         } catch (error: Throwable) {
-            AppLog.error(RuntimeException(error))
+            Timber.e(RuntimeException(error))
         }
     }
 

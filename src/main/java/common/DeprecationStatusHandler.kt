@@ -1,7 +1,7 @@
 package common
 
 import android.app.Activity
-import o.DeprecationStatus
+import o.ClaimIssueTypeserializer
 
 /**
  * Shows the dialog for a deprecation status on the given activity. onConfirm runs when the user
@@ -10,7 +10,7 @@ import o.DeprecationStatus
 interface DeprecationStatusHandler {
     fun showIssueDialog(
         activity: Activity,
-        issueType: DeprecationStatus,
+        issueType: ClaimIssueTypeserializer,
         onConfirm: () -> Unit,
         onDismiss: () -> Unit,
     )

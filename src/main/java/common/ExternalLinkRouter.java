@@ -7,6 +7,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -14,9 +20,17 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Map.Entry;
 
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 import it.prima.domain.websitelinks.ExternalLink;
 import it.prima.feature.externallinks.WebViewActivity;
 import it.prima.secret.SecretString;
+import o.NotificationDismissBroadcastReceiver;
+import o.UriLauncher;
 
 /**
  * Opens external links either in the in-app web view or in a browser tab carrying extra request
@@ -27,10 +41,10 @@ public final class ExternalLinkRouter implements ExternalLinksRouter {
     private final UriLauncher uriLauncher;
     private final boolean openInWebView;
 
-    @InjectConstructor
-    public ExternalLinkRouter(NotificationDismissBroadcastReceiver notificationDismissBroadcastReceiver, UriLauncher uriLauncher, boolean z) {
-        RuntimeChecks.checkParameter(notificationDismissBroadcastReceiver, "");
-        RuntimeChecks.checkParameter(uriLauncher, "");
+    @Inject
+    public ExternalLinkRouter(NotificationDismissBroadcastReceiver notificationDismissBroadcastReceiver, UriLauncher uriLauncher, @Named("webViewEnabled") boolean z) {
+        Intrinsics.checkNotNullParameter(notificationDismissBroadcastReceiver, "");
+        Intrinsics.checkNotNullParameter(uriLauncher, "");
         this.headersProvider = notificationDismissBroadcastReceiver;
         this.uriLauncher = uriLauncher;
         this.openInWebView = z;
@@ -38,8 +52,8 @@ public final class ExternalLinkRouter implements ExternalLinksRouter {
 
     @Override
     public final boolean openLinkInActivity(Activity activity, ExternalLink externalLink) {
-        RuntimeChecks.checkParameter(activity, "");
-        RuntimeChecks.checkParameter(externalLink, "");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(externalLink, "");
         // The web view path always reports true and attaches no headers here.
         if (this.openInWebView) {
             Context context = activity;
@@ -53,53 +67,49 @@ public final class ExternalLinkRouter implements ExternalLinksRouter {
     }
 
     @Override
-    public final boolean openLinkInFragment(AppFragment fragment, ExternalLink externalLink) {
-        RuntimeChecks.checkParameter(fragment, "");
-        RuntimeChecks.checkParameter(externalLink, "");
+    public final boolean openLinkInFragment(Fragment fragment, ExternalLink externalLink) {
+        Intrinsics.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(externalLink, "");
         if (this.openInWebView) {
             Context requireContext = fragment.requireContext();
-            RuntimeChecks.checkValue(requireContext, "");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "");
             WebViewActivity.Companion companion = WebViewActivity.Companion;
             fragment.startActivity(companion.createIntent(requireContext, externalLink));
             return true;
         }
         Context requireContext2 = fragment.requireContext();
-        RuntimeChecks.checkValue(requireContext2, "");
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "");
         String url = externalLink.getUrl();
         return launchWithHeaders(requireContext2, Uri.parse(url), this.headersProvider.headersFor(externalLink));
     }
 
     private final boolean launchWithHeaders(Context context, Uri uri, Map<String, SecretString> map) {
-        ToolbarColorScheme.Builder colorBuilder = new ToolbarColorScheme.Builder();
+        CustomTabColorSchemeParams.Builder colorBuilder = new CustomTabColorSchemeParams.Builder();
         // Forces full alpha so the toolbar color is opaque whatever the alpha of the resource.
-        colorBuilder.toolbarColor = ThreadExecutor.resolveColor(context, it.prima.R.color.neutralWhite) | 0xff000000;
-        Integer toolbarColor = colorBuilder.toolbarColor;
-        Integer secondaryColor = colorBuilder.secondaryColor;
-        Integer navigationBarColor = colorBuilder.navigationBarColor;
-        Integer dividerColor = colorBuilder.dividerColor;
-        ToolbarColorScheme colorScheme = new ToolbarColorScheme(toolbarColor, secondaryColor, navigationBarColor, dividerColor);
-        RuntimeChecks.checkValue(colorScheme, "");
-        TabIntent.Builder builder = new TabIntent.Builder();
-        builder.colorSchemeBundle = colorScheme.toBundle();
-        TabIntent tabIntent = builder.build();
-        RuntimeChecks.checkValue(tabIntent, "");
+        colorBuilder.setToolbarColor(ContextCompat.getColor(context, it.prima.R.color.neutralWhite) | 0xff000000);
+        CustomTabColorSchemeParams colorScheme = colorBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(colorScheme, "");
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setDefaultColorSchemeParams(colorScheme);
+        CustomTabsIntent tabIntent = builder.build();
+        Intrinsics.checkNotNullExpressionValue(tabIntent, "");
         Intent intent = tabIntent.intent;
-        RuntimeChecks.checkValue(intent, "");
+        Intrinsics.checkNotNullExpressionValue(intent, "");
         // Unwraps each SecretString to its raw value. The LinkedHashMap keeps the provider's
         // order.
-        Map linkedHashMap = new LinkedHashMap(MapCapacity.forExpectedSize(map.size()));
+        Map linkedHashMap = new LinkedHashMap(map.size());
         for (Entry entry : map.entrySet()) {
             linkedHashMap.put(entry.getKey(), ((SecretString) entry.getValue()).value);
         }
         Iterable<Entry> iterable = (Iterable) linkedHashMap.entrySet();
-        RuntimeChecks.checkParameter(iterable, "");
+        Intrinsics.checkNotNullParameter(iterable, "");
         Collection arrayList = new ArrayList(iterable instanceof Collection ? ((Collection) iterable).size() : 10);
         for (Entry entry2 : iterable) {
             Object key = entry2.getKey();
             Object value = entry2.getValue();
-            arrayList.add(new KeyValue<>(key, value));
+            arrayList.add(new Pair<>(key, value));
         }
-        KeyValue[] pairs = (KeyValue[]) ((Collection) arrayList).toArray(new KeyValue[0]);
+        Pair[] pairs = (Pair[]) ((Collection) arrayList).toArray(new Pair[0]);
         // The header values are passed to the browser as extra request headers.
         Bundle bundleExtra = intent.getBundleExtra("com.android.browser.headers");
         // Reuses any header bundle already on the intent. The new entries overwrite entries with
@@ -107,16 +117,16 @@ public final class ExternalLinkRouter implements ExternalLinksRouter {
         if (bundleExtra == null) {
             bundleExtra = new Bundle();
         }
-        bundleExtra.putAll(BundleFactory.fromPairs(Arrays.copyOf(pairs, pairs.length)));
+        bundleExtra.putAll(BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length)));
         intent.putExtra("com.android.browser.headers", bundleExtra);
         try {
             // The URI is set only after the headers are in place, just before launching.
             tabIntent.intent.setData(uri);
-            ThreadExecutor.startActivityCompat(context, tabIntent.intent, tabIntent.startOptions);
+            ContextCompat.startActivity(context, tabIntent.intent, tabIntent.startAnimationBundle);
             return true;
         } catch (ActivityNotFoundException unused) {
             UriLauncher launcher = this.uriLauncher;
-            Map linkedHashMap2 = new LinkedHashMap(MapCapacity.forExpectedSize(map.size()));
+            Map linkedHashMap2 = new LinkedHashMap(map.size());
             for (Entry entry3 : map.entrySet()) {
                 linkedHashMap2.put(entry3.getKey(), ((SecretString) entry3.getValue()).value);
             }

@@ -10,5 +10,6 @@ import androidx.viewbinding.ViewBinding
 fun <T : ViewBinding> ComponentActivity.viewBinding(inflate: (LayoutInflater) -> T): Lazy<T> =
     lazy(LazyThreadSafetyMode.NONE) { inflate(layoutInflater) }
 
+@JvmName("viewBindingOf")
 fun <T : ViewBinding> viewBinding(activity: ComponentActivity, inflate: (LayoutInflater) -> T): Lazy<T> =
     activity.viewBinding(inflate)

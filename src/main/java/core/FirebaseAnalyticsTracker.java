@@ -4,15 +4,21 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-@SingleInstance
-public final class FirebaseAnalyticsTracker implements EventTracker {
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+@Singleton
+public final class FirebaseAnalyticsTracker implements o.Tracker {
     private final FirebaseAnalytics firebaseAnalytics;
 
-    @AutoInject
+    @Inject
     public FirebaseAnalyticsTracker(FirebaseAnalytics firebaseAnalytics, TrackingDependencies dependencies, UserIdProvider userIdProvider) {
-        RuntimeChecks.checkNotNullParameter(firebaseAnalytics, "");
-        RuntimeChecks.checkNotNullParameter(dependencies, "");
-        RuntimeChecks.checkNotNullParameter(userIdProvider, "");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "");
+        Intrinsics.checkNotNullParameter(dependencies, "");
+        Intrinsics.checkNotNullParameter(userIdProvider, "");
         this.firebaseAnalytics = firebaseAnalytics;
         // The same id string goes to Firebase and to the client below.
         String uuid = userIdProvider.userId().toString();
@@ -22,14 +28,14 @@ public final class FirebaseAnalyticsTracker implements EventTracker {
         UserIdClient.dispatch(new Object[]{client, uuid}, -1851982481, 1851982483, System.identityHashCode(client));
     }
 
-    @Override // core.EventTracker
-    public final void trackEvent(String name, ValuePair<String, ? extends Object>... params) {
-        RuntimeChecks.checkNotNullParameter(name, "");
-        RuntimeChecks.checkNotNullParameter(params, "");
+    @Override // o.Tracker
+    public final void trackEvent(String name, Pair<String, ? extends Object>... params) {
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(params, "");
         Bundle bundle = new Bundle();
-        for (ValuePair param : params) {
-            String key = (String) param.first;
-            Object value = param.second;
+        for (Pair param : params) {
+            String key = (String) param.getFirst();
+            Object value = param.getSecond();
             // Boxed primitives keep their type through the matching Bundle putter; other Number
             // types are stored as their toString text.
             if (value instanceof Number) {

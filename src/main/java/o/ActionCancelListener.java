@@ -2,13 +2,16 @@ package o;
 
 import android.content.DialogInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the wrapped action whenever the dialog is cancelled rather than closed by a button.
  */
 public final class ActionCancelListener implements DialogInterface.OnCancelListener {
-    private Action onCancelAction;
+    private Function0<Unit> onCancelAction;
 
-    public ActionCancelListener(Action onCancelAction) {
+    public ActionCancelListener(Function0<Unit> onCancelAction) {
         this.onCancelAction = onCancelAction;
     }
 

@@ -5,11 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 /**
  * Binding for the include_web_view layout. It holds the root refresh layout and its required
  * WebView.
  */
-public final class AppLifecycleEventsModule implements onPostExecute {
+public final class AppLifecycleEventsModule implements ViewBinding {
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
 
     public final WebView webView;
@@ -23,7 +26,7 @@ public final class AppLifecycleEventsModule implements onPostExecute {
         // The root is cast to SwipeRefreshLayout below. If the layout root has another type, this
         // throws ClassCastException.
         View root = layoutInflater.inflate(it.prima.R.layout.include_web_view, viewGroup, false);
-        WebView webView = (WebView) ViewFinder.extraCallback(root, it.prima.R.id.webView);
+        WebView webView = (WebView) ViewBindings.findChildViewById(root, it.prima.R.id.webView);
         // A missing webView id fails at once, with the resource name in the message, instead of
         // returning a half-filled binding.
         if (webView == null) {
@@ -32,8 +35,8 @@ public final class AppLifecycleEventsModule implements onPostExecute {
         return new AppLifecycleEventsModule((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) root, webView);
     }
 
-    @Override // o.onPostExecute
-    public final View onActivityLayout() {
+    @Override
+    public final View getRoot() {
         return this.swipeRefreshLayout;
     }
 }

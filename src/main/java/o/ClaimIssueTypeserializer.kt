@@ -2,13 +2,13 @@ package o
 
 sealed class ClaimIssueTypeserializer {
     data class Updatable(val storeLink: String) : ClaimIssueTypeserializer()
-    object Unavailable : ClaimIssueTypeserializer() {
+    object UpToDate : ClaimIssueTypeserializer() {
         override fun toString(): String = "extraCallbackWithResult"
         /**
-         * Every Unavailable instance counts as equal with the same hash, so a second copy still
+         * Every UpToDate instance counts as equal with the same hash, so a second copy still
          * matches.
          */
-        override fun equals(other: Any?): Boolean = this === other || other is Unavailable
+        override fun equals(other: Any?): Boolean = this === other || other is UpToDate
         override fun hashCode(): Int = 1534918636
     }
     data class Outdated(val storeLink: String) : ClaimIssueTypeserializer()

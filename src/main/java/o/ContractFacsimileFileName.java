@@ -1,11 +1,13 @@
 package o;
 
+import javax.inject.Inject;
+
 /**
  * Every call returns the same constant PDF file name.
  */
 public final class ContractFacsimileFileName implements FileNameProvider {
 
-    @Injectable
+    @Inject
     public ContractFacsimileFileName() {
         super();
     }

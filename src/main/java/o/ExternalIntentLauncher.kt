@@ -4,16 +4,20 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.text.Html
 import android.text.SpannableString
+import androidx.core.os.bundleOf
+import app.IntentQueries
 import it.prima.R
 import java.io.File
+import javax.inject.Inject
 
-public class ExternalIntentLauncher @createLocalApprovalIntent constructor(
+public class ExternalIntentLauncher @Inject constructor(
     public val context: Context,
     public val packageManager: PackageManager,
     private val extractPdfInteractor: FileUriProvider,
-    private val launchIntentUseCase: ClipboardHelper
-) {
+    private val launchIntentUseCase: ClipboardCopier
+) : UriLauncher {
     public companion object {
         private fun buildViewIntent(uri: Uri, vararg pairs: Pair<String, String>): Intent {
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an
@@ -21,7 +25,7 @@ public class ExternalIntentLauncher @createLocalApprovalIntent constructor(
             return Intent("android.intent.action.VIEW", uri).addFlags(268435456)
                 .apply {
                     // The headers extra is added only when at least one pair is given.
-                    if (pairs.isNotEmpty()) putExtra("com.android.browser.headers", singleThreadedNetworkDispatcherlambda0.EQ_(*pairs))
+                    if (pairs.isNotEmpty()) putExtra("com.android.browser.headers", bundleOf(*pairs))
                 }
         }
 
@@ -32,21 +36,21 @@ public class ExternalIntentLauncher @createLocalApprovalIntent constructor(
 
     public fun dialPhone(phoneNumber: String) {
         Intent("android.intent.action.DIAL", Uri.parse("tel:$phoneNumber")).addFlags(268435456).run {
-            if (this.queryActivities(packageManager).isNotEmpty()) context.startActivity(this) else launchIntentUseCase.copyToClipboard(phoneNumber, R.string.message_phone_number_copied_to_clipboard)
+            if (IntentQueries.queryActivities(this, packageManager).isNotEmpty()) context.startActivity(this) else launchIntentUseCase.copyToClipboard(phoneNumber, R.string.message_phone_number_copied_to_clipboard)
         }
     }
 
-    public fun launchUri(uri: Uri, vararg maps: Pair<String, String>): Boolean {
+    public override fun launchUri(uri: Uri, vararg maps: Pair<String, String>): Boolean {
         val intent = buildViewIntent(uri, *maps)
         // Resolving first keeps startActivity from throwing when nothing handles the URI.
-        val shouldOpen = intent.queryActivities(packageManager).isNotEmpty()
+        val shouldOpen = IntentQueries.queryActivities(intent, packageManager).isNotEmpty()
         if (shouldOpen) context.startActivity(intent)
         return shouldOpen
     }
 
-    public fun launchUriWithHeaders(uri: Uri, headers: Map<String, String>): Boolean = launchUri(uri, *headers.entries.map { it.key to it.value }.toTypedArray(),)
+    public override fun launchUriWithHeaders(uri: Uri, headers: Map<String, String>): Boolean = launchUri(uri, *headers.entries.map { it.key to it.value }.toTypedArray(),)
 
-    public fun canOpenAppSettings(): Boolean = appSettingsIntent().queryActivities(packageManager).isNotEmpty()
+    public fun canOpenAppSettings(): Boolean = IntentQueries.queryActivities(appSettingsIntent(), packageManager).isNotEmpty()
 
     public fun appSettingsIntent(): Intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.packageName)).addFlags(
         268435456)
@@ -60,8 +64,8 @@ public class ExternalIntentLauncher @createLocalApprovalIntent constructor(
     public fun sendEmail(email: String, subject: String? = null, text: String? = null, toast: Boolean = true): Boolean {
         val intent = Intent("android.intent.action.SENDTO").addFlags(268435456)
             intent.data = Uri.parse("mailto:")
-        val emailIntent = intent.putExtra("android.intent.extra.EMAIL", arrayOf(email)).putExtra("android.intent.extra.SUBJECT", subject ?: "").putExtra("android.intent.extra.TEXT", text ?: "").putExtra("android.intent.extra.HTML_TEXT", text?.let { SpannableString.valueOf(it) }?.let { encrypt.Fs_(it, 0) } ?: "")
-        return if (emailIntent.queryActivities(packageManager).isNotEmpty()) {
+        val emailIntent = intent.putExtra("android.intent.extra.EMAIL", arrayOf(email)).putExtra("android.intent.extra.SUBJECT", subject ?: "").putExtra("android.intent.extra.TEXT", text ?: "").putExtra("android.intent.extra.HTML_TEXT", text?.let { SpannableString.valueOf(it) }?.let { Html.toHtml(it, 0) } ?: "")
+        return if (IntentQueries.queryActivities(emailIntent, packageManager).isNotEmpty()) {
             context.startActivity(emailIntent)
             true
         } else {
@@ -82,8 +86,8 @@ public class ExternalIntentLauncher @createLocalApprovalIntent constructor(
         val intent = Intent("android.intent.action.VIEW", uri).addFlags(268435456)
         // The PDF MIME type is set only when the extension check passes; otherwise the intent
         // carries just the URI and resolution depends on it alone.
-        file.name.substringAfterLast('.', "").run { getInterfaceCount.ICustomTabsCallback(this, "pdf") }.takeIf { it }?.let { intent.setDataAndType(uri, "application/pdf") }
-        val resolveInfos = intent.queryActivities(packageManager)
+        file.name.substringAfterLast('.', "").run { this == "pdf" }.takeIf { it }?.let { intent.setDataAndType(uri, "application/pdf") }
+        val resolveInfos = IntentQueries.queryActivities(intent, packageManager)
         // Read access goes to every resolved package, because whichever handler gets picked must
         // be able to open the URI.
         return if (resolveInfos.isNotEmpty()) intent.also {

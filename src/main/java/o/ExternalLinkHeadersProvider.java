@@ -5,6 +5,10 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Supplies the extra headers sent when an ExternalLink is opened: an auth header when the link
  * needs one, plus every secret header.
@@ -12,44 +16,42 @@ import java.util.Set;
 public final class ExternalLinkHeadersProvider implements NotificationDismissBroadcastReceiver {
     private final AuthHeaderSource authHeaderSource;
 
-    @Injected
+    @Inject
     public ExternalLinkHeadersProvider(AuthHeaderSource authHeaderSource) {
-        NullChecks.checkParameter((Object) authHeaderSource, "");
+        Intrinsics.checkNotNullParameter((Object) authHeaderSource, "");
         this.authHeaderSource = authHeaderSource;
     }
 
     @Override // o.NotificationDismissBroadcastReceiver
-    public final java.util.Map<java.lang.String, it.prima.secret.SecretString> getHeaders(it.prima.domain.websitelinks.ExternalLink link) {
-        NullChecks.checkParameter(link, "");
+    public final java.util.Map<java.lang.String, it.prima.secret.SecretString> headersFor(it.prima.domain.websitelinks.ExternalLink link) {
+        Intrinsics.checkNotNullParameter(link, "");
         AuthHeaderSource authHeaderSource = this.authHeaderSource;
-        NullChecks.checkParameter(link, "");
-        NullChecks.checkParameter(authHeaderSource, "");
+        Intrinsics.checkNotNullParameter(link, "");
+        Intrinsics.checkNotNullParameter(authHeaderSource, "");
         AuthHeader authHeader = authHeaderSource.getAuthHeader();
         java.util.Map headers;
         // The auth header is only added for links that require authentication
         if (link.getRequiresAuthentication() && authHeader != null) {
-            NullChecks.checkParameter(authHeader, "");
+            Intrinsics.checkNotNullParameter(authHeader, "");
             // singletonMap is immutable; it is copied into a LinkedHashMap below before anything
             // is added to it.
             headers = Collections.singletonMap(authHeader.name, authHeader.value);
-            NullChecks.checkExpression(headers, "");
+            Intrinsics.checkNotNullExpressionValue(headers, "");
         } else {
-            EmptyReadOnlyMap emptyMap = EmptyReadOnlyMap.INSTANCE;
-            NullChecks.checkNotNull(emptyMap, "");
-            headers = (java.util.Map) emptyMap;
+            headers = Collections.emptyMap();
         }
-        java.util.Map secretHeaders = SecretString.getSecretHeaders();
-        java.util.Map wrappedSecrets = (java.util.Map) new LinkedHashMap<>(CollectionSizes.mapCapacity(secretHeaders.size()));
+        java.util.Map secretHeaders = SecretString.buildPlatformMap();
+        java.util.Map wrappedSecrets = (java.util.Map) new LinkedHashMap<>(secretHeaders.size());
         // Each raw secret value is wrapped in a SecretString. A null value fails the check and
         // stops the whole call.
         for (java.util.Map.Entry entry : (Set<java.util.Map.Entry>) secretHeaders.entrySet()) {
             Object key = entry.getKey();
             String value = (String) entry.getValue();
-            NullChecks.checkParameter(value, "");
+            Intrinsics.checkNotNullParameter(value, "");
             wrappedSecrets.put(key, new it.prima.secret.SecretString(value));
         }
-        NullChecks.checkParameter(headers, "");
-        NullChecks.checkParameter(wrappedSecrets, "");
+        Intrinsics.checkNotNullParameter(headers, "");
+        Intrinsics.checkNotNullParameter(wrappedSecrets, "");
         // Insertion order is kept, so the auth header comes first. A secret header with the same
         // name replaces the auth header because putAll runs last.
         AbstractMap merged = new LinkedHashMap<>(headers);

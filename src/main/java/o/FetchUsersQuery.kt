@@ -1,7 +1,15 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import it.prima.networking.apollo.GraphQLClient
+
 class FetchUsersQuery(
-) : GraphQLQuery<FetchUsersQuery.Data> {
+) : Query<FetchUsersQuery.Data> {
   override fun equals(other: Any?): Boolean {
     // The query takes no variables, so any two instances are equal; hashCode below stays
     // consistent by hashing the class alone.
@@ -12,11 +20,13 @@ class FetchUsersQuery(
 
   override fun id(): String = OPERATION_ID
 
-  override fun query(): String = document()
+  override fun document(): String = Companion.document()
 
-  override fun operationName(): String = OPERATION_NAME
+  override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter<Data> = adapter<Data>(FetchUsersResponseAdapter.DataAdapter)
+  override fun adapter(): Adapter<Data> = MeQueryResponseAdapter.DataAdapter.obj()
+
+  override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
 
   /**
    * Left empty because the document declares no variables.
@@ -45,7 +55,7 @@ class FetchUsersQuery(
 
   data class Data(
     val me: Me?
-  ) : GraphQLQuery.Data
+  ) : Query.Data
 
   data class Me(
     val users: List<User>

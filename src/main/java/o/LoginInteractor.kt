@@ -1,21 +1,28 @@
 package o
 
+import app.LoginRepository
+import common.Result
 import it.prima.feature.login.LoginError
 import it.prima.secret.SecretString
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
-@edit
-internal class LoginInteractor @createLocalApprovalIntent constructor(
+@Singleton
+internal class LoginInteractor @Inject constructor(
     private val loginRepository: LoginRepository
 ) : LoginUseCase, LoginEventSource {
 
-    private val loginEvents = setRawOffset.onActivityResized<Unit>(0, 100, computeGregorianFields.DROP_OLDEST)
+    private val loginEvents = MutableSharedFlow<Unit>(0, 100, BufferOverflow.DROP_OLDEST)
 
     override suspend operator fun invoke(username: SecretString, password: SecretString): Result<LoginError, Unit> {
         val result = loginRepository.login(username, password)
         // Only a successful login emits an event. A failure is returned to the caller without
         // notifying anyone.
         if (result is Result.Success) {
-            loginEvents.extraCallback(Unit)
+            loginEvents.tryEmit(Unit)
         }
         return result
     }
@@ -23,7 +30,7 @@ internal class LoginInteractor @createLocalApprovalIntent constructor(
     /**
      * This returns the same stream that invoke emits into.
      */
-    override fun loggedInEvents(): floorDivide<Unit> {
+    override fun loggedInEvents(): SharedFlow<Unit> {
         return loginEvents
     }
 }

@@ -1,34 +1,44 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import it.prima.networking.apollo.GraphQLClient
+
 /**
  * As a data class, two mutations are equal only when username and password both match.
  */
 data class LoginMutation(
     val username: String,
     val password: String
-) : p6e<LoginMutation.Data> {
+) : Mutation<LoginMutation.Data> {
 
-    override fun onActivityResized(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun ICustomTabsCallback(): String = Companion.operationDocument()
+    override fun document(): String = Companion.operationDocument()
 
-    override fun onActivityLayout(): String = OPERATION_NAME
+    override fun name(): String = OPERATION_NAME
 
     /**
      * Writes username and then password as the document's $username and $password variables.
      */
-    override fun onActivityLayout(writer: dismiss, context: p6c) {
-        LoginVariablesAdapter.ICustomTabsCallback(writer, context, this)
+    override fun serializeVariables(writer: JsonWriter, context: CustomScalarAdapters) {
+        LoginVariablesAdapter.toJson(writer, context, this)
     }
 
-    override fun extraCallbackWithResult(): o7<Data> {
-        return o4d.extraCallback<Data>(LoginMutation_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> {
+        return LoginMutationResponseAdapter.DataAdapter.obj()
     }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
     override fun toString(): String =
         "ConcurrentHashMapForwardingNode(ICustomTabsCallback=$username, onActivityLayout=$password)"
 
-    data class Data(val login: Login?) : p6e.onActivityLayout
+    data class Data(val login: Login?) : Mutation.Data
 
     /**
      * The document selects __typename plus inline fragments on LoginSuccess and LoginFailure, so
@@ -36,18 +46,18 @@ data class LoginMutation(
      */
     data class Login(
         val __typename: String,
-        val onLoginSuccess: OnLoginSuccess?,
-        val onLoginFailure: OnLoginFailure?
+        val onLoginSuccess: LoginSuccess?,
+        val onLoginFailure: LoginFailure?
     )
 
-    data class OnLoginSuccess(
+    data class LoginSuccess(
         val token: String,
         val refreshToken: String,
         val userId: String
     )
 
-    data class OnLoginFailure(
-        val error: LoginError
+    data class LoginFailure(
+        val error: LoginErrorCode
     )
 
     companion object {

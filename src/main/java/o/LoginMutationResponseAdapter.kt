@@ -1,5 +1,14 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import java.util.Arrays
 import java.util.Collections
 
@@ -8,20 +17,20 @@ import java.util.Collections
  * extraCallback reads one back, using field names in the same order.
  */
 internal object LoginMutationResponseAdapter {
-    object DataAdapter : o7<LoginMutation.Data> {
-        override fun ICustomTabsCallback(writer: dismiss, customScalarAdapters: p6c, value: LoginMutation.Data) {
-            writer.onActivityResized("login")
-            o4d.extraCallbackWithResult(o4d.extraCallback(LoginAdapter, true)).ICustomTabsCallback(writer, customScalarAdapters, value.login)
+    object DataAdapter : Adapter<LoginMutation.Data> {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoginMutation.Data) {
+            writer.name("login")
+            LoginAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.login)
         }
 
-        override fun extraCallback(reader: raa, customScalarAdapters: p6c): LoginMutation.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginMutation.Data {
             var login: LoginMutation.Login? = null
 
             while (true) {
                 // Any index other than 0 ends the loop, so a response without "login" yields Data
                 // with a null login.
-                when (reader.ICustomTabsCallback(names)) {
-                    0 -> login = o4d.extraCallbackWithResult(o4d.extraCallback(LoginAdapter, true)).extraCallback(reader, customScalarAdapters)
+                when (reader.selectName(names)) {
+                    0 -> login = LoginAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -32,24 +41,24 @@ internal object LoginMutationResponseAdapter {
         val names: List<String> = Collections.singletonList("login")
     }
 
-    object LoginAdapter : o7<LoginMutation.Login> {
-        override fun ICustomTabsCallback(writer: dismiss, customScalarAdapters: p6c, value: LoginMutation.Login) {
-            writer.onActivityResized("__typename")
-            o4d.onMessageChannelReady.ICustomTabsCallback(writer, customScalarAdapters, value.__typename)
+    object LoginAdapter : Adapter<LoginMutation.Login> {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoginMutation.Login) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Each fragment is written only when present, after __typename, so writing a Login
             // with neither fragment emits only __typename.
-            value.onLoginSuccess?.let { LoginSuccessAdapter.ICustomTabsCallback(writer, customScalarAdapters, it) }
-            value.onLoginFailure?.let { LoginFailureAdapter.ICustomTabsCallback(writer, customScalarAdapters, it) }
+            value.onLoginSuccess?.let { LoginSuccessAdapter.toJson(writer, customScalarAdapters, it) }
+            value.onLoginFailure?.let { LoginFailureAdapter.toJson(writer, customScalarAdapters, it) }
         }
 
-        override fun extraCallback(reader: raa, customScalarAdapters: p6c): LoginMutation.Login {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginMutation.Login {
             var __typename: String? = null
             var onLoginSuccess: LoginMutation.LoginSuccess? = null
             var onLoginFailure: LoginMutation.LoginFailure? = null
 
             while (true) {
-                when (reader.ICustomTabsCallback(names)) {
-                    0 -> __typename = o4d.onMessageChannelReady.extraCallback(reader, customScalarAdapters)
+                when (reader.selectName(names)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> {
                         // __typename has to be read before any type condition can be checked. The
                         // first index other than 0 is where fragment matching starts, and a
@@ -60,18 +69,18 @@ internal object LoginMutationResponseAdapter {
 
                         // Each matching type condition reads the same object again from the start
                         val loginSuccessTypes = arrayOf("LoginSuccess")
-                        if (p4.extraCallbackWithResult(p5.extraCallback(paa(loginSuccessTypes.toSet())), customScalarAdapters.ICustomTabsCallback.extraCallback(), __typename, customScalarAdapters.ICustomTabsCallback)) {
+                        if (possibleTypes(*loginSuccessTypes).evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
                             // The two type checks are independent. A typename matching both
                             // conditions fills both fields, and one matching neither leaves both
                             // null.
-                            reader.ICustomTabsCallbackStubProxy()
-                            onLoginSuccess = LoginSuccessAdapter.extraCallback(reader, customScalarAdapters)
+                            reader.rewind()
+                            onLoginSuccess = LoginSuccessAdapter.fromJson(reader, customScalarAdapters)
                         }
 
                         val loginFailureTypes = arrayOf("LoginFailure")
-                        if (p4.extraCallbackWithResult(p5.extraCallback(paa(loginFailureTypes.toSet())), customScalarAdapters.ICustomTabsCallback.extraCallback(), __typename, customScalarAdapters.ICustomTabsCallback)) {
-                            reader.ICustomTabsCallbackStubProxy()
-                            onLoginFailure = LoginFailureAdapter.extraCallback(reader, customScalarAdapters)
+                        if (possibleTypes(*loginFailureTypes).evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+                            reader.rewind()
+                            onLoginFailure = LoginFailureAdapter.fromJson(reader, customScalarAdapters)
                         }
                         // Returns from inside the loop, so fields after the point where matching
                         // starts are read only by the fragment adapters.
@@ -84,18 +93,18 @@ internal object LoginMutationResponseAdapter {
         val names: List<String> = listOf("__typename")
     }
 
-    object LoginFailureAdapter : o7<LoginMutation.LoginFailure> {
-        override fun ICustomTabsCallback(writer: dismiss, customScalarAdapters: p6c, value: LoginMutation.LoginFailure) {
-            writer.onActivityResized("error")
-            LoginErrorCodeAdapter.ICustomTabsCallback(writer, customScalarAdapters, value.error)
+    object LoginFailureAdapter : Adapter<LoginMutation.LoginFailure> {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoginMutation.LoginFailure) {
+            writer.name("error")
+            LoginErrorCodeAdapter.toJson(writer, customScalarAdapters, value.error)
         }
 
-        override fun extraCallback(reader: raa, customScalarAdapters: p6c): LoginMutation.LoginFailure {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginMutation.LoginFailure {
             var error: LoginErrorCode? = null
 
             while (true) {
-                when (reader.ICustomTabsCallback(names)) {
-                    0 -> error = LoginErrorCodeAdapter.extraCallback(reader, customScalarAdapters)
+                when (reader.selectName(names)) {
+                    0 -> error = LoginErrorCodeAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -108,27 +117,27 @@ internal object LoginMutationResponseAdapter {
         val names: List<String> = Collections.singletonList("error")
     }
 
-    object LoginSuccessAdapter : o7<LoginMutation.LoginSuccess> {
-        override fun ICustomTabsCallback(writer: dismiss, customScalarAdapters: p6c, value: LoginMutation.LoginSuccess) {
-            writer.onActivityResized("token")
-            o4d.onMessageChannelReady.ICustomTabsCallback(writer, customScalarAdapters, value.token)
-            writer.onActivityResized("refreshToken")
-            o4d.onMessageChannelReady.ICustomTabsCallback(writer, customScalarAdapters, value.refreshToken)
-            writer.onActivityResized("userId")
-            o4d.onMessageChannelReady.ICustomTabsCallback(writer, customScalarAdapters, value.userId)
+    object LoginSuccessAdapter : Adapter<LoginMutation.LoginSuccess> {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoginMutation.LoginSuccess) {
+            writer.name("token")
+            StringAdapter.toJson(writer, customScalarAdapters, value.token)
+            writer.name("refreshToken")
+            StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
+            writer.name("userId")
+            StringAdapter.toJson(writer, customScalarAdapters, value.userId)
         }
 
-        override fun extraCallback(reader: raa, customScalarAdapters: p6c): LoginMutation.LoginSuccess {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginMutation.LoginSuccess {
             var token: String? = null
             var refreshToken: String? = null
             var userId: String? = null
 
             while (true) {
-                when (reader.ICustomTabsCallback(names)) {
+                when (reader.selectName(names)) {
                     // Fields may come in any order because each index maps to its own variable.
-                    0 -> token = o4d.onMessageChannelReady.extraCallback(reader, customScalarAdapters)
-                    1 -> refreshToken = o4d.onMessageChannelReady.extraCallback(reader, customScalarAdapters)
-                    2 -> userId = o4d.onMessageChannelReady.extraCallback(reader, customScalarAdapters)
+                    0 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> refreshToken = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> userId = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> return LoginMutation.LoginSuccess(token = token!!, refreshToken = refreshToken!!, userId = userId!!)
                 }
             }

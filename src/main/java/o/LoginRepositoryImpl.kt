@@ -1,11 +1,19 @@
 package o
 
+import app.LoginRepository
+import app.SessionStorage
+import com.apollographql.apollo3.exception.ApolloException
+import com.apollographql.apollo3.exception.ApolloNetworkException
+import common.Result
 import it.prima.feature.login.LoginError
+import it.prima.networking.apollo.GraphQLClient
 import it.prima.secret.SecretString
 import it.prima.session.Session
+import javax.inject.Inject
+import timber.log.Timber
 
-internal class LoginRepositoryImpl @createLocalApprovalIntent constructor(
-    private val loginService: LoginService,
+class LoginRepositoryImpl @Inject constructor(
+    private val loginService: GraphQLClient,
     private val sessionStorage: SessionStorage
 ) : LoginRepository {
     /**
@@ -15,22 +23,22 @@ internal class LoginRepositoryImpl @createLocalApprovalIntent constructor(
     override suspend fun login(username: SecretString, password: SecretString): Result<LoginError, Unit> =
         try {
             loginService
-                .fetch(LoginMutation(username = username.value, password = password.value))
-                .ICustomTabsCallback
+                .mutate(LoginMutation(username = username.value, password = password.value))
+                .data
                 ?.login
                 .let { login ->
                     login?.onLoginSuccess?.let { loginSuccess ->
                         val session = Session(
                             token = SecretString(loginSuccess.token),
                             refreshToken = SecretString(loginSuccess.refreshToken),
-                            username = SecretString(username.value.trim()),
+                            email = SecretString(username.value.trim()),
                             userId = loginSuccess.userId
                         )
-                        sessionStorage.store(session)
+                        sessionStorage.setSession(session)
                         Result.Success(Unit)
                     }
                         ?: login?.onLoginFailure?.let { loginFailure ->
-                            autoUrlDetect.ICustomTabsCallback(RuntimeException("Login failed: ${loginFailure.error.rawValue}"))
+                            Timber.w(RuntimeException("Login failed: ${loginFailure.error.rawValue}"))
 
                             Result.Failure(
                                 when (loginFailure.error) {
@@ -45,11 +53,11 @@ internal class LoginRepositoryImpl @createLocalApprovalIntent constructor(
                         }
                         ?: Result.Failure(LoginError.Unknown)
                 }
-        } catch (e: r1a) {
+        } catch (e: ApolloException) {
             // Network failures map to their own error, every other request failure is unknown
-            autoUrlDetect.onActivityLayout(RuntimeException(e))
-            // r1b is tested as a narrower case of the caught r1a.
-            if (e is r1b) {
+            Timber.e(RuntimeException(e))
+            // ApolloNetworkException is tested as a narrower case of the caught ApolloException.
+            if (e is ApolloNetworkException) {
                 Result.Failure(LoginError.NetworkConnectivity)
             } else {
                 Result.Failure(LoginError.Unknown)

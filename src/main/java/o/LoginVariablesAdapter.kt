@@ -1,18 +1,24 @@
 package o
 
-internal object LoginVariablesAdapter : o7<LoginMutation> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+internal object LoginVariablesAdapter : Adapter<LoginMutation> {
     /**
      * Variables are only ever written, so reading always throws.
      */
-    override fun extraCallback(reader: raa, context: p6c): LoginMutation {
+    override fun fromJson(reader: JsonReader, context: CustomScalarAdapters): LoginMutation {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun ICustomTabsCallback(writer: dismiss, context: p6c, value: LoginMutation) {
+    override fun toJson(writer: JsonWriter, context: CustomScalarAdapters, value: LoginMutation) {
         // Key names must match the document's variable names.
-        writer.onActivityResized("username")
-        o4d.onMessageChannelReady.ICustomTabsCallback(writer, context, value.username)
-        writer.onActivityResized("password")
-        o4d.onMessageChannelReady.ICustomTabsCallback(writer, context, value.password)
+        writer.name("username")
+        StringAdapter.toJson(writer, context, value.username)
+        writer.name("password")
+        StringAdapter.toJson(writer, context, value.password)
     }
 }

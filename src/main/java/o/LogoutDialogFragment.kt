@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import common.FragmentViewBindingDelegate
 import it.prima.R
 
 class LogoutDialogFragment : BaseDialogFragment() {

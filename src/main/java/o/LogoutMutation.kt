@@ -1,10 +1,18 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import it.prima.networking.apollo.GraphQLClient
+
 /**
  * Adapters nest Data to Me to Logout, and each level reads and writes the level below through its
  * own adapter.
  */
-class LogoutMutation : p6e<LogoutMutation.Data> {
+class LogoutMutation : Mutation<LogoutMutation.Data> {
 
     /**
      * With no variables, any two instances are equal, and the exact-class check keeps subclasses
@@ -21,24 +29,26 @@ class LogoutMutation : p6e<LogoutMutation.Data> {
         return this::class.hashCode()
     }
 
-    override fun onActivityResized(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun ICustomTabsCallback(): String = Companion.operationDocument()
+    override fun document(): String = Companion.operationDocument()
 
-    override fun onActivityLayout(): String = OPERATION_NAME
+    override fun name(): String = OPERATION_NAME
 
-    override fun onActivityLayout(writer: dismiss, context: p6c) {
+    override fun serializeVariables(writer: JsonWriter, context: CustomScalarAdapters) {
         // This mutation has no variables to write.
     }
 
-    override fun extraCallbackWithResult(): o7<Data> {
-        return o4d.extraCallback<Data>(LogoutAdapters.DataAdapter)
+    override fun adapter(): Adapter<Data> {
+        return LogoutAdapters.DataAdapter.obj()
     }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
     /**
      * Every level is nullable except success, which matches the read rules in LogoutAdapters.
      */
-    data class Data(val me: Me?) : p6e.onActivityLayout
+    data class Data(val me: Me?) : Mutation.Data
     data class Me(val logout: Logout?)
     data class Logout(val error: String?, val success: Boolean)
 

@@ -3,30 +3,52 @@ package o;
 import android.content.Context;
 import android.content.Intent;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 import java.io.Serializable;
 
-import it.prima.MainActivity;
+import javax.inject.Inject;
 
-public final class MainIntentFactory implements IntentFactory {
+import it.prima.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
+import shared.DashboardEntry;
+import shared.DashboardSection;
+
+/**
+ * Builds the intents that open the main screen: a plain start (what the splash uses once a
+ * session is stored) and one that opens the claims tab.
+ */
+public final class MainIntentFactory {
     private final Context context;
 
-    @Keep
-
-    public MainIntentFactory(Context context) {
-        Preconditions.checkNotNull(context, "");
+    @Inject
+    public MainIntentFactory(@ApplicationContext Context context) {
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 
-    @Override
     public final Intent createIntent() {
         // Asks MainActivity for the CLAIMS screen through the "requested_screen" extra, stored as
         // a Serializable.
-        Intent putExtra = new Intent(this.context, MainActivity.class).putExtra("requested_screen", (Serializable) MainActivity.Screen.CLAIMS);
-        Preconditions.checkNotNullParam(putExtra, "");
-        Preconditions.checkNotNull(putExtra, "");
+        Intent putExtra = new Intent(this.context, MainActivity.class).putExtra("requested_screen", (Serializable) MainActivity.Section.CLAIMS);
+        Intrinsics.checkNotNullExpressionValue(putExtra, "");
         // addFlags changes this same intent, so the returned putExtra carries the flags.
-        Preconditions.checkNotNullParam(putExtra.addFlags(268468224), "");
+        Intrinsics.checkNotNullExpressionValue(putExtra.addFlags(268468224), "");
         return putExtra;
     }
 
+    public final Intent createIntent(Context context, boolean forceDashboardRefresh, boolean clearTask, DashboardEntry.Source source, String customErrorMessage, DashboardSection section) {
+        // A null context argument falls back to the one given at construction.
+        if (context == null) {
+            context = this.context;
+        }
+        Intent intent = new Intent(context, MainActivity.class).putExtra("force_dashboard_refresh", forceDashboardRefresh).putExtra("source", (Serializable) source).putExtra("custom_error_message", customErrorMessage).putExtra("preselected_section", (Serializable) section);
+        // Clearing the task makes MainActivity the root of a fresh task, dropping the activities
+        // already in it.
+        if (clearTask) {
+            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+            intent.addFlags(268468224);
+        }
+        return intent;
+    }
 }

@@ -8,21 +8,26 @@ import androidx.core.app.TaskStackBuilder;
 
 import common.InternalRouter;
 
+import javax.inject.Inject;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 import it.prima.feature.login.loginflow.LoginActivity;
 import it.prima.feature.login.root.RootLoginActivity;
 import it.prima.feature.login.signupflow.SignupActivity;
 
 public final class PrimitiveIteratorOfLongExternalSyntheticLambda0 implements InternalRouter {
-    @Injectable
+    @Inject
     public PrimitiveIteratorOfLongExternalSyntheticLambda0() {
     }
 
     @Override
     public final void showInActivity(InternalRouter.Screen target, Activity activity) {
-        Checks.checkParameterNotNull(target, "");
-        Checks.checkParameterNotNull(activity, "");
+        Intrinsics.checkNotNullParameter(target, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         Intent intent;
-        if (Checks.areEqual(target, InternalRouter.Screen.None.INSTANCE)) {
+        if (Intrinsics.areEqual(target, InternalRouter.Screen.None.INSTANCE)) {
             intent = null;
         } else if (target instanceof InternalRouter.Screen.Login) {
             LoginActivity.Companion companion = LoginActivity.Companion;
@@ -30,7 +35,7 @@ public final class PrimitiveIteratorOfLongExternalSyntheticLambda0 implements In
         } else {
             if (!(target instanceof InternalRouter.Screen.SignUp)) {
                 // Any LoginTarget other than None, Login and Signup is rejected.
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             SignupActivity.Companion companion = SignupActivity.Companion;
             intent = SignupActivity.Companion.createIntent((Context) activity);
@@ -39,20 +44,20 @@ public final class PrimitiveIteratorOfLongExternalSyntheticLambda0 implements In
             // The root login screen is put below the target screen in a new, cleared task
             Context context = (Context) activity;
             TaskStackBuilder builder = TaskStackBuilder.create(context);
-            Checks.checkValueNotNull(builder, "");
+            Intrinsics.checkNotNullExpressionValue(builder, "");
             RootLoginActivity.Companion companion = RootLoginActivity.Companion;
             Intent rootIntent = RootLoginActivity.Companion.createIntent(context, false);
-            Checks.checkParameterNotNull(rootIntent, "");
+            Intrinsics.checkNotNullParameter(rootIntent, "");
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            Checks.checkValueNotNull(rootIntent.addFlags(268468224), "");
+            Intrinsics.checkNotNullExpressionValue(rootIntent.addFlags(268468224), "");
             // The root intent must be added first so that it ends up below the target in the back
             // stack.
-            builder.mIntents.add(rootIntent);
+            builder.addNextIntent(rootIntent);
             if (intent != null) {
-                builder.mIntents.add(intent);
+                builder.addNextIntent(intent);
             }
             // Launches the whole built stack, and the return skips the plain startActivity below.
-            builder.AE_(null);
+            builder.startActivities(null);
             return;
         }
         if (intent != null) {

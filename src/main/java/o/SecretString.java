@@ -10,6 +10,9 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import java.util.Collections;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one encoded value and the routine that turns it into the platform header map.
  */
@@ -41,11 +44,11 @@ public final class SecretString {
         decodeString(charValue, offset, defaultSize, result);
         // Interned so repeated calls hand back the same String instance.
         String intern = ((String) result[0]).intern();
-        PlatformEntry entry = new PlatformEntry<>("x-origin-platform", intern);
-        PlatformPermissionHelper.addEntry(entry, "");
+        Pair<String, String> entry = new Pair<>("x-origin-platform", intern);
+        Intrinsics.checkNotNullExpressionValue(entry, "");
         // singletonMap is immutable, so callers cannot add further entries to the returned map.
-        java.util.Map singletonMap = Collections.singletonMap(entry.key, entry.value);
-        PlatformPermissionHelper.verifyMap(singletonMap, "");
+        java.util.Map singletonMap = Collections.singletonMap(entry.getFirst(), entry.getSecond());
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "");
         int nextState = resizeOffset + 65;
         callbackIndexState = nextState % 128;
         int parity = nextState % 2;

@@ -11,13 +11,16 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import it.prima.R
 import it.prima.domain.websitelinks.ExternalLink
 import it.prima.feature.externallinks.WebViewActivity
 import java.util.LinkedList
+import javax.inject.Inject
+import timber.log.Timber
 
-class Session @Injectable constructor(
+internal class Session @Inject constructor(
     private val activity: WebViewActivity,
     private val externalLink: ExternalLink,
     private val receiver: NotificationDismissBroadcastReceiver,
@@ -64,15 +67,15 @@ class Session @Injectable constructor(
         val inflater = LayoutInflater.from(parentView.context)
         val module = AppLifecycleEventsModule.inflate(inflater, parentView, false)
 
-        module.swipeRefresh.visibility = View.INVISIBLE
-        module.swipeRefresh.isEnabled = false
-        module.swipeRefresh.setOnRefreshListener {
+        module.swipeRefreshLayout.visibility = View.INVISIBLE
+        module.swipeRefreshLayout.isEnabled = false
+        module.swipeRefreshLayout.setOnRefreshListener {
             val currentWebView = checkNotNull(webView)
             val request = currentRequest()
             currentWebView.loadUrl(request.url.toString(), request.headers)
         }
 
-        swipeRefresh = module.swipeRefresh
+        swipeRefresh = module.swipeRefreshLayout
         val web = module.webView
         configureWebView(web)
 
@@ -138,7 +141,7 @@ class Session @Injectable constructor(
     private fun handleDownload(url: String) {
         if (url.startsWith("blob:")) {
             val current = currentRequest().url
-            ErrorReporter.report(
+            Timber.e(
                 IllegalStateException(
                     """
           Trying to download a file prefixed by "blob:"
@@ -152,7 +155,7 @@ class Session @Injectable constructor(
 
         try {
             val uri = Uri.parse(url)
-            val manager = ThreadExecutor.getSystemService(activity, DownloadManager::class.java)
+            val manager = ContextCompat.getSystemService(activity, DownloadManager::class.java)
             if (manager == null) {
                 activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
             } else {
@@ -169,7 +172,7 @@ class Session @Injectable constructor(
             }
         } catch (e: Exception) {
             val current = currentRequest().url
-            ErrorReporter.report(
+            Timber.e(
                 IllegalStateException(
                     """
           An error occurred while trying to download a file

@@ -1,10 +1,18 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import it.prima.networking.apollo.GraphQLClient
+
 data class SetPasswordMutation(
     val password: String,
     val passwordCheck: String,
     val token: String
-) : p6e<SetPasswordMutation.Data> {
+) : Mutation<SetPasswordMutation.Data> {
 
     companion object {
         fun operationDocument(): String {
@@ -18,11 +26,11 @@ data class SetPasswordMutation(
      * This is a constant and is not computed from operationDocument, so editing the document does
      * not change it.
      */
-    override fun onActivityResized() = "aaee69912bf8658119a5960a34f8769e63f2222de22dc32f3b622dfefb33ca0b"
+    override fun id() = "aaee69912bf8658119a5960a34f8769e63f2222de22dc32f3b622dfefb33ca0b"
 
-    override fun ICustomTabsCallback() = operationDocument()
+    override fun document() = operationDocument()
 
-    override fun onActivityLayout() = "setPassword"
+    override fun name() = "setPassword"
 
     override fun toString(): String =
         "createContentView(onActivityLayout=" + password + ", ICustomTabsCallback=" + passwordCheck +
@@ -35,7 +43,7 @@ data class SetPasswordMutation(
         val validationErrors: List<ValidationError>?
     )
 
-    data class Data(val setPassword: SetPassword?) : p6e.onActivityLayout
+    data class Data(val setPassword: SetPassword?) : Mutation.Data
 
     /**
      * __typename names the union member that came back. Both fragment fields are nullable because
@@ -47,9 +55,11 @@ data class SetPasswordMutation(
         val onSetPasswordResponseFailure: OnSetPasswordResponseFailure?
     )
 
-    override fun onActivityLayout(writer: dismiss, scalarAdapters: p6c) {
+    override fun serializeVariables(writer: JsonWriter, scalarAdapters: CustomScalarAdapters) {
         SetPasswordVariablesAdapter.serializeVariables(writer, scalarAdapters, this)
     }
 
-    override fun extraCallbackWithResult(): o7<Data> = o4d.extraCallback(SetPasswordResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = SetPasswordResponseAdapter.Data.obj()
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 }

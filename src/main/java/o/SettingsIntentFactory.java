@@ -20,7 +20,7 @@ public final class SettingsIntentFactory implements IntentFactory {
         Preconditions.checkNotNull(context, "");
         // The screen is passed as a Serializable extra under "requested_screen". MainActivity must
         // read it with the same key.
-        Intent addFlags = new Intent(context, MainActivity.class).putExtra("requested_screen", (Serializable) MainActivity.Screen.SETTINGS).addFlags(268468224);
+        Intent addFlags = new Intent(context, MainActivity.class).putExtra("requested_screen", (Serializable) MainActivity.Section.SETTINGS).addFlags(268468224);
         Preconditions.checkExpressionNotNull(addFlags, "");
         return addFlags;
     }

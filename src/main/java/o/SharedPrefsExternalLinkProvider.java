@@ -43,7 +43,7 @@ public final class SharedPrefsExternalLinkProvider implements ExternalLinkProvid
  case APP_HOME_DISCOUNT_DETAILS:
  case CLAIMS_LA_CLINICA_DEL_PARABREZZA:
  case AFFILIATED_BODYSHOPS:
- externalLink = new ExternalLink(string);
+ externalLink = new ExternalLink(string, false);
  break;
  case MY_QUOTES:
  case PROFILE:

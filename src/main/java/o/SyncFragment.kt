@@ -7,14 +7,19 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import common.FragmentViewBindingDelegate
+import common.LayoutTransitions
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import o.SyncViewModel.ViewState
 
-class SyncFragment : Fragment(R.layout.fragment_sync) {
+@AndroidEntryPoint(Fragment::class)
+class SyncFragment : Hilt_SyncFragment(R.layout.fragment_sync) {
 
     interface Listener {
-        fun onRetry()
+        fun onSyncCompleted()
     }
 
     private val viewModel: SyncViewModel by viewModels()
@@ -58,7 +63,7 @@ class SyncFragment : Fragment(R.layout.fragment_sync) {
                 binding.progress.isVisible = state.showSpinner
                 binding.errorView.isVisible = state.showRetry
             }
-            ViewState.Failed -> listener.onRetry()
+            ViewState.Completed -> listener.onSyncCompleted()
         }::class // force exhaustive
     }
 }

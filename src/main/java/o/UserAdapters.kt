@@ -1,15 +1,28 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BPossibleTypes
+import com.apollographql.apollo3.api.BooleanExpression
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 /**
- * JSON adapters for the response of [MeQuery].
+ * JSON adapters for the response of [FetchUsersQuery].
  */
 internal object MeQueryResponseAdapter {
 
-    object DataAdapter : Adapter<MeQuery.Data> {
+    object DataAdapter : Adapter<FetchUsersQuery.Data> {
         val selections: List<String> = listOf("me")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeQuery.Data {
-            var me: MeQuery.Me? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchUsersQuery.Data {
+            var me: FetchUsersQuery.Me? = null
             loop@ while (true) {
                 when (reader.selectName(selections)) {
                     // A missing "me" key leaves me null without error, since the field is
@@ -18,22 +31,22 @@ internal object MeQueryResponseAdapter {
                     else -> break@loop
                 }
             }
-            return MeQuery.Data(
+            return FetchUsersQuery.Data(
                 me = me
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchUsersQuery.Data) {
             writer.name("me")
             MeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.me)
         }
     }
 
-    object MeAdapter : Adapter<MeQuery.Me> {
+    object MeAdapter : Adapter<FetchUsersQuery.Me> {
         val selections: List<String> = listOf("users")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeQuery.Me {
-            var users: List<MeQuery.Message>? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchUsersQuery.Me {
+            var users: List<FetchUsersQuery.User>? = null
             loop@ while (true) {
                 when (reader.selectName(selections)) {
                     // Each element is read with obj(true) so MessageAdapter can rewind over it to
@@ -43,25 +56,25 @@ internal object MeQueryResponseAdapter {
                 }
             }
             // Throws NullPointerException if "users" never appeared in the object.
-            return MeQuery.Me(
+            return FetchUsersQuery.Me(
                 users = users!!
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeQuery.Me) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchUsersQuery.Me) {
             writer.name("users")
             MessageAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.users)
         }
     }
 
-    object PersonalDataAdapter : Adapter<MeQuery.PersonalData> {
+    object PersonalDataAdapter : Adapter<FetchUsersQuery.OnLegalUser> {
         val selections: List<String> = listOf(
             "code",
             "companyName",
             "mobilePhone"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeQuery.PersonalData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchUsersQuery.OnLegalUser {
             var code: String? = null
             var companyName: String? = null
             var mobilePhone: String? = null
@@ -75,14 +88,14 @@ internal object MeQueryResponseAdapter {
             }
             // Throws NullPointerException if code or companyName is absent; mobilePhone may be
             // absent or null.
-            return MeQuery.PersonalData(
+            return FetchUsersQuery.OnLegalUser(
                 code = code!!,
                 companyName = companyName!!,
                 mobilePhone = mobilePhone
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeQuery.PersonalData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchUsersQuery.OnLegalUser) {
             writer.name("code")
             StringAdapter.toJson(writer, customScalarAdapters, value.code)
             writer.name("companyName")
@@ -92,7 +105,7 @@ internal object MeQueryResponseAdapter {
         }
     }
 
-    object ContactAdapter : Adapter<MeQuery.Contact> {
+    object ContactAdapter : Adapter<FetchUsersQuery.OnNaturalUser> {
         val selections: List<String> = listOf(
             "code",
             "firstName",
@@ -100,7 +113,7 @@ internal object MeQueryResponseAdapter {
             "mobilePhone"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeQuery.Contact {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchUsersQuery.OnNaturalUser {
             var code: String? = null
             var firstName: String? = null
             var lastName: String? = null
@@ -116,7 +129,7 @@ internal object MeQueryResponseAdapter {
             }
             // Throws NullPointerException if code, firstName or lastName is absent; mobilePhone
             // may be absent or null.
-            return MeQuery.Contact(
+            return FetchUsersQuery.OnNaturalUser(
                 code = code!!,
                 firstName = firstName!!,
                 lastName = lastName!!,
@@ -124,7 +137,7 @@ internal object MeQueryResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeQuery.Contact) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchUsersQuery.OnNaturalUser) {
             writer.name("code")
             StringAdapter.toJson(writer, customScalarAdapters, value.code)
             writer.name("firstName")
@@ -136,11 +149,11 @@ internal object MeQueryResponseAdapter {
         }
     }
 
-    object MessageAdapter : Adapter<MeQuery.Message> {
+    object MessageAdapter : Adapter<FetchUsersQuery.User> {
         val selections: List<String> = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeQuery.Message {
-            var personalData: MeQuery.PersonalData? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchUsersQuery.User {
+            var personalData: FetchUsersQuery.OnLegalUser? = null
             var __typename: String? = null
             loop@ while (true) {
                 when (reader.selectName(selections)) {
@@ -153,9 +166,9 @@ internal object MeQueryResponseAdapter {
             check(__typename != null) { "__typename was not found" }
 
             // Fragment fields live in the same object, so the reader is rewound before each fragment is read.
-            val contact: MeQuery.Contact?
+            val contact: FetchUsersQuery.OnNaturalUser?
             if (BooleanExpression.Element(BPossibleTypes(setOf("NaturalUser")))
-                    .evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext)) {
+                    .evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
                 reader.rewind()
                 contact = ContactAdapter.fromJson(reader, customScalarAdapters)
             } else {
@@ -164,14 +177,14 @@ internal object MeQueryResponseAdapter {
             // Checked separately from the contact branch, so a type matching neither leaves both
             // fragments null.
             if (BooleanExpression.Element(BPossibleTypes(setOf("LegalUser")))
-                    .evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext)) {
+                    .evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
                 reader.rewind()
                 personalData = PersonalDataAdapter.fromJson(reader, customScalarAdapters)
             }
-            return MeQuery.Message(
+            return FetchUsersQuery.User(
                 __typename = __typename,
-                contact = contact,
-                personalData = personalData
+                onNaturalUser = contact,
+                onLegalUser = personalData
             )
         }
 
@@ -179,14 +192,14 @@ internal object MeQueryResponseAdapter {
          * Fragment fields are written inline into the same object with no key of their own, after
          * __typename.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeQuery.Message) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchUsersQuery.User) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            if (value.contact != null) {
-                ContactAdapter.toJson(writer, customScalarAdapters, value.contact)
+            if (value.onNaturalUser != null) {
+                ContactAdapter.toJson(writer, customScalarAdapters, value.onNaturalUser)
             }
-            if (value.personalData != null) {
-                PersonalDataAdapter.toJson(writer, customScalarAdapters, value.personalData)
+            if (value.onLegalUser != null) {
+                PersonalDataAdapter.toJson(writer, customScalarAdapters, value.onLegalUser)
             }
         }
     }

@@ -5,12 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import it.prima.R;
 
 /**
  * Binding for view_dashboard_tab: a LinearLayout root plus one TextView.
  */
-public final class VehicleActivityMaintenanceTechnician implements onPostExecute {
+public final class VehicleActivityMaintenanceTechnician implements ViewBinding {
     public final LinearLayout root;
     private TextView text;
     private VehicleActivityMaintenanceTechnician(LinearLayout root, TextView text) {
@@ -19,7 +23,7 @@ public final class VehicleActivityMaintenanceTechnician implements onPostExecute
     }
 
     @Override
-    public final View onActivityLayout() {
+    public final View getRoot() {
         return root;
     }
 
@@ -27,7 +31,7 @@ public final class VehicleActivityMaintenanceTechnician implements onPostExecute
         final View root = inflater.inflate(R.layout.view_dashboard_tab, parent, false);
         // The text view uses the platform id android.R.id.text1, not an app id. The layout must
         // declare it with that id, and the error names that platform id.
-        final TextView text = (TextView) ViewFinder.extraCallback(root, android.R.id.text1);
+        final TextView text = (TextView) ViewBindings.findChildViewById(root, android.R.id.text1);
         if (text != null) {
             return new VehicleActivityMaintenanceTechnician((LinearLayout) root, text);
         }

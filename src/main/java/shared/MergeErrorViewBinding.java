@@ -7,11 +7,14 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 /**
  * Binding for a merge layout: its views are inflated straight into the parent, so the parent
  * itself serves as the root view.
  */
-public final class MergeErrorViewBinding implements BindingRootProvider {
+public final class MergeErrorViewBinding implements ViewBinding {
 
     public final TextView description;
 
@@ -31,7 +34,7 @@ public final class MergeErrorViewBinding implements BindingRootProvider {
         this.title = title;
     }
 
-    @Override // shared.BindingRootProvider
+    @Override
     public final View getRoot() {
         return this.rootView;
     }
@@ -48,16 +51,16 @@ public final class MergeErrorViewBinding implements BindingRootProvider {
         int missingId = it.prima.R.id.description;
         // Views are looked up in a fixed order; the first one missing stops the rest and is named
         // in the exception.
-        TextView descriptionView = (TextView) ViewFinder.findChildViewById(viewGroup, it.prima.R.id.description);
+        TextView descriptionView = (TextView) ViewBindings.findChildViewById(viewGroup, it.prima.R.id.description);
         if (descriptionView != null) {
             missingId = it.prima.R.id.image;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(viewGroup, it.prima.R.id.image);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewGroup, it.prima.R.id.image);
             if (imageView != null) {
                 missingId = it.prima.R.id.retryButton;
-                Button button = (Button) ViewFinder.findChildViewById(viewGroup, it.prima.R.id.retryButton);
+                Button button = (Button) ViewBindings.findChildViewById(viewGroup, it.prima.R.id.retryButton);
                 if (button != null) {
                     missingId = it.prima.R.id.title;
-                    TextView titleView = (TextView) ViewFinder.findChildViewById(viewGroup, it.prima.R.id.title);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(viewGroup, it.prima.R.id.title);
                     if (titleView != null) {
                         return new MergeErrorViewBinding(viewGroup, descriptionView, imageView, button, titleView);
                     }

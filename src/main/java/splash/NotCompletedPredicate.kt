@@ -1,5 +1,7 @@
 package splash
 
+import common.SplashViewModel as SplashLoader
+
 /**
  * Yields true for every status except Completed.
  */

@@ -1,14 +1,15 @@
 package splash
 
+import common.SplashViewModel as SplashLoader
 import kotlinx.coroutines.flow.FlowCollector
-import o.weekNumber
+import kotlinx.coroutines.TimeoutCancellationException
 
 internal final class TimeoutHandler(private val loader: SplashLoader) :
     suspend (FlowCollector<Unit>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Unit>, throwable: Throwable) {
         // Only timeouts are handled here; every other error propagates
-        if (throwable !is weekNumber) {
+        if (throwable !is TimeoutCancellationException) {
             throw throwable
         }
         val logger = SplashLoader.getLogger(loader)

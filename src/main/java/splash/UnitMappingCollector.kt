@@ -1,5 +1,6 @@
 package splash
 
+import common.SplashViewModel as SplashLoader
 import kotlinx.coroutines.flow.FlowCollector
 
 final class UnitMappingCollector<T>(private val downstream: FlowCollector<Unit>) : FlowCollector<T> {

@@ -133,7 +133,7 @@ public class MainActivity : Hilt_MainActivity() {
         supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentCallbacks, false)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }

@@ -3,28 +3,30 @@ package it.prima
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import com.google.android.material.snackbar.Snackbar
 import it.prima.databinding.FragmentMainBinding
 import it.prima.feature.dashboard.DashboardFragment
 import it.prima.feature.insurance.selector.InsuranceTypeTabLayout
-import shared.BaseMainFragment
-import shared.Bundles
+import common.BaseFragment
+import common.FragmentViewBindingDelegate
+import common.runWhenLaidOut
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import o.SyncFragment
 import shared.DashboardEntry
 import shared.DashboardSection
-import shared.Injected
 import shared.SyncCompletedStorage
-import shared.SyncFragment
-import shared.ViewCallbacks
 import shared.setupHeader
 import shared.setupToolbar
-import shared.viewBinding
 
-class MainFragment : BaseMainFragment(R.layout.fragment_main), SyncFragment.Listener, InsuranceTypeTabLayout.TabsHost {
+@AndroidEntryPoint(BaseFragment::class)
+class MainFragment : Hilt_MainFragment(R.layout.fragment_main), SyncFragment.Listener, InsuranceTypeTabLayout.TabsHost {
 
-    @Injected internal lateinit var syncCompletedStorage: SyncCompletedStorage
+    @Inject internal lateinit var syncCompletedStorage: SyncCompletedStorage
 
-    private val binding by viewBinding(FragmentMainBinding::bind)
+    private val binding by FragmentViewBindingDelegate(this, FragmentMainBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,7 +38,7 @@ class MainFragment : BaseMainFragment(R.layout.fragment_main), SyncFragment.List
         // fragment itself, and the error snackbar is not shown again.
         if (savedInstanceState == null) {
             arguments?.getString("custom_error_message")?.let { message ->
-                ViewCallbacks.runAfterLayout(binding.snackbarAnchor, viewLifecycleOwner) {
+                runWhenLaidOut(binding.snackbarAnchor, viewLifecycleOwner) {
                     Snackbar.make(binding.snackbarContainer, message, 0).setAnchorView(binding.snackbarAnchor).show()
                 }
             }
@@ -59,13 +61,13 @@ class MainFragment : BaseMainFragment(R.layout.fragment_main), SyncFragment.List
     }
 
     override fun showTabs(config: InsuranceTypeTabLayout.Config) {
-        binding.insuranceTypeTabLayout.bind(config)
+        binding.insuranceTypeTabLayout.setContent(config)
     }
 
     override fun hideTabs() {
         binding.insuranceTypeTabLayout.apply {
             visibility = View.GONE
-            tabsController.state.tabs.clear()
+            binding.tabs.clearOnTabSelectedListeners()
         }
     }
 
@@ -101,7 +103,7 @@ class MainFragment : BaseMainFragment(R.layout.fragment_main), SyncFragment.List
         ): MainFragment {
             return MainFragment().apply {
                 // These keys must match the ones read in onViewCreated.
-                arguments = Bundles.create(
+                arguments = bundleOf(
                     "force_dashboard_refresh" to forceRefresh,
                     "source" to source,
                     "custom_error_message" to customErrorMessage,

@@ -2,16 +2,18 @@ package it.prima
 
 import android.app.ActivityManager
 import android.content.Context
+import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
 import shared.CoreStartupHook
 import shared.GlobalInitializer
-import shared.Injected
 import shared.PrimaBaseApplication
 import shared.ServicesStartupHook
 import shared.StartupHooks
 
-open class Prima : PrimaBaseApplication() {
+@HiltAndroidApp(PrimaBaseApplication::class)
+open class Prima : Hilt_Prima() {
 
-    @Injected
+    @Inject
     internal lateinit var globalInitializer: GlobalInitializer
 
     override fun onCreate() {

@@ -11,8 +11,15 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import common.DecodeState
 import common.ReflectionCache
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 import java.lang.reflect.Method
 
+@Module
+@InstallIn(SingletonComponent::class)
 object ConfigurationModule {
 	private var rotateStep = 0
 	private var charStep = 1
@@ -29,6 +36,8 @@ object ConfigurationModule {
 		}
 	}
 
+	@Provides
+	@Named("configValue")
 	fun configValue(): String {
 		val unused = 2 % 2
 		val counter = seedCounter + 35

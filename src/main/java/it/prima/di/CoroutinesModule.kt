@@ -1,12 +1,25 @@
 package it.prima.di
 
-import common.TaskDispatcher
-import common.TaskDispatchers
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
+@Module
+@InstallIn(SingletonComponent::class)
 object CoroutinesModule {
-	fun ioDispatcher(): TaskDispatcher = TaskDispatchers.io
+	@Provides
+	@Named("ioDispatcher")
+	fun ioDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
-	fun defaultDispatcher(): TaskDispatcher = TaskDispatchers.default
+	@Provides
+	@Named("defaultDispatcher")
+	fun defaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
-	fun mainDispatcher(): TaskDispatcher = TaskDispatchers.main
+	@Provides
+	@Named("mainDispatcher")
+	fun mainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 }

@@ -2,15 +2,20 @@ package it.prima.di
 
 import common.Logger
 import common.ScreenTracker
+import core.FirebaseAnalyticsTracker
 import core.SolrarenScreenTracker
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.Multibinds
+import o.AppInitializer
 import o.LoggerImpl
+import o.Tracker
 
 /**
- * The app-wide logger and screen tracker that activities, fragments and view models inject.
+ * The app-wide logger, screen tracker and analytics tracker that activities, fragments and view models inject, and
+ * the set of initializers that Prima runs at start (modules add theirs with @IntoSet).
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -20,4 +25,10 @@ interface ServicesModule {
 
     @Binds
     fun bindScreenTracker(tracker: SolrarenScreenTracker): ScreenTracker
+
+    @Binds
+    fun bindTracker(tracker: FirebaseAnalyticsTracker): Tracker
+
+    @Multibinds
+    fun initializers(): Set<AppInitializer>
 }

@@ -9,19 +9,18 @@ import android.view.ViewConfiguration
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import common.AccountManager
-import common.AnalyticsTracker
-import common.AppLogger
 import common.ClaimsEvent
 import common.ClaimsUiState
 import common.ClaimsUiStateMapper
 import common.ClaimsUserAction
 import common.EmergencyCallTracking
-import common.IndexHolder
+import common.DecodeState
 import common.InsuranceOverviewRepository
 import common.InsuranceRepository
-import common.ReflectionHelper
+import common.ReflectionCache
 import common.RoadAssistanceRepository
-import it.prima.domain.motor.roadassistance.model.RoadAssistanceRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.roadassistance.RoadAssistanceRequest
 import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
@@ -33,10 +32,12 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import o.`WindowInsetsCompat$Impl29$$ExternalSyntheticApiModelOutline1`
+import o.Tracker
+import timber.log.Timber
 
+@HiltViewModel
 class ClaimsViewModel @Inject constructor(
-    private val analyticsReporter: AnalyticsTracker,
+    private val analyticsReporter: Tracker,
     private val roadAssistanceRepository: RoadAssistanceRepository,
     accountManager: AccountManager,
     insuranceRepository: InsuranceRepository,
@@ -62,7 +63,7 @@ class ClaimsViewModel @Inject constructor(
             uiStateMapper::mapToUiState
         )
             .catch { error ->
-                AppLogger.error(IllegalStateException(error))
+                Timber.e(IllegalStateException(error))
                 emit(uiStateMapper.errorUiState())
             }
             .onEach { onUiState(it) }
@@ -72,7 +73,7 @@ class ClaimsViewModel @Inject constructor(
     private fun onBecomeActive(): Flow<List<RoadAssistanceRequest>> =
         roadAssistanceRepository.getRoadAssistanceRequests()
             .catch { error ->
-                AppLogger.error(RuntimeException(error))
+                Timber.e(RuntimeException(error))
                 emit(emptyList())
             }
 
@@ -121,7 +122,7 @@ class ClaimsViewModel @Inject constructor(
     }
 
     private fun onRoadAssistanceClicked() {
-        AppLogger.log("Opening the road assistance vehicles selection screen")
+        Timber.i("Opening the road assistance vehicles selection screen")
         sendEvent(ClaimsEvent.OpenRoadAssistanceVehicles)
     }
 
@@ -181,17 +182,17 @@ class ClaimsViewModel @Inject constructor(
 
         // Decrypts a string from encryptedChars through reflectively resolved helper methods.
         private fun decryptString(offset: Int, key: Char, length: Int, result: Array<Any?>) {
-            val holder = IndexHolder()
+            val holder = DecodeState()
             val decoded = LongArray(length)
             holder.index = 0
             while (holder.index < length) {
                 val position = holder.index
                 val encrypted = encryptedChars[offset + holder.index]
                 val charValue = try {
-                    var method = ReflectionHelper.methodCache.get(-1244818083)
+                    var method = ReflectionCache.methodCache.get(-1244818083)
                     if (method == null) {
                         val threadTime = SystemClock.currentThreadTimeMillis()
-                        val owner = ReflectionHelper.loadClass(
+                        val owner = ReflectionCache.loadClass(
                             threadTime.compareTo(-1L) + 747,
                             (ViewConfiguration.getKeyRepeatDelay() shr 16) + 3,
                             TextUtils.getCapsMode("", 0, 0).toChar()
@@ -201,7 +202,7 @@ class ClaimsViewModel @Inject constructor(
                         val name = arrayOfNulls<Any>(1)
                         decodeMethodName(first.toInt(), second.toShort(), second, name)
                         method = owner.getMethod(name[0] as String, Int::class.javaPrimitiveType)
-                        ReflectionHelper.methodCache.put(-1244818083, method)
+                        ReflectionCache.methodCache.put(-1244818083, method)
                     }
                     (method as Method).invoke(null, encrypted.code) as Long
                 } catch (e: Throwable) {
@@ -210,9 +211,9 @@ class ClaimsViewModel @Inject constructor(
                 val index = holder.index.toLong()
                 val currentKey = decryptionKey
                 val decrypted = try {
-                    var method = ReflectionHelper.methodCache.get(1943598029)
+                    var method = ReflectionCache.methodCache.get(1943598029)
                     if (method == null) {
-                        method = (ReflectionHelper.loadClass(
+                        method = (ReflectionCache.loadClass(
                             TextUtils.indexOf("", '0', 0, 0) + 1935,
                             28 - View.combineMeasuredStates(0, 0),
                             ((ViewConfiguration.getKeyRepeatTimeout() shr 16) + 5141).toChar()
@@ -223,7 +224,7 @@ class ClaimsViewModel @Inject constructor(
                             Long::class.javaPrimitiveType,
                             Int::class.javaPrimitiveType
                         )
-                        ReflectionHelper.methodCache.put(1943598029, method)
+                        ReflectionCache.methodCache.put(1943598029, method)
                     }
                     (method as Method).invoke(null, charValue, index, currentKey, key.code) as Long
                 } catch (e: Throwable) {
@@ -231,9 +232,9 @@ class ClaimsViewModel @Inject constructor(
                 }
                 decoded[position] = decrypted
                 try {
-                    var method = ReflectionHelper.methodCache.get(-1550322844)
+                    var method = ReflectionCache.methodCache.get(-1550322844)
                     if (method == null) {
-                        val owner = ReflectionHelper.loadClass(
+                        val owner = ReflectionCache.loadClass(
                             674 - (ViewConfiguration.getLongPressTimeout() shr 16),
                             KeyEvent.getModifierMetaStateMask().toByte() + 4,
                             (ViewConfiguration.getTapTimeout() shr 16).toChar()
@@ -243,7 +244,7 @@ class ClaimsViewModel @Inject constructor(
                         val name = arrayOfNulls<Any>(1)
                         decodeMethodName(first.toInt(), second.toShort(), second, name)
                         method = owner.getMethod(name[0] as String, Any::class.java, Any::class.java)
-                        ReflectionHelper.methodCache.put(-1550322844, method)
+                        ReflectionCache.methodCache.put(-1550322844, method)
                     }
                     (method as Method).invoke(null, holder, holder)
                 } catch (e: Throwable) {
@@ -255,10 +256,10 @@ class ClaimsViewModel @Inject constructor(
             while (holder.index < length) {
                 chars[holder.index] = decoded[holder.index].toInt().toChar()
                 try {
-                    var method = ReflectionHelper.methodCache.get(-1550322844)
+                    var method = ReflectionCache.methodCache.get(-1550322844)
                     if (method == null) {
                         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-                        val owner = ReflectionHelper.loadClass(
+                        val owner = ReflectionCache.loadClass(
                             675 - zoomControlsTimeout.compareTo(0L),
                             3 - (ViewConfiguration.getKeyRepeatDelay() shr 16),
                             (ViewConfiguration.getPressedStateDuration() shr 16).toChar()
@@ -268,7 +269,7 @@ class ClaimsViewModel @Inject constructor(
                         val name = arrayOfNulls<Any>(1)
                         decodeMethodName(first.toInt(), second.toShort(), second, name)
                         method = owner.getMethod(name[0] as String, Any::class.java, Any::class.java)
-                        ReflectionHelper.methodCache.put(-1550322844, method)
+                        ReflectionCache.methodCache.put(-1550322844, method)
                     }
                     (method as Method).invoke(null, holder, holder)
                 } catch (e: Throwable) {

@@ -7,7 +7,8 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.WriteWith
 
 interface CymeLioRouter {
-    fun createIntent(state: InjectedState): Intent
+    /** A null state opens the form with nothing chosen yet. */
+    fun createIntent(state: InjectedState?): Intent
 
     /**
      * Every subclass must be Parcelable so that it can be put into the Intent built by
@@ -15,13 +16,13 @@ interface CymeLioRouter {
      */
     sealed class InjectedState : Parcelable {
         @Parcelize
-        data class Insurance(val insurance: @WriteWith<InsuranceParceler> it.prima.domain.motor.insurance.model.Insurance) :
+        data class Insurance(val insurance: @WriteWith<InsuranceParceler> it.prima.feature.insurance.motor.model.Insurance) :
             InjectedState() {
             override fun toString(): String = "Insurance(getDrawableState=$insurance)"
         }
 
         // Parcels the domain insurance as serialized bytes.
         private object InsuranceParceler :
-            Parceler<it.prima.domain.motor.insurance.model.Insurance> by InsuranceCodec()
+            Parceler<it.prima.feature.insurance.motor.model.Insurance> by InsuranceCodec()
     }
 }

@@ -1,11 +1,11 @@
 package it.prima.feature.claims
 
 import android.os.Parcel
-import it.prima.domain.motor.insurance.model.Insurance
+import it.prima.feature.insurance.motor.model.Insurance
 import kotlinx.parcelize.Parceler
 import kotlinx.serialization.decodeFromByteArray
 import kotlinx.serialization.encodeToByteArray
-import o.yield_
+import kotlinx.serialization.protobuf.ProtoBuf
 
 internal class InsuranceCodec : Parceler<Insurance> {
 
@@ -18,11 +18,11 @@ internal class InsuranceCodec : Parceler<Insurance> {
         val size = parcel.readInt()
         if (size == nullMarker) {
             // A null-marked parcel cannot produce a non-null Insurance, so reading fails here.
-            throw NullPointerException("null cannot be cast to non-null type it.prima.domain.motor.insurance.model.Insurance")
+            throw NullPointerException("null cannot be cast to non-null type it.prima.feature.insurance.motor.model.Insurance")
         }
         val data = ByteArray(size)
         parcel.readByteArray(data)
-        return yield_.decodeFromByteArray<Insurance>(data)
+        return ProtoBuf.decodeFromByteArray<Insurance>(data)
     }
 
     @Suppress("SENSELESS_COMPARISON")
@@ -33,7 +33,7 @@ internal class InsuranceCodec : Parceler<Insurance> {
             parcel.writeInt(nullMarker)
             return
         }
-        val data = yield_.encodeToByteArray(this)
+        val data = ProtoBuf.encodeToByteArray(this)
         parcel.writeInt(data.size)
         parcel.writeByteArray(data)
     }

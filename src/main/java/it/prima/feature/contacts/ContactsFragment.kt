@@ -3,29 +3,28 @@ package it.prima.feature.contacts
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.LaunchedEffect
+import arrow.core.nonEmptyListOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import common.AppTheme
-import common.CymeLioRouter
 import common.ClaimsOfficeContent
-import common.ClaimsReportRouter
 import common.ContactsViewEvent
 import common.ContactsViewModel
 import common.ContentTransition
 import common.FaqsRouter
-import common.FragmentViewBinding
+import common.FragmentViewBindingDelegate
 import common.RoadAssistanceContent
 import common.RoadAssistanceRequestRouter
 import common.ScreenTracker
 import common.ViewLifecycleLazy
 import common.getDrawableFromView
-import common.nonEmptyListOf
 import common.setLeftDrawable
 import common.setUpAppBar
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
+import it.prima.feature.claims.CymeLioRouter
 import it.prima.feature.contacts.impl.databinding.FragmentContactsBinding
 import it.prima.feature.insurance.motor.model.Insurance
 import javax.inject.Inject
@@ -33,9 +32,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import o.UiPaymentMethodPayPal
 
-@AndroidEntryPoint
-class ContactsFragment : Fragment(R.layout.fragment_contacts) {
+@AndroidEntryPoint(Fragment::class)
+class ContactsFragment : Hilt_ContactsFragment(R.layout.fragment_contacts) {
 
     @Inject
     internal lateinit var faqsRouter: FaqsRouter
@@ -47,7 +47,7 @@ class ContactsFragment : Fragment(R.layout.fragment_contacts) {
     internal lateinit var cymeLioRouter: CymeLioRouter
 
     @Inject
-    internal lateinit var claimsReportRouter: ClaimsReportRouter
+    internal lateinit var claimsReportRouter: UiPaymentMethodPayPal
 
     @Inject
     internal lateinit var screenTracker: ScreenTracker
@@ -61,7 +61,7 @@ class ContactsFragment : Fragment(R.layout.fragment_contacts) {
         RoadAssistanceContactsAdapter { viewModel.onEvent(ContactsViewEvent.RoadAssistanceExpandRequest(it)) }
     }
 
-    private val binding by FragmentViewBinding(this, FragmentContactsBinding::bind)
+    private val binding by FragmentViewBindingDelegate(this, FragmentContactsBinding::bind)
 
     override fun onResume() {
         super.onResume()
@@ -300,7 +300,7 @@ class ContactsFragment : Fragment(R.layout.fragment_contacts) {
                         // view is destroyed first. ActionHandled below is sent right away, without
                         // waiting for this coroutine to finish.
                         viewLifecycleOwner.lifecycleScope.launch {
-                            claimsReportRouter.navigateTo(
+                            claimsReportRouter.authorize(
                                 requireActivity(),
                                 action.reportClaimData,
                             )

@@ -33,10 +33,8 @@ import common.AppUpdateFlow
 import common.CallToActionAdapter
 import common.CallToActionsState
 import common.CrashReporter
-import common.DashboardEntry
 import common.DashboardEvent
 import common.DashboardNavigation
-import common.DashboardSection
 import common.DashboardState
 import common.DashboardViewModel
 import common.ExternalLinksRouter
@@ -47,6 +45,8 @@ import common.HandlerCallbackRemover
 import common.HomeInsuranceRouter
 import common.InsuranceRouter
 import common.InsuranceType
+import shared.DashboardEntry
+import shared.DashboardSection
 import common.LifecycleAwareRunnable
 import common.LoadingDialog
 import common.MgmDetailRouter
@@ -58,7 +58,7 @@ import common.ReactivationRouter
 import common.RoadAssistanceGeoTrackingRouter
 import common.ScreenTracker
 import common.SendNotificationsPermissionRequest
-import common.StateHandle
+import androidx.lifecycle.SavedStateHandle as StateHandle
 import common.UserPaymentMethodsRouter
 import common.ViewLifecycleLazy
 import common.doOnDestroy
@@ -149,7 +149,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), LoadingDialog.L
     internal lateinit var motorInsuranceOnBoardingRouter: MotorInsuranceOnBoardingRouter
 
     @Inject
-    internal lateinit var insuranceTypeTabAdapter: InsuranceTypeTabLayout.TabAdapter
+    internal lateinit var insuranceTypeTabAdapter: InsuranceTypeTabLayout.TabsHost
 
     /**
      * Bound to the view; access outside the view lifecycle is invalid.
@@ -518,7 +518,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), LoadingDialog.L
         offlineBarAnimator?.removeAllUpdateListeners()
         offlineBarAnimator?.cancel()
         offlineBarAnimator = null
-        insuranceTypeTabAdapter.clear()
+        insuranceTypeTabAdapter.hideTabs()
         super.onDestroyView()
     }
 
@@ -641,7 +641,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), LoadingDialog.L
                 binding.productsPager.visibility = View.GONE
                 binding.emptyView.visibility = View.GONE
                 hideVehicles()
-                insuranceTypeTabAdapter.clear()
+                insuranceTypeTabAdapter.hideTabs()
             }
             DashboardState.Error -> {
                 binding.errorView.setOnRetryClick {
@@ -653,7 +653,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), LoadingDialog.L
                 binding.productsPager.visibility = View.GONE
                 binding.emptyView.visibility = View.GONE
                 hideVehicles()
-                insuranceTypeTabAdapter.clear()
+                insuranceTypeTabAdapter.hideTabs()
             }
             is DashboardState.Content -> {
                 binding.errorView.setOnRetryClick(null)
@@ -674,7 +674,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), LoadingDialog.L
                 }
 
                 val availableTypes = state.availableTypes
-                insuranceTypeTabAdapter.setup(
+                insuranceTypeTabAdapter.showTabs(
                     InsuranceTypeTabLayout.Config(
                         availableTypes.contains(InsuranceType.MOTOR),
                         availableTypes.contains(InsuranceType.HOME),
@@ -749,7 +749,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), LoadingDialog.L
                 binding.roadAssistanceTracking.setRequests(state.roadAssistanceRequests)
                 // Empty always hides the call-to-action pager, whatever the state reports.
                 handleCallToActions(CallToActionsState.Empty)
-                insuranceTypeTabAdapter.clear()
+                insuranceTypeTabAdapter.hideTabs()
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
 import it.prima.R
-import common.dpToPxFromResources
+import app.DpConverter.dpToPxFromResources
 import kotlin.math.abs
 
 class DashboardSwipeRefreshLayout @JvmOverloads constructor(
@@ -15,7 +15,7 @@ class DashboardSwipeRefreshLayout @JvmOverloads constructor(
 ) : SwipeRefreshLayout(context, attrs), AppBarLayout.OnOffsetChangedListener {
 
     private val appBarLayout: AppBarLayout by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.appBarLayout)
+        requireViewById<AppBarLayout>(R.id.appBarLayout)
     }
 
     private val touchSlop: Int by lazy {

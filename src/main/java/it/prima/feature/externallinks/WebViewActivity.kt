@@ -13,28 +13,28 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import common.ActivityWebViewBinding
 import common.BaseActivity
-import common.ByteSerialFormat
-import common.ChildViews
-import common.CommonIntentsIntegration
-import common.IntentQueries
+import androidx.viewbinding.ViewBindings
+import app.IntentQueries
 import common.RefreshTokenIntegration
-import common.WebViewHolder
 import common.viewBinding
 import it.prima.R
 import it.prima.domain.websitelinks.ExternalLink
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.Session
+import o.UriLauncher
 
 internal class WebViewActivity : BaseActivity() {
 
     @Inject
-    internal lateinit var commonIntents: CommonIntentsIntegration
+    internal lateinit var commonIntents: UriLauncher
 
     @Inject
     internal lateinit var refreshToken: RefreshTokenIntegration
 
     @Inject
-    internal lateinit var webViewHolder: WebViewHolder
+    internal lateinit var webViewHolder: Session
 
     /**
      * Decoded on first access from the bytes written by createIntent. A missing extra stops the
@@ -42,7 +42,7 @@ internal class WebViewActivity : BaseActivity() {
      */
     internal val externalLink: ExternalLink by lazy(LazyThreadSafetyMode.NONE) {
         intent?.getByteArrayExtra(EXTERNAL_LINK_EXTRA)
-            ?.let { ByteSerialFormat.Default.decodeFromByteArray(ExternalLink.serializer(), it) }
+            ?.let { ProtoBuf.Default.decodeFromByteArray(ExternalLink.serializer(), it) }
             ?: error("This activity needs an external link to be started")
     }
 
@@ -52,10 +52,10 @@ internal class WebViewActivity : BaseActivity() {
         // Names the view reported in the exception. The progress bar is checked first, then the
         // toolbar.
         var missingViewId = R.id.progress
-        val progress = ChildViews.findChildViewById<ProgressBar>(view, R.id.progress)
+        val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress)
         if (progress != null) {
             val container = view as ConstraintLayout
-            val toolbar = ChildViews.findChildViewById<Toolbar>(view, R.id.toolbar)
+            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
             if (toolbar != null) {
                 // The root layout serves as both the binding root and the web view container.
                 return@viewBinding ActivityWebViewBinding(container, progress, container, toolbar)
@@ -82,11 +82,9 @@ internal class WebViewActivity : BaseActivity() {
         lifecycleScope.launch {
             // A failed refresh does not prevent the page from loading
             if (externalLink.requiresAuthentication) runCatching { refreshToken.refresh() }
-            webViewHolder.init(
-                container = binding.container,
-                pageFinishedCallback = ::onPageFinished,
-            )
-            webViewHolder.load()
+            webViewHolder.container = binding.container
+            webViewHolder.onPageCallback = ::onPageFinished
+            webViewHolder.loadPage()
         }
     }
 
@@ -107,8 +105,8 @@ internal class WebViewActivity : BaseActivity() {
             R.id.openWithBrowser -> {
                 // Reopens the current page outside the app, carrying the same headers the web view
                 // holds.
-                val (uri, headers) = webViewHolder.content()
-                commonIntents.launchUriWithHeaders(uri, headers)
+                val request = webViewHolder.currentRequest()
+                commonIntents.launchUriWithHeaders(request.url, request.headers)
             }
         }
         // Every item also reaches the base handler, including the ones handled above.
@@ -127,6 +125,6 @@ internal class WebViewActivity : BaseActivity() {
 
         fun createIntent(context: Context, link: ExternalLink): Intent =
             Intent(context, WebViewActivity::class.java)
-                .putExtra(EXTERNAL_LINK_EXTRA, ByteSerialFormat.Default.encodeToByteArray(ExternalLink.serializer(), link))
+                .putExtra(EXTERNAL_LINK_EXTRA, ProtoBuf.Default.encodeToByteArray(ExternalLink.serializer(), link))
     }
 }

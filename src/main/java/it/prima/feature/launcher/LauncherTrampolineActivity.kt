@@ -3,9 +3,11 @@ package it.prima.feature.launcher
 import android.os.Bundle
 import common.BaseActivity
 import common.SplashRouter
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-class LauncherTrampolineActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class LauncherTrampolineActivity : Hilt_LauncherTrampolineActivity() {
     @Inject
     internal lateinit var splashRouter: SplashRouter
 

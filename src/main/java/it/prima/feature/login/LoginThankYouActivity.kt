@@ -5,28 +5,30 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import o.ApplicationExitInfo
-import o.Constraints
-import o.formatNumberToE164
-import o.getKeycode
-import o.j3
-import o.mh
-import o.removeMslAltitude
-import o.setCardElevation
-import o.setWindowLayoutType
-import o.shouldFetchAndActivateRemoteConfigValues
-import o.shouldUpRecreateTask
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.compose.setContent
+import androidx.core.content.IntentCompat
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import common.BaseActivity
+import common.InternalRouter
+import common.ScreenTracker
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import o.Tracker
 
-internal class LoginThankYouActivity : ApplicationExitInfo() {
+@AndroidEntryPoint(BaseActivity::class)
+internal class LoginThankYouActivity : Hilt_LoginThankYouActivity() {
 
-    @setCardElevation
-    lateinit var tracker: Constraints
+    @Inject
+    lateinit var tracker: Tracker
 
-    @setCardElevation
-    lateinit var screenTracker: getKeycode
+    @Inject
+    lateinit var screenTracker: ScreenTracker
 
-    @setCardElevation
-    lateinit var internalRouter: removeMslAltitude
+    @Inject
+    lateinit var internalRouter: InternalRouter
 
     sealed class Scenario : Parcelable {
         data class PasswordCreationRequest(val type: RequestType) : Scenario() {
@@ -50,7 +52,7 @@ internal class LoginThankYouActivity : ApplicationExitInfo() {
 
             override fun describeContents(): Int = 0
 
-            override fun toString(): String = "PasswordCreationRequest(getDrawableState=$type)"
+            override fun toString(): String = "PasswordCreationRequest(type=$type)"
         }
 
         object PasswordCreatedSuccess : Scenario() {
@@ -113,7 +115,7 @@ internal class LoginThankYouActivity : ApplicationExitInfo() {
      * newIntent. The lazy value uses no locking.
      */
     private val scenario: Scenario by lazy(LazyThreadSafetyMode.NONE) {
-        j3.startPreview(intent, EXTRA_SCENARIO, Scenario::class.java) as? Scenario ?: throw IllegalArgumentException(
+        IntentCompat.getParcelableExtra(intent, EXTRA_SCENARIO, Scenario::class.java) ?: throw IllegalArgumentException(
             "LoginThankYouActivity intent requires mandatory $EXTRA_SCENARIO"
         )
     }
@@ -122,28 +124,28 @@ internal class LoginThankYouActivity : ApplicationExitInfo() {
      * Replaces the normal back behaviour with a return to the root screen. It is registered only
      * for the two password scenarios.
      */
-    private val onBackPressedCallback = object : formatNumberToE164(true) {
-        override fun startPreview() = navigateToRoot()
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = navigateToRoot()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // BoughtInAgency is the only scenario that skips the window call. Only
         // PasswordCreationRequest and PasswordCreatedSuccess register the back callback.
         super.onCreate(savedInstanceState)
-        (if (scenario != Scenario.BoughtInAgency) mh.getDrawableState(
+        (if (scenario != Scenario.BoughtInAgency) WindowCompat.setDecorFitsSystemWindows(
             window,
             false
         ) else Unit).let { }
         (if (scenario is Scenario.PasswordCreationRequest || scenario == Scenario.PasswordCreatedSuccess)
-            onBackPressedDispatcher.getDrawableState(this, onBackPressedCallback) else Unit).let { }
-        shouldUpRecreateTask.cancel(this) {
-            shouldFetchAndActivateRemoteConfigValues.getDrawableState(
+            onBackPressedDispatcher.addCallback(this, onBackPressedCallback) else Unit).let { }
+        setContent {
+            LoginThankYouScreen(
                 scenario,
                 ::navigateToRoot,
-                onBackPressedDispatcher::cancel
+                onBackPressedDispatcher::onBackPressed
             )
-            setWindowLayoutType.GooglePayLifecycleObserver {
-                screenTracker.getDrawableState(
+            LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+                screenTracker.trackScreen(
                     when (val current = scenario) {
                         is Scenario.PasswordCreationRequest -> when (current.type) {
                             Scenario.PasswordCreationRequest.RequestType.RECOVER_PASSWORD -> "New Login - Recovery Password - TY Page"
@@ -158,14 +160,14 @@ internal class LoginThankYouActivity : ApplicationExitInfo() {
         // Analytics fire only on the first creation, not again when the activity is recreated from
         // saved state.
         if (savedInstanceState == null) when (val current = scenario) {
-            is Scenario.PasswordCreationRequest -> tracker.startPreview(
+            is Scenario.PasswordCreationRequest -> tracker.trackScreen(
                 if (current.type == Scenario.PasswordCreationRequest.RequestType.RECOVER_PASSWORD)
                     "view_thankyou_email_forgotten"
                 else
                     "view_thankyou_email_register"
             )
             // BoughtInAgency sends no tracker event, only its screen name.
-            Scenario.PasswordCreatedSuccess -> tracker.startPreview(
+            Scenario.PasswordCreatedSuccess -> tracker.trackScreen(
                 "view_thankyou_set_pw"
             )
             else -> Unit
@@ -173,8 +175,8 @@ internal class LoginThankYouActivity : ApplicationExitInfo() {
     }
 
     private fun navigateToRoot() {
-        internalRouter.startPreview(
-            removeMslAltitude.GooglePayLifecycleObserver.getDrawableState,
+        internalRouter.showInActivity(
+            InternalRouter.Screen.None,
             this
         )
     }

@@ -19,9 +19,7 @@ import common.FragmentViewBindingDelegate
 import common.LayoutTransitions
 import common.LoadingDialog
 import common.LoginRouter
-import common.LogoutDialog
 import common.MemoryLeaks
-import common.MgmDetailRouter
 import common.RoadAssistanceVehiclesRouter
 import common.ScreenTracker
 import common.SettingsViewEvent
@@ -30,25 +28,28 @@ import common.TextViewDrawables
 import common.ViewsLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
+import it.prima.feature.insurance.navigation.MgmDetailRouter
 import it.prima.feature.settings.hiddensaves.HiddenSavesActivity
 import it.prima.feature.settings.impl.databinding.FragmentSettingsBinding
 import it.prima.feature.settings.licenses.LicensesActivity
 import it.prima.feature.settings.profile.ProfileActivity
 import android.content.Intent
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Provider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import o.LogoutDialogFragment
 
 /**
  * Settings screen. Clicks go to the view model as events, and the fragment draws its state and
  * runs its effects. It receives callbacks from its child logout and loading dialogs.
  */
-@AndroidEntryPoint
-class SettingsFragment : Fragment(R.layout.fragment_settings), LogoutDialog.Callback, LoadingDialog.Listener {
+@AndroidEntryPoint(Fragment::class)
+class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings), LogoutDialogFragment.Listener, LoadingDialog.Listener {
     private val viewModel: SettingsViewModel by viewModels()
     private val binding by FragmentViewBindingDelegate(this, FragmentSettingsBinding::bind)
 
@@ -72,9 +73,9 @@ class SettingsFragment : Fragment(R.layout.fragment_settings), LogoutDialog.Call
 
     @Inject internal lateinit var memoryLeaks: MemoryLeaks
 
-    @Inject internal lateinit var versionName: String
+    @Inject @field:Named("versionName") internal lateinit var versionName: String
 
-    @Inject internal lateinit var versionCodeProvider: Provider<Int>
+    @Inject @field:Named("versionCode") internal lateinit var versionCodeProvider: Provider<Int>
 
     private var bodyShopsJob: Job? = null
     private var isFirstRender = true
@@ -266,7 +267,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings), LogoutDialog.Call
 
             ViewEffect.OpenMgm -> {
                 startActivity(mgmDetailRouter.createIntent(
-                    MgmDetailRouter.Origin.Settings,
+                    MgmDetailRouter.Source.Settings,
                     null,
                     ))
             }
@@ -286,7 +287,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings), LogoutDialog.Call
             is ViewEffect.OpenExternalLink -> {
                 // A false result means no app could open the link, so a snackbar is shown above
                 // the anchor view instead.
-                if (!externalLinksRouter.open(this, effect.link)) {
+                if (!externalLinksRouter.openLinkInFragment(this, effect.link)) {
                     Snackbar.make(binding.container, R.string.error_no_browser_installed, Snackbar.LENGTH_LONG)
                         .setAnchorView(binding.snackbarAnchor)
                         .show()
@@ -316,7 +317,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings), LogoutDialog.Call
                 childFragmentManager.let { fm ->
                     if (fm.isStateSaved || fm.isDestroyed) return
 
-                    LogoutDialog().show(childFragmentManager, "logout")
+                    LogoutDialogFragment().show(childFragmentManager, "logout")
                 }
             }
 

@@ -7,28 +7,30 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import common.ActivitySplashBinding
 import common.DeprecationStatusHandler
 import common.Logger
-import common.SavedState
 import common.SplashEvent
-import common.SplashScreenInstaller
 import common.SplashViewModel
-import common.ViewFinder
-import common.enableEdgeToEdge
 import common.onResume
 import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class SplashActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SplashActivity : Hilt_SplashActivity() {
     @Inject
     internal lateinit var deprecationStatusHandler: DeprecationStatusHandler
 
@@ -42,7 +44,7 @@ class SplashActivity : AppCompatActivity() {
      */
     private val views by viewBinding { inflater ->
         val view = inflater.inflate(R.layout.activity_splash, null, false)
-        val lottieAnimationView = ViewFinder.findChildViewById<LottieAnimationView>(view, R.id.lottieAnimationView)
+        val lottieAnimationView = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lottieAnimationView)
         if (lottieAnimationView == null) {
             val resourceName = view.resources.getResourceName(R.id.lottieAnimationView)
             throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -54,7 +56,7 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        SplashScreenInstaller.install(this)
+        installSplashScreen()
         setContentView(views.root)
         enableEdgeToEdge()
         // False keeps Lottie honoring the system setting that disables animations.
@@ -87,7 +89,7 @@ class SplashActivity : AppCompatActivity() {
          * A missing key gives an empty list, and any entry that is not an Intent throws
          * ClassCastException.
          */
-        fun nextIntents(savedState: SavedState): List<Intent> =
+        fun nextIntents(savedState: SavedStateHandle): List<Intent> =
             savedState.get<Array<Parcelable>>("next_intents").orEmpty().map { it as Intent }
 
         /**

@@ -1,11 +1,14 @@
 package it.prima.feature.splash
 
 import android.content.Intent
-import common.SavedState
+import androidx.lifecycle.SavedStateHandle
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 
 @Module
+@InstallIn(ViewModelComponent::class)
 object SplashViewModelModule {
 
     /**
@@ -13,5 +16,5 @@ object SplashViewModelModule {
      * none.
      */
     @Provides
-    fun provideNextIntents(savedState: SavedState): List<Intent> = SplashActivity.nextIntents(savedState)
+    fun provideNextIntents(savedState: SavedStateHandle): List<Intent> = SplashActivity.nextIntents(savedState)
 }

@@ -15,15 +15,21 @@ import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
 import java.security.NoSuchProviderException
 
+import com.apollographql.apollo3.ApolloClient
 import common.ClientFactory
 import common.DecoderState
 import common.InsuranceGuarantee
 import common.ReflectionCache
 import common.ServiceFactory
-import o.addMovement
-import o.getChildCount
-import o.getSingleton
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import okhttp3.OkHttpClient
 
+@Module
+@InstallIn(SingletonComponent::class)
 object NetworkingModule {
 
     const val NAME_SEED = 242
@@ -58,13 +64,8 @@ object NetworkingModule {
         return result
     }
 
-    @Throws(
-        KeyManagementException::class,
-        KeyStoreException::class,
-        NoSuchAlgorithmException::class,
-        NoSuchProviderException::class
-    )
-    fun provideClient(factory: ClientFactory): addMovement {
+    @Provides
+    fun provideClient(factory: ClientFactory): OkHttpClient {
         val client = factory.create(
             InsuranceGuarantee(
                 connectionIsMobile = false,
@@ -82,7 +83,7 @@ object NetworkingModule {
         NoSuchAlgorithmException::class,
         NoSuchProviderException::class
     )
-    fun provideClientWithoutWifi(factory: ClientFactory): addMovement {
+    fun provideClientWithoutWifi(factory: ClientFactory): OkHttpClient {
         val client = factory.create(
             InsuranceGuarantee(
                 connectionIsMobile = false,
@@ -95,14 +96,9 @@ object NetworkingModule {
         return client
     }
 
-    @getSingleton
-    @Throws(
-        KeyManagementException::class,
-        KeyStoreException::class,
-        NoSuchAlgorithmException::class,
-        NoSuchProviderException::class
-    )
-    fun provideDefault(factory: ServiceFactory): getChildCount {
+    @Provides
+    @Singleton
+    fun provideDefault(factory: ServiceFactory): ApolloClient {
         val service = factory.create(InsuranceGuarantee())
         val next = primaryCounter + 67
         secondaryCounter = next % 128

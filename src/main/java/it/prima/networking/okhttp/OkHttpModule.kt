@@ -9,15 +9,24 @@ import java.util.LinkedHashSet
 
 import common.ClientReflectionCache
 import common.InsuranceGuarantee
-import o.removeCallbacks
-import o.setMenuItemsAnimated
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.ElementsIntoSet
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 
+@Module
+@InstallIn(SingletonComponent::class)
 object OkHttpModule {
 
-	fun provideEmptySet(): Set<setMenuItemsAnimated> = LinkedHashSet()
+	@Provides
+	@ElementsIntoSet
+	fun provideEmptySet(): Set<Interceptor> = LinkedHashSet()
 
     // The factory's class is resolved at runtime, so its method is called by reflection.
-    fun createWithFlagsDisabled(factory: Any): removeCallbacks {
+    fun createWithFlagsDisabled(factory: Any): OkHttpClient {
         val guarantee = InsuranceGuarantee(false, false, false)
         try {
             val args = arrayOf<Any?>(guarantee)
@@ -30,13 +39,13 @@ object OkHttpModule {
                 ) as Class<*>).getMethod("dispatchDisplayHint", InsuranceGuarantee::class.java)
                 ClientReflectionCache.methods.put(-1282485666, method)
             }
-            return (method as Method).invoke(factory, *args) as removeCallbacks
+            return (method as Method).invoke(factory, *args) as OkHttpClient
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
     }
 
-	fun createWithDefaults(factory: Any): removeCallbacks {
+	fun createWithDefaults(factory: Any): OkHttpClient {
 		val guarantee = InsuranceGuarantee()
 		try {
 			val args = arrayOf<Any?>(guarantee)
@@ -49,7 +58,7 @@ object OkHttpModule {
 				) as Class<*>).getMethod("dispatchDisplayHint", InsuranceGuarantee::class.java)
 				ClientReflectionCache.methods.put(-1282485666, method)
 			}
-			return (method as Method).invoke(factory, *args) as removeCallbacks
+			return (method as Method).invoke(factory, *args) as OkHttpClient
 		} catch (e: Throwable) {
 			throw e.cause ?: e
 		}

@@ -8,8 +8,8 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import it.prima.R
-import it.prima.ui.databinding.MergeErrorViewBinding
-import o.ITrustedWebActivityCallback
+import androidx.appcompat.content.res.AppCompatResources
+import shared.MergeErrorViewBinding
 
 class ErrorView @JvmOverloads constructor(
     context: Context,
@@ -23,7 +23,7 @@ class ErrorView @JvmOverloads constructor(
         set(value) {
             field = value
             // A false value hides the button entirely (GONE), so it takes no layout space.
-            binding.retry.isVisible = field
+            binding.retryButton.isVisible = field
         }
 
     init {
@@ -53,9 +53,9 @@ class ErrorView @JvmOverloads constructor(
     fun setOnRetryClick(millis: (() -> Unit)?) {
         if (millis == null) {
             // Passing null removes any retry handler set earlier.
-            binding.retry.setOnClickListener(null)
+            binding.retryButton.setOnClickListener(null)
         } else {
-            binding.retry.setOnClickListener { millis() }
+            binding.retryButton.setOnClickListener { millis() }
         }
     }
 
@@ -65,7 +65,7 @@ class ErrorView @JvmOverloads constructor(
      * @param icon icon drawable resource
      */
     fun setIcon(@DrawableRes icon: Int) {
-        binding.icon.setImageDrawable(ITrustedWebActivityCallback.ec_(context, icon))
+        binding.image.setImageDrawable(AppCompatResources.getDrawable(context, icon))
     }
 
     /**

@@ -5,27 +5,29 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.lifecycle.Lifecycle
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.compose.LifecycleEventEffect
-import o.BaseActivity
-import o.EmptyDashboardContent
+import common.BaseActivity
+import common.ScreenTracker
+import dagger.hilt.android.AndroidEntryPoint
+import it.prima.feature.dashboard.EmptyDashboardContent
+import javax.inject.Inject
 import o.Presenter
-import o.ScreenTracker
 import o.Tracker
-import o.createLocalApprovalIntent
-import o.setEdgeToEdge
 
-class EmptyDashboardTroubleshootingActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class EmptyDashboardTroubleshootingActivity : Hilt_EmptyDashboardTroubleshootingActivity() {
 
-    @createLocalApprovalIntent internal lateinit var screenTracker: ScreenTracker
-    @createLocalApprovalIntent internal lateinit var supperEmailSender: Presenter
-    @createLocalApprovalIntent internal lateinit var tracker: Tracker
+    @Inject internal lateinit var screenTracker: ScreenTracker
+    @Inject internal lateinit var supperEmailSender: Presenter
+    @Inject internal lateinit var tracker: Tracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window.setEdgeToEdge(false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent {
             EmptyDashboardContent(
-                contactMail = "customer.care@support.example",
+                contactMail = Presenter.CUSTOMER_CARE_ADDRESS,
                 onBackUp = this::finish,
                 onContactUs = supperEmailSender::load,
             )
@@ -33,11 +35,11 @@ class EmptyDashboardTroubleshootingActivity : BaseActivity() {
             // Fires on ON_CREATE while the screen view below fires on every ON_RESUME, so coming
             // back to this screen reports the screen again but not the page view.
             LifecycleEventEffect(Lifecycle.Event.ON_CREATE) {
-                tracker.track(key = "view_trouble_empty_dashboard_page")
+                tracker.trackEvent("view_trouble_empty_dashboard_page")
             }
 
             LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-                screenTracker.track(name = "Dashboard - troubleshooting")
+                screenTracker.track("Dashboard - troubleshooting")
             }
         }
     }

@@ -23,7 +23,7 @@ class InsuranceTypeTabLayout @JvmOverloads constructor(
     private val motorTab by lazy { binding.tabs.getTabAt(0) }
     private val homeTab by lazy { binding.tabs.getTabAt(1) }
 
-    fun setContent(content: Content) {
+    fun setContent(content: Config) {
         // Listeners are removed before selecting and re-added after, so the programmatic selection
         // does not report back through onInsuranceTypeSelected, and listeners do not pile up
         // across repeated calls.
@@ -33,7 +33,7 @@ class InsuranceTypeTabLayout @JvmOverloads constructor(
         binding.tabs.addOnTabSelectedListener(TabSelectedListener(content.onInsuranceTypeSelected))
     }
 
-    private fun updateVisibility(content: Content) {
+    private fun updateVisibility(content: Config) {
         // The selector is shown only when both types are available; with one or none it is gone.
         visibility = if (content.isMotorAvailable && content.isHomeAvailable) View.VISIBLE else View.GONE
     }
@@ -49,10 +49,19 @@ class InsuranceTypeTabLayout @JvmOverloads constructor(
     interface ContentView {
         fun clear()
 
-        fun show(content: Content)
+        fun show(content: Config)
     }
 
-    data class Content(
+    /**
+     * Implemented by the fragment that holds the tabs; a child screen fills or hides them.
+     */
+    interface TabsHost {
+        fun showTabs(config: Config)
+
+        fun hideTabs()
+    }
+
+    data class Config(
         val isMotorAvailable: Boolean,
         val isHomeAvailable: Boolean,
         val selectedInsuranceType: InsuranceType,

@@ -14,12 +14,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import common.CreatePasswordBottomBar
-import common.CreatePasswordEvent
 import common.CreatePasswordNavigationEffect
 import common.CreatePasswordScreen
-import common.CreatePasswordViewModel
 import common.InternalRouter
+import common.LoadingDialog
 import common.PasswordRules
 import common.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,8 +25,8 @@ import it.prima.secret.SecretString
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 
-@AndroidEntryPoint
-class CreatePasswordActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class CreatePasswordActivity : Hilt_CreatePasswordActivity() {
     private val viewModel: CreatePasswordViewModel by viewModels()
 
     @Inject
@@ -46,7 +44,7 @@ class CreatePasswordActivity : ComponentActivity() {
      */
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            viewModel.onEvent(CreatePasswordEvent.BackPressed)
+            viewModel.onEvent(CreatePasswordEvent.Cancel)
         }
     }
 
@@ -58,51 +56,55 @@ class CreatePasswordActivity : ComponentActivity() {
         // the activity is destroyed.
         onBackPressedDispatcher.addCallback(owner = this, onBackPressedCallback = backCallback)
         setContent {
-            val uiState by viewModel.screenState.collectAsStateWithLifecycle()
+            val uiState by viewModel.stateFlow.collectAsStateWithLifecycle()
             // Keyed on viewModel so the same lambda instance is reused across recompositions,
             // instead of a new one on every uiState change.
             val onPasswordChange = remember(viewModel) {
                 { password: SecretString -> viewModel.onEvent(CreatePasswordEvent.PasswordChanged(password)) }
             }
             val onConfirmPasswordChange = remember(viewModel) {
-                { confirm: SecretString -> viewModel.onEvent(CreatePasswordEvent.ConfirmChanged(confirm)) }
+                { confirm: SecretString -> viewModel.onEvent(CreatePasswordEvent.ConfirmPasswordChanged(confirm)) }
             }
             val onSubmit = remember(viewModel) {
                 { viewModel.onEvent(CreatePasswordEvent.Submit) }
             }
             val onCloseClick = remember {
-                { viewModel.onEvent(CreatePasswordEvent.CloseClick) }
+                { viewModel.onEvent(CreatePasswordEvent.Cancel) }
             }
             val onLoginClick = remember(viewModel) {
-                { viewModel.onEvent(CreatePasswordEvent.LoginClick) }
+                { viewModel.onEvent(CreatePasswordEvent.Login) }
             }
             val onNavigationHandled = remember(viewModel) {
-                { viewModel.onEvent(CreatePasswordEvent.NavigationHandled) }
+                { viewModel.onEvent(CreatePasswordEvent.NavigationDone) }
             }
-            val onHelpClick = remember(viewModel) {
-                { viewModel.onEvent(CreatePasswordEvent.HelpClick) }
+            val onErrorDismissed = remember(viewModel) {
+                { viewModel.onEvent(CreatePasswordEvent.Dismiss) }
+            }
+            val onLoadingDismissed = remember(viewModel) {
+                { viewModel.onEvent(CreatePasswordEvent.Reset) }
             }
             val onBackClick = remember(viewModel) {
-                { viewModel.onEvent(CreatePasswordEvent.BackPressed) }
+                { viewModel.onEvent(CreatePasswordEvent.Cancel) }
             }
             // rules are passed as an immutable list so Compose can treat the parameter as stable.
             CreatePasswordScreen(
                 passwordValidationRules,
-                uiState.title,
-                uiState.rules.toImmutableList(),
-                uiState.inputLabel,
-                uiState.hint,
-                uiState.errorText,
+                uiState.password,
+                uiState.confirmPassword,
+                uiState.errors.toImmutableList(),
+                uiState.canSubmit,
+                uiState.errorId,
                 onCloseClick,
                 onPasswordChange,
                 onConfirmPasswordChange,
                 onSubmit,
                 onLoginClick,
                 onBackClick,
+                onErrorDismissed,
             )
-            CreatePasswordBottomBar(uiState.bottomBar, onHelpClick)
+            LoadingDialog(uiState.isLoading, onLoadingDismissed)
             CreatePasswordNavigationEffect(
-                uiState.navigationEvent,
+                uiState.destination,
                 onNavigationHandled,
                 ::startLogin,
                 ::startActivity,
@@ -116,7 +118,7 @@ class CreatePasswordActivity : ComponentActivity() {
     }
 
     private fun startLogin() {
-        internalRouter.showInActivity(InternalRouter.Callback.Default(true), this)
+        internalRouter.showInActivity(InternalRouter.Screen.Login(true), this)
     }
 
     companion object {

@@ -2,17 +2,22 @@ package it.prima.feature.login.createpassword
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.secret.SecretString
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import o.Tracker
+import o.track
 
-class CreatePasswordViewModel @Inject constructor(
-    private val screenId: String,
+@HiltViewModel
+internal class CreatePasswordViewModel @Inject constructor(
+    @Named(CreatePasswordViewModelModule.TOKEN) private val screenId: String,
     private val stateHolder: CreatePasswordStateHolder,
     private val createPasswordUseCase: CreatePasswordUseCase,
     private val passwordValidator: PasswordValidator,
@@ -27,7 +32,7 @@ class CreatePasswordViewModel @Inject constructor(
     internal val stateFlow: MutableStateFlow<ViewState> = MutableStateFlow(stateHolder.restore())
 
     init {
-        tracker.trackView("view_set_pw")
+        tracker.trackScreen("view_set_pw")
 
         // Runs in viewModelScope, so rendering to the holder stops when the ViewModel is cleared.
         viewModelScope.launch {
@@ -167,7 +172,7 @@ class CreatePasswordViewModel @Inject constructor(
     private fun onSuccess(state: ViewState): ViewState {
         val newState = state.copy(destination = Destination.ThankYouRequestSuccess)
 
-        tracker.track("success_create_pw_from_mail")
+        tracker.trackEvent("success_create_pw_from_mail")
 
         return newState
     }

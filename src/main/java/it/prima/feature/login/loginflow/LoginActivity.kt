@@ -13,6 +13,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import common.BaseActivity
@@ -22,10 +23,10 @@ import common.LoadingDialog
 import common.LoginEvent
 import common.LoginNavigation
 import common.LoginScreen
-import common.LoginViewModel
 import common.ScreenTracker
 
-class LoginActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class LoginActivity : Hilt_LoginActivity() {
     @Inject
     internal lateinit var screenTracker: ScreenTracker
 
@@ -63,7 +64,7 @@ class LoginActivity : BaseActivity() {
         setContent {
             // Each new view state from the view model triggers recomposition of the screen, dialog
             // and navigation below.
-            val viewState by viewModel.viewState.collectAsState()
+            val viewState by viewModel.state.collectAsState()
 
             LoginScreen(
                 viewState.email,
@@ -77,8 +78,8 @@ class LoginActivity : BaseActivity() {
                 { viewModel.onEvent(LoginEvent.LoginClicked) },
                 { viewModel.onEvent(LoginEvent.IspClicked) },
                 { viewModel.onEvent(LoginEvent.BackPressed) },
-                { viewModel.onEvent(LoginEvent.TermsReAccepted) },
-                { viewModel.onEvent(LoginEvent.ConfirmClicked) },
+                { viewModel.onEvent(LoginEvent.RecoverEmailClicked) },
+                { viewModel.onEvent(LoginEvent.ErrorDismissed) },
             )
             LoadingDialog(
                 viewState.isLoading,
@@ -114,8 +115,8 @@ class LoginActivity : BaseActivity() {
 
     private fun openSignUp() {
         internalRouter.showInActivity(
-            data = InternalRouter.Route.SignUp(includeEnabledInfoFlow = true),
-            activity = this,
+            screen = InternalRouter.Screen.SignUp(true),
+            from = this,
         )
     }
 }

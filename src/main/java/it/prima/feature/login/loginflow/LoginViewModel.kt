@@ -1,78 +1,76 @@
 package it.prima.feature.login.loginflow
 
-import it.prima.domain.login.LoginError
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import common.LoginEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.login.LoginError
 import it.prima.secret.SecretString
-import java.util.concurrent.CancellationException
-import o.`$default$lengthOfYear`
-import o.Constraints
-import o.ExternalBridgeInterface
-import o.RippleContainer
-import o.WebMessagePort
-import o.cancel
-import o.dispatchDisplayHint
-import o.getDisplayedChild
-import o.getSubscriptionPlans
-import o.getWeightSum
-import o.hideChild
-import o.registerAnimationCallback
-import o.registerOnMeasurementEventListener
-import o.setCardElevation
-import o.setStatusBarContrastEnforced
-import o.wipeData
+import javax.inject.Inject
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import o.LoginUseCase
+import o.Tracker
+import o.track
 
-internal open class LoginViewModel @setCardElevation constructor(
-    private val repository: WebMessagePort,
-    private val authService: registerAnimationCallback,
-    private val tracker: Constraints,
-) : getWeightSum() {
+@HiltViewModel
+internal open class LoginViewModel @Inject constructor(
+    private val repository: LoginStateStore,
+    private val authService: LoginUseCase,
+    private val tracker: Tracker,
+) : ViewModel() {
 
-    val state: wipeData<ViewState> = getSubscriptionPlans.getDrawableState(repository.getDrawableState())
-    private var pendingJob: `$default$lengthOfYear`? = null
+    val state: MutableStateFlow<ViewState> = MutableStateFlow(repository.restore())
+    private var pendingJob: Job? = null
 
     init {
-        setStatusBarContrastEnforced.getDrawableState(this).dispatchDisplayHint(
-            context = ExternalBridgeInterface.dispatchDisplayHint,
-            start = RippleContainer.DEFAULT
+        viewModelScope.launch(
+            context = EmptyCoroutineContext,
+            start = CoroutineStart.DEFAULT
         ) {
-            state.collect(repository::GooglePayLifecycleObserver)
+            state.collect(repository::save)
         }
     }
 
-    open fun onEvent(event: getDisplayedChild) {
+    open fun onEvent(event: LoginEvent) {
         when (event) {
             // Editing fields
-            is getDisplayedChild.startPreview -> setState {
+            is LoginEvent.EmailChanged -> setState {
                 copy(
-                    email = event.getDrawableState,
-                    valid = areFieldsFilled(event.getDrawableState, password),
+                    email = event.email,
+                    isButtonEnabled = areFieldsFilled(event.email, password),
                 )
             }
-            is getDisplayedChild.setMaxEms -> setState {
+            is LoginEvent.PasswordChanged -> setState {
                 copy(
-                    password = event.GooglePayLifecycleObserver,
-                    valid = areFieldsFilled(email, event.GooglePayLifecycleObserver),
+                    password = event.password,
+                    isButtonEnabled = areFieldsFilled(email, event.password),
                 )
             }
             // Authentication
-            getDisplayedChild.cancel -> {
+            LoginEvent.LoginClicked -> {
                 // The outcome states below are built from this snapshot, not from the state at
                 // completion, so field edits made while the request runs are replaced by the
                 // snapshot's values.
-                val credentials = state.dispatchDisplayHint()
-                setState { copy(loading = true) }
-                pendingJob = setStatusBarContrastEnforced.getDrawableState(this).dispatchDisplayHint(
-                    context = ExternalBridgeInterface.dispatchDisplayHint,
-                    start = RippleContainer.DEFAULT
+                val credentials = state.value
+                setState { copy(isLoading = true) }
+                pendingJob = viewModelScope.launch(
+                    context = EmptyCoroutineContext,
+                    start = CoroutineStart.DEFAULT
                 ) {
                     // Cancellation propagates; any other failure ends up as an error state
                     val result = try {
-                        val newState = when (val outcome = authService.getDrawableState(
+                        val newState = when (val outcome = authService(
                             credentials.email,
                             credentials.password
                         )) {
-                            is hideChild.cancel -> reduceSuccess(state = credentials)
-                            is hideChild.GooglePayLifecycleObserver ->
-                                reduceError(state = credentials, error = outcome.startPreview)
+                            is common.Result.Success -> reduceSuccess(state = credentials)
+                            is common.Result.Failure ->
+                                reduceError(state = credentials, error = outcome.error)
                         }
                         Result.success(newState)
                     } catch (e: CancellationException) {
@@ -82,11 +80,11 @@ internal open class LoginViewModel @setCardElevation constructor(
                     }
                     // A success result writes the reduced state; a failure falls through to the
                     // generic error below.
-                    result.getOrNull()?.let { newState -> state.cancel(newState) }
+                    result.getOrNull()?.let { newState -> state.value = newState }
                     if (result.isFailure) {
                         // A null error is mapped to LoginError.Unknown in reduceError, so
                         // unexpected exceptions still show an error.
-                        state.cancel(reduceError(state = credentials, error = null))
+                        state.value = reduceError(state = credentials, error = null)
                     }
                     // Reached after either outcome, but not after cancellation, which rethrows
                     // above.
@@ -94,51 +92,51 @@ internal open class LoginViewModel @setCardElevation constructor(
                 }
             }
             // Secondary actions
-            getDisplayedChild.indexOfChild -> {
-                tracker.cancel("access_screen", "tap_retrieve_email")
+            LoginEvent.RecoverEmailClicked -> {
+                tracker.track("access_screen", "tap_retrieve_email")
                 setState {
                     // The destination carries the email currently held in state.
                     copy(nextScreen = Destination.RecoverEmail(email = email))
                 }
             }
 
-            getDisplayedChild.getObbDir -> {
-                tracker.cancel("access_screen", "tap_retrieve_pw")
+            LoginEvent.RecoveryPasswordClicked -> {
+                tracker.track("access_screen", "tap_retrieve_pw")
                 setState {
                     copy(nextScreen = Destination.RecoverPassword)
                 }
             }
 
-            getDisplayedChild.getDrawableState -> {
-                tracker.cancel("access_screen", "tap_agency_policy")
+            LoginEvent.IspClicked -> {
+                tracker.track("access_screen", "tap_agency_policy")
                 setState {
                     copy(nextScreen = Destination.InsuranceBoughtInAgency)
                 }
             }
 
-            getDisplayedChild.getSavePassword -> {
-                tracker.cancel("access_screen", "tap_register")
+            LoginEvent.RegisterClicked -> {
+                tracker.track("access_screen", "tap_register")
                 setState {
                     copy(nextScreen = Destination.Signup)
                 }
             }
             // Action results
-            getDisplayedChild.setIconSize -> {
-                pendingJob?.getDrawableState(null)
+            LoginEvent.DialogDismissed -> {
+                pendingJob?.cancel(null)
                 // Only the loading flag is reset; error and nextScreen keep their current values.
-                setState { copy(loading = false) }
+                setState { copy(isLoading = false) }
             }
 
-            getDisplayedChild.dispatchDisplayHint -> setState {
+            LoginEvent.ErrorDismissed -> setState {
                 copy(error = null)
             }
 
-            getDisplayedChild.getCertificateNotAfter -> setState {
+            LoginEvent.NavigationHandled -> setState {
                 copy(nextScreen = null)
             }
 
-            getDisplayedChild.GooglePayLifecycleObserver -> {
-                tracker.cancel("access_screen", "tap_exit")
+            LoginEvent.BackPressed -> {
+                tracker.track("access_screen", "tap_exit")
                 setState {
                     copy(nextScreen = Destination.Back)
                 }
@@ -152,26 +150,25 @@ internal open class LoginViewModel @setCardElevation constructor(
         // The reducer can run several times when the compare-and-set fails, so it should only
         // compute a state and have no side effects.
         while (true) {
-            val current = state.dispatchDisplayHint()
-            if (state.GooglePayLifecycleObserver(current, current.reduce())) return
+            val current = state.value
+            if (state.compareAndSet(current, current.reduce())) return
         }
     }
 
     private fun areFieldsFilled(
         email: SecretString,
         password: SecretString,
-    ): Boolean = !registerOnMeasurementEventListener.getDrawableState(email.value) &&
-        !registerOnMeasurementEventListener.getDrawableState(password.value)
+    ): Boolean = !email.value.isBlank() && !password.value.isBlank()
 
     private fun reduceError(
         state: ViewState,
         error: LoginError?,
     ): ViewState {
-        tracker.startPreview("view_login_error_message")
+        tracker.trackScreen("view_login_error_message")
         // Every error is tracked as a shown message, and wrong credentials are additionally
         // tracked as access_ko.
         if (error is LoginError.WrongCredentials) {
-            tracker.cancel("access_screen", "access_ko")
+            tracker.track("access_screen", "access_ko")
         }
         return state.copy(error = error ?: LoginError.Unknown)
     }
@@ -180,8 +177,8 @@ internal open class LoginViewModel @setCardElevation constructor(
         state: ViewState,
     ) = state.copy(nextScreen = Destination.Dashboard).also {
         // These tracking calls run inside the login job, once per successful authentication.
-        tracker.startPreview("login_success")
-        tracker.cancel("access_screen", "tap_access")
+        tracker.trackEvent("login_success")
+        tracker.track("access_screen", "tap_access")
     }
 
     companion object

@@ -12,28 +12,27 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.lifecycleScope
-import common.ArgumentsHandle
-import common.Event
-import common.FacSimilePathProvider
 import common.PdfRouter
 import common.RecoverEmailContent
 import common.RecoverEmailNavigation
-import common.RecoverEmailViewModel
 import common.Result
 import common.ScreenTracker
 import common.SupportEmailSender
-import o.ValueSerializer
 import common.reportError
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.secret.SecretString
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.ContractFacsimileFileName
+import o.RecoverEmailViewModel
 
-@AndroidEntryPoint
-public class RecoverEmailActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+public class RecoverEmailActivity : Hilt_RecoverEmailActivity() {
 
     public companion object {
 
@@ -47,7 +46,7 @@ public class RecoverEmailActivity : ComponentActivity() {
                         // Encoded with the SecretString serializer and stored as bytes. readEmail
                         // decodes it with the same serializer under the same key. A null address
                         // stores a null extra, which readEmail returns as null.
-                        ValueSerializer.encodeToBytes(SecretString.serializer(), it)
+                        ProtoBuf.encodeToByteArray(SecretString.serializer(), it)
                     }
                 )
             }
@@ -56,15 +55,15 @@ public class RecoverEmailActivity : ComponentActivity() {
         /**
          * Reads the e-mail address stored under [INTENT_EXTRA_EMAIL_ADDRESS].
          */
-        public fun ArgumentsHandle.readEmail(): SecretString? {
+        public fun SavedStateHandle.readEmail(): SecretString? {
             return get<ByteArray>(INTENT_EXTRA_EMAIL_ADDRESS)?.let { byteArray ->
-                ValueSerializer.decodeFromBytes(SecretString.serializer(), byteArray)
+                ProtoBuf.decodeFromByteArray(SecretString.serializer(), byteArray)
             }
         }
     }
 
     @Inject
-    lateinit var insuranceContractFacSimilePathProvider: FacSimilePathProvider
+    lateinit var insuranceContractFacSimilePathProvider: ContractFacsimileFileName
 
     @Inject
     lateinit var pdfRouter: PdfRouter
@@ -83,7 +82,7 @@ public class RecoverEmailActivity : ComponentActivity() {
      */
     private val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            viewModel.onEvent(Event.Back)
+            viewModel.onEvent(RecoverEmailEvent.Back)
         }
     }
 
@@ -98,32 +97,32 @@ public class RecoverEmailActivity : ComponentActivity() {
 
         setContent {
 
-            val state by viewModel.state.collectAsState()
+            val state by viewModel.viewState.collectAsState()
 
             // Keyed on viewModel so each lambda keeps its identity across recompositions and
             // doesn't force the content to recompose.
-            val onEmailChanged = remember(viewModel) { { viewModel.onEvent(Event.EmailChanged) } }
-            val onSubmit = remember(viewModel) { { viewModel.onEvent(Event.Submit) } }
-            val onDismiss = remember(viewModel) { { viewModel.onEvent(Event.Dismiss) } }
-            val onOpenFacsimile = remember(viewModel) { { viewModel.onEvent(Event.OpenFacsimile) } }
-            val onNavigate = remember(viewModel) { { viewModel.onEvent(Event.Navigate) } }
-            val onBack = remember(viewModel) { { viewModel.onEvent(Event.Back) } }
+            val onShowSample = remember(viewModel) { { viewModel.onEvent(RecoverEmailEvent.ViewExample) } }
+            val onReadMore = remember(viewModel) { { viewModel.onEvent(RecoverEmailEvent.ReadMore) } }
+            val onContactUs = remember(viewModel) { { viewModel.onEvent(RecoverEmailEvent.ContactUs) } }
+            val onNavigationHandled = remember(viewModel) { { viewModel.onEvent(RecoverEmailEvent.Refresh) } }
+            val onErrorShown = remember(viewModel) { { viewModel.onEvent(RecoverEmailEvent.Reset) } }
+            val onBack = remember(viewModel) { { viewModel.onEvent(RecoverEmailEvent.Back) } }
 
             RecoverEmailContent(
                 state.supportEmail,
                 onBack,
-                onEmailChanged,
-                onSubmit,
-                onDismiss,
-                onNavigate,
+                onShowSample,
+                onReadMore,
+                onContactUs,
+                onErrorShown,
                 state.error
             )
 
             RecoverEmailNavigation(
                 state.destination,
-                onOpenFacsimile,
+                onNavigationHandled,
                 ::insuranceContractFacSimileNavigation,
-                supportEmailSender::onActivityLayout,
+                supportEmailSender::send,
                 ::startActivity,
                 ::finish
             )
@@ -141,7 +140,7 @@ public class RecoverEmailActivity : ComponentActivity() {
      * destroyed first.
      */
     private fun insuranceContractFacSimileNavigation(): Job = lifecycleScope.launch {
-        val path = insuranceContractFacSimilePathProvider.path()
+        val path = insuranceContractFacSimilePathProvider.fileName
         when (val result = pdfRouter(
             this@RecoverEmailActivity,
             path,
@@ -150,7 +149,7 @@ public class RecoverEmailActivity : ComponentActivity() {
             is Result.Failure -> {
                 // The view model is told of the failure before it is reported, so the screen can
                 // react to it.
-                viewModel.onEvent(Event.FacsimileFailed)
+                viewModel.onEvent(RecoverEmailEvent.Error)
                 reportError(
                     IllegalStateException(
                         "Can't open the Insurance contract fac-simile. Error: ${result.error}"

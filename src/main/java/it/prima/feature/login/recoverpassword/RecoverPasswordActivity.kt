@@ -12,18 +12,20 @@ import androidx.compose.runtime.remember
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
+import app.RecoverPasswordEvent
+import app.RecoverPasswordViewModel
 import common.BaseActivity
 import common.InternalRouter
 import common.LoadingDialog
-import common.RecoverPasswordEvent
 import common.RecoverPasswordNavigation
 import common.RecoverPasswordScreen
-import common.RecoverPasswordViewModel
 import common.ScreenTracker
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.secret.SecretString
 import javax.inject.Inject
 
-class RecoverPasswordActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class RecoverPasswordActivity : Hilt_RecoverPasswordActivity() {
 
     @Inject
     lateinit var internalRouter: InternalRouter
@@ -34,12 +36,12 @@ class RecoverPasswordActivity : BaseActivity() {
     private val viewModel: RecoverPasswordViewModel by viewModels()
 
     /**
-     * Enabled from the start, so system back always goes to the view model as BackPressed instead
+     * Enabled from the start, so system back always goes to the view model as Back instead
      * of finishing the activity directly.
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            viewModel.onEvent(RecoverPasswordEvent.BackPressed)
+            viewModel.onEvent(RecoverPasswordEvent.Back)
         }
     }
 
@@ -62,31 +64,31 @@ class RecoverPasswordActivity : BaseActivity() {
                 }
             }
             val onSubmitClicked = remember(viewModel) {
-                { viewModel.onEvent(RecoverPasswordEvent.SubmitClicked) }
+                { viewModel.onEvent(RecoverPasswordEvent.ConfirmEmail) }
             }
             val onLoadingDismissed = remember(viewModel) {
-                { viewModel.onEvent(RecoverPasswordEvent.LoadingDismissed) }
+                { viewModel.onEvent(RecoverPasswordEvent.Cancel) }
             }
-            val onCloseClicked = remember(viewModel) {
-                { viewModel.onEvent(RecoverPasswordEvent.CloseClicked) }
+            val onRetrieveEmailClicked = remember(viewModel) {
+                { viewModel.onEvent(RecoverPasswordEvent.RetrieveEmail) }
             }
             // Sends the same event as system back, so both paths behave the same.
             val onBackClicked = remember(viewModel) {
-                { viewModel.onEvent(RecoverPasswordEvent.BackPressed) }
+                { viewModel.onEvent(RecoverPasswordEvent.Back) }
             }
             val onSignUpClicked = remember(viewModel) {
-                { viewModel.onEvent(RecoverPasswordEvent.SignUpClicked) }
+                { viewModel.onEvent(RecoverPasswordEvent.Register) }
             }
             // Tells the view model that the current navigation has been acted on.
             val onNavigationHandled = remember(viewModel) {
-                { viewModel.onEvent(RecoverPasswordEvent.NavigationHandled) }
+                { viewModel.onEvent(RecoverPasswordEvent.Dismiss) }
             }
             val onErrorDismissed = remember(viewModel) {
                 { viewModel.onEvent(RecoverPasswordEvent.ErrorDismissed) }
             }
 
             RecoverPasswordScreen(
-                onCloseClicked,
+                onRetrieveEmailClicked,
                 viewState.email,
                 viewState.error,
                 onEmailChanged,
@@ -95,9 +97,9 @@ class RecoverPasswordActivity : BaseActivity() {
                 onBackClicked,
                 onErrorDismissed
             )
-            LoadingDialog(viewState.loading, onLoadingDismissed)
+            LoadingDialog(viewState.isLoading, onLoadingDismissed)
             RecoverPasswordNavigation(
-                viewState.navigation,
+                viewState.destination,
                 onNavigationHandled,
                 ::openSignUp,
                 ::startActivity,
@@ -114,7 +116,7 @@ class RecoverPasswordActivity : BaseActivity() {
 
     private fun openSignUp() {
         internalRouter.showInActivity(
-            InternalRouter.Destination.SignUp(true),
+            InternalRouter.Screen.SignUp(true),
             this
         )
     }

@@ -12,9 +12,9 @@ import kotlinx.serialization.Serializable
 @SerialName("it.prima.feature.login.recoverpassword.ViewState")
 internal data class ViewState(
     val email: SecretString,
-    val loading: Boolean,
+    val isLoading: Boolean,
     val error: RecoverPasswordError? = null,
-    val navigation: Destination? = null,
+    val destination: Destination? = null,
 ) {
     /**
      * Sealed subtypes are told apart by their serial names, which must stay unique.

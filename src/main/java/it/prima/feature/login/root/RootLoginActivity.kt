@@ -16,16 +16,16 @@ import common.DestinationEffect
 import common.ExternalLinkEffect
 import common.ExternalLinksRouter
 import common.InternalRouter
-import common.LoginEvent
 import common.LoginScreen
-import common.LoginViewModel
 import common.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.domain.websitelinks.ExternalLink
 import javax.inject.Inject
+import o.RootDestination
+import o.RootEvent
 
-@AndroidEntryPoint
-internal class RootLoginActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+internal class RootLoginActivity : Hilt_RootLoginActivity() {
 
     @Inject
     lateinit var internalRouter: InternalRouter
@@ -44,22 +44,22 @@ internal class RootLoginActivity : ComponentActivity() {
         setContent {
             // Comes from the activity's ViewModelStore, so recompositions and configuration
             // changes reuse one instance.
-            val viewModel: LoginViewModel by viewModels()
-            val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+            val viewModel: RootLoginViewModel by viewModels()
+            val uiState by viewModel.state.collectAsStateWithLifecycle()
             LoginScreen(
-                onClickEnterWithFacebook = { viewModel.onEvent(LoginEvent.OnClickEnterWithFacebook) },
-                onClickEnterWithGoogle = { viewModel.onEvent(LoginEvent.OnClickEnterWithGoogle) },
-                onClickEnterWithEmail = { viewModel.onEvent(LoginEvent.OnClickEnterWithEmail) },
-                onClickEnterWithCns = { viewModel.onEvent(LoginEvent.OnClickEnterWithCns) },
-                isLoading = uiState.isLoading,
+                onLoginClick = { viewModel.onEvent(RootEvent.Login) },
+                onSignupClick = { viewModel.onEvent(RootEvent.Register) },
+                onExplanationClick = { viewModel.onEvent(RootEvent.PrimaLink) },
+                onForceLogoutNoticeShown = { viewModel.onEvent(RootEvent.HideLoading) },
+                showForceLogoutNotice = uiState.isLoading,
             )
             // Navigates to the pending destination, then reports it as handled.
             DestinationEffect(uiState.destination, ::navigateTo) {
-                viewModel.onEvent(LoginEvent.OnDestinationNavigated)
+                viewModel.onEvent(RootEvent.ClearDestination)
             }
             // Opens the pending external link, then reports it as handled.
-            ExternalLinkEffect(uiState.externalLink, ::openExternalLink) {
-                viewModel.onEvent(LoginEvent.OnExternalLinkOpened)
+            ExternalLinkEffect(uiState.link, ::openExternalLink) {
+                viewModel.onEvent(RootEvent.DismissLink)
             }
             // Fires on every resume, including after returning from the login or sign-up screen,
             // so the entrypoint is tracked each time.
@@ -69,15 +69,15 @@ internal class RootLoginActivity : ComponentActivity() {
         }
     }
 
-    private fun navigateTo(destination: Destination) {
+    private fun navigateTo(destination: RootDestination) {
         when (destination) {
-            Destination.LOGIN -> internalRouter.showInActivity(InternalRouter.Screen.Login(), from = this)
-            Destination.SIGNUP -> internalRouter.showInActivity(InternalRouter.Screen.SignUp(), from = this)
+            RootDestination.LOGIN -> internalRouter.showInActivity(InternalRouter.Screen.Login(), from = this)
+            RootDestination.SIGNUP -> internalRouter.showInActivity(InternalRouter.Screen.SignUp(), from = this)
         }
     }
 
     private fun openExternalLink(externalLink: ExternalLink) {
-        externalLinksRouter.openExternalLink(this, externalLink)
+        externalLinksRouter.openLinkInActivity(this, externalLink)
     }
 
     companion object {

@@ -3,8 +3,8 @@ package it.prima.feature.login.signupflow
 import android.os.Parcelable
 import it.prima.secret.SecretString
 import kotlinx.parcelize.Parcelize
-import kotlinx.parcelize.TypeParceler
-import o.SecretParcel
+import kotlinx.parcelize.WriteWith
+import app.SecretStringParceler
 
 /**
  * Parcelable so a destination can be written to a Parcel.
@@ -18,11 +18,11 @@ internal sealed interface Destination : Parcelable {
     object Login : Destination
 
     /**
-     * The secret is parceled through SecretParcel instead of the default parceling.
+     * The secret is parceled through SecretStringParceler instead of the default parceling.
      */
     @Parcelize
     data class RecoverEmail(
-        val secret: @TypeParceler<SecretString, SecretParcel> SecretString,
+        val secret: @WriteWith<SecretStringParceler> SecretString,
     ) : Destination
 
     @Parcelize

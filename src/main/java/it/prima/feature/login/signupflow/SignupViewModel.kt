@@ -2,12 +2,10 @@ package it.prima.feature.login.signupflow
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.Analytics
 import app.SignupApi
 import app.SignupEvent
 import app.SignupStateStore
-import app.trackAction
-import app.trackEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -16,11 +14,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import o.Tracker
+import o.track
 
-open class SignupViewModel @Inject constructor(
+@HiltViewModel
+internal open class SignupViewModel @Inject constructor(
     private val savedState: SignupStateStore,
     private val api: SignupApi,
-    private val analytics: Analytics,
+    private val analytics: Tracker,
 ) : ViewModel() {
 
     private var savePassJob: Job? = null
@@ -39,11 +40,11 @@ open class SignupViewModel @Inject constructor(
     open fun onEvent(event: SignupEvent) {
         when (event) {
             SignupEvent.AccessClicked -> {
-                analytics.trackAction("register_screen", "tap_access")
+                analytics.track("register_screen", "tap_access")
                 stateFlow.update { it.copy(destination = Destination.Login) }
             }
             SignupEvent.AgencyPolicyClicked -> {
-                analytics.trackAction("register_screen", "tap_agency_policy")
+                analytics.track("register_screen", "tap_agency_policy")
                 stateFlow.update { it.copy(destination = Destination.InsuranceBoughtInAgency) }
             }
             // Clearing the destination keeps a saved or re-emitted state from triggering the same
@@ -58,7 +59,7 @@ open class SignupViewModel @Inject constructor(
                 stateFlow.update { it.copy(password = password, passwordValid = passwordValid) }
             }
             SignupEvent.ConfirmClicked -> {
-                analytics.trackAction("register_screen", "tap_confirm_email")
+                analytics.track("register_screen", "tap_confirm_email")
                 // The result state is built from this snapshot, taken before saving is set, so
                 // saving goes back to its earlier value and any edits made during the request are
                 // replaced.
@@ -81,11 +82,11 @@ open class SignupViewModel @Inject constructor(
                 stateFlow.update { it.copy(error = false) }
             }
             SignupEvent.ExitClicked -> {
-                analytics.trackAction("register_screen", "tap_exit")
+                analytics.track("register_screen", "tap_exit")
                 stateFlow.update { it.copy(destination = Destination.Back) }
             }
             SignupEvent.RetrieveEmailClicked -> {
-                analytics.trackAction("register_screen", "tap_retrieve_email")
+                analytics.track("register_screen", "tap_retrieve_email")
                 stateFlow.update { it.copy(destination = Destination.RecoverEmail(it.password)) }
             }
             SignupEvent.SaveCancelled -> {
@@ -104,7 +105,7 @@ open class SignupViewModel @Inject constructor(
 
     private fun ViewState.errorState(): ViewState {
         val newState = copy(error = true)
-        analytics.trackAction("register_screen", "generic_error")
+        analytics.track("register_screen", "generic_error")
         return newState
     }
 

@@ -5,13 +5,14 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import javax.inject.Inject
 import javax.inject.Singleton
-import o.Analytics
+import o.AppInitializer
+import o.Tracker
 
 @Singleton
 class AppLifecycleEventsTracker @Inject constructor(
-    private val analytics: Analytics,
+    private val analytics: Tracker,
     @JvmField val owner: LifecycleOwner
-) {
+) : AppInitializer {
 
     /**
      * Maps owner events to analytics names. Create reports app_started, while start and stop
@@ -21,13 +22,13 @@ class AppLifecycleEventsTracker @Inject constructor(
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             when (event) {
                 Lifecycle.Event.ON_CREATE -> {
-                    analytics.track("app_started")
+                    analytics.trackEvent("app_started")
                 }
                 Lifecycle.Event.ON_START -> {
-                    analytics.track("app_foreground")
+                    analytics.trackEvent("app_foreground")
                 }
                 Lifecycle.Event.ON_STOP -> {
-                    analytics.track("app_background")
+                    analytics.trackEvent("app_background")
                 }
                 else -> {
                     /* no-op */
@@ -38,6 +39,15 @@ class AppLifecycleEventsTracker @Inject constructor(
 
     @JvmField
     var tracked = false
+
+    /**
+     * Starts observing the owner once; a second call adds no second observer.
+     */
+    override fun initialize() {
+        if (tracked) return
+        tracked = true
+        owner.lifecycle.addObserver(Observer())
+    }
 
     companion object
 

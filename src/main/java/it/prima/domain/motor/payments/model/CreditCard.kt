@@ -1,7 +1,7 @@
 package it.prima.domain.motor.payments.model
 
 import common.CardNetwork
-import common.YearMonthSerializer
+import o.YearMonthSerializer
 import java.time.YearMonth
 import kotlinx.serialization.Serializable
 

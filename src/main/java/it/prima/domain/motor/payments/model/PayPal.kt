@@ -6,13 +6,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PayPal(
     private val email: SecretString,
-    private val token: String,
-    private val isDefault: Boolean,
+    override val token: String,
+    override val isDefault: Boolean,
     private val isErasable: Boolean
 ) : PaymentMethod() {
-    override fun getToken() = token
-
-    override fun isDefault() = isDefault
 
     fun isErasable() = isErasable
 

@@ -3,9 +3,9 @@ package it.prima.feature.insurance.motor.model
 import it.prima.domain.documents.Document
 import it.prima.secret.SecretString
 import kotlinx.serialization.Serializable
-import serializers.BigDecimalSerializer
-import serializers.SecretStringSerializer
-import serializers.ZonedDateTimeSerializer
+import app.BigDecimalSerializer
+import app.SecretStringSerializer
+import app.ZonedDateTimeSerializer
 import java.math.BigDecimal
 import java.time.ZonedDateTime
 

@@ -11,8 +11,8 @@ import it.prima.secret.SecretString
 import java.math.BigDecimal
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
-import serialization.BigDecimalSerializer
-import serialization.ZonedDateTimeSerializer
+import app.BigDecimalSerializer
+import app.ZonedDateTimeSerializer
 
 /**
  * kotlinx.serialization has no built-in serializer for ZonedDateTime or BigDecimal, so every field

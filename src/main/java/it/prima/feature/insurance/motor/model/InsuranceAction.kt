@@ -15,9 +15,9 @@ import java.time.LocalDate
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
-import serializers.BigDecimalSerializer
-import serializers.LocalDateSerializer
-import serializers.ZonedDateTimeSerializer
+import app.BigDecimalSerializer
+import app.LocalDateSerializer
+import app.ZonedDateTimeSerializer
 
 /**
  * Serialized polymorphically: each payload carries a discriminator that defaults to the subclass's

@@ -8,7 +8,7 @@ import java.time.ZonedDateTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
-import serialization.ZonedDateTimeSerializer
+import app.ZonedDateTimeSerializer
 
 @Serializable
 sealed class InsuranceStatus {

@@ -2,11 +2,11 @@ package it.prima.feature.quotation.motor.person
 
 import it.prima.secret.SecretString
 import kotlinx.serialization.Serializable
-import serialization.LocalDateSerializer
+import app.LocalDateSerializer
 import java.time.LocalDate
 
 @Serializable
-internal sealed class Person {
+sealed class Person {
 
     /**
      * LocalDate has no built-in kotlinx serializer, hence LocalDateSerializer on birthDate.

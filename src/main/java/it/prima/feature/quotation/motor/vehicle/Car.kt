@@ -3,9 +3,10 @@
 package it.prima.feature.quotation.motor.vehicle
 
 import it.prima.secret.SecretString
+import it.prima.feature.substitution.model.PowerSource
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
-import serializers.LocalDateSerializer
+import app.LocalDateSerializer
 import java.time.LocalDate
 
 /**

@@ -2,7 +2,7 @@ package it.prima.feature.quotation.motor.vehicle
 
 import java.time.LocalDate
 import kotlinx.serialization.Serializable
-import serializers.LocalDateSerializer
+import app.LocalDateSerializer
 
 /**
  * Only type may be null; java.time.LocalDate has no built-in kotlinx serializer.

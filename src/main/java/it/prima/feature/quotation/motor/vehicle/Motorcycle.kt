@@ -4,9 +4,10 @@ package it.prima.feature.quotation.motor.vehicle
 
 import it.prima.secret.SecretString
 import java.time.LocalDate
+import it.prima.feature.substitution.model.PowerSource
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
-import serializers.LocalDateSerializer
+import app.LocalDateSerializer
 
 /**
  * ownUse is the only field not overriding Vehicle. Both LocalDate fields serialize through the

@@ -2,8 +2,9 @@ package it.prima.feature.quotation.motor.vehicle
 
 import it.prima.secret.SecretString
 import java.time.LocalDate
+import it.prima.feature.substitution.model.PowerSource
 import kotlinx.serialization.Serializable
-import serialization.LocalDateSerializer
+import app.LocalDateSerializer
 
 /**
  * Serializable Van; ownUse and activity are its own fields, the rest override Vehicle. LocalDate

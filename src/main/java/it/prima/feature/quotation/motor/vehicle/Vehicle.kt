@@ -2,6 +2,7 @@ package it.prima.feature.quotation.motor.vehicle
 
 import it.prima.secret.SecretString
 import java.time.LocalDate
+import it.prima.feature.substitution.model.PowerSource
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -11,7 +12,7 @@ sealed class Vehicle {
     abstract val brandName: String
     abstract val modelName: String
     abstract val registrationDate: LocalDate
-    abstract val powerSource: PowerSource
+    abstract val powerSource: PowerSource?
 
     /**
      * @param kw: this value can be `null`
@@ -34,7 +35,7 @@ sealed class Vehicle {
     abstract val marketValue: Float?
 
     abstract val finiture: String
-    abstract val loan: Loan
+    abstract val loan: Loan?
     abstract val purchaseDate: LocalDate
 
     /**

@@ -1,10 +1,11 @@
 package it.prima.feature.insurance.motor.model.interruption
 
 import java.time.ZonedDateTime
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import o.NonEmptyListSerializer
-import o.PricePair
-import o.ZonedDateTimeSerializer
+import arrow.core.NonEmptyList
+import arrow.core.serialization.NonEmptyListSerializer
+import app.ZonedDateTimeSerializer
 
 /**
  * Every field is required when decoding; requiredDocuments goes through NonEmptyListSerializer,
@@ -12,10 +13,15 @@ import o.ZonedDateTimeSerializer
  */
 @Serializable
 data class InterruptionRequest(
-    @Serializable(with = NonEmptyListSerializer::class)
-    val requiredDocuments: PricePair<InterruptionRequiredDocument>,
+    @Serializable(with = RequiredDocumentsSerializer::class)
+    val requiredDocuments: NonEmptyList<InterruptionRequiredDocument>,
     @Serializable(with = ZonedDateTimeSerializer::class)
     val interruptionDate: ZonedDateTime,
     @Serializable(with = ZonedDateTimeSerializer::class)
     val interruptionRequestedAt: ZonedDateTime,
 )
+
+// A generic serializer class can't be named in @Serializable(with) under kapt, so the element
+// type is fixed here.
+internal object RequiredDocumentsSerializer :
+    KSerializer<NonEmptyList<InterruptionRequiredDocument>> by NonEmptyListSerializer(InterruptionRequiredDocument.serializer())

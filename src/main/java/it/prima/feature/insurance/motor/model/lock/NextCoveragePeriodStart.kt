@@ -1,9 +1,9 @@
 package it.prima.feature.insurance.motor.model.lock
 
-import common.ZonedDateTimeSerializer
-import `j$`.time.LocalDate
-import `j$`.time.ZoneId
-import `j$`.time.ZonedDateTime
+import app.ZonedDateTimeSerializer
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
 
 @Serializable

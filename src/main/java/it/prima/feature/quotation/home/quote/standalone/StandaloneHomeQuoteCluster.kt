@@ -3,7 +3,7 @@ package it.prima.feature.quotation.home.quote.standalone
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class StandaloneHomeQuoteCluster(
+data class StandaloneHomeQuoteCluster(
     val slug: String,
     val options: List<StandaloneHomeQuoteGuaranteeOption>,
     val guarantee: StandaloneHomeQuoteGuarantee,

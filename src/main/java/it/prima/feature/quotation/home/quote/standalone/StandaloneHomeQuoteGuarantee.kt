@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are required, so decoding fails when either key is missing.
  */
 @Serializable
-internal data class StandaloneHomeQuoteGuarantee(
+data class StandaloneHomeQuoteGuarantee(
     val slug: String,
     val options: List<StandaloneHomeQuoteGuaranteeOption>,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names are the serialized keys, so renaming one breaks decoding existing payloads.
  */
 @Serializable
-internal data class StandaloneHomeQuoteGuaranteeOption(
+data class StandaloneHomeQuoteGuaranteeOption(
     val slug: String,
     val type: String,
     val label: String,

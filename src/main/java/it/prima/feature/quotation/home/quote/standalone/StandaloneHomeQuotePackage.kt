@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * StandaloneHomeQuoteCluster needs its own serializer for this class to compile.
  */
 @Serializable
-internal data class StandaloneHomeQuotePackage(
+data class StandaloneHomeQuotePackage(
     val slug: String,
     val cluster: StandaloneHomeQuoteCluster,
 )

@@ -1,0 +1,6 @@
+package app
+
+/** The period that an installment size counts. */
+enum class InstallmentUnit {
+    MONTH, YEAR
+}

@@ -1,0 +1,6 @@
+package app
+
+/** Ends the session on the backend. */
+interface RemoteLogout {
+    suspend fun logout()
+}

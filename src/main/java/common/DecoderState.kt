@@ -1,0 +1,10 @@
+package common
+
+/** The position of NetworkingModule's string decoder. */
+class DecoderState {
+    @JvmField
+    var index: Int = 0
+
+    @JvmField
+    var length: Int = 0
+}

@@ -1,0 +1,8 @@
+package common
+
+/**
+ * The kinds of insurance the app shows side by side: motor and home.
+ */
+enum class InsuranceType {
+    MOTOR, HOME
+}

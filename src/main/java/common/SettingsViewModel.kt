@@ -1,0 +1,88 @@
+package common
+
+import androidx.lifecycle.ViewModel
+import app.SessionStorage
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.settings.ViewEffect
+import it.prima.feature.settings.ViewState
+import javax.inject.Inject
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import o.ExternalLinkDefaults.ExternalLinkType
+import o.ExternalLinkProvider
+
+/**
+ * The settings tab's state and effects: hidden without a stored session, else the rows; clicks
+ * become one-shot effects, and a confirmed logout drops the session.
+ */
+@HiltViewModel
+class SettingsViewModel @Inject constructor(
+    private val sessionStorage: SessionStorage,
+    private val externalLinkProvider: ExternalLinkProvider,
+) : ViewModel() {
+    private val _state = MutableStateFlow<ViewState?>(null)
+    val state: StateFlow<ViewState?> get() = _state
+
+    private val _effects = MutableSharedFlow<ViewEffect>(
+        extraBufferCapacity = 100, onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    val effects: Flow<ViewEffect> get() = _effects
+
+    init {
+        _state.value = currentState()
+    }
+
+    private fun currentState(): ViewState =
+        if (!sessionStorage.hasSession()) {
+            ViewState.Hidden
+        } else {
+            // The optional shortcuts and cards depend on insurance data that this tab does not
+            // receive yet, so they stay hidden.
+            ViewState.Loaded(
+                showMgmCard = false,
+                showPromoCard = false,
+                revision = "",
+                showRoadAssistance = false,
+                showArchivedInsurances = false,
+                showBodyShops = false,
+                showClaims = false,
+                showHiddenSaves = false,
+                showDesignSystem = false,
+            )
+        }
+
+    fun onEvent(event: SettingsViewEvent) {
+        when (event) {
+            SettingsViewEvent.MgmClicked -> send(ViewEffect.OpenMgm)
+            SettingsViewEvent.ClaimsClicked -> send(ViewEffect.OpenClaims)
+            SettingsViewEvent.RoadAssistanceClicked -> send(ViewEffect.OpenRoadAssistance)
+            SettingsViewEvent.BodyShopsClicked -> send(ViewEffect.OpenBodyShops)
+            SettingsViewEvent.ArchivedInsurancesClicked -> send(ViewEffect.OpenArchivedInsurances)
+            SettingsViewEvent.HiddenSavesClicked -> send(ViewEffect.OpenHiddenSaves)
+            SettingsViewEvent.ProfileClicked -> send(ViewEffect.OpenProfile)
+            SettingsViewEvent.LicensesClicked -> send(ViewEffect.OpenLicenses)
+            SettingsViewEvent.ConditionsClicked -> openLink(ExternalLinkType.TERMS)
+            SettingsViewEvent.CookiesClicked -> openLink(ExternalLinkType.COOKIE_POLICY)
+            SettingsViewEvent.PrivacyClicked -> openLink(ExternalLinkType.PRIVACY_POLICY)
+            SettingsViewEvent.TermsClicked -> openLink(ExternalLinkType.LEGAL_NOTES)
+            SettingsViewEvent.PromoClicked -> openLink(ExternalLinkType.APP_HOME_DISCOUNT_DETAILS)
+            SettingsViewEvent.LogoutClicked -> send(ViewEffect.OpenLogout)
+            SettingsViewEvent.LogoutConfirmed -> {
+                sessionStorage.setSession(null)
+                _state.value = currentState()
+            }
+            SettingsViewEvent.DesignSystemClicked -> send(ViewEffect.OpenDesignSystem)
+        }
+    }
+
+    private fun openLink(type: ExternalLinkType) {
+        send(ViewEffect.OpenExternalLink(externalLinkProvider.getLink(type)))
+    }
+
+    private fun send(effect: ViewEffect) {
+        _effects.tryEmit(effect)
+    }
+}

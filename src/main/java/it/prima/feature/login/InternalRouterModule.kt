@@ -1,0 +1,15 @@
+package it.prima.feature.login
+
+import common.InternalRouter
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import o.PrimitiveIteratorOfLongExternalSyntheticLambda0
+
+@Module
+@InstallIn(SingletonComponent::class)
+internal interface InternalRouterModule {
+    @Binds
+    fun bindInternalRouter(router: PrimitiveIteratorOfLongExternalSyntheticLambda0): InternalRouter
+}

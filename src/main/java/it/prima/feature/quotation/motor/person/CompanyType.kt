@@ -1,0 +1,15 @@
+package it.prima.feature.quotation.motor.person
+
+/** The legal form of a company. */
+enum class CompanyType {
+    SEMPLICE,
+    NOME_COLLETTIVO,
+    ACCOMANDITA_SEMPLICE,
+    RESPONSABILITA_LIMITATA,
+    PER_AZIONI,
+    ACCOMANDITA_PER_AZIONI,
+    COOPERATIVA_RESPONSABILITA_LIMITATA,
+    COOPERATIVA_RESPONSABILITA_ILLIMITATA,
+    COOPERATIVA_MUTUALITA_PREVALENTE,
+    ALTRO,
+}

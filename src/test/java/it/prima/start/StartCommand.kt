@@ -1,0 +1,61 @@
+package it.prima.start
+
+import android.content.Intent
+import android.net.Uri
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import stubserver.BackendServer
+
+/**
+ * The README's start command: `mvn -q test -Dtest=StartCommand [-Dstart.launch=...] [-Dstart.steps=...]`.
+ * The backend stand-in (stubs/server) starts on 127.0.0.1 and the app's server setting points at it.
+ * Robolectric creates it.prima.Prima from the manifest and launches the launcher activity (or
+ * start.launch: an activity's class name or a deep link), then prints the text on the screen and
+ * saves a screenshot to target/start-N.png after the start and after each step of start.steps:
+ * `tap:<text or id>`, `type:<field id, hint or label>=<text>`, `back`, separated by `;`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartCommand {
+    @Test
+    fun start() {
+        val server = BackendServer.start()
+        System.setProperty("prima.server.url", server.url)
+        try {
+            run(AppDriver())
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun run(driver: AppDriver) {
+        val launch = System.getProperty("start.launch").orEmpty()
+        when {
+            launch.isEmpty() -> driver.launchLauncher()
+            launch.contains(":") -> driver.launch(Intent(Intent.ACTION_VIEW, Uri.parse(launch)).setPackage(RuntimeEnvironment.getApplication().packageName))
+            else -> driver.launch(Intent().setClassName(RuntimeEnvironment.getApplication(), launch))
+        }
+        show(driver, 0, "start")
+        System.getProperty("start.steps").orEmpty().split(';').map(String::trim).filter(String::isNotEmpty)
+            .forEachIndexed { i, step ->
+                when {
+                    step == "back" -> driver.back()
+                    step.startsWith("tap:") -> driver.tap(step.removePrefix("tap:"))
+                    step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let { driver.type(it[0], it.getOrElse(1) { "" }) }
+                    else -> error("unknown step \"$step\" (tap:, type:, back)")
+                }
+                show(driver, i + 1, step)
+            }
+    }
+
+    private fun show(driver: AppDriver, n: Int, step: String) {
+        val shot = File(System.getProperty("start.shots", "target"), "start-$n.png")
+        driver.screenshot(shot)
+        println("== $step: ${driver.current?.javaClass?.name ?: "no activity"} (screenshot $shot)")
+        driver.screenText().forEach { println("  $it") }
+    }
+}

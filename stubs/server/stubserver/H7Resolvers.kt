@@ -1,0 +1,67 @@
+/*
+ * Backend stand-in: sign-up and password recovery. Each one stores on the account a token that
+ * stands for the link the real backend mails; setting the password with that token completes it.
+ */
+package stubserver
+
+import graphql.schema.DataFetcher
+import graphql.schema.idl.RuntimeWiring
+import java.util.UUID
+
+object H7Resolvers {
+
+    fun register(builder: RuntimeWiring.Builder, state: BackendState) {
+        builder.type("Mutation") {
+            // A new email becomes an account without a password; a known one is refused.
+            it.dataFetcher("signup", DataFetcher { env ->
+                val email = env.getArgument<String>("email")!!.trim()
+                synchronized(state) {
+                    if (account(state, email) != null) return@DataFetcher false
+                    state.accounts += mutableMapOf<String, Any?>(
+                        "id" to UUID.randomUUID().toString(),
+                        "email" to email,
+                        "password" to null,
+                        "passwordToken" to UUID.randomUUID().toString(),
+                    )
+                }
+                true
+            })
+            // Only a known email gets a link.
+            it.dataFetcher("recoverPassword", DataFetcher { env ->
+                val email = env.getArgument<String>("email")!!.trim()
+                val account = synchronized(state) { account(state, email) } ?: return@DataFetcher false
+                account["passwordToken"] = UUID.randomUUID().toString()
+                true
+            })
+            it.dataFetcher("setPassword", DataFetcher { env ->
+                setPassword(state, env.getArgument<String>("password")!!, env.getArgument<String>("passwordCheck")!!, env.getArgument<String>("token")!!)
+            })
+        }
+    }
+
+    /** Sets the password of the account that holds [token]; the token is used up on success. */
+    private fun setPassword(state: BackendState, password: String, passwordCheck: String, token: String): Map<String, Any?> {
+        fun failure(error: String, validationErrors: List<String>? = null) =
+            mapOf("__typename" to "SetPasswordResponseFailure", "error" to error, "validationErrors" to validationErrors)
+        synchronized(state) {
+            val account = state.accounts.firstOrNull { it["passwordToken"] == token } ?: return failure("INVALID_TOKEN")
+            if (password != passwordCheck) return failure("PASSWORD_CHECK_MISMATCH")
+            if (password.length > 64) return failure("TOO_LONG")
+            if (password.contains((account["email"] as String).substringBefore('@'), ignoreCase = true)) return failure("CONTAINS_EMAIL")
+            if (password == account["password"]) return failure("ALREADY_USED")
+            val broken = listOfNotNull(
+                "TOO_SHORT".takeIf { password.length < 8 },
+                "NOT_UPPER_CASE".takeIf { password.none(Char::isUpperCase) },
+                "NOT_LOWER_CASE".takeIf { password.none(Char::isLowerCase) },
+                "NOT_NUMBER".takeIf { password.none(Char::isDigit) },
+            )
+            if (broken.isNotEmpty()) return failure("GENERIC_ERROR", broken)
+            account["password"] = password
+            account.remove("passwordToken")
+        }
+        return mapOf("__typename" to "SetPasswordResponseSuccess", "success" to true)
+    }
+
+    fun account(state: BackendState, email: String): MutableMap<String, Any?>? =
+        state.accounts.firstOrNull { (it["email"] as String).equals(email, ignoreCase = true) }
+}
