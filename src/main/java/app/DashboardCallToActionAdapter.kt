@@ -7,11 +7,13 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import it.prima.R
 import it.prima.feature.dashboard.calltoaction.UiDashboardCallToAction
 import it.prima.feature.dashboard.calltoaction.ui.DashboardCallToActionView
+import it.prima.feature.dashboard.calltoaction.ui.DashboardCallToActionView.Companion.forwardTouchEvent
+import it.prima.feature.dashboard.calltoaction.ui.DashboardCallToActionView.Companion.invokeOnClick
 import it.prima.feature.dashboard.impl.databinding.ItemDashboardCtaCarouselBinding
+import o.BindingInflater
 
 /**
  * Carousel adapter for dashboard call-to-action cards. The click callback gets the item and the
@@ -25,23 +27,22 @@ class DashboardCallToActionAdapter(
         parent: ViewGroup,
         viewType: Int
     ): CtaViewHolder {
-        val bindingInflater: BindingInflater = CarouselBindingInflater
-        val binding = bindingInflater.createViewHolder(LayoutInflater.from(parent.context), parent)
-        // The cast holds because CarouselBindingInflater always returns an
-        // ItemDashboardCtaCarouselBinding. The holder keeps only its ctaView.
-        return CtaViewHolder((binding as ItemDashboardCtaCarouselBinding).ctaView)
+        val bindingInflater: BindingInflater<ItemDashboardCtaCarouselBinding> = CarouselBindingInflater
+        val binding = bindingInflater.inflate(LayoutInflater.from(parent.context), parent)
+        // The holder keeps only its ctaView.
+        return CtaViewHolder(binding.ctaView)
     }
 
     override fun onBindViewHolder(holder: CtaViewHolder, position: Int) {
         val cta = getItem(position)
-        val layout = DashboardCallToActionView.Layout(
+        val layout = DashboardCallToActionView.Content(
             title = cta.content.title,
             description = cta.content.description,
             badgeLabel = cta.content.badgeLabel,
             drawableRes = cta.content.drawableRes,
             buttonLabel = cta.content.buttonLabel,
             isError = cta.content.isError,
-            onTouch = { onItemClick(cta, position) }
+            onCallToActionClick = { onItemClick(cta, position) }
         )
 
         val view = holder.ctaView
@@ -54,12 +55,12 @@ class DashboardCallToActionAdapter(
         // The badge is only shown when there is a label for it
         view.binding.badge.visibility = if (layout.badgeLabel != null) View.VISIBLE else View.GONE
         view.binding.badge.setText(layout.badgeLabel)
-        view.binding.icon.setImageDrawable(view.getDrawableCompat(layout.drawableRes))
+        view.binding.icon.setImageDrawable(ContextCompat.getDrawable(view.context, layout.drawableRes))
         view.binding.button.text = layout.buttonLabel
-        // Button touches go to DashboardCallToActionView.onButtonTouch. Card clicks go through the
+        // Button touches go to DashboardCallToActionView.forwardTouchEvent. Card clicks go through the
         // root's click listener.
-        view.binding.button.setOnTouchListener { v, event -> DashboardCallToActionView.onButtonTouch(view, v, event) }
-        view.binding.root.setOnClickListener { layout.onTouch() }
+        view.binding.button.setOnTouchListener { v, event -> view.forwardTouchEvent(v, event) }
+        view.binding.root.setOnClickListener { layout.invokeOnClick() }
         val ovalBackground = when (layout.isError) {
             true -> R.drawable.dashboard_cta_oval_error_background
             false -> R.drawable.dashboard_cta_oval_brand_background
@@ -72,11 +73,11 @@ class DashboardCallToActionAdapter(
     /**
      * Passes attachToRoot = false because RecyclerView attaches item views itself.
      */
-    private object CarouselBindingInflater : BindingInflater {
-        override fun createViewHolder(
+    private object CarouselBindingInflater : BindingInflater<ItemDashboardCtaCarouselBinding> {
+        override fun inflate(
             inflater: LayoutInflater,
             parent: ViewGroup
-        ): ViewBinding {
+        ): ItemDashboardCtaCarouselBinding {
             return ItemDashboardCtaCarouselBinding.inflate(inflater, parent, false)
         }
     }

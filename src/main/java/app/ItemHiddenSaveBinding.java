@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import it.prima.R;
 
@@ -13,7 +15,7 @@ import it.prima.R;
  * Binds the views of item_hidden_save. The root is the CardView. The labels and the divider are
  * kept privately, while the views callers fill in are public.
  */
-public final class ItemHiddenSaveBinding implements RootViewHolder {
+public final class ItemHiddenSaveBinding implements ViewBinding {
     public final CardView cardView;
     private TextView creationDateLabel;
     public final TextView creationDateTextView;
@@ -42,34 +44,34 @@ public final class ItemHiddenSaveBinding implements RootViewHolder {
         int i = R.id.creationDateLabel;
         // Lookups run in a fixed order, and each must succeed before the next one is tried. Any
         // null falls through to the throw below.
-        TextView textView = (TextView) ViewFinder.findById(inflate, R.id.creationDateLabel);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.creationDateLabel);
         if (textView != null) {
             i = R.id.creationDateTextView;
-            TextView textView2 = (TextView) ViewFinder.findById(inflate, R.id.creationDateTextView);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.creationDateTextView);
             if (textView2 != null) {
                 i = R.id.divider;
-                View dividerView = ViewFinder.findById(inflate, R.id.divider);
+                View dividerView = ViewBindings.findChildViewById(inflate, R.id.divider);
                 if (dividerView != null) {
                     i = R.id.plateNumberGroup;
-                    Group group = (Group) ViewFinder.findById(inflate, R.id.plateNumberGroup);
+                    Group group = (Group) ViewBindings.findChildViewById(inflate, R.id.plateNumberGroup);
                     if (group != null) {
                         i = R.id.plateNumberLabel;
-                        TextView textView3 = (TextView) ViewFinder.findById(inflate, R.id.plateNumberLabel);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.plateNumberLabel);
                         if (textView3 != null) {
                             i = R.id.plateNumberTextView;
-                            TextView textView4 = (TextView) ViewFinder.findById(inflate, R.id.plateNumberTextView);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.plateNumberTextView);
                             if (textView4 != null) {
                                 i = R.id.saveCodeLabel;
-                                TextView textView5 = (TextView) ViewFinder.findById(inflate, R.id.saveCodeLabel);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.saveCodeLabel);
                                 if (textView5 != null) {
                                     i = R.id.saveCodeTextView;
-                                    TextView textView6 = (TextView) ViewFinder.findById(inflate, R.id.saveCodeTextView);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.saveCodeTextView);
                                     if (textView6 != null) {
                                         i = R.id.showSaveInHomeButton;
-                                        MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findById(inflate, R.id.showSaveInHomeButton);
+                                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.showSaveInHomeButton);
                                         if (materialTextView != null) {
                                             i = R.id.titleTextView;
-                                            TextView textView7 = (TextView) ViewFinder.findById(inflate, R.id.titleTextView);
+                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleTextView);
                                             if (textView7 != null) {
                                                 // The layout root must be a CardView, or this cast
                                                 // fails with ClassCastException.

@@ -2,11 +2,24 @@ package o;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import it.prima.secret.SecretString;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Reads and writes rows of the InsuranceEntity table. plateNumber and code are stored as the plain
@@ -15,50 +28,50 @@ import java.util.concurrent.Callable;
  */
 public final class InsuranceDao extends BaseInsuranceDao {
 
-    private final B0 database;
-    private final ReactNativeProcessLifecycleb<InsuranceEntity> insertionAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<InsuranceEntity> insertionAdapter;
     private final SecretStringConverter converter = new SecretStringConverter();
-    private final B2 deleteStatement;
+    private final SharedSQLiteStatement deleteStatement;
 
-    public InsuranceDao(B0 __db) {
+    public InsuranceDao(RoomDatabase __db) {
         this.database = __db;
         // The column order in the SQL below fixes the bind positions: id 1, plateNumber 2, code 3,
         // blob 4. Changing one without the other writes values into the wrong columns.
-        this.insertionAdapter = new ReactNativeProcessLifecycleb<InsuranceEntity>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<InsuranceEntity>(__db) {
             @Override
-            public final String ICustomTabsCallback() {
+            protected final String createQuery() {
                 // OR REPLACE makes a row that clashes with a uniqueness constraint overwrite the
                 // stored one instead of failing.
                 return "INSERT OR REPLACE INTO `InsuranceEntity` (`id`,`plateNumber`,`code`,`blob`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public final void ICustomTabsCallback(C7 statement, InsuranceEntity insuranceEntity) {
-                statement.onActivityResized(1, insuranceEntity.id);
+            protected final void bind(SupportSQLiteStatement statement, InsuranceEntity insuranceEntity) {
+                statement.bindString(1, insuranceEntity.id);
                 InsuranceDao.getConverter(InsuranceDao.this);
                 // A null SecretString and a SecretString holding a null value are handled alike,
                 // through the branch that binds no string.
                 String value = insuranceEntity.plateNumber != null ? insuranceEntity.plateNumber.value : null;
                 if (value == null) {
-                    statement.extraCallbackWithResult(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.onActivityResized(2, value);
+                    statement.bindString(2, value);
                 }
                 InsuranceDao.getConverter(InsuranceDao.this);
                 String value2 = insuranceEntity.code != null ? insuranceEntity.code.value : null;
                 if (value2 == null) {
-                    statement.extraCallbackWithResult(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.onActivityResized(3, value2);
+                    statement.bindString(3, value2);
                 }
                 // blob is passed as it is, with no null check here.
-                statement.extraCallback(4, insuranceEntity.blob);
+                statement.bindBlob(4, insuranceEntity.blob);
             }
         };
         // One shared DELETE with no WHERE clause, so every run empties the whole table.
-        this.deleteStatement = new B2(__db) {
+        this.deleteStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public final String ICustomTabsCallback() {
+            protected final String createQuery() {
                 return "DELETE FROM InsuranceEntity";
             }
         };
@@ -69,126 +82,105 @@ public final class InsuranceDao extends BaseInsuranceDao {
     }
 
     @Override
-    public final Object insertAll(final List<InsuranceEntity> list, registerSessionCallback<? super getGlEsVersion> continuation) throws Exception {
-        return WebViewAssetContenta.ICustomTabsCallback(this.database, new Callable<getGlEsVersion>() {
+    public final Object insertAll(final List<InsuranceEntity> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 
-            private getGlEsVersion insertAllInTransaction() {
+            private Unit insertAllInTransaction() {
                 // Must come before the insert. The matching call in finally runs whether the
                 // insert returns or throws.
-                InsuranceDao.getDatabase(InsuranceDao.this).extraCallback();
+                InsuranceDao.getDatabase(InsuranceDao.this).beginTransaction();
                 try {
-                    InsuranceDao.getInsertAdapter(InsuranceDao.this).extraCallback(list);
-                    C5c connectionWrapper = InsuranceDao.getDatabase(InsuranceDao.this).ICustomTabsCallback;
-                    if (connectionWrapper == null) {
-                        getGroupOfPlatformPermission.onActivityResized("");
-                        connectionWrapper = null;
-                    }
+                    InsuranceDao.getInsertAdapter(InsuranceDao.this).insert(list);
                     // Reached only when the insert did not throw. A throw skips it and goes
                     // straight to the finally call.
-                    connectionWrapper.extraCallbackWithResult().onMessageChannelReady();
-                    return getGlEsVersion.INSTANCE;
+                    InsuranceDao.getDatabase(InsuranceDao.this).setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    InsuranceDao.getDatabase(InsuranceDao.this).onActivityResized();
+                    InsuranceDao.getDatabase(InsuranceDao.this).endTransaction();
                 }
             }
 
             @Override
-            public getGlEsVersion call() {
+            public Unit call() {
                 return insertAllInTransaction();
             }
         }, continuation);
     }
 
     @Override
-    public final Object insert(final InsuranceEntity insuranceEntity, registerSessionCallback<? super getGlEsVersion> continuation) throws Exception {
-        return WebViewAssetContenta.ICustomTabsCallback(this.database, new Callable<getGlEsVersion>() {
+    public final Object insert(final InsuranceEntity insuranceEntity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 
-            private getGlEsVersion insertInTransaction() {
-                InsuranceDao.getDatabase(InsuranceDao.this).extraCallback();
+            private Unit insertInTransaction() {
+                InsuranceDao.getDatabase(InsuranceDao.this).beginTransaction();
                 try {
-                    InsuranceDao.getInsertAdapter(InsuranceDao.this).onActivityResized(insuranceEntity);
-                    C5c connectionWrapper = InsuranceDao.getDatabase(InsuranceDao.this).ICustomTabsCallback;
-                    if (connectionWrapper == null) {
-                        getGroupOfPlatformPermission.onActivityResized("");
-                        connectionWrapper = null;
-                    }
-                    connectionWrapper.extraCallbackWithResult().onMessageChannelReady();
-                    return getGlEsVersion.INSTANCE;
+                    InsuranceDao.getInsertAdapter(InsuranceDao.this).insert(insuranceEntity);
+                    InsuranceDao.getDatabase(InsuranceDao.this).setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    InsuranceDao.getDatabase(InsuranceDao.this).onActivityResized();
+                    InsuranceDao.getDatabase(InsuranceDao.this).endTransaction();
                 }
             }
 
             @Override
-            public getGlEsVersion call() {
+            public Unit call() {
                 return insertInTransaction();
             }
         }, continuation);
     }
 
     @Override
-    public final Object insert(List<InsuranceEntity> list, registerSessionCallback<? super getGlEsVersion> continuation) {
+    public final Object insert(List<InsuranceEntity> list, Continuation<? super Unit> continuation) {
         // Runs the inherited implementation inside a database transaction.
-        return B.ICustomTabsCallback(this.database,
+        return RoomDatabaseKt.withTransaction(this.database,
                 innerContinuation -> super.insert(list, innerContinuation), continuation);
     }
 
     @Override
-    public final Object deleteAll(registerSessionCallback<? super getGlEsVersion> continuation) throws Exception {
-        return WebViewAssetContenta.ICustomTabsCallback(this.database, new Callable<getGlEsVersion>() {
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 
-            private getGlEsVersion deleteAllInTransaction() {
-                C7 acquire = InsuranceDao.getDeleteStatement(InsuranceDao.this).extraCallback();
+            private Unit deleteAllInTransaction() {
+                SupportSQLiteStatement acquire = InsuranceDao.getDeleteStatement(InsuranceDao.this).acquire();
                 try {
-                    InsuranceDao.getDatabase(InsuranceDao.this).extraCallback();
+                    InsuranceDao.getDatabase(InsuranceDao.this).beginTransaction();
                     try {
-                        acquire.extraCallbackWithResult();
-                        C5c connectionWrapper = InsuranceDao.getDatabase(InsuranceDao.this).ICustomTabsCallback;
-                        if (connectionWrapper == null) {
-                            getGroupOfPlatformPermission.onActivityResized("");
-                            connectionWrapper = null;
-                        }
-                        connectionWrapper.extraCallbackWithResult().onMessageChannelReady();
-                        return getGlEsVersion.INSTANCE;
+                        acquire.executeUpdateDelete();
+                        InsuranceDao.getDatabase(InsuranceDao.this).setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        InsuranceDao.getDatabase(InsuranceDao.this).onActivityResized();
+                        InsuranceDao.getDatabase(InsuranceDao.this).endTransaction();
                     }
                 } finally {
-                    B2 statement = InsuranceDao.getDeleteStatement(InsuranceDao.this);
-                    getGroupOfPlatformPermission.extraCallback(acquire, "");
-                    // Only the shared statement carries the in-use flag. Clearing it lets the next
-                    // deleteAll reuse that statement. Any other statement handed out is left as it
-                    // is.
-                    if (acquire == statement.extraCallbackWithResult()) {
-                        statement.onActivityResized.set(false);
-                    }
+                    // Hands the shared statement back, so that the next deleteAll reuses it.
+                    InsuranceDao.getDeleteStatement(InsuranceDao.this).release(acquire);
                 }
             }
 
             @Override
-            public getGlEsVersion call() {
+            public Unit call() {
                 return deleteAllInTransaction();
             }
         }, continuation);
     }
 
     @Override
-    public final Object getAll(registerSessionCallback<? super List<InsuranceEntity>> continuation) throws Exception {
-        final A7 acquire = A7.onActivityResized("SELECT * FROM InsuranceEntity", 0);
+    public final Object getAll(Continuation<? super List<InsuranceEntity>> continuation) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM InsuranceEntity", 0);
         // A fresh signal for each call, handed to the runner together with the query so that this
         // read can be cancelled.
-        CancellationSignal cancellationSignal = C5b.onActivityResized.TL_();
-        return WebViewAssetContenta.Tr_(this.database, cancellationSignal, new Callable<List<InsuranceEntity>>() {
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<InsuranceEntity>>() {
 
             private List<InsuranceEntity> queryAll() {
                 SecretString string;
                 String string2;
-                Cursor query = Ca.TD_(InsuranceDao.getDatabase(InsuranceDao.this), acquire, false);
+                Cursor query = DBUtil.query(InsuranceDao.getDatabase(InsuranceDao.this), acquire, false, null);
                 try {
-                    int columnIndexOrThrow = C0.TC_(query, "id");
-                    int columnIndexOrThrow2 = C0.TC_(query, "plateNumber");
-                    int columnIndexOrThrow3 = C0.TC_(query, "code");
-                    int columnIndexOrThrow4 = C0.TC_(query, "blob");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "plateNumber");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "code");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "blob");
                     // Sized from the row count so the loop adds without the list growing.
                     List<InsuranceEntity> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
@@ -198,7 +190,7 @@ public final class InsuranceDao extends BaseInsuranceDao {
                         String string4 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
                         InsuranceDao.getConverter(InsuranceDao.this);
                         if (string4 != null) {
-                            getGroupOfPlatformPermission.extraCallback(string4, "");
+                            Intrinsics.checkNotNullParameter(string4, "");
                             string = new SecretString(string4);
                         } else {
                             string = null;
@@ -213,7 +205,7 @@ public final class InsuranceDao extends BaseInsuranceDao {
                         }
                         InsuranceDao.getConverter(InsuranceDao.this);
                         if (string2 != null) {
-                            getGroupOfPlatformPermission.extraCallback(string2, "");
+                            Intrinsics.checkNotNullParameter(string2, "");
                             secretString = new SecretString(string2);
                         }
                         if (secretString == null) {
@@ -226,7 +218,7 @@ public final class InsuranceDao extends BaseInsuranceDao {
                     // Runs even when a row throws, so the cursor is closed and the query released
                     // on every path.
                     query.close();
-                    acquire.extraCallbackWithResult();
+                    acquire.release();
                 }
             }
 
@@ -238,32 +230,31 @@ public final class InsuranceDao extends BaseInsuranceDao {
     }
 
     @Override
-    public final Object getById(final String str, registerSessionCallback<? super InsuranceEntity> continuation) throws Exception {
-        final A7 acquire = A7.onActivityResized("SELECT * FROM InsuranceEntity WHERE id=?", 1);
-        getGroupOfPlatformPermission.extraCallback(str, "");
+    public final Object getById(final String str, Continuation<? super InsuranceEntity> continuation) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM InsuranceEntity WHERE id=?", 1);
+        Intrinsics.checkNotNullParameter(str, "");
         // Bind slots are 1-based. Slot 1 is the single placeholder in the WHERE clause.
-        acquire.onActivityResized[1] = 4;
-        acquire.onMessageChannelReady[1] = str;
-        CancellationSignal cancellationSignal = C5b.onActivityResized.TL_();
-        return WebViewAssetContenta.Tr_(this.database, cancellationSignal, new Callable<InsuranceEntity>() {
+        acquire.bindString(1, str);
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<InsuranceEntity>() {
 
             private InsuranceEntity queryById() {
                 SecretString string;
                 String string2;
                 InsuranceEntity insuranceEntity;
-                Cursor query = Ca.TD_(InsuranceDao.getDatabase(InsuranceDao.this), acquire, false);
+                Cursor query = DBUtil.query(InsuranceDao.getDatabase(InsuranceDao.this), acquire, false, null);
                 try {
-                    int columnIndexOrThrow = C0.TC_(query, "id");
-                    int columnIndexOrThrow2 = C0.TC_(query, "plateNumber");
-                    int columnIndexOrThrow3 = C0.TC_(query, "code");
-                    int columnIndexOrThrow4 = C0.TC_(query, "blob");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "plateNumber");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "code");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "blob");
                     if (query.moveToFirst()) {
                         String string3 = query.getString(columnIndexOrThrow);
                         SecretString secretString = null;
                         String string4 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
                         InsuranceDao.getConverter(InsuranceDao.this);
                         if (string4 != null) {
-                            getGroupOfPlatformPermission.extraCallback(string4, "");
+                            Intrinsics.checkNotNullParameter(string4, "");
                             string = new SecretString(string4);
                         } else {
                             string = null;
@@ -278,7 +269,7 @@ public final class InsuranceDao extends BaseInsuranceDao {
                         }
                         InsuranceDao.getConverter(InsuranceDao.this);
                         if (string2 != null) {
-                            getGroupOfPlatformPermission.extraCallback(string2, "");
+                            Intrinsics.checkNotNullParameter(string2, "");
                             secretString = new SecretString(string2);
                         }
                         if (secretString != null) {
@@ -292,7 +283,7 @@ public final class InsuranceDao extends BaseInsuranceDao {
                     return insuranceEntity;
                 } finally {
                     query.close();
-                    acquire.extraCallbackWithResult();
+                    acquire.release();
                 }
             }
 
@@ -304,38 +295,37 @@ public final class InsuranceDao extends BaseInsuranceDao {
     }
 
     @Override
-    public final Object getByCode(SecretString secretString, registerSessionCallback<? super InsuranceEntity> continuation) throws Exception {
-        final A7 acquire = A7.onActivityResized("SELECT * FROM InsuranceEntity WHERE code=?", 1);
+    public final Object getByCode(SecretString secretString, Continuation<? super InsuranceEntity> continuation) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM InsuranceEntity WHERE code=?", 1);
         String value = secretString != null ? secretString.value : null;
         // A null secretString and a null value are treated alike and take the branch that binds no
         // string.
         if (value == null) {
-            acquire.onActivityResized[1] = 1;
+            acquire.bindNull(1);
         } else {
-            getGroupOfPlatformPermission.extraCallback(value, "");
-            acquire.onActivityResized[1] = 4;
-            acquire.onMessageChannelReady[1] = value;
+            Intrinsics.checkNotNullParameter(value, "");
+            acquire.bindString(1, value);
         }
-        CancellationSignal cancellationSignal = C5b.onActivityResized.TL_();
-        return WebViewAssetContenta.Tr_(this.database, cancellationSignal, new Callable<InsuranceEntity>() {
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<InsuranceEntity>() {
 
             private InsuranceEntity queryByCode() {
                 SecretString string;
                 String string2;
                 InsuranceEntity insuranceEntity;
-                Cursor query = Ca.TD_(InsuranceDao.getDatabase(InsuranceDao.this), acquire, false);
+                Cursor query = DBUtil.query(InsuranceDao.getDatabase(InsuranceDao.this), acquire, false, null);
                 try {
-                    int columnIndexOrThrow = C0.TC_(query, "id");
-                    int columnIndexOrThrow2 = C0.TC_(query, "plateNumber");
-                    int columnIndexOrThrow3 = C0.TC_(query, "code");
-                    int columnIndexOrThrow4 = C0.TC_(query, "blob");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "plateNumber");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "code");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "blob");
                     if (query.moveToFirst()) {
                         String string3 = query.getString(columnIndexOrThrow);
                         SecretString secretString2 = null;
                         String string4 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
                         InsuranceDao.getConverter(InsuranceDao.this);
                         if (string4 != null) {
-                            getGroupOfPlatformPermission.extraCallback(string4, "");
+                            Intrinsics.checkNotNullParameter(string4, "");
                             string = new SecretString(string4);
                         } else {
                             string = null;
@@ -350,7 +340,7 @@ public final class InsuranceDao extends BaseInsuranceDao {
                         }
                         InsuranceDao.getConverter(InsuranceDao.this);
                         if (string2 != null) {
-                            getGroupOfPlatformPermission.extraCallback(string2, "");
+                            Intrinsics.checkNotNullParameter(string2, "");
                             secretString2 = new SecretString(string2);
                         }
                         if (secretString2 != null) {
@@ -364,7 +354,7 @@ public final class InsuranceDao extends BaseInsuranceDao {
                     return insuranceEntity;
                 } finally {
                     query.close();
-                    acquire.extraCallbackWithResult();
+                    acquire.release();
                 }
             }
 
@@ -376,33 +366,37 @@ public final class InsuranceDao extends BaseInsuranceDao {
     }
 
     @Override
-    public final floorDivide<List<InsuranceEntity>> getAllLiveData() {
-        final A7 acquire = A7.onActivityResized("SELECT * FROM InsuranceEntity", 0);
-        return WebViewAssetContenta.extraCallback(this.database, false, new String[]{"InsuranceEntity"}, new Callable<List<InsuranceEntity>>() {
+    public final Object getByPlate(SecretString secretString, Continuation<? super InsuranceEntity> continuation) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM InsuranceEntity WHERE plateNumber=?", 1);
+        String value = secretString != null ? secretString.value : null;
+        // A null secretString and a null value are treated alike and take the branch that binds no
+        // string.
+        if (value == null) {
+            acquire.bindNull(1);
+        } else {
+            Intrinsics.checkNotNullParameter(value, "");
+            acquire.bindString(1, value);
+        }
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<InsuranceEntity>() {
 
-            // The query is released when the observing callable is collected.
-            @Override
-            protected void finalize() {
-                acquire.extraCallbackWithResult();
-            }
-
-            private List<InsuranceEntity> compute() {
+            private InsuranceEntity queryByPlate() {
                 SecretString string;
                 String string2;
-                Cursor query = Ca.TD_(InsuranceDao.getDatabase(InsuranceDao.this), acquire, false);
+                InsuranceEntity insuranceEntity;
+                Cursor query = DBUtil.query(InsuranceDao.getDatabase(InsuranceDao.this), acquire, false, null);
                 try {
-                    int columnIndexOrThrow = C0.TC_(query, "id");
-                    int columnIndexOrThrow2 = C0.TC_(query, "plateNumber");
-                    int columnIndexOrThrow3 = C0.TC_(query, "code");
-                    int columnIndexOrThrow4 = C0.TC_(query, "blob");
-                    List<InsuranceEntity> arrayList = new ArrayList<>(query.getCount());
-                    while (query.moveToNext()) {
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "plateNumber");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "code");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "blob");
+                    if (query.moveToFirst()) {
                         String string3 = query.getString(columnIndexOrThrow);
-                        SecretString secretString = null;
+                        SecretString secretString2 = null;
                         String string4 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
                         InsuranceDao.getConverter(InsuranceDao.this);
                         if (string4 != null) {
-                            getGroupOfPlatformPermission.extraCallback(string4, "");
+                            Intrinsics.checkNotNullParameter(string4, "");
                             string = new SecretString(string4);
                         } else {
                             string = null;
@@ -417,7 +411,74 @@ public final class InsuranceDao extends BaseInsuranceDao {
                         }
                         InsuranceDao.getConverter(InsuranceDao.this);
                         if (string2 != null) {
-                            getGroupOfPlatformPermission.extraCallback(string2, "");
+                            Intrinsics.checkNotNullParameter(string2, "");
+                            secretString2 = new SecretString(string2);
+                        }
+                        if (secretString2 != null) {
+                            insuranceEntity = new InsuranceEntity(string3, string, secretString2, query.getBlob(columnIndexOrThrow4));
+                        } else {
+                            throw new IllegalStateException("Expected NON-NULL 'it.prima.secret.SecretString', but it was NULL.");
+                        }
+                    } else {
+                        insuranceEntity = null;
+                    }
+                    return insuranceEntity;
+                } finally {
+                    query.close();
+                    acquire.release();
+                }
+            }
+
+            @Override
+            public InsuranceEntity call() {
+                return queryByPlate();
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Flow<List<InsuranceEntity>> getAllLiveData() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM InsuranceEntity", 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"InsuranceEntity"}, new Callable<List<InsuranceEntity>>() {
+
+            // The query is released when the observing callable is collected.
+            @Override
+            protected void finalize() {
+                acquire.release();
+            }
+
+            private List<InsuranceEntity> compute() {
+                SecretString string;
+                String string2;
+                Cursor query = DBUtil.query(InsuranceDao.getDatabase(InsuranceDao.this), acquire, false, null);
+                try {
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "plateNumber");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "code");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "blob");
+                    List<InsuranceEntity> arrayList = new ArrayList<>(query.getCount());
+                    while (query.moveToNext()) {
+                        String string3 = query.getString(columnIndexOrThrow);
+                        SecretString secretString = null;
+                        String string4 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                        InsuranceDao.getConverter(InsuranceDao.this);
+                        if (string4 != null) {
+                            Intrinsics.checkNotNullParameter(string4, "");
+                            string = new SecretString(string4);
+                        } else {
+                            string = null;
+                        }
+                        if (string == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'it.prima.secret.SecretString', but it was NULL.");
+                        }
+                        if (query.isNull(columnIndexOrThrow3)) {
+                            string2 = null;
+                        } else {
+                            string2 = query.getString(columnIndexOrThrow3);
+                        }
+                        InsuranceDao.getConverter(InsuranceDao.this);
+                        if (string2 != null) {
+                            Intrinsics.checkNotNullParameter(string2, "");
                             secretString = new SecretString(string2);
                         }
                         if (secretString == null) {
@@ -447,15 +508,15 @@ public final class InsuranceDao extends BaseInsuranceDao {
         return Collections.emptyList();
     }
 
-    static B2 getDeleteStatement(InsuranceDao insuranceDao) {
+    static SharedSQLiteStatement getDeleteStatement(InsuranceDao insuranceDao) {
         return insuranceDao.deleteStatement;
     }
 
-    static ReactNativeProcessLifecycleb getInsertAdapter(InsuranceDao insuranceDao) {
+    static EntityInsertionAdapter<InsuranceEntity> getInsertAdapter(InsuranceDao insuranceDao) {
         return insuranceDao.insertionAdapter;
     }
 
-    static B0 getDatabase(InsuranceDao insuranceDao) {
+    static RoomDatabase getDatabase(InsuranceDao insuranceDao) {
         return insuranceDao.database;
     }
 }

@@ -3,6 +3,7 @@ package o;
 import it.prima.secret.SecretString;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use only id and blob. Two entities with equal id and equal blob bytes
@@ -16,10 +17,10 @@ public final class InsuranceEntity {
     final byte[] blob;
 
     public InsuranceEntity(String id, SecretString plateNumber, SecretString code, byte[] blob) {
-        getGroupOfPlatformPermission.extraCallback(id, "");
-        getGroupOfPlatformPermission.extraCallback(plateNumber, "");
-        getGroupOfPlatformPermission.extraCallback(code, "");
-        getGroupOfPlatformPermission.extraCallback(blob, "");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(plateNumber, "");
+        Intrinsics.checkNotNullParameter(code, "");
+        Intrinsics.checkNotNullParameter(blob, "");
         this.id = id;
         this.plateNumber = plateNumber;
         this.code = code;
@@ -31,13 +32,13 @@ public final class InsuranceEntity {
         if (this == other) {
             return true;
         }
-        if (!getGroupOfPlatformPermission.onActivityResized(getClass(), (other == null) ? null : other.getClass())) {
+        if (!Intrinsics.areEqual(getClass(), (other == null) ? null : other.getClass())) {
             return false;
         }
-        getGroupOfPlatformPermission.extraCallbackWithResult(other, "");
+        Intrinsics.checkNotNull(other, "");
         InsuranceEntity insuranceEntity = (InsuranceEntity) other;
         // blob is compared by content through Arrays.equals, not by array identity.
-        return getGroupOfPlatformPermission.onActivityResized((Object) this.id, (Object) insuranceEntity.id)
+        return Intrinsics.areEqual((Object) this.id, (Object) insuranceEntity.id)
                 && Arrays.equals(this.blob, insuranceEntity.blob);
     }
 

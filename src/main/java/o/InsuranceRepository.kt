@@ -4,30 +4,33 @@ import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.secret.SecretString
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.protobuf.ProtoBuf
 
+@OptIn(ExperimentalSerializationApi::class)
 class InsuranceRepository(
     private val dataSource: InsuranceDataSource,
 ) : InsuranceStore {
 
     companion object {
         /**
-         * Reads rely only on the serialized bs, so the id, plate and code columns are never
+         * Reads rely only on the serialized blob, so the id, plate and code columns are never
          * consulted here.
          */
         internal fun InsuranceEntity.toInsurance(): Insurance {
-            return hasEphemeris.onActivityResized.onActivityResized(Insurance.serializer(), bs)
+            return ProtoBuf.decodeFromByteArray(Insurance.serializer(), blob)
         }
 
         /**
-         * The whole Insurance is serialized into bs. Id, plate and code are copied alongside it so
+         * The whole Insurance is serialized into blob. Id, plate and code are copied alongside it so
          * the data source can look rows up by them, as getByPlate does.
          */
         private fun Insurance.toEntity(): InsuranceEntity =
             InsuranceEntity(
-                id = id,
-                plate = vehicle.plateNumber,
-                code = code,
-                bs = hasEphemeris.onActivityResized.extraCallback(Insurance.serializer(), this)
+                id,
+                vehicle.plateNumber,
+                code,
+                ProtoBuf.encodeToByteArray(Insurance.serializer(), this)
             )
     }
 

@@ -3,11 +3,18 @@ package o
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import app.ItemHiddenSaveBinding
+import common.HiddenSave
+import common.setLeftDrawable
 import it.prima.R
+import java.time.format.DateTimeFormatter
 
 class ItemAdapter(
-    private val onSaveClick: (SavedQuote) -> Unit
-) : DiffListAdapter<androidx.recyclerview.widget.RecyclerView.ViewHolder, HiddenSaveItem>(diffCallback) {
+    private val onSaveClick: (HiddenSave) -> Unit
+) : ListAdapter<HiddenSaveItem, androidx.recyclerview.widget.RecyclerView.ViewHolder>(diffCallback) {
 
     companion object {
         private val diffCallback = DiffCallback()
@@ -15,15 +22,19 @@ class ItemAdapter(
         private const val HEADER = 1
         private const val ITEM = 2
 
-        private class DiffCallback : EqualityItemCallback<HiddenSaveItem>() {
-            override fun isSameItem(oldItem: HiddenSaveItem, newItem: HiddenSaveItem): Boolean {
+        private val creationDateFormat = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+
+        private class DiffCallback : DiffUtil.ItemCallback<HiddenSaveItem>() {
+            override fun areContentsTheSame(oldItem: HiddenSaveItem, newItem: HiddenSaveItem): Boolean = oldItem == newItem
+
+            override fun areItemsTheSame(oldItem: HiddenSaveItem, newItem: HiddenSaveItem): Boolean {
                 // Items of different subclasses are never the same, and this check makes the cast
                 // below safe.
                 if (oldItem.javaClass != newItem.javaClass) return false
                 return when (oldItem) {
                     // Header carries no data, so any two headers count as the same item.
                     HiddenSaveItem.Header -> true
-                    is HiddenSaveItem.Save -> oldItem.save.id() == (newItem as HiddenSaveItem.Save).save.id()
+                    is HiddenSaveItem.Item -> oldItem.hiddenSave.id() == (newItem as HiddenSaveItem.Item).hiddenSave.id()
                 }
             }
         }
@@ -32,7 +43,7 @@ class ItemAdapter(
     override fun getItemViewType(position: Int): Int =
         when (getItem(position)) {
             HiddenSaveItem.Header -> HEADER
-            is HiddenSaveItem.Save -> ITEM
+            is HiddenSaveItem.Item -> ITEM
         }
 
     override fun onCreateViewHolder(group: ViewGroup, i: Int): ViewHolder =
@@ -49,39 +60,39 @@ class ItemAdapter(
 
         when (val item = getItem(i)) {
             HiddenSaveItem.Header -> Unit
-            is HiddenSaveItem.Save -> (holder as ViewHolder.ItemViewHolder).apply {
-                val header = item.save
+            is HiddenSaveItem.Item -> (holder as ViewHolder.ItemViewHolder).apply {
+                val header = item.hiddenSave
 
                 // Set on every bind so a recycled holder's listener targets the current item
                 // rather than the one bound before.
-                binding.clickArea.setOnClickListener { onSaveClick(header) }
-                binding.labelText.setText(LabelFormatter.format(header.labelValue()))
+                binding.showSaveInHomeButton.setOnClickListener { onSaveClick(header) }
+                binding.creationDateTextView.text = creationDateFormat.format(header.timestamp())
 
                 when (header) {
-                    is SavedQuote.Motor -> {
+                    is HiddenSave.Motor -> {
                         val save = header.summary
 
                         with(binding) {
                             val drawableRes: Int = VehicleIcons.iconFor(save.vehicleType)
-                            titleText.setLeftDrawable(DrawableLoader.load(itemView.context, drawableRes))
-                            titleText.text = "${save.vehicleBrand} ${save.vehicleModel}"
+                            titleTextView.setLeftDrawable(ContextCompat.getDrawable(itemView.context, drawableRes))
+                            titleTextView.text = "${save.vehicleBrand} ${save.vehicleModel}"
                             // Holders are reused across Motor and Home items, so each branch must
                             // set plateGroup visibility itself.
-                            plateGroup.visibility = View.VISIBLE
-                            plateText.text = save.plateNumber.value
-                            codeText.text = save.code.value
+                            plateNumberGroup.visibility = View.VISIBLE
+                            plateNumberTextView.text = save.plateNumber.value
+                            saveCodeTextView.text = save.code.value
                         }
                     }
-                    is SavedQuote.Home -> {
+                    is HiddenSave.Home -> {
                         val save = header.homeSave
                         with(binding) {
                             val drawableRes: Int = R.drawable.ic_house_dark_20dp
-                            titleText.setLeftDrawable(DrawableLoader.load(itemView.context, drawableRes))
-                            titleText.text = ProductNames.displayName(HomeProducts.productOf(save.productType, save.property), itemView.context)
+                            titleTextView.setLeftDrawable(ContextCompat.getDrawable(itemView.context, drawableRes))
+                            titleTextView.text = save.productType.displayName
                             // Hides the plate row that an earlier Motor binding may have shown in
                             // this recycled holder.
-                            plateGroup.visibility = View.GONE
-                            codeText.text = save.code.value
+                            plateNumberGroup.visibility = View.GONE
+                            saveCodeTextView.text = save.code.value
                         }
                     }
                 }
@@ -95,7 +106,7 @@ class ItemAdapter(
 
         class HeaderViewHolder private constructor(
             viewBinding: ItemHiddenSavesHeaderBinding
-        ) : ViewHolder(viewBinding.rootView) {
+        ) : ViewHolder(viewBinding.root) {
             companion object {
                 fun create(parent: ViewGroup): ViewHolder = HeaderViewHolderFactory.inflate(LayoutInflater.from(parent.context), parent).let(::HeaderViewHolder)
             }
@@ -103,7 +114,7 @@ class ItemAdapter(
 
         class ItemViewHolder private constructor(
             val binding: ItemHiddenSaveBinding
-        ) : ViewHolder(binding.rootView) {
+        ) : ViewHolder(binding.root) {
             companion object {
                 fun create(parent: ViewGroup): ViewHolder = ItemViewHolderFactory.inflate(LayoutInflater.from(parent.context), parent).let(::ItemViewHolder)
             }

@@ -1,5 +1,14 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 /**
  * An object for collecting all the adapters that describe
  * the data structures required by the selection sets in the Tracker query.
@@ -7,36 +16,36 @@ package o
 object ResponseAdapters {
 
     // This object is specific to the `query Tracker` operation
-    object Data : Adapter<Tracker.Data> {
+    object Data : Adapter<FirstSyncQuery.Data> {
         // The response names read by this adapter
         @JvmField
         var names: List<String> = listOf("me")
 
         // Reads `Data` from the response
-        override fun fromJson(readers: JsonReader3, context: AdapterContext): Tracker.Data {
+        override fun fromJson(readers: JsonReader, context: CustomScalarAdapters): FirstSyncQuery.Data {
             // the attributes in `Data`: in this case just `me`
-            var me: Tracker.Me? = null
+            var me: FirstSyncQuery.Me? = null
             // selectName returns the index of the current key in names, so the loop runs only
             // while the key is "me" and stops at any other key or at the end of the object. If
             // "me" never appears, Data is built with a null me.
             while (readers.selectName(names) == 0) {
                 // parsing the nullable structure `Me` from under the parent
-                me = Adapters.nullable(Adapters.obj(Me)).fromJson(readers, context)
+                me = Me.obj().nullable().fromJson(readers, context)
             }
-            return Tracker.Data(me)
+            return FirstSyncQuery.Data(me)
         }
 
         // Writes `Data` to the response
-        override fun toJson(writer: JsonWriter3, context: AdapterContext, value: Tracker.Data) {
+        override fun toJson(writer: JsonWriter, context: CustomScalarAdapters, value: FirstSyncQuery.Data) {
             // The "me" key is written even when value.me is null; the nullable adapter handles the
             // null value.
             writer.name("me")
-            Adapters.nullable(Adapters.obj(Me)).toJson(writer, context, value.me)
+            Me.obj().nullable().toJson(writer, context, value.me)
         }
     }
 
     // This object is specific to the `me` object in the `query Tracker` schema
-    object Me : Adapter<Tracker.Me> {
+    object Me : Adapter<FirstSyncQuery.Me> {
 
         // The response names of the lists under `me`
         @JvmField
@@ -46,11 +55,11 @@ object ResponseAdapters {
          * Reads the four lists under `me`; each branch index must match the position of its key in
          * names.
          */
-        override fun fromJson(readers: JsonReader3, context: AdapterContext): Tracker.Me {
-            var insurances: List<Tracker.Insurance?>? = null // insurances
-            var savings: List<Tracker.Savings?>? = null // saves
-            var homeInsurances: List<Tracker.Viewer>? = null // homeInsurances
-            var homeSavings: List<Tracker.Profile>? = null // homeSaves
+        override fun fromJson(readers: JsonReader, context: CustomScalarAdapters): FirstSyncQuery.Me {
+            var insurances: List<FirstSyncQuery.Insurance?>? = null // insurances
+            var savings: List<FirstSyncQuery.Savings?>? = null // saves
+            var homeInsurances: List<FirstSyncQuery.Viewer>? = null // homeInsurances
+            var homeSavings: List<FirstSyncQuery.Profile>? = null // homeSaves
             // until no more known names are found
             while (true) {
                 // Any result other than 0 to 3, whether an unknown key or the end of the object,
@@ -58,34 +67,34 @@ object ResponseAdapters {
                 when (readers.selectName(names)) {
                     // Insurance and saves elements may be null; homeInsurances and homeSaves
                     // elements may not.
-                    0 -> insurances = Adapters.list(Adapters.nullable(Adapters.bufferedObj(Insurance, true))).fromJson(readers, context)
-                    1 -> savings = Adapters.list(Adapters.nullable(Adapters.bufferedObj(Savings, true))).fromJson(readers, context)
-                    2 -> homeInsurances = Adapters.list(Adapters.bufferedObj(Viewer, true)).fromJson(readers, context)
-                    3 -> { homeSavings = Adapters.list(Adapters.bufferedObj(Profile, true)).fromJson(readers, context) }
+                    0 -> insurances = Insurance.obj(true).nullable().list().fromJson(readers, context)
+                    1 -> savings = Savings.obj(true).nullable().list().fromJson(readers, context)
+                    2 -> homeInsurances = Viewer.obj(true).list().fromJson(readers, context)
+                    3 -> { homeSavings = Profile.obj(true).list().fromJson(readers, context) }
                     else -> break
                 }
             }
 
             // Each `!!` throws NullPointerException if its key was absent from the response, so
             // all four keys are required.
-            return Tracker.Me(insurances!!,
+            return FirstSyncQuery.Me(insurances!!,
                               savings!!,
                               homeInsurances!!,
                               homeSavings!!
             )
         }
 
-        override fun toJson(writer: JsonWriter3, context: AdapterContext, value: Tracker.Me) {
+        override fun toJson(writer: JsonWriter, context: CustomScalarAdapters, value: FirstSyncQuery.Me) {
             // The keys written here ("saves", "homeSaves") must match names, not the field names,
             // for fromJson to read the output back.
             writer.name("insurances")
-            Adapters.list(Adapters.nullable(Adapters.bufferedObj(Insurance, true))).toJson(writer, context, value.insurances)
+            Insurance.obj(true).nullable().list().toJson(writer, context, value.insurances)
             writer.name("saves")
-            Adapters.list(Adapters.nullable(Adapters.bufferedObj(Savings, true))).toJson(writer, context, value.savings)
+            Savings.obj(true).nullable().list().toJson(writer, context, value.savings)
             writer.name("homeInsurances")
-            Adapters.list(Adapters.bufferedObj(Viewer, true)).toJson(writer, context, value.homeInsurances)
+            Viewer.obj(true).list().toJson(writer, context, value.homeInsurances)
             writer.name("homeSaves")
-            Adapters.list(Adapters.bufferedObj(Profile, true)).toJson(writer, context, value.homeSavings)
+            Profile.obj(true).list().toJson(writer, context, value.homeSavings)
         }
     }
 
@@ -93,95 +102,94 @@ object ResponseAdapters {
      * Only `__typename` is read by name here; the fragment adapter then reads from the same
      * reader.
      */
-    object Insurance : Adapter<Tracker.Insurance> {
+    object Insurance : Adapter<FirstSyncQuery.Insurance> {
 
         @JvmField
         var names: List<String> = listOf("__typename")
 
-        override fun fromJson(readers: JsonReader3, context: AdapterContext): Tracker.Insurance {
+        override fun fromJson(readers: JsonReader, context: CustomScalarAdapters): FirstSyncQuery.Insurance {
             var typename: String? = null
             while (readers.selectName(names) == 0) {
-                typename = Adapters.StringAdapter.fromJson(readers, context)
+                typename = StringAdapter.fromJson(readers, context)
             }
-            // The fragment adapter reads from the reader only after the `__typename` loop has
-            // finished.
-            readers.endObject()
+            // The fragment adapter reads the same object again from its start.
+            readers.rewind()
             val insuranceFragment = InsuranceFragmentAdapters.InsuranceFragmentAdapter.fromJson(readers, context)
             // Throws NullPointerException when `__typename` was not in the object.
-            return Tracker.Insurance(typename!!, insuranceFragment)
+            return FirstSyncQuery.Insurance(typename!!, insuranceFragment)
         }
 
-        override fun toJson(writer: JsonWriter3, context: AdapterContext, value: Tracker.Insurance) {
+        override fun toJson(writer: JsonWriter, context: CustomScalarAdapters, value: FirstSyncQuery.Insurance) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, context, value.__typename)
+            StringAdapter.toJson(writer, context, value.__typename)
             // The fragment's fields are written into the same object as `__typename`, with no key
             // of their own.
             InsuranceFragmentAdapters.InsuranceFragmentAdapter.toJson(writer, context, value.insuranceFragment)
         }
     }
 
-    object Savings : Adapter<Tracker.Savings> {
+    object Savings : Adapter<FirstSyncQuery.Savings> {
 
         @JvmField
         var names: List<String> = listOf("__typename")
 
-        override fun fromJson(readers: JsonReader3, context: AdapterContext): Tracker.Savings {
+        override fun fromJson(readers: JsonReader, context: CustomScalarAdapters): FirstSyncQuery.Savings {
             var typename: String? = null
             while (readers.selectName(names) == 0) {
-                typename = Adapters.StringAdapter.fromJson(readers, context)
+                typename = StringAdapter.fromJson(readers, context)
             }
-            readers.endObject()
+            readers.rewind()
             val savingsFragment = SavingsFragmentAdapters.SavingsFragmentAdapter.fromJson(readers, context)
-            return Tracker.Savings(typename!!, savingsFragment)
+            return FirstSyncQuery.Savings(typename!!, savingsFragment)
         }
 
-        override fun toJson(writer: JsonWriter3, context: AdapterContext, value: Tracker.Savings) {
+        override fun toJson(writer: JsonWriter, context: CustomScalarAdapters, value: FirstSyncQuery.Savings) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, context, value.__typename)
+            StringAdapter.toJson(writer, context, value.__typename)
             SavingsFragmentAdapters.SavingsFragmentAdapter.toJson(writer, context, value.savingsFragment)
         }
 
     }
 
-    object Viewer : Adapter<Tracker.Viewer> {
+    object Viewer : Adapter<FirstSyncQuery.Viewer> {
 
         @JvmField
         var names: List<String> = listOf("__typename")
 
-        override fun fromJson(readers: JsonReader3, context: AdapterContext): Tracker.Viewer {
+        override fun fromJson(readers: JsonReader, context: CustomScalarAdapters): FirstSyncQuery.Viewer {
             var typename: String? = null
             while (readers.selectName(names) == 0) {
-                typename = Adapters.StringAdapter.fromJson(readers, context)
+                typename = StringAdapter.fromJson(readers, context)
             }
-            readers.endObject()
+            readers.rewind()
             val viewerFragment = ViewerFragmentAdapters.ViewerFragmentAdapter.fromJson(readers, context)
-            return Tracker.Viewer(typename!!, viewerFragment)
+            return FirstSyncQuery.Viewer(typename!!, viewerFragment)
         }
 
-        override fun toJson(writer: JsonWriter3, context: AdapterContext, value: Tracker.Viewer) {
+        override fun toJson(writer: JsonWriter, context: CustomScalarAdapters, value: FirstSyncQuery.Viewer) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, context, value.__typename)
+            StringAdapter.toJson(writer, context, value.__typename)
             ViewerFragmentAdapters.ViewerFragmentAdapter.toJson(writer, context, value.viewerFragment)
         }
     }
 
-    object Profile : Adapter<Tracker.Profile> {
+    object Profile : Adapter<FirstSyncQuery.Profile> {
         @JvmField
         var names: List<String> = listOf("__typename")
 
-        override fun fromJson(readers: JsonReader3, context: AdapterContext): Tracker.Profile {
+        override fun fromJson(readers: JsonReader, context: CustomScalarAdapters): FirstSyncQuery.Profile {
             var typename: String? = null
             while (readers.selectName(names) == 0) {
-                typename = Adapters.StringAdapter.fromJson(readers, context)
+                typename = StringAdapter.fromJson(readers, context)
             }
-            readers.endObject()
+            readers.rewind()
             val profileFragment = ProfileFragmentAdapters.ProfileFragmentAdapter.fromJson(readers, context)
-            return Tracker.Profile(typename!!, profileFragment)
+            return FirstSyncQuery.Profile(typename!!, profileFragment)
         }
 
-        override fun toJson(writer: JsonWriter3, context: AdapterContext, value: Tracker.Profile) {
+        override fun toJson(writer: JsonWriter, context: CustomScalarAdapters, value: FirstSyncQuery.Profile) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, context, value.__typename)
+            StringAdapter.toJson(writer, context, value.__typename)
             ProfileFragmentAdapters.ProfileFragmentAdapter.toJson(writer, context, value.profileFragment)
         }
     }

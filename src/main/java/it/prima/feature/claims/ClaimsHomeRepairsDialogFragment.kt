@@ -6,25 +6,27 @@ import android.view.Window
 import androidx.core.text.toSpannable
 import androidx.fragment.app.DialogFragment
 import common.AppTheme
-import common.CommonIntents
 import common.ContactItem
 import common.ContactList
 import common.DialogClaimsHomeRepairsBinding
 import common.HighlightSpan
+import common.PhoneDialer
 import common.applySideMargin
 import common.set
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 
-class ClaimsHomeRepairsDialogFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class ClaimsHomeRepairsDialogFragment : Hilt_ClaimsHomeRepairsDialogFragment() {
 
     /**
      * Read only from onPhoneClick. Using it before injection throws
      * UninitializedPropertyAccessException.
      */
     @Inject
-    internal lateinit var commonIntents: CommonIntents
+    internal lateinit var commonIntents: PhoneDialer
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).also { dialog ->
@@ -72,7 +74,7 @@ class ClaimsHomeRepairsDialogFragment : DialogFragment() {
      * Starts the call for the given number, then closes the dialog.
      */
     private fun onPhoneClick(phoneNumber: String) {
-        commonIntents.call(phoneNumber)
+        commonIntents.dial(phoneNumber)
         dismiss()
     }
 }

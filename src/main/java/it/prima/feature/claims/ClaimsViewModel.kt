@@ -8,15 +8,13 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.AccountManager
+import common.ActiveInsurancesRepository
 import common.ClaimsEvent
 import common.ClaimsUiState
 import common.ClaimsUiStateMapper
 import common.ClaimsUserAction
 import common.EmergencyCallTracking
 import common.DecodeState
-import common.InsuranceOverviewRepository
-import common.InsuranceRepository
 import common.ReflectionCache
 import common.RoadAssistanceRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -32,6 +30,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import o.HomeInsuranceStore
+import o.InsuranceStore
 import o.Tracker
 import timber.log.Timber
 
@@ -39,9 +39,9 @@ import timber.log.Timber
 class ClaimsViewModel @Inject constructor(
     private val analyticsReporter: Tracker,
     private val roadAssistanceRepository: RoadAssistanceRepository,
-    accountManager: AccountManager,
-    insuranceRepository: InsuranceRepository,
-    insuranceOverviewRepository: InsuranceOverviewRepository,
+    insuranceStore: InsuranceStore,
+    homeInsuranceStore: HomeInsuranceStore,
+    activeInsurancesRepository: ActiveInsurancesRepository,
     private val uiStateMapper: ClaimsUiStateMapper
 ) : ViewModel() {
     private var crashPageViewTracked = false
@@ -52,13 +52,9 @@ class ClaimsViewModel @Inject constructor(
 
     init {
         combine(
-            insuranceOverviewRepository.observeInsuranceOverview(),
-            `WindowInsetsCompat$Impl29$$ExternalSyntheticApiModelOutline1`.GooglePayLifecycleObserver(
-                accountManager.insuranceStore.observeInsurances()
-            ),
-            `WindowInsetsCompat$Impl29$$ExternalSyntheticApiModelOutline1`.GooglePayLifecycleObserver(
-                insuranceRepository.homeInsuranceStore.observeHomeInsurances()
-            ),
+            activeInsurancesRepository.observeActiveInsuranceIds(),
+            insuranceStore.observeAll(),
+            homeInsuranceStore.observeAll(),
             onBecomeActive(),
             uiStateMapper::mapToUiState
         )
@@ -71,7 +67,7 @@ class ClaimsViewModel @Inject constructor(
     }
 
     private fun onBecomeActive(): Flow<List<RoadAssistanceRequest>> =
-        roadAssistanceRepository.getRoadAssistanceRequests()
+        roadAssistanceRepository.observeRequests()
             .catch { error ->
                 Timber.e(RuntimeException(error))
                 emit(emptyList())

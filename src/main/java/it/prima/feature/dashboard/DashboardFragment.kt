@@ -49,12 +49,9 @@ import shared.DashboardEntry
 import shared.DashboardSection
 import common.LifecycleAwareRunnable
 import common.LoadingDialog
-import common.MgmDetailRouter
 import common.MotorInsuranceOnBoardingRouter
-import common.MotorInsuranceOnBoardingSource
 import common.OnDestroyObserver
 import common.PagerPeekDecoration
-import common.ReactivationRouter
 import common.RoadAssistanceGeoTrackingRouter
 import common.ScreenTracker
 import common.SendNotificationsPermissionRequest
@@ -75,7 +72,9 @@ import it.prima.feature.dashboard.ui.DashboardFabBehavior
 import it.prima.feature.insurance.home.HomeInsurance
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.insurance.selector.InsuranceTypeTabLayout
+import it.prima.feature.insurance.navigation.MgmDetailRouter
 import it.prima.feature.onboarding.motor.MotorInsuranceOnBoardingInput
+import it.prima.feature.onboarding.motor.MotorInsuranceOnBoardingSource
 import it.prima.feature.quotation.QuotationRouter
 import it.prima.feature.quotation.home.save.HomeSave
 import it.prima.feature.quotation.motor.save.model.SaveSummary
@@ -85,6 +84,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import o.ReactivationIntentFactory
 
 @AndroidEntryPoint
 class DashboardFragment : Fragment(R.layout.fragment_dashboard), LoadingDialog.Listener {
@@ -107,7 +107,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), LoadingDialog.L
     private var appBarScrollable = true
 
     @Inject
-    internal lateinit var reactivationRouter: ReactivationRouter
+    internal lateinit var reactivationRouter: ReactivationIntentFactory
 
     @Inject
     internal lateinit var quotationRouter: QuotationRouter
@@ -544,7 +544,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), LoadingDialog.L
                 showSnackbar(R.string.error_generic_retry)
             }
             is DashboardNavigation.ExternalLinkPage -> {
-                if (!externalLinksRouter.open(this, navigation.link)) {
+                if (!externalLinksRouter.openLinkInFragment(this, navigation.link)) {
                     showSnackbar(R.string.error_no_browser_installed)
                 }
             }
@@ -566,7 +566,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), LoadingDialog.L
                 showSnackbar(R.string.error_network_retry)
             }
             DashboardNavigation.MgmDetail -> {
-                startActivity(mgmDetailRouter.detailIntent(MgmDetailRouter.Source.Dashboard, null))
+                startActivity(mgmDetailRouter.createIntent(MgmDetailRouter.Source.Dashboard, null))
             }
             DashboardNavigation.Troubleshooting -> {
                 startActivity(EmptyDashboardTroubleshootingActivity.createIntent(requireContext()))
@@ -599,7 +599,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), LoadingDialog.L
             }
             is DashboardNavigation.Reactivation -> {
                 startActivity(
-                    reactivationRouter.reactivationIntent(
+                    reactivationRouter.createIntent(
                         requireContext(),
                         navigation.insuranceId,
                         navigation.action,

@@ -4,8 +4,8 @@ import it.prima.feature.places.Location
 import java.time.Duration
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
-import o.DurationSerializer
-import o.ZonedDateTimeSerializer
+import app.DurationSerializer
+import app.ZonedDateTimeSerializer
 
 /**
  * Each subclass is encoded with its fully qualified name as the type discriminator, so renaming or

@@ -1,6 +1,6 @@
 package it.prima.feature.roadassistance
 
-import common.ZonedDateTimeSerializer
+import app.ZonedDateTimeSerializer
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.places.Location
 import java.time.ZonedDateTime

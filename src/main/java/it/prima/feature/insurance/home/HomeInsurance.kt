@@ -7,8 +7,8 @@ import it.prima.feature.quotation.home.save.HomePropertyUsage
 import it.prima.feature.quotation.home.save.HomeProductType
 import it.prima.feature.quotation.home.save.HomeProperty
 import it.prima.secret.SecretString
-import it.prima.secret.SecretStringSerializer
-import it.prima.serialization.ZonedDateTimeSerializer
+import app.SecretStringSerializer
+import app.ZonedDateTimeSerializer
 import kotlinx.serialization.Serializable
 import java.time.ZonedDateTime
 

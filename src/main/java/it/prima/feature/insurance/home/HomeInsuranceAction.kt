@@ -3,7 +3,7 @@ package it.prima.feature.insurance.home
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal sealed class HomeInsuranceAction {
+sealed class HomeInsuranceAction {
     @Serializable
     data class CancelRenewal(val maxDaysBeforeExpirationDate: Int) : HomeInsuranceAction()
 }

@@ -3,7 +3,7 @@ package it.prima.feature.insurance.home
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal sealed class HomeInsuranceStatus {
+sealed class HomeInsuranceStatus {
 
     @Serializable
     object Active : HomeInsuranceStatus()

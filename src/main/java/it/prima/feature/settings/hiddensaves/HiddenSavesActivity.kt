@@ -7,44 +7,45 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.ActivityHiddenSavesBinding
-import app.BaseActivity
-import app.DefaultTransition
-import app.EdgeToEdgeHelper
-import app.HiddenSave
-import app.HiddenSaveItem
-import app.HiddenSavesAdapter
-import app.HiddenSavesViewModel
-import app.ScreenTracker
-import app.TransitionHelper
-import app.ViewBindingDelegates
-import app.ViewEffect
-import app.ViewEvent
-import app.ViewState
-import app.WindowInsetsHelper
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
+import androidx.core.view.WindowCompat
 import com.google.android.material.snackbar.Snackbar
+import common.BaseActivity
+import common.HiddenSave
+import common.HiddenSavesEffect
+import common.HiddenSavesEvent
+import common.HiddenSavesUiState
+import common.ScreenTracker
+import common.applyWindowInsetsPadding
+import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import o.HiddenSaveItem
+import o.HiddenSavesBinding
+import o.ItemAdapter
 
 /**
  * HiddenSavesActivity
  * Activity that show all savings hidden by the user an allows the user to make one or multiple saving visible again.
  */
-class HiddenSavesActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class HiddenSavesActivity : Hilt_HiddenSavesActivity() {
 
     /** SCREEN TRACKER **/
     @Inject
     lateinit var screenTracker: ScreenTracker
 
     // View binding
-    private val binding by ViewBindingDelegates.viewBinding(this, ActivityHiddenSavesBinding::inflate)
+    private val binding by viewBinding(this, HiddenSavesBinding::inflate)
 
     // View model
     private val viewModel: HiddenSavesViewModel by viewModels()
 
     // Recycler View
-    private val adapter = HiddenSavesAdapter(::onShowSaveClicked)
+    private val adapter = ItemAdapter(::onShowSaveClicked)
 
     /** {@inheritDoc} */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,15 +55,15 @@ class HiddenSavesActivity : BaseActivity() {
         setContentView(binding.root)
 
         // Enable edge-to-edge
-        EdgeToEdgeHelper.enableEdgeToEdge(this)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         // Manage window insets
-        WindowInsetsHelper.applyInsets(this, binding.toolbar, applyTop = true, applyBottom = false)
+        applyWindowInsetsPadding(binding.toolbar, top = true, bottom = false)
         // The empty message takes the top inset as well.
-        WindowInsetsHelper.applyInsets(this, binding.emptyText, applyTop = true, applyBottom = false)
+        applyWindowInsetsPadding(binding.noHiddenSavesMessageView, top = true, bottom = false)
         // Only the bottom inset goes to the list, so the last rows can scroll clear of the
         // navigation bar.
-        WindowInsetsHelper.applyListInsets(this, binding.recyclerView, applySides = false, applyBottom = true)
+        applyWindowInsetsPadding(binding.recyclerView, top = false, bottom = true)
 
         // Configure action bar
         setSupportActionBar(binding.toolbar)
@@ -74,10 +75,10 @@ class HiddenSavesActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
 
         // Observe ViewState
-        viewModel.viewState.onEach(::renderViewState).launchIn(lifecycleScope)
+        viewModel._state.onEach(::renderViewState).launchIn(lifecycleScope)
 
         // Observe ViewEffect
-        viewModel.viewEffect.onEach(::handleViewEffect).launchIn(lifecycleScope)
+        viewModel.events.onEach(::handleViewEffect).launchIn(lifecycleScope)
     }
 
     /** {@inheritDoc} */
@@ -102,28 +103,28 @@ class HiddenSavesActivity : BaseActivity() {
     }
 
     /** Manage view effects sent by view model. */
-    private fun handleViewEffect(viewEffect: ViewEffect) {
+    private fun handleViewEffect(viewEffect: HiddenSavesEffect) {
         when (viewEffect) {
-            ViewEffect.SaveVisibleInHome -> Snackbar.make(binding.root, binding.root.resources.getText(it.prima.R.string.hidden_saves_save_visible_in_home_msg), Snackbar.LENGTH_LONG).show()
+            HiddenSavesEffect.SaveUnhidden -> Snackbar.make(binding.root, binding.root.resources.getText(it.prima.R.string.hidden_saves_save_visible_in_home_msg), Snackbar.LENGTH_LONG).show()
         }
     }
 
     /** Render ViewState to View. */
-    private fun renderViewState(viewState: ViewState) {
+    private fun renderViewState(viewState: HiddenSavesUiState) {
         // Animate layout changes, leaving the list out of the transition
-        TransitionHelper.beginDelayedTransition(binding.root, DefaultTransition().excludeTarget(binding.recyclerView, true))
+        TransitionManager.beginDelayedTransition(binding.root, AutoTransition().excludeTarget(binding.recyclerView, true))
 
         // Render empty text if needed
-        binding.emptyText.visibility = if (viewState.showEmptyText) View.VISIBLE else View.GONE
+        binding.noHiddenSavesMessageView.visibility = if (viewState.showEmptyText) View.VISIBLE else View.GONE
 
         // Update adapter list
-        adapter.differ.submitList(buildList<HiddenSaveItem> {
+        adapter.submitList(buildList<HiddenSaveItem> {
             // The header is always the first row, so the list is never empty even with no hidden
             // saves; the empty message is shown separately via showEmptyText.
             add(HiddenSaveItem.Header)
             // Saves keep the order given by the view state, one row each after the header.
             viewState.hiddenSaves.forEach {
-                add(HiddenSaveItem.Save(it))
+                add(HiddenSaveItem.Item(it))
             }
         }, null)
     }
@@ -131,7 +132,7 @@ class HiddenSavesActivity : BaseActivity() {
     /** Show save clicked. */
     private fun onShowSaveClicked(save: HiddenSave) {
         // Clicks go to the view model as an event; the activity changes no list state itself.
-        viewModel.onEvent(ViewEvent.ShowSaveClicked(save))
+        viewModel.onEvent(HiddenSavesEvent.UnhideClicked(save))
     }
 
     companion object {

@@ -2,18 +2,17 @@ package it.prima.feature.settings.hiddensaves
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.AnalyticsTracker
-import common.HiddenSaveItem
+import common.HiddenSave
 import common.HiddenSavesEffect
 import common.HiddenSavesEvent
-import common.HiddenSavesStore
+import common.HiddenSavesRepository
 import common.HiddenSavesUiState
 import common.HomeSaves
 import common.MotorSaves
 import common.PreferenceStore
-import common.SaveVisibility
-import it.prima.domain.home.save.HomeSave
-import it.prima.domain.motor.save.SaveSummary
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.quotation.home.save.HomeSave
+import it.prima.feature.quotation.motor.save.model.SaveSummary
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.BufferOverflow
@@ -22,14 +21,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import o.Tracker
 
+@HiltViewModel
 class HiddenSavesViewModel @Inject constructor(
     private val preferences: PreferenceStore,
     private val repository: MotorSaves,
     private val saves: HomeSaves,
-    private val hiddenIds: HiddenSavesStore,
-    private val saveSink: SaveVisibility,
-    private val tracker: AnalyticsTracker,
+    private val hiddenIds: HiddenSavesRepository,
+    private val saveSink: HiddenSavesRepository,
+    private val tracker: Tracker,
 ) : ViewModel() {
 
     /**
@@ -51,7 +52,7 @@ class HiddenSavesViewModel @Inject constructor(
     init {
         // The page view is tracked only the first time the page is opened.
         if (preferences.get(KEY_VIEW_TRACKED) != true) {
-            tracker.track("view_hide_save_page")
+            tracker.trackEvent("view_hide_save_page")
             preferences.put(KEY_VIEW_TRACKED, true)
         }
         viewModelScope.launch {
@@ -88,15 +89,15 @@ class HiddenSavesViewModel @Inject constructor(
             homeSaves: List<HomeSave>,
             hidden: Set<String>,
         ) {
-            val readoutRows = summaries.filter { it.id in hidden }.map { HiddenSaveItem.Motor(it) }
-            val homeRows = homeSaves.filter { it.id in hidden }.map { HiddenSaveItem.Home(it) }
+            val readoutRows = summaries.filter { it.id in hidden }.map { HiddenSave.Motor(it) }
+            val homeRows = homeSaves.filter { it.id in hidden }.map { HiddenSave.Home(it) }
             // Motor and home rows are merged and shown newest first.
             val all = (readoutRows + homeRows).sortedByDescending { it.timestamp() }
             model._state.value = HiddenSavesUiState(all, all.isEmpty())
         }
 
         private fun showHiddenSaves(model: HiddenSavesViewModel, summaries: List<SaveSummary>, homeSaves: List<HomeSave>) {
-            val observer = model.hiddenIds.hiddenSaveIds().onEach { ids ->
+            val observer = model.hiddenIds.observeHiddenSaveIds().onEach { ids ->
                 publishSaves(model, summaries, homeSaves, ids)
             }
             // Collection ends when the view model is cleared.

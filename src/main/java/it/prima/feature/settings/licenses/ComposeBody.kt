@@ -1,51 +1,26 @@
 package it.prima.feature.settings.licenses
 
-import shared.ComposableBlock
-import shared.ComposeState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import shared.LicenseEntry
 import shared.LicensesScreen
-import shared.ResultCallback
-import shared.StableList
-import shared.VoidResult
 
-internal class ComposeBody(
-    private val groups: StableList<LicenseEntry>,
-    private val activity: LicensesActivity
-) : ComposableBlock {
+@Composable
+internal fun ComposeBody(
+    groups: List<LicenseEntry>,
+    activity: LicensesActivity
+) {
+    val data = groups
 
-    override fun invoke(state: Any, flags: Any): Any {
-        state as ComposeState
-        flags as Number
-
-        // When the low two flag bits equal 0b10 and the composer is skipping, the previous output
-        // is kept and nothing is recomposed.
-        if ((flags.toInt() and 0b11) == 0b10 && state.isSkipping()) {
-            state.skipToGroupEnd()
-        } else {
-            val data = groups
-
-            state.startGroup(777946266)
-            // The click callback is rebuilt only on first composition or when the activity
-            // instance changes, so it never holds a previous activity.
-            val invalid = state.changed(activity)
-            var rememberedValue: Any? = state.rememberedValue()
-            if (invalid || rememberedValue == ComposeState.Companion.empty()) {
-                rememberedValue = ResultCallback<LicenseEntry, VoidResult> { resource ->
-                    LicensesActivity.openLicenseLink(activity, resource)
-                    VoidResult.INSTANCE
-                }
-                state.updateRememberedValue(rememberedValue)
-            }
-            // Closes the group opened above. Start and end calls must stay paired.
-            state.endGroup()
-            LicensesScreen.render(
-                data,
-                rememberedValue as ResultCallback<LicenseEntry, VoidResult>,
-                state,
-                0,
-                0,
-            )
+    // The click callback is rebuilt only on first composition or when the activity
+    // instance changes, so it never holds a previous activity.
+    val onLicenseClick = remember(activity) {
+        { resource: LicenseEntry ->
+            LicensesActivity.openLicenseLink(activity, resource)
         }
-        return VoidResult.INSTANCE
     }
+    LicensesScreen(
+        data,
+        onLicenseClick,
+    )
 }

@@ -14,45 +14,40 @@ import it.prima.R
 import it.prima.domain.websitelinks.ExternalLink
 import java.io.InputStream
 import java.lang.reflect.Method
-import shared.AppCharsets
-import shared.BaseInjectedActivity
-import shared.ComposableBlock
-import shared.ComposableLambdas
-import shared.ComposeState
-import shared.ExternalLinksRouter
-import shared.Injected
-import shared.InsetsHelper
-import shared.JsonMapper
-import shared.LazyBinding
+import androidx.compose.runtime.Composable
+import androidx.core.view.WindowCompat
+import androidx.viewbinding.ViewBindings
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import common.AppTheme
+import common.BaseActivity
+import common.ExternalLinksRouter
+import common.ReflectionCache
+import common.applyWindowInsetsPadding
+import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import shared.LicenseEntry
 import shared.LicensesBinding
-import shared.ReflectionCache
-import shared.StableList
-import shared.StableLists
-import shared.ThemeWrapper
-import shared.TypeCapture
-import shared.ViewBindingDelegates
-import shared.ViewFinder
-import shared.VoidResult
-import shared.WindowSetup
 
-public class LicensesActivity : BaseInjectedActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+public class LicensesActivity : Hilt_LicensesActivity() {
 
-    @Injected
+    @Inject
     internal lateinit var externalLinksRouter: ExternalLinksRouter
 
-    private val parser = JsonMapper()
+    private val parser = Gson()
     private val assetName = "open_source_licenses.json"
     /**
      * Inflates with no parent and checks the compose view before the toolbar. The first one
      * missing throws, with its resource name in the message.
      */
-    private val bindingHolder: LazyBinding<LicensesBinding> = ViewBindingDelegates.viewBinding(this) { inflater ->
+    private val bindingHolder: Lazy<LicensesBinding> = viewBinding(this) { inflater ->
         val view = inflater.inflate(R.layout.activity_licenses, null, false)
-        val composeView: ComposeView? = ViewFinder.findChildViewById(view, R.id.composeView)
+        val composeView: ComposeView? = ViewBindings.findChildViewById(view, R.id.composeView)
         if (composeView != null) {
             val constraintLayout: ConstraintLayout = view as ConstraintLayout
-            val toolbar: Toolbar? = ViewFinder.findChildViewById(view, R.id.toolbar)
+            val toolbar: Toolbar? = ViewBindings.findChildViewById(view, R.id.toolbar)
             if (toolbar != null) {
                 return@viewBinding LicensesBinding(
                     view as ConstraintLayout, composeView, constraintLayout, toolbar
@@ -63,7 +58,7 @@ public class LicensesActivity : BaseInjectedActivity() {
         throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.composeView)))
     }
     private val binding: LicensesBinding
-        get() = bindingHolder.get()
+        get() = bindingHolder.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         flowState = (flowSeed + 73) % 128
@@ -72,16 +67,16 @@ public class LicensesActivity : BaseInjectedActivity() {
         setContentView(binding.root)
         // Drawing edge to edge means the window no longer applies system bar insets, so the
         // content layout is padded by hand on the next line.
-        WindowSetup.setFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        InsetsHelper.applyWindowInsets(this, binding.contentLayout, true, false, 26)
+        applyWindowInsetsPadding(binding.contentLayout, true, false)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            ICustomTabsCallback(getString(R.string.settings_item_licenses))
+            title = getString(R.string.settings_item_licenses)
             flowState = (flowSeed + 37) % 128
         }
-        supportActionBar?.extraCallbackWithResult(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The asset is opened through a method looked up by name and cached.
         val stream: InputStream
@@ -89,7 +84,7 @@ public class LicensesActivity : BaseInjectedActivity() {
             val args = arrayOf<Any?>(assets, assetName)
             // The method lookup runs only on the first call. Later calls reuse the Method cached
             // under the same key.
-            var opener = ReflectionCache.cache.get(883037617)
+            var opener = ReflectionCache.methods.get(883037617)
             if (opener == null) {
                 val edgeSlop = ViewConfiguration.getEdgeSlop() shr 16
                 val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
@@ -98,7 +93,7 @@ public class LicensesActivity : BaseInjectedActivity() {
                     (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1) + 46,
                     View.resolveSize(0, 0).toChar()
                 ) as Class<*>).getMethod("ayo_", AssetManager::class.java, String::class.java)
-                ReflectionCache.cache.put(883037617, opener)
+                ReflectionCache.methods.put(883037617, opener)
             }
             // The method is invoked with a null receiver, so it is static. It takes the asset
             // manager and the file name.
@@ -111,15 +106,15 @@ public class LicensesActivity : BaseInjectedActivity() {
 
         // Entries with no links are dropped, because tapping a row opens only the first link and
         // would otherwise do nothing.
-        val data = (parser.parse(
-            stream.reader(charset = AppCharsets.DEFAULT),
-            TypeCapture.of(object : TypeCapture<List<LicenseEntry>>() {}.type)
+        val data = (parser.fromJson<List<LicenseEntry>>(
+            stream.reader(charset = Charsets.UTF_8),
+            object : TypeToken<List<LicenseEntry>>() {}.type
         ) as Iterable<LicenseEntry>).filter {
             flowSeed = (flowState + 1) % 128
             it.links().isNotEmpty()
-        }.let { StableLists.from(it) }
+        }
 
-        binding.composeView.setContent(ComposableLambdas.instance(1374390674, true, LicensesContent(data, this)))
+        binding.composeView.setContent { LicensesContent(data, this) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -132,27 +127,15 @@ public class LicensesActivity : BaseInjectedActivity() {
     }
 
     private class LicenseListTypeToken :
-        TypeCapture<List<LicenseEntry>>()
+        TypeToken<List<LicenseEntry>>()
 
-    private class LicensesContent(
-        private val groups: StableList<LicenseEntry>,
-        private val activity: LicensesActivity
-    ) : ComposableBlock {
-        override fun invoke(state: Any, flags: Any): Any {
-            state as ComposeState
-            flags as Number
-            if ((flags.toInt() and 0b11) == 0b10 && state.isSkipping()) {
-                state.skipToGroupEnd()
-            } else {
-                ThemeWrapper.wrap(
-                    false,
-                    ComposableLambdas.remember(316068720, ComposeBody(groups, activity), state),
-                    state,
-                    48,
-                    1
-                )
-            }
-            return VoidResult.INSTANCE
+    @Composable
+    private fun LicensesContent(
+        groups: List<LicenseEntry>,
+        activity: LicensesActivity
+    ) {
+        AppTheme {
+            ComposeBody(groups, activity)
         }
     }
 
@@ -169,13 +152,13 @@ public class LicensesActivity : BaseInjectedActivity() {
             resource.links().firstOrNull()?.url()?.let {
                 // A false result means no app handled the link, so a long snackbar is shown on the
                 // content layout.
-                if (!activity.externalLinksRouter.openExternalLink(activity, ExternalLink(it))) {
+                if (!activity.externalLinksRouter.openLinkInActivity(activity, ExternalLink(it))) {
                     activity.binding.contentLayout.also { view ->
                         Snackbar.make(
                             view,
                             view.resources.getText(R.string.error_no_browser_installed),
                             Snackbar.LENGTH_LONG
-                        ).onNavigationEvent()
+                        ).show()
                     }
                 }
             }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.cardview.widget.CardView
 import it.prima.feature.dashboard.impl.databinding.ViewDashboardCtaBinding
-import util.dpToPxFromResources
+import app.DpConverter
 
 class DashboardCallToActionView @JvmOverloads constructor(
     context: Context,
@@ -23,8 +23,8 @@ class DashboardCallToActionView @JvmOverloads constructor(
 
     init {
         // Corner radius and elevation take pixels, so 8dp is converted first.
-        radius = context.resources.dpToPxFromResources(8)
-        setCardElevation(context.resources.dpToPxFromResources(8))
+        radius = DpConverter.dpToPxFromResources(context.resources, 8).toFloat()
+        setCardElevation(DpConverter.dpToPxFromResources(context.resources, 8).toFloat())
     }
 
     data class Content(

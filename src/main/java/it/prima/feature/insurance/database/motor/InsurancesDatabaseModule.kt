@@ -2,41 +2,50 @@ package it.prima.feature.insurance.database.motor
 
 import android.content.Context
 
-import common.DatabaseFactory
-import common.DatabaseInsurancesRepository
-import common.InsurancesDao
-import common.InsurancesRepository
-import common.SingleInstance
+import androidx.room.Room
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import o.BaseInsuranceDao
+import o.InsuranceRepository
+import o.InsuranceStore
 
+@Module
+@InstallIn(SingletonComponent::class)
 object InsurancesDatabaseModule {
 
     /**
      * Stored under "insurances", separate from the "home_insurances" database.
      */
-    @SingleInstance
-    fun provideDatabase(context: Context): RoomInsurancesDatabase = DatabaseFactory.builder(
+    @Provides
+    @Singleton
+    fun provideDatabase(context: Context): RoomInsurancesDatabase = Room.databaseBuilder(
             context,
             RoomInsurancesDatabase::class.java,
             "insurances"
     ).apply {
-        migrationRequired = false
-        destructiveDowngradeAllowed = true
+        fallbackToDestructiveMigration()
+        fallbackToDestructiveMigrationOnDowngrade()
     }.build()
 
-    @SingleInstance
+    @Provides
+    @Singleton
     fun provideInsurancesDao(
             db: RoomInsurancesDatabase
-    ): InsurancesDao = db.insurancesDao()
+    ): BaseInsuranceDao = db.insurancesDao()
 
     /**
-     * Callers receive InsurancesRepository rather than the DAO. It is built on the one shared DAO
+     * Callers receive InsuranceStore rather than the DAO. It is built on the one shared DAO
      * instance, so all access reaches the same database.
      */
-    @SingleInstance
+    @Provides
+    @Singleton
     fun provideInsurancesRepository(
-            insurancesDatabase: InsurancesDao
-    ): InsurancesRepository =
-            DatabaseInsurancesRepository(insurancesDatabase)
+            insurancesDatabase: BaseInsuranceDao
+    ): InsuranceStore =
+            InsuranceRepository(insurancesDatabase)
 
     fun provideVersion(): Int = 95
 }

@@ -1,11 +1,11 @@
 package it.prima.feature.insurance.database.motor
 
-import o.DatabaseHolder
-import common.InsurancesDao
+import androidx.room.RoomDatabase
+import o.BaseInsuranceDao
 
 /**
- * Abstract, so instances come only from DatabaseFactory.builder, which is given this class.
+ * Abstract, so instances come only from Room.databaseBuilder, which is given this class.
  */
-abstract class RoomInsurancesDatabase : DatabaseHolder() {
-    abstract fun insurancesDao(): InsurancesDao
+abstract class RoomInsurancesDatabase : RoomDatabase() {
+    abstract fun insurancesDao(): BaseInsuranceDao
 }

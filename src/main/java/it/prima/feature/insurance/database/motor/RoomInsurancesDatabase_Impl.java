@@ -7,19 +7,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import common.InsuranceDao;
-import common.InsuranceDao_Impl;
-import o.DatabaseHolder;
-import common.AutoMigrationSpec;
-import common.DatabaseConfiguration;
-import common.ObjectChecks;
-import o.Migration;
-import common.TableInfo;
-import o.SqlDatabase;
-import o.ConnectionWrapper;
-import o.CursorQueryHelper;
-import common.InvalidationTracker;
-import common.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import o.BaseInsuranceDao;
+import o.InsuranceDao;
 
 /**
  * Room database holding one table, InsuranceEntity, keyed by id with plate number, code and a
@@ -27,15 +26,15 @@ import common.RoomOpenHelper;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RoomInsurancesDatabase_Impl extends RoomInsurancesDatabase {
-  private volatile InsuranceDao _insuranceDao;
+  private volatile BaseInsuranceDao _insuranceDao;
 
   @Override
-  public final ConnectionWrapper createOpenHelper(final DatabaseConfiguration configuration) {
+  protected final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
     // 95 is the schema version. The first hash passed below must equal the one written into
     // room_master_table, since Room compares them on open.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(95) {
       @Override
-      public final void createAllTables(final SqlDatabase db) {
+      public final void createAllTables(final SupportSQLiteDatabase db) {
         // IF NOT EXISTS lets this run against a file that already has the table.
         db.execSQL("CREATE TABLE IF NOT EXISTS `InsuranceEntity` (`id` TEXT NOT NULL, `plateNumber` TEXT NOT NULL, `code` TEXT NOT NULL, `blob` BLOB NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -45,48 +44,48 @@ public final class RoomInsurancesDatabase_Impl extends RoomInsurancesDatabase {
       }
 
       @Override
-      public final void dropAllTables(final SqlDatabase db) {
+      public final void dropAllTables(final SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `InsuranceEntity`");
         if (mCallbacks != null) {
-          for (DatabaseHolder.Callback _callback : mCallbacks) {
-            ObjectChecks.checkNotNull(db, "");
+          for (RoomDatabase.Callback _callback : mCallbacks) {
+            _callback.onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public final void onCreate(final SqlDatabase db) {
+      public final void onCreate(final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
-          for (DatabaseHolder.Callback _callback : mCallbacks) {
-            ObjectChecks.checkNotNull(db, "");
+          for (RoomDatabase.Callback _callback : mCallbacks) {
+            _callback.onCreate(db);
           }
         }
       }
 
       @Override
-      public final void onOpen(final SqlDatabase db) {
+      public final void onOpen(final SupportSQLiteDatabase db) {
         // The database is stored before the invalidation tracker is set up, which works through
         // it.
         mDatabase = db;
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
-          for (DatabaseHolder.Callback _callback : mCallbacks) {
+          for (RoomDatabase.Callback _callback : mCallbacks) {
             _callback.onOpen(db);
           }
         }
       }
 
       @Override
-      public final void onPreMigrate(final SqlDatabase db) {
-        CursorQueryHelper.cursorQueryHelper(db);
+      public final void onPreMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public final void onPostMigrate(final SqlDatabase db) {
+      public final void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public final RoomOpenHelper.ValidationResult onValidateSchema(final SqlDatabase db) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         // Capacity 4 matches the four columns; equality with the table read from disk is exact, so
         // adding a column to the entity without listing it here fails the open.
         final HashMap<String, TableInfo.Column> _columnsInsuranceEntity = new HashMap<String, TableInfo.Column>(4);
@@ -110,15 +109,26 @@ public final class RoomInsurancesDatabase_Impl extends RoomInsurancesDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "4179a2d3aa25ae70651c91c4d64fdd00", "463704e6523a4dff9c586834fabd072a");
-    final ConnectionWrapper.Builder.BuilderImpl _sqliteConfigBuilder = ConnectionWrapper.Builder.builder(configuration.context);
-    _sqliteConfigBuilder.name = configuration.name;
-    ObjectChecks.checkNotNull(_openHelper, "");
-    _sqliteConfigBuilder.callback = _openHelper;
-    return configuration.openHelperFactory.create(_sqliteConfigBuilder.build());
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name).callback(_openHelper).build();
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  public final InvalidationTracker createInvalidationTracker() {
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `InsuranceEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
+  protected final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only tables named here notify observers on writes; a table left out never triggers a
@@ -127,9 +137,9 @@ public final class RoomInsurancesDatabase_Impl extends RoomInsurancesDatabase {
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+  protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(InsuranceDao.class, InsuranceDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(BaseInsuranceDao.class, InsuranceDao.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -148,7 +158,7 @@ public final class RoomInsurancesDatabase_Impl extends RoomInsurancesDatabase {
   }
 
   @Override
-  public final InsuranceDao insuranceDao() {
+  public final BaseInsuranceDao insurancesDao() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the second
     // null test inside it stops two threads from each building a DAO.
     if (_insuranceDao != null) {
@@ -156,7 +166,7 @@ public final class RoomInsurancesDatabase_Impl extends RoomInsurancesDatabase {
     } else {
       synchronized(this) {
         if(_insuranceDao == null) {
-          _insuranceDao = new InsuranceDao_Impl(this);
+          _insuranceDao = new InsuranceDao(this);
         }
         return _insuranceDao;
       }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * price is nullable, so a quote may arrive without one.
  */
 @Serializable
-internal data class HomeQuote(
+data class HomeQuote(
     val id: String,
     val price: HomeQuotePrice?,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Each group holds exactly one option, paired with its type and label.
  */
 @Serializable
-internal data class HomeQuoteOptionGroup(
+data class HomeQuoteOptionGroup(
     val type: HomeQuoteOptionGroupType,
     val label: String,
     val option: HomeQuoteOption

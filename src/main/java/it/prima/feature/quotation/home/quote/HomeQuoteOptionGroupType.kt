@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  */
 @JvmInline
 @Serializable
-internal value class HomeQuoteOptionGroupType(val value: String)
+value class HomeQuoteOptionGroupType(val value: String)

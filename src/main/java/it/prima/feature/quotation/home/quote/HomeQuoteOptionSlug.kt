@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  */
 @JvmInline
 @Serializable
-internal value class HomeQuoteOptionSlug(val value: String)
+value class HomeQuoteOptionSlug(val value: String)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Slug here is a raw String, unlike HomeQuoteOptionSlug; weight has no enforced range.
  */
 @Serializable
-internal data class HomeQuotePackageGroup(
+data class HomeQuotePackageGroup(
     val slug: String,
     val weight: Int,
     val packages: List<HomeQuotePackage>

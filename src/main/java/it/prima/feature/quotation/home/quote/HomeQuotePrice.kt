@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Pairs an issuing company with its sections; both keys are required when decoding.
  */
 @Serializable
-internal data class HomeQuotePrice(
+data class HomeQuotePrice(
     val issuingCompany: HomeIssuingCompany,
     val sections: List<HomeQuoteSection>,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All four keys are required, since none has a default; a missing one fails decoding.
  */
 @Serializable
-internal data class HomeQuoteSection(
+data class HomeQuoteSection(
     val slug: String,
     val label: String,
     val weight: Int,

@@ -2,7 +2,7 @@ package it.prima.feature.quotation.home.save
 
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
-import serializers.BigDecimalSerializer
+import app.BigDecimalSerializer
 
 /**
  * BigDecimal has no built-in serializer, so price needs BigDecimalSerializer to encode.

@@ -1,6 +1,6 @@
 package it.prima.feature.quotation.home.save
 
-import core.BigDecimalSerializer
+import app.BigDecimalSerializer
 import it.prima.feature.quotation.home.HomeIssuingCompany
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable

@@ -7,7 +7,7 @@ import it.prima.feature.quotation.home.quote.HomeQuote
 import it.prima.secret.SecretString
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
-import serialization.ZonedDateTimeSerializer
+import app.ZonedDateTimeSerializer
 
 /**
  * kotlinx.serialization has no built-in serializer for ZonedDateTime, so both date fields name

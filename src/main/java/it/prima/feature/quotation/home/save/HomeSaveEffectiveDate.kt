@@ -5,10 +5,10 @@ package it.prima.feature.quotation.home.save
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
-import serialization.ZonedDateTimeSerializer
+import app.ZonedDateTimeSerializer
 
 @Serializable
-internal sealed interface HomeSaveEffectiveDate {
+sealed interface HomeSaveEffectiveDate {
     @Serializable
     @JvmInline
     value class OrderEffectiveDate(val value: ZonedDateTime) : HomeSaveEffectiveDate

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Subtypes are stateless objects, so serialization records only which one applies.
  */
 @Serializable
-internal sealed class HomeSaveStatus {
+sealed class HomeSaveStatus {
     @Serializable
     object Purchasable : HomeSaveStatus()
 

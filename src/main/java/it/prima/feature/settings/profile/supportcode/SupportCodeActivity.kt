@@ -2,20 +2,22 @@ package it.prima.feature.settings.profile.supportcode
 
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.appcompat.app.AppCompatActivity
-import common.ClipboardHelper
-import common.TrackingIdProvider
+import common.BaseActivity
 import common.viewBinding
+import core.UserIdProvider
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.settings.impl.databinding.ActivitySupportCodeBinding
 import javax.inject.Inject
+import o.ClipboardCopier
 
-class SupportCodeActivity : AppCompatActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SupportCodeActivity : Hilt_SupportCodeActivity() {
     @Inject
-    internal lateinit var clipboardManager: ClipboardHelper
+    internal lateinit var clipboardManager: ClipboardCopier
 
     @Inject
-    internal lateinit var trackingIdProvider: TrackingIdProvider
+    internal lateinit var trackingIdProvider: UserIdProvider
 
     private val binding by viewBinding(ActivitySupportCodeBinding::inflate)
 
@@ -24,7 +26,7 @@ class SupportCodeActivity : AppCompatActivity() {
      * displayed one.
      */
     private val supportCode by lazy(LazyThreadSafetyMode.NONE) {
-        trackingIdProvider.trackingId().toString()
+        trackingIdProvider.userId().toString()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,7 +34,7 @@ class SupportCodeActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.extraCallbackWithResult(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.supportCodeText.text = supportCode
         binding.supportCodeText.setOnClickListener {

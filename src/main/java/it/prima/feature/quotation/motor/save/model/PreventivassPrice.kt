@@ -1,6 +1,6 @@
 package it.prima.feature.quotation.motor.save.model
 
-import common.BigDecimalSerializer
+import app.BigDecimalSerializer
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
 

@@ -16,7 +16,7 @@ import it.prima.secret.SecretString
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
-import serialization.ZonedDateTimeSerializer
+import app.ZonedDateTimeSerializer
 
 /**
  * Serialized with kotlinx.serialization. ZonedDateTime has no built-in serializer, so

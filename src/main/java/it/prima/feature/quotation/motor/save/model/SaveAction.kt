@@ -3,7 +3,7 @@ package it.prima.feature.quotation.motor.save.model
 import it.prima.domain.websitelinks.ExternalLink
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
-import serializers.ZonedDateTimeSerializer
+import app.ZonedDateTimeSerializer
 
 @Serializable
 sealed class SaveAction {

@@ -2,7 +2,7 @@ package it.prima.feature.quotation.motor.save.model
 
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
-import serialization.ZonedDateTimeSerializer
+import app.ZonedDateTimeSerializer
 
 /**
  * Subclasses are encoded with a type discriminator holding their fully qualified name, so renaming

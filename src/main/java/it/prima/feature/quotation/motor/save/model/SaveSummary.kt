@@ -1,3 +1,5 @@
+@file:UseSerializers(ZonedDateTimeSerializer::class)
+
 package it.prima.feature.quotation.motor.save.model
 
 import it.prima.domain.motor.insurance.model.InstallmentConfiguration
@@ -8,6 +10,8 @@ import it.prima.feature.quotation.motor.vehicle.VehicleActivity
 import it.prima.secret.SecretString
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
+import app.ZonedDateTimeSerializer
 
 /**
  * Summary of one saved quote. Code, plate number and mobile phone are held as SecretString, not

@@ -2,7 +2,7 @@ package it.prima.feature.quotation.motor.save.model
 
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
-import serialization.BigDecimalSerializer
+import app.BigDecimalSerializer
 
 /**
  * kotlinx.serialization has no built-in BigDecimal serializer, hence the explicit one.

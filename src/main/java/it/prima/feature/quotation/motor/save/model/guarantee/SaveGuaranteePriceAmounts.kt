@@ -2,7 +2,7 @@ package it.prima.feature.quotation.motor.save.model.guarantee
 
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
-import serializers.BigDecimalSerializer
+import app.BigDecimalSerializer
 
 /**
  * BigDecimal has no built-in kotlinx serializer, hence BigDecimalSerializer on presentation.

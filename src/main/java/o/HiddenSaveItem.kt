@@ -1,11 +1,13 @@
 package o
 
-sealed class ListItem {
-    object Header : ListItem()
+import common.HiddenSave
+
+sealed class HiddenSaveItem {
+    object Header : HiddenSaveItem()
 
     class Item(
         val hiddenSave: HiddenSave,
-    ) : ListItem() {
+    ) : HiddenSaveItem() {
 
         override fun toString(): String =
             "Item(hiddenSave=${this.hiddenSave})"

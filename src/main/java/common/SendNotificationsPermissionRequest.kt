@@ -1,0 +1,6 @@
+package common
+
+/** Asks the system for the permission to post notifications. */
+interface SendNotificationsPermissionRequest {
+    suspend operator fun invoke()
+}
