@@ -34,6 +34,9 @@ import org.robolectric.shadows.ShadowDialog
 class AppDriver {
     private val controllers = ArrayList<ActivityController<out Activity>>()
 
+    /** Intents for activities that the build doesn't hold yet: recorded, not launched. */
+    val unbuilt = ArrayList<Intent>()
+
     val current: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
 
     /** Launches the manifest's launcher activity. */
@@ -56,8 +59,8 @@ class AppDriver {
         val resolved = intent.component?.className
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
             ?: error("no activity for $intent")
-        val type = Class.forName(resolved) as Class<Activity>
-        controllers += Robolectric.buildActivity(type, intent).setup()
+        val type = runCatching { Class.forName(resolved) as Class<Activity> }.getOrNull()
+        if (type == null) unbuilt += intent else controllers += Robolectric.buildActivity(type, intent).setup()
     }
 
     /** Runs the main looper for a while and starts each activity that the app asked for. */
@@ -101,10 +104,11 @@ class AppDriver {
 
     private fun nodeText(node: SemanticsNode): String? {
         val config = node.config
-        val text = config.getOrNull(SemanticsProperties.EditableText)?.text
-            ?: config.getOrNull(SemanticsProperties.Text)?.joinToString(" ", transform = AnnotatedString::text)
-            ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
-        return text?.takeIf { it.isNotBlank() }
+        return listOfNotNull(
+            config.getOrNull(SemanticsProperties.EditableText)?.text,
+            config.getOrNull(SemanticsProperties.Text)?.joinToString(" ", transform = AnnotatedString::text),
+            config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
+        ).firstOrNull { it.isNotBlank() }
     }
 
     /** Taps the view or Compose node that shows [target], or the view whose id name is [target]. */
@@ -130,7 +134,7 @@ class AppDriver {
         if (view is EditText) {
             view.setText(text)
         } else {
-            val node = findNode(activity.window.decorView, field) ?: error("no field \"$field\"")
+            val node = findNode(activity.window.decorView, field, label = true) ?: error("no field \"$field\"")
             val action = node.config.getOrNull(SemanticsActions.SetText)?.action ?: error("\"$field\" takes no text")
             action(AnnotatedString(text))
         }
@@ -165,12 +169,17 @@ class AppDriver {
         return null
     }
 
-    private fun findNode(v: View, target: String): SemanticsNode? {
-        if (v is RootForTest) {
-            v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { nodeText(it) == target }?.let { return it }
-            v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).firstOrNull { nodeText(it) == target }?.let { return it }
+    private fun findNode(v: View, target: String, label: Boolean = false): SemanticsNode? {
+        val matches = { node: SemanticsNode ->
+            if (label) node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == target } == true &&
+                node.config.getOrNull(SemanticsActions.SetText) != null
+            else nodeText(node) == target
         }
-        if (v is ViewGroup) for (i in 0 until v.childCount) findNode(v.getChildAt(i), target)?.let { return it }
+        if (v is RootForTest) {
+            v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull(matches)?.let { return it }
+            v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).firstOrNull(matches)?.let { return it }
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) findNode(v.getChildAt(i), target, label)?.let { return it }
         return null
     }
 }
