@@ -64,6 +64,7 @@ object Wiring {
             })
         }
         H7Resolvers.register(builder, state)
+        H8Resolvers.register(builder)
         return builder.build()
     }
 

@@ -18,31 +18,33 @@ import it.prima.feature.dashboard.DashboardSwipeRefreshLayout;
 import it.prima.feature.dashboard.DashboardTabLayout;
 import it.prima.feature.roadassistance.RoadAssistanceGeoTrackingCollectionView;
 import it.prima.ui.widget.ErrorView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DashboardBinding implements LayoutBinding {
+public final class DashboardBinding implements ViewBinding {
     private final DashboardSwipeRefreshLayout root;
-    public final View anchorForSnackbar;
-    public final AppBarLayout appBarLayout;
-    public final ViewPager2 callToActionsViewPager;
+    public final View snackbarAnchor;
+    public final AppBarLayout appBar;
+    public final ViewPager2 callToActionPager;
     public final LinearLayout contentLayout;
     public final CoordinatorLayout coordinator;
-    public final ComposeView emptyView;
-    public final NestedScrollView emptyViewContainer;
+    public final ComposeView emptyContent;
+    public final NestedScrollView emptyView;
     public final ErrorView errorView;
     public final ExtendedFloatingActionButton fab;
-    private TextView offline;
-    public final TextView pagerHeader;
+    public final TextView offlineBarLayout;
+    public final TextView vehicleTitle;
 
-    public final ProgressBar progress;
-    public final RoadAssistanceGeoTrackingCollectionView roadAssistanceGeoTrackingCollectionView;
+    public final ProgressBar loadingView;
+    public final RoadAssistanceGeoTrackingCollectionView roadAssistanceTracking;
     /**
      * This is a FrameLayout child found by the ID rootView. It is not the binding root that
      * getRoot returns.
      */
     private FrameLayout rootView;
-    public final DashboardSwipeRefreshLayout swipeRefreshLayout;
+    public final DashboardSwipeRefreshLayout swipeRefresh;
     public final DashboardTabLayout tabLayout;
-    public final ViewPager2 viewPager;
+    public final ViewPager2 productsPager;
 
     /**
      * Arguments follow field order, not lookup order. The first and sixteenth arguments are the
@@ -50,23 +52,23 @@ public final class DashboardBinding implements LayoutBinding {
      */
     private DashboardBinding(DashboardSwipeRefreshLayout dashboardSwipeRefreshLayout, View view, AppBarLayout appBarLayout2, ViewPager2 viewPager22, LinearLayout linearLayout, CoordinatorLayout coordinatorLayout, ComposeView composeView, NestedScrollView nestedScrollView, ErrorView errorView2, ExtendedFloatingActionButton extendedFloatingActionButton, TextView textView, TextView textView2, ProgressBar progressBar, RoadAssistanceGeoTrackingCollectionView roadAssistanceGeoTrackingCollectionView2, FrameLayout frameLayout, DashboardSwipeRefreshLayout dashboardSwipeRefreshLayout2, DashboardTabLayout dashboardTabLayout, ViewPager2 viewPager23) {
         this.root = dashboardSwipeRefreshLayout;
-        this.anchorForSnackbar = view;
-        this.appBarLayout = appBarLayout2;
-        this.callToActionsViewPager = viewPager22;
+        this.snackbarAnchor = view;
+        this.appBar = appBarLayout2;
+        this.callToActionPager = viewPager22;
         this.contentLayout = linearLayout;
         this.coordinator = coordinatorLayout;
-        this.emptyView = composeView;
-        this.emptyViewContainer = nestedScrollView;
+        this.emptyContent = composeView;
+        this.emptyView = nestedScrollView;
         this.errorView = errorView2;
         this.fab = extendedFloatingActionButton;
-        this.offline = textView;
-        this.pagerHeader = textView2;
-        this.progress = progressBar;
-        this.roadAssistanceGeoTrackingCollectionView = roadAssistanceGeoTrackingCollectionView2;
+        this.offlineBarLayout = textView;
+        this.vehicleTitle = textView2;
+        this.loadingView = progressBar;
+        this.roadAssistanceTracking = roadAssistanceGeoTrackingCollectionView2;
         this.rootView = frameLayout;
-        this.swipeRefreshLayout = dashboardSwipeRefreshLayout2;
+        this.swipeRefresh = dashboardSwipeRefreshLayout2;
         this.tabLayout = dashboardTabLayout;
-        this.viewPager = viewPager23;
+        this.productsPager = viewPager23;
     }
 
     /**
@@ -80,46 +82,46 @@ public final class DashboardBinding implements LayoutBinding {
         // report the previous ID instead.
         int i = it.prima.R.id.anchorForSnackbar;
         // Kept as a plain View because only its presence is required, not a particular type.
-        android.view.View findChildViewById = o.ViewFinder.find(view, it.prima.R.id.anchorForSnackbar);
+        android.view.View findChildViewById = ViewBindings.findChildViewById(view, it.prima.R.id.anchorForSnackbar);
         if (findChildViewById != null) {
             i = it.prima.R.id.appBarLayout;
-            AppBarLayout appBarLayout2 = (AppBarLayout) o.ViewFinder.find(view, it.prima.R.id.appBarLayout);
+            AppBarLayout appBarLayout2 = (AppBarLayout) ViewBindings.findChildViewById(view, it.prima.R.id.appBarLayout);
             if (appBarLayout2 != null) {
                 i = it.prima.R.id.callToActionsViewPager;
-                ViewPager2 viewPager22 = (ViewPager2) o.ViewFinder.find(view, it.prima.R.id.callToActionsViewPager);
+                ViewPager2 viewPager22 = (ViewPager2) ViewBindings.findChildViewById(view, it.prima.R.id.callToActionsViewPager);
                 if (viewPager22 != null) {
                     i = it.prima.R.id.contentLayout;
-                    LinearLayout linearLayout = (LinearLayout) o.ViewFinder.find(view, it.prima.R.id.contentLayout);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, it.prima.R.id.contentLayout);
                     if (linearLayout != null) {
                         i = it.prima.R.id.coordinator;
-                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) o.ViewFinder.find(view, it.prima.R.id.coordinator);
+                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, it.prima.R.id.coordinator);
                         if (coordinatorLayout != null) {
                             i = it.prima.R.id.emptyView;
-                            ComposeView composeView = (ComposeView) o.ViewFinder.find(view, it.prima.R.id.emptyView);
+                            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, it.prima.R.id.emptyView);
                             if (composeView != null) {
                                 i = it.prima.R.id.emptyViewContainer;
-                                NestedScrollView nestedScrollView = (NestedScrollView) o.ViewFinder.find(view, it.prima.R.id.emptyViewContainer);
+                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, it.prima.R.id.emptyViewContainer);
                                 if (nestedScrollView != null) {
                                     i = it.prima.R.id.errorView;
-                                    ErrorView errorView2 = (ErrorView) o.ViewFinder.find(view, it.prima.R.id.errorView);
+                                    ErrorView errorView2 = (ErrorView) ViewBindings.findChildViewById(view, it.prima.R.id.errorView);
                                     if (errorView2 != null) {
                                         i = it.prima.R.id.fab;
-                                        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) o.ViewFinder.find(view, it.prima.R.id.fab);
+                                        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, it.prima.R.id.fab);
                                         if (extendedFloatingActionButton != null) {
                                             i = it.prima.R.id.offline;
-                                            TextView textView = (TextView) o.ViewFinder.find(view, it.prima.R.id.offline);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, it.prima.R.id.offline);
                                             if (textView != null) {
                                                 i = it.prima.R.id.pagerHeader;
-                                                TextView textView2 = (TextView) o.ViewFinder.find(view, it.prima.R.id.pagerHeader);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, it.prima.R.id.pagerHeader);
                                                 if (textView2 != null) {
                                                     i = it.prima.R.id.progress;
-                                                    ProgressBar progressBar = (ProgressBar) o.ViewFinder.find(view, it.prima.R.id.progress);
+                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, it.prima.R.id.progress);
                                                     if (progressBar != null) {
                                                         i = it.prima.R.id.roadAssistanceGeoTrackingCollectionView;
-                                                        RoadAssistanceGeoTrackingCollectionView roadAssistanceGeoTrackingCollectionView2 = (RoadAssistanceGeoTrackingCollectionView) o.ViewFinder.find(view, it.prima.R.id.roadAssistanceGeoTrackingCollectionView);
+                                                        RoadAssistanceGeoTrackingCollectionView roadAssistanceGeoTrackingCollectionView2 = (RoadAssistanceGeoTrackingCollectionView) ViewBindings.findChildViewById(view, it.prima.R.id.roadAssistanceGeoTrackingCollectionView);
                                                         if (roadAssistanceGeoTrackingCollectionView2 != null) {
                                                             i = it.prima.R.id.rootView;
-                                                            FrameLayout frameLayout = (FrameLayout) o.ViewFinder.find(view, it.prima.R.id.rootView);
+                                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, it.prima.R.id.rootView);
                                                             if (frameLayout != null) {
                                                                 // The root needs no lookup: view itself serves as
                                                                 // both root and swipeRefreshLayout. This cast runs
@@ -128,10 +130,10 @@ public final class DashboardBinding implements LayoutBinding {
                                                                 // children are also missing.
                                                                 DashboardSwipeRefreshLayout dashboardSwipeRefreshLayout = (DashboardSwipeRefreshLayout) view;
                                                                 i = it.prima.R.id.tabLayout;
-                                                                DashboardTabLayout dashboardTabLayout = (DashboardTabLayout) o.ViewFinder.find(view, it.prima.R.id.tabLayout);
+                                                                DashboardTabLayout dashboardTabLayout = (DashboardTabLayout) ViewBindings.findChildViewById(view, it.prima.R.id.tabLayout);
                                                                 if (dashboardTabLayout != null) {
                                                                     i = it.prima.R.id.viewPager;
-                                                                    ViewPager2 viewPager23 = (ViewPager2) o.ViewFinder.find(view, it.prima.R.id.viewPager);
+                                                                    ViewPager2 viewPager23 = (ViewPager2) ViewBindings.findChildViewById(view, it.prima.R.id.viewPager);
                                                                     if (viewPager23 != null) {
                                                                         // Reached only when all sixteen lookups returned
                                                                         // non-null. Note that the same swipe-refresh view is
@@ -158,7 +160,7 @@ public final class DashboardBinding implements LayoutBinding {
         throw new java.lang.NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @Override // o.LayoutBinding
+    @Override
     public android.view.View getRoot() {
         // Returns the swipe-refresh layout, which is the same object as swipeRefreshLayout.
         return this.root;

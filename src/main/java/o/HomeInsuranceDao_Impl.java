@@ -2,28 +2,41 @@ package o;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room-style DAO for HomeInsuranceEntity. Every suspend method runs its database work through
  * CoroutinesRoom on this database.
  */
 public final class HomeInsuranceDao_Impl extends HomeInsuranceDao {
-   private final DatabaseHolder database;
+   private final RoomDatabase database;
    private final EntityInsertionAdapter<HomeInsuranceEntity> insertionAdapter;
    private final SharedSQLiteStatement deleteStatement;
 
-   public HomeInsuranceDao_Impl(DatabaseHolder database) {
+   public HomeInsuranceDao_Impl(RoomDatabase database) {
       this.database = database;
       // INSERT OR REPLACE means an entity whose id already exists overwrites the stored row
       // instead of failing.
       this.insertionAdapter = new EntityInsertionAdapter<HomeInsuranceEntity>(this.database) {
          @Override
-         public final void bind(SqlStatement sqlStatement, HomeInsuranceEntity homeInsuranceEntity) {
+         public final void bind(SupportSQLiteStatement sqlStatement, HomeInsuranceEntity homeInsuranceEntity) {
             // Placeholders are 1-based and follow the column order in the query: id binds to 1 and
             // blob to 2.
             sqlStatement.bindString(1, homeInsuranceEntity.id);
@@ -47,22 +60,16 @@ public final class HomeInsuranceDao_Impl extends HomeInsuranceDao {
    }
 
    @Override
-   public final Object insertImpl(List<HomeInsuranceEntity> homeInsuranceEntity, Continuation<? super Unit> list1) throws Exception {
-      return CoroutinesRoom.execute(this.database, new Callable<Unit>() {
+   public final Object insertImpl(List<HomeInsuranceEntity> homeInsuranceEntity, Continuation<? super Unit> list1) {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
             // endTransaction sits in the finally block, so it runs even when the insert throws.
             HomeInsuranceDao_Impl.this.database.beginTransaction();
             try {
                HomeInsuranceDao_Impl.this.insertionAdapter.insert(homeInsuranceEntity);
-               SupportSQLiteDatabase connection = HomeInsuranceDao_Impl.this.database.connection;
-               if (connection == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("");
-                  connection = null;
-               }
-               // Refreshing the invalidation tracker after the write lets observers of this table,
-               // such as getAllFlow, query again.
-               connection.getInvalidationTracker().refreshVersionsAsync();
+               // Committing the write lets observers of this table, such as getAllFlow, query again.
+               HomeInsuranceDao_Impl.this.database.setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
                HomeInsuranceDao_Impl.this.database.endTransaction();
@@ -75,62 +82,51 @@ public final class HomeInsuranceDao_Impl extends HomeInsuranceDao {
    public final Object insert(List<HomeInsuranceEntity> homeInsuranceEntity, Continuation<? super Unit> list1) {
       // The inherited insert runs inside a transaction through superInsert; insertImpl is not
       // called directly.
-      return FlowSupport.withTransaction(this.database, continuation -> superInsert(homeInsuranceEntity, continuation), list1);
+      return RoomDatabaseKt.withTransaction(this.database, continuation -> superInsert(homeInsuranceEntity, continuation), list1);
    }
 
    @Override
-   public final Object deleteAll(Continuation<? super Unit> list) throws Exception {
-      return CoroutinesRoom.execute(this.database, new Callable<Unit>() {
+   public final Object deleteAll(Continuation<? super Unit> list) {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
             // The statement is acquired before the transaction begins, so the outer finally
             // releases it even if beginTransaction throws.
-            SqlStatement sqlStatement = HomeInsuranceDao_Impl.this.deleteStatement.acquire();
+            SupportSQLiteStatement sqlStatement = HomeInsuranceDao_Impl.this.deleteStatement.acquire();
 
             try {
                HomeInsuranceDao_Impl.this.database.beginTransaction();
 
                try {
                   sqlStatement.executeUpdateDelete();
-                  SupportSQLiteDatabase connection = HomeInsuranceDao_Impl.this.database.connection;
-                  if (connection == null) {
-                     Intrinsics.throwUninitializedPropertyAccessException("");
-                     connection = null;
-                  }
-
-                  // Observers of the table are told about the delete before the transaction ends.
-                  connection.getInvalidationTracker().refreshVersionsAsync();
+                  HomeInsuranceDao_Impl.this.database.setTransactionSuccessful();
                   return Unit.INSTANCE;
                } finally {
                   HomeInsuranceDao_Impl.this.database.endTransaction();
                }
             } finally {
                // Hands the statement back only if it is the shared one
-               SharedSQLiteStatement statement = HomeInsuranceDao_Impl.this.deleteStatement;
-               Intrinsics.checkNotNullParameter(sqlStatement, "");
-               if (sqlStatement == statement.getStatement()) {
-                  statement.lock.set(false);
-               }
+               HomeInsuranceDao_Impl.this.deleteStatement.release(sqlStatement);
             }
          }
       }, list);
    }
 
    @Override
-   public final Object getAll(Continuation<? super List<HomeInsuranceEntity>> list) throws Exception {
-      PreparedQuery preparedQuery = PreparedQuery.acquire("SELECT * FROM HomeInsuranceEntity", 0);
-      // This signal is passed to executeCancellable so the running query can be cancelled along
+   public final Object getAll(Continuation<? super List<HomeInsuranceEntity>> list) {
+      RoomSQLiteQuery preparedQuery = RoomSQLiteQuery.acquire("SELECT * FROM HomeInsuranceEntity", 0);
+      // This signal is passed to execute so the running query can be cancelled along
       // with the coroutine.
-      CancellationSignal signal = PlatformWrappers.INSTANCE.createCancellationSignal();
-      return CoroutinesRoom.executeCancellable(this.database, signal, new Callable<List<HomeInsuranceEntity>>() {
+      CancellationSignal signal = DBUtil.createCancellationSignal();
+      return CoroutinesRoom.execute(this.database, false, signal, new Callable<List<HomeInsuranceEntity>>() {
          @Override
          public List<HomeInsuranceEntity> call() {
-            Cursor cursor = CursorQueryHelper.query(HomeInsuranceDao_Impl.this.database, preparedQuery, false);
+            Cursor cursor = DBUtil.query(HomeInsuranceDao_Impl.this.database, preparedQuery, false, null);
 
             List<HomeInsuranceEntity> entities;
             try {
-               int idIndex = CursorColumnIndexes.getColumnIndexOrThrow(cursor, "id");
-               int blobIndex = CursorColumnIndexes.getColumnIndexOrThrow(cursor, "blob");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int blobIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blob");
                // getCount presizes the list. An empty table yields an empty list, never null.
                entities = new ArrayList<>(cursor.getCount());
 
@@ -151,24 +147,23 @@ public final class HomeInsuranceDao_Impl extends HomeInsuranceDao {
    }
 
    @Override
-   public final Object getById(String string, Continuation<? super HomeInsuranceEntity> list1) throws Exception {
+   public final Object getById(String string, Continuation<? super HomeInsuranceEntity> list1) {
       // This query takes a single argument, bound below at index 1.
-      PreparedQuery preparedQuery = PreparedQuery.acquire("SELECT * FROM HomeInsuranceEntity WHERE id = ? LIMIT 1", 1);
+      RoomSQLiteQuery preparedQuery = RoomSQLiteQuery.acquire("SELECT * FROM HomeInsuranceEntity WHERE id = ? LIMIT 1", 1);
       // A null id is rejected before anything is bound.
       Intrinsics.checkNotNullParameter(string, "");
       // Index 1 matches the only placeholder in the query.
-      preparedQuery.bindingTypes[1] = 4;
-      preparedQuery.stringArgs[1] = string;
-      CancellationSignal signal = PlatformWrappers.INSTANCE.createCancellationSignal();
-      return CoroutinesRoom.executeCancellable(this.database, signal, new Callable<HomeInsuranceEntity>() {
+      preparedQuery.bindString(1, string);
+      CancellationSignal signal = DBUtil.createCancellationSignal();
+      return CoroutinesRoom.execute(this.database, false, signal, new Callable<HomeInsuranceEntity>() {
          @Override
          public HomeInsuranceEntity call() {
-            Cursor cursor = CursorQueryHelper.query(HomeInsuranceDao_Impl.this.database, preparedQuery, false);
+            Cursor cursor = DBUtil.query(HomeInsuranceDao_Impl.this.database, preparedQuery, false, null);
 
             HomeInsuranceEntity entity;
             try {
-               int idIndex = CursorColumnIndexes.getColumnIndexOrThrow(cursor, "id");
-               int blobIndex = CursorColumnIndexes.getColumnIndexOrThrow(cursor, "blob");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int blobIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blob");
                // The query has LIMIT 1, so only the first row is read. If no row matches, the
                // result is null.
                if (cursor.moveToFirst()) {
@@ -192,18 +187,18 @@ public final class HomeInsuranceDao_Impl extends HomeInsuranceDao {
    public final Flow<List<HomeInsuranceEntity>> getAllFlow() {
       // The query is acquired once for the life of the flow. The finally block below leaves it
       // alone because every emission reuses it.
-      PreparedQuery preparedQuery = PreparedQuery.acquire("SELECT * FROM HomeInsuranceEntity", 0);
+      RoomSQLiteQuery preparedQuery = RoomSQLiteQuery.acquire("SELECT * FROM HomeInsuranceEntity", 0);
       // Only changes to this table trigger a new emission.
       String[] tableName = new String[]{"HomeInsuranceEntity"};
       return CoroutinesRoom.createFlow(this.database, false, tableName, new Callable<List<HomeInsuranceEntity>>() {
          @Override
          public List<HomeInsuranceEntity> call() {
-            Cursor cursor = CursorQueryHelper.query(HomeInsuranceDao_Impl.this.database, preparedQuery, false);
+            Cursor cursor = DBUtil.query(HomeInsuranceDao_Impl.this.database, preparedQuery, false, null);
 
             List<HomeInsuranceEntity> entities;
             try {
-               int idIndex = CursorColumnIndexes.getColumnIndexOrThrow(cursor, "id");
-               int blobIndex = CursorColumnIndexes.getColumnIndexOrThrow(cursor, "blob");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int blobIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blob");
                entities = new ArrayList<>(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -241,7 +236,7 @@ public final class HomeInsuranceDao_Impl extends HomeInsuranceDao {
       return dao.insertionAdapter;
    }
 
-   static DatabaseHolder getDatabase(HomeInsuranceDao_Impl dao) {
+   static RoomDatabase getDatabase(HomeInsuranceDao_Impl dao) {
       return dao.database;
    }
 

@@ -3,9 +3,14 @@ package o
 import it.prima.feature.insurance.home.HomeInsurance
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.protobuf.ProtoBuf
+import javax.inject.Inject
+import javax.inject.Singleton
 
-@edit
-class HomeInsuranceRepository @createLocalApprovalIntent constructor(
+@OptIn(ExperimentalSerializationApi::class)
+@Singleton
+class HomeInsuranceRepository @Inject constructor(
     private val service: HomeInsuranceDao,
 ) : HomeInsuranceDataSource {
 
@@ -27,7 +32,7 @@ class HomeInsuranceRepository @createLocalApprovalIntent constructor(
             val id = it.id
             // Each insurance is serialized with HomeInsurance.serializer() and stored under its
             // own id.
-            val contentType = hasEphemeris.onActivityResized.extraCallback( HomeInsurance.serializer(), it)
+            val contentType = ProtoBuf.encodeToByteArray(HomeInsurance.serializer(), it)
             HomeInsuranceEntity(id, contentType)
         }
         )
@@ -42,7 +47,7 @@ class HomeInsuranceRepository @createLocalApprovalIntent constructor(
 
 
     // Insurances are stored as serialized bytes
-    internal fun toInsurance(cache: HomeInsuranceEntity): HomeInsurance = hasEphemeris.onActivityResized.onActivityResized(HomeInsurance.serializer(), cache.data)
+    internal fun toInsurance(cache: HomeInsuranceEntity): HomeInsurance = ProtoBuf.decodeFromByteArray(HomeInsurance.serializer(), cache.blob)
 
 
 }

@@ -9,13 +9,14 @@ import javax.inject.Inject
 import timber.log.Timber
 
 /**
- * Runs the first sync's query and stores the user's motor insurances in [InsuranceStore], in
- * place of the ones stored before. Without a valid session the backend answers no `me`, which
+ * Runs the first sync's query and stores the user's motor insurances in [InsuranceStore] and home
+ * insurances in [HomeInsuranceDataSource], in place of the ones stored before. Without a valid session the backend answers no `me`, which
  * fails the sync as UNKNOWN; only a backend that can't be reached is a NETWORK failure.
  */
 class InsurancesAndSavesRepositoryImpl @Inject constructor(
     private val client: GraphQLClient,
     private val insuranceStore: InsuranceStore,
+    private val homeInsuranceStore: HomeInsuranceDataSource,
 ) : InsurancesAndSavesRepository {
 
     override suspend fun syncInsurancesAndSaves(): Result<SyncError.Type, Unit> {
@@ -33,6 +34,7 @@ class InsurancesAndSavesRepositoryImpl @Inject constructor(
         // An insurance the app's model can't hold is left out rather than failing the sync.
         val insurances = me.insurances.mapNotNull { it?.let { InsuranceGraphQLMapper.toInsurance(it.insuranceFragment) } }
         insuranceStore.saveAll(insurances)
+        homeInsuranceStore.saveAll(me.homeInsurances.mapNotNull { HomeInsuranceGraphQLMapper.toHomeInsurance(it.viewerFragment) })
         return Result.Success(Unit)
     }
 }

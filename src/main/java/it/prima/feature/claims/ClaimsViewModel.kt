@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import o.HomeInsuranceStore
+import o.HomeInsuranceDataSource
 import o.InsuranceStore
 import o.Tracker
 import timber.log.Timber
@@ -40,7 +40,7 @@ class ClaimsViewModel @Inject constructor(
     private val analyticsReporter: Tracker,
     private val roadAssistanceRepository: RoadAssistanceRepository,
     insuranceStore: InsuranceStore,
-    homeInsuranceStore: HomeInsuranceStore,
+    homeInsuranceDataSource: HomeInsuranceDataSource,
     activeInsurancesRepository: ActiveInsurancesRepository,
     private val uiStateMapper: ClaimsUiStateMapper
 ) : ViewModel() {
@@ -54,7 +54,7 @@ class ClaimsViewModel @Inject constructor(
         combine(
             activeInsurancesRepository.observeActiveInsuranceIds(),
             insuranceStore.observeAll(),
-            homeInsuranceStore.observeAll(),
+            homeInsuranceDataSource.observeAll(),
             onBecomeActive(),
             uiStateMapper::mapToUiState
         )

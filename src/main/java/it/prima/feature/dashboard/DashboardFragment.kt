@@ -32,7 +32,7 @@ import common.AddProductActivity
 import common.AppUpdateFlow
 import common.CallToActionAdapter
 import common.CallToActionsState
-import common.CrashReporter
+import common.reportError
 import common.DashboardEvent
 import common.DashboardNavigation
 import common.DashboardState
@@ -65,7 +65,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.dashboard.calltoaction.UiDashboardCallToAction
 import it.prima.feature.dashboard.home.HomeProductsPagerAdapter
-import it.prima.feature.dashboard.impl.databinding.FragmentDashboardBinding
 import it.prima.feature.dashboard.motor.VehiclesPagerAdapter
 import it.prima.feature.dashboard.troubleshooting.EmptyDashboardTroubleshootingActivity
 import it.prima.feature.dashboard.ui.DashboardFabBehavior
@@ -84,10 +83,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import o.DashboardBinding
 import o.ReactivationIntentFactory
 
-@AndroidEntryPoint
-class DashboardFragment : Fragment(R.layout.fragment_dashboard), LoadingDialog.Listener {
+@AndroidEntryPoint(Fragment::class)
+class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard), LoadingDialog.Listener {
 
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private var offlineBarAnimator: ValueAnimator? = null
@@ -154,7 +154,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), LoadingDialog.L
     /**
      * Bound to the view; access outside the view lifecycle is invalid.
      */
-    private val binding by FragmentViewBindingDelegate(this, FragmentDashboardBinding::bind)
+    private val binding by FragmentViewBindingDelegate(this, DashboardBinding::bind)
     private val viewModel: DashboardViewModel by viewModels()
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -231,7 +231,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), LoadingDialog.L
             viewModel.onEvent(DashboardEvent.Refresh)
         }
 
-        binding.roadAssistanceTracking.requestClickListeners += { request: RoadAssistanceRequest ->
+        binding.roadAssistanceTracking.listeners += { request: RoadAssistanceRequest ->
             viewModel.onEvent(DashboardEvent.RoadAssistanceRequestClicked(request))
         }
 
@@ -265,7 +265,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), LoadingDialog.L
             // A missing or outdated Play Services install is logged as a non-fatal exception, and
             // the user is then prompted to resolve it.
             if (resultCode != ConnectionResult.SUCCESS) {
-                CrashReporter.logException(
+                reportError(
                     RuntimeException("Google Play Services are not available. Result code: $resultCode")
                 )
                 googleApiAvailability.makeGooglePlayServicesAvailable(hostActivity)
@@ -787,9 +787,9 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard), LoadingDialog.L
 
     private fun setLoadingDialogVisible(visible: Boolean) {
         if (visible) {
-            LoadingDialog.show(childFragmentManager, true)
+            LoadingDialog.showLoading(childFragmentManager, true)
         } else {
-            LoadingDialog.dismiss(childFragmentManager)
+            LoadingDialog.hideLoading(childFragmentManager)
         }
     }
 

@@ -7,7 +7,7 @@ import common.ActiveInsurancesRepository
 import common.CallToActionTracker
 import common.CallToActionsFactory
 import common.CallToActionsState
-import common.CrashReporter
+import common.reportError
 import common.DashboardBadgeRepository
 import common.DashboardBannerRepository
 import common.DashboardEvent
@@ -23,7 +23,6 @@ import common.DashboardTracker
 import common.DashboardUiState
 import common.DashboardVehicle
 import common.DataResult
-import common.ExternalLinksProvider
 import common.WelraLinRepository
 import common.HiddenSavesRepository
 import common.HomeDashboardItem
@@ -35,7 +34,6 @@ import common.RenewalLinkBuilder
 import common.RoadAssistanceRepository
 import common.SaveLoader
 import common.SavesRepository
-import common.WebsiteLinks
 import common.asFlow
 import common.combine
 import common.propertyDescriptionOf
@@ -62,6 +60,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import o.ExternalLinkDefaults.ExternalLinkType
+import o.ExternalLinkProvider
 
 class DashboardViewModel @Inject constructor(
     private val initialTab: InitialDashboardTab?,
@@ -70,7 +70,7 @@ class DashboardViewModel @Inject constructor(
     private val featureRepository: DashboardFeatureRepository,
     private val bannerRepository: DashboardBannerRepository,
     private val roadAssistanceRepository: RoadAssistanceRepository,
-    private val externalLinksProvider: ExternalLinksProvider,
+    private val externalLinksProvider: ExternalLinkProvider,
     private val savesRepository: SavesRepository,
     private val renewalLinkBuilder: RenewalLinkBuilder,
     private val saveLoader: SaveLoader,
@@ -288,11 +288,11 @@ class DashboardViewModel @Inject constructor(
             }
             DashboardEvent.HomeQuoteLinkClicked -> {
                 tracker.trackHomeQuoteLinkClicked()
-                val link = externalLinksProvider.getLink(WebsiteLinks.Type.HOUSEHOLD_QUOTE)
+                val link = externalLinksProvider.getLink(ExternalLinkType.NEW_FAMILY_QUOTE)
                 navigation.tryEmit(DashboardNavigation.OpenExternalLink(link))
             }
             DashboardEvent.HomeInfoLinkClicked -> {
-                val link = externalLinksProvider.getLink(WebsiteLinks.Type.HOUSEHOLD_INFO)
+                val link = externalLinksProvider.getLink(ExternalLinkType.APP_HOME_DISCOUNT_DETAILS)
                 navigation.tryEmit(DashboardNavigation.OpenExternalLink(link))
             }
             // Cancelling runs each job's finally block, which also resets isWelraLinLoading.
@@ -338,7 +338,7 @@ class DashboardViewModel @Inject constructor(
                             loadWelraLin(true)
                         }
                         DashboardProductType.HOME -> {
-                            val link = externalLinksProvider.getLink(WebsiteLinks.Type.HOUSEHOLD_QUOTE)
+                            val link = externalLinksProvider.getLink(ExternalLinkType.NEW_FAMILY_QUOTE)
                             navigation.tryEmit(DashboardNavigation.OpenExternalLink(link))
                             tracker.trackEvent("household_dashboard", "tap_new_quote_button")
                         }
@@ -362,7 +362,7 @@ class DashboardViewModel @Inject constructor(
                 val content = uiState.value as? DashboardUiState.Content
                 if (content == null) {
                     val name = uiState.value.javaClass.name
-                    CrashReporter.report(IllegalStateException("Expecting a content state but got $name."))
+                    reportError(IllegalStateException("Expecting a content state but got $name."))
                     return
                 }
                 // This reuses the call to actions cached by the last data change instead of
@@ -627,7 +627,7 @@ class DashboardViewModel @Inject constructor(
 
     private fun onDashboardError(error: Throwable) {
         // The error is wrapped before reporting; the state becomes Error whatever the cause.
-        CrashReporter.report(RuntimeException(error))
+        reportError(RuntimeException(error))
         uiState.value = DashboardUiState.Error
     }
 

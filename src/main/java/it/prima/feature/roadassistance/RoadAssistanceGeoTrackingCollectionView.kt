@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 
-import it.prima.domain.motor.roadassistance.model.RoadAssistanceRequest
+import it.prima.feature.roadassistance.RoadAssistanceRequest
 
 import common.CardRequestItemView
 import common.PlainRequestItemView
-import common.R
+import it.prima.R
 import common.RequestItemView
 
 class RoadAssistanceGeoTrackingCollectionView @JvmOverloads constructor(

@@ -1,11 +1,11 @@
 package it.prima.feature.insurance.database.home
 
-import o.DatabaseHolder
-import common.HomeInsurancesDao
+import androidx.room.RoomDatabase
+import o.HomeInsuranceDao
 
 /**
- * Abstract, so instances come only from DatabaseFactory.builder, which is given this class.
+ * Abstract, so instances come only from Room.databaseBuilder, which is given this class.
  */
-abstract class RoomHomeInsurancesDatabase : DatabaseHolder() {
-    abstract fun homeInsurancesDao(): HomeInsurancesDao
+abstract class RoomHomeInsurancesDatabase : RoomDatabase() {
+    abstract fun homeInsurancesDao(): HomeInsuranceDao
 }

@@ -7,19 +7,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import common.HomeInsuranceDao;
-import common.HomeInsuranceDao_Impl;
-import o.DatabaseHolder;
-import common.AutoMigrationSpec;
-import common.DatabaseConfiguration;
-import common.ObjectChecks;
-import o.Migration;
-import common.TableInfo;
-import o.SqlDatabase;
-import o.ConnectionWrapper;
-import o.CursorQueryHelper;
-import common.InvalidationTracker;
-import common.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import o.HomeInsuranceDao;
+import o.HomeInsuranceDao_Impl;
 
 /**
  * Room database holding one table, HomeInsuranceEntity; the table name, columns and hashes here
@@ -30,12 +29,12 @@ public final class RoomHomeInsurancesDatabase_Impl extends RoomHomeInsurancesDat
   private volatile HomeInsuranceDao _homeInsuranceDao;
 
   @Override
-  public final ConnectionWrapper createOpenHelper(final DatabaseConfiguration configuration) {
+  protected final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
     // 26 is the schema version. The first hash passed below must equal the one written into
     // room_master_table, since Room compares them on open.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(26) {
       @Override
-      public final void createAllTables(final SqlDatabase db) {
+      public final void createAllTables(final SupportSQLiteDatabase db) {
         // IF NOT EXISTS lets this run against a file that already has the table.
         db.execSQL("CREATE TABLE IF NOT EXISTS `HomeInsuranceEntity` (`id` TEXT NOT NULL, `blob` BLOB NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -45,48 +44,48 @@ public final class RoomHomeInsurancesDatabase_Impl extends RoomHomeInsurancesDat
       }
 
       @Override
-      public final void dropAllTables(final SqlDatabase db) {
+      public final void dropAllTables(final SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `HomeInsuranceEntity`");
         if (mCallbacks != null) {
-          for (DatabaseHolder.Callback _callback : mCallbacks) {
-            ObjectChecks.checkNotNull(db, "");
+          for (RoomDatabase.Callback _callback : mCallbacks) {
+            _callback.onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public final void onCreate(final SqlDatabase db) {
+      public final void onCreate(final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
-          for (DatabaseHolder.Callback _callback : mCallbacks) {
-            ObjectChecks.checkNotNull(db, "");
+          for (RoomDatabase.Callback _callback : mCallbacks) {
+            _callback.onCreate(db);
           }
         }
       }
 
       @Override
-      public final void onOpen(final SqlDatabase db) {
+      public final void onOpen(final SupportSQLiteDatabase db) {
         // The database is stored before the invalidation tracker is set up, which works through
         // it.
         mDatabase = db;
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
-          for (DatabaseHolder.Callback _callback : mCallbacks) {
+          for (RoomDatabase.Callback _callback : mCallbacks) {
             _callback.onOpen(db);
           }
         }
       }
 
       @Override
-      public final void onPreMigrate(final SqlDatabase db) {
-        CursorQueryHelper.cursorQueryHelper(db);
+      public final void onPreMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public final void onPostMigrate(final SqlDatabase db) {
+      public final void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public final RoomOpenHelper.ValidationResult onValidateSchema(final SqlDatabase db) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         // Capacity 2 matches the two columns; equality with the table read from disk is exact, so
         // every column must be listed.
         final HashMap<String, TableInfo.Column> _columnsHomeInsuranceEntity = new HashMap<String, TableInfo.Column>(2);
@@ -108,15 +107,26 @@ public final class RoomHomeInsurancesDatabase_Impl extends RoomHomeInsurancesDat
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "01059d185a592e0ed09aa2091f04765d", "d7683163d7b6577406973de8993c621b");
-    final ConnectionWrapper.Builder.BuilderImpl _sqliteConfigBuilder = ConnectionWrapper.Builder.builder(configuration.context);
-    _sqliteConfigBuilder.name = configuration.name;
-    ObjectChecks.checkNotNull(_openHelper, "");
-    _sqliteConfigBuilder.callback = _openHelper;
-    return configuration.openHelperFactory.create(_sqliteConfigBuilder.build());
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name).callback(_openHelper).build();
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  public final InvalidationTracker createInvalidationTracker() {
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `HomeInsuranceEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
+  protected final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only tables named here notify observers on writes; a table left out never triggers a
@@ -125,7 +135,7 @@ public final class RoomHomeInsurancesDatabase_Impl extends RoomHomeInsurancesDat
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+  protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(HomeInsuranceDao.class, HomeInsuranceDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
@@ -146,7 +156,7 @@ public final class RoomHomeInsurancesDatabase_Impl extends RoomHomeInsurancesDat
   }
 
   @Override
-  public final HomeInsuranceDao homeInsuranceDao() {
+  public final HomeInsuranceDao homeInsurancesDao() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the second
     // null test inside it stops two threads from each building a DAO.
     if (_homeInsuranceDao != null) {
