@@ -1,32 +1,36 @@
 package graphql
 
-import o.dismiss
-import o.o4d
-import o.o7
-import o.p6c
-import o.qaa
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import it.prima.networking.apollo.GraphQLClient
 
 /**
  * onInsurancePaymentConfigurationBraintree is filled only when __typename is
  * InsurancePaymentConfigurationBraintree. Other configuration types come back with just
  * __typename.
  */
-data class InsurancePaymentConfigurationsQuery(val insuranceId: String) : qaa<InsurancePaymentConfigurationsQuery.Data> {
-    override fun ICustomTabsCallback(): String = document
+data class InsurancePaymentConfigurationsQuery(val insuranceId: String) : Query<InsurancePaymentConfigurationsQuery.Data> {
+    override fun document(): String = Companion.document
 
-    override fun onActivityResized(): String = "6ece8314fd4affac5feef27d2a4698e04d1e1aa0df70716aeb943c439e8350ec"
+    override fun id(): String = "6ece8314fd4affac5feef27d2a4698e04d1e1aa0df70716aeb943c439e8350ec"
 
-    override fun onActivityLayout(): String = "InsurancePaymentConfigurations"
+    override fun name(): String = "InsurancePaymentConfigurations"
 
-    override fun onActivityLayout(request: dismiss, context: p6c) {
-        InsurancePaymentConfigurationsVariablesAdapter.serializeVariables(request, context, this)
+    override fun serializeVariables(writer: JsonWriter, context: CustomScalarAdapters) {
+        InsurancePaymentConfigurationsVariablesAdapter.toJson(writer, context, this)
     }
 
-    override fun extraCallbackWithResult(): o7<Data> = o4d.extraCallback(InsurancePaymentConfigurationsResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = InsurancePaymentConfigurationsResponseAdapter.DataAdapter.obj()
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
 
     override fun toString(): String = "LongPipeline(ICustomTabsCallback=$insuranceId)"
 
-    data class Data(val me: Me?) : qaa.extraCallback
+    data class Data(val me: Me?) : Query.Data
     data class Me(val insurancePaymentConfigurations: List<InsurancePaymentConfiguration>)
     data class InsurancePaymentConfiguration(
         val __typename: String,

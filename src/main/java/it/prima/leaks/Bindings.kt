@@ -1,7 +1,7 @@
 package it.prima.leaks
 
 import common.LeakSwitch
-import common.Scoped
+import javax.inject.Singleton as Scoped
 
 object Bindings {
 

@@ -1,5 +1,6 @@
 package it.prima.domain.home.insurance
 
+import it.prima.feature.quotation.home.save.HomeAddress
 import it.prima.secret.SecretString
 import kotlinx.serialization.Serializable
 

@@ -1,6 +1,6 @@
 package it.prima.domain.home.insurance
 
-import common.BigDecimalSerializer
+import app.BigDecimalSerializer
 import kotlinx.serialization.Serializable
 import java.math.BigDecimal
 

@@ -1,6 +1,6 @@
 package it.prima.domain.home.save
 
-import serializer.ZonedDateTimeSerializer
+import app.ZonedDateTimeSerializer
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
 

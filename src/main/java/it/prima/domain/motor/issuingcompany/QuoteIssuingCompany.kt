@@ -1,7 +1,7 @@
 package it.prima.domain.motor.issuingcompany
 
 import kotlinx.serialization.Serializable
-import common.CompensationType
+import model.CompensationType
 
 @Serializable
 data class QuoteIssuingCompany(

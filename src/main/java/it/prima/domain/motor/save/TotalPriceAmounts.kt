@@ -2,7 +2,7 @@ package it.prima.domain.motor.save
 
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
-import serialization.BigDecimalSerializer
+import app.BigDecimalSerializer
 
 @Serializable
 data class TotalPriceAmounts(

@@ -1,14 +1,14 @@
 package it.prima.notifications.internal.di
 
 import android.content.Context
-import o.capitalizeFirstLetter
+import androidx.core.app.NotificationManagerCompat
 
 internal object NotificationsModule {
 
     /**
-     * Keeps no instance; each call delegates to onActivityResized with the given context.
+     * Keeps no instance; each call delegates to NotificationManagerCompat.from with the given context.
      */
     fun provideNotifications(
         context: Context
-    ): capitalizeFirstLetter = capitalizeFirstLetter.onActivityResized(context)
+    ): NotificationManagerCompat = NotificationManagerCompat.from(context)
 }

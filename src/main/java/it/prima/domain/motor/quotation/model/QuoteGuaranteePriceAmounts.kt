@@ -1,15 +1,15 @@
 package it.prima.domain.motor.quotation.model
 
 import kotlinx.serialization.Serializable
-import o.ValueSerializer
+import app.BigDecimalSerializer
 import java.math.BigDecimal
 
 @Serializable
 data class QuoteGuaranteePriceAmounts(
-    @Serializable(with = ValueSerializer::class)
+    @Serializable(with = BigDecimalSerializer::class)
     val full: BigDecimal,
-    @Serializable(with = ValueSerializer::class)
+    @Serializable(with = BigDecimalSerializer::class)
     val legal: BigDecimal,
-    @Serializable(with = ValueSerializer::class)
+    @Serializable(with = BigDecimalSerializer::class)
     val presentation: BigDecimal,
 )

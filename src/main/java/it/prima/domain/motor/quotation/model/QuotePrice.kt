@@ -7,7 +7,7 @@ import it.prima.domain.motor.issuingcompany.QuoteIssuingCompany
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
-import serialization.ZonedDateTimeSerializer
+import app.ZonedDateTimeSerializer
 
 @Serializable
 data class QuotePrice(

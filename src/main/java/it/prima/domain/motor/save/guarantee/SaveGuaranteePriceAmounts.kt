@@ -4,7 +4,7 @@ import java.math.BigDecimal
 
 import kotlinx.serialization.Serializable
 
-import serialization.BigDecimalSerializer
+import app.BigDecimalSerializer
 
 @Serializable
 data class SaveGuaranteePriceAmounts(

@@ -4,6 +4,6 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 sealed class WelraLinConfigurationValue {
-    abstract val value: String
+    abstract val id: String
     abstract val label: String
 }

@@ -4,7 +4,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
-import o.ZonedDateTimeSerializer
+import app.ZonedDateTimeSerializer
 
 @Serializable
 data class NextCoveragePeriodStart(@Serializable(with = ZonedDateTimeSerializer::class) val value: ZonedDateTime) {
