@@ -21,7 +21,7 @@ public final class CurrencyFormatter {
    private static final NumberFormat integerFormat = NumberFormat.getNumberInstance(Locale.ITALY);
 
    public static final String formatAmount(BigDecimal amount) {
-      RuntimeChecks.checkNotNullArgument(amount, "");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(amount, "");
       String formatted = decimalFormat.format(amount);
       // Euro sign followed by a non-breaking space.
       String prefix = "\u20ac\u00a0";

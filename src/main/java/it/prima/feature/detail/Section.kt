@@ -3,7 +3,6 @@ package it.prima.feature.detail
 import android.os.Parcel
 import android.os.Parcelable
 
-import o.registerOnMeasurementEventListener
 
 /**
  * Parcel layout: title, then item count, then each item inline. createFromParcel reads it back in
@@ -92,9 +91,9 @@ class Section(
             val CREATOR: Parcelable.Creator<Item> = Creator()
 
             fun create(label: String, detail: String?): Item {
-                // A null detail, or one the check flags, is shown as "-". For example,
+                // A null or blank detail is shown as "-". For example,
                 // create("Plate", null) yields detail "-".
-                val safeValue = if (detail == null || registerOnMeasurementEventListener.getDrawableState(detail)) "-" else detail
+                val safeValue = if (detail == null || detail.isBlank()) "-" else detail
                 return Item(label, safeValue)
             }
         }

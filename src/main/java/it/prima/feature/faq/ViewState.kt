@@ -1,13 +1,15 @@
+@file:UseSerializers(NonEmptyListSerializer::class)
+
 package it.prima.feature.faq
 
 import it.prima.feature.faq.api.Faq
 import it.prima.feature.faq.api.FaqCategory
+import arrow.core.NonEmptyList
+import arrow.core.Option
+import arrow.core.serialization.NonEmptyListSerializer
+import arrow.core.toNonEmptyListOrNull
 import kotlinx.serialization.Serializable
-import o.Empty
-import o.Filled
-import o.Option
-import o.PricePair
-import o.toPricePairOrNull
+import kotlinx.serialization.UseSerializers
 
 @Serializable
 sealed class ViewState {
@@ -56,7 +58,7 @@ sealed class ViewState {
             override val shownFaq: Faq?,
             override val selectedCategory: FaqCategory?,
             override val isHomeSectionVisible: Boolean,
-            val faqs: PricePair<Faq>,
+            val faqs: NonEmptyList<Faq>,
         ) : Results()
     }
 
@@ -87,10 +89,10 @@ sealed class ViewState {
                     state.isHomeSectionVisible || it.category !is FaqCategory.Home
                 }
 
-            // An empty filtered list gives no PricePair and becomes Results.None. Either way the
+            // An empty filtered list gives no NonEmptyList and becomes Results.None. Either way the
             // category is stored as given, even when no FAQ matches it.
-            return when (val option = Option.fromNullable(filtered.toPricePairOrNull())) {
-                is Empty ->
+            return when (val option = Option.fromNullable(filtered.toNonEmptyListOrNull())) {
+                is arrow.core.None ->
                     Results.None(
                         searchQuery = state.searchQuery,
                         shownFaq = state.shownFaq,
@@ -98,7 +100,7 @@ sealed class ViewState {
                         isHomeSectionVisible = state.isHomeSectionVisible,
                     )
 
-                is Filled ->
+                is arrow.core.Some ->
                     Results.Some(
                         searchQuery = state.searchQuery,
                         shownFaq = state.shownFaq,

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import it.prima.R
 import it.prima.feature.quotation.databinding.ViewQuotationPriceBinding
-import util.formatPrice
+import o.CurrencyFormatter
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -69,14 +69,14 @@ class QuotationPriceView @JvmOverloads constructor(
     // region Private Functions
 
     private fun setPrices(price: BigDecimal, previousPrice: BigDecimal) = with(binding) {
-        priceText.text = price.formatPrice()
+        priceText.text = CurrencyFormatter.formatAmount(price)
         // BigDecimal equality includes scale, so 10.0 and 10.00 count as different and both prices
         // show.
         if (price == previousPrice) {
             previousPriceText.visibility = View.GONE
         } else {
             previousPriceText.visibility = View.VISIBLE
-            previousPriceText.text = previousPrice.formatPrice()
+            previousPriceText.text = CurrencyFormatter.formatAmount(previousPrice)
         }
     }
 

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import common.FormViewProceedButtonBinding
-import common.ViewBindingInflater
+import o.BindingInflater
 
-private object ButtonInflater : ViewBindingInflater {
-    override fun inflate(inflater: LayoutInflater, root: ViewGroup) =
-        FormViewProceedButtonBinding.inflate(inflater, root)
+private object ButtonInflater : BindingInflater<FormViewProceedButtonBinding> {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup) =
+        FormViewProceedButtonBinding.inflate(inflater, parent)
 }
 
 class ProceedButtonFormView @JvmOverloads constructor(

@@ -49,7 +49,7 @@ class DynamicListEmptyLayout @JvmOverloads constructor(
         with(binding) {
             errorText.text = error
             errorText.isVisible = !error.isNullOrBlank()
-            card.setError(!error.isNullOrBlank())
+            card.isError = !error.isNullOrBlank()
         }
     }
 

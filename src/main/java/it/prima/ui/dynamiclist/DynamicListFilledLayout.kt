@@ -64,7 +64,7 @@ class DynamicListFilledLayout @JvmOverloads constructor(
         val title: String,
         val subtitle: String? = null,
         val showAction: Boolean,
-        val items: List<DynamicListItem.Model>,
+        val items: List<DynamicListItem.Content>,
         val onActionClick: () -> Unit
     )
 }

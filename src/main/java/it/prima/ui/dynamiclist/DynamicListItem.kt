@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import common.Dimensions
+import shared.DimensionUtils
 import it.prima.ui.databinding.MergeDynamicListItemBinding
 
 class DynamicListItem @JvmOverloads constructor(
@@ -26,7 +26,7 @@ class DynamicListItem @JvmOverloads constructor(
         // Full width with height following the content; 5dp of padding is added above and below,
         // while the side padding is kept.
         layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        setPadding(paddingLeft, Dimensions.dpToPx(context.resources, 5), paddingRight, Dimensions.dpToPx(context.resources, 5))
+        setPadding(paddingLeft, DimensionUtils.dpToPx(context, 5), paddingRight, DimensionUtils.dpToPx(context, 5))
     }
 
     data class Content(

@@ -36,7 +36,7 @@ class DynamicListLayout @JvmOverloads constructor(
             if (state.items.isEmpty()) {
                 DynamicListEmptyLayout(context).apply {
                     bind(
-                        DynamicListEmptyLayout.Content(
+                        DynamicListEmptyLayout.Model(
                             state.title,
                             state.subtitle,
                             state.emptyText,
@@ -49,7 +49,7 @@ class DynamicListLayout @JvmOverloads constructor(
                 // emptyText and emptyAction are not used.
                 DynamicListFilledLayout(context).apply {
                     bind(
-                        DynamicListFilledLayout.Content(
+                        DynamicListFilledLayout.Model(
                             state.title,
                             state.subtitle,
                             state.hasSearch,

@@ -5,8 +5,10 @@ import android.util.AttributeSet
 import android.util.Size
 import android.view.Gravity
 import android.widget.FrameLayout
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewpager2.widget.ViewPager2
+import common.reportError
 import o.Layer
 
 class OnBoardingPagerBackground @JvmOverloads constructor(
@@ -72,7 +74,7 @@ class OnBoardingPagerBackground @JvmOverloads constructor(
         this.removeAllViews()
 
         this.layers.forEachIndexed { index, layer ->
-            val drawable = context.loadDrawable(layer.resId)
+            val drawable = AppCompatResources.getDrawable(context, layer.resId)
                 ?: throw IllegalArgumentException("Image not found.")
             sizes[layer] = Size(drawable.intrinsicWidth, drawable.intrinsicHeight)
 

@@ -1,16 +1,16 @@
 package it.prima.feature.roadassistance.geotracking
 
 import it.prima.feature.roadassistance.RoadAssistanceRequest
-import o.ApiUsageEventa
-import o.hasEphemeris
+import androidx.lifecycle.SavedStateHandle
+import kotlinx.serialization.protobuf.ProtoBuf
 
 object RoadAssistanceGeoTrackingViewModelModule {
     /**
      * Throws IllegalArgumentException when no "road_assistance_request" bytes were saved.
      */
-    internal fun provideRequest(savedState: ApiUsageEventa): RoadAssistanceRequest =
+    internal fun provideRequest(savedState: SavedStateHandle): RoadAssistanceRequest =
         requireNotNull(
-            savedState.onActivityResized<ByteArray>("road_assistance_request")
-                ?.let { hasEphemeris.onActivityResized.onActivityResized<RoadAssistanceRequest>(RoadAssistanceRequest.serializer(), it) }
+            savedState.get<ByteArray>("road_assistance_request")
+                ?.let { ProtoBuf.decodeFromByteArray(RoadAssistanceRequest.serializer(), it) }
         )
 }

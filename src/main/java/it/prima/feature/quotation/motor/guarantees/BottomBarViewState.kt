@@ -3,8 +3,8 @@ package it.prima.feature.quotation.motor.guarantees
 import java.math.BigDecimal
 import java.time.LocalDate
 import kotlinx.serialization.Serializable
-import serialization.BigDecimalSerializer
-import serialization.LocalDateSerializer
+import app.BigDecimalSerializer
+import app.LocalDateSerializer
 
 @Serializable
 sealed class BottomBarViewState {

@@ -2,7 +2,7 @@ package it.prima.feature.quotation.home.quote.standalone
 
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
-import serialization.BigDecimalSerializer
+import app.BigDecimalSerializer
 
 @Serializable
 internal data class FamilyStandaloneQuotePreviewData(
