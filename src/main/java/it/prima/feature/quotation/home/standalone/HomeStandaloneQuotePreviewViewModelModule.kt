@@ -1,19 +1,19 @@
 package it.prima.feature.quotation.home.standalone
 
 import it.prima.feature.quotation.home.quote.standalone.FamilyStandaloneQuotePreviewData
-import o.ApiUsageEventa
-import o.hasEphemeris
+import androidx.lifecycle.SavedStateHandle
+import kotlinx.serialization.protobuf.ProtoBuf
 
 object HomeStandaloneQuotePreviewViewModelModule {
     /**
      * Decodes the bytes stored under "data" with the preview serializer; a missing entry or a null
      * result throws IllegalArgumentException.
      */
-    fun loadPreviewData(ApiResponse: ApiUsageEventa): FamilyStandaloneQuotePreviewData {
-        val cDRResult = ApiResponse.onActivityResized<ByteArray>("data")
+    fun loadPreviewData(ApiResponse: SavedStateHandle): FamilyStandaloneQuotePreviewData {
+        val cDRResult = ApiResponse.get<ByteArray>("data")
         val dailyWatchMinutes = (cDRResult?.let { CDRResult ->
-            FamilyStandaloneQuotePreviewData.Companion.serializer().let {
-                hasEphemeris.onActivityResized.onActivityResized(it, CDRResult) as FamilyStandaloneQuotePreviewData
+            FamilyStandaloneQuotePreviewData.serializer().let {
+                ProtoBuf.decodeFromByteArray(it, CDRResult)
             }
         })
         return dailyWatchMinutes ?: throw IllegalArgumentException("Required value was null.")

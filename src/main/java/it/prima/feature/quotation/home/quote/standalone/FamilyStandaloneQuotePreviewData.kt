@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import app.BigDecimalSerializer
 
 @Serializable
-internal data class FamilyStandaloneQuotePreviewData(
+data class FamilyStandaloneQuotePreviewData(
     val quoteId: String,
     val label: String,
     val descriptionCoverage: String,
