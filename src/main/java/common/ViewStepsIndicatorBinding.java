@@ -6,9 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import it.prima.R;
 
-public final class ViewStepsIndicatorBinding implements RootViewBinding {
+public final class ViewStepsIndicatorBinding implements ViewBinding {
     public final ImageView carView;
     private final View rootView;
     public final ProgressBar progressView;
@@ -34,13 +36,13 @@ public final class ViewStepsIndicatorBinding implements RootViewBinding {
             // Because the views are attached to the parent, the lookups below search the parent.
             layoutInflater.inflate(R.layout.view_steps_indicator, viewGroup);
             int i = R.id.carView;
-            ImageView imageView = (ImageView) ViewFinder.findView(viewGroup, R.id.carView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewGroup, R.id.carView);
             if (imageView != null) {
                 int i2 = R.id.progressView;
-                ProgressBar progressBar = (ProgressBar) ViewFinder.findView(viewGroup, R.id.progressView);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(viewGroup, R.id.progressView);
                 if (progressBar != null) {
                     int i3 = R.id.stepsTextView;
-                    TextView textView = (TextView) ViewFinder.findView(viewGroup, R.id.stepsTextView);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(viewGroup, R.id.stepsTextView);
                     if (textView != null) {
                         return new ViewStepsIndicatorBinding(viewGroup, imageView, progressBar, textView);
                     }

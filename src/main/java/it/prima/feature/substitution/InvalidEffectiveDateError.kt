@@ -1,7 +1,7 @@
 package it.prima.feature.substitution
 
 import kotlinx.serialization.Serializable
-import serialization.ZonedDateTimeSerializer
+import app.ZonedDateTimeSerializer
 import java.time.ZonedDateTime
 
 /**

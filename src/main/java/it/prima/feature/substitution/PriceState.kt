@@ -1,7 +1,7 @@
 package it.prima.feature.substitution
 
 import kotlinx.serialization.Serializable
-import serialization.BigDecimalSerializer
+import app.BigDecimalSerializer
 import java.math.BigDecimal
 
 /**

@@ -4,8 +4,8 @@ import it.prima.feature.quotation.motor.save.model.TotalPrices
 import java.time.LocalDate
 import java.time.LocalTime
 import kotlinx.serialization.Serializable
-import serializers.LocalDateSerializer
-import serializers.LocalTimeSerializer
+import app.LocalDateSerializer
+import app.LocalTimeSerializer
 
 /**
  * java.time fields need their explicit serializers, and any added field must itself be

@@ -2,7 +2,7 @@ package it.prima.feature.uploaddocuments
 
 import android.net.Uri
 import kotlinx.serialization.Serializable
-import shared.UriSerializer
+import o.UriSerializer
 
 @Serializable
 sealed class DocumentToUpload {

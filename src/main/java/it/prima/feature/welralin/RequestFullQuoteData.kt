@@ -3,7 +3,7 @@ package it.prima.feature.welralin
 import android.os.Parcel
 import android.os.Parcelable
 import it.prima.secret.SecretString
-import util.ParcelHelper
+import app.SecretStringParceler
 
 class RequestFullQuoteData(@JvmField val token: SecretString,
                            @JvmField val kind: Kind,
@@ -29,7 +29,7 @@ class RequestFullQuoteData(@JvmField val token: SecretString,
      * their names, so renaming a constant breaks reading already parcelled data.
      */
     override fun writeToParcel(dest: Parcel, flag: Int) {
-        ParcelHelper.writeSecret(token, dest)
+        with(SecretStringParceler) { token.write(dest, flag) }
         dest.writeString(kind.name)
         dest.writeString(status.name)
     }
@@ -48,7 +48,7 @@ class RequestFullQuoteData(@JvmField val token: SecretString,
          * string read is null.
          */
         override fun createFromParcel(source: Parcel) = RequestFullQuoteData(
-                ParcelHelper.readSecret(source),
+                SecretStringParceler.create(source),
                 Kind.valueOf(source.readString()!!),
                 Status.valueOf(source.readString()!!))
 

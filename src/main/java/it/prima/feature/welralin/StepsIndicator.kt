@@ -11,7 +11,7 @@ import androidx.core.view.isInvisible
 import java.util.ArrayDeque
 import kotlin.math.min
 import kotlin.math.roundToInt
-import o.ViewStepsIndicatorBinding
+import common.ViewStepsIndicatorBinding
 
 /**
  * Progress bar split into equal steps, with the step icon's right edge following the end of the
@@ -35,7 +35,7 @@ class StepsIndicator @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
 
-        val width = binding.progressBar.width
+        val width = binding.progressView.width
 
         if (width <= 0 || width == lastWidth) {
             return
@@ -73,7 +73,7 @@ class StepsIndicator @JvmOverloads constructor(
         val stepCount = content.stepCount
         val stepIndex = content.stepIndex
 
-        val progress = binding.progressBar.progress
+        val progress = binding.progressView.progress
         val isLast = stepIndex == (stepCount - 1)
 
         // Integer division; the last step takes the remainder. With 1000 and 3 steps: 333, 666,
@@ -83,7 +83,7 @@ class StepsIndicator @JvmOverloads constructor(
 
         // Narrowest step: min(333, 334) = 333. A wider icon is shrunk to it.
         val iconWidth = min(stepWidth, maxSteps - (stepCount - 1) * stepWidth).let {
-            val width = binding.stepIcon.width
+            val width = binding.carView.width
             if (width > it) {
                 resizeStepIcon(width, it)
                 it
@@ -92,7 +92,7 @@ class StepsIndicator @JvmOverloads constructor(
             }
         }
 
-        binding.progressBar.max = maxSteps
+        binding.progressView.max = maxSteps
 
         if (!animate) {
             updateProgress(targetProgress, iconWidth)
@@ -129,7 +129,7 @@ class StepsIndicator @JvmOverloads constructor(
     }
 
     private fun resizeStepIcon(currentWidth: Int, width: Int) {
-        binding.stepIcon.run {
+        binding.carView.run {
             val height = height
             // Keeps the aspect ratio: 48 to 24 wide gives ratio 2, so height 48 becomes 24.
             val ratio = currentWidth.toFloat() / width
@@ -141,11 +141,11 @@ class StepsIndicator @JvmOverloads constructor(
     }
 
     private fun updateProgress(progress: Int, iconX: Int) {
-        binding.progressBar.progress = progress
+        binding.progressView.progress = progress
 
         binding
-            .stepIcon
-            .x = binding.progressBar.x + progress - iconX
+            .carView
+            .x = binding.progressView.x + progress - iconX
     }
 
     private fun onAnimationDone() {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import it.prima.secret.SecretString
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.WriteWith
+import app.SecretStringParceler
 
 /**
  * Parcelable state; the password is written with SecretStringParceler instead of default

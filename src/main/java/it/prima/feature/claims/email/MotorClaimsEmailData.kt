@@ -1,7 +1,7 @@
 package it.prima.feature.claims.email
 
-import common.LocalDateSerializer
-import common.SecretStringSerializer
+import app.LocalDateSerializer
+import app.SecretStringSerializer
 import it.prima.secret.SecretString
 import java.time.LocalDate
 import kotlinx.serialization.Serializable

@@ -6,8 +6,9 @@ import it.prima.feature.insurance.motor.model.interruption.InterruptionRequiredD
 import it.prima.secret.SecretString
 import java.time.LocalDate
 import kotlinx.serialization.Serializable
-import o.LocalDateSerializer
-import o.PricePair
+import app.LocalDateSerializer
+import arrow.core.NonEmptyList
+import it.prima.feature.insurance.motor.model.interruption.RequiredDocumentsSerializer
 
 @Serializable
 internal sealed class ViewState {
@@ -40,6 +41,7 @@ internal sealed class ViewState {
     @Serializable
     data class OpenInterruptionThankYouScreen(
         val insuranceCode: SecretString,
-        val requiredDocuments: PricePair<InterruptionRequiredDocument>,
+        @Serializable(with = RequiredDocumentsSerializer::class)
+        val requiredDocuments: NonEmptyList<InterruptionRequiredDocument>,
     ) : ViewState()
 }

@@ -1,13 +1,13 @@
 package it.prima.feature.insurance.mgm
 
 import androidx.lifecycle.SavedStateHandle
-import o.MgmDetail
+import it.prima.feature.insurance.navigation.MgmDetailRouter
 
 object MgmDetailViewModelModule {
     /**
      * Throws IllegalArgumentException when "source" is missing.
      */
-    fun provideSource(handle: SavedStateHandle): MgmDetail.Source = requireNotNull(handle.get<MgmDetail.Source>("source"))
+    fun provideSource(handle: SavedStateHandle): MgmDetailRouter.Source = requireNotNull(handle.get<MgmDetailRouter.Source>("source"))
 
     /**
      * Null when nothing is preselected.

@@ -7,12 +7,12 @@ import android.graphics.drawable.ScaleDrawable
 import android.util.AttributeSet
 import android.widget.ProgressBar
 import it.prima.R
-import o.ThreadExecutor
+import androidx.core.content.ContextCompat
 
 class MgmProgressBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.progressBarStyleHorizontal, defStyleRes: Int = 0) : ProgressBar(context, attrs, defStyleAttr, defStyleRes) {
 
     init {
-        progressDrawable = ThreadExecutor.AG_(context, R.drawable.mgm_progress)
+        progressDrawable = ContextCompat.getDrawable(context, R.drawable.mgm_progress)
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -21,7 +21,7 @@ class MgmProgressBar @JvmOverloads constructor(context: Context, attrs: Attribut
         if (!changed) return
 
         // Round background and progress layers to half the bar's height
-        val layerDrawableResource = ThreadExecutor.AG_(context, R.drawable.mgm_progress) as LayerDrawable
+        val layerDrawableResource = ContextCompat.getDrawable(context, R.drawable.mgm_progress) as LayerDrawable
         val background = layerDrawableResource.getDrawable(0) as GradientDrawable
         // The radius is half the height, e.g. a 40px tall bar gives 20f, so the ends are fully
         // round.

@@ -1,8 +1,8 @@
 package it.prima.feature.insurance.miniic
 
 import it.prima.feature.insurance.navigation.MiniIcRouter
-import o.`LegalNote$Creator`
-import o.yield_
+import androidx.lifecycle.SavedStateHandle
+import kotlinx.serialization.protobuf.ProtoBuf
 
 object PurchaseMiniICViewModelModule {
 
@@ -10,9 +10,9 @@ object PurchaseMiniICViewModelModule {
      * Throws IllegalArgumentException when "mini_ic_data" is absent from saved state; present
      * bytes are decoded with the Data serializer.
      */
-    fun provideMiniIcData(savedState: `LegalNote$Creator`): MiniIcRouter.Data = requireNotNull(
-        savedState.cancel<ByteArray>("mini_ic_data")?.let { bytes ->
-            yield_.GooglePayLifecycleObserver.GooglePayLifecycleObserver(MiniIcRouter.Data.serializer(), bytes)
+    fun provideMiniIcData(savedState: SavedStateHandle): MiniIcRouter.Data = requireNotNull(
+        savedState.get<ByteArray>("mini_ic_data")?.let { bytes ->
+            ProtoBuf.decodeFromByteArray(MiniIcRouter.Data.serializer(), bytes)
         }
     )
 }

@@ -3,7 +3,7 @@ package it.prima.feature.insurance.navigation
 import android.content.Context
 import android.content.Intent
 
-import it.prima.domain.motor.insurance.model.Insurance
+import it.prima.feature.insurance.motor.model.Insurance
 
 import java.time.ZonedDateTime
 
@@ -11,8 +11,8 @@ import java.math.BigDecimal
 
 import kotlinx.serialization.Serializable
 
-import shared.BigDecimalStringSerializer
-import shared.ZonedDateTimeIsoSerializer
+import app.BigDecimalSerializer
+import app.ZonedDateTimeSerializer
 
 interface MiniIcRouter {
     fun createPreviewIntent(context: Context, data: Data): Intent
@@ -37,11 +37,11 @@ interface MiniIcRouter {
         data class Default(
             override val insurance: Insurance,
             override val miniICProposalUrl: String,
-            @Serializable(BigDecimalStringSerializer::class)
+            @Serializable(BigDecimalSerializer::class)
             override val miniIcLimit: BigDecimal,
-            @Serializable(BigDecimalStringSerializer::class)
+            @Serializable(BigDecimalSerializer::class)
             override val miniIcPrice: BigDecimal,
-            @Serializable(ZonedDateTimeIsoSerializer::class)
+            @Serializable(ZonedDateTimeSerializer::class)
             val expirationDate: ZonedDateTime,
             val source: Source
         ): Data()
@@ -50,13 +50,13 @@ interface MiniIcRouter {
         data class FromPayment(
             override val insurance: Insurance,
             override val miniICProposalUrl: String,
-            @Serializable(BigDecimalStringSerializer::class)
+            @Serializable(BigDecimalSerializer::class)
             override val miniIcLimit: BigDecimal,
-            @Serializable(BigDecimalStringSerializer::class)
+            @Serializable(BigDecimalSerializer::class)
             override val miniIcPrice: BigDecimal,
-            @Serializable(BigDecimalStringSerializer::class)
+            @Serializable(BigDecimalSerializer::class)
             val chargedAmount: BigDecimal,
-            @Serializable(ZonedDateTimeIsoSerializer::class)
+            @Serializable(ZonedDateTimeSerializer::class)
             val effectiveDate: ZonedDateTime,
         ): Data()
 

@@ -1,7 +1,7 @@
 package it.prima.feature.insurance.reactivation
 
-import common.LocalDateSerializer
-import `j$`.time.LocalDate
+import app.LocalDateSerializer
+import java.time.LocalDate
 import kotlinx.serialization.Serializable
 
 @Serializable

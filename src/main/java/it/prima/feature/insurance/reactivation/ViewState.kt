@@ -3,7 +3,7 @@ package it.prima.feature.insurance.reactivation
 import it.prima.feature.insurance.motor.model.InsuranceAction
 import java.time.LocalDate
 import kotlinx.serialization.Serializable
-import serializers.LocalDateSerializer
+import app.LocalDateSerializer
 
 /**
  * LocalDate has no built-in kotlinx serializer, so both nullable date fields name

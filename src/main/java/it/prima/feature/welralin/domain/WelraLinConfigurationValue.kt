@@ -3,7 +3,7 @@ package it.prima.feature.welralin.domain
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal sealed class WelraLinConfigurationValue {
+sealed class WelraLinConfigurationValue {
     abstract val id: String
     abstract val label: String
 }

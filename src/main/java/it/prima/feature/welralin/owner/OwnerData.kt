@@ -6,7 +6,7 @@ import it.prima.feature.quotation.motor.person.Occupation
 import it.prima.secret.SecretString
 import java.time.LocalDate
 import kotlinx.serialization.Serializable
-import serialization.LocalDateSerializer
+import app.LocalDateSerializer
 
 /**
  * Decoded from the ProtoBuf "owner-data" argument. Birth date and license are required; the other

@@ -3,7 +3,7 @@ package it.prima.feature.welralin.owner
 import it.prima.feature.quotation.motor.vehicle.Vehicle
 import it.prima.secret.SecretString
 import kotlinx.serialization.protobuf.ProtoBuf
-import o.ApiUsageEventa
+import androidx.lifecycle.SavedStateHandle
 
 object WelraLinOwnerViewModelModule {
 
@@ -11,15 +11,15 @@ object WelraLinOwnerViewModelModule {
      * A missing argument throws IllegalStateException naming the key; a non-ByteArray value fails
      * the cast.
      */
-    fun vehicleType(arguments: ApiUsageEventa): Vehicle.Type {
-        val bytes = (arguments.onActivityResized("vehicle-type")
+    fun vehicleType(arguments: SavedStateHandle): Vehicle.Type {
+        val bytes = (arguments.get<Any>("vehicle-type")
             ?: error("The fragment needs the argument \"vehicle-type\".")) as ByteArray
         // Bytes must be ProtoBuf-encoded with this same serializer.
         return ProtoBuf.decodeFromByteArray(Vehicle.Type.serializer(), bytes)
     }
 
-    fun ownerData(arguments: ApiUsageEventa): OwnerData {
-        val bytes = (arguments.onActivityResized("owner-data")
+    fun ownerData(arguments: SavedStateHandle): OwnerData {
+        val bytes = (arguments.get<Any>("owner-data")
             ?: error("The fragment needs the argument \"owner-data\".")) as ByteArray
         return ProtoBuf.decodeFromByteArray(OwnerData.serializer(), bytes)
     }
@@ -27,8 +27,8 @@ object WelraLinOwnerViewModelModule {
     /**
      * A missing plate number fails the same way as the other arguments.
      */
-    fun plateNumber(arguments: ApiUsageEventa): SecretString =
-        (arguments.onActivityResized("plate-number") as ByteArray?)
+    fun plateNumber(arguments: SavedStateHandle): SecretString =
+        (arguments.get<Any>("plate-number") as ByteArray?)
             ?.let { ProtoBuf.decodeFromByteArray(SecretString.serializer(), it) }
             ?: error("The fragment needs the argument \"plate-number\".")
 }

@@ -1,12 +1,12 @@
 package it.prima.feature.welralin.platenumber
 
-import o.ApiUsageEventa
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * A stored value that is not a String throws ClassCastException.
  */
 object WelraLinPlateNumberViewModelModule {
     // The stored value is untyped, so it is cast here; a missing entry gives null
-    fun getMgmDiscountCode(savedStateHandle: ApiUsageEventa) : String? =
-        savedStateHandle.onActivityResized("mgm_discount_code") as String?
+    fun getMgmDiscountCode(savedStateHandle: SavedStateHandle) : String? =
+        savedStateHandle.get<Any>("mgm_discount_code") as String?
 }

@@ -2,25 +2,25 @@ package it.prima.feature.welralin.selectowner
 
 import it.prima.feature.welralin.domain.Owner
 import it.prima.secret.SecretString
-import o.ApiUsageEventa
-import o.distanceBetween
-import o.hasEphemeris
+import androidx.lifecycle.SavedStateHandle
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.protobuf.ProtoBuf
 
 object WelraLinSelectOwnerViewModelModule {
     // Fragment arguments are stored as serialized byte arrays.
-    val ApiUsageEventa.requirePlateNumber: SecretString
-        get() = onActivityResized<ByteArray>("plate_number")?.let {
+    val SavedStateHandle.requirePlateNumber: SecretString
+        get() = get<ByteArray>("plate_number")?.let {
             // A missing "plate_number" argument throws IllegalStateException before any decoding
             // starts.
-            hasEphemeris.onActivityResized.onActivityResized(SecretString.serializer(), it)
+            ProtoBuf.decodeFromByteArray(SecretString.serializer(), it)
         } ?: throw IllegalStateException("The fragment needs the argument \"plate_number\".")
 
     /**
      * A missing "owners" argument throws IllegalArgumentException, not IllegalStateException like
      * the plate number.
      */
-    val ApiUsageEventa.requireOwners: List<Owner>
-        get() = onActivityResized<ByteArray>("owners")?.let {
-            hasEphemeris.onActivityResized.onActivityResized(distanceBetween(Owner.serializer()), it)
+    val SavedStateHandle.requireOwners: List<Owner>
+        get() = get<ByteArray>("owners")?.let {
+            ProtoBuf.decodeFromByteArray(ListSerializer(Owner.serializer()), it)
         } ?: throw IllegalArgumentException("The fragment needs the argument \"owners\".")
 }

@@ -7,7 +7,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ViewModelComponent
 import it.prima.feature.insurance.home.HomeInsurance
 import it.prima.feature.insurance.home.HomeInsuranceAction
-import o.hasEphemeris
+import kotlinx.serialization.protobuf.ProtoBuf
 
 @Module
 @InstallIn(ViewModelComponent::class)
@@ -18,7 +18,7 @@ internal object HomeCancelRenewalViewModelModule {
         // Throws if the key is absent. The cast throws if the stored action is a different
         // HomeInsuranceAction subtype.
         return requireNotNull(
-            savedStateHandle.get<ByteArray>("action_cancel_renewal")?.let { hasEphemeris.onActivityResized.onActivityResized(HomeInsuranceAction.serializer(), it) as HomeInsuranceAction.CancelRenewal },
+            savedStateHandle.get<ByteArray>("action_cancel_renewal")?.let { ProtoBuf.decodeFromByteArray(HomeInsuranceAction.serializer(), it) as HomeInsuranceAction.CancelRenewal },
         )
     }
 
@@ -26,7 +26,7 @@ internal object HomeCancelRenewalViewModelModule {
     fun homeInsurance(savedStateHandle: SavedStateHandle): HomeInsurance {
         // Throws IllegalArgumentException when no "home_insurance" bytes were saved.
         return requireNotNull(
-            savedStateHandle.get<ByteArray>("home_insurance")?.let { hasEphemeris.onActivityResized.onActivityResized(HomeInsurance.serializer(), it) },
+            savedStateHandle.get<ByteArray>("home_insurance")?.let { ProtoBuf.decodeFromByteArray(HomeInsurance.serializer(), it) },
         )
     }
 }

@@ -5,7 +5,7 @@ import it.prima.feature.quotation.motor.vehicle.Vehicle
 import it.prima.secret.SecretString
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
-import serialization.ZonedDateTimeSerializer
+import app.ZonedDateTimeSerializer
 
 @Serializable
 data class SubstitutionInsurance(

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import common.ToDoListRow
+import o.Section
 
 /**
  * The layout manager is fixed to a vertical LinearLayoutManager here, so users of this view need
@@ -38,11 +38,11 @@ internal class ClaimToDoListView @JvmOverloads constructor(
 }
 
 // Every item gets a spacing row before it; steps are numbered from 1.
-internal fun List<ClaimToDoListView.TodoListItem>.companionsFromTodoItems(): List<ToDoListRow> =
+internal fun List<ClaimToDoListView.TodoListItem>.companionsFromTodoItems(): List<Section> =
     flatMapIndexed { index, item ->
         listOf(
-            ToDoListRow.Spacing(30),
-            ToDoListRow.Step(index + 1, item.title, item.body)
+            Section.Spacing(30),
+            Section.Indexed(index + 1, item.title, item.body)
         )
     }
 
@@ -50,10 +50,10 @@ internal fun List<ClaimToDoListView.TodoListItem>.companionsFromTodoItems(): Lis
  * Like the to-do items, each info row has a 30 spacing row before it, but info rows carry no step
  * number. An empty list gives no rows.
  */
-internal fun List<ClaimToDoListView.ExtraInfo>.companionsFromExtraInfo(): List<ToDoListRow> =
+internal fun List<ClaimToDoListView.ExtraInfo>.companionsFromExtraInfo(): List<Section> =
     flatMap { info ->
         listOf(
-            ToDoListRow.Spacing(30),
-            ToDoListRow.Info(info.icon, info.title, info.body)
+            Section.Spacing(30),
+            Section.Extra(info.icon, info.title, info.body)
         )
     }

@@ -1,6 +1,6 @@
 package it.prima.feature.insurance.domain.motor.interruption
 
-import common.SecretStringSerializer
+import app.SecretStringSerializer
 import it.prima.secret.SecretString
 import kotlinx.serialization.Serializable
 

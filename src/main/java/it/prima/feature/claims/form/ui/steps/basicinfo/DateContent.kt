@@ -1,7 +1,7 @@
 package it.prima.feature.claims.form.ui.steps.basicinfo
 
 import kotlinx.serialization.Serializable
-import o.LocalDateSerializer
+import app.LocalDateSerializer
 import java.time.LocalDate
 
 /**

@@ -1,6 +1,6 @@
 package it.prima.feature.claims.form.ui.steps.claimdescription.naturalevents
 
-import common.LocalTimeSerializer
+import app.LocalTimeSerializer
 import java.time.LocalTime
 import kotlinx.serialization.Serializable
 
