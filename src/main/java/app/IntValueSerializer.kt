@@ -1,6 +1,8 @@
 package app
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -10,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder
  * wrapping.
  */
 object IntValueSerializer : KSerializer<Int> {
-    override val descriptor: SerialDescriptor = PrimitiveDescriptor("kotlin.Int", PrimitiveTypeKind.INT)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.Int", PrimitiveKind.INT)
 
     public override fun serialize(encoder: Encoder, value: Int) {
         return encoder.encodeInt(value)
