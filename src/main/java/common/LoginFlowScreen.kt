@@ -87,14 +87,7 @@ fun LoginScreen(
     onErrorDismissed: () -> Unit,
 ) {
     LoginFlowScaffold(stringResource(R.string.login_title), onBackClick) {
-        OutlinedTextField(
-            value = email.value,
-            onValueChange = { onEmailChanged(SecretString(it)) },
-            label = { Text(stringResource(R.string.login_email_label)) },
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth(),
-        )
+        EmailField(email, onEmailChanged)
         OutlinedTextField(
             value = password.value,
             onValueChange = { onPasswordChanged(SecretString(it)) },
@@ -123,6 +116,22 @@ fun LoginScreen(
             onErrorDismissed,
         )
     }
+}
+
+/**
+ * The email field of the login flow's screens.
+ */
+@Composable
+internal fun EmailField(email: SecretString, onEmailChanged: (SecretString) -> Unit, isError: Boolean = false) {
+    OutlinedTextField(
+        value = email.value,
+        onValueChange = { onEmailChanged(SecretString(it)) },
+        label = { Text(stringResource(R.string.login_email_label)) },
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
+        isError = isError,
+        singleLine = true,
+        modifier = Modifier.fillMaxWidth(),
+    )
 }
 
 /** The login screens' frame: a top bar with a back arrow and a scrolling column below it. */

@@ -3,9 +3,7 @@ package common
 import android.content.Intent
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Button
-import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
@@ -13,7 +11,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import it.prima.R
 import it.prima.feature.login.LoginThankYouActivity
@@ -40,15 +37,7 @@ fun RecoverPasswordScreen(
 ) {
     LoginFlowScaffold(stringResource(R.string.recover_password_title), onBackClick) {
         Text(stringResource(R.string.recover_password_message))
-        OutlinedTextField(
-            value = email.value,
-            onValueChange = { onEmailChanged(SecretString(it)) },
-            label = { Text(stringResource(R.string.login_email_label)) },
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-            isError = error == RecoverPasswordError.InvalidEmail,
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth(),
-        )
+        EmailField(email, onEmailChanged, isError = error == RecoverPasswordError.InvalidEmail)
         if (error == RecoverPasswordError.InvalidEmail) Text(stringResource(R.string.recover_password_invalid_email))
         Button(onClick = onSubmitClick, modifier = Modifier.fillMaxWidth().height(48.dp)) {
             Text(stringResource(R.string.recover_password_button))

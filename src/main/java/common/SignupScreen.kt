@@ -3,9 +3,7 @@ package common
 import android.content.Intent
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Button
-import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
@@ -13,7 +11,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import it.prima.R
 import it.prima.feature.login.LoginThankYouActivity
@@ -40,14 +37,7 @@ fun SignupScreen(
 ) {
     LoginFlowScaffold(stringResource(R.string.signup_title), onBackClick) {
         Text(stringResource(R.string.signup_message))
-        OutlinedTextField(
-            value = email.value,
-            onValueChange = { onEmailChanged(SecretString(it)) },
-            label = { Text(stringResource(R.string.login_email_label)) },
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth(),
-        )
+        EmailField(email, onEmailChanged)
         Button(onClick = onConfirmClick, modifier = Modifier.fillMaxWidth().height(48.dp)) {
             Text(stringResource(R.string.signup_button))
         }
