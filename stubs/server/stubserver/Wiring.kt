@@ -65,6 +65,8 @@ object Wiring {
         }
         H7Resolvers.register(builder, state)
         H8Resolvers.register(builder)
+        H25Resolvers.register(builder, state)
+        H26Resolvers.register(builder, state)
         return builder.build()
     }
 

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import it.prima.R;
  * Holds the views of activity_bank_transfer_details. Every view is required, so building the
  * binding fails unless all are present.
  */
-public final class ActivityBankTransferDetailsBinding implements LayoutBinding {
+public final class ActivityBankTransferDetailsBinding implements ViewBinding {
    public final androidx.constraintlayout.widget.ConstraintLayout rootView;
    public final androidx.appcompat.widget.AppCompatTextView accountIbanTextView;
    public final androidx.appcompat.widget.AppCompatTextView accountOwnerTextView;
@@ -48,30 +50,30 @@ public final class ActivityBankTransferDetailsBinding implements LayoutBinding {
       var root = inflater.inflate(R.layout.activity_bank_transfer_details, null, false);
       // Id of the view being looked up, reported if it is missing.
       var missingId = R.id.accountIbanTextView;
-      androidx.appcompat.widget.AppCompatTextView accountIbanTextView = (androidx.appcompat.widget.AppCompatTextView) ViewFinder.findChildById(root, R.id.accountIbanTextView);
+      androidx.appcompat.widget.AppCompatTextView accountIbanTextView = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(root, R.id.accountIbanTextView);
       if (accountIbanTextView != null) {
          // missingId is updated before each lookup, so the exception names the first absent view
          // in this order.
          missingId = R.id.accountOwnerTextView;
-         androidx.appcompat.widget.AppCompatTextView accountOwnerTextView = (androidx.appcompat.widget.AppCompatTextView) ViewFinder.findChildById(root, R.id.accountOwnerTextView);
+         androidx.appcompat.widget.AppCompatTextView accountOwnerTextView = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(root, R.id.accountOwnerTextView);
          if (accountOwnerTextView != null) {
             missingId = R.id.addressTextView;
-            TextView addressTextView = (TextView) ViewFinder.findChildById(root, R.id.addressTextView);
+            TextView addressTextView = (TextView) ViewBindings.findChildViewById(root, R.id.addressTextView);
             if (addressTextView != null) {
                missingId = R.id.amountTextView;
-               TextView amountTextView = (TextView) ViewFinder.findChildById(root, R.id.amountTextView);
+               TextView amountTextView = (TextView) ViewBindings.findChildViewById(root, R.id.amountTextView);
                if (amountTextView != null) {
                   missingId = R.id.reasonTextView;
-                  androidx.appcompat.widget.AppCompatTextView reasonTextView = (androidx.appcompat.widget.AppCompatTextView) ViewFinder.findChildById(root, R.id.reasonTextView);
+                  androidx.appcompat.widget.AppCompatTextView reasonTextView = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(root, R.id.reasonTextView);
                   if (reasonTextView != null) {
                      missingId = R.id.scrollView;
-                     androidx.core.widget.NestedScrollView scrollView = (androidx.core.widget.NestedScrollView) ViewFinder.findChildById(root, R.id.scrollView);
+                     androidx.core.widget.NestedScrollView scrollView = (androidx.core.widget.NestedScrollView) ViewBindings.findChildViewById(root, R.id.scrollView);
                      if (scrollView != null) {
                         missingId = R.id.toolbar;
-                        androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewFinder.findChildById(root, R.id.toolbar);
+                        androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                         if (toolbar != null) {
                            missingId = R.id.tooltipBodyTextView;
-                           TextView tooltipBodyTextView = (TextView) ViewFinder.findChildById(root, R.id.tooltipBodyTextView);
+                           TextView tooltipBodyTextView = (TextView) ViewBindings.findChildViewById(root, R.id.tooltipBodyTextView);
                            if (tooltipBodyTextView != null) {
                               // The layout root must be a ConstraintLayout, or this cast throws
                               // ClassCastException.

@@ -1,9 +1,11 @@
 package app;
 
+import kotlin.jvm.internal.markers.KMutableList;
+
 /**
  * Routes size() and remove(int) to the abstract count and removeAt.
  */
-public abstract class BackedList<E> extends java.util.AbstractList<E> implements java.util.List<E>, MutableListMarker {
+public abstract class BackedList<E> extends java.util.AbstractList<E> implements java.util.List<E>, KMutableList {
   
   public abstract int count();
   

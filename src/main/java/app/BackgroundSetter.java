@@ -1,9 +1,12 @@
 package app;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-public final class BackgroundSetter implements OneArgFunction {
+public final class BackgroundSetter implements Function1 {
     private View view;
 
     public BackgroundSetter(View view) {
@@ -16,8 +19,8 @@ public final class BackgroundSetter implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
         Drawable drawable = (Drawable) obj;
-        RuntimeChecks.checkNotNull(drawable, "");
+        Intrinsics.checkNotNull(drawable, "");
         this.view.setBackground(drawable);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

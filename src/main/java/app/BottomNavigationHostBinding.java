@@ -1,5 +1,6 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -10,7 +11,7 @@ import it.prima.ui.widget.BottomNavigationView;
 /**
  * Binding for a CoordinatorLayout host with a bottom navigation view and a fragment container.
  */
-public final class BottomNavigationHostBinding implements ViewRootBinding {
+public final class BottomNavigationHostBinding implements ViewBinding {
    public final BottomNavigationView bottomNavigation;
    private FragmentContainerView fragmentContainer;
    public final CoordinatorLayout root;

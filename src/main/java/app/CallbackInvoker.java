@@ -1,9 +1,12 @@
 package app;
 
-public final class CallbackInvoker implements NoArgFunction {
-    private NoArgFunction callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public CallbackInvoker(NoArgFunction callback) {
+public final class CallbackInvoker implements Function0 {
+    private Function0 callback;
+
+    public CallbackInvoker(Function0 callback) {
         this.callback = callback;
     }
 
@@ -11,6 +14,6 @@ public final class CallbackInvoker implements NoArgFunction {
     public final Object invoke() {
         // Runs the callback and returns UnitValue, discarding whatever the callback returned.
         this.callback.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,42 +12,58 @@ import it.prima.secret.SecretString
 import it.prima.ui.widget.TextField
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.serialization.json.Json
+import kotlinx.serialization.protobuf.ProtoBuf
+import androidx.activity.enableEdgeToEdge
+import common.ActivityChangePhoneNumberConfirmationBinding
+import common.BaseActivity
+import common.HighlightSpan
+import common.LayoutTransitions
+import common.LifecycleTextWatcher
+import common.LoadingDialog
+import common.applyWindowInsetsMargin
+import common.applyWindowInsetsPadding
+import common.set
+import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import it.prima.feature.settings.profile.changephonenumber.confirmation.ChangePhoneNumberConfirmationContract
+import it.prima.feature.settings.profile.changephonenumber.confirmation.ChangePhoneNumberConfirmationViewModel
+import it.prima.feature.settings.profile.changephonenumber.confirmation.ViewState as ChangePhoneNumberConfirmationViewState
 
 import com.google.android.material.snackbar.Snackbar
 
-class ChangePhoneNumberConfirmationActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ChangePhoneNumberConfirmationActivity : Hilt_ChangePhoneNumberConfirmationActivity() {
 
-    private val binding by ActivityBindings.viewBinding(this, ActivityChangePhoneNumberConfirmationBinding::inflate)
+    private val binding by viewBinding(ActivityChangePhoneNumberConfirmationBinding::inflate)
 
     private val viewModel: ChangePhoneNumberConfirmationViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.coordinatorLayout)
-        WindowSetup.setUp(this)
-        ViewInsets.fitRootView(this, binding.coordinatorLayout, true, false, 26)
-        ViewInsets.fitContentView(this, binding.scrollView, false, true, 14)
+        setContentView(binding.rootView)
+        enableEdgeToEdge()
+        applyWindowInsetsPadding(binding.rootView, true, false)
+        applyWindowInsetsMargin(binding.scrollView, false, true)
         setSupportActionBar(binding.toolbar)
-        getSupportActionBar()?.extraCallbackWithResult(true)
+        getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
         // Both flows are collected in the lifecycle scope, so collection is cancelled when the
         // activity is destroyed.
-        viewModel.viewState.onEach(::renderViewState).launchIn(lifecycle.coroutineScope)
-        viewModel.viewEffect.onEach(::handleViewEffect).launchIn(lifecycle.coroutineScope)
-        val messageText = binding.messageText
+        viewModel.state.onEach(::renderViewState).launchIn(lifecycle.coroutineScope)
+        viewModel.effects.onEach(::handleViewEffect).launchIn(lifecycle.coroutineScope)
+        val messageText = binding.checkSmsTextView
         val smsText = getString(it.prima.R.string.change_phone_number_confirmation_code_check_sms_text)
         val spannable: Spannable = SpannableString.valueOf(smsText)
-        val position = FontWeightSpan(this, weight = FontWeightSpan.Weight.MEDIUM)
+        val position = HighlightSpan(this, weight = HighlightSpan.Weight.MEDIUM)
         val spannableString = getString(it.prima.R.string.change_phone_number_confirmation_code_check_sms_text_highlight)
         // Gives the highlight text medium weight inside the full SMS message.
-        messageText.text = SpanUtils.applySpan(spannable, position, spannableString)
-        val read = binding.codeField
+        messageText.text = spannable.set(position, spannableString)
+        val read = binding.confirmationCodeTextField
         // Every edit forwards the whole current text, so the view model always holds the latest
         // code.
-        read.binding.editText.addTextChangedListener(LifecycleTextWatcher(this) { charSequence ->
-            viewModel.onEvent(ChangePhoneNumberConfirmationEvent.CodeChanged(charSequence.toString()))
+        read.binding.input.addTextChangedListener(LifecycleTextWatcher(this) { charSequence ->
+            viewModel.onEvent(ChangePhoneNumberConfirmationContract.Event.CodeChanged(charSequence.toString()))
         })
-        binding.confirmButton.setOnClickListener { onConfirmClicked() }
+        binding.confirmationButton.setOnClickListener { onConfirmClicked() }
         binding.resendButton.setOnClickListener { onResendClicked() }
     }
 
@@ -60,70 +76,69 @@ class ChangePhoneNumberConfirmationActivity : BaseActivity() {
     }
 
     private fun renderViewState(viewState: ChangePhoneNumberConfirmationViewState) {
-        ViewGroupHelper.clearGroup(binding.coordinatorLayout)
+        LayoutTransitions.animate(binding.rootView)
         // Confirm stays disabled while the code is empty or whitespace only.
-        binding.confirmButton.isEnabled = !TextChecks.isBlank(viewState.code)
-        val codeField = binding.codeField
+        binding.confirmationButton.isEnabled = viewState.code.isNotBlank()
+        val codeField = binding.confirmationCodeTextField
         val code = viewState.code
         // Setting the same text again would fire the text watcher, send CodeChanged and trigger
         // another render; only differing values are written.
-        if (codeField.text != code) {
-            codeField.text = code
+        if (codeField.binding.input.text.toString() != code) {
+            codeField.setText(code)
         }
         // Exhaustive over the error enum and null, so a new error constant must be mapped here.
         val string = when (viewState.error) {
-            ChangePhoneNumberConfirmationError.INVALID_CONFIRMATION_CODE -> getString(it.prima.R.string.change_phone_number_wrong_confirmation_code)
+            ChangePhoneNumberConfirmationContract.Error.INVALID_CONFIRMATION_CODE -> getString(it.prima.R.string.change_phone_number_wrong_confirmation_code)
             null -> null
         }
         if (string != null) {
             // copy keeps the rest of the field state; a null message clears an error shown by an
             // earlier render.
-            codeField.applyState(codeField.state.copy(message = TextField.Message(string, TextField.Message.Type.ERROR)))
+            codeField.fieldState = codeField.fieldState.copy(error = TextField.Error(string, TextField.Error.Severity.ERROR))
         } else {
-            codeField.applyState(codeField.state.copy(message = null))
+            codeField.fieldState = codeField.fieldState.copy(error = null)
         }
-        if (viewState.loading) {
-            LoadingDialog.show(supportFragmentManager, false)
+        if (viewState.isLoading) {
+            LoadingDialog.showLoading(supportFragmentManager, false)
         } else {
-            LoadingDialog.dismiss(supportFragmentManager)
+            LoadingDialog.hideLoading(supportFragmentManager)
         }
     }
 
-    private fun handleViewEffect(viewEffect: ChangePhoneNumberConfirmationViewEffect) {
+    private fun handleViewEffect(viewEffect: ChangePhoneNumberConfirmationContract.Effect) {
         when (viewEffect) {
-            ChangePhoneNumberConfirmationViewEffect.ShowThankYou -> {
+            ChangePhoneNumberConfirmationContract.Effect.Confirmed -> {
                 startActivity(it.prima.feature.settings.profile.changephonenumber.ChangePhoneNumberThankYouActivity.intentFor(this))
             }
-            ChangePhoneNumberConfirmationViewEffect.ResendCodeSuccess -> {
+            ChangePhoneNumberConfirmationContract.Effect.CodeResent -> {
                 val scrollView = binding.scrollView
-                // Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar.make(scrollView, scrollView.getResources().getText(it.prima.R.string.change_phone_number_resend_confirmation_code_success), 0).onNavigationEvent();
+                        Snackbar.make(scrollView, scrollView.getResources().getText(it.prima.R.string.change_phone_number_resend_confirmation_code_success), Snackbar.LENGTH_LONG).show()
             }
-            ChangePhoneNumberConfirmationViewEffect.ResendWrongPhoneNumber -> {
+            ChangePhoneNumberConfirmationContract.Effect.SameNumber -> {
                 val scrollView = binding.scrollView
-                Snackbar.make(scrollView, scrollView.getResources().getText(it.prima.R.string.change_phone_number_wrong_phone_number_resend), 0).onNavigationEvent();
+                Snackbar.make(scrollView, scrollView.getResources().getText(it.prima.R.string.change_phone_number_wrong_phone_number_resend), Snackbar.LENGTH_LONG).show()
             }
-            ChangePhoneNumberConfirmationViewEffect.Failure -> {
+            ChangePhoneNumberConfirmationContract.Effect.Error -> {
                 val scrollView = binding.scrollView
-                Snackbar.make(scrollView, scrollView.getResources().getText(it.prima.R.string.change_phone_number_failure_message), 0).onNavigationEvent();
+                Snackbar.make(scrollView, scrollView.getResources().getText(it.prima.R.string.change_phone_number_failure_message), Snackbar.LENGTH_LONG).show()
             }
         }
     }
 
     private fun onConfirmClicked() {
-        binding.codeField.clearFocus()
-        viewModel.onEvent(ChangePhoneNumberConfirmationEvent.ConfirmClicked)
+        binding.confirmationCodeTextField.clearFocus()
+        viewModel.onEvent(ChangePhoneNumberConfirmationContract.Event.ConfirmClicked)
     }
 
     private fun onResendClicked() {
-        viewModel.onEvent(ChangePhoneNumberConfirmationEvent.ResendClicked)
+        viewModel.onEvent(ChangePhoneNumberConfirmationContract.Event.ResendClicked)
     }
 
     companion object {
         fun createIntent(context: Context, userId: SecretString, newPhoneNumber: SecretString): Intent {
-            // Both values are JSON-encoded with the SecretString serializer under these keys; the
+            // Both values are encoded with the SecretString serializer under these keys; the
             // reader must decode them the same way.
-            return Intent(context, ChangePhoneNumberConfirmationActivity::class.java).putExtra("user_id", Json.encodeToString(SecretString.Companion.serializer(), userId)).putExtra("new_phone_number", Json.encodeToString(SecretString.Companion.serializer(), newPhoneNumber))
+            return Intent(context, ChangePhoneNumberConfirmationActivity::class.java).putExtra("user_id", ProtoBuf.encodeToByteArray(SecretString.Companion.serializer(), userId)).putExtra("new_phone_number", ProtoBuf.encodeToByteArray(SecretString.Companion.serializer(), newPhoneNumber))
         }
     }
 }

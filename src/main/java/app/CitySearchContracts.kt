@@ -1,6 +1,7 @@
 package app
 
 import androidx.activity.result.contract.ActivityResultContract
+import common.Result
 import it.prima.feature.places.City
 import it.prima.feature.places.search.city.ForeignCountry
 

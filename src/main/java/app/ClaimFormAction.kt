@@ -1,5 +1,6 @@
 package app
 
+import common.Result
 import it.prima.feature.places.City
 import it.prima.feature.places.Country
 import it.prima.feature.places.search.city.ForeignCountry

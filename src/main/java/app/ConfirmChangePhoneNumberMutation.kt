@@ -1,5 +1,15 @@
 package app
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
+import o.MapResponseAdapter
+import o.objectAt
+import o.writeVariables
+
 /**
  * Confirms a phone number change; both values are sent as required non-null String variables of
  * the mutation.
@@ -7,7 +17,7 @@ package app
 data class ConfirmChangePhoneNumberMutation(
     val userCode: String,
     val confirmationCode: String
-) : ScopedComponent<ConfirmChangePhoneNumberMutation.Data> {
+) : Mutation<ConfirmChangePhoneNumberMutation.Data> {
     companion object {
         /**
          * The result is a union: __typename, plus success for ConfirmChangePhoneNumberSuccess or
@@ -16,18 +26,33 @@ data class ConfirmChangePhoneNumberMutation(
         fun query(): String = "mutation confirmChangePhoneNumber(\$userCode: String!, \$confirmationCode: String!) { me { confirmChangePhoneNumber(userCode: \$userCode, confirmationCode: \$confirmationCode) { __typename ... on ConfirmChangePhoneNumberSuccess { success } ... on ConfirmChangePhoneNumberFailure { error } } } }"
     }
 
-    override fun hash(): String = "57e7328b9802daf281b086c71365eaeac650ef843b8049b1a057f60cdc0d6d2c"
+    override fun id(): String = "57e7328b9802daf281b086c71365eaeac650ef843b8049b1a057f60cdc0d6d2c"
 
-    override fun operationName(): String = query()
+    override fun document(): String = query()
 
-    override fun id(): String = "confirmChangePhoneNumber"
+    override fun name(): String = "confirmChangePhoneNumber"
 
-    override fun execute(writer: ResponseWriter, context: AdapterContext) {
-        ConfirmChangePhoneNumberVariablesAdapter.serialize(writer, context, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.writeVariables("userCode" to userCode, "confirmationCode" to confirmationCode)
     }
 
-    override fun responseAdapter(): ResponseAdapter<Data> =
-        Adapters.objectAdapter(ConfirmChangePhoneNumberResponseAdapters.DataAdapter)
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(data.objectAt("me")?.let { me ->
+            val answer = me.objectAt("confirmChangePhoneNumber")!!
+            val typename = answer["__typename"] as String
+            Me(ConfirmChangePhoneNumber(
+                typename,
+                if (typename == "ConfirmChangePhoneNumberSuccess") OnConfirmChangePhoneNumberSuccess(answer["success"] == true) else null,
+                if (typename == "ConfirmChangePhoneNumberFailure") {
+                    OnConfirmChangePhoneNumberFailure(
+                        ConfirmChangePhoneNumberError.entries.firstOrNull { it.name == answer["error"] } ?: ConfirmChangePhoneNumberError.GENERIC_ERROR
+                    )
+                } else null,
+            ))
+        })
+    }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
     override fun toString(): String =
         "setFlag(extraCallbackWithResult=$userCode, extraCallback=$confirmationCode)"
@@ -47,7 +72,7 @@ data class ConfirmChangePhoneNumberMutation(
 
     data class Data(
         val me: Me?
-    ) : ScopedComponent.Data
+    ) : Mutation.Data
 
     data class Me(
         val confirmChangePhoneNumber: ConfirmChangePhoneNumber
@@ -60,4 +85,10 @@ data class ConfirmChangePhoneNumberMutation(
     data class OnConfirmChangePhoneNumberSuccess(
         val success: Boolean
     )
+}
+
+/** Why the backend refused a confirmation code, as the server spells it. */
+enum class ConfirmChangePhoneNumberError {
+    INVALID_CONFIRMATION_CODE,
+    GENERIC_ERROR,
 }

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -13,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of a layout rooted in a ConstraintLayout. Only rootView, content, scrollView and
  * toolbar are public; the rest are held privately.
  */
-public final class ConstraintBinding implements LayoutBinding {
+public final class ConstraintBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
   private Barrier barrier;

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 /**
  * View holder for one screen; getRoot always returns rootLayout, the first constructor argument.
  */
-public final class ContainerScreenBinding implements RootBinding {
+public final class ContainerScreenBinding implements ViewBinding {
     public final ExtendedFloatingActionButton actionButton;
     public final com.google.android.material.floatingactionbutton.FloatingActionButton fab;
     public final TextView footerText;

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Views of one dialog layout; rootScroll is the root. Icon, title, layout and message are kept but
  * not exposed.
  */
-public final class DialogViews implements LayoutBinding {
+public final class DialogViews implements ViewBinding {
     public final ScrollView rootScroll;
     public final Button positiveButton;
     public final ScrollView contentScroll;
@@ -38,7 +39,7 @@ public final class DialogViews implements LayoutBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.rootScroll;
     }
 }

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+import o.ContactCounterpartThankYouActivity;
 import android.graphics.Color;
 import android.graphics.PointF;
 
@@ -16,9 +18,9 @@ public class DocumentSpec {
 
     public DocumentSpec(String url, String folder, String fileName, boolean isUserDocument) {
         // Each string argument goes through Checks.checkParameter before any field is assigned.
-        Checks.checkParameter(url, "");
-        Checks.checkParameter(folder, "");
-        Checks.checkParameter(fileName, "");
+        Intrinsics.checkNotNullParameter(url, "");
+        Intrinsics.checkNotNullParameter(folder, "");
+        Intrinsics.checkNotNullParameter(fileName, "");
         this.url = url;
         this.folder = folder;
         this.fileName = fileName;
@@ -35,7 +37,7 @@ public class DocumentSpec {
         DocumentSpec spec = (DocumentSpec) other;
         // Compares url, folder and fileName with Checks.objectsEqual and the flag directly; keep
         // this in step with hashCode.
-        if (!Checks.objectsEqual((Object) this.url, (Object) spec.url) || !Checks.objectsEqual((Object) this.folder, (Object) spec.folder) || !Checks.objectsEqual((Object) this.fileName, (Object) spec.fileName) || this.isUserDocument != spec.isUserDocument) {
+        if (!Intrinsics.areEqual((Object) this.url, (Object) spec.url) || !Intrinsics.areEqual((Object) this.folder, (Object) spec.folder) || !Intrinsics.areEqual((Object) this.fileName, (Object) spec.fileName) || this.isUserDocument != spec.isUserDocument) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app;
 
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 import it.prima.feature.faq.api.Faq;
 
 /**
@@ -8,9 +10,9 @@ import it.prima.feature.faq.api.Faq;
 public final class FaqSourceHolder {
     public final ItemSource<Faq> faqs;
 
-    @Injectable
+    @Inject
     public FaqSourceHolder(ItemSource<Faq> faqSource) {
-        RuntimeChecks.checkParameterNotNull(faqSource, "");
+        Intrinsics.checkNotNullParameter(faqSource, "");
         this.faqs = faqSource;
     }
 }

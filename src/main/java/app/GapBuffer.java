@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class GapBuffer {
 	int capacity;
 	char[] data;
@@ -35,8 +37,8 @@ final class GapBuffer {
 			char[] newData = new char[newCapacity];
 			char[] oldData = data;
 			int headLength = gapStart;
-			NullChecks.checkNotNull(oldData, "");
-			NullChecks.checkNotNull(newData, "");
+			Intrinsics.checkNotNull(oldData, "");
+			Intrinsics.checkNotNull(newData, "");
 			// The head keeps its place and the tail moves to the end of the new array, so the gap
 			// widens.
 			System.arraycopy(oldData, 0, newData, 0, headLength);
@@ -45,8 +47,8 @@ final class GapBuffer {
 			int tailLength = oldCapacity - tailStart;
 			int newGapEnd = newCapacity - tailLength;
 			char[] source = data;
-			NullChecks.checkNotNull(source, "");
-			NullChecks.checkNotNull(newData, "");
+			Intrinsics.checkNotNull(source, "");
+			Intrinsics.checkNotNull(newData, "");
 			System.arraycopy(source, tailStart, newData, newGapEnd, tailLength + tailStart - tailStart);
 			data = newData;
 			capacity = newCapacity;
@@ -60,8 +62,8 @@ final class GapBuffer {
 			int moved = currentGapStart - end;
 			char[] buffer = data;
 			int target = gapEnd - moved;
-			NullChecks.checkNotNull(buffer, "");
-			NullChecks.checkNotNull(buffer, "");
+			Intrinsics.checkNotNull(buffer, "");
+			Intrinsics.checkNotNull(buffer, "");
 			System.arraycopy(buffer, end, buffer, target, moved);
 			gapStart = start;
 			gapEnd -= moved;
@@ -73,8 +75,8 @@ final class GapBuffer {
 			// front of the gap.
 			int currentGapEnd = gapEnd;
 			char[] buffer = data;
-			NullChecks.checkNotNull(buffer, "");
-			NullChecks.checkNotNull(buffer, "");
+			Intrinsics.checkNotNull(buffer, "");
+			Intrinsics.checkNotNull(buffer, "");
 			int moved = start + (currentGapEnd - currentGapStart) - currentGapEnd;
 			System.arraycopy(buffer, currentGapEnd, buffer, currentGapStart, moved);
 			gapStart += moved;
@@ -84,7 +86,7 @@ final class GapBuffer {
 		char[] buffer = data;
 		int insertAt = gapStart;
 		int length = text.length();
-		NullChecks.checkNotNullValue(text, "");
+		Intrinsics.checkNotNull(text, "");
 		// Inserts into the gap, which is now big enough.
 		text.getChars(0, length, buffer, insertAt);
 		gapStart += text.length();

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import it.prima.feature.quotation.home.save.HomeProductType;
 
 /**
@@ -11,8 +12,8 @@ public final class HideSaveViewState {
     public final HomeProductType productType;
 
     public HideSaveViewState(String saveId, HomeProductType productType) {
-        Utility.checkNotNullParameter(saveId, "");
-        Utility.checkNotNullParameter(productType, "");
+        Intrinsics.checkNotNullParameter(saveId, "");
+        Intrinsics.checkNotNullParameter(productType, "");
         this.saveId = saveId;
         this.productType = productType;
     }
@@ -34,7 +35,7 @@ public final class HideSaveViewState {
             return false;
         }
         HideSaveViewState that = (HideSaveViewState) other;
-        return Utility.areEqual((Object) this.saveId, (Object) that.saveId) &&
-               Utility.areEqual(this.productType, that.productType);
+        return Intrinsics.areEqual((Object) this.saveId, (Object) that.saveId) &&
+               Intrinsics.areEqual(this.productType, that.productType);
     }
 }

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
  * View binding for the insurance tabs layout. bind() fails fast with an exception when any
  * required child view is absent.
  */
-public final class InsuranceTabsBinding implements BindingRoot {
+public final class InsuranceTabsBinding implements ViewBinding {
     public final View backgroundView;
     public final ConstraintLayout constraintLayout;
     public final it.prima.feature.insurance.selector.InsuranceTypeTabLayout insuranceTypeTabLayout;
@@ -43,18 +45,18 @@ public final class InsuranceTabsBinding implements BindingRoot {
     public static InsuranceTabsBinding bind(View rootView) {
         int id;
         id = it.prima.R.id.backgroundView;
-        View backgroundView = ViewFinder.findChildViewById(rootView, id);
+        View backgroundView = ViewBindings.findChildViewById(rootView, id);
         if (backgroundView != null) {
             id = it.prima.R.id.fragmentContainer;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.findChildViewById(
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(
                     rootView, id);
             if (fragmentContainerView != null) {
                 id = it.prima.R.id.imageToolbarPrima;
-                ImageView imageToolbar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                ImageView imageToolbar = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageToolbar != null) {
                     id = it.prima.R.id.insuranceTypeTabLayout;
                     it.prima.feature.insurance.selector.InsuranceTypeTabLayout insuranceTypeTabLayout =
-                            (it.prima.feature.insurance.selector.InsuranceTypeTabLayout) ViewFinder.findChildViewById(
+                            (it.prima.feature.insurance.selector.InsuranceTypeTabLayout) ViewBindings.findChildViewById(
                             rootView, id);
                     if (insuranceTypeTabLayout != null) {
                         // The root itself serves as insuranceTypeSpinner, so constraintLayout and
@@ -62,10 +64,10 @@ public final class InsuranceTabsBinding implements BindingRoot {
                         // fails this cast with ClassCastException.
                         ConstraintLayout insuranceTypeSpinner = (ConstraintLayout) rootView;
                         id = it.prima.R.id.snackbarAnchor;
-                        View snackbarAnchor = ViewFinder.findChildViewById(rootView, id);
+                        View snackbarAnchor = ViewBindings.findChildViewById(rootView, id);
                         if (snackbarAnchor != null) {
                             id = it.prima.R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                             if (toolbar != null) {
                                 return new InsuranceTabsBinding((ConstraintLayout) rootView,
                                         backgroundView, fragmentContainerView, imageToolbar,

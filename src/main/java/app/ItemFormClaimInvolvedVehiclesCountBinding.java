@@ -1,5 +1,7 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import it.prima.ui.layout.ErrorAwareConstraintLayout;
  * Binding for the involved-vehicles count row; the root is the parent itself, because inflate
  * attaches the layout to it.
  */
-public final class ItemFormClaimInvolvedVehiclesCountBinding implements BindingRoot {
+public final class ItemFormClaimInvolvedVehiclesCountBinding implements ViewBinding {
     public final ErrorAwareConstraintLayout contentLayout;
     public final TextView subtitleTextView;
     public final TextView titleTextView;
@@ -37,13 +39,13 @@ public final class ItemFormClaimInvolvedVehiclesCountBinding implements BindingR
             // i tracks the id currently being looked up, so the exception names the first view
             // that is missing.
             int i = it.prima.R.id.contentLayout;
-            ErrorAwareConstraintLayout errorAwareConstraintLayout = (ErrorAwareConstraintLayout) ViewFinder.findChildViewById(viewGroup, it.prima.R.id.contentLayout);
+            ErrorAwareConstraintLayout errorAwareConstraintLayout = (ErrorAwareConstraintLayout) ViewBindings.findChildViewById(viewGroup, it.prima.R.id.contentLayout);
             if (errorAwareConstraintLayout != null) {
                 i = it.prima.R.id.subtitleTextView;
-                TextView textView = (TextView) ViewFinder.findChildViewById(viewGroup, it.prima.R.id.subtitleTextView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewGroup, it.prima.R.id.subtitleTextView);
                 if (textView != null) {
                     i = it.prima.R.id.titleTextView;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(viewGroup, it.prima.R.id.titleTextView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewGroup, it.prima.R.id.titleTextView);
                     if (textView2 != null) {
                         return new ItemFormClaimInvolvedVehiclesCountBinding(viewGroup, errorAwareConstraintLayout, textView, textView2);
                     }

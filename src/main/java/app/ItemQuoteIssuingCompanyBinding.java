@@ -1,5 +1,7 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import it.prima.R;
 /**
  * Binding whose root is the ConstraintLayout at the top of the item layout.
  */
-public final class ItemQuoteIssuingCompanyBinding implements LayoutBinding {
+public final class ItemQuoteIssuingCompanyBinding implements ViewBinding {
     public final AppCompatImageView compensationTypeButton;
     public final TextView issuingCompanySubtitleView;
     private TextView issuingCompanyTitleView;
@@ -34,11 +36,11 @@ public final class ItemQuoteIssuingCompanyBinding implements LayoutBinding {
         View inflate = layoutInflater.inflate(R.layout.item_quote_issuing_company, viewGroup, false);
         // Views are checked in this order, and the first missing one throws NullPointerException
         // naming its resource.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.compensationTypeButton);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.compensationTypeButton);
         if (appCompatImageView != null) {
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.issuingCompanySubtitleView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.issuingCompanySubtitleView);
             if (textView != null) {
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.issuingCompanyTitleView);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.issuingCompanyTitleView);
                 if (textView2 != null) {
                     // The cast assumes the layout root is a ConstraintLayout; any other root type
                     // throws ClassCastException.

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -20,8 +21,8 @@ public interface ItemSource<T> {
      * Title and body are both checked non-null, so hashCode and equals never read a null field.
      */
     public Item(String title, String body) {
-      Checks.notNull(title, "");
-      Checks.notNull(body, "");
+      Intrinsics.checkNotNull(title, "");
+      Intrinsics.checkNotNull(body, "");
       this.title = title;
       this.body = body;
     }
@@ -50,9 +51,9 @@ public interface ItemSource<T> {
         return true; 
       if (!(other instanceof Item))
         return false; 
-      if (!Checks.areEqual(this.title, ((Item)other).title))
+      if (!Intrinsics.areEqual(this.title, ((Item)other).title))
         return false; 
-      if (!Checks.areEqual(this.body, ((Item)other).body))
+      if (!Intrinsics.areEqual(this.body, ((Item)other).body))
         return false; 
       return true;
     }

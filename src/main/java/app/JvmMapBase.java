@@ -1,11 +1,12 @@
 package app;
 
+import kotlin.jvm.internal.markers.KMutableMap;
 import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-public abstract class JvmMapBase<K, V> extends AbstractMap<K, V> implements Map<K, V>, MutableMapMarker {
+public abstract class JvmMapBase<K, V> extends AbstractMap<K, V> implements Map<K, V>, KMutableMap {
     @Override
     public final Set<K> keySet() {
         // keySet, values and entrySet are final, so subclasses customize them through the *Objects

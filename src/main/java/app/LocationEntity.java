@@ -1,5 +1,6 @@
 package app;
 
+import o.ContactCounterpartThankYouActivity;
 import android.graphics.Color;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;

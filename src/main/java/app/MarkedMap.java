@@ -1,8 +1,9 @@
 package app;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Map;
 
 /**
  * Combines Map with CollectionMarker and declares nothing further.
  */
-public interface MarkedMap extends Map, CollectionMarker {}
+public interface MarkedMap extends Map, KMappedMarker {}

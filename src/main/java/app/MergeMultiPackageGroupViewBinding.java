@@ -1,5 +1,7 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import it.prima.R;
 
-public final class MergeMultiPackageGroupViewBinding implements LayoutBinding {
+public final class MergeMultiPackageGroupViewBinding implements ViewBinding {
     public final RecyclerView multiPackageGroupRecyclerView;
     private final View rootView;
 
@@ -31,7 +33,7 @@ public final class MergeMultiPackageGroupViewBinding implements LayoutBinding {
             throw new NullPointerException("parent");
         }
         layoutInflater.inflate(R.layout.merge_multi_package_group_view, viewGroup);
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(viewGroup, R.id.multiPackageGroupRecyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewGroup, R.id.multiPackageGroupRecyclerView);
         if (recyclerView != null) {
             return new MergeMultiPackageGroupViewBinding(viewGroup, recyclerView);
         }

@@ -4,15 +4,16 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import android.util.Log
 import androidx.core.content.getSystemService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import o.createLocalApprovalIntent
+import javax.inject.Inject
 
-internal class NetworkConnectivityMonitor @createLocalApprovalIntent constructor(
+internal class NetworkConnectivityMonitor @Inject constructor(
     private val context: Context
 ) : ConnectivityMonitor {
 
@@ -89,7 +90,7 @@ internal class NetworkConnectivityMonitor @createLocalApprovalIntent constructor
         private const val DEBOUNCE_TIME_MS = 500L
 
         private fun String.logConnectionChange() {
-            Logger.log("Network connection changed -> $this")
+            Log.d("NetworkConnectivity", "Network connection changed -> $this")
         }
     }
 }

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -11,7 +13,7 @@ import it.prima.R;
  * Holds the views of the owners layout. The same ConstraintLayout root serves as both layout and
  * rootView.
  */
-public final class OwnersBinding implements LayoutBinding {
+public final class OwnersBinding implements ViewBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout layout;
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
@@ -28,7 +30,7 @@ public final class OwnersBinding implements LayoutBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -41,13 +43,13 @@ public final class OwnersBinding implements LayoutBinding {
 
         missingId: {
             viewId = R.id.addOwner;
-            Button addOwner = (Button) ViewFinder.findChildView(rootView, viewId);
+            Button addOwner = (Button) ViewBindings.findChildViewById(rootView, viewId);
             if (addOwner == null) {
                 break missingId;
             }
 
             viewId = R.id.ownersContainerView;
-            LinearLayout ownersContainerView = (LinearLayout) ViewFinder.findChildView(rootView, viewId);
+            LinearLayout ownersContainerView = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
             if (ownersContainerView == null) {
                 break missingId;
             }
@@ -57,7 +59,7 @@ public final class OwnersBinding implements LayoutBinding {
             androidx.constraintlayout.widget.ConstraintLayout layout = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
             viewId = R.id.selectOwnerLabel;
-            TextView selectOwnerLabel = (TextView) ViewFinder.findChildView(rootView, viewId);
+            TextView selectOwnerLabel = (TextView) ViewBindings.findChildViewById(rootView, viewId);
             if (selectOwnerLabel == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.NumberPicker;
@@ -8,7 +9,7 @@ import android.widget.NumberPicker;
  * View holder for a dialog layout with two buttons and two number pickers. Views are stored as
  * given, and root is returned by getRoot.
  */
-public final class PickerDialogBinding implements LayoutBinding {
+public final class PickerDialogBinding implements ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final Button firstButton;
     public final Button secondButton;

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import it.prima.domain.documents.Document;
 
 /**
@@ -11,8 +12,8 @@ public final class PreContractualDocumentItem {
     final Document document;
 
     public PreContractualDocumentItem(String label, Document document) {
-        Checks.requireParam(label, "");
-        Checks.requireParam(document, "");
+        Intrinsics.checkNotNullParameter(label, "");
+        Intrinsics.checkNotNullParameter(document, "");
         this.label = label;
         this.document = document;
     }
@@ -40,10 +41,10 @@ public final class PreContractualDocumentItem {
             return false;
         }
         PreContractualDocumentItem item = (PreContractualDocumentItem) other;
-        if (!Checks.isEqual((Object) label, (Object) item.label)) {
+        if (!Intrinsics.areEqual((Object) label, (Object) item.label)) {
             return false;
         }
-        if (!Checks.isEqual(document, item.document)) {
+        if (!Intrinsics.areEqual(document, item.document)) {
             return false;
         }
         return true;

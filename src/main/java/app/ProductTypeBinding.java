@@ -1,5 +1,7 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import it.prima.ui.layout.ErrorAwareConstraintLayout;
 /**
  * The type Product type binding.
  */
-public final class ProductTypeBinding implements LayoutBinding {
+public final class ProductTypeBinding implements ViewBinding {
     
     /**
      * The Content layout.
@@ -59,15 +61,15 @@ public final class ProductTypeBinding implements LayoutBinding {
         inflater.inflate(it.prima.R.layout.item_product_type, parent);
         // Holds the ID of the first required view not found; it is read only on the failure path.
         int id;
-        ErrorAwareConstraintLayout contentLayout = (ErrorAwareConstraintLayout) ViewFinder.findChildViewById(parent, it.prima.R.id.contentLayout);
+        ErrorAwareConstraintLayout contentLayout = (ErrorAwareConstraintLayout) ViewBindings.findChildViewById(parent, it.prima.R.id.contentLayout);
         if (contentLayout == null) {
             id = it.prima.R.id.contentLayout;
         } else {
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(parent, it.prima.R.id.imageView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(parent, it.prima.R.id.imageView);
             if (imageView == null) {
                 id = it.prima.R.id.imageView;
             } else {
-                TextView textView = (TextView) ViewFinder.findChildViewById(parent, it.prima.R.id.textView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(parent, it.prima.R.id.textView);
                 if (textView == null) {
                     id = it.prima.R.id.textView;
                 } else {

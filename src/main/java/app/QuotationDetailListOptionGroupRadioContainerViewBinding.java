@@ -1,5 +1,6 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.widget.RadioGroup;
 
 import it.prima.R;
 
-public final class QuotationDetailListOptionGroupRadioContainerViewBinding implements LayoutBinding {
+public final class QuotationDetailListOptionGroupRadioContainerViewBinding implements ViewBinding {
     public final RadioGroup radioGroup;
     private final RadioGroup rootView;
 

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import it.prima.R;
 /**
  * Binding whose whole layout is a single RadioButton, which is also the root.
  */
-public final class QuotationDetailListOptionGroupRadioViewBinding implements LayoutBinding {
+public final class QuotationDetailListOptionGroupRadioViewBinding implements ViewBinding {
     public final RadioButton radioButton;
 
     private QuotationDetailListOptionGroupRadioViewBinding(RadioButton radioButton) {

@@ -1,12 +1,14 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Map;
 
-public final class ReadOnlyEntry<K, V> implements Map.Entry<K, V>, MappedMarker {
+public final class ReadOnlyEntry<K, V> implements Map.Entry<K, V>, KMappedMarker {
     private final Map.Entry<K, V> entry;
 
     public ReadOnlyEntry(Map.Entry<? extends K, ? extends V> entry) {
-        Checks.checkParameterNotNull(entry, "");
+        Intrinsics.checkNotNullParameter(entry, "");
         // The unchecked cast is harmless because the entry is only read.
         this.entry = (Map.Entry<K, V>) entry;
     }

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RelatedOption {
     public final String slug;
     public final String type;
@@ -8,8 +10,8 @@ public final class RelatedOption {
      * Parameter order is type, then slug.
      */
     public RelatedOption(String type, String slug) {
-        NullChecks.checkNotNull(type, "");
-        NullChecks.checkNotNull(slug, "");
+        Intrinsics.checkNotNull(type, "");
+        Intrinsics.checkNotNull(slug, "");
         this.type = type;
         this.slug = slug;
     }
@@ -38,10 +40,10 @@ public final class RelatedOption {
         }
         RelatedOption relatedOption = (RelatedOption) other;
         // Two options are equal only when both type and slug match.
-        if (!NullChecks.areEqual(this.type, relatedOption.type)) {
+        if (!Intrinsics.areEqual(this.type, relatedOption.type)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.slug, relatedOption.slug)) {
+        if (!Intrinsics.areEqual(this.slug, relatedOption.slug)) {
             return false;
         }
         return true;

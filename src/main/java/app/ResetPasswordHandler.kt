@@ -5,13 +5,17 @@ import android.content.Context
 import android.net.Uri
 import androidx.core.app.TaskStackBuilder
 import androidx.core.net.toUri
+import common.DashboardRouter
+import common.LogoutUseCase
+import dagger.hilt.android.qualifiers.ApplicationContext
+import it.prima.feature.login.createpassword.CreatePasswordActivity
+import javax.inject.Inject
 
-class ResetPasswordHandler @InjectConstructor constructor(
-    private val context: Context,
-    private val sessionStore: SessionStore,
-    private val accountService: AccountService,
-    private val intentFactory: IntentFactory,
-    private val linkIntentFactory: LinkIntentFactory
+class ResetPasswordHandler @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val sessionStore: SessionStorage,
+    private val accountService: LogoutUseCase,
+    private val intentFactory: DashboardRouter,
 ) : DeepLinkHandler {
     /**
      * Returns false only when the uri yields no usable token; otherwise navigation is attempted
@@ -36,7 +40,7 @@ class ResetPasswordHandler @InjectConstructor constructor(
         }
 
         val uriMark = try {
-            encodedParams.queryParameterOrNull("r")?.toUri() ?: return null
+            encodedParams.getQueryParameter("r")?.toUri() ?: return null
         } catch (e: Exception) {
             return null
         }
@@ -54,22 +58,17 @@ class ResetPasswordHandler @InjectConstructor constructor(
         // A failed sign-out does not stop the navigation below.
         runCatching {
             // Logout runs only for an active session, so the reset screen opens signed out.
-            if (sessionStore.isActive()) {
-                accountService.logout(
-                    presentRegistrationScreen = false
-                )
+            if (sessionStore.hasSession()) {
+                accountService.logout()
             }
         }.recover { }.onSuccess {
-            val mainIntent = intentFactory.createIntent(
-                hasPremiumCampaign = false,
-                isPhoneJourney = false
-            )
+            val mainIntent = intentFactory.createIntent(context, false, false, null, null)
             // The main intent goes first, so backing out of the link screen lands on the main
             // screen.
             TaskStackBuilder.create(context).apply {
                 addNextIntent(mainIntent)
 
-                val clickIntent = linkIntentFactory.createLinkIntent(context, mark)
+                val clickIntent = CreatePasswordActivity.createIntent(context, mark)
                 addNextIntent(clickIntent)
 
                 startActivities(

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equality and hash depend only on detailsPage.
  */
@@ -13,7 +15,7 @@ public final class SaveLinkGraphQL {
         public final String url;
 
         public DetailsPage(String url) {
-            Checks.requireParam(url, "");
+            Intrinsics.checkNotNullParameter(url, "");
             this.url = url;
         }
 
@@ -37,7 +39,7 @@ public final class SaveLinkGraphQL {
                 return false;
             }
             DetailsPage detailsPage = (DetailsPage) other;
-            if (!Checks.equal((Object) this.url, (Object) detailsPage.url)) {
+            if (!Intrinsics.areEqual((Object) this.url, (Object) detailsPage.url)) {
                 return false;
             }
             return true;
@@ -45,7 +47,7 @@ public final class SaveLinkGraphQL {
     }
 
     public SaveLinkGraphQL(DetailsPage detailsPage) {
-        Checks.requireParam(detailsPage, "");
+        Intrinsics.checkNotNullParameter(detailsPage, "");
         this.detailsPage = detailsPage;
     }
 
@@ -68,7 +70,7 @@ public final class SaveLinkGraphQL {
         if (!(other instanceof SaveLinkGraphQL)) {
             return false;
         }
-        if (!Checks.equal((Object) this.detailsPage, (Object) ((SaveLinkGraphQL) other).detailsPage)) {
+        if (!Intrinsics.areEqual((Object) this.detailsPage, (Object) ((SaveLinkGraphQL) other).detailsPage)) {
             return false;
         }
         return true;

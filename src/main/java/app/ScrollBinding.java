@@ -1,5 +1,6 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
@@ -9,7 +10,7 @@ import android.widget.TextView;
  * Holds the children of a layout rooted in a ScrollView. The constructor does no lookups or null
  * checks, so callers must pass views already found.
  */
-public final class ScrollBinding implements LayoutBinding {
+public final class ScrollBinding implements ViewBinding {
 
   public final ScrollView rootView;
 

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Unlike the other bindings, this one is built through a public constructor from views found
  * elsewhere. Nothing is null-checked, so callers must pass non-null views.
  */
-public final class ScrollContentBinding implements LayoutBinding {
+public final class ScrollContentBinding implements ViewBinding {
     public final Button firstButton;
     public final androidx.constraintlayout.widget.Group firstGroup;
     public final androidx.constraintlayout.widget.Group secondGroup;

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -11,7 +12,7 @@ import java.util.List;
 public final class SelectedInstallmentGuarantee {
    public final String name;
    public final String slug;
-   public final j$.time.LocalDate earlyDiscountExpirationDate;
+   public final java.time.LocalDate earlyDiscountExpirationDate;
    public final Price price;
    public final Descriptions descriptions;
    public final List<Option> options;
@@ -20,11 +21,11 @@ public final class SelectedInstallmentGuarantee {
     * The parameter order differs from the field order: the date comes second and slug fourth.
     * Positional callers must follow this list, not the field declarations.
     */
-   public SelectedInstallmentGuarantee(String name, j$.time.LocalDate earlyDiscountExpirationDate, Price price, String slug, Descriptions descriptions, List<Option> options) {
-      Checks.requireNonNullArgument(name, "");
-      Checks.requireNonNullArgument(price, "");
-      Checks.requireNonNullArgument(slug, "");
-      Checks.requireNonNullArgument(options, "");
+   public SelectedInstallmentGuarantee(String name, java.time.LocalDate earlyDiscountExpirationDate, Price price, String slug, Descriptions descriptions, List<Option> options) {
+      Intrinsics.checkNotNullParameter(name, "");
+      Intrinsics.checkNotNullParameter(price, "");
+      Intrinsics.checkNotNullParameter(slug, "");
+      Intrinsics.checkNotNullParameter(options, "");
       this.name = name;
       this.earlyDiscountExpirationDate = earlyDiscountExpirationDate;
       this.price = price;
@@ -38,7 +39,7 @@ public final class SelectedInstallmentGuarantee {
    @Override
    public final String toString() {
       String name = this.name;
-      j$.time.LocalDate localDate = this.earlyDiscountExpirationDate;
+      java.time.LocalDate localDate = this.earlyDiscountExpirationDate;
       Price price = this.price;
       String slug = this.slug;
       Descriptions descriptions = this.descriptions;
@@ -67,7 +68,7 @@ public final class SelectedInstallmentGuarantee {
       // Folds six fields with multiplier 31 in the order name, date, price, slug, descriptions,
       // options. Keep it in step with equals, which compares the same six fields.
       int nameHash = this.name.hashCode();
-      j$.time.LocalDate localDate = this.earlyDiscountExpirationDate;
+      java.time.LocalDate localDate = this.earlyDiscountExpirationDate;
       // A nullable field contributes 0 when null. Required fields are dereferenced directly,
       // relying on the constructor checks.
       int dateHash = localDate == null ? 0 : localDate.hashCode();
@@ -89,7 +90,7 @@ public final class SelectedInstallmentGuarantee {
          return false;
       }
       SelectedInstallmentGuarantee selectedInstallmentGuarantee = (SelectedInstallmentGuarantee) obj;
-      if (!Checks.areEqual((Object) this.name, (Object) selectedInstallmentGuarantee.name) || !Checks.areEqual(this.earlyDiscountExpirationDate, selectedInstallmentGuarantee.earlyDiscountExpirationDate) || !Checks.areEqual(this.price, selectedInstallmentGuarantee.price) || !Checks.areEqual((Object) this.slug, (Object) selectedInstallmentGuarantee.slug) || !Checks.areEqual(this.descriptions, selectedInstallmentGuarantee.descriptions) || !Checks.areEqual(this.options, selectedInstallmentGuarantee.options)) {
+      if (!Intrinsics.areEqual((Object) this.name, (Object) selectedInstallmentGuarantee.name) || !Intrinsics.areEqual(this.earlyDiscountExpirationDate, selectedInstallmentGuarantee.earlyDiscountExpirationDate) || !Intrinsics.areEqual(this.price, selectedInstallmentGuarantee.price) || !Intrinsics.areEqual((Object) this.slug, (Object) selectedInstallmentGuarantee.slug) || !Intrinsics.areEqual(this.descriptions, selectedInstallmentGuarantee.descriptions) || !Intrinsics.areEqual(this.options, selectedInstallmentGuarantee.options)) {
          return false;
       }
       return true;
@@ -137,7 +138,7 @@ public final class SelectedInstallmentGuarantee {
             return false;
          }
          Price price = (Price) obj;
-         if (!Checks.areEqual(this.adjustmentCoverageAmounts, price.adjustmentCoverageAmounts) || !Checks.areEqual(this.coverageAmounts, price.coverageAmounts)) {
+         if (!Intrinsics.areEqual(this.adjustmentCoverageAmounts, price.adjustmentCoverageAmounts) || !Intrinsics.areEqual(this.coverageAmounts, price.coverageAmounts)) {
             return false;
          }
          return true;
@@ -151,7 +152,7 @@ public final class SelectedInstallmentGuarantee {
       public final BigDecimal presentation;
 
       public AdjustmentCoverageAmounts(BigDecimal presentation) {
-         Checks.requireNonNullArgument(presentation, "");
+         Intrinsics.checkNotNullParameter(presentation, "");
          this.presentation = presentation;
       }
 
@@ -179,7 +180,7 @@ public final class SelectedInstallmentGuarantee {
          if (!(obj instanceof AdjustmentCoverageAmounts)) {
             return false;
          }
-         return Checks.areEqual(this.presentation, ((AdjustmentCoverageAmounts) obj).presentation);
+         return Intrinsics.areEqual(this.presentation, ((AdjustmentCoverageAmounts) obj).presentation);
       }
    }
 
@@ -187,7 +188,7 @@ public final class SelectedInstallmentGuarantee {
       public final BigDecimal presentation;
 
       public CoverageAmounts(BigDecimal presentation) {
-         Checks.requireNonNullArgument(presentation, "");
+         Intrinsics.checkNotNullParameter(presentation, "");
          this.presentation = presentation;
       }
 
@@ -215,7 +216,7 @@ public final class SelectedInstallmentGuarantee {
          if (!(obj instanceof CoverageAmounts)) {
             return false;
          }
-         return Checks.areEqual(this.presentation, ((CoverageAmounts) obj).presentation);
+         return Intrinsics.areEqual(this.presentation, ((CoverageAmounts) obj).presentation);
       }
    }
 
@@ -276,7 +277,7 @@ public final class SelectedInstallmentGuarantee {
             return false;
          }
          Descriptions descriptions = (Descriptions) obj;
-         if (!Checks.areEqual((Object) this.shortText, (Object) descriptions.shortText) || !Checks.areEqual((Object) this.longText, (Object) descriptions.longText) || !Checks.areEqual((Object) this.detail, (Object) descriptions.detail) || !Checks.areEqual((Object) this.bundle, (Object) descriptions.bundle)) {
+         if (!Intrinsics.areEqual((Object) this.shortText, (Object) descriptions.shortText) || !Intrinsics.areEqual((Object) this.longText, (Object) descriptions.longText) || !Intrinsics.areEqual((Object) this.detail, (Object) descriptions.detail) || !Intrinsics.areEqual((Object) this.bundle, (Object) descriptions.bundle)) {
             return false;
          }
          return true;
@@ -291,8 +292,8 @@ public final class SelectedInstallmentGuarantee {
       public final String slug;
 
       public Option(String type, String slug) {
-         Checks.requireNonNullArgument(type, "");
-         Checks.requireNonNullArgument(slug, "");
+         Intrinsics.checkNotNullParameter(type, "");
+         Intrinsics.checkNotNullParameter(slug, "");
          this.type = type;
          this.slug = slug;
       }
@@ -326,7 +327,7 @@ public final class SelectedInstallmentGuarantee {
             return false;
          }
          Option option = (Option) obj;
-         if (!Checks.areEqual((Object) this.type, (Object) option.type) || !Checks.areEqual((Object) this.slug, (Object) option.slug)) {
+         if (!Intrinsics.areEqual((Object) this.type, (Object) option.type) || !Intrinsics.areEqual((Object) this.slug, (Object) option.slug)) {
             return false;
          }
          return true;

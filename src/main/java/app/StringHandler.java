@@ -1,9 +1,12 @@
 package app;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public interface StringHandler {
     /**
      * Handles one string and reports completion through callback, whose result type is
      * EmptyResult.
      */
-    Object handle(String value, SuspendCallback<? super EmptyResult> callback) throws Exception;
+    Object handle(String value, Continuation<? super Unit> callback) throws Exception;
 }

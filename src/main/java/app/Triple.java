@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 public final class Triple<A, B, C> implements Serializable {
@@ -50,13 +51,13 @@ public final class Triple<A, B, C> implements Serializable {
             return false;
         }
         Triple other = (Triple) obj;
-        if (!Utility.areEqual(this.first, other.first)) {
+        if (!Intrinsics.areEqual(this.first, other.first)) {
             return false;
         }
-        if (!Utility.areEqual(this.second, other.second)) {
+        if (!Intrinsics.areEqual(this.second, other.second)) {
             return false;
         }
-        if (!Utility.areEqual(this.third, other.third)) {
+        if (!Intrinsics.areEqual(this.third, other.third)) {
             return false;
         }
         return true;

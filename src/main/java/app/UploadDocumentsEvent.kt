@@ -1,5 +1,6 @@
 package app
 
+import o.ContactCounterpartThankYouActivity
 import android.util.TypedValue
 import android.view.KeyEvent
 import android.widget.ExpandableListView

@@ -3,6 +3,7 @@ package app
 import java.util.UUID
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
@@ -22,9 +23,5 @@ object UuidSerializer : KSerializer<UUID> {
     }
 
     override val descriptor: SerialDescriptor
-        get() = Descriptors.buildClassDescriptor(
-            "UUID",
-            arrayOf(),
-            EmptyDescriptorBuilder()
-        )
+        get() = buildClassSerialDescriptor("UUID")
 }

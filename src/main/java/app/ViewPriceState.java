@@ -1,8 +1,9 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Immutable price value. price, fullPrice and installmentPeriod must be non-null, and
@@ -15,9 +16,9 @@ public final class ViewPriceState {
    public final BigDecimal price;
 
    public ViewPriceState(BigDecimal price, BigDecimal fullPrice, String installmentPeriod, LocalDate discountExpirationDate) {
-      RuntimeChecks.checkNotNull(price, "");
-      RuntimeChecks.checkNotNull(fullPrice, "");
-      RuntimeChecks.checkNotNull(installmentPeriod, "");
+      Intrinsics.checkNotNull(price, "");
+      Intrinsics.checkNotNull(fullPrice, "");
+      Intrinsics.checkNotNull(installmentPeriod, "");
       this.price = price;
       this.fullPrice = fullPrice;
       this.installmentPeriod = installmentPeriod;
@@ -64,15 +65,15 @@ public final class ViewPriceState {
       } else {
          ViewPriceState state = (ViewPriceState)other;
          // Compares the same four fields used by hashCode, so equal states hash alike.
-         if (!RuntimeChecks.areEqual(this.price, state.price)) {
+         if (!Intrinsics.areEqual(this.price, state.price)) {
             return false;
-         } else if (!RuntimeChecks.areEqual(this.fullPrice, state.fullPrice)) {
+         } else if (!Intrinsics.areEqual(this.fullPrice, state.fullPrice)) {
             return false;
-         } else if (!RuntimeChecks.areEqual((Object)this.installmentPeriod, (Object)state.installmentPeriod)) {
+         } else if (!Intrinsics.areEqual((Object)this.installmentPeriod, (Object)state.installmentPeriod)) {
             return false;
          } else {
             // Two null dates count as equal.
-            return RuntimeChecks.areEqual(this.discountExpirationDate, state.discountExpirationDate);
+            return Intrinsics.areEqual(this.discountExpirationDate, state.discountExpirationDate);
          }
       }
    }

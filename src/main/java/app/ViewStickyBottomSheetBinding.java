@@ -1,5 +1,7 @@
 package app;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import it.prima.ui.bottomsheet.StickyBottomSheetContentLayout;
  * Binding for view_sticky_bottom_sheet, whose root view is itself a CoordinatorLayout. That is why
  * root and layout hold the same view.
  */
-public final class ViewStickyBottomSheetBinding implements ViewRootBinding {
+public final class ViewStickyBottomSheetBinding implements ViewBinding {
    public final StickyBottomSheetContentLayout contentView;
    public final View dimBackgroundView;
    private CoordinatorLayout layout;
@@ -32,11 +34,11 @@ public final class ViewStickyBottomSheetBinding implements ViewRootBinding {
       View view = inflater.inflate(R.layout.view_sticky_bottom_sheet, parent, false);
       // The layout's root must be a CoordinatorLayout, or this cast throws.
       CoordinatorLayout layout = (CoordinatorLayout)view;
-      StickyBottomSheetContentLayout contentView = (StickyBottomSheetContentLayout)ViewFinder.findChildViewById(view, R.id.contentView);
+      StickyBottomSheetContentLayout contentView = (StickyBottomSheetContentLayout)ViewBindings.findChildViewById(view, R.id.contentView);
       // A missing required child throws a NullPointerException that names the missing resource ID.
       // contentView is checked first.
       if (contentView != null) {
-         View dimBackgroundView = ViewFinder.findChildViewById(view, R.id.dimBackgroundView);
+         View dimBackgroundView = ViewBindings.findChildViewById(view, R.id.dimBackgroundView);
          if (dimBackgroundView != null) {
             return new ViewStickyBottomSheetBinding(layout, layout, contentView, dimBackgroundView);
          } else {

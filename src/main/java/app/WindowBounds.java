@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -10,11 +11,11 @@ public final class WindowBounds {
      * Returns the window's bounds in pixels.
      */
     public static final Rect getWindowBounds(Window window) {
-        Utility.checkNotNullParameter(window, "");
+        Intrinsics.checkNotNullParameter(window, "");
         Rect bounds;
         if (Build.VERSION.SDK_INT >= 30) {
             bounds = window.getWindowManager().getCurrentWindowMetrics().getBounds();
-            Utility.checkNotNull(bounds);
+            Intrinsics.checkNotNull(bounds);
         } else {
             DisplayMetrics metrics = new DisplayMetrics();
             window.getWindowManager().getDefaultDisplay().getMetrics(metrics);

@@ -1,5 +1,7 @@
 package common;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +14,7 @@ import it.prima.feature.claims.flow.ui.todolist.ClaimToDoListView;
  * Holds the views of the base claim flow layout. The constructor is private, so inflate is the
  * only way to build one, and it does so only when all six children exist.
  */
-public final class ActivityBaseClaimFlowBinding implements LayoutBinding {
+public final class ActivityBaseClaimFlowBinding implements ViewBinding {
    public final ComposeView documentsSection;
    public final ComposeView includedGuaranteeView;
    public final ComposeView messageView;
@@ -39,22 +41,22 @@ public final class ActivityBaseClaimFlowBinding implements LayoutBinding {
       int id = R.id.documentsSection;
       // Lookups run in field order. Reordering them changes which id is named when several views
       // are missing.
-      ComposeView documentsSection = (ComposeView)ViewFinder.findChildViewById(view, R.id.documentsSection);
+      ComposeView documentsSection = (ComposeView)ViewBindings.findChildViewById(view, R.id.documentsSection);
       if(documentsSection != null) {
          id = R.id.includedGuaranteeView;
-         ComposeView includedGuaranteeView = (ComposeView)ViewFinder.findChildViewById(view, R.id.includedGuaranteeView);
+         ComposeView includedGuaranteeView = (ComposeView)ViewBindings.findChildViewById(view, R.id.includedGuaranteeView);
          if(includedGuaranteeView != null) {
             id = R.id.messageView;
-            ComposeView messageView = (ComposeView)ViewFinder.findChildViewById(view, R.id.messageView);
+            ComposeView messageView = (ComposeView)ViewBindings.findChildViewById(view, R.id.messageView);
             if(messageView != null) {
                id = R.id.nestedScrollView;
-               NestedScrollView nestedScrollView = (NestedScrollView)ViewFinder.findChildViewById(view, R.id.nestedScrollView);
+               NestedScrollView nestedScrollView = (NestedScrollView)ViewBindings.findChildViewById(view, R.id.nestedScrollView);
                if(nestedScrollView != null) {
                   id = R.id.toDoListView;
-                  ClaimToDoListView toDoListView = (ClaimToDoListView)ViewFinder.findChildViewById(view, R.id.toDoListView);
+                  ClaimToDoListView toDoListView = (ClaimToDoListView)ViewBindings.findChildViewById(view, R.id.toDoListView);
                   if(toDoListView != null) {
                      id = R.id.toolbar;
-                     ComposeView toolbar = (ComposeView)ViewFinder.findChildViewById(view, R.id.toolbar);
+                     ComposeView toolbar = (ComposeView)ViewBindings.findChildViewById(view, R.id.toolbar);
                      if(toolbar != null) {
                         // This cast assumes the layout root is a LinearLayout.
                         return new ActivityBaseClaimFlowBinding((LinearLayout)view, documentsSection, includedGuaranteeView, messageView, nestedScrollView, toDoListView, toolbar);

@@ -17,7 +17,7 @@ import it.prima.ui.widget.TextField;
  * View binding for the change password screen. Every field, including the private barrier, is
  * non-null once inflate returns.
  */
-public final class ActivityChangePasswordBinding implements LayoutBinding {
+public final class ActivityChangePasswordBinding implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final TextField newPassword;
@@ -55,30 +55,30 @@ public final class ActivityChangePasswordBinding implements LayoutBinding {
     // missingId moves ahead before each lookup, so after a failed lookup it names the first
     // required child that was not found.
     int missingId = R.id.newPassword;
-    TextField newPassword = (TextField) ViewLookup.findChildViewById(view, R.id.newPassword);
+    TextField newPassword = (TextField) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.newPassword);
     if (newPassword != null) {
       missingId = R.id.newPasswordCheck;
-      TextField newPasswordCheck = (TextField) ViewLookup.findChildViewById(view, R.id.newPasswordCheck);
+      TextField newPasswordCheck = (TextField) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.newPasswordCheck);
       if (newPasswordCheck != null) {
         missingId = R.id.oldPassword;
-        TextField oldPassword = (TextField) ViewLookup.findChildViewById(view, R.id.oldPassword);
+        TextField oldPassword = (TextField) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.oldPassword);
         if (oldPassword != null) {
           missingId = R.id.passwordValidationRulesView;
-          ComposeView passwordValidationRulesView = (ComposeView) ViewLookup.findChildViewById(view, R.id.passwordValidationRulesView);
+          ComposeView passwordValidationRulesView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.passwordValidationRulesView);
           if (passwordValidationRulesView != null) {
             missingId = R.id.saveButton;
-            Button saveButton = (Button) ViewLookup.findChildViewById(view, R.id.saveButton);
+            Button saveButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.saveButton);
             if (saveButton != null) {
               missingId = R.id.saveButtonTopBarrier;
               // The barrier is not exposed, but it is still required. A layout without it makes
               // inflate throw.
-              Barrier saveButtonTopBarrier = (Barrier) ViewLookup.findChildViewById(view, R.id.saveButtonTopBarrier);
+              Barrier saveButtonTopBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.saveButtonTopBarrier);
               if (saveButtonTopBarrier != null) {
                 missingId = R.id.scrollView;
-                NestedScrollView scrollView = (NestedScrollView) ViewLookup.findChildViewById(view, R.id.scrollView);
+                NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.scrollView);
                 if (scrollView != null) {
                   missingId = R.id.toolbar;
-                  Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view, R.id.toolbar);
+                  Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                   if (toolbar != null) {
                     return new ActivityChangePasswordBinding((CoordinatorLayout) view, newPassword, newPasswordCheck, oldPassword, passwordValidationRulesView, saveButton, saveButtonTopBarrier, scrollView, toolbar);
                   }

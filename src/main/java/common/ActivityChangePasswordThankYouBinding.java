@@ -14,7 +14,7 @@ import it.prima.R;
  * View binding for the change password confirmation screen. Only loginButton is exposed, but all
  * four children are required.
  */
-public final class ActivityChangePasswordThankYouBinding implements LayoutBinding {
+public final class ActivityChangePasswordThankYouBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final Button loginButton;
@@ -41,16 +41,16 @@ public final class ActivityChangePasswordThankYouBinding implements LayoutBindin
     // required child that was not found.
     int missingId = R.id.errorShadowView;
     // Fetched as a plain View, so a view of any type with this ID passes the check.
-    View errorShadowView = ViewLookup.findChildViewById(view, R.id.errorShadowView);
+    View errorShadowView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.errorShadowView);
     if (errorShadowView != null) {
       missingId = R.id.illustration;
-      ImageView illustration = (ImageView) ViewLookup.findChildViewById(view, R.id.illustration);
+      ImageView illustration = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.illustration);
       if (illustration != null) {
         missingId = R.id.loginButton;
-        Button loginButton = (Button) ViewLookup.findChildViewById(view, R.id.loginButton);
+        Button loginButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.loginButton);
         if (loginButton != null) {
           missingId = R.id.scrollView;
-          ScrollView scrollView = (ScrollView) ViewLookup.findChildViewById(view, R.id.scrollView);
+          ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.scrollView);
           if (scrollView != null) {
             return new ActivityChangePasswordThankYouBinding((ConstraintLayout) view, errorShadowView, illustration, loginButton, scrollView);
           }

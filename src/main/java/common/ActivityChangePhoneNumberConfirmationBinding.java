@@ -16,7 +16,7 @@ import it.prima.ui.widget.TextField;
  * View binding for the phone number confirmation screen. Every field is non-null once inflate
  * returns.
  */
-public final class ActivityChangePhoneNumberConfirmationBinding implements LayoutBinding {
+public final class ActivityChangePhoneNumberConfirmationBinding implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final TextView checkSmsTextView;
@@ -48,22 +48,22 @@ public final class ActivityChangePhoneNumberConfirmationBinding implements Layou
     // missingId moves ahead before each lookup, so after a failed lookup it names the first
     // required child that was not found.
     int missingId = R.id.checkSmsTextView;
-    TextView checkSmsTextView = (TextView) ViewLookup.findChildViewById(view, R.id.checkSmsTextView);
+    TextView checkSmsTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkSmsTextView);
     if (checkSmsTextView != null) {
       missingId = R.id.confirmationButton;
-      Button confirmationButton = (Button) ViewLookup.findChildViewById(view, R.id.confirmationButton);
+      Button confirmationButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.confirmationButton);
       if (confirmationButton != null) {
         missingId = R.id.confirmationCodeTextField;
-        TextField confirmationCodeTextField = (TextField) ViewLookup.findChildViewById(view, R.id.confirmationCodeTextField);
+        TextField confirmationCodeTextField = (TextField) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.confirmationCodeTextField);
         if (confirmationCodeTextField != null) {
           missingId = R.id.resendButton;
-          Button resendButton = (Button) ViewLookup.findChildViewById(view, R.id.resendButton);
+          Button resendButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.resendButton);
           if (resendButton != null) {
             missingId = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) ViewLookup.findChildViewById(view, R.id.scrollView);
+            NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.scrollView);
             if (scrollView != null) {
               missingId = R.id.toolbar;
-              Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view, R.id.toolbar);
+              Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
               if (toolbar != null) {
                 return new ActivityChangePhoneNumberConfirmationBinding((CoordinatorLayout) view, checkSmsTextView, confirmationButton, confirmationCodeTextField, resendButton, scrollView, toolbar);
               }

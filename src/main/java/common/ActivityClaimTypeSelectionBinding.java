@@ -1,5 +1,7 @@
 package common;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +14,7 @@ import it.prima.R;
  * Holds the views of the claim type selection layout. The constructor is private, so instances
  * come only from inflate, and every field is non-null once built.
  */
-public final class ActivityClaimTypeSelectionBinding implements LayoutBinding {
+public final class ActivityClaimTypeSelectionBinding implements ViewBinding {
    public final RecyclerView claimTypesRecyclerView;
    private TextView header;
    public final ComposeView roadAssistanceEntryPoint;
@@ -33,16 +35,16 @@ public final class ActivityClaimTypeSelectionBinding implements LayoutBinding {
       View view = inflater.inflate(R.layout.activity_claim_type_selection, null, false);
       // Id of the child being looked up, reported if it is missing
       int id = R.id.claimTypesRecyclerView;
-      RecyclerView claimTypesRecyclerView = (RecyclerView)ViewFinder.findChildViewById(view, R.id.claimTypesRecyclerView);
+      RecyclerView claimTypesRecyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.claimTypesRecyclerView);
       if(claimTypesRecyclerView != null) {
          id = R.id.header;
-         TextView header = (TextView)ViewFinder.findChildViewById(view, R.id.header);
+         TextView header = (TextView)ViewBindings.findChildViewById(view, R.id.header);
          if(header != null) {
             id = R.id.roadAssistanceEntryPoint;
-            ComposeView roadAssistanceEntryPoint = (ComposeView)ViewFinder.findChildViewById(view, R.id.roadAssistanceEntryPoint);
+            ComposeView roadAssistanceEntryPoint = (ComposeView)ViewBindings.findChildViewById(view, R.id.roadAssistanceEntryPoint);
             if(roadAssistanceEntryPoint != null) {
                id = R.id.toolbar;
-               ComposeView toolbar = (ComposeView)ViewFinder.findChildViewById(view, R.id.toolbar);
+               ComposeView toolbar = (ComposeView)ViewBindings.findChildViewById(view, R.id.toolbar);
                if(toolbar != null) {
                   // The layout root must be a LinearLayout, or this cast throws
                   // ClassCastException.

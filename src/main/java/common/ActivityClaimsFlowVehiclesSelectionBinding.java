@@ -1,5 +1,7 @@
 package common;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import it.prima.R;
  * Binding for the vehicles selection layout. inflate builds it only when header, toolbar and
  * vehiclesRecyclerView are all present.
  */
-public final class ActivityClaimsFlowVehiclesSelectionBinding implements LayoutBinding {
+public final class ActivityClaimsFlowVehiclesSelectionBinding implements ViewBinding {
    private TextView header;
    public final ConstraintLayout rootView;
    public final ComposeView toolbar;
@@ -31,13 +33,13 @@ public final class ActivityClaimsFlowVehiclesSelectionBinding implements LayoutB
       View view = inflater.inflate(R.layout.activity_claims_flow_vehicles_selection, null, false);
       // Id of the child being looked up, reported if it is missing
       int id = R.id.header;
-      TextView header = (TextView)ViewFinder.findChildViewById(view, R.id.header);
+      TextView header = (TextView)ViewBindings.findChildViewById(view, R.id.header);
       if(header != null) {
          id = R.id.toolbar;
-         ComposeView toolbar = (ComposeView)ViewFinder.findChildViewById(view, R.id.toolbar);
+         ComposeView toolbar = (ComposeView)ViewBindings.findChildViewById(view, R.id.toolbar);
          if(toolbar != null) {
             id = R.id.vehiclesRecyclerView;
-            RecyclerView vehiclesRecyclerView = (RecyclerView)ViewFinder.findChildViewById(view, R.id.vehiclesRecyclerView);
+            RecyclerView vehiclesRecyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.vehiclesRecyclerView);
             if(vehiclesRecyclerView != null) {
                // The layout root must be a ConstraintLayout for this cast to succeed.
                return new ActivityClaimsFlowVehiclesSelectionBinding((ConstraintLayout)view, header, toolbar, vehiclesRecyclerView);

@@ -1,5 +1,7 @@
 package common;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import it.prima.R;
  * Binding for the claims report layout. Its toolbar is an appcompat Toolbar, not a ComposeView, so
  * the layout must declare that class for the cast to hold.
  */
-public final class ActivityClaimsReportBinding implements LayoutBinding {
+public final class ActivityClaimsReportBinding implements ViewBinding {
    private TextView header;
    public final RecyclerView recyclerView;
    public final ConstraintLayout rootView;
@@ -30,13 +32,13 @@ public final class ActivityClaimsReportBinding implements LayoutBinding {
       View view = inflater.inflate(R.layout.activity_claims_report, null, false);
       // Id of the child being looked up, reported if it is missing
       int id = R.id.header;
-      TextView header = (TextView)ViewFinder.findChildViewById(view, R.id.header);
+      TextView header = (TextView)ViewBindings.findChildViewById(view, R.id.header);
       if(header != null) {
          id = R.id.recyclerView;
-         RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(view, R.id.recyclerView);
+         RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.recyclerView);
          if(recyclerView != null) {
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar)ViewFinder.findChildViewById(view, R.id.toolbar);
+            Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, R.id.toolbar);
             if(toolbar != null) {
                return new ActivityClaimsReportBinding((ConstraintLayout)view, header, recyclerView, toolbar);
             }

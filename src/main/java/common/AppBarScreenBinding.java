@@ -1,5 +1,6 @@
 package common;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
@@ -13,7 +14,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * This binding has no inflate or bind method. The public constructor takes views the caller has
  * already found, and nothing here checks them for null.
  */
-public final class AppBarScreenBinding implements LayoutBinding {
+public final class AppBarScreenBinding implements ViewBinding {
    public final AppBarLayout appBarLayout;
    public final ComposeView composeView;
    public final ConstraintLayout contentLayout;

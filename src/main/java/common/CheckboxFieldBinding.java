@@ -1,5 +1,7 @@
 package common;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 
 import it.prima.R;
 
-public final class CheckboxFieldBinding implements LayoutBinding {
+public final class CheckboxFieldBinding implements ViewBinding {
 
     private final View rootView;
 
@@ -54,19 +56,19 @@ public final class CheckboxFieldBinding implements LayoutBinding {
         missingId:
         {
             id = R.id.checkbox;
-            CheckBox checkbox = (CheckBox) ViewFinder.findView(parent, id);
+            CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(parent, id);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = R.id.checkboxErrorText;
-            TextView checkboxErrorText = (TextView) ViewFinder.findView(parent, id);
+            TextView checkboxErrorText = (TextView) ViewBindings.findChildViewById(parent, id);
             if (checkboxErrorText == null) {
                 break missingId;
             }
 
             id = R.id.checkboxText;
-            TextView checkboxText = (TextView) ViewFinder.findView(parent, id);
+            TextView checkboxText = (TextView) ViewBindings.findChildViewById(parent, id);
             if (checkboxText == null) {
                 break missingId;
             }

@@ -2,9 +2,11 @@ package common
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import it.prima.R
+import it.prima.feature.contacts.RoadAssistanceContact
 import it.prima.feature.contacts.ViewEffect
 import it.prima.feature.contacts.ViewState
 import javax.inject.Inject
@@ -13,7 +15,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
+import o.HomeInsuranceDataSource
+import o.InsuranceStore
+import timber.log.Timber
 
 /**
  * The contacts tab: the contacts dialogs come as effects, the claims sheet and the screen asked
@@ -23,10 +31,10 @@ import kotlinx.coroutines.flow.update
 class ContactsViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val phoneDialer: PhoneDialer,
+    insuranceStore: InsuranceStore,
+    homeInsuranceDataSource: HomeInsuranceDataSource,
 ) : ViewModel() {
     private val _viewState = MutableStateFlow<ViewState?>(
-        // The insurances' road assistance numbers and the home insurance entries need the
-        // insurance data, which this tab does not receive yet.
         ViewState(
             roadAssistanceObservers = emptyList(),
             canShowInsurance = false,
@@ -35,6 +43,29 @@ class ContactsViewModel @Inject constructor(
         )
     )
     val viewState: StateFlow<ViewState?> get() = _viewState
+
+    init {
+        // The road assistance numbers of each motor insurance, newest first, and the home
+        // insurance entries for home insurance holders; a row keeps its expansion across updates.
+        combine(insuranceStore.observeAll(), homeInsuranceDataSource.observeAll()) { insurances, homeInsurances ->
+            updateState {
+                copy(
+                    roadAssistanceObservers = insurances.sortedByDescending { it.creationDate }.map { insurance ->
+                        RoadAssistanceContact(
+                            insuranceId = insurance.id,
+                            title = insurance.vehicle.plateNumber.value,
+                            phoneNumbers = insurance.issuingCompany.roadAssistancePhoneNumbers
+                                .map { "${it.description}: ${it.phoneNumber}" },
+                            expanded = roadAssistanceObservers.any { it.insuranceId == insurance.id && it.expanded },
+                        )
+                    },
+                    canShowInsurance = homeInsurances.isNotEmpty(),
+                )
+            }
+        }
+            .catch { Timber.e(it) }
+            .launchIn(viewModelScope)
+    }
 
     private val _viewEffect = MutableSharedFlow<ViewEffect>(
         extraBufferCapacity = 100, onBufferOverflow = BufferOverflow.DROP_OLDEST

@@ -1,5 +1,6 @@
 package common;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
  * Has no inflate or bind method. The caller supplies all four views through the public
  * constructor, and none are checked for null.
  */
-public final class IconTextRowBinding implements LayoutBinding {
+public final class IconTextRowBinding implements ViewBinding {
    public final ComposeView composeView;
    public final ImageView imageView;
    public final LinearLayout rootView;

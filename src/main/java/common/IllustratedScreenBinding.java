@@ -1,5 +1,6 @@
 package common;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of an illustrated screen. It is built through a public constructor, so nothing
  * here checks that the views exist.
  */
-public final class IllustratedScreenBinding implements LayoutBinding {
+public final class IllustratedScreenBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final Button button;

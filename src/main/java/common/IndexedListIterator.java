@@ -1,12 +1,13 @@
 package common;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.ListIterator;
 
 /**
  * Base for read-only list iterators: keeps a cursor index and a size and rejects all mutation.
  * With index 0 and size 3, nextIndex is 0, previousIndex is -1 and hasNext is true.
  */
-public abstract class IndexedListIterator<E> implements ListIterator<E>, CollectionMarker {
+public abstract class IndexedListIterator<E> implements ListIterator<E>, KMappedMarker {
     private int index;
     private int size;
 

@@ -1,11 +1,12 @@
 package common;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ItemFaqBinding implements LayoutBinding {
+public final class ItemFaqBinding implements ViewBinding {
     public final MaterialTextView rootView;
 
     private ItemFaqBinding(MaterialTextView materialTextView) {

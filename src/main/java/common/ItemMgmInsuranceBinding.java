@@ -1,5 +1,7 @@
 package common;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import it.prima.R;
 
-public final class ItemMgmInsuranceBinding implements RootViewBinding {
+public final class ItemMgmInsuranceBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView cardView;
     private LinearLayout contentView;
     public final TextView expirationDateView;
@@ -29,16 +31,16 @@ public final class ItemMgmInsuranceBinding implements RootViewBinding {
         View inflate = layoutInflater.inflate(R.layout.item_mgm_insurance, viewGroup, false);
         // Holds the id being looked up, so the exception names the first view that was missing.
         int i = R.id.cardContentView;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate, R.id.cardContentView);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.cardContentView);
         if (linearLayout != null) {
             i = R.id.expirationDateTextView;
-            TextView textView = (TextView) ViewFinder.findView(inflate, R.id.expirationDateTextView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.expirationDateTextView);
             if (textView != null) {
                 i = R.id.plateNumberTextView;
-                TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.plateNumberTextView);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.plateNumberTextView);
                 if (textView2 != null) {
                     i = R.id.vehicleTextView;
-                    TextView textView3 = (TextView) ViewFinder.findView(inflate, R.id.vehicleTextView);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.vehicleTextView);
                     if (textView3 != null) {
                         // The layout root is cast to CardView, so a root of any other type throws
                         // ClassCastException here.

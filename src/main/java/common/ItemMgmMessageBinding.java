@@ -1,12 +1,13 @@
 package common;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import it.prima.R;
 
-public final class ItemMgmMessageBinding implements RootViewBinding {
+public final class ItemMgmMessageBinding implements ViewBinding {
     public final TextView rootView;
     public final TextView textView;
 

@@ -1,5 +1,7 @@
 package common;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import it.prima.R;
 
-public final class ItemOwnerBinding implements RootViewBinding {
+public final class ItemOwnerBinding implements ViewBinding {
     public final LinearLayout cardView;
     public final TextView ownerLabelView;
     public final LinearLayout rootView;
@@ -32,13 +34,13 @@ public final class ItemOwnerBinding implements RootViewBinding {
     public static ItemOwnerBinding bind(View view) {
         // Holds the id being looked up, so the exception names the first view that was missing.
         int i = R.id.cardContentView;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(view, R.id.cardContentView);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.cardContentView);
         if (linearLayout != null) {
             int i2 = R.id.ownerLabelView;
-            TextView textView = (TextView) ViewFinder.findView(view, R.id.ownerLabelView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.ownerLabelView);
             if (textView != null) {
                 int i3 = R.id.warningTextView;
-                TextView textView2 = (TextView) ViewFinder.findView(view, R.id.warningTextView);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.warningTextView);
                 if (textView2 != null) {
                     return new ItemOwnerBinding((LinearLayout) view, linearLayout, textView, textView2);
                 }

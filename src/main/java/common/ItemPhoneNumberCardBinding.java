@@ -10,7 +10,7 @@ import android.widget.TextView;
  * View binding for the phone number card layout; each field holds a child found by ID at inflate
  * time.
  */
-public final class ItemPhoneNumberCardBinding implements RootViewProvider {
+public final class ItemPhoneNumberCardBinding implements androidx.viewbinding.ViewBinding {
   private androidx.constraintlayout.widget.Barrier detailsBarrier;
 
   public final TextView phoneNumberTextView;
@@ -35,7 +35,7 @@ public final class ItemPhoneNumberCardBinding implements RootViewProvider {
   }
 
   @Override
-  public final View getDynamicList() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -51,25 +51,25 @@ public final class ItemPhoneNumberCardBinding implements RootViewProvider {
     missingId: {
       id = it.prima.R.id.detailsBarrier;
       androidx.constraintlayout.widget.Barrier detailsBarrier =
-          (androidx.constraintlayout.widget.Barrier) ViewFinder.findChildById(rootView, id);
+          (androidx.constraintlayout.widget.Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailsBarrier == null) {
         break missingId;
       }
 
       id = it.prima.R.id.pencilImageView;
-      ImageView pencilImageView = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView pencilImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pencilImageView == null) {
         break missingId;
       }
 
       id = it.prima.R.id.phoneNumberTextView;
-      TextView phoneNumberTextView = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView phoneNumberTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberTextView == null) {
         break missingId;
       }
 
       id = it.prima.R.id.userNameTextView;
-      TextView userNameTextView = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView userNameTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (userNameTextView == null) {
         break missingId;
       }

@@ -1,6 +1,8 @@
 package common;
 
-class ListProvider implements NullaryFunction {
+import kotlin.jvm.functions.Function0;
+
+class ListProvider implements Function0 {
     private final java.util.List list;
 
     public ListProvider(java.util.List list) {

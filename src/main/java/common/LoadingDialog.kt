@@ -9,8 +9,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
 /**
- * A progress dialog shown while work runs; a cancel is reported to the parent fragment when it is
- * a [Listener].
+ * A progress dialog shown while work runs; a cancel is reported to the parent fragment, or else
+ * the activity, when it is a [Listener].
  */
 class LoadingDialog : DialogFragment() {
 
@@ -25,7 +25,7 @@ class LoadingDialog : DialogFragment() {
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        (parentFragment as? Listener)?.onLoadingCancelled()
+        (parentFragment as? Listener ?: activity as? Listener)?.onLoadingCancelled()
     }
 
     companion object {

@@ -1,18 +1,20 @@
 package common;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import it.prima.feature.quotation.home.configuration.HomeSaveConfigurationCluster;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class NonEmptyClusterFilter implements OneArgFunction {
+public final class NonEmptyClusterFilter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
         // Keeps only the clusters with at least one guarantee, in input order. Empty input gives a
         // new empty list.
         java.util.List list2 = (java.util.List) obj;
-        ParameterChecks.checkNotNullParameter((Object) list2, "");
+        Intrinsics.checkNotNullParameter((Object) list2, "");
         Iterable iterable = (Iterable) list2;
         Collection destination$iv$iv = (Collection) new ArrayList();
         for (Object element$iv$iv : iterable) {

@@ -1,18 +1,20 @@
 package common;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import it.prima.feature.quotation.home.configuration.HomeSaveConfigurationPackage;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class NonEmptyPackageFilter implements OneArgFunction {
+public final class NonEmptyPackageFilter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
         // Keeps only the packages with at least one cluster, in input order. Empty input gives a
         // new empty list.
         java.util.List list2 = (java.util.List) obj;
-        ParameterChecks.checkNotNullParameter((Object) list2, "");
+        Intrinsics.checkNotNullParameter((Object) list2, "");
         Iterable iterable = (Iterable) list2;
         Collection destination$iv$iv = (Collection) new ArrayList();
         for (Object element$iv$iv : iterable) {

@@ -13,12 +13,12 @@ public class ObjectUtils {
 
     public static int hash(Object... objArr) {
         // Hashes the varargs array, so the element order changes the result.
-        return j$.util.Objects.hash(objArr);
+        return java.util.Objects.hash(objArr);
     }
 
     public static boolean areEqual(Object obj, Object obj2) {
         // Returns true when both arguments are null.
-        return j$.util.Objects.equals(obj, obj2);
+        return java.util.Objects.equals(obj, obj2);
     }
 
     public static <T> T identity(T t) {

@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A place from a GraphQL response. Every field may be null.
  */
@@ -111,18 +113,18 @@ public final class PlaceGraphQL {
          return false;
       } else {
          PlaceGraphQL place = (PlaceGraphQL)other;
-         if (!Checks.areEqual((Object)this.address, (Object)place.address)) {
+         if (!Intrinsics.areEqual((Object)this.address, (Object)place.address)) {
             return false;
-         } else if (!Checks.areEqual((Object)this.addressNumber, (Object)place.addressNumber)) {
+         } else if (!Intrinsics.areEqual((Object)this.addressNumber, (Object)place.addressNumber)) {
             return false;
-         } else if (!Checks.areEqual((Object)this.cityName, (Object)place.cityName)) {
+         } else if (!Intrinsics.areEqual((Object)this.cityName, (Object)place.cityName)) {
             return false;
-         } else if (!Checks.areEqual((Object)this.provinceCode, (Object)place.provinceCode)) {
+         } else if (!Intrinsics.areEqual((Object)this.provinceCode, (Object)place.provinceCode)) {
             return false;
-         } else if (!Checks.areEqual((Object)this.provinceName, (Object)place.provinceName)) {
+         } else if (!Intrinsics.areEqual((Object)this.provinceName, (Object)place.provinceName)) {
             return false;
          } else {
-            return Checks.areEqual((Object)this.zipCode, (Object)place.zipCode);
+            return Intrinsics.areEqual((Object)this.zipCode, (Object)place.zipCode);
          }
       }
    }

@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+import o.ContactCounterpartThankYouActivity;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.ViewConfiguration;
@@ -16,9 +18,9 @@ public final class PriceIssuingCompanyGraphQL {
    public final String slug;
 
    public PriceIssuingCompanyGraphQL(boolean card, String completeName, String name, String slug) {
-      Checks.checkParameter((Object)completeName, (String)"");
-      Checks.checkParameter((Object)name, (String)"");
-      Checks.checkParameter((Object)slug, (String)"");
+      Intrinsics.checkNotNullParameter((Object)completeName, (String)"");
+      Intrinsics.checkNotNullParameter((Object)name, (String)"");
+      Intrinsics.checkNotNullParameter((Object)slug, (String)"");
       this.card = card;
       this.completeName = completeName;
       this.name = name;
@@ -90,12 +92,12 @@ public final class PriceIssuingCompanyGraphQL {
          PriceIssuingCompanyGraphQL company = (PriceIssuingCompanyGraphQL)other;
          if (this.card != company.card) {
             return false;
-         } else if (!Checks.areEqual((Object)this.completeName, (Object)company.completeName)) {
+         } else if (!Intrinsics.areEqual((Object)this.completeName, (Object)company.completeName)) {
             return false;
-         } else if (!Checks.areEqual((Object)this.name, (Object)company.name)) {
+         } else if (!Intrinsics.areEqual((Object)this.name, (Object)company.name)) {
             return false;
          } else {
-            return Checks.areEqual((Object)this.slug, (Object)company.slug);
+            return Intrinsics.areEqual((Object)this.slug, (Object)company.slug);
          }
       }
    }

@@ -1,18 +1,20 @@
 package common;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import it.prima.feature.quotation.home.configuration.HomeSaveSelectedConfiguration;
 
 /**
  * Stateless function returning the package list of a selected configuration.
  */
-public final class SelectedPackagesGetter implements OneArgFunction {
+public final class SelectedPackagesGetter implements Function1 {
   public static final SelectedPackagesGetter INSTANCE;
   
   @Override
   public final Object invoke(final Object argument) {
     // Any argument other than a HomeSaveSelectedConfiguration fails at this cast.
     final HomeSaveSelectedConfiguration homeSaveSelectedConfiguration = (HomeSaveSelectedConfiguration) argument;
-    Guards.checkParameter(homeSaveSelectedConfiguration, "");
+    Intrinsics.checkNotNullParameter(homeSaveSelectedConfiguration, "");
     return homeSaveSelectedConfiguration.getPackages();
   }
   

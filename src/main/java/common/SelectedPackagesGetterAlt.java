@@ -1,18 +1,20 @@
 package common;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import it.prima.feature.quotation.home.configuration.HomeSaveSelectedConfiguration;
 
 /**
  * Same behaviour as SelectedPackagesGetter: returns a selected configuration's package list.
  */
-public final class SelectedPackagesGetterAlt implements OneArgFunction {
+public final class SelectedPackagesGetterAlt implements Function1 {
   public static final SelectedPackagesGetterAlt INSTANCE;
   
   @Override
   public final Object invoke(final Object argument) {
     // Any argument other than a HomeSaveSelectedConfiguration fails at this cast.
     final HomeSaveSelectedConfiguration homeSaveSelectedConfiguration = (HomeSaveSelectedConfiguration) argument;
-    Guards.checkParameter(homeSaveSelectedConfiguration, "");
+    Intrinsics.checkNotNullParameter(homeSaveSelectedConfiguration, "");
     return homeSaveSelectedConfiguration.getPackages();
   }
   

@@ -1,6 +1,7 @@
 package common
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.SessionStorage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.feature.settings.ViewEffect
@@ -11,17 +12,19 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import o.ExternalLinkDefaults.ExternalLinkType
 import o.ExternalLinkProvider
 
 /**
  * The settings tab's state and effects: hidden without a stored session, else the rows; clicks
- * become one-shot effects, and a confirmed logout drops the session.
+ * become one-shot effects, and a confirmed logout ends the session (common.LogoutUseCase).
  */
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val sessionStorage: SessionStorage,
     private val externalLinkProvider: ExternalLinkProvider,
+    private val logoutUseCase: LogoutUseCase,
 ) : ViewModel() {
     private val _state = MutableStateFlow<ViewState?>(null)
     val state: StateFlow<ViewState?> get() = _state
@@ -70,8 +73,8 @@ class SettingsViewModel @Inject constructor(
             SettingsViewEvent.TermsClicked -> openLink(ExternalLinkType.LEGAL_NOTES)
             SettingsViewEvent.PromoClicked -> openLink(ExternalLinkType.APP_HOME_DISCOUNT_DETAILS)
             SettingsViewEvent.LogoutClicked -> send(ViewEffect.OpenLogout)
-            SettingsViewEvent.LogoutConfirmed -> {
-                sessionStorage.setSession(null)
+            SettingsViewEvent.LogoutConfirmed -> viewModelScope.launch {
+                logoutUseCase.logout()
                 _state.value = currentState()
             }
             SettingsViewEvent.DesignSystemClicked -> send(ViewEffect.OpenDesignSystem)

@@ -7,4 +7,7 @@ import android.content.Intent
  */
 interface SplashRouter {
     fun createSplashIntent(): Intent
+
+    /** The splash, followed by [routes] once it has opened the first screen. */
+    fun withRoutes(vararg routes: Intent): Intent
 }

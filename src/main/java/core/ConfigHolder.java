@@ -1,5 +1,6 @@
 package core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Configuration;
 
 /**
@@ -22,7 +23,7 @@ public final class ConfigHolder {
         this(enabled);
         // A null configuration is rejected here; the one-argument constructor leaves signature
         // null.
-        Checks.checkParameter(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         this.signature = configuration;
     }
 }

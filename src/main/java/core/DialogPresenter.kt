@@ -1,5 +1,6 @@
 package core
 
+import o.ContactCounterpartThankYouActivity
 import android.app.Activity
 import android.graphics.Color
 import android.text.AndroidCharacter

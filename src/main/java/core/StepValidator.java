@@ -1,5 +1,7 @@
 package core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class StepValidator {
 
     /**
@@ -7,7 +9,7 @@ public class StepValidator {
      * positive, was: 0."
      */
     public static final void checkStep(boolean isPositive, Number step) {
-        NullChecks.checkParameter(step, "");
+        Intrinsics.checkNotNullParameter(step, "");
         if(!isPositive) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("Step must be positive, was: ");

@@ -1,9 +1,10 @@
 package core;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Collection;
 
 /**
  * Adds no methods; it only joins Collection with CollectionMarker.
  */
-public interface TrackedCollection<E> extends Collection<E>, CollectionMarker {
+public interface TrackedCollection<E> extends Collection<E>, KMappedMarker {
 }

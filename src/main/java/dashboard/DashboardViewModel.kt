@@ -1,7 +1,29 @@
 package dashboard
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ConnectivityMonitor
+import common.ActiveInsurancesRepository
+import common.CallToActionsState
+import common.DashboardEvent
+import common.DashboardHomeProperty
+import common.DashboardNavigation
+import common.DashboardSaveItem
+import common.DashboardState
+import common.DashboardVehicle
+import common.HiddenSavesRepository
+import common.HomeSavesRepository
+import common.InsuranceType
+import common.InsurancesAndSavesRepository
+import common.Result
+import common.RoadAssistanceRepository
+import common.SavesRepository
+import common.SyncError
+import common.reportError
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.dashboard.DashboardFragment.Companion.preselectedSection
+import shared.DashboardSection
 import it.prima.feature.dashboard.calltoaction.CallToActions
 import it.prima.feature.dashboard.calltoaction.UiDashboardCallToAction
 import it.prima.feature.insurance.home.HomeInsurance
@@ -17,43 +39,46 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import o.isActivityEnabled
+import o.ExternalLinkDefaults.ExternalLinkType
+import o.ExternalLinkProvider
+import o.HomeInsuranceDataSource
+import o.HomeInsuranceFilter
+import o.InsuranceStore
 
+@HiltViewModel
 class DashboardViewModel @Inject constructor(
-    private val serviceProvider: Provider?,
+    savedStateHandle: SavedStateHandle,
     private val engagementSignals: DashboardPreferences,
-    private val motorInsuranceSnapshot: Snapshot,
-    private val bannerLabel: BLabel,
-    private val notificationsUtility: Utility,
-    private val roadAssistanceHandler: TransitionHandler,
-    private val motorSaveSpec: SpecBase,
+    private val motorInsuranceSnapshot: InsuranceStore,
+    connectivityMonitor: ConnectivityMonitor,
+    private val roadAssistanceHandler: RoadAssistanceRepository,
+    private val motorSaveSpec: SavesRepository,
     private val collectSaveStateLocal: SaveLoader,
-    private val intPairSize: RenewalIntentFactory,
-    private val reducingSink: RenewalStatusChecker,
     private val thankYouActivity: CallToActionsProvider,
-    private val offset: QuotationIntentProvider,
-    private val homeInsurancesProvider: HomeInsurancesProvider,
-    private val sortingSink: HomeSavesProvider,
-    private val hiddenSavesProvider: HiddenSavesProvider,
+    private val homeInsurancesProvider: HomeInsuranceDataSource,
+    private val sortingSink: HomeSavesRepository,
+    private val hiddenSavesProvider: HiddenSavesRepository,
     private val callToActionTracker: CallToActionTracker,
-    private val inboxProvider: InboxProvider,
     private val promptEligibility: PromptEligibility,
     private val engagementSignalsApiAvailable: PromptManager,
     private val tracker: DashboardTracker,
-    private val motorInsuranceFilter: MotorInsuranceFilter,
+    private val motorInsuranceFilter: ActiveInsurancesRepository,
     private val homeInsuranceFilter: HomeInsuranceFilter,
-    private val documentsUploadIntentFactory: DocumentsUploadIntentFactory,
+    private val externalLinkProvider: ExternalLinkProvider,
+    private val insurancesAndSavesRepository: InsurancesAndSavesRepository,
 ) : ViewModel() {
-    private var quotationJob: Job? = null
+    private val serviceProvider: DashboardSection? = savedStateHandle.preselectedSection()
     private var firstLoadTracked: Boolean = false
     private var saveNavigationJob: Job? = null
-    private var renewalJob: Job? = null
     private var callToActions: CallToActions? = null
     private var loadJob: Job? = null
     val state: MutableStateFlow<DashboardState> = MutableStateFlow(DashboardState.Loading)
@@ -66,10 +91,9 @@ class DashboardViewModel @Inject constructor(
         extraBufferCapacity = 100,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
-    val notificationsDisabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val bannerVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private var bannerJob: Job? = null
+    val isOffline: Flow<Boolean> = connectivityMonitor.observeConnectivity().map { connected -> !connected }
+    val showLoadingDialog: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isRefreshing: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     init {
         // Every non-Loading state writes the tab. Error and Empty write null, which clears any
@@ -79,28 +103,32 @@ class DashboardViewModel @Inject constructor(
             .onEach { saveSelectedTab(it) }
             .launchIn(viewModelScope)
         loadDashboard()
-        notificationsUtility.observeNotificationsEnabled()
-            .onEach { onNotificationsEnabledChanged(it) }
-            .launchIn(viewModelScope)
-        bannerJob = bannerLabel.observeBannerVisible()
-            .onEach { onBannerVisibilityChanged(it) }
-            .launchIn(viewModelScope)
     }
 
     private fun loadDashboard() {
-        loadJob = combineFlows(
-            motorInsuranceSnapshot.observeMotorInsurances(),
-            roadAssistanceHandler.observeRoadAssistanceRequests().catch { emit(emptyList()) },
-            motorSaveSpec.observeMotorSaves(),
-            homeInsurancesProvider.observeHomeInsurances(),
-            sortingSink.observeHomeSaves(),
-            hiddenSavesProvider.observeHiddenSaveIds(),
-            inboxProvider.observeUnreadCount(),
-            motorInsuranceFilter.observeVisibleInsuranceIds(),
-            homeInsuranceFilter.observeVisibleInsuranceIds(),
-            thankYouActivity.observeCallToActions(),
-        ) { motor, requests, saves, home, homeSaves, hiddenSaveIds, unreadCount, motorIds, homeIds, ctas ->
-            onDashboardData(motor, requests, saves, home, homeSaves, hiddenSaveIds, unreadCount, motorIds, homeIds, ctas)
+        loadJob = combine(
+            listOf(
+                motorInsuranceSnapshot.observeAll(),
+                roadAssistanceHandler.observeRequests().catch { emit(emptyList()) },
+                motorSaveSpec.localDataSource.observeSaveSummaries(),
+                homeInsurancesProvider.observeAll(),
+                sortingSink.localDataSource.observeAll(),
+                hiddenSavesProvider.observeHiddenSaveIds(),
+                motorInsuranceFilter.observeActiveInsuranceIds(),
+                thankYouActivity.observeCallToActions(),
+            )
+        ) { values ->
+            @Suppress("UNCHECKED_CAST")
+            onDashboardData(
+                values[0] as List<Insurance>,
+                values[1] as List<RoadAssistanceRequest>,
+                values[2] as List<SaveSummary>,
+                homeInsuranceFilter.filter(values[3] as List<HomeInsurance>),
+                values[4] as List<HomeSave>,
+                values[5] as Set<String>,
+                values[6] as Set<String>,
+                values[7] as CallToActions?,
+            )
         }
             .catch { onLoadFailed(it) }
             .launchIn(viewModelScope)
@@ -110,13 +138,23 @@ class DashboardViewModel @Inject constructor(
         event: DashboardEvent,
     ) {
         when (event) {
-            DashboardEvent.Shown -> {
+            DashboardEvent.Refresh -> {
+                // The shown state stays while the stores are synchronized; the stores' flows then
+                // rebuild it. A failure keeps what is shown and tells why.
                 viewModelScope.launch {
-                    onShown()
+                    isRefreshing.value = true
+                    val result = try {
+                        insurancesAndSavesRepository.syncInsurancesAndSaves()
+                    } finally {
+                        isRefreshing.value = false
+                    }
+                    if (result is Result.Failure) {
+                        onRefreshFailed(result.error)
+                    }
                 }
             }
 
-            DashboardEvent.RetryClicked -> {
+            DashboardEvent.Retry -> {
                 state.value = DashboardState.Loading
                 // The previous load is cancelled before a new one starts, so two loads never write
                 // state at once.
@@ -136,7 +174,7 @@ class DashboardViewModel @Inject constructor(
                 }
                 // Locale.ITALY fixes the lowercasing, so the result does not depend on the device
                 // locale.
-                tracker.trackInsuranceClicked(vehicleType.lowercase(Locale.ITALY), insurance.status)
+                tracker.trackInsuranceClicked(vehicleType.lowercase(Locale.ITALY), insurance.status.toString())
             }
 
             is DashboardEvent.CallToActionClicked -> {
@@ -148,55 +186,35 @@ class DashboardViewModel @Inject constructor(
                     }
 
                     is UiDashboardCallToAction.Motor.InsuranceCTA.FixPaymentMethodMonthly -> {
-                        navigation.tryEmit(DashboardNavigation.FixPaymentMethod(callToAction.insurance.id))
+                        navigation.tryEmit(DashboardNavigation.PaymentMethods(callToAction.insurance.id))
                     }
 
                     is UiDashboardCallToAction.Motor.InsuranceCTA.FixPaymentMethodMonthlyOverdue -> {
-                        navigation.tryEmit(DashboardNavigation.FixPaymentMethod(callToAction.insurance.id))
+                        navigation.tryEmit(DashboardNavigation.PaymentMethods(callToAction.insurance.id))
                     }
 
                     is UiDashboardCallToAction.Motor.Mgm -> {
-                        navigation.tryEmit(DashboardNavigation.MemberGetMember)
+                        navigation.tryEmit(DashboardNavigation.MgmDetail)
                     }
 
                     is UiDashboardCallToAction.Motor.InsuranceCTA.PurchaseRenewal -> {
-                        val plateNumber = callToAction.insurance.vehicle.plateNumber
-                        val websiteLink = callToAction.websiteLink
-                        renewalJob = viewModelScope.launch {
-                            try {
-                                // The status check finishes before the intent is built. If the
-                                // check throws, the coroutine ends without navigating.
-                                val status = reducingSink.check(plateNumber)
-                                trackRenewalStatus(status)
-                                val intent = intPairSize.createIntent(plateNumber, websiteLink)
-                                navigation.tryEmit(DashboardNavigation.StartIntent(intent))
-                            } finally {
-                                renewalJob = null
-                            }
-                        }
+                        navigation.tryEmit(DashboardNavigation.ExternalLinkPage(callToAction.websiteLink))
                     }
 
                     is UiDashboardCallToAction.Motor.InsuranceCTA.Reactivate -> {
                         val insurance = callToAction.insurance
                         val reactivate = callToAction.reactivate
                         navigation.tryEmit(
-                            DashboardNavigation.Reactivate(insurance.id, reactivate, insurance.expirationDate)
+                            DashboardNavigation.Reactivation(insurance.id, reactivate, insurance.expirationDate)
                         )
                     }
 
                     is UiDashboardCallToAction.Motor.InsuranceCTA.ActiveInsuranceOnBoarding -> {
-                        navigation.tryEmit(DashboardNavigation.InsuranceOnBoarding(callToAction.insurance))
+                        navigation.tryEmit(DashboardNavigation.MotorInsuranceOnBoarding(callToAction.insurance))
                     }
 
                     is UiDashboardCallToAction.Motor.SaveCTA -> {
-                        if (callToAction is UiDashboardCallToAction.Motor.SaveCTA.UploadDocuments) {
-                            val save = callToAction.save
-                            val requiredDocuments = callToAction.requiredDocuments
-                            val intent = documentsUploadIntentFactory.createIntent(save.id, save.code, requiredDocuments)
-                            navigation.tryEmit(DashboardNavigation.StartIntent(intent))
-                        } else {
-                            navigateSave(callToAction.save, QuotationRouter.Origin.SAVE_CTA)
-                        }
+                        navigateSave(callToAction.save, QuotationRouter.Origin.SAVE_CTA)
                     }
 
                     is UiDashboardCallToAction.Home.SaveCTA.Pay -> {
@@ -206,7 +224,7 @@ class DashboardViewModel @Inject constructor(
                     }
 
                     is UiDashboardCallToAction.Home.EmptyState -> {
-                        navigation.tryEmit(DashboardNavigation.HomeQuotation)
+                        navigation.tryEmit(DashboardNavigation.FamilyQuoteLanding)
                     }
 
                     is UiDashboardCallToAction.Motor.EmptyState -> {
@@ -214,40 +232,35 @@ class DashboardViewModel @Inject constructor(
                     }
 
                     is UiDashboardCallToAction.Home.EnablePushNotifications -> {
-                        navigation.tryEmit(DashboardNavigation.StartIntent(callToAction.notificationSettingsIntent))
+                        navigation.tryEmit(DashboardNavigation.OpenIntent(callToAction.notificationSettingsIntent))
                     }
 
                     is UiDashboardCallToAction.Motor.EnablePushNotifications -> {
-                        navigation.tryEmit(DashboardNavigation.StartIntent(callToAction.notificationSettingsIntent))
+                        navigation.tryEmit(DashboardNavigation.OpenIntent(callToAction.notificationSettingsIntent))
                     }
                 }
             }
 
-            DashboardEvent.Resumed -> {
-                val enabled = notificationsUtility.areNotificationsEnabled()
-                notificationsDisabled.value = !enabled
+            DashboardEvent.Resumed -> Unit
+
+            DashboardEvent.AddProductClicked -> {
+                navigation.tryEmit(DashboardNavigation.AddProduct)
+            }
+
+            DashboardEvent.TroubleshootingClicked -> {
+                navigation.tryEmit(DashboardNavigation.Troubleshooting)
             }
 
             is DashboardEvent.RoadAssistanceRequestClicked -> {
                 tracker.trackRoadAssistanceRequestClicked()
-                navigation.tryEmit(DashboardNavigation.RoadAssistanceRequestDetail(event.request))
+                navigation.tryEmit(DashboardNavigation.RoadAssistanceTracking(event.request))
             }
 
-            DashboardEvent.NewQuoteClicked -> {
-                tracker.trackNewQuoteClicked()
-                startMotorQuotation(false)
-            }
-
-            DashboardEvent.Stopped -> {
-                // Stopping cancels only the renewal, save-loading and quotation jobs, so none of
-                // them navigates after the screen stops. Data loading and the banner and
-                // notification observers keep running.
-                renewalJob?.cancel(null)
-                renewalJob = null
+            DashboardEvent.LoadingCancelled -> {
+                // Closing the loading dialog cancels only the save-loading job, so it does not
+                // navigate afterwards. Data loading keeps running.
                 saveNavigationJob?.cancel(null)
                 saveNavigationJob = null
-                quotationJob?.cancel(null)
-                quotationJob = null
             }
 
             is DashboardEvent.SaveClicked -> {
@@ -258,11 +271,11 @@ class DashboardViewModel @Inject constructor(
                 navigateSave(save, QuotationRouter.Origin.DASHBOARD)
             }
 
-            is DashboardEvent.VehicleClicked -> {
+            is DashboardEvent.VehicleSelected -> {
                 val vehicle = event.vehicle
                 // The type comes from the first save, otherwise from the first insurance. A
                 // vehicle with neither throws.
-                val vehicleType = vehicle.saves.map { it.save.vehicleType }.firstOrNull()
+                val vehicleType = vehicle.saves.map { it.summary.vehicleType }.firstOrNull()
                     ?: vehicle.insurances.map { it.vehicle.vehicleType }.firstOrNull()
                     ?: throw IllegalStateException("There should be at least one insurance or one save to be shown in dashboard")
                 tracker.trackVehicleClicked(vehicle.insurances.size, vehicle.saves.size, vehicleType.toTrackingName())
@@ -273,19 +286,15 @@ class DashboardViewModel @Inject constructor(
                 // A FAB click outside Content is ignored. On the HOME tab it throws, since the FAB
                 // is not expected there.
                 if (current is DashboardState.Content) {
-                    when (current.selectedTab) {
-                        DashboardTab.MOTOR -> {
+                    when (current.selectedType) {
+                        InsuranceType.MOTOR -> {
                             tracker.trackFabClicked()
                             startMotorQuotation(true)
                         }
 
-                        DashboardTab.HOME -> throw IllegalStateException("FAB should not be visible when home tab is selected")
+                        InsuranceType.HOME -> throw IllegalStateException("FAB should not be visible when home tab is selected")
                     }
                 }
-            }
-
-            DashboardEvent.ProfileClicked -> {
-                navigation.tryEmit(DashboardNavigation.Profile)
             }
 
             is DashboardEvent.HomeInsuranceClicked -> {
@@ -298,52 +307,35 @@ class DashboardViewModel @Inject constructor(
                 tracker.trackTap("household_dashboard", "tap_quote")
             }
 
-            is DashboardEvent.TabSelected -> {
-                val tab = event.tab
+            is DashboardEvent.InsuranceTypeSelected -> {
+                val tab = event.type
                 val content = state.value as? DashboardState.Content
                 // A tab change outside Content is logged and ignored, and the state is left
                 // unchanged.
                 if (content == null) {
                     val name = state.value.javaClass.name
-                    ErrorLogger.log(IllegalStateException("Expecting a content state but got $name."))
+                    reportError(IllegalStateException("Expecting a content state but got $name."))
                     return
                 }
                 // Recomputes which call-to-actions to show for the new tab from the last received
                 // set.
                 val currentCallToActions = callToActions
                 state.value = content.copy(
-                    callToActionsState = callToActionsState(
+                    callToActions = callToActionsState(
                         currentCallToActions,
                         callToActionsFor(tab, currentCallToActions),
                     ),
-                    selectedTab = tab,
+                    selectedType = tab,
                 )
                 val product = when (tab) {
-                    DashboardTab.MOTOR -> "motor"
-                    DashboardTab.HOME -> "household"
+                    InsuranceType.MOTOR -> "motor"
+                    InsuranceType.HOME -> "household"
                 }
                 tracker.trackTap("product_selector", product)
             }
 
-            DashboardEvent.InboxClicked -> {
-                navigation.tryEmit(DashboardNavigation.Inbox)
-            }
-
-            DashboardEvent.PromptDismissed -> {
+            DashboardEvent.NotificationsPermissionDenied -> {
                 engagementSignalsApiAvailable.onPromptDismissed()
-            }
-
-            is DashboardEvent.CallToActionShown -> {
-                val callToAction = event.callToAction
-                val position = event.position
-                // A call to action counts as seen through equality with an entry in the persisted
-                // set.
-                val seenCallToActions = engagementSignals.seenCallToActions()
-                // Each call to action is tracked as shown only once
-                if (!seenCallToActions.contains(callToAction)) {
-                    callToActionTracker.trackShown(callToAction, position)
-                    engagementSignals.saveSeenCallToActions(seenCallToActions + callToAction)
-                }
             }
         }
     }
@@ -355,16 +347,15 @@ class DashboardViewModel @Inject constructor(
         homeInsurances: List<HomeInsurance>,
         homeSaves: List<HomeSave>,
         hiddenSaveIds: Set<String>,
-        unreadCount: Int,
         visibleMotorInsuranceIds: Set<String>,
-        visibleHomeInsuranceIds: Set<String>,
         callToActions: CallToActions?,
     ) {
-        // Insurances use an allow-list (only ids in the visible set survive), while saves use a
-        // deny-list (ids in the hidden set are dropped). An empty visible set therefore hides
-        // every insurance, and an empty hidden set keeps every save.
+        // Motor insurances use an allow-list (only ids in the visible set survive), home
+        // insurances come already filtered by status, while saves use a deny-list (ids in the
+        // hidden set are dropped). An empty visible set therefore hides every motor insurance,
+        // and an empty hidden set keeps every save.
         val filteredMotorInsurances = motorInsurances.filter { visibleMotorInsuranceIds.contains(it.id) }
-        val filteredHomeInsurances = homeInsurances.filter { visibleHomeInsuranceIds.contains(it.id) }
+        val filteredHomeInsurances = homeInsurances
         val filteredMotorSaves = motorSaves.filter { !hiddenSaveIds.contains(it.id) }
         // One hidden-id set serves both motor and home saves, so an id in it hides a matching save
         // of either kind.
@@ -379,8 +370,8 @@ class DashboardViewModel @Inject constructor(
         } else {
             // MOTOR is always a tab whenever there is content, even with only home content. HOME
             // is added only when home content exists.
-            val otherTabs = if (!noHome) arrayOf(DashboardTab.HOME) else emptyArray()
-            val tabs = nonEmptySetOf(DashboardTab.MOTOR, *otherTabs)
+            val otherTabs = if (!noHome) arrayOf(InsuranceType.HOME) else emptyArray()
+            val tabs = listOf(InsuranceType.MOTOR, *otherTabs)
             // The saved tab wins, then the requested product, then the product that has content
             val selectedTab = if (!noHome) {
                 // Without home content the tab is MOTOR whatever was saved. Example: no saved tab,
@@ -388,14 +379,14 @@ class DashboardViewModel @Inject constructor(
                 engagementSignals.selectedTab()
                     ?: (
                         when (serviceProvider) {
-                            Provider.MOTOR -> DashboardTab.MOTOR
-                            Provider.HOME -> DashboardTab.HOME
+                            DashboardSection.MOTOR -> InsuranceType.MOTOR
+                            DashboardSection.HOME -> InsuranceType.HOME
                             null -> null
                         }
-                            ?: if (noMotor) DashboardTab.HOME else DashboardTab.MOTOR
+                            ?: if (noMotor) InsuranceType.HOME else InsuranceType.MOTOR
                         )
             } else {
-                DashboardTab.MOTOR
+                InsuranceType.MOTOR
             }
             val callToActionsState = callToActionsState(callToActions, callToActionsFor(selectedTab, callToActions))
             // A vehicle is keyed by plate, brand and model together. The same plate with a
@@ -406,36 +397,43 @@ class DashboardViewModel @Inject constructor(
             val savesByVehicle = filteredMotorSaves.groupBy { save ->
                 Triple(save.plateNumber, save.vehicleBrand, save.vehicleModel)
             }
-            val vehicles = isActivityEnabled.onUnminimized(
+            val vehicles =
                 (insurancesByVehicle.keys + savesByVehicle.keys).map { (plateNumber, brandName, modelName) ->
                     val key = Triple(plateNumber, brandName, modelName)
-                    DashboardVehicle.create(
+                    DashboardVehicle(
                         plateNumber,
                         brandName,
                         modelName,
-                        savesByVehicle[key] ?: emptyList(),
+                        (savesByVehicle[key] ?: emptyList()).map { DashboardSaveItem(it) },
                         insurancesByVehicle[key] ?: emptyList(),
-                        filteredMotorInsurances,
                     )
                 }
-            )
-            val homeInsuranceItems = filteredHomeInsurances.map { insurance ->
-                val code = insurance.code
-                HomeItem.InsuranceItem(code, HomeTitles.create(insurance.productType, insurance.property), insurance)
+            // A property is keyed by its address and usage; products without them have no page.
+            val homeInsurancesByProperty = filteredHomeInsurances.groupBy { insurance ->
+                insurance.property?.address to insurance.propertyUsage
             }
-            val homeSaveItems = filteredHomeSaves.map { save ->
-                val code = save.code
-                HomeItem.SaveItem(code, HomeTitles.create(save.productType, save.property), save)
+            val homeSavesByProperty = filteredHomeSaves.groupBy { save -> save.property?.address to save.propertyUsage }
+            val homeProperties = (homeInsurancesByProperty.keys + homeSavesByProperty.keys).mapNotNull { key ->
+                val (address, usage) = key
+                if (address == null || usage == null) {
+                    null
+                } else {
+                    DashboardHomeProperty(
+                        address,
+                        usage,
+                        homeInsurancesByProperty[key] ?: emptyList(),
+                        homeSavesByProperty[key] ?: emptyList(),
+                    )
+                }
             }
-            val homeItems = isActivityEnabled.onUnminimized(homeInsuranceItems + homeSaveItems)
             DashboardState.Content(
-                callToActionsState,
-                vehicles,
-                roadAssistanceRequests,
-                homeItems,
-                tabs,
                 selectedTab,
-                unreadCount > 0,
+                tabs,
+                vehicles,
+                homeProperties,
+                true,
+                callToActionsState,
+                roadAssistanceRequests,
             )
         }
         state.value = newState
@@ -446,7 +444,7 @@ class DashboardViewModel @Inject constructor(
                 is DashboardState.Content -> {
                     tracker.trackDashboardLoaded(
                         newState.vehicles.size,
-                        newState.homeItems.size,
+                        newState.homeProperties.size,
                         newState.insuranceCount() + newState.saveCount(),
                         newState.saveCount(),
                         newState.insuranceCount(),
@@ -462,49 +460,41 @@ class DashboardViewModel @Inject constructor(
                 tracker.trackRoadAssistanceRequests(roadAssistanceRequests.size)
             }
             if (promptEligibility.shouldShowPrompt()) {
-                navigation.tryEmit(DashboardNavigation.ShowPrompt)
+                navigation.tryEmit(DashboardNavigation.NotificationsPermission)
             }
-            // This is emitted for Empty as well as Content. When eligible, ShowPrompt is emitted
-            // just before it.
-            navigation.tryEmit(DashboardNavigation.FirstContentLoaded)
+            // This is emitted for Empty as well as Content. When eligible, the permission prompt
+            // is emitted just before it.
+            navigation.tryEmit(DashboardNavigation.AppUpdate)
         }
     }
 
     private fun saveSelectedTab(state: DashboardState) {
         // Any non-Content state yields a null tab.
-        val tab = (state as? DashboardState.Content)?.selectedTab
+        val tab = (state as? DashboardState.Content)?.selectedType
         engagementSignals.saveSelectedTab(tab)
     }
 
-    private fun onShown() {
+    private fun onRefreshFailed(error: SyncError.Type) {
         when (state.value) {
-            // A dashboard still loading when Shown arrives is marked as Error, and no
-            // DashboardReady is emitted for it. The load job keeps running, so later data replaces
-            // the Error state.
+            // A dashboard still loading when the refresh fails is marked as Error. The load job
+            // keeps running, so later data replaces the Error state.
             DashboardState.Loading -> state.value = DashboardState.Error
             DashboardState.Error, is DashboardState.Content, is DashboardState.Empty -> {
-                navigation.tryEmit(DashboardNavigation.DashboardReady)
+                navigation.tryEmit(
+                    when (error) {
+                        SyncError.Type.NETWORK -> DashboardNavigation.NetworkError
+                        SyncError.Type.UNKNOWN -> DashboardNavigation.GenericError
+                    }
+                )
             }
         }
-    }
-
-    private fun onBannerVisibilityChanged(visible: Boolean) {
-        bannerVisible.value = visible
-    }
-
-    private fun onNotificationsEnabledChanged(enabled: Boolean) {
-        notificationsDisabled.value = !enabled
     }
 
     private fun onLoadFailed(error: Throwable) {
         // The failure is wrapped before logging, and the screen switches to the retryable Error
         // state.
-        ErrorLogger.log(RuntimeException(error))
+        reportError(RuntimeException(error))
         state.value = DashboardState.Error
-    }
-
-    private fun trackRenewalStatus(status: RenewalStatusChecker.Status) {
-        tracker.trackRenewalStatus(status)
     }
 
     private fun navigateSave(
@@ -522,80 +512,59 @@ class DashboardViewModel @Inject constructor(
     }
 
     private fun navigateToSave(save: Save, origin: QuotationRouter.Origin) {
-        navigation.tryEmit(DashboardNavigation.MotorSaveDetail(save, origin))
+        navigation.tryEmit(DashboardNavigation.MotorSave(save, origin))
     }
 
     private fun startMotorQuotation(
         skipDuplicateFlow: Boolean,
     ) {
-        quotationJob = viewModelScope.launch {
-            try {
-                // The finally block resets isLoading even when the job is cancelled on Stopped.
-                isLoading.value = true
-                val intent = offset.getPendingQuotationIntent(null)
-                // Without a pending quotation a new one is started
-                val destination = if (intent == null) {
-                    // Quotation start is tracked only on the FAB path, and only when no pending
-                    // quotation exists.
-                    if (skipDuplicateFlow) {
-                        tracker.trackQuotationStarted()
-                    }
-                    DashboardNavigation.MotorQuotation
-                } else {
-                    DashboardNavigation.StartIntent(intent)
-                }
-                navigation.tryEmit(destination)
-            } finally {
-                isLoading.value = false
-                quotationJob = null
-            }
+        // Quotation start is tracked only on the FAB path.
+        if (skipDuplicateFlow) {
+            tracker.trackQuotationStarted()
         }
+        navigation.tryEmit(DashboardNavigation.ExternalLinkPage(externalLinkProvider.getLink(ExternalLinkType.NEW_QUOTE)))
     }
 
     public override fun onCleared() {
-        // These two jobs are cancelled explicitly. The other collectors end when viewModelScope is
+        // This job is cancelled explicitly. The other collectors end when viewModelScope is
         // cancelled.
         val job = this.loadJob
         if (job != null) {
             job.cancel(null)
-        }
-        val job2 = bannerJob
-        if (job2 != null) {
-            job2.cancel(null)
         }
         super.onCleared()
     }
 
     companion object {
         private fun callToActionsFor(
-            tab: DashboardTab,
+            tab: InsuranceType,
             callToActions: CallToActions?,
         ): List<UiDashboardCallToAction> {
             return when (tab) {
-                DashboardTab.MOTOR -> callToActions?.motor ?: emptyList()
-                DashboardTab.HOME -> callToActions?.home ?: emptyList()
+                InsuranceType.MOTOR -> callToActions?.motor ?: emptyList()
+                InsuranceType.HOME -> callToActions?.home ?: emptyList()
             }
         }
 
         /**
-         * Worked cases: null input gives None. An empty list for this tab while the other tab has
-         * items gives OtherTab. A non-empty tab list gives Visible. Both lists empty gives None.
+         * Worked cases: null input gives Hidden. An empty list for this tab while the other tab has
+         * items gives Empty. A non-empty tab list gives Available. Both lists empty gives Hidden.
          */
         private fun callToActionsState(
             callToActions: CallToActions?,
             tabCallToActions: List<UiDashboardCallToAction>,
         ): CallToActionsState {
             if (callToActions == null) {
-                return CallToActionsState.None
+                return CallToActionsState.Hidden
             }
             return if (tabCallToActions.isEmpty() &&
                 (callToActions.motor.isNotEmpty() || callToActions.home.isNotEmpty())
             ) {
-                CallToActionsState.OtherTab
+                CallToActionsState.Empty
             } else if (tabCallToActions.isNotEmpty()) {
-                CallToActionsState.Visible(tabCallToActions)
+                CallToActionsState.Available(tabCallToActions)
             } else {
-                CallToActionsState.None
+                CallToActionsState.Hidden
             }
         }
 
@@ -616,15 +585,15 @@ class DashboardViewModel @Inject constructor(
         }
 
         /**
-         * Counts motor insurances across all vehicles plus home insurance items. saveCount does
+         * Counts motor insurances across all vehicles plus home insurances across all properties. saveCount does
          * the same for saves.
          */
         private fun DashboardState.Content.insuranceCount(): Int {
-            return vehicles.sumOf { it.insurances.size } + homeItems.count { it is HomeItem.InsuranceItem }
+            return vehicles.sumOf { it.insurances.size } + homeProperties.sumOf { it.insurances.size }
         }
 
         private fun DashboardState.Content.saveCount(): Int {
-            return vehicles.sumOf { it.saves.size } + homeItems.count { it is HomeItem.SaveItem }
+            return vehicles.sumOf { it.saves.size } + homeProperties.sumOf { it.saves.size }
         }
     }
 }

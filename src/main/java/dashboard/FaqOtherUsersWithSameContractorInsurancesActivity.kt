@@ -4,7 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
+import common.applyWindowInsetsPadding
+import common.viewBinding
 
 class FaqOtherUsersWithSameContractorInsurancesActivity : AppCompatActivity() {
     private val binding by viewBinding(ActivityFaqOtherUsersWithSameContractorInsurancesBinding::inflate)
@@ -15,8 +18,8 @@ class FaqOtherUsersWithSameContractorInsurancesActivity : AppCompatActivity() {
         enableEdgeToEdge()
 
         // Root and scroll content get separate inset handling.
-        applyRootInsets(this, binding.coordinator, true, false, 26)
-        applyContentInsets(this, binding.scrollView, false, true, 14)
+        applyWindowInsetsPadding(binding.coordinator, true, false)
+        applyWindowInsetsPadding(binding.scrollView, false, true)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -1,29 +1,55 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
+
 data class ChangePasswordMutation(
   val oldPassword: String,
   val newPassword: String,
   val newPasswordCheck: String,
-) : p6e<ChangePasswordMutation.Data> {
-  override fun onActivityResized(): String = OPERATION_ID
+) : Mutation<ChangePasswordMutation.Data> {
+  override fun id(): String = OPERATION_ID
 
-  override fun ICustomTabsCallback(): String = OPERATION_QUERY
+  override fun document(): String = OPERATION_QUERY
 
-  override fun onActivityLayout(): String = OPERATION_NAME
+  override fun name(): String = OPERATION_NAME
 
-  override fun onActivityLayout(writer: dismiss, customScalarAdapters: p6c) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
       // All three variables are written, and the query declares each of them as non-null.
-      VariablesWriter.write(writer, customScalarAdapters, this)
+      writer.writeVariables("oldPassword" to oldPassword, "newPassword" to newPassword, "newPasswordCheck" to newPasswordCheck)
   }
 
-  override fun extraCallbackWithResult(): o7<Data> = o4d.extraCallback(ChangePasswordResponseAdapter.DataAdapter)
+  override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+      Data(data.objectAt("me")?.let { me ->
+          Me(me.objectAt("changePassword")?.let { answer ->
+              val typename = answer["__typename"] as String
+              @Suppress("UNCHECKED_CAST")
+              ChangePassword(
+                  typename,
+                  if (typename == "ChangePasswordResponseFailure") {
+                      OnChangePasswordResponseFailure(
+                          ChangePasswordError.entries.firstOrNull { it.name == answer["error"] } ?: ChangePasswordError.GENERIC_ERROR,
+                          (answer["validationErrors"] as List<String>?)?.mapNotNull { raw -> ValidationError.entries.firstOrNull { it.name == raw } },
+                      )
+                  } else null,
+                  if (typename == "ChangePasswordResponseSuccess") OnChangePasswordResponseSuccess(answer["success"] as Boolean?) else null,
+              )
+          })
+      })
+  }
+
+  override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
   override fun toString(): String =
       "setColor(onActivityResized=$oldPassword, ICustomTabsCallback=$newPassword, onActivityLayout=$newPasswordCheck)"
 
   data class Data(
     val me: Me?,
-  ) : p6e.onActivityLayout
+  ) : Mutation.Data
 
   data class Me(
     val changePassword: ChangePassword?,

@@ -6,6 +6,9 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import common.DocumentsRouter
+import common.Result
+import common.reportError
 import it.prima.R
 import java.io.File
 import javax.inject.Inject
@@ -22,14 +25,14 @@ class DocumentOpener @Inject constructor(
     private val pathResolver: FileResolver,
     private val documentLoader: DocumentLoader,
     private val permissionChecker: PermissionChecker,
-    private val intentLauncher: IntentLauncher,
-) : DocumentOpenerApi {
+    private val intentLauncher: DocumentIntentLauncher,
+) : DocumentsRouter {
 
-    override suspend fun openDocument(fragment: Fragment, address: DocumentAddress): Result<OpenError, Unit> {
+    override suspend fun openDocument(fragment: Fragment, address: DocumentAddress): Result<DocumentsRouter.Error, Unit> {
         return openDocumentFromActivity(fragment.requireActivity(), address)
     }
 
-    override suspend fun openDocumentFromActivity(activity: Activity, address: DocumentAddress): Result<OpenError, Unit> {
+    override suspend fun openDocumentFromActivity(activity: Activity, address: DocumentAddress): Result<DocumentsRouter.Error, Unit> {
         // A null from the resolver means there is no local copy, so the document is downloaded. A
         // null from the loader ends with a NETWORK failure.
         val file = pathResolver.resolve(address.url)
@@ -49,15 +52,15 @@ class DocumentOpener @Inject constructor(
                     dialog.dismiss()
                 }
             }
-            ?: return Result.Failure(OpenError.NETWORK)
+            ?: return Result.Failure(DocumentsRouter.Error.NETWORK)
 
         return when (val result = intentLauncher.launch(activity, file, mimeType = null)) {
             is Result.Success -> {
-                activity.startActivity(result.getOrNull())
+                activity.startActivity(result.value)
                 Result.Success(Unit)
             }
             is Result.Failure -> {
-                ErrorReporter.report(
+                reportError(
                     IllegalStateException("Can't open the document. Error: ${result.error}")
                 )
                 // The failure is reported, then the result depends on the permission check. If it
@@ -71,14 +74,14 @@ class DocumentOpener @Inject constructor(
         // Downloads without a progress dialog. Returns null if the download or the intent lookup
         // fails.
         val file = pathResolver.resolve(address.url) ?: documentLoader.load(address)
-        return file?.let { intentLauncher.launch(context, it, mimeType = null).getOrNull() }
+        return file?.let { (intentLauncher.launch(context, it, mimeType = null) as? Result.Success)?.value }
     }
 
-    private suspend fun checkPermission(file: File): Result<OpenError, Unit> {
+    private suspend fun checkPermission(file: File): Result<DocumentsRouter.Error, Unit> {
         return if (permissionChecker.check(file)) {
             Result.Success(Unit)
         } else {
-            Result.Failure(OpenError.NO_PDF_APP_INSTALLED)
+            Result.Failure(DocumentsRouter.Error.NO_PDF_APP_INSTALLED)
         }
     }
 

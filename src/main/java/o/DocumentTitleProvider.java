@@ -1,5 +1,9 @@
 package o;
 
+import javax.inject.Inject;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import it.prima.R;
@@ -8,72 +12,72 @@ import it.prima.domain.documents.DocumentType;
 /**
  * Maps a document type to its title string in the current locale.
  */
-public final class DocumentTitleProvider implements DocumentTitleProviderModule {
+public final class DocumentTitleProvider implements common.DocumentTypeDisplayValueResolver {
     private final Context context;
 
-    @InjectConstructor
+    @Inject
     public DocumentTitleProvider(Context context) {
-        Checks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 
     @Override
-    public final String getDocumentTitle(DocumentType documentType) {
+    public final String resolve(DocumentType documentType) {
         int i;
-        Checks.checkNotNullParameter(documentType, "");
+        Intrinsics.checkNotNullParameter(documentType, "");
         // Motor and Home variants of the same document share one title: contract, information
         // package, interruption module and save contract.
-        if (Checks.areEqual(documentType, DocumentType.Motor.Insurance.CoverageCertificate.INSTANCE)) {
+        if (Intrinsics.areEqual(documentType, DocumentType.Motor.Insurance.CoverageCertificate.INSTANCE)) {
             i = R.string.document_coverage_certificate;
-        } else if (Checks.areEqual(documentType, DocumentType.Motor.Insurance.Contract.INSTANCE)) {
+        } else if (Intrinsics.areEqual(documentType, DocumentType.Motor.Insurance.Contract.INSTANCE)) {
             i = R.string.document_insurance_contract;
-        } else if (Checks.areEqual(documentType, DocumentType.Motor.Insurance.InformationPackage.INSTANCE)) {
+        } else if (Intrinsics.areEqual(documentType, DocumentType.Motor.Insurance.InformationPackage.INSTANCE)) {
             i = R.string.document_insurance_information_package;
-        } else if (Checks.areEqual(documentType, DocumentType.Motor.Insurance.PreContractualInformation.INSTANCE)) {
+        } else if (Intrinsics.areEqual(documentType, DocumentType.Motor.Insurance.PreContractualInformation.INSTANCE)) {
             i = R.string.document_precontractual_information;
-        } else if (Checks.areEqual(documentType, DocumentType.Motor.Common.CAICompilationGuide.INSTANCE)) {
+        } else if (Intrinsics.areEqual(documentType, DocumentType.Motor.Common.CAICompilationGuide.INSTANCE)) {
             i = R.string.document_cai_guide;
-        } else if (Checks.areEqual(documentType, DocumentType.Motor.Common.CAIModule.INSTANCE)) {
+        } else if (Intrinsics.areEqual(documentType, DocumentType.Motor.Common.CAIModule.INSTANCE)) {
             i = R.string.document_cai_module;
-        } else if (Checks.areEqual(documentType, DocumentType.Motor.Common.InterruptionModule.INSTANCE)) {
+        } else if (Intrinsics.areEqual(documentType, DocumentType.Motor.Common.InterruptionModule.INSTANCE)) {
             i = R.string.document_interruption_module;
-        } else if (Checks.areEqual(documentType, DocumentType.Motor.Insurance.ATR.INSTANCE)) {
+        } else if (Intrinsics.areEqual(documentType, DocumentType.Motor.Insurance.ATR.INSTANCE)) {
             i = R.string.document_atr;
-        } else if (Checks.areEqual(documentType, DocumentType.Motor.Common.PreContractualInformationGreatLakes.INSTANCE)) {
+        } else if (Intrinsics.areEqual(documentType, DocumentType.Motor.Common.PreContractualInformationGreatLakes.INSTANCE)) {
             i = R.string.document_precontractual_information_great_lakes;
-        } else if (Checks.areEqual(documentType, DocumentType.Motor.Common.PreContractualInformationIptiQItalia.INSTANCE)) {
+        } else if (Intrinsics.areEqual(documentType, DocumentType.Motor.Common.PreContractualInformationIptiQItalia.INSTANCE)) {
             i = R.string.document_precontractual_information_iptiq_italia;
-        } else if (Checks.areEqual(documentType, DocumentType.Motor.Common.PreContractualInformationIptiQGermania.INSTANCE)) {
+        } else if (Intrinsics.areEqual(documentType, DocumentType.Motor.Common.PreContractualInformationIptiQGermania.INSTANCE)) {
             i = R.string.document_precontractual_information_iptiq_germania;
-        } else if (Checks.areEqual(documentType, DocumentType.Home.Common.PreContractualInformationIptiqItalia.INSTANCE)) {
+        } else if (Intrinsics.areEqual(documentType, DocumentType.Home.Common.PreContractualInformationIptiqItalia.INSTANCE)) {
             i = R.string.document_precontractual_information_iptiq_italia_home_standard;
-        } else if (Checks.areEqual(documentType, DocumentType.Home.Common.PreContractualInformationIptiqItaliaFamily.INSTANCE)) {
+        } else if (Intrinsics.areEqual(documentType, DocumentType.Home.Common.PreContractualInformationIptiqItaliaFamily.INSTANCE)) {
             i = R.string.document_precontractual_information_iptiq_italia_home_family;
-        } else if (Checks.areEqual(documentType, DocumentType.Home.Common.InterruptionModule.INSTANCE)) {
+        } else if (Intrinsics.areEqual(documentType, DocumentType.Home.Common.InterruptionModule.INSTANCE)) {
             i = R.string.document_interruption_module;
-        } else if (Checks.areEqual(documentType, DocumentType.Home.Insurance.Contract.INSTANCE)) {
+        } else if (Intrinsics.areEqual(documentType, DocumentType.Home.Insurance.Contract.INSTANCE)) {
             i = R.string.document_insurance_contract;
-        } else if (Checks.areEqual(documentType, DocumentType.Home.Insurance.InformationPackage.INSTANCE)) {
+        } else if (Intrinsics.areEqual(documentType, DocumentType.Home.Insurance.InformationPackage.INSTANCE)) {
             i = R.string.document_insurance_information_package;
-        } else if (Checks.areEqual(documentType, DocumentType.Motor.Save.Contract.INSTANCE) || Checks.areEqual(documentType, DocumentType.Home.Save.Contract.INSTANCE)) {
+        } else if (Intrinsics.areEqual(documentType, DocumentType.Motor.Save.Contract.INSTANCE) || Intrinsics.areEqual(documentType, DocumentType.Home.Save.Contract.INSTANCE)) {
             i = R.string.document_save_contract;
-        } else if (Checks.areEqual(documentType, DocumentType.Motor.Common.AccidentReportModule.INSTANCE)) {
+        } else if (Intrinsics.areEqual(documentType, DocumentType.Motor.Common.AccidentReportModule.INSTANCE)) {
             i = R.string.document_accident_report_module;
-        } else if (Checks.areEqual(documentType, DocumentType.Motor.Common.WitnessStatementModule.INSTANCE)) {
+        } else if (Intrinsics.areEqual(documentType, DocumentType.Motor.Common.WitnessStatementModule.INSTANCE)) {
             i = R.string.document_witness_statement_module;
-        } else if (Checks.areEqual(documentType, DocumentType.Motor.Common.ClaimsPrivacyPolicyGreatLakes.INSTANCE)) {
+        } else if (Intrinsics.areEqual(documentType, DocumentType.Motor.Common.ClaimsPrivacyPolicyGreatLakes.INSTANCE)) {
             i = R.string.document_claims_policy_great_lakes;
-        } else if (Checks.areEqual(documentType, DocumentType.Motor.Common.ClaimsPrivacyPolicyIptiqGermania.INSTANCE)) {
+        } else if (Intrinsics.areEqual(documentType, DocumentType.Motor.Common.ClaimsPrivacyPolicyIptiqGermania.INSTANCE)) {
             i = R.string.document_claims_policy_iptiq_germania;
-        } else if (Checks.areEqual(documentType, DocumentType.Motor.Common.ClaimsPrivacyPolicyIptiqItalia.INSTANCE)) {
+        } else if (Intrinsics.areEqual(documentType, DocumentType.Motor.Common.ClaimsPrivacyPolicyIptiqItalia.INSTANCE)) {
             i = R.string.document_claims_policy_iptiq_italia;
         } else {
             // A document type with no branch here throws instead of falling back to a generic
             // title.
-            throw new UnknownStatusException();
+            throw new NoWhenBranchMatchedException();
         }
         String string = this.context.getString(i);
-        Checks.checkNotNullExpressionValue(string, "");
+        Intrinsics.checkNotNullExpressionValue(string, "");
         return string;
     }
 }

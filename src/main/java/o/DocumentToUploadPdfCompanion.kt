@@ -1,24 +1,26 @@
 package o
 
+import common.reportError
 import it.prima.domain.documents.Document
 import it.prima.domain.documents.DocumentType
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 
 /**
  * Maps domain Documents to stored PDF records and back, keyed by DocumentToUploadCompanion entry
  * names, which are persisted as typeName.
  */
-internal class DocumentToUploadPdfCompanion(
+internal class DocumentToUploadPdfCompanion @Inject constructor(
     private val imagesCompanion: DocumentToUploadImagesCompanion
-) : SaveDocumentsUploadWorkerProgressCompanion {
+) : DocumentRepository {
 
     /**
      * Cached once so every conversion searches the same entry array by name.
      */
     private val companions = DocumentToUploadCompanion.entries.toTypedArray()
 
-    override suspend fun uploadDocuments(documents: List<Document>) {
+    override suspend fun saveDocuments(documents: List<Document>) {
         imagesCompanion.uploadPdfs(
             documents.mapNotNull {
                 // Types with no upload mapping are dropped from the batch instead of failing it.
@@ -45,7 +47,7 @@ internal class DocumentToUploadPdfCompanion(
      * out.
      */
     override fun documentsFlow(): Flow<List<Document>> =
-        FlowWrapper.wrap(imagesCompanion.pdfsFlow().map { it.mapNotNull { dto -> dto.toDocument() } })
+        imagesCompanion.pdfsFlow().map { it.mapNotNull { dto -> dto.toDocument() } }
 
     private fun DocumentToUploadPdfserializer.toDocument(): Document? {
         // Matching is exact on the enum entry name, so renaming an entry orphans records already
@@ -54,7 +56,7 @@ internal class DocumentToUploadPdfCompanion(
 
         // An unknown name is logged and skipped, so one bad record does not break the whole list.
         if (type == null) {
-            ErrorLogger.log(IllegalStateException("Can't convert document type: $typeName"))
+            reportError(IllegalStateException("Can't convert document type: $typeName"))
             return null
         }
 

@@ -1,6 +1,7 @@
 package o;
 
 import it.prima.domain.documents.Document;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder pairing a title with a document; equality and hash use exactly these two fields,
@@ -11,8 +12,8 @@ public final class HomeInsuranceDocumentItem {
     final Document document;
 
     public HomeInsuranceDocumentItem(String title, Document document) {
-        NullChecks.checkNotNullParameter(title, "");
-        NullChecks.checkNotNullParameter(document, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(document, "");
         this.title = title;
         this.document = document;
     }
@@ -37,10 +38,10 @@ public final class HomeInsuranceDocumentItem {
             return false;
         }
         HomeInsuranceDocumentItem other = (HomeInsuranceDocumentItem) obj;
-        if (!NullChecks.areEqual((Object) this.title, (Object) other.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) other.title)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.document, other.document)) {
+        if (!Intrinsics.areEqual(this.document, other.document)) {
             return false;
         }
         return true;

@@ -5,22 +5,24 @@ import it.prima.feature.insurance.home.HomeInsuranceStatus;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps Issued, Active and Unknown policies. Drops Interrupted, Substituted and Withdrawn. Keeps
  * Expired only within the grace window.
  */
-public final class HomeInsuranceFilter implements InsuranceFilter {
-    private final Provider<j$.time.ZonedDateTime> nowProvider;
+public final class HomeInsuranceFilter {
+    private final Provider<java.time.ZonedDateTime> nowProvider;
 
     @Inject
-    public HomeInsuranceFilter(final Provider<j$.time.ZonedDateTime> nowProvider) {
+    public HomeInsuranceFilter(final Provider<java.time.ZonedDateTime> nowProvider) {
         super();
         Intrinsics.checkNotNullParameter(nowProvider, "");
         this.nowProvider = nowProvider;
     }
 
-    @Override
     public final List<HomeInsurance> filter(final List<HomeInsurance> list) {
         Intrinsics.checkNotNullParameter(list, "");
         final List<HomeInsurance> filtered = new ArrayList<>();
@@ -40,7 +42,7 @@ public final class HomeInsuranceFilter implements InsuranceFilter {
                     throw new UnhandledStatusException();
                 }
                 // Expired policies stay listed until 31 days after their expiration date
-                final j$.time.ZonedDateTime date = this.nowProvider.get();
+                final java.time.ZonedDateTime date = this.nowProvider.get();
                 Intrinsics.checkNotNullExpressionValue(date, "");
                 // The comparison is strict, so with expiry at time T a policy is still kept when
                 // now equals T plus 31 days exactly.

@@ -27,40 +27,15 @@ object HomeInsuranceGraphQLMapper {
     private val ROME: ZoneId = ZoneId.of("Europe/Rome")
 
     fun toHomeInsurance(data: Map<String, Any?>): HomeInsurance? = try {
-        val contractor = data.obj("contractor")!!
-        val selection = data.obj("selection")!!
-        val issuingCompany = selection.obj("issuingCompany")!!
-        val productType = data.obj("productType")!!
         HomeInsurance(
             id = data.string("id")!!,
             code = SecretString(data.string("code")!!),
-            contractor = HomeContractor(
-                address = null,
-                birthDate = contractor.string("birthDate")?.let(LocalDate::parse),
-                fiscalCode = contractor.string("fiscalCode"),
-                email = contractor.string("email"),
-                householdSize = null,
-                roomCount = null,
-                firstName = SecretString(contractor.string("firstName")!!),
-                lastName = SecretString(contractor.string("lastName")!!),
-                birthPlace = SecretString(contractor.string("birthPlace").orEmpty()),
-                phone = SecretString(contractor.string("phone").orEmpty()),
-                vat = SecretString(contractor.string("vat").orEmpty()),
-                gender = contractor.string("gender")?.let(HomeContractor.Gender::valueOf),
-                role = contractor.string("role")?.let(HomeContractor.Role::valueOf),
-                claimCount = null,
-            ),
+            contractor = contractor(data.obj("contractor")!!),
             effectiveDate = date(data.string("effectiveDate"))!!,
             expirationDate = date(data.string("expirationDate"))!!,
             property = data.obj("property")?.let(::property),
             propertyUsage = data.string("propertyUsage")?.let(::HomePropertyUsage),
-            selection = HomeGuaranteeSelection(
-                HomeIssuingCompany(issuingCompany.string("name")!!, issuingCompany.string("slug")!!),
-                BigDecimal(selection["price"].toString()),
-                BigDecimal(selection["fullPrice"].toString()),
-                selection["isCustomersDiscountIncluded"] as Boolean? ?: false,
-                emptyList(),
-            ),
+            selection = selection(data.obj("selection")!!),
             status = when (data["status"]) {
                 "ACTIVE" -> HomeInsuranceStatus.Active
                 "ISSUED" -> HomeInsuranceStatus.Issued
@@ -79,10 +54,7 @@ object HomeInsuranceGraphQLMapper {
                 type?.let { Document(it, document.string("url")!!) }
             },
             creationDate = ZonedDateTime.parse(data.string("createdAt")!!),
-            productType = when (productType["__typename"]) {
-                "HomeProductTypeFamily" -> HomeProductType.Family(productType.string("name")!!)
-                else -> HomeProductType.Standard(productType.string("name")!!)
-            },
+            productType = productType(data.obj("productType")!!),
             actions = data.objects("actions").mapNotNull { action ->
                 (action["maxDaysBeforeExpirationDate"] as Number?)?.let { HomeInsuranceAction.CancelRenewal(it.toInt()) }
             },
@@ -92,7 +64,40 @@ object HomeInsuranceGraphQLMapper {
         null
     }
 
-    private fun property(data: Map<String, Any?>): HomeProperty {
+    internal fun contractor(contractor: Map<String, Any?>) = HomeContractor(
+        address = null,
+        birthDate = contractor.string("birthDate")?.let(LocalDate::parse),
+        fiscalCode = contractor.string("fiscalCode"),
+        email = contractor.string("email"),
+        householdSize = null,
+        roomCount = null,
+        firstName = SecretString(contractor.string("firstName")!!),
+        lastName = SecretString(contractor.string("lastName")!!),
+        birthPlace = SecretString(contractor.string("birthPlace").orEmpty()),
+        phone = SecretString(contractor.string("phone").orEmpty()),
+        vat = SecretString(contractor.string("vat").orEmpty()),
+        gender = contractor.string("gender")?.let(HomeContractor.Gender::valueOf),
+        role = contractor.string("role")?.let(HomeContractor.Role::valueOf),
+        claimCount = null,
+    )
+
+    internal fun productType(productType: Map<String, Any?>) = when (productType["__typename"]) {
+        "HomeProductTypeFamily" -> HomeProductType.Family(productType.string("name")!!)
+        else -> HomeProductType.Standard(productType.string("name")!!)
+    }
+
+    internal fun selection(selection: Map<String, Any?>): HomeGuaranteeSelection {
+        val issuingCompany = selection.obj("issuingCompany")!!
+        return HomeGuaranteeSelection(
+            HomeIssuingCompany(issuingCompany.string("name")!!, issuingCompany.string("slug")!!),
+            BigDecimal(selection["price"].toString()),
+            BigDecimal(selection["fullPrice"].toString()),
+            selection["isCustomersDiscountIncluded"] as Boolean? ?: false,
+            emptyList(),
+        )
+    }
+
+    internal fun property(data: Map<String, Any?>): HomeProperty {
         val address = HomePropertyAddress(
             city = SecretString(data.string("cityName")!!),
             zipCode = SecretString(data.string("zipCode")!!),
@@ -110,7 +115,7 @@ object HomeInsuranceGraphQLMapper {
         }
     }
 
-    private fun date(value: String?): ZonedDateTime? = value?.let { LocalDate.parse(it).atStartOfDay(ROME) }
+    internal fun date(value: String?): ZonedDateTime? = value?.let { LocalDate.parse(it).atStartOfDay(ROME) }
 
     private fun Map<String, Any?>.string(key: String): String? = this[key] as String?
 

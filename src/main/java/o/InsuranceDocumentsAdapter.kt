@@ -2,7 +2,10 @@ package o
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.DateFormatter
 import it.prima.R
 import it.prima.feature.insurance.home.HomeInsurance
 import o.TemporalAccessor
@@ -10,7 +13,7 @@ import o.TemporalAdjuster
 
 class InsuranceDocumentsAdapter(
     private val onItemClick: (HomeInsurance) -> Unit
-) : DiffListAdapter<HomeInsurance, InsuranceDocumentsAdapter.InsuranceViewHolder>(diffCallback) {
+) : ListAdapter<HomeInsurance, InsuranceDocumentsAdapter.InsuranceViewHolder>(diffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InsuranceViewHolder =
         InsuranceViewHolder.create(parent)
@@ -20,8 +23,8 @@ class InsuranceDocumentsAdapter(
         val insurance = getItem(position)!!
         val callback = onItemClick
         val binding = holder.binding
-        val typeString = TemporalAccessor.onActivityLayout(
-            TemporalAdjuster.onActivityResized(insurance.productType, insurance.property),
+        val typeString = TemporalAccessor.getLabel(
+            TemporalAdjuster.categoryOf(insurance.productType, insurance.property),
             holder.itemView.context
         )
         // Title reads "<type> - <code>".
@@ -32,7 +35,7 @@ class InsuranceDocumentsAdapter(
         }
         binding.subtitle.text = holder.itemView.context.getString(
             R.string.label_expiration_date_format,
-            DateFormatting.format(insurance.expirationDate)
+            DateFormatter.format(insurance.expirationDate)
 
         )
         // The listener captures this row's insurance. It is cleared in onViewRecycled.
@@ -64,16 +67,16 @@ class InsuranceDocumentsAdapter(
     }
 
     companion object {
-        private val diffCallback = object : ItemDiff.Callback {
+        private val diffCallback = object : DiffUtil.ItemCallback<HomeInsurance>() {
             // Contents match when the rendered type, the code and the expiration date match, the
             // values the row shows. Other field changes trigger no rebind.
-            override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+            override fun areContentsTheSame(oldItem: HomeInsurance, newItem: HomeInsurance): Boolean {
                 oldItem as HomeInsurance
                 newItem as HomeInsurance
-                return TemporalAdjuster.onActivityResized(
+                return TemporalAdjuster.categoryOf(
                     oldItem.productType,
                     oldItem.property
-                ) == TemporalAdjuster.onActivityResized(
+                ) == TemporalAdjuster.categoryOf(
                     newItem.productType,
                     newItem.property
                 ) && oldItem.code == newItem.code
@@ -82,7 +85,7 @@ class InsuranceDocumentsAdapter(
 
             // Rows are identified by id alone. Casts throw ClassCastException if the list holds
             // anything other than HomeInsurance.
-            override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+            override fun areItemsTheSame(oldItem: HomeInsurance, newItem: HomeInsurance): Boolean {
                 oldItem as HomeInsurance
                 newItem as HomeInsurance
                 return oldItem.id == newItem.id

@@ -162,7 +162,7 @@ object InsuranceGraphQLMapper {
         )
     }
 
-    private fun installmentConfiguration(data: Map<String, Any?>): InstallmentConfiguration {
+    internal fun installmentConfiguration(data: Map<String, Any?>): InstallmentConfiguration {
         val labels = data.objects("labels").first()
         return InstallmentConfiguration(
             slug = data.string("slug")!!,
@@ -198,7 +198,7 @@ object InsuranceGraphQLMapper {
         )
     }
 
-    private fun person(data: Map<String, Any?>): Person? = when (data["__typename"]) {
+    internal fun person(data: Map<String, Any?>): Person? = when (data["__typename"]) {
         "NaturalPerson" -> Person.Natural(
             firstName = SecretString(data.string("firstName")!!),
             lastName = SecretString(data.string("lastName")!!),
@@ -354,7 +354,7 @@ object InsuranceGraphQLMapper {
     )
 
     /** A date-time, or a plain date taken as the start of that day in Italy. */
-    private fun dateTime(value: Any?): ZonedDateTime? = (value as String?)?.let {
+    internal fun dateTime(value: Any?): ZonedDateTime? = (value as String?)?.let {
         if (it.length == 10) LocalDate.parse(it).atStartOfDay(ROME) else ZonedDateTime.parse(it)
     }
 

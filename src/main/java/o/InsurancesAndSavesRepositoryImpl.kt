@@ -9,14 +9,17 @@ import javax.inject.Inject
 import timber.log.Timber
 
 /**
- * Runs the first sync's query and stores the user's motor insurances in [InsuranceStore] and home
- * insurances in [HomeInsuranceDataSource], in place of the ones stored before. Without a valid session the backend answers no `me`, which
+ * Runs the first sync's query and stores the user's motor insurances in [InsuranceStore], home
+ * insurances in [HomeInsuranceDataSource], motor saves in [SaveSummaryDataSource] and home saves in
+ * [HomeSaveDataSource], in place of the ones stored before. Without a valid session the backend answers no `me`, which
  * fails the sync as UNKNOWN; only a backend that can't be reached is a NETWORK failure.
  */
 class InsurancesAndSavesRepositoryImpl @Inject constructor(
     private val client: GraphQLClient,
     private val insuranceStore: InsuranceStore,
     private val homeInsuranceStore: HomeInsuranceDataSource,
+    private val saveStore: SaveSummaryDataSource,
+    private val homeSaveStore: HomeSaveDataSource,
 ) : InsurancesAndSavesRepository {
 
     override suspend fun syncInsurancesAndSaves(): Result<SyncError.Type, Unit> {
@@ -35,6 +38,8 @@ class InsurancesAndSavesRepositoryImpl @Inject constructor(
         val insurances = me.insurances.mapNotNull { it?.let { InsuranceGraphQLMapper.toInsurance(it.insuranceFragment) } }
         insuranceStore.saveAll(insurances)
         homeInsuranceStore.saveAll(me.homeInsurances.mapNotNull { HomeInsuranceGraphQLMapper.toHomeInsurance(it.viewerFragment) })
+        saveStore.store(me.savings.mapNotNull { it?.let { SaveSummaryGraphQLMapper.toSaveSummary(it.savingsFragment) } })
+        homeSaveStore.replaceAll(me.homeSavings.mapNotNull { HomeSaveGraphQLMapper.toHomeSave(it.profileFragment) })
         return Result.Success(Unit)
     }
 }

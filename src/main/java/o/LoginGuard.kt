@@ -2,11 +2,12 @@ package o
 
 import android.os.Handler
 import android.os.Looper
+import javax.inject.Inject
 
 /*
  * Sends the user back to the login screen, on the main thread, when they are no longer logged in.
  */
-class LoginGuard @createLocalApprovalIntent constructor(
+class LoginGuard @Inject constructor(
     private val loginNavigator: LoginNavigator,
     private val sessionState: SessionState,
 ) : LoginRequiredHandler {
@@ -28,6 +29,6 @@ class LoginGuard @createLocalApprovalIntent constructor(
         // The login state is checked when the posted task runs, not when onLoginRequired was
         // called, so a session restored in between causes no navigation.
         if (!sessionState.isLoggedIn())
-            loginNavigator.startLogin()
+            loginNavigator.launch()
     }
 }

@@ -1,18 +1,26 @@
 package o;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.core.app.ActivityOptionsCompat;
+
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
+import javax.inject.Inject;
+
 import it.prima.feature.login.root.RootLoginActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginNavigatorImpl implements LoginNavigator {
 
     private final Context context;
 
-    @createLocalApprovalIntent
-    public LoginNavigatorImpl(final Context context) {
-        getGroupOfPlatformPermission.extraCallback(context, "");
+    @Inject
+    public LoginNavigatorImpl(@ApplicationContext final Context context) {
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 
@@ -24,31 +32,31 @@ public final class LoginNavigatorImpl implements LoginNavigator {
     }
 
     @Override
-    public final void launchFrom(final LoginHost loginHost, final boolean newTask, final boolean latest) {
-        getGroupOfPlatformPermission.extraCallback(loginHost, "");
+    public final void launchFrom(final Activity loginHost, final boolean newTask, final boolean latest) {
+        Intrinsics.checkNotNullParameter(loginHost, "");
         // Starts login from the host with the task cleared and latest passed as false.
         loginHost.startActivity(createLoginIntent(true, false), createAnimationOptions(true));
     }
 
     @Override
     public final Intent createLoginIntent(boolean newTask, final boolean latest) {
-        RootLoginActivity.IntentFactory companion = RootLoginActivity.Companion;
-        Intent intent = RootLoginActivity.IntentFactory.createIntent(this.context, latest);
+        RootLoginActivity.Companion companion = RootLoginActivity.Companion;
+        Intent intent = companion.createIntent(this.context, latest);
         if (newTask) {
-            getGroupOfPlatformPermission.extraCallback(intent, "");
+            Intrinsics.checkNotNullParameter(intent, "");
             // Clearing the task leaves login as the only activity, so Back cannot return to
             // screens opened before login.
-            getGroupOfPlatformPermission.onActivityResized(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK), "");
+            Intrinsics.checkNotNullExpressionValue(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK), "");
         }
         return intent;
     }
 
     private final Bundle createAnimationOptions(final boolean shouldAnimate) {
         Context context = this.context;
-        getGroupOfPlatformPermission.extraCallback(context, "");
-        match makeCustomAnimation = match.onActivityLayout(context, android.R.anim.fade_in, android.R.anim.fade_out);
-        getGroupOfPlatformPermission.onActivityResized(makeCustomAnimation, "");
-        Bundle bundle = makeCustomAnimation.xK_();
+        Intrinsics.checkNotNullParameter(context, "");
+        ActivityOptionsCompat makeCustomAnimation = ActivityOptionsCompat.makeCustomAnimation(context, android.R.anim.fade_in, android.R.anim.fade_out);
+        Intrinsics.checkNotNullExpressionValue(makeCustomAnimation, "");
+        Bundle bundle = makeCustomAnimation.toBundle();
         // The options are built even when shouldAnimate is false. In that case null is returned,
         // which means no custom animation.
         return !shouldAnimate ? null : bundle;

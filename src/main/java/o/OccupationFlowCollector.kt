@@ -1,11 +1,12 @@
 package o
 
+import it.prima.feature.documents.ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
-class OccupationFlowCollector(private val collector: FlowCollector<OccupationState.Loaded>) : FlowCollector<OccupationState> {
+class OccupationFlowCollector(private val collector: FlowCollector<ViewState.Content>) : FlowCollector<ViewState> {
 
-    override suspend fun emit(value: OccupationState) {
-        // Loading and Empty are skipped; loaded states pass on in source order.
-        if (value is OccupationState.Loaded) collector.emit(value)
+    override suspend fun emit(value: ViewState) {
+        // Loading and Error are skipped; loaded states pass on in source order.
+        if (value is ViewState.Content) collector.emit(value)
     }
 }

@@ -2,19 +2,21 @@ package o
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import it.prima.domain.documents.Document
 
 class PreContractualDocumentAdapter(
     private val onDocumentClick: (Document) -> Unit
-) : SessionReplayProcessorlifecycleObserver1<PreContractualDocumentItem, PreContractualDocumentAdapter.DocumentViewHolder>(diffCallback) {
+) : ListAdapter<HomeInsuranceDocumentItem, PreContractualDocumentAdapter.DocumentViewHolder>(diffCallback) {
 
     override fun onCreateViewHolder(group: ViewGroup, i: Int): DocumentViewHolder = DocumentViewHolder.create(group)
 
     override fun onBindViewHolder(`object`: DocumentViewHolder, i: Int) {
-        // The !! throws a NullPointerException when ICustomTabsCallback returns null for this
-        // position, so no row is ever bound without an item.
-        val item = ICustomTabsCallback(i)!!
+        // The !! throws a NullPointerException when getItem returns null for this position, so
+        // no row is ever bound without an item.
+        val item = getItem(i)!!
         `object`.onBindViewHolder(item, this.onDocumentClick)
     }
 
@@ -22,20 +24,25 @@ class PreContractualDocumentAdapter(
      * Clearing the listener stops a recycled holder from keeping the lambda that captured the
      * previous item's document.
      */
-    override fun onActivityResized(`object`: DocumentViewHolder) {
-        super.onActivityResized(`object`)
+    override fun onViewRecycled(`object`: DocumentViewHolder) {
+        super.onViewRecycled(`object`)
         `object`.unbind()
     }
 
     companion object {
         private val diffCallback = object :
-            BaseItemCallback<PreContractualDocumentItem>() {
+            DiffUtil.ItemCallback<HomeInsuranceDocumentItem>() {
             // Only titles are compared, so two items with equal titles count as matching even when
             // their documents differ.
-            override fun extraCallback(
-                oldItem: PreContractualDocumentItem,
-                newItem: PreContractualDocumentItem
+            override fun areItemsTheSame(
+                oldItem: HomeInsuranceDocumentItem,
+                newItem: HomeInsuranceDocumentItem
             ): Boolean = oldItem.title == newItem.title
+
+            override fun areContentsTheSame(
+                oldItem: HomeInsuranceDocumentItem,
+                newItem: HomeInsuranceDocumentItem
+            ): Boolean = oldItem == newItem
         }
     }
 
@@ -43,7 +50,7 @@ class PreContractualDocumentAdapter(
         private val binding: ItemPreContractualDocumentBinding
     ) : RecyclerView.ViewHolder(binding.rootView) {
         fun onBindViewHolder(
-            item: PreContractualDocumentItem,
+            item: HomeInsuranceDocumentItem,
             onDocumentClick: (Document) -> Unit
         ) {
             this.binding.titleText.text = item.title

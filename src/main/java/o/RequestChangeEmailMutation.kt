@@ -1,8 +1,15 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
+
 data class RequestChangeEmailMutation(
       val email: String
-) : GraphQLMutation<RequestChangeEmailMutation.Data> {
+) : Mutation<RequestChangeEmailMutation.Data> {
       companion object {
             /**
              * Inline fragments on __typename let this one field return either a failure or a
@@ -11,15 +18,29 @@ data class RequestChangeEmailMutation(
             fun document(): String = "mutation requestChangeEmail(\$email: String!) { me { requestChangeEmail(newEmail: \$email) { __typename ... on RequestChangeEmailFailure { error } ... on RequestChangeEmailSuccess { success } } } }"
       }
 
-      override fun getOperationId(): String = "06b9d7267c31cb5098438eff41d0b5046ff1d7ffc69b639b270f29ab5a89dbfb"
+      override fun id(): String = "06b9d7267c31cb5098438eff41d0b5046ff1d7ffc69b639b270f29ab5a89dbfb"
 
-      override fun getDocument(): String = document()
+      override fun document(): String = Companion.document()
 
-      override fun getName(): String = "requestChangeEmail"
+      override fun name(): String = "requestChangeEmail"
 
-      override fun serializeVariables(writer: JsonWriter, customScalarAdapters: AdapterContext) =
-            RequestChangeEmailVariablesAdapter.serializeVariables(writer, customScalarAdapters, this, )
-      override fun adapter(): Adapter<Data> = Adapters.obj(RequestChangeEmailResponseAdapter.DataAdapter).let { it as Adapter<Data> }
+      override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
+            writer.writeVariables("email" to email)
+      override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+            Data(data.objectAt("me")?.let { me ->
+                  val answer = me.objectAt("requestChangeEmail")!!
+                  val typename = answer["__typename"] as String
+                  Me(RequestChangeEmail(
+                        typename,
+                        if (typename == "RequestChangeEmailFailure") {
+                              OnRequestChangeEmailFailure(ChangeEmailError.entries.firstOrNull { it.name == answer["error"] })
+                        } else null,
+                        if (typename == "RequestChangeEmailSuccess") OnRequestChangeEmailSuccess(answer["success"] == true) else null,
+                  ))
+            })
+      }
+
+      override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
       override fun toString(): String = "createBigContentView(onActivityResized=$email)"
 
@@ -28,7 +49,7 @@ data class RequestChangeEmailMutation(
        */
       data class Data(
             val me: Me?
-      ) : GraphQLMutation.Data
+      ) : Mutation.Data
 
       data class Me(
             val requestChangeEmail: RequestChangeEmail

@@ -1,6 +1,12 @@
 package o
 
 import android.util.TypedValue
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 
@@ -9,19 +15,35 @@ import java.lang.reflect.Method
 class RequestChangePhoneNumberMutation(
   val userCode: String,
   val mobilePhone: String
-) : GraphQLMutation<RequestChangePhoneNumberMutation.Data> {
+) : Mutation<RequestChangePhoneNumberMutation.Data> {
   override fun id(): String = ID
 
   override fun document(): String = DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: AdapterContext) {
-    RequestChangePhoneNumberVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.writeVariables("userCode" to userCode, "mobilePhone" to mobilePhone)
   }
 
-  override fun adapter(): Adapter<Data> =
-    Adapters.wrapAdapter(RequestChangePhoneNumberResponseAdapter.DataAdapter)
+  override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+    Data(data.objectAt("me")?.let { me ->
+      val answer = me.objectAt("requestChangePhoneNumber")!!
+      val typename = answer["__typename"] as String
+      Me(RequestChangePhoneNumber(
+        typename,
+        if (typename == "RequestChangePhoneNumberSuccess") OnRequestChangePhoneNumberSuccess(answer["success"] == true) else null,
+        if (typename == "RequestChangePhoneNumberFailure") {
+          OnRequestChangePhoneNumberFailure(
+            OnRequestChangePhoneNumberFailureError.entries.firstOrNull { it.name == answer["error"] }
+              ?: OnRequestChangePhoneNumberFailureError.GENERIC_ERROR
+          )
+        } else null,
+      ))
+    })
+  }
+
+  override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
   override fun toString(): String =
     "setAllowSystemGeneratedContextualActions(extraCallbackWithResult=$userCode, extraCallback=$mobilePhone)"
@@ -49,7 +71,7 @@ class RequestChangePhoneNumberMutation(
    */
   data class Data(
     val me: Me?
-  ) : GraphQLMutation.Data
+  ) : Mutation.Data
 
   data class Me(
     val requestChangePhoneNumber: RequestChangePhoneNumber
@@ -108,4 +130,11 @@ class RequestChangePhoneNumberMutation(
     val ID: String =
       "ea45829f47f347947d78a950fb93a9cb66b5f49b642de1c79d62f6354cbf1738"
   }
+}
+
+/** Why the backend refused a new phone number, as the server spells it. */
+enum class OnRequestChangePhoneNumberFailureError {
+  INVALID_PHONE_NUMBER,
+  SAME_PHONE_NUMBER,
+  GENERIC_ERROR,
 }

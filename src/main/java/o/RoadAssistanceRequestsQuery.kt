@@ -1,6 +1,14 @@
 package o
 
-class RoadAssistanceRequestsQuery() : GraphQLQuery<RoadAssistanceRequestsQuery.Data> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import it.prima.networking.apollo.GraphQLClient
+
+class RoadAssistanceRequestsQuery() : Query<RoadAssistanceRequestsQuery.Data> {
   /**
    * Equality and hash go by class alone. The query takes no variables, so every instance describes
    * the same request.
@@ -18,17 +26,19 @@ class RoadAssistanceRequestsQuery() : GraphQLQuery<RoadAssistanceRequestsQuery.D
   /**
    * Nothing is written because the operation declares no variables.
    */
-  override fun serializeVariables(writer: GraphQLWriter, customScalarAdapters: AdapterContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   /**
    * me may come back null, but insurances and request lists are non-null.
    */
-  override fun adapter(): GraphQLAdapter<Data> = GraphQLAdapters.objectOf(RoadAssistanceRequestsQueryAdapter.DataAdapter)
+  override fun adapter(): Adapter<Data> = RoadAssistanceRequestsQueryAdapter.DataAdapter.obj()
+
+  override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
 
   data class Data(
     val me: Me?
-  ) : GraphQLQuery.Data
+  ) : Query.Data
 
   data class Me(
     val insurances: List<Insurance>
@@ -40,11 +50,11 @@ class RoadAssistanceRequestsQuery() : GraphQLQuery<RoadAssistanceRequestsQuery.D
 
   /**
    * __typename is selected next to the fragment spread, so each item carries its concrete type
-   * name.
+   * name; the RoadAssistanceRequest fragment's fields are kept as read from the response.
    */
   data class RoadsideAssistanceRequest(
     val __typename: String,
-    val roadAssistanceRequest: RoadAssistanceRequest
+    val roadAssistanceRequest: Map<String, Any?>
   )
 
   companion object {

@@ -3,6 +3,7 @@ package o;
 import it.prima.secret.SecretString;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A saved entry. The constructor rejects a null id, plate number or blob, so every field is

@@ -1,6 +1,8 @@
 package o;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending access to saved entities. Each method reports its result through the continuation.

@@ -2,24 +2,34 @@ package o;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import it.prima.secret.SecretString;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room-style DAO for the `SaveEntity` table. Every write runs on the database executor inside a
  * transaction, and the two delete statements are shared and reused between calls.
  */
 public final class SaveEntityDaoImpl extends SaveEntityDao {
-    private final DatabaseHolder database;
+    private final RoomDatabase database;
     private final EntityInsertionAdapter<SaveEntity> insertionAdapter;
     private final SharedSQLiteStatement deleteAllStatement;
     private final SharedSQLiteStatement deleteByIdStatement;
-    private final WriteLock writeLock = new WriteLock();
 
-    public SaveEntityDaoImpl(DatabaseHolder database) {
+    public SaveEntityDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<SaveEntity>(database) {
             @Override
@@ -30,13 +40,11 @@ public final class SaveEntityDaoImpl extends SaveEntityDao {
             }
 
             @Override
-            public final void bind(SqlStatement sqlStatement, SaveEntity saveEntity) {
+            public final void bind(SupportSQLiteStatement sqlStatement, SaveEntity saveEntity) {
                 SaveEntity saveEntity2 = saveEntity;
                 // Indexes are 1-based and follow the column list in the query: id=1,
                 // plateNumber=2, blob=3.
                 sqlStatement.bindString(1, saveEntity2.id);
-                // the plate number converter is applied inline
-                WriteLock converter = SaveEntityDaoImpl.this.writeLock;
                 SecretString plateNumber = saveEntity2.plateNumber;
                 // A missing SecretString and a null value both bind SQL NULL, and getById throws
                 // when it reads such a row back.
@@ -65,7 +73,7 @@ public final class SaveEntityDaoImpl extends SaveEntityDao {
 
     @Override
     public final Object insert(List<SaveEntity> list, Continuation<? super Unit> continuation) throws Exception {
-        return CoroutinesRoom.execute(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 return insertAll();
@@ -75,14 +83,7 @@ public final class SaveEntityDaoImpl extends SaveEntityDao {
                 SaveEntityDaoImpl.this.database.beginTransaction();
                 try {
                     SaveEntityDaoImpl.this.insertionAdapter.insert(list);
-                    ConnectionWrapper connectionWrapper = SaveEntityDaoImpl.this.database.db;
-                    if (connectionWrapper == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("");
-                        connectionWrapper = null;
-                    }
-                    // This runs before endTransaction, so it sits in the same transaction as the
-                    // insert.
-                    connectionWrapper.compileStatement().executeUpdateDelete();
+                    SaveEntityDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     // Closing in finally ends the transaction even when the insert throws.
@@ -94,7 +95,7 @@ public final class SaveEntityDaoImpl extends SaveEntityDao {
 
     @Override
     public final Object deleteAll(Continuation<? super Unit> continuation) throws Exception {
-        return CoroutinesRoom.execute(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 return deleteAllRows();
@@ -103,31 +104,20 @@ public final class SaveEntityDaoImpl extends SaveEntityDao {
             private Unit deleteAllRows() {
                 // The shared statement is taken before the try so the outer finally can always
                 // hand it back.
-                SqlStatement statement = SaveEntityDaoImpl.this.deleteAllStatement.acquire();
+                SupportSQLiteStatement statement = SaveEntityDaoImpl.this.deleteAllStatement.acquire();
                 Unit result;
                 try {
                     SaveEntityDaoImpl.this.database.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        ConnectionWrapper connectionWrapper = SaveEntityDaoImpl.this.database.db;
-                        if (connectionWrapper == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("");
-                            connectionWrapper = null;
-                        }
-                        connectionWrapper.compileStatement().executeUpdateDelete();
+                        SaveEntityDaoImpl.this.database.setTransactionSuccessful();
                         result = Unit.INSTANCE;
                     } finally {
                         SaveEntityDaoImpl.this.database.endTransaction();
                     }
                 } finally {
                     // release the shared statement
-                    SharedSQLiteStatement sharedStatement = SaveEntityDaoImpl.this.deleteAllStatement;
-                    Intrinsics.checkNotNullParameter(statement, "");
-                    // The lock is cleared only when this is the shared statement itself, and any
-                    // other instance is left alone.
-                    if (statement == sharedStatement.getStmt()) {
-                        sharedStatement.lock.set(false);
-                    }
+                    SaveEntityDaoImpl.this.deleteAllStatement.release(statement);
                 }
                 return result;
             }
@@ -136,14 +126,14 @@ public final class SaveEntityDaoImpl extends SaveEntityDao {
 
     @Override
     public final Object deleteById(String str, Continuation<? super Unit> continuation) throws Exception {
-        return CoroutinesRoom.execute(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 return deleteRow();
             }
 
             private Unit deleteRow() {
-                SqlStatement statement = SaveEntityDaoImpl.this.deleteByIdStatement.acquire();
+                SupportSQLiteStatement statement = SaveEntityDaoImpl.this.deleteByIdStatement.acquire();
                 // The statement is reused between calls, so the id is rebound each time before it
                 // runs.
                 statement.bindString(1, str);
@@ -152,23 +142,14 @@ public final class SaveEntityDaoImpl extends SaveEntityDao {
                     SaveEntityDaoImpl.this.database.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        ConnectionWrapper connectionWrapper = SaveEntityDaoImpl.this.database.db;
-                        if (connectionWrapper == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("");
-                            connectionWrapper = null;
-                        }
-                        connectionWrapper.compileStatement().executeUpdateDelete();
+                        SaveEntityDaoImpl.this.database.setTransactionSuccessful();
                         result = Unit.INSTANCE;
                     } finally {
                         SaveEntityDaoImpl.this.database.endTransaction();
                     }
                 } finally {
                     // release the shared statement
-                    SharedSQLiteStatement sharedStatement = SaveEntityDaoImpl.this.deleteByIdStatement;
-                    Intrinsics.checkNotNullParameter(statement, "");
-                    if (statement == sharedStatement.getStmt()) {
-                        sharedStatement.lock.set(false);
-                    }
+                    SaveEntityDaoImpl.this.deleteByIdStatement.release(statement);
                 }
                 return result;
             }
@@ -178,32 +159,28 @@ public final class SaveEntityDaoImpl extends SaveEntityDao {
     @Override
     public final Object getById(String str, Continuation<? super SaveEntity> continuation) throws Exception {
         // The query has one argument slot, and slots are 1-based, so the id goes in slot 1.
-        final PreparedQuery acquire = PreparedQuery.acquire("SELECT * FROM SaveEntity WHERE id=?", 1);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM SaveEntity WHERE id=?", 1);
         Intrinsics.checkNotNullParameter(str, "");
-        // bind the id as a string argument
-        acquire.bindingTypes[1] = 4;
-        acquire.stringArgs[1] = str;
+        acquire.bindString(1, str);
         // The signal lets cancelling the coroutine abort the running query.
-        CancellationSignal createCancellationSignal = PlatformWrappers.platform.createCancellationSignal();
-        return CoroutinesRoom.execute(this.database, createCancellationSignal, new Callable<SaveEntity>() {
+        CancellationSignal createCancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, createCancellationSignal, new Callable<SaveEntity>() {
             @Override
             public SaveEntity call() {
                 return querySaveEntity();
             }
 
             private SaveEntity querySaveEntity() {
-                Cursor query = CursorQueryHelper.query(SaveEntityDaoImpl.this.database, acquire, false);
+                Cursor query = DBUtil.query(SaveEntityDaoImpl.this.database, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = CursorColumnIndexes.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorColumnIndexes.getColumnIndexOrThrow(query, "plateNumber");
-                    int columnIndexOrThrow3 = CursorColumnIndexes.getColumnIndexOrThrow(query, "blob");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "plateNumber");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "blob");
                     SaveEntity saveEntity = null;
                     // Only the first row is read, and no matching row yields null.
                     if (query.moveToFirst()) {
                         String string = query.getString(columnIndexOrThrow);
                         String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                        // the plate number converter is applied inline
-                        WriteLock writeLock = SaveEntityDaoImpl.this.writeLock;
                         SecretString secretString = null;
                         if (string2 != null) {
                             Intrinsics.checkNotNullParameter(string2, "");

@@ -3,11 +3,16 @@ package o
 import it.prima.feature.quotation.home.save.HomeSave
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.protobuf.ProtoBuf
+import javax.inject.Inject
+import javax.inject.Singleton
 
-@edit
-class SaveStoreImpl @createLocalApprovalIntent constructor(
-    private val repository: SaveRepository,
-) : SaveStore {
+@OptIn(ExperimentalSerializationApi::class)
+@Singleton
+class SaveStoreImpl @Inject constructor(
+    private val repository: HomeSaveDao,
+) : HomeSaveDataSource {
 
     override suspend fun getAll(): List<HomeSave> =
         repository.loadAll().map { it.toSave() }
@@ -35,12 +40,12 @@ class SaveStoreImpl @createLocalApprovalIntent constructor(
      * Records keep only the id beside the encoded bytes, so changes to the HomeSave serializer
      * must still decode bytes already stored.
      */
-    private fun SaveRecord.toSave(): HomeSave =
-        hasEphemeris.decodeFromByteArray(HomeSave.serializer(), bytes)
+    private fun HomeSaveEntity.toSave(): HomeSave =
+        ProtoBuf.decodeFromByteArray(HomeSave.serializer(), blob)
 
-    private fun HomeSave.toRecord(): SaveRecord =
-        SaveRecord(
-            id = id,
-            bytes = hasEphemeris.encodeToByteArray(HomeSave.serializer(), this),
+    private fun HomeSave.toRecord(): HomeSaveEntity =
+        HomeSaveEntity(
+            id,
+            ProtoBuf.encodeToByteArray(HomeSave.serializer(), this),
         )
 }

@@ -1,40 +1,44 @@
 package o
 
+import app.SaveSummaryDao
 import it.prima.feature.quotation.motor.save.model.SaveSummary
 import it.prima.secret.SecretString
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.protobuf.ProtoBuf
 
+@OptIn(ExperimentalSerializationApi::class)
 @Singleton
 class SaveSummaryDataSourceImpl @Inject constructor(
-    private val api: SaveSummaryApi,
+    private val api: SaveSummaryDao,
 ) : SaveSummaryDataSource {
 
     override suspend fun fetchSaveSummaries(): List<SaveSummary> =
-        api.fetchSaves().map(::toSaveSummary)
+        api.getAll().map(::toSaveSummary)
 
     override suspend fun fetchSaveSummaries(plateNumber: SecretString): List<SaveSummary> =
-        api.fetchSavesByPlate(plateNumber).map(::toSaveSummary)
+        api.getByPlateNumber(plateNumber).map(::toSaveSummary)
 
     /**
      * Every emission decodes the whole list again.
      */
     override fun observeSaveSummaries(): Flow<List<SaveSummary>> =
-        api.observeSaves()
+        api.observeAll()
             .map { records -> records.map(::toSaveSummary) }
 
     override suspend fun store(saveSummaries: List<SaveSummary>) {
-        api.saveRecords(saveSummaries.map(::toSaveRecord))
+        api.saveAll(saveSummaries.map(::toSaveRecord))
     }
 
     override suspend fun persist(saveSummaries: List<SaveSummary>) {
-        api.updateRecords(saveSummaries.map(::toSaveRecord))
+        api.insertAll(saveSummaries.map(::toSaveRecord))
     }
 
     override suspend fun refresh() {
-        api.refresh()
+        api.deleteAll()
     }
 
     companion object {
@@ -42,19 +46,19 @@ class SaveSummaryDataSourceImpl @Inject constructor(
          * Reads use only the encoded bytes; the id, plate and date columns are never consulted
          * when decoding.
          */
-        fun toSaveSummary(record: SaveSummaryRecord): SaveSummary =
-            ByteFormat.decode(SaveSummary.serializer(), record.bytes)
+        fun toSaveSummary(record: SaveSummaryEntity): SaveSummary =
+            ProtoBuf.decodeFromByteArray(SaveSummary.serializer(), record.blob)
 
         /**
          * The extra columns are copied from the same summary that gets encoded, so they always
          * match the bytes beside them.
          */
-        private fun toSaveRecord(summary: SaveSummary): SaveSummaryRecord =
-            SaveSummaryRecord(
-                id = summary.id,
-                plateNumber = summary.plateNumber,
-                creationDate = summary.creationDate,
-                bytes = ByteFormat.encode(SaveSummary.serializer(), summary),
+        private fun toSaveRecord(summary: SaveSummary): SaveSummaryEntity =
+            SaveSummaryEntity(
+                summary.id,
+                summary.plateNumber,
+                summary.creationDate,
+                ProtoBuf.encodeToByteArray(SaveSummary.serializer(), summary),
             )
     }
 }

@@ -1,7 +1,8 @@
 package o;
 
 import it.prima.secret.SecretString;
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 

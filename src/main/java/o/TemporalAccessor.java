@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.content.Context;
 import it.prima.R;
 
@@ -25,7 +27,7 @@ public final class TemporalAccessor {
                 resId = R.string.home_product_type_family;
                 break;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
 
         String text = context.getString(resId);

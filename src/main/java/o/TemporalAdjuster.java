@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import it.prima.feature.quotation.home.save.HomeProductType;
 import it.prima.feature.quotation.home.save.HomeProperty;
 
@@ -18,14 +20,14 @@ public final class TemporalAdjuster {
                 category = HomeCategory.HOUSE;
             } else {
                 if (property != null) {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 category = HomeCategory.GENERIC_REAL_ESTATE;
             }
         } else {
             if (!(productType instanceof HomeProductType.Family)) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
 
             category = HomeCategory.FAMILY;

@@ -1,10 +1,11 @@
 package shared;
 
+import kotlin.coroutines.Continuation;
 import java.lang.reflect.Field;
 
 public final class ContinuationLabels {
     // Reads the private "label" field by reflection; -1 when it cannot be read
-    static final int getLabel(SuspendContinuation continuation) {
+    static final int getLabel(Continuation continuation) {
         try {
             Field declaredField = continuation.getClass().getDeclaredField("label");
             declaredField.setAccessible(true);

@@ -1,5 +1,7 @@
 package shared;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a slug and a configuration type. Both are checked non-null in the constructor.
  */
@@ -29,7 +31,7 @@ public final class HomeSaveConfigurationOptionGraphQL
                 return false;
             }
             final HomeSaveConfigurationOptionGraphQL homeSaveConfigurationOptionGraphQL = (HomeSaveConfigurationOptionGraphQL)o;
-            if ( !Preconditions.equal((Object)this.slug, (Object)homeSaveConfigurationOptionGraphQL.slug) || !Preconditions.equal((Object)this.optionConfigurationType, (Object)homeSaveConfigurationOptionGraphQL.optionConfigurationType)) {
+            if ( !Intrinsics.areEqual((Object)this.slug, (Object)homeSaveConfigurationOptionGraphQL.slug) || !Intrinsics.areEqual((Object)this.optionConfigurationType, (Object)homeSaveConfigurationOptionGraphQL.optionConfigurationType)) {
                 return false;
             }
         }
@@ -37,9 +39,9 @@ public final class HomeSaveConfigurationOptionGraphQL
     }
 
     public HomeSaveConfigurationOptionGraphQL(final String slug, final String optionConfigurationType) {
-        Preconditions.checkNotNull(slug, "");
-        Preconditions.checkNotNull(optionConfigurationType, "");
         super();
+        Intrinsics.checkNotNull(slug, "");
+        Intrinsics.checkNotNull(optionConfigurationType, "");
         this.slug = slug;
         this.optionConfigurationType = optionConfigurationType;
     }

@@ -24,6 +24,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import common.ClientFactory
+import common.ServiceFactory
+import it.prima.networking.apollo.DefaultGraphQLClient
+import it.prima.networking.di.NetworkingModule
+import it.prima.networking.okhttp.OkHttpModule
+import it.prima.networking.okhttp.SessionInterceptor
+import it.prima.secret.SecretString
+import it.prima.sessionstore.SessionStoreModule
+import kotlinx.coroutines.runBlocking
+import o.LoginRepositoryImpl
+import shared.SessionStoreV1Impl
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -38,6 +49,20 @@ class AppDriver {
     val unbuilt = ArrayList<Intent>()
 
     val current: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
+
+    /**
+     * Stores a session as a finished login leaves it: the app's login repository, built by the Hilt
+     * modules' own providers, logs in against the stand-in that `prima.server.url` names.
+     */
+    fun logIn(email: String = "mario.rossi@example.it", password: String = "Password123!"): AppDriver {
+        val app = RuntimeEnvironment.getApplication()
+        val sessions = SessionStoreModule.provideSessionStore(SessionStoreV1Impl(app))
+        val clients = ClientFactory(SessionInterceptor(sessions), OkHttpModule.provideEmptySet())
+        val client = DefaultGraphQLClient(NetworkingModule.provideDefault(ServiceFactory(app, clients)))
+        val result = runBlocking { LoginRepositoryImpl(client, sessions).login(SecretString(email), SecretString(password)) }
+        check(sessions.hasSession()) { "login refused: $result" }
+        return this
+    }
 
     /** Launches the manifest's launcher activity. */
     fun launchLauncher(): AppDriver {
@@ -67,10 +92,11 @@ class AppDriver {
     fun settle(seconds: Long = 10) {
         repeat(seconds.toInt() * 4) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            var next = nextStarted()
-            while (next != null) {
-                start(next)
-                next = nextStarted()
+            // Robolectric hands a batch of started intents back last first: start them in their order.
+            var batch = generateSequence { nextStarted() }.toList().asReversed()
+            while (batch.isNotEmpty()) {
+                batch.forEach(::start)
+                batch = generateSequence { nextStarted() }.toList().asReversed()
             }
             controllers.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
             controllers.removeAll { it.get().isDestroyed }

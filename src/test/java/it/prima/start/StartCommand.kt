@@ -17,6 +17,7 @@ import stubserver.BackendServer
  * start.launch: an activity's class name or a deep link), then prints the text on the screen and
  * saves a screenshot to target/start-N.png after the start and after each step of start.steps:
  * `tap:<text or id>`, `type:<field id, hint or label>=<text>`, `back`, separated by `;`.
+ * start.login=<email>:<password> logs in against the stand-in first, so the start finds a stored session.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +34,7 @@ class StartCommand {
     }
 
     private fun run(driver: AppDriver) {
+        System.getProperty("start.login")?.split(':', limit = 2)?.let { driver.logIn(it[0], it.getOrElse(1) { "" }) }
         val launch = System.getProperty("start.launch").orEmpty()
         when {
             launch.isEmpty() -> driver.launchLauncher()

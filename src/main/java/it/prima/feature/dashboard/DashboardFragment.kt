@@ -28,15 +28,13 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
-import common.AddProductActivity
+import app.DashboardCallToActionAdapter
 import common.AppUpdateFlow
-import common.CallToActionAdapter
 import common.CallToActionsState
 import common.reportError
 import common.DashboardEvent
 import common.DashboardNavigation
 import common.DashboardState
-import common.DashboardViewModel
 import common.ExternalLinksRouter
 import common.FamilyQuoteLandingRouter
 import common.FeedbackDialogRouter
@@ -52,7 +50,6 @@ import common.LoadingDialog
 import common.MotorInsuranceOnBoardingRouter
 import common.OnDestroyObserver
 import common.PagerPeekDecoration
-import common.RoadAssistanceGeoTrackingRouter
 import common.ScreenTracker
 import common.SendNotificationsPermissionRequest
 import androidx.lifecycle.SavedStateHandle as StateHandle
@@ -62,6 +59,8 @@ import common.doOnDestroy
 import common.runWhenLaidOut
 import common.toDisplayString
 import dagger.hilt.android.AndroidEntryPoint
+import dashboard.DashboardViewModel
+import dashboard.FaqOtherUsersWithSameContractorInsurancesActivity
 import it.prima.R
 import it.prima.feature.dashboard.calltoaction.UiDashboardCallToAction
 import it.prima.feature.dashboard.home.HomeProductsPagerAdapter
@@ -85,6 +84,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import o.DashboardBinding
 import o.ReactivationIntentFactory
+import o.RoadAssistanceIntentFactory
 
 @AndroidEntryPoint(Fragment::class)
 class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard), LoadingDialog.Listener {
@@ -119,7 +119,7 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard), L
     internal lateinit var externalLinksRouter: ExternalLinksRouter
 
     @Inject
-    internal lateinit var roadAssistanceGeoTrackingRouter: RoadAssistanceGeoTrackingRouter
+    internal lateinit var roadAssistanceGeoTrackingRouter: RoadAssistanceIntentFactory
 
     @Inject
     internal lateinit var homeInsuranceRouter: HomeInsuranceRouter
@@ -237,18 +237,7 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard), L
 
         val callToActionPager = binding.callToActionPager
         PagerPeekDecoration.applyTo(callToActionPager)
-        val callToActionAdapter = CallToActionAdapter { action, position -> onCallToActionClick(action, position) }
-        val callToActionPageCallback = object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                callToActionAdapter.onPageSelected(position)
-            }
-        }
-        // The callback is registered before the adapter is set and removed when the view is
-        // destroyed, so it never outlives this pager.
-        callToActionPager.registerOnPageChangeCallback(callToActionPageCallback)
-        doOnDestroy(viewLifecycleOwner) {
-            callToActionPager.unregisterOnPageChangeCallback(callToActionPageCallback)
-        }
+        val callToActionAdapter = DashboardCallToActionAdapter { action, position -> onCallToActionClick(action, position) }
         callToActionPager.adapter = callToActionAdapter
 
         // These flows are collected in the view lifecycle scope. Collection stops on view
@@ -309,7 +298,7 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard), L
         viewLifecycleOwner.lifecycleScope.launch {
             // Tracking runs on every entry into RESUMED, not only once per view.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                screenTracker.track(this@DashboardFragment)
+                screenTracker.track(this@DashboardFragment.javaClass.simpleName)
             }
         }
     }
@@ -481,7 +470,7 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard), L
 
     private fun showCallToActions(callToActions: List<UiDashboardCallToAction>) {
         with(binding) {
-            (callToActionPager.adapter as? CallToActionAdapter)?.submitList(callToActions)
+            (callToActionPager.adapter as? DashboardCallToActionAdapter)?.submitList(callToActions)
             callToActionPager.visibility = View.VISIBLE
         }
     }
@@ -554,10 +543,10 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard), L
                 }
             }
             is DashboardNavigation.RoadAssistanceTracking -> {
-                startActivity(roadAssistanceGeoTrackingRouter.geoTrackingIntent(requireContext(), navigation.request))
+                startActivity(roadAssistanceGeoTrackingRouter.createIntent(requireContext(), navigation.request))
             }
             is DashboardNavigation.MotorSave -> {
-                startActivity(quotationRouter.motorSaveIntent(navigation.save, navigation.origin))
+                startActivity(quotationRouter.createIntent(navigation.save, navigation.origin))
             }
             DashboardNavigation.NetworkError -> {
                 showSnackbar(R.string.error_network_retry)
@@ -595,7 +584,7 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard), L
                 startActivity(homeInsuranceRouter.homeInsuranceIntent(requireContext(), navigation.homeInsurance))
             }
             is DashboardNavigation.HomeSaveDetail -> {
-                startActivity(quotationRouter.homeSaveIntent(navigation.save, navigation.origin))
+                startActivity(quotationRouter.createIntent(navigation.save, navigation.origin))
             }
             is DashboardNavigation.Reactivation -> {
                 startActivity(
@@ -615,7 +604,7 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard), L
                 )
             }
             DashboardNavigation.AddProduct -> {
-                startActivity(AddProductActivity.createIntent(requireContext()))
+                startActivity(FaqOtherUsersWithSameContractorInsurancesActivity.createIntent(requireContext()))
             }
             DashboardNavigation.NotificationsPermission -> {
                 notificationsPermissionDialog.show()

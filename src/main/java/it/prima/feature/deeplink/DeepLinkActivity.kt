@@ -7,14 +7,16 @@ import android.os.Bundle
 import androidx.core.content.IntentCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.coroutineScope
+import common.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import o.BaseActivity
 import o.DeepLinkProcessor
 import o.log
 
-internal class DeepLinkActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+internal class DeepLinkActivity : Hilt_DeepLinkActivity() {
 
     @Inject
     internal lateinit var processor: DeepLinkProcessor

@@ -3,16 +3,18 @@ package it.prima.feature.deeplink
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import common.BaseActivity
+import common.SplashRouter
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import o.BaseTrampolineActivity
 import o.DeepLinkRouter
-import o.SplashRouter
 
 /**
  * A trampoline activity that we launch from the deep links. The deep link is wrapped
  * into the splash routing, unless the activity was relaunched from the recent tasks.
  */
-internal class DeepLinkTrampolineActivity : BaseTrampolineActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+internal class DeepLinkTrampolineActivity : Hilt_DeepLinkTrampolineActivity() {
 
     @Inject
     internal lateinit var splashRouter: SplashRouter
@@ -51,6 +53,6 @@ internal class DeepLinkTrampolineActivity : BaseTrampolineActivity() {
     }
 
     private fun evaluateDefaultIntent(): Intent {
-        return splashRouter.defaultIntent()
+        return splashRouter.createSplashIntent()
     }
 }

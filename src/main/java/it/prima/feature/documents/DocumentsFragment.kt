@@ -8,24 +8,22 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.ListAdapter
+import androidx.transition.TransitionManager
+import app.InsuranceAdapter
 import com.google.android.material.snackbar.Snackbar
 import common.BaseFragment
-import common.CarouselItem
 import common.DocumentDrawableProvider
-import common.DocumentItem
 import common.DocumentTypeDisplayValueResolver
-import common.DocumentsAdapter
 import common.DocumentsRouter
-import common.DocumentsViewModel
 import common.FragmentLazy
 import common.FragmentViewBindingDelegate
 import common.InsuranceSelection
 import common.InsuranceType
+import common.ListItem
 import common.Result
 import common.ScreenTracker
-import common.ViewEvent
-import common.ViewTransitions
 import common.setupAppBar
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.documents.home.insurance.HomeInsuranceDocumentsActivity
 import it.prima.feature.documents.impl.databinding.FragmentDocumentsBinding
@@ -36,23 +34,27 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import o.HomeInsuranceDocumentItem
+import o.InsuranceDocumentsAdapter
+import o.PreContractualDocumentAdapter
 
 /**
  * Shows the user's motor or home insurances with their documents and modules, and routes taps to
  * the view model.
  */
-class DocumentsFragment : BaseFragment(R.layout.fragment_documents) {
+@AndroidEntryPoint(BaseFragment::class)
+class DocumentsFragment : Hilt_DocumentsFragment(R.layout.fragment_documents) {
 
     private val binding by FragmentViewBindingDelegate(this, FragmentDocumentsBinding::bind)
 
     private val viewModel: DocumentsViewModel by viewModels()
 
     private val insurancesAdapter by FragmentLazy(this) {
-        InsurancesAdapter { insurance -> viewModel.onEvent(ViewEvent.Insurance(insurance)) }
+        InsuranceAdapter { insurance -> viewModel.onEvent(ViewEvent.Insurance(insurance)) }
     }
 
     private val homeInsurancesAdapter by FragmentLazy(this) {
-        HomeInsurancesAdapter { insurance -> viewModel.onEvent(ViewEvent.HomeInsurance(insurance)) }
+        InsuranceDocumentsAdapter { insurance -> viewModel.onEvent(ViewEvent.HomeInsurance(insurance)) }
     }
 
     @Inject
@@ -92,9 +94,9 @@ class DocumentsFragment : BaseFragment(R.layout.fragment_documents) {
      */
     private fun <T> renderList(adapter: ListAdapter<T, *>, items: List<T>) {
         with(binding) {
-            recycler.adapter = adapter
-            emptyText.isVisible = items.isNotEmpty()
-            emptyContainer.isGone = items.isEmpty()
+            insurancesRecyclerView.adapter = adapter
+            insurancesHeader.isVisible = items.isNotEmpty()
+            insuranceDocumentsLastDivider.isGone = items.isEmpty()
         }
         adapter.submitList(items)
     }
@@ -132,23 +134,23 @@ class DocumentsFragment : BaseFragment(R.layout.fragment_documents) {
     private fun renderViewState(state: ViewState) {
         // Transitions start before any visibility change below, so those changes animate within
         // content and the app bar.
-        ViewTransitions.beginDelayedTransition(binding.content)
-        ViewTransitions.beginDelayedTransition(binding.appBarLayout)
+        TransitionManager.beginDelayedTransition(binding.contentView)
+        TransitionManager.beginDelayedTransition(binding.appBarLayout)
         when (state) {
             ViewState.Loading -> with(binding) {
-                content.isVisible = false
-                errorView.isVisible = false
-                progressBar.isVisible = true
+                contentView.isVisible = false
+                emptyView.isVisible = false
+                progressView.isVisible = true
             }
             ViewState.Error -> with(binding) {
-                progressBar.isVisible = false
-                content.isVisible = false
-                errorView.isVisible = true
+                progressView.isVisible = false
+                contentView.isVisible = false
+                emptyView.isVisible = true
             }
             is ViewState.Content -> {
                 with(binding) {
-                    progressBar.isVisible = false
-                    errorView.isVisible = false
+                    progressView.isVisible = false
+                    emptyView.isVisible = false
                 }
 
                 // The tab that is selected follows the current selection, while which tabs are
@@ -157,8 +159,8 @@ class DocumentsFragment : BaseFragment(R.layout.fragment_documents) {
                     is InsuranceSelection.Motor -> InsuranceType.MOTOR
                     is InsuranceSelection.Home -> InsuranceType.HOME
                 }
-                binding.insuranceTypeTabs.bind(
-                    InsuranceTypeTabLayout.Model(
+                binding.insuranceTypeTabLayout.setContent(
+                    InsuranceTypeTabLayout.Config(
                         state.insuranceTypes.contains(InsuranceType.MOTOR),
                         state.insuranceTypes.contains(InsuranceType.HOME),
                         selectedType
@@ -172,36 +174,36 @@ class DocumentsFragment : BaseFragment(R.layout.fragment_documents) {
 
                 // A fresh adapter is created on every Content state, so the document list is
                 // replaced rather than diffed against the previous state's list.
-                val documentsAdapter = DocumentsAdapter { document ->
+                val documentsAdapter = PreContractualDocumentAdapter { document ->
                     viewModel.onEvent(ViewEvent.Document(document))
                 }
                 with(binding) {
-                    documentsRecycler.adapter = documentsAdapter
-                    documentsTitle.isVisible = state.documents.isNotEmpty()
-                    documentsDivider.isVisible = state.documents.isNotEmpty()
+                    preContractualDocumentsRecyclerView.adapter = documentsAdapter
+                    preContractualDocumentsHeader.isVisible = state.documents.isNotEmpty()
+                    preContractualDocumentsLastDivider.isVisible = state.documents.isNotEmpty()
                 }
                 documentsAdapter.submitList(
                     state.documents.map { document ->
-                        DocumentItem(documentTypeDisplayValueResolver.resolve(document.type), document)
+                        HomeInsuranceDocumentItem(documentTypeDisplayValueResolver.resolve(document.type), document)
                     }
                 )
 
                 val modules = state.modules.map { document ->
-                    CarouselItem(
+                    ListItem(
                         documentTypeDisplayValueResolver.resolve(document.type),
                         documentDrawableProvider.getDrawableRes(document.type),
                         document
                     )
                 }
-                binding.modulesCarousel.bind(
-                    CarouselView.Model(getString(R.string.documents_modules_header), modules) { document ->
+                binding.modulesDocumentsCarouselView.bind(
+                    CarouselView.Content(getString(R.string.documents_modules_header), modules) { document ->
                         viewModel.onEvent(ViewEvent.Document(document))
                     }
                 )
 
                 // Content is shown only after tabs, lists and carousel are bound, so it never
                 // appears with data from an earlier state.
-                binding.content.isVisible = true
+                binding.contentView.isVisible = true
             }
         }
     }

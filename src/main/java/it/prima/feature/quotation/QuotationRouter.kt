@@ -1,11 +1,11 @@
 package it.prima.feature.quotation
 
 import android.content.Intent
-import it.prima.domain.home.save.HomeSave
-import it.prima.domain.motor.insurance.model.Vehicle
-import it.prima.domain.motor.insurance.model.actions.InsuranceAction
 import it.prima.domain.motor.quotation.model.QuotePriceConfiguration
-import it.prima.domain.motor.save.Save
+import it.prima.feature.insurance.motor.model.InsuranceAction
+import it.prima.feature.quotation.home.save.HomeSave
+import it.prima.feature.quotation.motor.save.model.Save
+import it.prima.feature.quotation.motor.vehicle.Vehicle
 import kotlinx.serialization.Serializable
 
 interface QuotationRouter {

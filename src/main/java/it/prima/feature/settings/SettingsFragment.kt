@@ -18,7 +18,6 @@ import common.FragmentResources
 import common.FragmentViewBindingDelegate
 import common.LayoutTransitions
 import common.LoadingDialog
-import common.LoginRouter
 import common.MemoryLeaks
 import common.RoadAssistanceVehiclesRouter
 import common.ScreenTracker
@@ -42,6 +41,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import o.LoginNavigator
 import o.LogoutDialogFragment
 
 /**
@@ -53,7 +53,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings), Logo
     private val viewModel: SettingsViewModel by viewModels()
     private val binding by FragmentViewBindingDelegate(this, FragmentSettingsBinding::bind)
 
-    @Inject internal lateinit var loginRouter: LoginRouter
+    @Inject internal lateinit var loginRouter: LoginNavigator
 
     @Inject internal lateinit var externalLinksRouter: ExternalLinksRouter
 
@@ -186,7 +186,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings), Logo
     private fun renderViewState(state: ViewState) {
         when (state) {
             ViewState.Hidden -> {
-                loginRouter.openLogin(this, true, false)
+                loginRouter.launchFrom(requireActivity(), true, false)
             }
 
             is ViewState.Loaded -> {

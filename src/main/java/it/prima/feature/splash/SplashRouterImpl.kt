@@ -17,6 +17,8 @@ class SplashRouterImpl @Inject constructor(
     @ApplicationContext private val context: Context,
 ) : SplashRouter {
     override fun createSplashIntent(): Intent = SplashActivity.createIntent(context)
+
+    override fun withRoutes(vararg routes: Intent): Intent = SplashActivity.createIntent(context, *routes)
 }
 
 @Module

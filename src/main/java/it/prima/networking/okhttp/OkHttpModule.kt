@@ -14,6 +14,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.ElementsIntoSet
+import dagger.multibindings.IntoSet
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
@@ -24,6 +25,10 @@ object OkHttpModule {
 	@Provides
 	@ElementsIntoSet
 	fun provideEmptySet(): Set<Interceptor> = LinkedHashSet()
+
+	@Provides
+	@IntoSet
+	fun provideUnauthorizedInterceptor(interceptor: UnauthorizedInterceptor): Interceptor = interceptor
 
     // The factory's class is resolved at runtime, so its method is called by reflection.
     fun createWithFlagsDisabled(factory: Any): OkHttpClient {

@@ -2,13 +2,13 @@ package it.prima.ui.carousel
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import common.BindingInflater
 import common.ViewCarouselBinding
+import o.BindingInflater
 
 /**
  * Inflates the carousel layout into the parent view it is given.
  */
-internal object CarouselBindingInflater: BindingInflater {
+internal object CarouselBindingInflater: BindingInflater<ViewCarouselBinding> {
 	override fun inflate(inflater: LayoutInflater, parent: ViewGroup) =
 		ViewCarouselBinding.inflate(inflater, parent)
 }

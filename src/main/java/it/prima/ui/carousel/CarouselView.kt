@@ -34,6 +34,13 @@ class CarouselView @JvmOverloads constructor(
         binding.recyclerView.addItemDecoration(CarouselItemDecoration())
     }
 
+    /** Shows the content's title and items; with no items the carousel stays hidden. */
+    fun <T> bind(content: Content<T>) {
+        binding.title.text = content.title
+        binding.recyclerView.adapter = CarouselAdapter(content.items, content.onItemClick)
+        isVisible = content.items.isNotEmpty()
+    }
+
     companion object {
         // Hands the value of a clicked carousel item to the content's click handler.
         @JvmStatic

@@ -7,12 +7,12 @@ import android.text.InputFilter
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
+import app.StateBundles as ViewStateUtils
 import common.MergePhoneNumberFieldBinding
 import common.PhoneNumberFilter
-import common.UiResources
-import common.ViewStateUtils
-import common.createBundle
-import common.readParcelable
+import it.prima.R
 
 class PhoneNumberField @JvmOverloads constructor(
     context: Context,
@@ -67,11 +67,11 @@ class PhoneNumberField @JvmOverloads constructor(
         if (attrs != null) {
             context.theme.obtainStyledAttributes(
                 attrs,
-                UiResources.Styleable.PhoneNumberField,
+                R.styleable.PhoneNumberField,
                 0, 0
             ).run {
                 setMaxPhoneNumberLength(
-                    getInt(UiResources.Styleable.PhoneNumberField_maxPhoneNumberLength, 10)
+                    getInt(R.styleable.PhoneNumberField_maxPhoneNumberLength, 10)
                 )
 
                 recycle()
@@ -87,9 +87,9 @@ class PhoneNumberField @JvmOverloads constructor(
      * Phone number text.
      */
     var phoneNumber: String
-        get() = binding.textField.text
+        get() = binding.textField.binding.input.text.toString()
         set(number) {
-            binding.textField.text = number
+            binding.textField.setText(number)
         }
 
     /**
@@ -109,9 +109,9 @@ class PhoneNumberField @JvmOverloads constructor(
      * Input hint [String].
      */
     var hint: String?
-        get() = binding.textField.hint
+        get() = binding.textField.binding.input.hint?.toString()
         set(hint) {
-            binding.textField.hint = hint
+            binding.textField.setHint(hint)
         }
 
     /**
@@ -132,12 +132,12 @@ class PhoneNumberField @JvmOverloads constructor(
         // The state is stored so onSaveInstanceState can persist it across recreation.
         errorState = state
         if (state != null) {
-            TextField.showError(binding.textField)
+            binding.textField.showError()
         } else {
             val textField = binding.textField
             // A null state renders a copy of the text field's current state instead of the error
             // look.
-            textField.render(TextField.State.copyOf(textField.state, false, null, 1))
+            textField.fieldState = textField.fieldState.copy(error = null)
         }
         // A blank message hides the error text, but the field keeps its error look.
         binding.error.text = if (state?.message != null && !state.message.isBlank()) {
@@ -164,7 +164,7 @@ class PhoneNumberField @JvmOverloads constructor(
     }
 
     override fun onSaveInstanceState(): Parcelable? {
-        val bundle = createBundle(ERROR to errorState)
+        val bundle = bundleOf(ERROR to errorState)
         return ViewStateUtils.wrap(super.onSaveInstanceState(), bundle)
     }
 
@@ -177,7 +177,7 @@ class PhoneNumberField @JvmOverloads constructor(
             classLoader = ErrorState::class.java.classLoader
         }.also {
             // A restored null clears the error, the same as calling showError(null).
-            showError(it.readParcelable(ERROR, ErrorState::class.java))
+            showError(BundleCompat.getParcelable(it, ERROR, ErrorState::class.java))
         }
     }
 

@@ -21,7 +21,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.widget.TextViewCompat
 import it.prima.R
 import it.prima.ui.databinding.MergeTextFieldBinding
-import it.prima.ui.util.SavedStateUtils
+import app.StateBundles as SavedStateUtils
 import kotlinx.parcelize.Parcelize
 import kotlin.math.roundToInt
 
@@ -95,7 +95,7 @@ public class TextField @JvmOverloads constructor(
     val error: Error? = null
   )
 
-  public interface PasswordVisibilityListener {
+  public fun interface PasswordVisibilityListener {
     public fun onPasswordVisibilityChanged(visible: Boolean)
   }
 
@@ -385,9 +385,9 @@ public class TextField @JvmOverloads constructor(
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
 
     binding.input.importantForAutofill = if (state.autofillEnabled) {
-      ViewCompat.IMPORTANT_FOR_AUTOFILL_YES
+      View.IMPORTANT_FOR_AUTOFILL_YES
     } else {
-      ViewCompat.IMPORTANT_FOR_AUTOFILL_NO
+      View.IMPORTANT_FOR_AUTOFILL_NO
     }
     if (state.autofillEnabled) {
       val hint = when (state.type) {
@@ -444,8 +444,8 @@ public class TextField @JvmOverloads constructor(
   }
 
   override fun onRestoreInstanceState(state: Parcelable) {
-    super.onRestoreInstanceState(SavedStateUtils.getSuperState(state))
-    val bundle = SavedStateUtils.getState(state)
+    super.onRestoreInstanceState(SavedStateUtils.getAndroidState(state))
+    val bundle = SavedStateUtils.getViewState(state)
     val childrenState = BundleCompat.getSparseParcelableArray(bundle, KEY_CHILDREN_STATE, Parcelable::class.java)
     for (i in 0 until childCount) {
       val child = getChildAt(i)

@@ -8,8 +8,11 @@ import common.PhoneDialer
 import it.prima.R
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import o.HomeInsuranceDataSource
+import o.InsuranceStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -23,7 +26,23 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ContactsViewModelTest {
     private val application: Application = RuntimeEnvironment.getApplication()
-    private val viewModel = ContactsViewModel(application, PhoneDialer(application))
+    private val insuranceStore = object : InsuranceStore {
+        override suspend fun getAll() = emptyList<it.prima.feature.insurance.motor.model.Insurance>()
+        override suspend fun getById(id: String) = null
+        override suspend fun getByPlate(plate: it.prima.secret.SecretString) = null
+        override fun observeAll() = emptyFlow<List<it.prima.feature.insurance.motor.model.Insurance>>()
+        override suspend fun saveAll(insurances: List<it.prima.feature.insurance.motor.model.Insurance>) = Unit
+        override suspend fun save(insurance: it.prima.feature.insurance.motor.model.Insurance) = Unit
+        override suspend fun clear() = Unit
+    }
+    private val homeInsuranceDataSource = object : HomeInsuranceDataSource {
+        override suspend fun getAll() = emptyList<it.prima.feature.insurance.home.HomeInsurance>()
+        override suspend fun getById(id: String) = null
+        override fun observeAll() = emptyFlow<List<it.prima.feature.insurance.home.HomeInsurance>>()
+        override suspend fun saveAll(insurances: List<it.prima.feature.insurance.home.HomeInsurance>) = Unit
+        override suspend fun refresh() = Unit
+    }
+    private val viewModel = ContactsViewModel(application, PhoneDialer(application), insuranceStore, homeInsuranceDataSource)
 
     private val state get() = requireNotNull(viewModel.viewState.value)
 

@@ -13,6 +13,10 @@ import it.prima.feature.insurance.home.HomeInsuranceAction
 import it.prima.feature.insurance.home.HomeInsuranceStatus
 import it.prima.feature.insurance.database.motor.RoomInsurancesDatabase
 import it.prima.feature.insurance.motor.model.InsuranceStatus
+import it.prima.feature.quotation.database.home.HomeSavesDatabaseModuleProvides
+import it.prima.feature.quotation.database.home.RoomHomeSavesDatabase
+import it.prima.feature.quotation.database.motor.RoomSavesDatabase
+import it.prima.feature.quotation.database.motor.SavesDatabaseModule
 import it.prima.feature.quotation.motor.vehicle.Motorcycle
 import it.prima.networking.apollo.DefaultGraphQLClient
 import it.prima.networking.di.NetworkingModule
@@ -27,6 +31,8 @@ import o.HomeInsuranceRepository
 import o.InsuranceStore
 import o.InsurancesAndSavesRepositoryImpl
 import o.LoginRepositoryImpl
+import o.SaveStoreImpl
+import o.SaveSummaryDataSourceImpl
 import o.SyncViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,6 +61,8 @@ class InsurancesAndSavesSyncTest {
     private lateinit var store: InsuranceStore
     private lateinit var homeDatabase: RoomHomeInsurancesDatabase
     private lateinit var homeStore: HomeInsuranceDataSource
+    private lateinit var savesDatabase: RoomSavesDatabase
+    private lateinit var homeSavesDatabase: RoomHomeSavesDatabase
     private lateinit var repository: InsurancesAndSavesRepositoryImpl
     private lateinit var syncCompleted: SyncCompletedStorage
 
@@ -71,7 +79,13 @@ class InsurancesAndSavesSyncTest {
         syncCompleted = SyncCompletedStorage(app)
         homeDatabase = HomeInsurancesDatabaseModuleProvides.provideDatabase(app)
         homeStore = HomeInsuranceRepository(HomeInsurancesDatabaseModuleProvides.provideHomeInsurancesDao(homeDatabase))
-        repository = InsurancesAndSavesRepositoryImpl(client, store, homeStore)
+        savesDatabase = SavesDatabaseModule.provideSavesDatabase(app)
+        homeSavesDatabase = HomeSavesDatabaseModuleProvides.provideHomeSavesDatabase(app)
+        repository = InsurancesAndSavesRepositoryImpl(
+            client, store, homeStore,
+            SaveSummaryDataSourceImpl(SavesDatabaseModule.provideSaveSummaryDao(savesDatabase)),
+            SaveStoreImpl(HomeSavesDatabaseModuleProvides.provideHomeSavesDao(homeSavesDatabase)),
+        )
         val login = runBlocking {
             LoginRepositoryImpl(client, sessions).login(SecretString("mario.rossi@example.it"), SecretString("Password123!"))
         }
@@ -82,6 +96,8 @@ class InsurancesAndSavesSyncTest {
     fun tearDown() {
         database.close()
         homeDatabase.close()
+        savesDatabase.close()
+        homeSavesDatabase.close()
         server.stop()
         System.clearProperty(ServiceFactory.SERVER_URL_PROPERTY)
     }

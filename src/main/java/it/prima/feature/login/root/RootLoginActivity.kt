@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.SessionStorage
 import common.DestinationEffect
 import common.ExternalLinkEffect
 import common.ExternalLinksRouter
@@ -36,10 +37,15 @@ internal class RootLoginActivity : Hilt_RootLoginActivity() {
     @Inject
     lateinit var screenTracker: ScreenTracker
 
+    @Inject
+    lateinit var sessionStorage: SessionStorage
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Lets the content draw behind the system bars.
         WindowCompat.setDecorFitsSystemWindows(window, false)
+        // A forced logout leaves no session behind.
+        if (intent.getBooleanExtra(EXTRA_FORCE_LOGOUT, false)) sessionStorage.setSession(null)
 
         setContent {
             // Comes from the activity's ViewModelStore, so recompositions and configuration

@@ -7,9 +7,9 @@ import common.HiddenSavesEffect
 import common.HiddenSavesEvent
 import common.HiddenSavesRepository
 import common.HiddenSavesUiState
-import common.HomeSaves
-import common.MotorSaves
+import common.HomeSavesRepository
 import common.PreferenceStore
+import common.SavesRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.feature.quotation.home.save.HomeSave
 import it.prima.feature.quotation.motor.save.model.SaveSummary
@@ -26,8 +26,8 @@ import o.Tracker
 @HiltViewModel
 class HiddenSavesViewModel @Inject constructor(
     private val preferences: PreferenceStore,
-    private val repository: MotorSaves,
-    private val saves: HomeSaves,
+    private val repository: SavesRepository,
+    private val saves: HomeSavesRepository,
     private val hiddenIds: HiddenSavesRepository,
     private val saveSink: HiddenSavesRepository,
     private val tracker: Tracker,
@@ -58,8 +58,8 @@ class HiddenSavesViewModel @Inject constructor(
         viewModelScope.launch {
             // Both lists are fetched concurrently, and hidden ids are observed only once both have
             // arrived, so the lists stay a fixed snapshot and only id changes refilter them.
-            val summaries = async { repository.saveSummaries.fetch() }
-            val homeSaves = async { saves.homeSaves.fetch() }
+            val summaries = async { repository.getSaves() }
+            val homeSaves = async { saves.localDataSource.getAll() }
             showHiddenSaves(this@HiddenSavesViewModel, summaries.await(), homeSaves.await())
         }
     }

@@ -12,11 +12,10 @@ import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import common.LayoutTransitions
-import common.ProfileRouter
-import common.ProfileViewModel
+import common.ExternalLinksRouter
+import common.ItemPhoneNumberCardBinding
+import common.LoadingDialog
 import common.ScreenTracker
-import common.ViewEvent
-import common.ZipProgressDialogFragment
 import common.applyWindowInsetsMargin
 import common.applyWindowInsetsPadding
 import common.bindViewsToLifecycle
@@ -24,7 +23,6 @@ import common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.settings.impl.databinding.ActivityProfileBinding
-import it.prima.feature.settings.impl.databinding.ItemPhoneNumberCardBinding
 import it.prima.feature.settings.profile.changeemail.RequestChangeEmailActivity
 import it.prima.feature.settings.profile.changepassword.ChangePasswordActivity
 import it.prima.feature.settings.profile.changephonenumber.request.ChangePhoneNumberRequestActivity
@@ -35,13 +33,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class ProfileActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ProfileActivity : Hilt_ProfileActivity() {
 
     private val binding by viewBinding { ActivityProfileBinding.inflate(it, null, false) }
 
     @Inject
-    internal lateinit var externalLinksRouter: ProfileRouter
+    internal lateinit var externalLinksRouter: ExternalLinksRouter
 
     @Inject
     internal lateinit var screenTracker: ScreenTracker
@@ -82,7 +80,7 @@ class ProfileActivity : AppCompatActivity() {
         // Collection runs in lifecycleScope, so it continues until the activity is destroyed,
         // including while stopped.
         viewModel.state.onEach(::renderViewState).launchIn(lifecycleScope)
-        viewModel.referrers.onEach(::handleViewEffect).launchIn(lifecycleScope)
+        viewModel.effects.onEach(::handleViewEffect).launchIn(lifecycleScope)
     }
 
     override fun onResume() {
@@ -120,7 +118,7 @@ class ProfileActivity : AppCompatActivity() {
                 startActivity(Intent(this, SupportCodeActivity::class.java))
             }
             is ViewEffect.ExternalLink -> {
-                val isRouteSuccessful = externalLinksRouter.open(this, referrer.link)
+                val isRouteSuccessful = externalLinksRouter.openLinkInActivity(this, referrer.link)
                 // A false result from the router is reported as a missing browser.
                 if (isRouteSuccessful.not()) {
                     Snackbar
@@ -142,7 +140,7 @@ class ProfileActivity : AppCompatActivity() {
     private fun renderViewState(state: ViewState) {
         // Must run before any visibility or content change below, or those changes are not
         // animated.
-        LayoutTransitions.beginDelayedTransition(binding.nestedScrollView)
+        LayoutTransitions.animate(binding.nestedScrollView)
 
         state.email?.let {
             binding.emailLayout.visibility = View.VISIBLE
@@ -164,12 +162,12 @@ class ProfileActivity : AppCompatActivity() {
                 )
                 // A natural user shows first name, a space, then last name; a legal user shows
                 // only the company name.
-                layout.nameView.text = when (user) {
+                layout.userNameTextView.text = when (user) {
                     is User.NaturalUser -> "${user.firstName.value} ${user.lastName.value}"
                     is User.LegalUser -> user.companyName
                 }
                 // A missing or blank phone number is shown as "-".
-                layout.phoneView.text = user.phoneNumber?.takeIf { it.value.isNotBlank() }?.value ?: "-"
+                layout.phoneNumberTextView.text = user.phoneNumber?.takeIf { it.value.isNotBlank() }?.value ?: "-"
                 layout.root.setOnClickListener {
                     viewModel.onEvent(ViewEvent.PhoneNumberClicked(user))
                 }
@@ -183,9 +181,9 @@ class ProfileActivity : AppCompatActivity() {
 
         if (state.isProgressOverlayVisible) {
             // Not cancellable, so the user cannot dismiss the overlay while the flag is still set.
-            ZipProgressDialogFragment.show(supportFragmentManager, cancellable = false)
+            LoadingDialog.showLoading(supportFragmentManager, false)
         } else {
-            ZipProgressDialogFragment.hide(supportFragmentManager)
+            LoadingDialog.hideLoading(supportFragmentManager)
         }
     }
 

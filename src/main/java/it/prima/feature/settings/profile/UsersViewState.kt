@@ -10,4 +10,8 @@ import kotlinx.serialization.Serializable
 @JvmInline
 value class UsersViewState private constructor(
     val users: List<User>
-)
+) {
+    companion object {
+        fun from(users: List<User>): UsersViewState = UsersViewState(users)
+    }
+}

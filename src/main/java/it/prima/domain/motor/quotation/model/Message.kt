@@ -56,10 +56,10 @@ data class Message(
             table.copyInto(char, 0, arrayOfInt[0], (arrayOfInt[0] + arrayOfInt[1]))
             val char1 = if (arrayOfByte != null) {
                 val char3 = CharArray(arrayOfInt[1])
-                module.onActivityLayout = 0
+                module.index = 0
                 var previous = '\u0000'
-                while (module.onActivityLayout < arrayOfInt[1]) {
-                    val index = module.onActivityLayout
+                while (module.index < arrayOfInt[1]) {
+                    val index = module.index
                     char3[index] = if (arrayOfByte[index] == 1.toByte()) {
                         try {
                             var method = ContactCounterpartThankYouActivity.access000.get(-580188422)
@@ -92,7 +92,7 @@ data class Message(
                             throw e.cause ?: e
                         }
                     }
-                    previous = char3[module.onActivityLayout]
+                    previous = char3[module.index]
                     // The runtime helper steps the module's position
                     try {
                         var method = ContactCounterpartThankYouActivity.access000.get(-843453234)

@@ -1,16 +1,18 @@
+@file:UseSerializers(NonEmptyListSerializer::class)
+
 package it.prima.domain.motor.quotation.model
 
+import arrow.core.NonEmptyList
+import arrow.core.serialization.NonEmptyListSerializer
 import kotlinx.serialization.Serializable
-import o.PricePair
-import o.NonEmptyListSerializer
+import kotlinx.serialization.UseSerializers
 
 /**
  * The [QuotePrice]s of a quote, one of them selected through [selectedPriceId].
  */
 @Serializable
 data class QuotePriceConfiguration(
-    @Serializable(with = NonEmptyListSerializer::class)
-    val prices: PricePair<QuotePrice>,
+    val prices: NonEmptyList<QuotePrice>,
     val selectedPriceId: QuotePriceId
 ) {
 

@@ -6,10 +6,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.widget.LinearLayout
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.DocumentLabels
 import com.google.android.material.snackbar.Snackbar
+import common.BaseActivity
+import common.DocumentTypeDisplayValueResolver
+import common.DocumentsRouter
+import common.Result
+import common.applyWindowInsetsMargin
+import common.applyWindowInsetsPadding
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.domain.documents.Document
@@ -17,33 +26,23 @@ import it.prima.feature.insurance.home.HomeInsurance
 import it.prima.feature.quotation.home.save.HomeProductType
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import o.BaseActivity
-import o.DocumentItem
-import o.DocumentSpecFactory
-import o.DocumentTypeDisplayValueResolver
-import o.DocumentsAdapter
-import o.DocumentsRouter
-import o.H3
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.AddressResolver
+import o.HomeInsuranceDocumentItem
 import o.HomeInsuranceDocumentsBinding
-import o.ProductNameFormatter
-import o.ProductNameKey
-import o.Result
+import o.PreContractualDocumentAdapter
+import o.TemporalAccessor
+import o.TemporalAdjuster
 import o.Tracker
-import o.TrackingOverlay
-import o.activityViewBinding
-import o.applyBottomInset
-import o.applyTopInset
-import o.enableEdgeToEdge
-import o.hasEphemeris
 
-@AndroidEntryPoint
-class HomeInsuranceDocumentsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class HomeInsuranceDocumentsActivity : Hilt_HomeInsuranceDocumentsActivity() {
 
     @Inject
     internal lateinit var documentsRouter: DocumentsRouter
 
     @Inject
-    internal lateinit var documentSpecFactory: DocumentSpecFactory
+    internal lateinit var documentSpecFactory: AddressResolver
 
     @Inject
     internal lateinit var tracker: Tracker
@@ -58,23 +57,24 @@ class HomeInsuranceDocumentsActivity : BaseActivity() {
      */
     private val insurance by lazy(LazyThreadSafetyMode.NONE) {
         intent.getByteArrayExtra(EXTRA_INSURANCE)
-            ?.let { hasEphemeris.onActivityResized.onActivityResized(HomeInsurance.serializer(), it) }
+            ?.let { ProtoBuf.decodeFromByteArray(HomeInsurance.serializer(), it) }
             ?: error("The extra \"$EXTRA_INSURANCE\" is necessary.")
     }
 
     // Inflates the layout and binds its required views.
-    private val binding by activityViewBinding { inflater: LayoutInflater ->
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        val inflater: LayoutInflater = layoutInflater
         val view = inflater.inflate(R.layout.activity_home_insurance_documents, null, false)
         // Holds the ID of the first required view that is missing, so the exception names that
         // view.
         var missingId = R.id.documentsRecyclerView
-        val documentsRecyclerView = H3.extraCallback(view, R.id.documentsRecyclerView) as RecyclerView?
+        val documentsRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.documentsRecyclerView)
         if (documentsRecyclerView != null) {
             // The root layout is also the content layout, so it is passed twice to the binding.
             val contentLayout = view as LinearLayout
-            val toolbar = H3.extraCallback(view, R.id.toolbar) as Toolbar?
+            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
             if (toolbar != null) {
-                return@activityViewBinding HomeInsuranceDocumentsBinding(
+                return@lazy HomeInsuranceDocumentsBinding(
                     contentLayout,
                     documentsRecyclerView,
                     contentLayout,
@@ -93,24 +93,26 @@ class HomeInsuranceDocumentsActivity : BaseActivity() {
         setContentView(binding.root)
 
         enableEdgeToEdge()
-        binding.contentLayout.applyTopInset(withHorizontalPadding = true)
-        binding.documentsRecyclerView.applyBottomInset(withHorizontalMargins = true)
+        applyWindowInsetsPadding(binding.contentLayout, true, false)
+        applyWindowInsetsMargin(binding.documentsRecyclerView, false, true)
 
         // Produces "<formatted product name> - <code value>", using the decoded insurance.
         title =
-            "${ProductNameFormatter.format(ProductNameKey.of(insurance.productType, insurance.property), this)} - ${insurance.code.value}"
+            "${TemporalAccessor.getLabel(TemporalAdjuster.categoryOf(insurance.productType, insurance.property), this)} - ${insurance.code.value}"
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.extraCallbackWithResult(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.documentsRecyclerView.adapter =
-            DocumentsAdapter(
-                documents =
+            PreContractualDocumentAdapter(
+                onDocumentClick = this::onDocumentClick,
+            ).apply {
+                submitList(
                     insurance.documents.map { document ->
-                        DocumentItem(documentTypeDisplayValueResolver.resolve(document.type), document)
+                        HomeInsuranceDocumentItem(documentTypeDisplayValueResolver.resolve(document.type), document)
                     },
-                onDocumentClicked = this::onDocumentClick,
-            )
+                )
+            }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -121,10 +123,10 @@ class HomeInsuranceDocumentsActivity : BaseActivity() {
 
     private fun onDocumentClick(document: Document) {
         // The tap is tracked before opening, so failed opens are counted too.
-        tracker.track(
+        tracker.trackEvent(
             "tap_doc_per_property_page",
-            TrackingOverlay("document_type", document.type.trackingKey),
-            TrackingOverlay(
+            Pair("document_type", DocumentLabels.title(document.type)),
+            Pair(
                 "product",
                 when (insurance.productType) {
                     is HomeProductType.Standard -> "home"
@@ -132,26 +134,26 @@ class HomeInsuranceDocumentsActivity : BaseActivity() {
                 },
             ),
         )
-        val spec = documentSpecFactory.create(insurance, document)
+        val spec = documentSpecFactory.resolve(document)
         // The lifecycle scope is cancelled on destroy, so no Snackbar is shown for a finished
         // activity.
         lifecycle.coroutineScope.launch {
-            when (val result = documentsRouter.open(activity = this@HomeInsuranceDocumentsActivity, spec = spec)) {
+            when (val result = documentsRouter.openDocumentFromActivity(activity = this@HomeInsuranceDocumentsActivity, address = spec)) {
                 is Result.Success -> Unit
                 is Result.Failure -> {
                     // This exhaustive when over the error enum stops compiling if a new error
                     // lacks a message.
                     val errorMessageId =
                         when (result.error) {
-                            DocumentsRouter.DocumentOpenError.NO_PDF_APP_INSTALLED -> R.string.documents_error_no_pdf_app
-                            DocumentsRouter.DocumentOpenError.NETWORK -> R.string.documents_error_download_retry
+                            DocumentsRouter.Error.NO_PDF_APP_INSTALLED -> R.string.documents_error_no_pdf_app
+                            DocumentsRouter.Error.NETWORK -> R.string.documents_error_download_retry
                         }
                     Snackbar
                         .make(
                             binding.contentLayout,
                             binding.contentLayout.resources.getText(errorMessageId),
                             Snackbar.LENGTH_LONG,
-                        ).onNavigationEvent()
+                        ).show()
                 }
             }
         }
@@ -169,7 +171,7 @@ class HomeInsuranceDocumentsActivity : BaseActivity() {
         fun createIntent(context: Context, insurance: HomeInsurance): Intent =
             Intent(context, HomeInsuranceDocumentsActivity::class.java).putExtra(
                 EXTRA_INSURANCE,
-                hasEphemeris.onActivityResized.extraCallback(HomeInsurance.serializer(), insurance),
+                ProtoBuf.encodeToByteArray(HomeInsurance.serializer(), insurance),
             )
     }
 }

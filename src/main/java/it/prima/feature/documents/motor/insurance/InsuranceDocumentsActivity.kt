@@ -9,10 +9,12 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
@@ -21,39 +23,35 @@ import com.google.android.material.snackbar.Snackbar
 import common.ActivityInsuranceDocumentsBinding
 import common.BaseActivity
 import common.DocumentsRouter
-import common.DocumentsViewModel
-import common.InsetsHelper
 import common.ItemCertificateBinding
 import common.ItemDocumentBinding
 import common.LayoutTransitions
 import common.Result
-import common.ViewBindingDelegates
-import common.ViewBindingFactory
-import common.ViewEffect
-import common.ViewState
-import common.enableEdgeToEdge
+import common.applyWindowInsetsPadding
 import common.setRightDrawable
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.ui.widget.ErrorView
+import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import o.ITrustedWebActivityCallback
-import o.createLocalApprovalIntent
-import o.isActivityEnabled
+import o.BindingInflater
 
 /**
  * Lists an insurance's documents and certificates, driven by DocumentsViewModel state and one-off
  * effects.
  */
-class InsuranceDocumentsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class InsuranceDocumentsActivity : Hilt_InsuranceDocumentsActivity() {
 
-    private val viewModel by viewModels<DocumentsViewModel>()
+    private val viewModel by viewModels<InsuranceDocumentsViewModel>()
     /**
      * Builds the binding by hand. Each required child is looked up in order, and the first one
      * missing throws instead of returning a partial binding.
      */
-    private val binding: ActivityInsuranceDocumentsBinding by ViewBindingDelegates.viewBinding(this) { inflater ->
+    private val binding: ActivityInsuranceDocumentsBinding by lazy(LazyThreadSafetyMode.NONE) {
+        val inflater = layoutInflater
         val view = inflater.inflate(R.layout.activity_insurance_documents, null, false)
         // Remembers the view that could not be found, for the error message below
         var id = R.id.certificatesDivider
@@ -80,7 +78,7 @@ class InsuranceDocumentsActivity : BaseActivity() {
                                 id = R.id.toolbar
                                 val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
                                 if (toolbar != null) {
-                                    return@viewBinding ActivityInsuranceDocumentsBinding(
+                                    return@lazy ActivityInsuranceDocumentsBinding(
                                         coordinator,
                                         certificatesDivider,
                                         certificatesHeader,
@@ -103,7 +101,7 @@ class InsuranceDocumentsActivity : BaseActivity() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    @createLocalApprovalIntent
+    @Inject
     internal lateinit var documentsRouter: DocumentsRouter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -111,17 +109,17 @@ class InsuranceDocumentsActivity : BaseActivity() {
         setContentView(binding.rootView)
         this.enableEdgeToEdge()
 
-        InsetsHelper.applyInsets(this, binding.coordinator, true, false, 26)
-        InsetsHelper.applyInsets(this, binding.progress, false, true, 14)
-        InsetsHelper.applyInsets(this, binding.emptyView, false, true, 14)
-        InsetsHelper.applyScrollableInsets(this, binding.scrollView, false, true, 14)
+        applyWindowInsetsPadding(binding.coordinator, true, false)
+        applyWindowInsetsPadding(binding.progress, false, true)
+        applyWindowInsetsPadding(binding.emptyView, false, true)
+        applyWindowInsetsPadding(binding.scrollView, false, true)
 
         // Both flows are collected in lifecycleScope and stop when the activity is destroyed.
         viewModel.state.onEach { renderViewState(this, it) }.launchIn(lifecycleScope)
         viewModel.effects.onEach { handleViewEffect(this, it) }.launchIn(lifecycleScope)
         setSupportActionBar(binding.toolbar)
-        getSupportActionBar()?.extraCallbackWithResult(true)
-        getSupportActionBar()?.ICustomTabsCallback("")
+        getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
+        getSupportActionBar()?.setTitle("")
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -144,10 +142,10 @@ class InsuranceDocumentsActivity : BaseActivity() {
         emptyView.isVisible = true
         progress.isVisible = false
         emptyView.setDescription(description)
-        emptyView.setRetryButtonVisible(retryVisible)
+        emptyView.retryButtonVisible = retryVisible
         // Replaces any earlier listener, so a retry calls the view model only once however often
         // the error is shown.
-        emptyView.setOnRetryClick { viewModel.retry() }
+        emptyView.setOnRetryClick { viewModel.loadInsurance() }
     }
 
     companion object {
@@ -158,7 +156,7 @@ class InsuranceDocumentsActivity : BaseActivity() {
         fun renderViewState(activity: InsuranceDocumentsActivity, state: ViewState) = with(activity.binding) {
             // Starts the transition before any visibility change so that the changes below are
             // animated together.
-            LayoutTransitions.beginTransition(coordinator)
+            LayoutTransitions.animate(coordinator)
             when (state) {
                 ViewState.Loading -> {
                     activity.binding.contentView.isVisible = false
@@ -172,7 +170,7 @@ class InsuranceDocumentsActivity : BaseActivity() {
                 is ViewState.Content -> {
                     val contentState = state
                     val activityBinding = activity.binding
-                    activity.getSupportActionBar()?.ICustomTabsCallback(contentState.title)
+                    activity.getSupportActionBar()?.setTitle(contentState.title)
                     val certificates = contentState.certificates
                     // With no certificates, the header and divider are hidden so that no empty
                     // section shows.
@@ -197,7 +195,7 @@ class InsuranceDocumentsActivity : BaseActivity() {
                         var insertPoint = insertViewAt
                         certificates.forEach { certificateItem ->
                             val parentView = activity.binding.contentView
-                            CertificateBindingFactory.createViewHolder(
+                            CertificateBindingFactory.inflate(
                                 LayoutInflater.from(parentView.context),
                                 parentView
                             ).run {
@@ -217,19 +215,19 @@ class InsuranceDocumentsActivity : BaseActivity() {
                         activityBinding.certificatesDivider.isVisible = false
                     }
 
-                    isActivityEnabled.onWarmupCompleted(contentState.documents).forEach { documentItem ->
+                    contentState.documents.reversed().forEach { documentItem ->
                         val parentView = activity.binding.contentView
-                        DocumentBindingFactory.createViewHolder(
+                        DocumentBindingFactory.inflate(
                             LayoutInflater.from(parentView.context),
                             parentView
                         ).run {
                             title.text = documentItem.title
                             title.setRightDrawable(
-                                ITrustedWebActivityCallback.ec_(activity, R.drawable.documents_green)
+                                ContextCompat.getDrawable(activity, R.drawable.documents_green)
                             )
-                            // Every document is inserted at index 0, so each one lands above the
-                            // one before. Items A, B, C appear as C, B, A at the top, and the
-                            // certificate block is pushed down with its header.
+                            // Every document is inserted at index 0, in reverse order, so items
+                            // A, B, C appear as A, B, C at the top, and the certificate block is
+                            // pushed down with its header.
                             activityBinding.contentView.addView(rootView, 0)
                             rootView.setOnClickListener {
                                 activity.viewModel.onDocumentClick(documentItem.document)
@@ -250,28 +248,28 @@ class InsuranceDocumentsActivity : BaseActivity() {
         ) = when (effect) {
             is ViewEffect.OpenDocument -> activity.lifecycleScope.launch {
                 val handled = when (
-                    val result = activity.documentsRouter.openDocument(activity, effect.document)
+                    val result = activity.documentsRouter.openDocumentFromActivity(activity, effect.document)
                 ) {
                     is Result.Success -> result
 
                     is Result.Failure -> when (result.error) {
                         // No viewer app can open the PDF, so the user is told why nothing opened.
-                        DocumentsRouter.DocumentError.NO_PDF_APP_INSTALLED -> {
+                        DocumentsRouter.Error.NO_PDF_APP_INSTALLED -> {
                             val coordinator = activity.binding.coordinator
                             Snackbar.make(
                                 coordinator,
                                 coordinator.resources.getText(R.string.documents_error_no_pdf_app),
                                 0
-                            ).onNavigationEvent()
+                            ).show()
                         }
                         // A download failure is shown as a message asking the user to retry.
-                        DocumentsRouter.DocumentError.NETWORK -> {
+                        DocumentsRouter.Error.NETWORK -> {
                             val coordinator = activity.binding.coordinator
                             Snackbar.make(
                                 coordinator,
                                 coordinator.resources.getText(R.string.documents_error_download_retry),
                                 0
-                            ).onNavigationEvent()
+                            ).show()
                         }
                     }
                 }
@@ -282,8 +280,8 @@ class InsuranceDocumentsActivity : BaseActivity() {
     /**
      * Inflates with attachToParent false so the caller can add the row at an index it chooses.
      */
-    private object DocumentBindingFactory : ViewBindingFactory<ItemDocumentBinding> {
-        override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ItemDocumentBinding =
+    private object DocumentBindingFactory : BindingInflater<ItemDocumentBinding> {
+        override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ItemDocumentBinding =
             ItemDocumentBinding.inflate(inflater, parent, false)
 
     }
@@ -292,8 +290,8 @@ class InsuranceDocumentsActivity : BaseActivity() {
      * Same as the document factory. The row stays detached until addView places it after the
      * certificates header.
      */
-    private object CertificateBindingFactory : ViewBindingFactory<ItemCertificateBinding> {
-        override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ItemCertificateBinding =
+    private object CertificateBindingFactory : BindingInflater<ItemCertificateBinding> {
+        override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ItemCertificateBinding =
             ItemCertificateBinding.inflate(inflater, parent, false)
 
     }

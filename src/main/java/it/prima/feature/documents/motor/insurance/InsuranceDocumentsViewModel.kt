@@ -1,46 +1,37 @@
 package it.prima.feature.documents.motor.insurance
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.DocumentLabels
+import common.DocumentTypeDisplayValueResolver
+import common.reportError
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.domain.documents.Document
-import it.prima.domain.motor.insurance.model.Insurance
+import it.prima.feature.insurance.motor.model.Insurance
 
 import java.util.Collections
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import javax.inject.Named
 
-import o.`$default$lengthOfYear`
-import o.CachedPaymentMethod
-import o.Constraints
-import o.Coverage
-import o.ExternalBridgeInterface
-import o.`InsuranceStatus$Active`
-import o.`MediaSessionManager$OnMediaKeyEventSessionChangedListener`
-import o.RippleContainer
-import o.`StreamSpliterators$SliceSpliterator$OfLong$$ExternalSyntheticLambda0`
-import o.`WebView$VisualStateCallback`
-import o.checkUriPermissions
-import o.`checkUriPermissions$3`
-import o.findAll
-import o.flagToString
-import o.getNetworkType
-import o.getSubscriptionPlans
-import o.getWeightSum
-import o.`lambda$opEvaluateParallelLazy$2`
-import o.readColor
-import o.removeAllTabs
-import o.setCardElevation
-import o.setLockTaskFeatures
-import o.setScrollX
-import o.setScrollY
-import o.setStatusBarContrastEnforced
-import o.wipeData
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import o.AddressResolver
+import o.InsuranceStore
+import o.Tracker
 
-class InsuranceDocumentsViewModel @setCardElevation constructor(
-    private val argPolicyNumber: String,
-    private val insuranceRepository: Coverage,
-    private val documentsGateway: checkUriPermissions,
-    private val documentNameProvider: `WebView$VisualStateCallback`,
-    private val appStaticTrackingSender: `StreamSpliterators$SliceSpliterator$OfLong$$ExternalSyntheticLambda0`,
-    private val startupTracker: Constraints,
-) : getWeightSum() {
+@HiltViewModel
+class InsuranceDocumentsViewModel @Inject constructor(
+    @Named("insurance_id") private val argPolicyNumber: String,
+    private val insuranceRepository: InsuranceStore,
+    private val documentNameProvider: DocumentTypeDisplayValueResolver,
+    private val appStaticTrackingSender: AddressResolver,
+    private val startupTracker: Tracker,
+) : ViewModel() {
 
     /**
      * Set only when the repository returns a value, so a later null or failing load leaves the
@@ -48,12 +39,12 @@ class InsuranceDocumentsViewModel @setCardElevation constructor(
      */
     private var insurance: Insurance? = null
 
-    private var loadingJob: `$default$lengthOfYear`? = null
+    private var loadingJob: Job? = null
 
-    val viewState: wipeData<getNetworkType> = getSubscriptionPlans.getDrawableState(getNetworkType.getDrawableState)
+    val state = MutableStateFlow<ViewState>(ViewState.Loading)
 
-    val viewActions: setScrollX<removeAllTabs> =
-        setScrollY.getDrawableState(0, 100, setLockTaskFeatures.DROP_OLDEST, 1)
+    val effects =
+        MutableSharedFlow<ViewEffect>(0, 100, BufferOverflow.DROP_OLDEST)
 
     init {
         // The first load starts at construction, so the view state is already being filled when
@@ -64,26 +55,24 @@ class InsuranceDocumentsViewModel @setCardElevation constructor(
     fun loadInsurance() {
         // The view state is reset before the new load starts, so the previous content is not left
         // showing while it runs.
-        viewState.cancel(getNetworkType.getDrawableState)
-        loadingJob?.getDrawableState(null)
+        state.value = ViewState.Loading
+        loadingJob?.cancel(null)
 
-        loadingJob = `InsuranceStatus$Active`.dispatchDisplayHint(
-            setStatusBarContrastEnforced.getDrawableState(this),
-            ExternalBridgeInterface.dispatchDisplayHint,
-            RippleContainer.DEFAULT,
+        loadingJob = viewModelScope.launch(
+            start = CoroutineStart.DEFAULT,
         ) {
-            viewState.cancel(
+            state.value = (
                 try {
-                    val insurance = insuranceRepository.cancel.GooglePayLifecycleObserver(argPolicyNumber)
+                    val insurance = insuranceRepository.getById(argPolicyNumber)
                     // A missing insurance ends in the same state that failures produce at the
                     // catch.
                     if (insurance == null) {
-                        getNetworkType.startPreview
+                        ViewState.Error
                     } else {
                         this@InsuranceDocumentsViewModel.insurance = insurance
 
-                        val documents = insurance.certificateNotAfter
-                            .mapNotNull { it.getDrawableState() }
+                        val documents = insurance.coverages
+                            .mapNotNull { it.certificate }
 
                         // This is null for both zero and several documents, so the single entry
                         // below appears only when there is exactly one.
@@ -91,35 +80,35 @@ class InsuranceDocumentsViewModel @setCardElevation constructor(
 
                         // Per-coverage entries are only listed when there is more than one coverage document
                         val pdfDocuments =
-                            if (documents.size == 0 || documents.size == 1) readColor.startPreview
-                            else `lambda$opEvaluateParallelLazy$2`.cancel(insurance.certificateNotAfter, `checkUriPermissions$3`())
+                            if (documents.size == 0 || documents.size == 1) emptyList()
+                            else insurance.coverages.sortedByDescending { it.dateFrom }
                                 .mapNotNull { coverage ->
-                                    coverage.getDrawableState()?.let {
-                                        CachedPaymentMethod(checkUriPermissions.GooglePayLifecycleObserver(coverage), it)
+                                    coverage.certificate?.let {
+                                        CertificateItem(DocumentLabels.range(coverage), it)
                                     }
                                 }
 
                         val textItems = insuranceDocumentItems(this@InsuranceDocumentsViewModel, insurance)
 
-                        val services = `lambda$opEvaluateParallelLazy$2`.dispatchDisplayHint(
+                        val services = listOf(
                             firstDocument?.let {
                                 documentItem(this@InsuranceDocumentsViewModel, it)
                             }.let { item ->
                                 if (item != null) {
                                     Collections.singletonList(item)
                                 } else {
-                                    readColor.startPreview
+                                    emptyList()
                                 }
                             },
                             textItems,
-                        )
+                        ).flatten()
 
                         // With no text items, both lists empty gives the empty state; one document
                         // alone still fills services, so it is shown.
                         if (services.isEmpty() && documents.isEmpty()) {
-                            getNetworkType.dispatchDisplayHint
+                            ViewState.Empty
                         } else {
-                            getNetworkType.cancel(insurance.insuranceName(), services, pdfDocuments)
+                            ViewState.Content(insurance.insuranceName(), services, pdfDocuments)
                         }
                     }
 
@@ -130,8 +119,8 @@ class InsuranceDocumentsViewModel @setCardElevation constructor(
                         throw e
                     }
 
-                    findAll.dispatchDisplayHint(RuntimeException(e))
-                    getNetworkType.startPreview
+                    reportError(RuntimeException(e))
+                    ViewState.Error
                 }
             )
 
@@ -140,19 +129,19 @@ class InsuranceDocumentsViewModel @setCardElevation constructor(
         }
     }
 
-    fun startPreview(document: Document) {
-        startupTracker.startPreview(
+    fun onDocumentClick(document: Document) {
+        startupTracker.trackEvent(
             "tap_doc_per_vehicle_page",
-            `MediaSessionManager$OnMediaKeyEventSessionChangedListener`(
+            Pair(
                 "document_type",
-                document.getDrawableState().getDrawableState(),
+                DocumentLabels.title(document.type),
             ),
         )
         // The tap is tracked even before a load succeeds; the action is only emitted once an
         // insurance is held.
         val insurance = insurance ?: return
-        val documentAction = appStaticTrackingSender.startPreview(insurance, document)
-        viewActions.dispatchDisplayHint(removeAllTabs.cancel(documentAction))
+        val documentAction = appStaticTrackingSender.resolve(document)
+        effects.tryEmit(ViewEffect.OpenDocument(documentAction))
     }
 
     companion object {
@@ -160,22 +149,22 @@ class InsuranceDocumentsViewModel @setCardElevation constructor(
          * Two values joined by one space, e.g. "A" and "B" give "A B".
          */
         private fun Insurance.insuranceName(): String {
-            return "${setChildrenDrawingCacheEnabled().getDrawableState()} ${setChildrenDrawingCacheEnabled().setIconSize()}"
+            return "${vehicle.brandName} ${vehicle.modelName}"
         }
 
-        private fun insuranceDocumentItems(model: InsuranceDocumentsViewModel, insurance: Insurance): List<flagToString> {
-            return insurance.savePassword
+        private fun insuranceDocumentItems(model: InsuranceDocumentsViewModel, insurance: Insurance): List<DocumentItem> {
+            return insurance.documents
                 .map { document ->
-                    flagToString(
-                        model.documentNameProvider.cancel(document.getDrawableState()),
+                    DocumentItem(
+                        model.documentNameProvider.resolve(document.type),
                         document,
                     )
                 }
         }
 
-        private fun documentItem(model: InsuranceDocumentsViewModel, document: Document): flagToString {
-            return flagToString(
-                model.documentNameProvider.cancel(document.getDrawableState()),
+        private fun documentItem(model: InsuranceDocumentsViewModel, document: Document): DocumentItem {
+            return DocumentItem(
+                model.documentNameProvider.resolve(document.type),
                 document,
             )
         }

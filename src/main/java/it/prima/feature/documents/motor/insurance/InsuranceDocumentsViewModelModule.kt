@@ -1,12 +1,21 @@
 package it.prima.feature.documents.motor.insurance
 
-import common.SavedState
+import androidx.lifecycle.SavedStateHandle
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
+import javax.inject.Named
 
+@Module
+@InstallIn(ViewModelComponent::class)
 internal object InsuranceDocumentsViewModelModule {
 
     /**
      * Throws when the saved state has no "insurance_id" entry; this screen cannot be built without
      * it.
      */
-    fun insuranceId(savedState: SavedState): String = savedState.get<String>("insurance_id")!!
+    @Provides
+    @Named("insurance_id")
+    fun insuranceId(savedState: SavedStateHandle): String = savedState.get<String>("insurance_id")!!
 }

@@ -2,20 +2,21 @@ package it.prima.feature.quotation.database.home
 
 import android.content.Context
 import androidx.room.Room
-import common.HomeSavesDao
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
-import dagger.hilt.migration.DisableInstallInCheck
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import o.HomeSaveDao
+import o.HomeSaveDataSource
+import o.SaveStoreImpl
 
-/**
- * Not annotated with InstallIn, so Hilt installs it only where another module or component
- * includes it.
- */
 @Module
-@DisableInstallInCheck
+@InstallIn(SingletonComponent::class)
 object HomeSavesDatabaseModuleProvides {
     @Provides
+    @Singleton
     fun provideHomeSavesDatabase(
         @ApplicationContext context: Context,
     ): RoomHomeSavesDatabase =
@@ -30,8 +31,11 @@ object HomeSavesDatabaseModuleProvides {
         }.build()
 
     @Provides
-    fun provideHomeSavesDao(database: RoomHomeSavesDatabase): HomeSavesDao =
-        database.homeSavesDao()
+    fun provideHomeSavesDao(database: RoomHomeSavesDatabase): HomeSaveDao =
+        database.homeSaveDao()
+
+    @Provides
+    fun provideHomeSaveDataSource(dataSource: SaveStoreImpl): HomeSaveDataSource = dataSource
 
     /**
      * Must stay equal to the version in RoomHomeSavesDatabase; nothing enforces this.

@@ -7,18 +7,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o.DatabaseHolder;
-import o.ConnectionWrapper;
-import o.CursorQueryHelper;
-import o.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import o.HomeSaveDao;
 import o.HomeSaveDao_Impl;
-import o.InvalidationTracker;
-import o.Migration;
-import o.AutoMigrationSpec;
-import o.OpenHelperDelegate;
-import o.SqlDatabase;
-import o.TableInfo;
 
 /**
  * Opens the database holding HomeSaveEntity, checks its schema on open and hands out one shared
@@ -28,11 +28,11 @@ public final class RoomHomeSavesDatabase_Impl extends RoomHomeSavesDatabase {
     private volatile HomeSaveDao _homeSaveDao;
 
     @Override
-    public final ConnectionWrapper createOpenHelper(DatabaseConfiguration config) {
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         DatabaseConfiguration databaseConfiguration = config;
-        OpenHelperDelegate _openCallback = new OpenHelperDelegate(databaseConfiguration, new OpenHelperDelegate.Callback(28) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(28) {
             @Override
-            public final void createAllTables(SqlDatabase _db) {
+            public final void createAllTables(SupportSQLiteDatabase _db) {
                 // IF NOT EXISTS makes running this again on an existing file harmless.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `HomeSaveEntity` (`id` TEXT NOT NULL, `blob` BLOB NOT NULL, PRIMARY KEY(`id`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -42,49 +42,49 @@ public final class RoomHomeSavesDatabase_Impl extends RoomHomeSavesDatabase {
             }
 
             @Override
-            public final void dropAllTables(SqlDatabase _db) {
+            public final void dropAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("DROP TABLE IF EXISTS `HomeSaveEntity`");
-                if (RoomHomeSavesDatabase_Impl.this.callbacks != null) {
-                    for (DatabaseHolder.Callback callback : RoomHomeSavesDatabase_Impl.this.callbacks) {
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
                         // registered callbacks have nothing to do at this point
                     }
                 }
             }
 
             @Override
-            public final void onCreate(SqlDatabase _db) {
-                if (RoomHomeSavesDatabase_Impl.this.callbacks != null) {
-                    for (DatabaseHolder.Callback callback : RoomHomeSavesDatabase_Impl.this.callbacks) {
+            public final void onCreate(SupportSQLiteDatabase _db) {
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
                         // registered callbacks have nothing to do at this point
                     }
                 }
             }
 
             @Override
-            public final void onOpen(SqlDatabase _db) {
+            public final void onOpen(SupportSQLiteDatabase _db) {
                 // Assigned before onCreate and the callbacks run, so anything reading this field
                 // sees the connection just opened.
-                RoomHomeSavesDatabase_Impl.this.database = _db;
-                RoomHomeSavesDatabase_Impl.this.onCreate(_db);
-                if (RoomHomeSavesDatabase_Impl.this.callbacks != null) {
-                    for (DatabaseHolder.Callback callback : RoomHomeSavesDatabase_Impl.this.callbacks) {
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
                         callback.onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public final void onPreMigrate(SqlDatabase _db) {
+            public final void onPreMigrate(SupportSQLiteDatabase _db) {
                 // Runs before any migration step touches the tables.
-                CursorQueryHelper.prepareForMigration(_db);
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public final void onPostMigrate(SqlDatabase _db) {
+            public final void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public final OpenHelperDelegate.ValidationResult onValidateSchema(SqlDatabase _db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 Map<String, TableInfo.Column> _columnsHomeSaveEntity = new HashMap<>(2);
                 // id is primary-key position 1 and blob is 0, matching PRIMARY KEY(`id`) in
                 // createAllTables; both are NOT NULL.
@@ -96,19 +96,31 @@ public final class RoomHomeSavesDatabase_Impl extends RoomHomeSavesDatabase {
                 // On a mismatch the result carries both the expected and the found table
                 // description, so the log shows the difference.
                 if (!_infoHomeSaveEntity.equals(_existingHomeSaveEntity)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "HomeSaveEntity(it.prima.feature.quotation.database.home.HomeSaveEntity).\n Expected:\n" + _infoHomeSaveEntity + "\n" + " Found:\n" + _existingHomeSaveEntity);
+                    return new RoomOpenHelper.ValidationResult(false, "HomeSaveEntity(it.prima.feature.quotation.database.home.HomeSaveEntity).\n Expected:\n" + _infoHomeSaveEntity + "\n" + " Found:\n" + _existingHomeSaveEntity);
                 }
-                return new OpenHelperDelegate.ValidationResult(true, (String) null);
+                return new RoomOpenHelper.ValidationResult(true, (String) null);
             }
         }, "6c563707afb7205a9cd43cdf6098ba7c", "958d1dc59d465f61078eab707468cdfb");
-        ConnectionWrapper.Configuration.Builder _sqliteConfig = ConnectionWrapper.Configuration.builder(databaseConfiguration.context);
-        _sqliteConfig.name = databaseConfiguration.name;
-        _sqliteConfig.callback = _openCallback;
-        return databaseConfiguration.sqliteOpenHelperFactory.create(_sqliteConfig.build());
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context)
+                .name(databaseConfiguration.name).callback(_openCallback).build();
+        return databaseConfiguration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public final InvalidationTracker createInvalidationTracker() {
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `HomeSaveEntity`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    @Override
+    protected final InvalidationTracker createInvalidationTracker() {
         // Only HomeSaveEntity is tracked for changes; a new table must be added to this array as
         // well.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), new String[]{"HomeSaveEntity"});

@@ -7,35 +7,35 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o.DatabaseHolder;
-import o.ConnectionWrapper;
-import o.CursorQueryHelper;
-import o.DatabaseConfiguration;
-import o.InvalidationTracker;
-import o.Migration;
-import o.AutoMigrationSpec;
-import o.OpenHelperDelegate;
-import o.SaveDao;
-import o.SaveDao_Impl;
-import o.SaveSummaryDao;
-import o.SaveSummaryDao_Impl;
-import o.SqlDatabase;
-import o.TableInfo;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import app.SaveSummaryDao;
+import app.SaveSummaryDaoImpl;
+import o.SaveEntityDao;
+import o.SaveEntityDaoImpl;
 
 /**
  * Opens the database holding SaveEntity and SaveSummaryEntity, checks both schemas on open and
  * hands out one shared instance of each DAO.
  */
 public final class RoomSavesDatabase_Impl extends RoomSavesDatabase {
-    private volatile SaveDao _saveDao;
+    private volatile SaveEntityDao _saveDao;
     private volatile SaveSummaryDao _saveSummaryDao;
 
     @Override
-    public final ConnectionWrapper createOpenHelper(DatabaseConfiguration config) {
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         DatabaseConfiguration databaseConfiguration = config;
-        OpenHelperDelegate _openCallback = new OpenHelperDelegate(databaseConfiguration, new OpenHelperDelegate.Callback(81) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(81) {
             @Override
-            public final void createAllTables(SqlDatabase _db) {
+            public final void createAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `SaveEntity` (`id` TEXT NOT NULL, `plateNumber` TEXT NOT NULL, `blob` BLOB NOT NULL, PRIMARY KEY(`id`))");
                 // SaveSummaryEntity repeats id, plateNumber and blob and adds creationDate; every
                 // column is NOT NULL.
@@ -47,51 +47,51 @@ public final class RoomSavesDatabase_Impl extends RoomSavesDatabase {
             }
 
             @Override
-            public final void dropAllTables(SqlDatabase _db) {
+            public final void dropAllTables(SupportSQLiteDatabase _db) {
                 // Both tables are dropped, so neither is left behind when the schema is recreated.
                 _db.execSQL("DROP TABLE IF EXISTS `SaveEntity`");
                 _db.execSQL("DROP TABLE IF EXISTS `SaveSummaryEntity`");
-                if (RoomSavesDatabase_Impl.this.callbacks != null) {
-                    for (DatabaseHolder.Callback callback : RoomSavesDatabase_Impl.this.callbacks) {
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
                         // registered callbacks have nothing to do at this point
                     }
                 }
             }
 
             @Override
-            public final void onCreate(SqlDatabase _db) {
-                if (RoomSavesDatabase_Impl.this.callbacks != null) {
-                    for (DatabaseHolder.Callback callback : RoomSavesDatabase_Impl.this.callbacks) {
+            public final void onCreate(SupportSQLiteDatabase _db) {
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
                         // registered callbacks have nothing to do at this point
                     }
                 }
             }
 
             @Override
-            public final void onOpen(SqlDatabase _db) {
+            public final void onOpen(SupportSQLiteDatabase _db) {
                 // Assigned before onCreate and the callbacks run, so anything reading this field
                 // sees the connection just opened.
-                RoomSavesDatabase_Impl.this.database = _db;
-                RoomSavesDatabase_Impl.this.onCreate(_db);
-                if (RoomSavesDatabase_Impl.this.callbacks != null) {
-                    for (DatabaseHolder.Callback callback : RoomSavesDatabase_Impl.this.callbacks) {
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
                         callback.onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public final void onPreMigrate(SqlDatabase _db) {
+            public final void onPreMigrate(SupportSQLiteDatabase _db) {
                 // Runs before any migration step touches the tables.
-                CursorQueryHelper.prepareForMigration(_db);
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public final void onPostMigrate(SqlDatabase _db) {
+            public final void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public final OpenHelperDelegate.ValidationResult onValidateSchema(SqlDatabase _db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 Map<String, TableInfo.Column> _columnsSaveEntity = new HashMap<>(3);
                 // Only id has primary-key position 1; the other columns are 0, matching PRIMARY
                 // KEY(`id`).
@@ -103,7 +103,7 @@ public final class RoomSavesDatabase_Impl extends RoomSavesDatabase {
                 // Validation stops at the first table that differs, so a broken SaveEntity hides
                 // any problem in SaveSummaryEntity.
                 if (!_infoSaveEntity.equals(_existingSaveEntity)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "SaveEntity(it.prima.feature.quotation.database.motor.entities.SaveEntity).\n Expected:\n" + _infoSaveEntity + "\n" + " Found:\n" + _existingSaveEntity);
+                    return new RoomOpenHelper.ValidationResult(false, "SaveEntity(it.prima.feature.quotation.database.motor.entities.SaveEntity).\n Expected:\n" + _infoSaveEntity + "\n" + " Found:\n" + _existingSaveEntity);
                 }
                 Map<String, TableInfo.Column> _columnsSaveSummaryEntity = new HashMap<>(4);
                 _columnsSaveSummaryEntity.put("id", new TableInfo.Column("id", "TEXT", true, 1, (String) null, 1));
@@ -116,19 +116,32 @@ public final class RoomSavesDatabase_Impl extends RoomSavesDatabase {
                 TableInfo _infoSaveSummaryEntity = new TableInfo("SaveSummaryEntity", _columnsSaveSummaryEntity, new HashSet<>(0), new HashSet<>(0));
                 TableInfo _existingSaveSummaryEntity = TableInfo.read(_db, "SaveSummaryEntity");
                 if (!_infoSaveSummaryEntity.equals(_existingSaveSummaryEntity)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "SaveSummaryEntity(it.prima.feature.quotation.database.motor.entities.SaveSummaryEntity).\n Expected:\n" + _infoSaveSummaryEntity + "\n" + " Found:\n" + _existingSaveSummaryEntity);
+                    return new RoomOpenHelper.ValidationResult(false, "SaveSummaryEntity(it.prima.feature.quotation.database.motor.entities.SaveSummaryEntity).\n Expected:\n" + _infoSaveSummaryEntity + "\n" + " Found:\n" + _existingSaveSummaryEntity);
                 }
-                return new OpenHelperDelegate.ValidationResult(true, (String) null);
+                return new RoomOpenHelper.ValidationResult(true, (String) null);
             }
         }, "20035f081ea89222bd40935dce3c582d", "c51045f41d6d7c7a23f943b2f313f37c");
-        ConnectionWrapper.Configuration.Builder _sqliteConfig = ConnectionWrapper.Configuration.builder(databaseConfiguration.context);
-        _sqliteConfig.name = databaseConfiguration.name;
-        _sqliteConfig.callback = _openCallback;
-        return databaseConfiguration.sqliteOpenHelperFactory.create(_sqliteConfig.build());
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context)
+                .name(databaseConfiguration.name).callback(_openCallback).build();
+        return databaseConfiguration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public final InvalidationTracker createInvalidationTracker() {
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `SaveEntity`");
+            _db.execSQL("DELETE FROM `SaveSummaryEntity`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    @Override
+    protected final InvalidationTracker createInvalidationTracker() {
         // Both tables are tracked for changes; a new table must be added to this array as well.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), new String[]{"SaveEntity", "SaveSummaryEntity"});
     }
@@ -136,9 +149,9 @@ public final class RoomSavesDatabase_Impl extends RoomSavesDatabase {
     @Override
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
-        _typeConvertersMap.put(SaveDao.class, SaveDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(SaveEntityDao.class, SaveEntityDaoImpl.getRequiredConverters());
         // One entry per DAO; a new DAO needs its own entry here.
-        _typeConvertersMap.put(SaveSummaryDao.class, SaveSummaryDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(SaveSummaryDao.class, SaveSummaryDaoImpl.requiredConverters());
         return _typeConvertersMap;
     }
 
@@ -153,8 +166,8 @@ public final class RoomSavesDatabase_Impl extends RoomSavesDatabase {
     }
 
     @Override
-    public final SaveDao saveDao() {
-        SaveDao saveDao;
+    public final SaveEntityDao saveDao() {
+        SaveEntityDao saveDao;
         // Fast path without the lock. The volatile field makes a DAO published by another thread
         // visible fully built.
         if (this._saveDao != null) {
@@ -163,7 +176,7 @@ public final class RoomSavesDatabase_Impl extends RoomSavesDatabase {
         synchronized (this) {
             // Checked again under the lock so racing callers never build two DAOs.
             if (this._saveDao == null) {
-                this._saveDao = new SaveDao_Impl(this);
+                this._saveDao = new SaveEntityDaoImpl(this);
             }
             saveDao = this._saveDao;
         }
@@ -179,7 +192,7 @@ public final class RoomSavesDatabase_Impl extends RoomSavesDatabase {
         // Uses the same lock as saveDao, so creating either DAO briefly blocks creating the other.
         synchronized (this) {
             if (this._saveSummaryDao == null) {
-                this._saveSummaryDao = new SaveSummaryDao_Impl(this);
+                this._saveSummaryDao = new SaveSummaryDaoImpl(this);
             }
             saveSummaryDao = this._saveSummaryDao;
         }

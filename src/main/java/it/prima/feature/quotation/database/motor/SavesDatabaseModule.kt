@@ -2,16 +2,23 @@ package it.prima.feature.quotation.database.motor
 
 import android.content.Context
 import androidx.room.Room
-import common.SavesDao
-import common.UnminimizedSavesDao
+import app.SaveSummaryDao
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
-import dagger.hilt.migration.DisableInstallInCheck
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import o.SaveEntityDao
+import o.SaveSummaryDataSource
+import o.SaveSummaryDataSourceImpl
 
 @Module
-@DisableInstallInCheck
+@InstallIn(SingletonComponent::class)
 object SavesDatabaseModule {
 
+    @Provides
+    @Singleton
     fun provideSavesDatabase(
         @ApplicationContext context: Context,
     ): RoomSavesDatabase =
@@ -25,11 +32,16 @@ object SavesDatabaseModule {
             fallbackToDestructiveMigration()
         }.build()
 
-    fun provideSavesDao(database: RoomSavesDatabase): SavesDao =
-        database.savesDao()
+    @Provides
+    fun provideSaveEntityDao(database: RoomSavesDatabase): SaveEntityDao =
+        database.saveDao()
 
-    fun provideUnminimizedSavesDao(database: RoomSavesDatabase): UnminimizedSavesDao =
-        database.unminimizedDao()
+    @Provides
+    fun provideSaveSummaryDao(database: RoomSavesDatabase): SaveSummaryDao =
+        database.saveSummaryDao()
+
+    @Provides
+    fun provideSaveSummaryDataSource(dataSource: SaveSummaryDataSourceImpl): SaveSummaryDataSource = dataSource
 
     /**
      * Must stay equal to the version in RoomSavesDatabase; nothing enforces this.

@@ -27,26 +27,24 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+import androidx.viewbinding.ViewBindings as ViewFinder
 import common.ActivityRequestChangeEmailBinding
 import common.BaseActivity
-import common.CustomFontSpan
-import common.Injected
+import common.HighlightSpan
 import common.LayoutTransitions
 import common.LifecycleTextWatcher
 import common.LoadingDialog
-import common.RequestChangeEmailViewModel
 import common.ScreenTracker
-import common.ViewEffect
-import common.ViewEvent
-import common.ViewFinder
-import common.ViewState
-import common.applySpan
+import common.set
 import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
+@AndroidEntryPoint(BaseActivity::class)
 class RequestChangeEmailActivity :
-    BaseActivity(),
+    Hilt_RequestChangeEmailActivity(),
     LoadingDialog.Listener {
-    @Injected internal lateinit var screenTracker: ScreenTracker
+    @Inject internal lateinit var screenTracker: ScreenTracker
     private val viewModel: RequestChangeEmailViewModel by viewModels()
     /**
      * Unsynchronised lazy; the watcher is first read in onCreate.
@@ -54,12 +52,12 @@ class RequestChangeEmailActivity :
     private val newEmailWatcher: TextWatcher by lazy(LazyThreadSafetyMode.NONE) {
         // Each edit is wrapped in a SecretString before it reaches the view model.
         LifecycleTextWatcher(this) { charSequence: CharSequence ->
-            viewModel.onEvent(ViewEvent.NewEmailChanged(SecretString(charSequence.toString())))
+            viewModel.onEvent(ChangeEmailEvent.NewEmailChanged(SecretString(charSequence.toString())))
         }
     }
     private val repeatNewEmailWatcher: TextWatcher by lazy(LazyThreadSafetyMode.NONE) {
         LifecycleTextWatcher(this) { charSequence: CharSequence ->
-            viewModel.onEvent(ViewEvent.RepeatNewEmailChanged(SecretString(charSequence.toString())))
+            viewModel.onEvent(ChangeEmailEvent.CurrentEmailChanged(SecretString(charSequence.toString())))
         }
     }
 
@@ -115,28 +113,28 @@ class RequestChangeEmailActivity :
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         val actionBar: ActionBar? = supportActionBar
-        actionBar?.extraCallbackWithResult(true)
-        binding.newEmailField.binding.editText.addTextChangedListener(
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        binding.newEmailField.binding.input.addTextChangedListener(
             newEmailWatcher,
         )
-        binding.repeatNewEmailField.binding.editText.addTextChangedListener(
+        binding.repeatNewEmailField.binding.input.addTextChangedListener(
             repeatNewEmailWatcher,
         )
-        binding.saveButton.setOnClickListener { viewModel.onEvent(ViewEvent.SaveClicked) }
+        binding.saveButton.setOnClickListener { viewModel.onEvent(ChangeEmailEvent.SaveClicked) }
         // Only this substring of the success message is drawn in medium weight.
         val successString = getString(R.string.change_email_success_message_highlight)
-        binding.successMessageTextView.text = applySpan(
-            SpannableString.valueOf(getString(R.string.change_email_success_message)),
-            CustomFontSpan(
-                this,
-                weight = CustomFontSpan.Weight.MEDIUM,
-            ),
-            successString,
-        )
+        binding.successMessageTextView.text =
+            SpannableString.valueOf(getString(R.string.change_email_success_message)).set(
+                HighlightSpan(
+                    this,
+                    weight = HighlightSpan.Weight.MEDIUM,
+                ),
+                successString,
+            )
         // Both flows are collected in lifecycleScope, so collection ends when the activity is
         // destroyed but keeps running while it is stopped.
         viewModel.viewState.onEach(::renderViewState).launchIn(lifecycleScope)
-        viewModel.viewEffect.onEach(::handleViewEffect).launchIn(lifecycleScope)
+        viewModel.closeEvents.onEach(::handleViewEffect).launchIn(lifecycleScope)
     }
 
     override fun onResume() {
@@ -156,17 +154,17 @@ class RequestChangeEmailActivity :
      * Cancelling the loading dialog is passed on to the view model as LoadingCancelled.
      */
     override fun onLoadingCancelled() {
-        viewModel.onEvent(ViewEvent.LoadingCancelled)
+        viewModel.onEvent(ChangeEmailEvent.CancelClicked)
     }
 
     private fun renderViewState(newState: ViewState) {
         // getAndSet returns true only on the first call, so the first state appears at once and
         // later visibility changes inside scrollView are animated.
         if (!isFirstRender.getAndSet(false)) {
-            LayoutTransitions.beginDelayedTransition(binding.scrollView)
+            LayoutTransitions.animate(binding.scrollView)
         }
         with(binding.successMessageTextView) {
-            isVisible = (newState.isSuccessMessageVisible)
+            isVisible = (newState.isEmailChanging)
         }
         binding.saveButton.isEnabled =
             newState.isSaveEnabled
@@ -174,26 +172,26 @@ class RequestChangeEmailActivity :
         val newEmail = newState.newEmail.value
         // Only a value that differs is written back, so a state that echoes what was just typed
         // leaves the field untouched.
-        if (newEmailField.text != newEmail) {
-            newEmailField.text = newEmail
+        if (newEmailField.binding.input.text.toString() != newEmail) {
+            newEmailField.setText(newEmail)
         }
         val repeatNewEmailField = binding.repeatNewEmailField
-        val repeatNewEmail = newState.repeatNewEmail.value
-        if (repeatNewEmailField.text != repeatNewEmail) {
-            repeatNewEmailField.text = repeatNewEmail
+        val repeatNewEmail = newState.currentEmail.value
+        if (repeatNewEmailField.binding.input.text.toString() != repeatNewEmail) {
+            repeatNewEmailField.setText(repeatNewEmail)
         }
         // Runs on every state, so the dialog's presence follows isLoading alone.
         if (newState.isLoading) {
-            LoadingDialog.show(supportFragmentManager, true)
+            LoadingDialog.showLoading(supportFragmentManager, true)
         } else {
-            LoadingDialog.dismiss(supportFragmentManager)
+            LoadingDialog.hideLoading(supportFragmentManager)
         }
     }
 
     private fun handleViewEffect(
-        viewEffect: ViewEffect,
+        viewEffect: ChangeEmailEffect,
     ) = when (viewEffect) {
-        ViewEffect.ShowFailureMessage -> {
+        ChangeEmailEffect.ShowError -> {
             Snackbar.make(
                 binding.scrollView,
                 R.string.change_email_failure_message,

@@ -3,12 +3,8 @@ package it.prima.feature.settings.profile.changeemail
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.ChangeEmailEffect
-import common.ChangeEmailEvent
-import common.ChangeEmailResult
-import common.ChangeEmailUseCase
-import common.ErrorLogger
-import common.Tracker
+import android.util.Patterns
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.secret.SecretString
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
@@ -16,8 +12,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
-import o.m2
+import o.Tracker
+import timber.log.Timber
 
+@HiltViewModel
 internal open class RequestChangeEmailViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val changeEmailUseCase: ChangeEmailUseCase,
@@ -27,7 +25,7 @@ internal open class RequestChangeEmailViewModel @Inject constructor(
     companion object {
         private const val KEY_VIEW_STATE = "view_state"
 
-        private val emailPattern = m2.getDrawableState
+        private val emailPattern = Patterns.EMAIL_ADDRESS
     }
 
     internal val viewState: MutableStateFlow<ViewState> = MutableStateFlow(
@@ -56,7 +54,7 @@ internal open class RequestChangeEmailViewModel @Inject constructor(
         // The key exists only when restoring saved state, so the page view is tracked once, not
         // again after recreation.
         if (!savedStateHandle.contains(KEY_VIEW_STATE)) {
-            tracker.track("view_change_email_page")
+            tracker.trackEvent("view_change_email_page")
         }
 
         // Every state change, including the initial one, is copied into savedStateHandle, so a
@@ -79,12 +77,12 @@ internal open class RequestChangeEmailViewModel @Inject constructor(
                 viewState.value = newViewState.copy(isSaveEnabled = isValid(newViewState))
             }
             ChangeEmailEvent.SaveClicked -> {
-                tracker.track("tap_change_mail_save_button")
+                tracker.trackEvent("tap_change_mail_save_button")
 
                 // Save can arrive while isSaveEnabled is false, so input is checked again. Invalid
                 // input is logged and reported without calling the use case.
                 if (!isValid(viewState.value)) {
-                    ErrorLogger.logError(IllegalStateException("Email is not valid after clicked on save button."))
+                    Timber.e(IllegalStateException("Email is not valid after clicked on save button."))
 
                     closeEvents.tryEmit(ChangeEmailEffect.ShowError)
                     return
@@ -101,7 +99,7 @@ internal open class RequestChangeEmailViewModel @Inject constructor(
                             // validation is not sent.
                             val email = SecretString(viewState.value.newEmail.value.trim())
 
-                            when (changeEmailUseCase.repository.changeEmail(email)) {
+                            when (changeEmailUseCase.changeEmail(email)) {
                                 is ChangeEmailResult.Success -> {
                                     // Save stays disabled until a later edit passes isValid again.
                                     viewState.value = viewState.value.copy(isEmailChanging = true, isSaveEnabled = false)

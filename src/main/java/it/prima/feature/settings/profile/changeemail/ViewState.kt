@@ -1,7 +1,7 @@
 package it.prima.feature.settings.profile.changeemail
 
 import android.os.Parcelable
-import common.SecretStringParceler
+import app.SecretStringParceler
 import it.prima.secret.SecretString
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.TypeParceler

@@ -17,6 +17,9 @@ import it.prima.secret.SecretString
 import it.prima.ui.widget.TextField
 
 import javax.inject.Inject
+import androidx.activity.enableEdgeToEdge
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.collections.immutable.toImmutableList
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -24,30 +27,22 @@ import kotlinx.coroutines.flow.onEach
 import common.ActivityChangePasswordBinding
 import common.AppTheme
 import common.BaseActivity
-import common.ChangePasswordViewModel
+import common.LayoutTransitions
+import common.LifecycleTextWatcher
 import common.LoadingDialog
-import common.OldPasswordError
-import common.PasswordConfirmationError
-import common.PasswordError
 import common.PasswordValidationRules
 import common.ScreenTracker
-import common.SystemBars
-import common.TextChangeListeners
 import common.ThemeVariant
-import common.ViewEffect
-import common.ViewEvent
-import common.ViewGroups
-import common.ViewState
-import common.applyContentInsets
-import common.applyRootInsets
+import common.applyWindowInsetsMargin
+import common.applyWindowInsetsPadding
 import common.viewBinding
-import o.onActivityResized
 
 /**
  * Screen for changing the account password. Field edits and submit clicks go to the view model as
  * events, and its state and one-off effects are rendered here.
  */
-internal class ChangePasswordActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+internal class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
 
     @Inject
     internal lateinit var screenTracker: ScreenTracker
@@ -60,11 +55,11 @@ internal class ChangePasswordActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.coordinatorLayout)
-        SystemBars.enableEdgeToEdge(this)
+        setContentView(binding.rootView)
+        enableEdgeToEdge()
 
-        applyRootInsets(binding.coordinatorLayout, true, false)
-        applyContentInsets(binding.scrollView, false, true)
+        applyWindowInsetsPadding(binding.rootView, true, false)
+        applyWindowInsetsMargin(binding.scrollView, false, true)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
@@ -74,39 +69,39 @@ internal class ChangePasswordActivity : BaseActivity() {
             .onEach(::renderViewState)
             .launchIn(lifecycleScope)
 
-        viewModel.viewEffect
+        viewModel.events
             .onEach(::handleViewEffect)
             .launchIn(lifecycleScope)
 
-        binding.oldPasswordField.binding.editText.addTextChangedListener(
-            TextChangeListeners.LifecycleAwareWatcher(this) {
+        binding.oldPassword.binding.input.addTextChangedListener(
+            LifecycleTextWatcher(this) {
                 // Every keystroke sends the full current text, wrapped in SecretString.
-                viewModel.onEvent(ViewEvent.OldPasswordChanged(SecretString(it.toString())))
+                viewModel.onEvent(ChangePasswordEvent.OldPasswordChanged(SecretString(it.toString())))
             }
         )
 
-        binding.newPasswordField.binding.editText.addTextChangedListener(
-            TextChangeListeners.LifecycleAwareWatcher(this) {
-                viewModel.onEvent(ViewEvent.NewPasswordChanged(SecretString(it.toString())))
+        binding.newPassword.binding.input.addTextChangedListener(
+            LifecycleTextWatcher(this) {
+                viewModel.onEvent(ChangePasswordEvent.NewPasswordChanged(SecretString(it.toString())))
             }
         )
 
-        binding.confirmPasswordField.binding.editText.addTextChangedListener(
-            TextChangeListeners.LifecycleAwareWatcher(this) {
-                viewModel.onEvent(ViewEvent.ConfirmPasswordChanged(SecretString(it.toString())))
+        binding.newPasswordCheck.binding.input.addTextChangedListener(
+            LifecycleTextWatcher(this) {
+                viewModel.onEvent(ChangePasswordEvent.ConfirmPasswordChanged(SecretString(it.toString())))
             }
         )
 
         // Keeps the password visibility of the new and the confirmation field in sync
-        binding.newPasswordField.passwordVisibilityListeners.add(TextField.PasswordVisibilityListener {
-            binding.confirmPasswordField.setPasswordVisible(it)
+        binding.newPassword.passwordVisibilityListeners.add(TextField.PasswordVisibilityListener {
+            binding.newPasswordCheck.passwordVisible = it
         })
-        binding.confirmPasswordField.passwordVisibilityListeners.add(TextField.PasswordVisibilityListener {
-            binding.newPasswordField.setPasswordVisible(it)
+        binding.newPasswordCheck.passwordVisibilityListeners.add(TextField.PasswordVisibilityListener {
+            binding.newPassword.passwordVisible = it
         })
 
-        binding.submitButton.setOnClickListener {
-            viewModel.onEvent(ViewEvent.SubmitClicked)
+        binding.saveButton.setOnClickListener {
+            viewModel.onEvent(ChangePasswordEvent.Submit)
         }
     }
 
@@ -129,8 +124,8 @@ internal class ChangePasswordActivity : BaseActivity() {
         when (effect) {
             ViewEffect.ShowGenericError -> {
                 Snackbar.make(
-                    binding.coordinatorLayout,
-                    binding.coordinatorLayout.resources.getText(R.string.error_generic_retry),
+                    binding.rootView,
+                    binding.rootView.resources.getText(R.string.error_generic_retry),
                     Snackbar.LENGTH_LONG
                 ).show()
             }
@@ -139,12 +134,12 @@ internal class ChangePasswordActivity : BaseActivity() {
 
     private fun renderViewState(state: ViewState) {
         // This runs on every state emission, so each step below must be safe to repeat.
-        ViewGroups.clearGroup(binding.coordinatorLayout)
+        LayoutTransitions.animate(binding.rootView)
         when (state) {
             is ViewState.Content -> {
                 // INVISIBLE rather than GONE keeps the field's space, so the layout does not jump
                 // while policies are still unmet.
-                binding.confirmPasswordField.visibility = if (state.unmetPolicies.isNotEmpty()) {
+                binding.newPasswordCheck.visibility = if (state.passwordRules.isNotEmpty()) {
                     View.INVISIBLE
                 } else {
                     View.VISIBLE
@@ -152,17 +147,17 @@ internal class ChangePasswordActivity : BaseActivity() {
 
                 // A confirmation mismatch does not disable submit. Only empty fields or unmet
                 // policies do.
-                binding.submitButton.isEnabled = state.oldPassword.value.isNotEmpty() &&
+                binding.saveButton.isEnabled = state.oldPassword.value.isNotEmpty() &&
                     state.newPassword.value.isNotEmpty() &&
                     state.confirmPassword.value.isNotEmpty() &&
-                    state.unmetPolicies.isEmpty()
+                    state.passwordRules.isEmpty()
 
                 // The composable content is set again on every Content state, using the latest
                 // unmet policies.
-                binding.passwordRulesView.setContent {
+                binding.passwordValidationRulesView.setContent {
                     AppTheme {
                         passwordValidationRules.Content(
-                            policies = state.unmetPolicies.onActivityResized(),
+                            policies = state.passwordRules.toImmutableList(),
                             modifier = Modifier,
                             theme = ThemeVariant.DARK
                         )
@@ -171,45 +166,45 @@ internal class ChangePasswordActivity : BaseActivity() {
 
                 // copy keeps the rest of the field's state and replaces only the error message. A
                 // null error clears any earlier message.
-                binding.newPasswordField.state = binding.newPasswordField.state.copy(
-                    errorMessage = when (state.passwordError) {
-                        PasswordError.ALREADY_USED -> R.string.set_password_error_already_used
-                        PasswordError.CONTAINS_EMAIL -> R.string.set_password_error_contains_email
-                        PasswordError.CONTAINS_FORBIDDEN_WORDS -> R.string.set_password_error_contains_forbidden_words
-                        PasswordError.CONTAINS_MOBILE_PHONE -> R.string.set_password_error_contains_mobile_phone
-                        PasswordError.NOT_ALL_CASE -> R.string.set_password_error_not_all_case
-                        PasswordError.NOT_UPPER_CASE -> R.string.set_password_error_not_upper_case
-                        PasswordError.NOT_LOWER_CASE -> R.string.set_password_error_not_lower_case
-                        PasswordError.NOT_NUMBER -> R.string.set_password_error_not_number
-                        PasswordError.TOO_LONG -> R.string.set_password_error_too_long
-                        PasswordError.TOO_SHORT -> R.string.set_password_error_too_short
+                binding.newPassword.fieldState = binding.newPassword.fieldState.copy(
+                    error = when (state.newPasswordError) {
+                        NewPasswordError.ALREADY_USED -> R.string.set_password_error_already_used
+                        NewPasswordError.CONTAINS_EMAIL -> R.string.set_password_error_contains_email
+                        NewPasswordError.CONTAINS_FORBIDDEN_WORDS -> R.string.set_password_error_contains_forbidden_words
+                        NewPasswordError.CONTAINS_MOBILE_PHONE -> R.string.set_password_error_contains_mobile_phone
+                        NewPasswordError.NOT_ALL_CASE -> R.string.set_password_error_not_all_case
+                        NewPasswordError.NOT_UPPER_CASE -> R.string.set_password_error_not_upper_case
+                        NewPasswordError.NOT_LOWER_CASE -> R.string.set_password_error_not_lower_case
+                        NewPasswordError.NOT_NUMBER -> R.string.set_password_error_not_number
+                        NewPasswordError.TOO_LONG -> R.string.set_password_error_too_long
+                        NewPasswordError.TOO_SHORT -> R.string.set_password_error_too_short
                         null -> null
-                    }?.let { TextField.Message(getString(it), TextField.Message.Type.ERROR) }
+                    }?.let { TextField.Error(getString(it), TextField.Error.Severity.ERROR) }
                 )
 
-                binding.confirmPasswordField.state = binding.confirmPasswordField.state.copy(
-                    errorMessage = when (state.confirmationError) {
-                        PasswordConfirmationError.PASSWORD_CHECK_MISMATCH -> getString(R.string.set_password_error_password_check_mismatch)
+                binding.newPasswordCheck.fieldState = binding.newPasswordCheck.fieldState.copy(
+                    error = when (state.confirmPasswordError) {
+                        ConfirmPasswordError.PASSWORD_CHECK_MISMATCH -> getString(R.string.set_password_error_password_check_mismatch)
                         null -> null
-                    }?.let { TextField.Message(it, TextField.Message.Type.ERROR) }
+                    }?.let { TextField.Error(it, TextField.Error.Severity.ERROR) }
                 )
 
-                binding.oldPasswordField.state = binding.oldPasswordField.state.copy(
-                    errorMessage = when (state.oldPasswordError) {
+                binding.oldPassword.fieldState = binding.oldPassword.fieldState.copy(
+                    error = when (state.oldPasswordError) {
                         OldPasswordError.OLD_PASSWORD_DOESNT_MATCH -> getString(R.string.set_password_error_old_password_doesnt_match)
                         null -> null
-                    }?.let { TextField.Message(it, TextField.Message.Type.ERROR) }
+                    }?.let { TextField.Error(it, TextField.Error.Severity.ERROR) }
                 )
 
                 // Runs for every Content state, so the dialog always reflects the latest isLoading
                 // value.
                 if (state.isLoading) {
-                    LoadingDialog.show(supportFragmentManager, false)
+                    LoadingDialog.showLoading(supportFragmentManager, false)
                 } else {
-                    LoadingDialog.hide(supportFragmentManager)
+                    LoadingDialog.hideLoading(supportFragmentManager)
                 }
             }
-            ViewState.Success -> {
+            ViewState.ThankYou -> {
                 // NEW_TASK together with CLEAR_TASK removes this activity and the rest of the
                 // task, so back cannot return to the form.
                 val intent = Intent(this, ChangePasswordThankYouActivity::class.java)

@@ -4,17 +4,19 @@ import android.os.Bundle
 
 import common.ActivityChangePasswordThankYouBinding
 import common.BaseActivity
-import common.Injected
-import common.LoginRouter
-import common.TransitionOptions
+import androidx.core.app.ActivityOptionsCompat
 import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import o.LoginNavigator
 
 /**
  * The two boolean flags go to the login router as is; their meaning is defined there.
  */
-class ChangePasswordThankYouActivity : BaseActivity() {
-    @Injected
-    lateinit var loginRouter: LoginRouter
+@AndroidEntryPoint(BaseActivity::class)
+class ChangePasswordThankYouActivity : Hilt_ChangePasswordThankYouActivity() {
+    @Inject
+    lateinit var loginRouter: LoginNavigator
 
     private val binding by viewBinding(ActivityChangePasswordThankYouBinding::inflate)
 
@@ -23,12 +25,12 @@ class ChangePasswordThankYouActivity : BaseActivity() {
 
         setContentView(binding.root)
 
-        binding.actionButton.setOnClickListener {
-            val intent = loginRouter.createIntent(true, false)
+        binding.loginButton.setOnClickListener {
+            val intent = loginRouter.createLoginIntent(true, false)
 
             // The platform fade resources apply only through the bundle passed to startActivity
             // below.
-            val animation = TransitionOptions.makeCustomAnimation(
+            val animation = ActivityOptionsCompat.makeCustomAnimation(
                 this,
                 android.R.anim.fade_in,
                 android.R.anim.fade_out

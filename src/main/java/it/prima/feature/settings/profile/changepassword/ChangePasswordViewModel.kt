@@ -10,17 +10,9 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import o.ChangePasswordEvent
-import o.ChangePasswordOutcome
-import o.ChangePasswordRepository
-import o.ChangePasswordResult
-import o.ConfirmPasswordError
-import o.NewPasswordError
-import o.OldPasswordError
-import o.PasswordChangedHandler
-import o.PasswordRule
-import o.PasswordValidator
-import o.ViewEvent
+import common.PasswordRule
+import it.prima.feature.login.createpassword.PasswordValidation
+import it.prima.feature.login.createpassword.PasswordValidator
 
 /**
  * Holds the change-password form as a ViewState and mirrors it into SavedStateHandle, so the form
@@ -54,7 +46,7 @@ constructor(
   // With DROP_OLDEST, tryEmit never fails: when 100 events are pending, the oldest one is dropped
   // instead.
   internal val events =
-      MutableSharedFlow<ViewEvent>(
+      MutableSharedFlow<ViewEffect>(
           extraBufferCapacity = 100,
           onBufferOverflow = BufferOverflow.DROP_OLDEST
       )
@@ -86,7 +78,7 @@ constructor(
         val password = event.password
         (viewState.value as? ViewState.Content)?.takeIf { password != it.newPassword }?.let {
           // A null rule list from the validator is shown as no rules.
-          val rules = validator.validate(password).result.rules
+          val rules = (validator.validate(password) as? PasswordValidation.Invalid)?.errors
           viewState.value =
               it.copy(
                   newPassword = password,
@@ -131,7 +123,7 @@ constructor(
           viewModelScope.launch {
             try {
               val changePassword =
-                  repository.service.changePassword(newPassword, confirmPassword, oldPassword)
+                  repository.changePassword(newPassword, confirmPassword, oldPassword)
               when (changePassword) {
                 is ChangePasswordResult.Success -> awaitPasswordChanged()
                 is ChangePasswordResult.Failure -> applyResult(changePassword.outcome)
@@ -161,9 +153,9 @@ constructor(
           when (outcome) {
             ChangePasswordOutcome.SUCCESS,
             ChangePasswordOutcome.CANCELLED -> {
-              // The state is left as it was, and the screen is asked to close.
-              val s = viewState.value // to keep last state of view before closing
-              events.tryEmit(ViewEvent.Close)
+              // The state is left as it was, and the screen shows a generic error.
+              val s = viewState.value // to keep last state of view
+              events.tryEmit(ViewEffect.ShowGenericError)
               s
             }
             ChangePasswordOutcome.CONFIRM_MISMATCH ->

@@ -3,11 +3,8 @@ package it.prima.feature.settings.profile.changepassword
 import android.os.Parcel
 import android.os.Parcelable
 import it.prima.secret.SecretString
-import o.ButtonState
-import o.FocusTarget
-import o.ParcelSecrets
-import o.PasswordError
-import o.Step
+import app.SecretStringParceler
+import common.PasswordRule
 
 sealed class ViewState : Parcelable {
     object ThankYou : ViewState(){
@@ -27,13 +24,13 @@ sealed class ViewState : Parcelable {
         }
     }
     data class Content(
-        val currentPassword: SecretString,
+        val oldPassword: SecretString,
         val newPassword: SecretString,
         val confirmPassword: SecretString,
-        val errors: List<PasswordError>,
-        val focusTarget: FocusTarget?,
-        val buttonState: ButtonState?,
-        val step: Step?,
+        val passwordRules: List<PasswordRule>,
+        val oldPasswordError: OldPasswordError?,
+        val newPasswordError: NewPasswordError?,
+        val confirmPasswordError: ConfirmPasswordError?,
         val isLoading: Boolean
     ) : ViewState() {
         companion object {
@@ -42,13 +39,13 @@ sealed class ViewState : Parcelable {
                 // Fields are read in exactly the order writeToParcel writes them, so any change to
                 // one side must be made to the other or every later field is misread.
                 override fun createFromParcel(parcel: Parcel) = Content(
-                    currentPassword = ParcelSecrets.readSecretString(parcel),
-                    newPassword = ParcelSecrets.readSecretString(parcel),
-                    confirmPassword = ParcelSecrets.readSecretString(parcel),
-                    errors = (0 until parcel.readInt()).map { PasswordError.valueOf(parcel.readString()!!) },
-                    focusTarget = if (parcel.readInt() == 0) null else FocusTarget.valueOf(parcel.readString()!!),
-                    buttonState = if (parcel.readInt() == 0) null else ButtonState.valueOf(parcel.readString()!!),
-                    step = if (parcel.readInt() == 0) null else Step.valueOf(parcel.readString()!!),
+                    oldPassword = SecretStringParceler.create(parcel),
+                    newPassword = SecretStringParceler.create(parcel),
+                    confirmPassword = SecretStringParceler.create(parcel),
+                    passwordRules = (0 until parcel.readInt()).map { PasswordRule.valueOf(parcel.readString()!!) },
+                    oldPasswordError = if (parcel.readInt() == 0) null else OldPasswordError.valueOf(parcel.readString()!!),
+                    newPasswordError = if (parcel.readInt() == 0) null else NewPasswordError.valueOf(parcel.readString()!!),
+                    confirmPasswordError = if (parcel.readInt() == 0) null else ConfirmPasswordError.valueOf(parcel.readString()!!),
                     isLoading = parcel.readInt() != 0
                 )
 
@@ -56,40 +53,41 @@ sealed class ViewState : Parcelable {
             }
         }
 
+
         // The printed labels do not match the property names
         override fun toString(): String =
-            "Content(getSavePassword=" + currentPassword + ", startPreview=" + newPassword +
-                ", getDrawableState=" + confirmPassword + ", indexOfChild=" + errors +
-                ", setIconSize=" + focusTarget + ", GooglePayLifecycleObserver=" + buttonState +
-                ", dispatchDisplayHint=" + step + ", cancel=" + isLoading + ")"
+            "Content(getSavePassword=" + oldPassword + ", startPreview=" + newPassword +
+                ", getDrawableState=" + confirmPassword + ", indexOfChild=" + passwordRules +
+                ", setIconSize=" + oldPasswordError + ", GooglePayLifecycleObserver=" + newPasswordError +
+                ", dispatchDisplayHint=" + confirmPasswordError + ", cancel=" + isLoading + ")"
 
         override fun describeContents(): Int {
             return 0
         }
 
         override fun writeToParcel(parcel: Parcel, p1: Int) = parcel.run {
-            ParcelSecrets.writeSecretString(currentPassword, this)
-            ParcelSecrets.writeSecretString(newPassword, this)
-            ParcelSecrets.writeSecretString(confirmPassword, this)
-            writeInt(errors.size)
-            errors.forEach { writeString(it.name) }
-            if (focusTarget == null) {
+            with(SecretStringParceler) { oldPassword.write(this@run, p1) }
+            with(SecretStringParceler) { newPassword.write(this@run, p1) }
+            with(SecretStringParceler) { confirmPassword.write(this@run, p1) }
+            writeInt(passwordRules.size)
+            passwordRules.forEach { writeString(it.name) }
+            if (oldPasswordError == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeString(focusTarget.name)
+                writeString(oldPasswordError.name)
             }
-            if (buttonState == null) {
+            if (newPasswordError == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeString(buttonState.name)
+                writeString(newPasswordError.name)
             }
-            if (step == null) {
+            if (confirmPasswordError == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeString(step.name)
+                writeString(confirmPasswordError.name)
             }
             // Stored as 1 or 0 and read back as any non-zero value meaning true.
             writeInt(if (isLoading) 1 else 0)

@@ -4,17 +4,19 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
+import androidx.activity.enableEdgeToEdge
+import androidx.core.app.ActivityOptionsCompat as TransitionOptions
 import common.ActivityChangePhoneNumberThankYouBinding
-import common.BaseScreenActivity
-import common.Injected
+import common.BaseActivity
 import common.SettingsRouter
-import common.TransitionOptions
-import common.applySystemBarsBottomMarginUsing
-import common.applySystemBarsBottomPaddingUsing
-import common.enableEdgeToEdge
+import common.applyWindowInsetsMargin
+import common.applyWindowInsetsPadding
 import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
-class ChangePhoneNumberThankYouActivity : BaseScreenActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ChangePhoneNumberThankYouActivity : Hilt_ChangePhoneNumberThankYouActivity() {
     companion object {
         /**
          * The intent carries no extras, so this screen needs no arguments.
@@ -24,7 +26,7 @@ class ChangePhoneNumberThankYouActivity : BaseScreenActivity() {
         }
     }
 
-    @Injected
+    @Inject
     lateinit var settingsRouter: SettingsRouter
 
     private val binding by viewBinding(ActivityChangePhoneNumberThankYouBinding::inflate)
@@ -38,11 +40,10 @@ class ChangePhoneNumberThankYouActivity : BaseScreenActivity() {
         // back.
         enableEdgeToEdge()
 
-        // Including the IME keeps the bottom of the scroll view above the keyboard when it is
-        // shown.
-        applySystemBarsBottomMarginUsing(binding.scrollView, withIme = true)
+        // The bottom margin keeps the scroll view above the navigation bar.
+        applyWindowInsetsMargin(binding.scrollView, false, true)
         // The root gets padding while the scroll view gets margin.
-        applySystemBarsBottomPaddingUsing(binding.root)
+        applyWindowInsetsPadding(binding.root, false, true)
 
         binding.actionButton.setOnClickListener {
             val intent = settingsRouter.createSettingsIntent(this)

@@ -3,19 +3,17 @@ package it.prima.feature.settings.profile.changephonenumber.confirmation
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.ChangePhoneNumberConfirmationContract
-import common.ChangePhoneNumberUseCase
-import common.ConfirmCodeUseCase
-import common.UseCaseResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.secret.SecretString
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
 import kotlinx.coroutines.launch
-import o.findAll
-import o.setCardElevation
+import timber.log.Timber
 
-internal class ChangePhoneNumberConfirmationViewModel @setCardElevation constructor(
+@HiltViewModel
+internal class ChangePhoneNumberConfirmationViewModel @Inject constructor(
     private val inputData: InputData,
     private val savedStateHandle: SavedStateHandle,
     private val resendUseCase: ChangePhoneNumberUseCase,
@@ -88,7 +86,7 @@ internal class ChangePhoneNumberConfirmationViewModel @setCardElevation construc
             ) {
                 is UseCaseResult.Failure -> {
                     if (result.error == ChangePhoneNumberUseCase.ResendError.SAME_NUMBER) {
-                        findAll.dispatchDisplayHint(IllegalStateException("A change phone number error occurred during resend request, but phone number is the same as before."))
+                        Timber.e(IllegalStateException("A change phone number error occurred during resend request, but phone number is the same as before."))
                         effects.tryEmit(ChangePhoneNumberConfirmationContract.Effect.SameNumber)
                     } else {
                         effects.tryEmit(

@@ -2,18 +2,17 @@ package it.prima.feature.settings.profile.changephonenumber.confirmation
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.ConfirmationStatus
 
 internal data class ViewState(
     val code: String,
-    val status: ConfirmationStatus?,
-    val isVisible: Boolean,
+    val error: ChangePhoneNumberConfirmationContract.Error?,
+    val isLoading: Boolean,
 ) : Parcelable {
 
     override fun describeContents() = 0
 
     override fun toString(): String =
-        "ViewState(dispatchDisplayHint=$code, startPreview=$status, cancel=$isVisible)"
+        "ViewState(dispatchDisplayHint=$code, startPreview=$error, cancel=$isLoading)"
 
     /**
      * Write order must match createFromParcel exactly: code, status presence flag, status name,
@@ -24,13 +23,13 @@ internal data class ViewState(
             writeString(code)
             // A 0/1 flag before the status lets null round-trip. The enum is stored by name, so
             // renaming a constant makes valueOf throw when older saved state is read.
-            if (status != null) {
+            if (error != null) {
                 writeInt(1)
-                writeString(status.name)
+                writeString(error.name)
             } else {
                 writeInt(0)
             }
-            writeInt(if (isVisible) 1 else 0)
+            writeInt(if (isLoading) 1 else 0)
         }
     }
 
@@ -40,17 +39,17 @@ internal data class ViewState(
                 // The non-null assertion holds because writeToParcel always writes the non-null
                 // code.
                 val code = readString()!!
-                val status = if (readInt() != 0) {
-                    ConfirmationStatus.valueOf(readString()!!)
+                val error = if (readInt() != 0) {
+                    ChangePhoneNumberConfirmationContract.Error.valueOf(readString()!!)
                 } else {
                     null
                 }
-                val isVisible = readInt() != 0
+                val isLoading = readInt() != 0
 
                 return ViewState(
                     code = code,
-                    status = status,
-                    isVisible = isVisible,
+                    error = error,
+                    isLoading = isLoading,
                 )
             }
         }

@@ -20,26 +20,26 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import core.BaseActivity
-import core.ChangePhoneNumberRequestViewModel
-import core.ChangePhoneNumberVerificationActivity
-import core.LayoutAnimator
-import core.LoadingDialogFragment
-import core.PhoneNumberError
-import core.ScreenTracker
-import core.ViewEvent
-import core.applyWindowInsetsMargin
-import core.applyWindowInsetsPadding
-import core.createTextWatcher
-import core.enableEdgeToEdge
-import core.viewBinding
-import o.hasEphemeris
+import androidx.activity.enableEdgeToEdge
+import app.ChangePhoneNumberConfirmationActivity as ChangePhoneNumberVerificationActivity
+import common.BaseActivity
+import common.LayoutTransitions
+import common.LifecycleTextWatcher
+import common.LoadingDialog
+import common.PhoneNumberError
+import common.ScreenTracker
+import common.applyWindowInsetsMargin
+import common.applyWindowInsetsPadding
+import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.serialization.protobuf.ProtoBuf
 
 /**
  * Screen for entering a new phone number; confirming asks the view model, which either reports an
  * error, fails, or opens the verification screen.
  */
-class ChangePhoneNumberRequestActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ChangePhoneNumberRequestActivity : Hilt_ChangePhoneNumberRequestActivity() {
 
     /** Tracks screen views. */
     @Inject
@@ -57,20 +57,20 @@ class ChangePhoneNumberRequestActivity : BaseActivity() {
         applyWindowInsetsMargin(binding.scrollView, false, true)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.extraCallbackWithResult(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         with(binding.phoneNumberField) {
             label = getString(R.string.change_phone_number_new_number_label)
             // Every edit is wrapped in a SecretString and sent to the view model, whose state is
             // then rendered back into this same field.
-            fieldBinding.textField.inputBinding.editText.addTextChangedListener(
-                createTextWatcher(this@ChangePhoneNumberRequestActivity) { phoneNumber ->
-                    viewModel.onEvent(ViewEvent.PhoneNumberChanged(SecretString(phoneNumber.toString())))
+            binding.textField.binding.input.addTextChangedListener(
+                LifecycleTextWatcher(this@ChangePhoneNumberRequestActivity) { phoneNumber ->
+                    viewModel.onEvent(Event.PhoneNumberChanged(SecretString(phoneNumber.toString())))
                 }
             )
         }
 
-        binding.confirmButton.setOnClickListener { viewModel.onEvent(ViewEvent.ConfirmClicked) }
+        binding.confirmButton.setOnClickListener { viewModel.onEvent(Event.Submit) }
 
         // Both flows are collected in lifecycleScope, so collection stops when the activity is
         // destroyed; it starts after setContentView because rendering reads the binding.
@@ -98,7 +98,7 @@ class ChangePhoneNumberRequestActivity : BaseActivity() {
     }
 
     private fun renderViewState(viewState: ViewState) {
-        LayoutAnimator.animateChanges(binding.root)
+        LayoutTransitions.animate(binding.root)
 
         // Blank or whitespace-only input keeps confirm disabled.
         binding.confirmButton.isEnabled = viewState.phoneNumber.value.isNotBlank()
@@ -120,18 +120,18 @@ class ChangePhoneNumberRequestActivity : BaseActivity() {
                 }
             )
         }
-        binding.phoneNumberField.showError(errorMessage?.let { PhoneNumberField.Error(it) })
+        binding.phoneNumberField.showError(errorMessage?.let { PhoneNumberField.ErrorState(it) })
 
         if (viewState.isLoading) {
-            LoadingDialogFragment.show(supportFragmentManager, false)
+            LoadingDialog.showLoading(supportFragmentManager, false)
         } else {
-            LoadingDialogFragment.hide(supportFragmentManager)
+            LoadingDialog.hideLoading(supportFragmentManager)
         }
     }
 
-    private fun handleViewEffect(viewEffect: ViewEffect) {
+    private fun handleViewEffect(viewEffect: Effect) {
         when (viewEffect) {
-            is ViewEffect.NavigateToVerification -> startActivity(
+            is Effect.ToConfirmation -> startActivity(
                 ChangePhoneNumberVerificationActivity.createIntent(
                     this,
                     viewEffect.userId,
@@ -139,13 +139,13 @@ class ChangePhoneNumberRequestActivity : BaseActivity() {
                 )
             )
             // The failure message uses a long snackbar anchored to the root view.
-            ViewEffect.Failure -> {
+            Effect.Finish -> {
                 val root = binding.root
                 Snackbar.make(
                     root,
                     root.resources.getText(R.string.change_phone_number_failure_message),
                     Snackbar.LENGTH_LONG
-                ).onNavigationEvent()
+                ).show()
             }
         }
     }
@@ -160,11 +160,11 @@ class ChangePhoneNumberRequestActivity : BaseActivity() {
             Intent(context, ChangePhoneNumberRequestActivity::class.java)
                 .putExtra(
                     "user_id",
-                    hasEphemeris.onActivityResized.extraCallback(SecretString.serializer(), userId)
+                    ProtoBuf.encodeToByteArray(SecretString.serializer(), userId)
                 )
                 .putExtra(
                     "phone_number",
-                    phoneNumber?.let { hasEphemeris.onActivityResized.extraCallback(SecretString.serializer(), it) }
+                    phoneNumber?.let { ProtoBuf.encodeToByteArray(SecretString.serializer(), it) }
                 )
     }
 }

@@ -3,20 +3,20 @@ package it.prima.feature.settings.profile.changephonenumber.request
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.ChangeResult
-import common.Effect
-import common.Event
 import common.PhoneNumberError
-import common.PhoneNumberRepository
 import common.PhoneNumberValidator
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.secret.SecretString
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 internal open class ChangePhoneNumberRequestViewModel @Inject constructor(
     private val inputData: InputData,
     private val savedStateHandle: SavedStateHandle,
@@ -42,6 +42,10 @@ internal open class ChangePhoneNumberRequestViewModel @Inject constructor(
         extraBufferCapacity = 100,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
+
+    val viewState: StateFlow<ViewState> get() = state
+
+    val viewEffect: SharedFlow<Effect> get() = effects
 
     /**
      * Every state change is mirrored into the SavedStateHandle, so the restore above sees the
@@ -81,7 +85,7 @@ internal open class ChangePhoneNumberRequestViewModel @Inject constructor(
                         try {
                             val currentState = state.value
 
-                            when (val result = repository.api.changePhoneNumber(inputData.userId, currentState.phoneNumber)) {
+                            when (val result = repository.changePhoneNumber(inputData.userId, currentState.phoneNumber)) {
                                 is ChangeResult.Success -> {
                                     navigateToConfirmation()
                                 }

@@ -1,32 +1,34 @@
 package it.prima.feature.settings.profile.changephonenumber.request
 
-import common.ChangePhoneNumberRequestViewModel
-import common.Codec
-import common.SavedState
+import androidx.lifecycle.SavedStateHandle as SavedState
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import it.prima.secret.SecretString
+import kotlinx.serialization.protobuf.ProtoBuf
 
 @Module
-object ChangePhoneNumberRequestViewModelModule {
+@InstallIn(ViewModelComponent::class)
+internal object ChangePhoneNumberRequestViewModelModule {
 
     /**
      * A missing "user_id" entry throws IllegalArgumentException via requireNotNull, so every
      * request carries a user.
      */
     @Provides
-    fun createRequest(savedState: SavedState): ChangePhoneNumberRequestViewModel.ChangePhoneNumberRequest {
+    fun createRequest(savedState: SavedState): ChangePhoneNumberRequestViewModel.InputData {
         // Both values are stored as serialized SecretString bytes
         val userId = requireNotNull(
             savedState.get<ByteArray>("user_id")?.let { bytes ->
-                Codec.Default.decodeFromByteArray(SecretString.serializer(), bytes)
+                ProtoBuf.decodeFromByteArray(SecretString.serializer(), bytes)
             }
         )
         // The phone number is optional, and an absent entry becomes null.
         val phoneNumber = savedState.get<ByteArray>("phone_number")?.let { bytes ->
-            Codec.Default.decodeFromByteArray(SecretString.serializer(), bytes)
+            ProtoBuf.decodeFromByteArray(SecretString.serializer(), bytes)
         }
-        return ChangePhoneNumberRequestViewModel.ChangePhoneNumberRequest(
+        return ChangePhoneNumberRequestViewModel.InputData(
             userId = userId,
             phoneNumber = phoneNumber
         )

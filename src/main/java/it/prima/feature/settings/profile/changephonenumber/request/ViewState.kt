@@ -3,7 +3,7 @@ package it.prima.feature.settings.profile.changephonenumber.request
 import android.os.Parcel
 import android.os.Parcelable
 import common.PhoneNumberError
-import common.SecretStringParcels
+import app.SecretStringParceler
 import it.prima.secret.SecretString
 
 internal data class ViewState(
@@ -23,9 +23,9 @@ internal data class ViewState(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
-            // Both sides go through SecretStringParcels, so the number is written and read with
+            // Both sides go through SecretStringParceler, so the number is written and read with
             // the same encoding.
-            SecretStringParcels.writeToParcel(phoneNumber, parcel)
+            with(SecretStringParceler) { phoneNumber.write(parcel, flags) }
             // A 0/1 flag lets a null error round-trip. The error is stored by name, so renaming a
             // constant makes valueOf throw on restore.
             if (error != null) {
@@ -41,7 +41,7 @@ internal data class ViewState(
     companion object CREATOR : Parcelable.Creator<ViewState> {
         override fun createFromParcel(parcel: Parcel): ViewState {
             with(parcel) {
-                val phoneNumber = SecretStringParcels.readFromParcel(parcel)
+                val phoneNumber = SecretStringParceler.create(parcel)
                 val error = if (readInt() != 0) {
                     PhoneNumberError.valueOf(readString()!!)
                 } else {

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * This model represents a saved guarantee with its prices, selected options and descriptions
  */
 @Serializable
-internal data class SaveGuarantee(
+data class SaveGuarantee(
     val name: String,
     val slug: String,
     val prices: SaveGuaranteePrices,

@@ -1,7 +1,12 @@
-package o
+package it.prima.feature.documents
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import common.ActiveInsurancesRepository
+import common.InsuranceSelection
+import common.InsuranceType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.domain.documents.Document
 import it.prima.domain.documents.DocumentType
 import it.prima.feature.insurance.home.HomeInsurance
@@ -15,50 +20,60 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import java.util.Locale
 import javax.inject.Inject
+import o.AddressResolver
+import o.DocumentRepository
+import o.HomeInsuranceDataSource
+import o.HomeInsuranceIdsProvider
+import o.InsuranceStore
+import o.OccupationFlow
+import o.ProductFlags
+import o.ProductFlagsProvider
+import o.Tracker
 
-class OccupationViewModel @Inject constructor(
-    private val storage: Storage,
-    private val insuranceRepository: InsuranceRepository,
-    private val homeInsuranceRepository: HomeInsuranceRepository,
+@HiltViewModel
+class DocumentsViewModel @Inject constructor(
+    private val storage: SavedStateHandle,
+    private val insuranceRepository: InsuranceStore,
+    private val homeInsuranceRepository: HomeInsuranceDataSource,
     private val documentRepository: DocumentRepository,
     private val addressResolver: AddressResolver,
-    private val tracker: AnalyticsTracker,
+    private val tracker: Tracker,
     private val userFlagsProvider: ProductFlagsProvider,
-    private val insuranceIdsProvider: InsuranceIdsProvider,
+    private val insuranceIdsProvider: ActiveInsurancesRepository,
     private val homeInsuranceIdsProvider: HomeInsuranceIdsProvider,
 ) : ViewModel() {
 
-    val occupationState = MutableStateFlow<OccupationState>(OccupationState.Loading)
+    val viewState = MutableStateFlow<ViewState>(ViewState.Loading)
 
     /**
      * Without a subscriber the emission is lost. With one, tryEmit never suspends and, once 100
      * events are buffered, the oldest is dropped.
      */
-    val workerRequests = MutableSharedFlow<DocumentsNavigation>(extraBufferCapacity = 100, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val viewEffect = MutableSharedFlow<ViewEffect>(extraBufferCapacity = 100, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     private var hasTrackedPageView = storage.get<Boolean>("has_tracked_page_view") == true
 
-    private val selectedType = MutableStateFlow(storage["selected_insurance_type"] as ProductType?)
+    private val selectedType = MutableStateFlow(storage.get<InsuranceType>("selected_insurance_type"))
 
     init {
         // Persisting each loaded selection means a later instance starts on the same product,
         // since the stored type is read into selectedType.
         viewModelScope.launch {
             // stores the insurance type of every loaded state
-            OccupationFlow(occupationState).collect { setSelectedType(it) }
+            OccupationFlow(viewState).collect { setSelectedType(it) }
         }
         // Only insurances whose id is among the provider's ids are kept.
-        val motorInsurances = combine(insuranceRepository.motorInsurances(), insuranceIdsProvider.ids()) { insurances, ids ->
+        val motorInsurances = combine(insuranceRepository.observeAll(), insuranceIdsProvider.observeActiveInsuranceIds()) { insurances, ids ->
             insurances.filter { it.id in ids }
         }
-        val homeInsurances = combine(homeInsuranceRepository.homeInsurances(), homeInsuranceIdsProvider.ids()) { insurances, ids ->
+        val homeInsurances = combine(homeInsuranceRepository.observeAll(), homeInsuranceIdsProvider.ids()) { insurances, ids ->
             insurances.filter { it.id in ids }
         }
         viewModelScope.launch {
             // combine emits only after every source has emitted once, so the state stays Loading
             // until then.
             combine(
-                documentRepository.documents(),
+                documentRepository.documentsFlow(),
                 motorInsurances,
                 homeInsurances,
                 userFlagsProvider.flags,
@@ -68,31 +83,31 @@ class OccupationViewModel @Inject constructor(
         }
     }
 
-    fun onEvent(event: DocumentsEvent) {
+    fun onEvent(event: ViewEvent) {
         when (event) {
-            is DocumentsEvent.VehicleTapped -> {
-                val type = when (event.source.vehicle.vehicleType) {
+            is ViewEvent.Insurance -> {
+                val type = when (event.insurance.vehicle.vehicleType) {
                     Vehicle.Type.Car -> "CAR"
                     is Vehicle.Type.Motorcycle -> "MOTORCYCLE"
                     Vehicle.Type.Van -> "VAN"
                 }
                 // Lowercasing gives "car", "motorcycle" or "van".
-                tracker.track("tap_vehicle_doc_page", TrackingParam("vehicle_type", type.lowercase(Locale.ITALY)))
-                workerRequests.tryEmit(DocumentsNavigation.Vehicle(event.source))
+                tracker.trackEvent("tap_vehicle_doc_page", "vehicle_type" to type.lowercase(Locale.ITALY))
+                viewEffect.tryEmit(ViewEffect.Insurance(event.insurance))
             }
-            is DocumentsEvent.DocumentTapped -> workerRequests.tryEmit(DocumentsNavigation.Plain(event.item))
-            is DocumentsEvent.AddressRequested -> {
-                val address = addressResolver.resolve(event.input)
-                workerRequests.tryEmit(DocumentsNavigation.Address(address))
+            is ViewEvent.HomeInsurance -> viewEffect.tryEmit(ViewEffect.HomeInsurance(event.insurance))
+            is ViewEvent.Document -> {
+                val address = addressResolver.resolve(event.document)
+                viewEffect.tryEmit(ViewEffect.Documents(address))
             }
-            is DocumentsEvent.TypeSelected -> selectedType.value = event.value
+            is ViewEvent.InsuranceTypeSelected -> selectedType.value = event.type
         }
     }
 
-    private fun setSelectedType(result: OccupationState.Loaded) {
-        storage["selected_insurance_type"] = when (result.worker) {
-            is InsuranceSelection.Motor -> ProductType.MOTOR
-            is InsuranceSelection.Home -> ProductType.HOME
+    private fun setSelectedType(result: ViewState.Content) {
+        storage["selected_insurance_type"] = when (result.selection) {
+            is InsuranceSelection.Motor -> InsuranceType.MOTOR
+            is InsuranceSelection.Home -> InsuranceType.HOME
         }
     }
 
@@ -107,7 +122,7 @@ class OccupationViewModel @Inject constructor(
         motorInsurances: List<Insurance>,
         homeInsurances: List<HomeInsurance>,
         flags: ProductFlags,
-        selected: ProductType?,
+        selected: InsuranceType?,
     ) {
         val motorContractualDocuments = documents.filterByTypes(
             DocumentType.Motor.Common.PreContractualInformationGreatLakes,
@@ -150,43 +165,43 @@ class OccupationViewModel @Inject constructor(
         val homeModuleDocuments = documents.filterByTypes(
             DocumentType.Home.Common.InterruptionModule,
         )
-        val types = mutableListOf<ProductType>()
+        val types = mutableListOf<InsuranceType>()
         // A product is offered only when it has at least one insurance or document and its flag is
         // on; flags.both turns on both products.
         if (motorInsurances.size + motorContractualDocuments.size + motorModuleDocuments.size > 0 && (flags.motorEnabled || flags.both)) {
-            types.add(ProductType.MOTOR)
+            types.add(InsuranceType.MOTOR)
         }
         if (homeInsurances.size + homeContractualDocuments.size + homeModuleDocuments.size > 0 && (flags.homeEnabled || flags.both)) {
-            types.add(ProductType.HOME)
+            types.add(InsuranceType.HOME)
         }
         // The page view is tracked at most once, even across instances, because the flag is
-        // persisted. It fires on the first combined emission, even when the state turns out Empty.
+        // persisted. It fires on the first combined emission, even when nothing is to be shown.
         if (!hasTrackedPageView) {
-            tracker.track("view_doc_page", TrackingParam("product_selector", types.size > 1))
+            tracker.trackEvent("view_doc_page", "product_selector" to (types.size > 1))
             hasTrackedPageView = true
             storage["has_tracked_page_view"] = true
         }
-        occupationState.value = when {
-            types.isEmpty() -> OccupationState.Empty
+        viewState.value = when {
+            types.isEmpty() -> ViewState.Error
             else -> {
                 // A stored or tapped type that has no content now falls back to the first
                 // available one; MOTOR is added before HOME, so motor wins by default.
                 val selectedType = selected?.takeIf { types.contains(it) } ?: types.first()
                 val worker = when (selectedType) {
-                    ProductType.MOTOR ->
+                    InsuranceType.MOTOR ->
                         InsuranceSelection.Motor(motorInsurances)
-                    ProductType.HOME ->
+                    InsuranceType.HOME ->
                         InsuranceSelection.Home(homeInsurances)
                 }
                 val contractualDocuments = when (selectedType) {
-                    ProductType.MOTOR -> motorContractualDocuments
-                    ProductType.HOME -> homeContractualDocuments
+                    InsuranceType.MOTOR -> motorContractualDocuments
+                    InsuranceType.HOME -> homeContractualDocuments
                 }
                 val moduleDocuments = when (selectedType) {
-                    ProductType.MOTOR -> motorModuleDocuments
-                    ProductType.HOME -> homeModuleDocuments
+                    InsuranceType.MOTOR -> motorModuleDocuments
+                    InsuranceType.HOME -> homeModuleDocuments
                 }
-                OccupationState.Loaded(
+                ViewState.Content(
                     types,
                     worker,
                     contractualDocuments,

@@ -1,4 +1,4 @@
-package o;
+package it.prima.feature.documents.impl.databinding;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -9,6 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -21,7 +23,7 @@ import it.prima.ui.widget.ErrorView;
  * Holds the views of one inflated layout. Every view is required, and bind fails if any one is
  * absent.
  */
-public final class DoubleChoiceFormView implements ViewBinding {
+public final class FragmentDocumentsBinding implements ViewBinding {
 
   @NonNull
   public final AppBarLayout appBarLayout;
@@ -75,7 +77,7 @@ public final class DoubleChoiceFormView implements ViewBinding {
    * Called only from bind. rootView and rootLayout are the same object, so both fields point to
    * the layout root.
    */
-  private DoubleChoiceFormView(@NonNull ConstraintLayout rootView,
+  private FragmentDocumentsBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull NestedScrollView contentView,
       @NonNull ErrorView emptyView, @NonNull View insuranceDocumentsLastDivider,
       @NonNull InsuranceTypeTabLayout insuranceTypeTabLayout, @NonNull TextView insurancesHeader,
@@ -115,7 +117,7 @@ public final class DoubleChoiceFormView implements ViewBinding {
    * field set.
    */
   @NonNull
-  public static DoubleChoiceFormView bind(@NonNull View rootView) {
+  public static FragmentDocumentsBinding bind(@NonNull View rootView) {
     // Each step assigns id before its lookup. After a break, id still names the view that was not
     // found, and the error message is built from it.
     int id;
@@ -210,7 +212,7 @@ public final class DoubleChoiceFormView implements ViewBinding {
         break missingId;
       }
 
-      return new DoubleChoiceFormView((ConstraintLayout) rootView, appBarLayout, contentView,
+      return new FragmentDocumentsBinding((ConstraintLayout) rootView, appBarLayout, contentView,
           emptyView, insuranceDocumentsLastDivider, insuranceTypeTabLayout, insurancesHeader,
           insurancesRecyclerView, modulesDocumentsCarouselView, preContractualDocumentsHeader,
           preContractualDocumentsLastDivider, preContractualDocumentsRecyclerView, progressView,

@@ -1,0 +1,274 @@
+package it.prima.di
+
+import android.content.Context
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.DialogFragment
+import common.ArchivedInsurancesRouter
+import common.BodyShopsRouter
+import common.ClaimsFlowRouter
+import common.DesignSystemPreviewRouter
+import common.FaqsRouter
+import common.RoadAssistanceRequestRouter
+import common.RoadAssistanceVehiclesRouter
+import common.SettingsRouter
+import common.FamilyQuoteLandingRouter
+import common.FeedbackDialogRouter
+import common.HomeInsuranceRouter
+import common.InsuranceRouter
+import common.MotorInsuranceOnBoardingRouter
+import common.UserPaymentMethodsRouter
+import it.prima.feature.onboarding.motor.MotorInsuranceOnBoardingInput
+import it.prima.feature.quotation.QuotationRouter
+import it.prima.feature.quotation.home.save.HomeSave
+import it.prima.feature.quotation.motor.save.model.Save
+import it.prima.feature.insurance.home.HomeInsurance
+import it.prima.feature.insurance.motor.model.InsuranceAction
+import java.time.ZonedDateTime
+import o.ReactivationIntentFactory
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import it.prima.feature.insurance.navigation.MgmDetailRouter
+import it.prima.feature.settings.profile.Navigator
+import it.prima.feature.user.User
+import it.prima.secret.SecretString
+import kotlinx.serialization.builtins.ListSerializer
+import app.SessionStorage
+import it.prima.feature.claims.CymeLioRouter
+import it.prima.feature.insurance.motor.model.Insurance
+import it.prima.feature.roadassistance.RoadAssistanceRequest
+import kotlinx.serialization.encodeToByteArray
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.InsuranceStore
+import o.RoadAssistanceIntentFactory
+import o.UiPaymentMethodPayPal
+
+/**
+ * Routers to screens that are not in the build yet (README): each intent names its target
+ * activity's component by class name, with the extras that the target's own createIntent puts.
+ * When a target builds, its first-commit router takes the place of the binding here.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+internal object UnbuiltScreenRoutersModule {
+    // h26: the settings tab's routers
+
+    /** o.VehiclesSelectionIntentFactory's target: the claims flow starts with the choice of vehicle. */
+    @Provides
+    fun provideClaimsFlowRouter(): ClaimsFlowRouter = object : ClaimsFlowRouter {
+        override fun createIntent(context: Context): Intent =
+            Intent().setClassName(context, "it.prima.feature.claims.flow.ui.vehicles.VehiclesSelectionActivity")
+    }
+
+    /** o.RoadAssistanceIntentProvider's target. */
+    @Provides
+    fun provideRoadAssistanceVehiclesRouter(): RoadAssistanceVehiclesRouter = object : RoadAssistanceVehiclesRouter {
+        override fun createIntent(context: Context): Intent =
+            Intent().setClassName(context, "it.prima.feature.roadassistance.vehicles.RoadAssistanceVehiclesActivity")
+    }
+
+    /** o.RecoverEmailViewModelModule's target. */
+    @Provides
+    fun provideArchivedInsurancesRouter(): ArchivedInsurancesRouter = object : ArchivedInsurancesRouter {
+        override fun createIntent(context: Context): Intent =
+            Intent().setClassName(context, "it.prima.feature.archived.ArchivedInsurancesActivity")
+    }
+
+    /** o.BodyShopsIntentProvider's target; its body shops lookup is not in the build either. */
+    @Provides
+    fun provideBodyShopsRouter(@ApplicationContext context: Context): BodyShopsRouter = object : BodyShopsRouter {
+        override suspend fun createIntent(): Intent? =
+            Intent().setClassName(context, "it.prima.feature.bodyshops.list.BodyShopsActivity")
+    }
+
+    /** MgmDetailActivity.createIntent's "source" extra. */
+    @Provides
+    fun provideMgmDetailRouter(@ApplicationContext context: Context): MgmDetailRouter = object : MgmDetailRouter {
+        override fun createIntent(source: MgmDetailRouter.Source, deepLinkRoute: String?): Intent =
+            Intent().setClassName(context, "it.prima.feature.insurance.mgm.MgmDetailActivity")
+                .putExtra("source", source)
+    }
+
+    /** The profile's account deletion: AccountDeletionExplanationActivity.createIntent's "users" and "email" extras. */
+    @Provides
+    fun provideAccountDeletionNavigator(@ApplicationContext context: Context, sessionStorage: SessionStorage): Navigator = object : Navigator {
+        override fun intentFor(users: List<User>): Intent =
+            Intent().setClassName(context, "it.prima.feature.accountdeletion.AccountDeletionExplanationActivity")
+                .putExtra("users", ProtoBuf.encodeToByteArray(ListSerializer(User.serializer()), users))
+                .putExtra("email", sessionStorage.getSession()?.email?.let { ProtoBuf.encodeToByteArray(SecretString.serializer(), it) })
+    }
+
+    /**
+     * The main screen on its settings tab (o.SettingsIntentFactory's intent, with its flags); the
+     * tab's extra takes MainActivity.Section, which is not in the build yet.
+     */
+    @Provides
+    fun provideSettingsRouter(): SettingsRouter = object : SettingsRouter {
+        override fun createSettingsIntent(context: Context): Intent =
+            Intent().setClassName(context, "it.prima.MainActivity")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    }
+
+    /** The design system preview is in internal builds only: this build has none, and its row stays hidden. */
+    @Provides
+    fun provideDesignSystemPreviewRouter(): DesignSystemPreviewRouter = object : DesignSystemPreviewRouter {
+        override fun createIntent(): Intent = throw UnsupportedOperationException("No design system preview in this build")
+    }
+
+    // h25: the claims and contacts tabs' routers
+
+    /** FaqsActivity.createIntent's target. */
+    @Provides
+    fun provideFaqsRouter(): FaqsRouter = object : FaqsRouter {
+        override fun createIntent(context: Context): Intent =
+            Intent().setClassName(context, "it.prima.feature.faq.FaqsActivity")
+    }
+
+    /** o/RoadAssistanceIntentFactory.java's target, RoadAssistanceRequestActivity.createIntent's "insurance" extra. */
+    @Provides
+    fun provideRoadAssistanceRequestRouter(@ApplicationContext context: Context): RoadAssistanceRequestRouter =
+        object : RoadAssistanceRequestRouter {
+            override fun createIntent(insurance: Insurance): Intent =
+                Intent().setClassName(context, "it.prima.feature.roadassistance.RoadAssistanceRequestActivity")
+                    .putExtra("insurance", ProtoBuf.encodeToByteArray(insurance))
+        }
+
+    /** app.CymeLioIntentCreator's target, the claims form; the chosen insurance goes as the "state" extra. */
+    @Provides
+    fun provideCymeLioRouter(@ApplicationContext context: Context): CymeLioRouter = object : CymeLioRouter {
+        override fun createIntent(state: CymeLioRouter.InjectedState?): Intent =
+            Intent().setClassName(context, "it.prima.feature.claims.form.CymeLioActivity").putExtra("state", state)
+    }
+
+    /**
+     * The claims report (ClaimsReportActivity.createIntent's "email_address" and "insurances" extras);
+     * its first-commit router o.PaymentsDatabaseModule, which also chooses the insurances and falls
+     * back to an e-mail, comes in with its target.
+     */
+    @Provides
+    fun provideClaimsReportRouter(insuranceStore: InsuranceStore): UiPaymentMethodPayPal = object : UiPaymentMethodPayPal {
+        override suspend fun authorize(activity: android.app.Activity, headers: String) {
+            activity.startActivity(
+                Intent().setClassName(activity, "it.prima.feature.claims.flow.ui.claimsreport.ClaimsReportActivity")
+                    .putExtra("email_address", headers)
+                    .putExtra("insurances", ProtoBuf.encodeToByteArray(ListSerializer(Insurance.serializer()), insuranceStore.getAll()))
+            )
+        }
+    }
+
+    /** RoadAssistanceGeoTrackingActivity.newIntent's target and "road_assistance_request" extra. */
+    @Provides
+    fun provideRoadAssistanceIntentFactory(): RoadAssistanceIntentFactory = object : RoadAssistanceIntentFactory {
+        override fun createIntent(context: Context, request: RoadAssistanceRequest): Intent =
+            Intent().setClassName(context, "it.prima.feature.roadassistance.geotracking.RoadAssistanceGeoTrackingActivity")
+                .putExtra("road_assistance_request", Json.encodeToString(RoadAssistanceRequest.serializer(), request))
+    }
+
+    // h22: the home tab's (dashboard's) routers
+
+    /** InsuranceActivity.createMotorIntent's target and extras. */
+    @Provides
+    fun provideInsuranceRouter(): InsuranceRouter = object : InsuranceRouter {
+        override fun insuranceDetailIntent(context: Context, insurance: Insurance, showFeedbackDialog: Boolean): Intent =
+            Intent().setClassName(context, "it.prima.feature.insurance.detail.InsuranceActivity")
+                .putExtra("motor_insurance", ProtoBuf.encodeToByteArray(insurance))
+                .putExtra("feedback_dialog", showFeedbackDialog)
+    }
+
+    /** InsuranceActivity.createHomeIntent's target and extra. */
+    @Provides
+    fun provideHomeInsuranceRouter(): HomeInsuranceRouter = object : HomeInsuranceRouter {
+        override fun homeInsuranceIntent(context: Context, homeInsurance: HomeInsurance): Intent =
+            Intent().setClassName(context, "it.prima.feature.insurance.detail.InsuranceActivity")
+                .putExtra("home_insurance", ProtoBuf.encodeToByteArray(homeInsurance))
+    }
+
+    /** ReactivationActivity.createIntent's target and extras. */
+    @Provides
+    fun provideReactivationIntentFactory(): ReactivationIntentFactory = object : ReactivationIntentFactory {
+        override fun createIntent(
+            context: Context,
+            link: String,
+            reactivate: InsuranceAction.Reactivate,
+            contractExpiration: ZonedDateTime,
+        ): Intent = Intent().setClassName(context, "it.prima.feature.insurance.reactivation.ReactivationActivity")
+            .putExtra("reactivate_action", Json.encodeToString(InsuranceAction.Reactivate.serializer(), reactivate))
+            .putExtra("insurance_id", link)
+            .putExtra("expiration_date", contractExpiration)
+    }
+
+    /** MotorInsuranceOnBoardingActivity.createIntent's target and "input" extra. */
+    @Provides
+    fun provideMotorInsuranceOnBoardingRouter(@ApplicationContext context: Context): MotorInsuranceOnBoardingRouter =
+        object : MotorInsuranceOnBoardingRouter {
+            override fun onBoardingIntent(input: MotorInsuranceOnBoardingInput): Intent =
+                Intent().setClassName(context, "it.prima.feature.onboarding.motor.MotorInsuranceOnBoardingActivity")
+                    .putExtra("input", ProtoBuf.encodeToByteArray(input))
+        }
+
+    /** FamilyQuoteLandingActivity.createIntent's target (no extras). */
+    @Provides
+    fun provideFamilyQuoteLandingRouter(@ApplicationContext context: Context): FamilyQuoteLandingRouter =
+        object : FamilyQuoteLandingRouter {
+            override fun landingIntent(): Intent =
+                Intent().setClassName(context, "it.prima.feature.familyquotelanding.FamilyQuoteLandingActivity")
+        }
+
+    /** UserPaymentMethodsActivity's target; the insurance whose payment method is to be fixed goes by id. */
+    @Provides
+    fun provideUserPaymentMethodsRouter(): UserPaymentMethodsRouter = object : UserPaymentMethodsRouter {
+        override suspend fun paymentMethodsIntent(context: Context, insuranceId: String): Intent =
+            Intent().setClassName(context, "it.prima.feature.payment.usermethods.UserPaymentMethodsActivity")
+                .putExtra("insurance_id", insuranceId)
+    }
+
+    /** it.prima.feature.feedback.FeedbackDialogFragment, created by class name; the type goes as the "type" argument. */
+    @Provides
+    fun provideFeedbackDialogRouter(): FeedbackDialogRouter = object : FeedbackDialogRouter {
+        override fun show(fragmentManager: FragmentManager, tag: String, type: FeedbackDialogRouter.Type?) {
+            val dialog = fragmentManager.fragmentFactory.instantiate(
+                FeedbackDialogRouter::class.java.classLoader!!,
+                "it.prima.feature.feedback.FeedbackDialogFragment",
+            ) as DialogFragment
+            dialog.arguments = bundleOf("type" to type)
+            dialog.show(fragmentManager, tag)
+        }
+    }
+
+    /** The quotation screens (app/QuotationRouterImpl.java's targets); each model goes as a JSON extra. */
+    @Provides
+    fun provideQuotationRouter(@ApplicationContext context: Context): QuotationRouter = object : QuotationRouter {
+        override fun quotationIntent(quoteId: String, origin: QuotationRouter.Origin): Intent =
+            Intent().setClassName(context, "it.prima.feature.quotation.motor.loading.SaveLoadingActivity")
+                .putExtra("save_id", quoteId)
+                .putExtra("summary_source", origin)
+
+        override fun createIntent(save: Save, origin: QuotationRouter.Origin): Intent =
+            Intent().setClassName(context, "it.prima.feature.quotation.motor.detail.SaveActivity")
+                .putExtra("save", Json.encodeToString(Save.serializer(), save))
+                .putExtra("origin", origin)
+
+        override fun createIntent(save: HomeSave, origin: QuotationRouter.Origin): Intent =
+            Intent().setClassName(context, "it.prima.feature.quotation.home.summary.HomeSaveActivity")
+                .putExtra("save", Json.encodeToString(HomeSave.serializer(), save))
+                .putExtra("origin", origin)
+
+        override fun createIntent(data: QuotationRouter.GuaranteesSelectionData): Intent =
+            Intent().setClassName(context, "it.prima.feature.quotation.motor.guarantees.GuaranteesSelectionActivity")
+                .putExtra("data", Json.encodeToString(QuotationRouter.GuaranteesSelectionData.serializer(), data))
+
+        override fun createIntent(action: InsuranceAction.CreateFamilyStandaloneHomeSave): Intent =
+            Intent().setClassName(context, "it.prima.feature.quotation.home.standalone.HomeStandaloneQuotePreviewActivity")
+                .putExtra("action", Json.encodeToString(InsuranceAction.CreateFamilyStandaloneHomeSave.serializer(), action))
+
+        override fun previewIntent(quoteId: String, origin: QuotationRouter.Origin): Intent =
+            Intent().setClassName(context, "it.prima.feature.quotation.home.loading.HomeSaveLoadingActivity")
+                .putExtra("save_id", quoteId)
+                .putExtra("summary_source", origin)
+    }
+}

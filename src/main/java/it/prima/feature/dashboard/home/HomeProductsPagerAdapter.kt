@@ -1,0 +1,71 @@
+package it.prima.feature.dashboard.home
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import common.DashboardHomeProperty
+import common.toDisplayString
+import it.prima.R
+import it.prima.feature.dashboard.DashboardTabLayout
+import it.prima.feature.dashboard.ProductPageHolder
+import it.prima.feature.dashboard.ProductRow
+import it.prima.feature.insurance.home.HomeInsurance
+import it.prima.feature.quotation.home.save.HomeSave
+import java.time.format.DateTimeFormatter
+
+/**
+ * The home dashboard's pages, one per property: its insurances, its saves, then the row that adds
+ * a product.
+ */
+internal class HomeProductsPagerAdapter(
+    private val context: Context,
+    private val onInsuranceClick: (HomeInsurance) -> Unit,
+    private val onSaveClick: (HomeSave) -> Unit,
+    private val onAddProductClick: () -> Unit,
+) : ListAdapter<HomeProductsPagerAdapter.Item, ProductPageHolder>(DIFF), DashboardTabLayout.TitleProvider {
+
+    data class Item(val property: DashboardHomeProperty, val enabled: Boolean)
+
+    override fun titleFor(position: Int): String {
+        val property = getItem(position).property
+        return "${property.address.toDisplayString(context)} - ${property.usage.value}"
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductPageHolder = ProductPageHolder.create(parent)
+
+    override fun onBindViewHolder(holder: ProductPageHolder, position: Int) {
+        val (property, enabled) = getItem(position)
+        val insuranceRows = property.insurances.map { insurance ->
+            ProductRow(
+                "${insurance.productType.displayName} ${insurance.code.value}",
+                context.getString(R.string.dashboard_expiration, insurance.expirationDate.format(DATE)),
+                if (enabled) ({ onInsuranceClick(insurance) }) else null,
+            )
+        }
+        val saveRows = property.saves.map { save ->
+            ProductRow(
+                context.getString(R.string.dashboard_save_title, save.code.value),
+                context.getString(R.string.dashboard_save_created, save.creationDate.format(DATE)),
+                if (enabled) ({ onSaveClick(save) }) else null,
+            )
+        }
+        val addProduct = ProductRow(
+            context.getString(R.string.dashboard_add_product),
+            context.getString(R.string.dashboard_add_product_description),
+            if (enabled) onAddProductClick else null,
+        )
+        holder.rows.submit(insuranceRows + saveRows + addProduct)
+    }
+
+    private companion object {
+        val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+
+        val DIFF = object : DiffUtil.ItemCallback<Item>() {
+            override fun areItemsTheSame(oldItem: Item, newItem: Item) =
+                oldItem.property.address == newItem.property.address && oldItem.property.usage == newItem.property.usage
+
+            override fun areContentsTheSame(oldItem: Item, newItem: Item) = oldItem == newItem
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package it.prima.feature.dashboard.motor
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import common.DashboardVehicle
+import it.prima.R
+import it.prima.feature.dashboard.DashboardTabLayout
+import it.prima.feature.dashboard.ProductPageHolder
+import it.prima.feature.dashboard.ProductRow
+import it.prima.feature.insurance.motor.model.Insurance
+import it.prima.feature.quotation.motor.save.model.SaveSummary
+import java.time.format.DateTimeFormatter
+
+/**
+ * The motor dashboard's pages, one per vehicle: its insurances, its saves, then the row that adds
+ * a product. A save is reported with the label that its row shows.
+ */
+internal class VehiclesPagerAdapter(
+    private val onInsuranceClick: (Insurance) -> Unit,
+    private val onSaveClick: (SaveSummary, String) -> Unit,
+    private val onAddProductClick: () -> Unit,
+) : ListAdapter<VehiclesPagerAdapter.Item, ProductPageHolder>(DIFF), DashboardTabLayout.TitleProvider {
+
+    data class Item(val vehicle: DashboardVehicle, val enabled: Boolean)
+
+    fun itemAt(position: Int): Item = getItem(position)
+
+    override fun titleFor(position: Int): String {
+        val vehicle = getItem(position).vehicle
+        return "${vehicle.brand} ${vehicle.model} ${vehicle.plate.value}"
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductPageHolder = ProductPageHolder.create(parent)
+
+    override fun onBindViewHolder(holder: ProductPageHolder, position: Int) {
+        val (vehicle, enabled) = getItem(position)
+        val context = holder.list.context
+        val insuranceRows = vehicle.insurances.map { insurance ->
+            ProductRow(
+                context.getString(R.string.dashboard_insurance_title, insurance.code.value),
+                context.getString(R.string.dashboard_expiration, insurance.expirationDate.format(DATE)),
+                if (enabled) ({ onInsuranceClick(insurance) }) else null,
+            )
+        }
+        val saveRows = vehicle.saves.map { item ->
+            val title = context.getString(R.string.dashboard_save_title, item.summary.code.value)
+            ProductRow(
+                title,
+                context.getString(R.string.dashboard_save_created, item.summary.creationDate.format(DATE)),
+                if (enabled) ({ onSaveClick(item.summary, title) }) else null,
+            )
+        }
+        val addProduct = ProductRow(
+            context.getString(R.string.dashboard_add_product),
+            context.getString(R.string.dashboard_add_product_description),
+            if (enabled) onAddProductClick else null,
+        )
+        holder.rows.submit(insuranceRows + saveRows + addProduct)
+    }
+
+    private companion object {
+        val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+
+        val DIFF = object : DiffUtil.ItemCallback<Item>() {
+            override fun areItemsTheSame(oldItem: Item, newItem: Item) = oldItem.vehicle.plate == newItem.vehicle.plate
+
+            override fun areContentsTheSame(oldItem: Item, newItem: Item) = oldItem == newItem
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package it.prima.feature.settings.profile
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import o.FetchUsersDataSource
+import o.UserRepository
+import o.UserRepositoryImpl
+import o.VideoRepository
+
+/** The profile's users: read from the backend through [FetchUsersDataSource]. */
+@Module
+@InstallIn(SingletonComponent::class)
+internal interface ProfileModule {
+    @Binds
+    fun bindUserRepository(implementation: UserRepositoryImpl): UserRepository
+
+    @Binds
+    fun bindUserDataSource(implementation: FetchUsersDataSource): VideoRepository
+}

@@ -1,0 +1,6 @@
+package o
+
+/** Whether a user session is stored. */
+fun interface SessionState {
+    fun isLoggedIn(): Boolean
+}

@@ -1,0 +1,87 @@
+package it.prima.feature.login
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import it.prima.start.AppDriver
+import o.LoginGuard
+import o.LoginNavigatorImpl
+import o.SessionState
+import o.SyncViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import shared.SessionStoreV1Impl
+import stubserver.BackendServer
+
+/** Forced logout: the backend refuses the stored session, and the app goes back to the entry screen. */
+@RunWith(RobolectricTestRunner::class)
+class ForcedLogoutTest {
+    private lateinit var server: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val sessions get() = SessionStoreV1Impl(app)
+    private val notice = "La tua sessione è scaduta: accedi di nuovo."
+
+    @Before
+    fun startServer() {
+        server = BackendServer.start()
+        System.setProperty("prima.server.url", server.url)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Lets the app's background work (the backend's answer) reach the main thread. */
+    private fun AppDriver.waitFor(done: () -> Boolean) {
+        repeat(50) {
+            if (done()) return
+            Thread.sleep(100)
+            settle(1)
+        }
+    }
+
+    @Test
+    fun anExpiredSessionEndsOnTheEntryScreenWithTheNoticeAndNoSession() {
+        val driver = AppDriver().logIn()
+        server.state.expireSessions()
+
+        // The first sync of the main screen (its view model, as the app's Hilt factory makes it) sends the expired session.
+        driver.launch(LoginNavigatorImpl(app).createLoginIntent(false, false))
+        ViewModelProvider(driver.current as ComponentActivity)[SyncViewModel::class.java]
+        driver.waitFor { driver.current?.intent?.getBooleanExtra("extra_force_logout", false) == true }
+
+        assertEquals("it.prima.feature.login.root.RootLoginActivity", driver.current?.javaClass?.name)
+        assertTrue(driver.screenText().toString(), notice in driver.screenText())
+        assertFalse(sessions.hasSession())
+    }
+
+    @Test
+    fun theForcedLogoutIntentClearsTheStoredSession() {
+        val driver = AppDriver().logIn()
+
+        LoginNavigatorImpl(app).launch()
+        driver.settle()
+
+        assertTrue(driver.screenText().toString(), notice in driver.screenText())
+        assertFalse(sessions.hasSession())
+    }
+
+    @Test
+    fun aSessionRestoredBeforeTheGuardRunsKeepsTheUserWhereHeIs() {
+        var loggedIn = false
+        val guard = LoginGuard(LoginNavigatorImpl(app), SessionState { loggedIn })
+
+        guard.onLoginRequired()
+        loggedIn = true
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}

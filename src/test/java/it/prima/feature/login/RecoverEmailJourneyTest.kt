@@ -1,0 +1,51 @@
+package it.prima.feature.login
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import it.prima.start.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.BackendServer
+
+/** Recover the account's email, from the entry screen as a user acts. */
+@RunWith(RobolectricTestRunner::class)
+class RecoverEmailJourneyTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startServer() {
+        server = BackendServer.start()
+        System.setProperty("prima.server.url", server.url)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun theScreenWritesToCustomerCareNamingTheTypedEmail() {
+        // A mail app on the device, so that the message can be handed to it.
+        val app = RuntimeEnvironment.getApplication()
+        val mailApp = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail.app"; name = "mail.app.Compose" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:support@company.example")), mailApp)
+
+        val driver = AppDriver().launchLauncher()
+        driver.tap("Accedi")
+        driver.type("Email", "vecchia.email@example.it")
+        driver.tap("Non ricordi la tua email?")
+        assertTrue(driver.screenText().toString(), "Recupera email" in driver.screenText())
+        driver.tap("Scrivi a support@company.example")
+
+        val mail = driver.unbuilt.single()
+        assertEquals("mailto:support@company.example", mail.dataString)
+        assertEquals("Ho provato ad accedere con l'email vecchia.email@example.it.", mail.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}

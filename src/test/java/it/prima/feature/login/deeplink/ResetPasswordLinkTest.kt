@@ -1,0 +1,52 @@
+package it.prima.feature.login.deeplink
+
+import android.content.Intent
+import android.net.Uri
+import it.prima.feature.login.createpassword.CreatePasswordActivity
+import it.prima.start.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.BackendServer
+
+/** The mailed link that sets a new password opens the create-password screen. */
+@RunWith(RobolectricTestRunner::class)
+class ResetPasswordLinkTest {
+    private lateinit var server: BackendServer
+    private val account get() = server.state.accounts.first { it["email"] == "mario.rossi@example.it" }
+
+    @Before
+    fun startServer() {
+        server = BackendServer.start()
+        System.setProperty("prima.server.url", server.url)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The click-tracking link of the mail: its second path segment wraps the site's reset link in "r". */
+    private fun mailedLink(token: String): Uri {
+        val reset = "https://www.example.it/user/reset-password/$token"
+        val tracked = "https://click.example/ls/click?r=" + Uri.encode(reset)
+        return Uri.parse("https://click.example/ls/" + Uri.encode(tracked))
+    }
+
+    @Test
+    fun theLinkOpensCreatePasswordAndSavingSetsThePasswordOnTheServer() {
+        account["passwordToken"] = "token-1"
+
+        val driver = AppDriver().launch(Intent(Intent.ACTION_VIEW, mailedLink("token-1")))
+
+        assertEquals(CreatePasswordActivity::class.java, driver.current?.javaClass)
+        assertTrue(driver.screenText().toString(), "Crea la password" in driver.screenText())
+        driver.type("Nuova password", "Nuova2025")
+        driver.type("Ripeti la password", "Nuova2025")
+        driver.tap("Salva password")
+        repeat(50) { if (account["password"] != "Nuova2025") { Thread.sleep(100); driver.settle(1) } }
+        assertEquals("Nuova2025", account["password"])
+    }
+}
