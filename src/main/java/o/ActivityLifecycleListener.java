@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -13,40 +14,40 @@ public class ActivityLifecycleListener
 
     @Override
     public void onActivityStopped(Activity activity) {
-        getGroupOfPlatformPermission.extraCallback(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        getGroupOfPlatformPermission.extraCallback(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        getGroupOfPlatformPermission.extraCallback(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         // Unlike in onActivityCreated, the outgoing state bundle is checked as well as the
         // activity.
-        getGroupOfPlatformPermission.extraCallback(bundle, "");
+        Intrinsics.checkNotNullParameter(bundle, "");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        getGroupOfPlatformPermission.extraCallback(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        getGroupOfPlatformPermission.extraCallback(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        getGroupOfPlatformPermission.extraCallback(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
         // The bundle is not checked because Android passes null when there is no saved state.
-        getGroupOfPlatformPermission.extraCallback(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
     }
 }

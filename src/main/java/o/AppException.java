@@ -1,17 +1,19 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Checked exception whose constructors pass every argument on after calling super.
  */
 public final class AppException extends Exception {
     public AppException(String message) {
         super(message);
-        getGroupOfPlatformPermission.extraCallback(message, "");
+        Intrinsics.checkNotNullParameter(message, "");
     }
 
     public AppException(String message, Throwable cause) {
         super(message, cause);
-        getGroupOfPlatformPermission.extraCallback(message, "");
-        getGroupOfPlatformPermission.extraCallback(cause, "");
+        Intrinsics.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(cause, "");
     }
 }

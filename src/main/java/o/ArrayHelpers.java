@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.List;
 
@@ -27,7 +28,7 @@ public final class ArrayHelpers {
         }
         stringBuilder.append("]");
         String result = stringBuilder.toString();
-        Checks.checkNotNullValue((Object) result, "");
+        Intrinsics.checkNotNull((Object) result, "");
         return result;
     }
 
@@ -58,7 +59,7 @@ public final class ArrayHelpers {
             return false;
         }
         for (int i = 0; i < length; i++) {
-            if (!Checks.areEqual(_this[offset + i], (Object) list.get(i))) {
+            if (!Intrinsics.areEqual(_this[offset + i], (Object) list.get(i))) {
                 return false;
             }
         }
@@ -69,9 +70,9 @@ public final class ArrayHelpers {
      * Clears fromIndex up to, not including, toIndex; does nothing when fromIndex >= toIndex.
      */
     public static final <E> void clearRange(E[] arr, int fromIndex, int toIndex) {
-        Checks.checkNotNullParameter((Object) arr, "");
+        Intrinsics.checkNotNullParameter((Object) arr, "");
         while (fromIndex < toIndex) {
-            Checks.checkNotNullParameter((Object) arr, "");
+            Intrinsics.checkNotNullParameter((Object) arr, "");
             arr[fromIndex] = null;
             fromIndex++;
         }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AuthorizePaymentSaveGraphQL {
     final String name;
 
@@ -15,7 +17,7 @@ public final class AuthorizePaymentSaveGraphQL {
         if (!(obj instanceof AuthorizePaymentSaveGraphQL)) {
             return false;
         }
-        return getGroupOfPlatformPermission.onActivityResized((Object) this.name, (Object) ((AuthorizePaymentSaveGraphQL) obj).name);
+        return Intrinsics.areEqual((Object) this.name, (Object) ((AuthorizePaymentSaveGraphQL) obj).name);
     }
 
     @Override
@@ -29,7 +31,7 @@ public final class AuthorizePaymentSaveGraphQL {
     }
 
     public AuthorizePaymentSaveGraphQL(String name) {
-        getGroupOfPlatformPermission.extraCallback(name, "");
+        Intrinsics.checkNotNullParameter(name, "");
         this.name = name;
     }
 }

@@ -1,18 +1,21 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Runs onBack, ignores what it returns and always returns getGlEsVersion.INSTANCE.
+ * Runs onBack, ignores what it returns and always returns Unit.INSTANCE.
  */
-public final class BackHandlerCallback implements getCreatedMillis<getGlEsVersion> {
-    private getCreatedMillis<getGlEsVersion> onBack;
+public final class BackHandlerCallback implements Function0<Unit> {
+    private Function0<Unit> onBack;
 
     @Override
-    public final getGlEsVersion invoke() {
+    public final Unit invoke() {
         this.onBack.invoke();
-        return getGlEsVersion.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public BackHandlerCallback(getCreatedMillis<getGlEsVersion> onBack) {
+    public BackHandlerCallback(Function0<Unit> onBack) {
         this.onBack = onBack;
     }
 }

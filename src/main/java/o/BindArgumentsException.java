@@ -1,9 +1,11 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BindArgumentsException extends IllegalStateException {
     public BindArgumentsException(String message) {
         super(message);
         // The check runs after super, because the super call must come first in a constructor.
-        Checks.requireNonNull(message, "");
+        Intrinsics.checkNotNull(message, "");
     }
 }

@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BookSaveGraphQL {
     final String name;
 
     public BookSaveGraphQL(final String name) {
         super();
         // Null is rejected here, so hashCode can call name.hashCode without a check.
-        NullChecks.checkNotNull((Object)name, "");
+        Intrinsics.checkNotNull((Object)name, "");
         this.name = name;
     }
 
@@ -31,7 +33,7 @@ public final class BookSaveGraphQL {
         }
         final BookSaveGraphQL bookSaveGraphQL = (BookSaveGraphQL)o;
         // Equality and hash both depend on name alone.
-        if (!NullChecks.areEqual((Object)this.name, (Object)bookSaveGraphQL.name)) {
+        if (!Intrinsics.areEqual((Object)this.name, (Object)bookSaveGraphQL.name)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ByteArrayReader {
     int pos;
     byte[] buf;
@@ -16,7 +18,7 @@ public final class ByteArrayReader {
     }
 
     public final int read(byte[] target, int length) {
-        Checks.checkNotNull(target, "");
+        Intrinsics.checkNotNull(target, "");
         if (target.length < 0 || length < 0 || length > target.length) {
             throw new IndexOutOfBoundsException();
         }
@@ -35,15 +37,15 @@ public final class ByteArrayReader {
             length = source.length - position;
         }
         int end = position + length;
-        Checks.checkNotNull(source, "");
-        Checks.checkNotNull(target, "");
+        Intrinsics.checkNotNull(source, "");
+        Intrinsics.checkNotNull(target, "");
         System.arraycopy(source, position, target, 0, end - position);
         this.pos += length;
         return length;
     }
 
     public ByteArrayReader(byte[] buffer) {
-        Checks.checkNotNull(buffer, "");
+        Intrinsics.checkNotNull(buffer, "");
         this.buf = buffer;
     }
 }

@@ -1,18 +1,21 @@
 package o;
 
-public final class CallbackAdapter implements getCreatedMillis {
-    private getCreatedMillis delegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CallbackAdapter implements Function0 {
+    private Function0 delegate;
 
     /**
-     * Runs the delegate, drops its result and always returns getGlEsVersion.INSTANCE.
+     * Runs the delegate, drops its result and always returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
         this.delegate.invoke();
-        return getGlEsVersion.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public CallbackAdapter(getCreatedMillis delegate) {
+    public CallbackAdapter(Function0 delegate) {
         this.delegate = delegate;
     }
 }

@@ -1,21 +1,23 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing depend only on reactivationDate, so two requests with the same date are
  * equal.
  */
 public final class CancelReactivationRequest
 {
-    public final j$.time.ZonedDateTime reactivationDate;
+    public final java.time.ZonedDateTime reactivationDate;
 
-    public CancelReactivationRequest(j$.time.ZonedDateTime reactivationDate) {
-        Checks.requireNonNull(reactivationDate, "");
+    public CancelReactivationRequest(java.time.ZonedDateTime reactivationDate) {
+        Intrinsics.checkNotNull(reactivationDate, "");
         this.reactivationDate = reactivationDate;
     }
 
     @Override
     public final String toString() {
-        j$.time.ZonedDateTime reactivationDate = this.reactivationDate;
+        java.time.ZonedDateTime reactivationDate = this.reactivationDate;
         // Output looks like CancelReactivationGraphQL(reactivationDate=...); the label differs
         // from the class name.
         StringBuilder sb = new StringBuilder("CancelReactivationGraphQL(reactivationDate=");
@@ -39,7 +41,7 @@ public final class CancelReactivationRequest
             return false;
         }
         CancelReactivationRequest other2 = (CancelReactivationRequest) other;
-        if (!Checks.equal(this.reactivationDate, other2.reactivationDate)) {
+        if (!Intrinsics.areEqual(this.reactivationDate, other2.reactivationDate)) {
             return false;
         }
         return true;

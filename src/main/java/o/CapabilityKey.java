@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * No equals override, so two keys with equal text differ.
  */
@@ -7,7 +9,7 @@ public final class CapabilityKey<T> {
     private final String text;
 
     public CapabilityKey(String str) {
-        NullChecks.checkNotNull(str, "");
+        Intrinsics.checkNotNull(str, "");
         this.text = str;
     }
 

@@ -1,6 +1,6 @@
 package o;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 public final class CardExpiryFormat {
     private static final DateTimeFormatter FORMATTER;

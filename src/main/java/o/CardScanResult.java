@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one card number. Equality and hashing both use only cardNumber, so two results
  * with the same number are interchangeable.
@@ -7,7 +9,7 @@ package o;
 public final class CardScanResult {
     final String cardNumber;
     public CardScanResult(String cardNumber) {
-        getGroupOfPlatformPermission.extraCallback(cardNumber, "");
+        Intrinsics.checkNotNullParameter(cardNumber, "");
         this.cardNumber = cardNumber;
     }
 
@@ -30,7 +32,7 @@ public final class CardScanResult {
         }
         CardScanResult cardScanResult = (CardScanResult) obj;
         String cardNumber = this.cardNumber;
-        if (!getGroupOfPlatformPermission.onActivityResized((Object) cardNumber, (Object) cardScanResult.cardNumber)) {
+        if (!Intrinsics.areEqual((Object) cardNumber, (Object) cardScanResult.cardNumber)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class whose equality, hash and text depend only on websiteLink. Two inputs with equal urls
  * are interchangeable as map keys.
@@ -12,7 +14,7 @@ public final class ChangeQuoteInput {
 
         public WebsiteLink(String str) {
             // A null url is rejected here, so hashCode and equals never dereference null.
-            Preconditions.checkNotNull(str, "");
+            Intrinsics.checkNotNull(str, "");
             this.url = str;
         }
 
@@ -34,7 +36,7 @@ public final class ChangeQuoteInput {
             if (!(obj instanceof WebsiteLink)) {
                 return false;
             }
-            return Preconditions.areEqual((Object) this.url, (Object) ((WebsiteLink) obj).url);
+            return Intrinsics.areEqual((Object) this.url, (Object) ((WebsiteLink) obj).url);
         }
     }
 
@@ -42,7 +44,7 @@ public final class ChangeQuoteInput {
      * A null link is rejected here, so hashCode below never dereferences null.
      */
     public ChangeQuoteInput(WebsiteLink websiteLink2) {
-        Preconditions.checkNotNull(websiteLink2, "");
+        Intrinsics.checkNotNull(websiteLink2, "");
         this.websiteLink = websiteLink2;
     }
 
@@ -64,6 +66,6 @@ public final class ChangeQuoteInput {
         if (!(obj instanceof ChangeQuoteInput)) {
             return false;
         }
-        return Preconditions.areEqual((Object) this.websiteLink, (Object) ((ChangeQuoteInput) obj).websiteLink);
+        return Intrinsics.areEqual((Object) this.websiteLink, (Object) ((ChangeQuoteInput) obj).websiteLink);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CharArrayUtils
 {
     /**
@@ -8,7 +10,7 @@ public final class CharArrayUtils
      */
     public static final void copyChars(final String source, final char[] destination, final int offset) {
         final int length = source.length();
-        getGroupOfPlatformPermission.extraCallbackWithResult(source, "");
+        Intrinsics.checkNotNull(source, "");
         source.getChars(0, length, destination, offset);
     }
 }

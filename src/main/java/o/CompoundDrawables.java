@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
@@ -9,12 +10,12 @@ public final class CompoundDrawables {
      * so only the left slot changes.
      */
     public static final void setLeftDrawable(final TextView textView, final Drawable drawable) {
-        NullChecks.checkNotNull(textView, "");
-        NullChecks.checkNotNull(textView, "");
+        Intrinsics.checkNotNull(textView, "");
+        Intrinsics.checkNotNull(textView, "");
         final Drawable drawable2 = textView.getCompoundDrawables()[1];
-        NullChecks.checkNotNull(textView, "");
+        Intrinsics.checkNotNull(textView, "");
         final Drawable drawable3 = textView.getCompoundDrawables()[2];
-        NullChecks.checkNotNull(textView, "");
+        Intrinsics.checkNotNull(textView, "");
         textView.setCompoundDrawablesWithIntrinsicBounds(drawable, drawable2, drawable3, textView.getCompoundDrawables()[3]);
     }
     
@@ -22,12 +23,12 @@ public final class CompoundDrawables {
      * Keeps left, top and bottom; the given drawable goes into the right slot, index 2.
      */
     public static final void setRightDrawable(final TextView textView, final Drawable drawable) {
-        NullChecks.checkNotNull(textView, "");
-        NullChecks.checkNotNull(textView, "");
+        Intrinsics.checkNotNull(textView, "");
+        Intrinsics.checkNotNull(textView, "");
         final Drawable drawable2 = textView.getCompoundDrawables()[0];
-        NullChecks.checkNotNull(textView, "");
+        Intrinsics.checkNotNull(textView, "");
         final Drawable drawable3 = textView.getCompoundDrawables()[1];
-        NullChecks.checkNotNull(textView, "");
+        Intrinsics.checkNotNull(textView, "");
         textView.setCompoundDrawablesWithIntrinsicBounds(drawable2, drawable3, drawable, textView.getCompoundDrawables()[3]);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Card fields stored with a payment method row. The insert adapter binds all three strings as-is
  * to the credit_card_ columns.
@@ -10,9 +12,9 @@ public final class CreditCardEntity {
     final String rawNetwork;
 
     public CreditCardEntity(String formattedExpirationDate, String number, String rawNetwork) {
-        getGroupOfPlatformPermission.extraCallback(formattedExpirationDate, "");
-        getGroupOfPlatformPermission.extraCallback(number, "");
-        getGroupOfPlatformPermission.extraCallback(rawNetwork, "");
+        Intrinsics.checkNotNullParameter(formattedExpirationDate, "");
+        Intrinsics.checkNotNullParameter(number, "");
+        Intrinsics.checkNotNullParameter(rawNetwork, "");
         this.formattedExpirationDate = formattedExpirationDate;
         this.number = number;
         this.rawNetwork = rawNetwork;
@@ -44,13 +46,13 @@ public final class CreditCardEntity {
         CreditCardEntity creditCardEntity = (CreditCardEntity) obj;
         // Fields are compared in the same order that hashCode combines them. The first mismatch
         // returns false.
-        if (!getGroupOfPlatformPermission.onActivityResized((Object) this.formattedExpirationDate, (Object) creditCardEntity.formattedExpirationDate)) {
+        if (!Intrinsics.areEqual((Object) this.formattedExpirationDate, (Object) creditCardEntity.formattedExpirationDate)) {
             return false;
         }
-        if (!getGroupOfPlatformPermission.onActivityResized((Object) this.number, (Object) creditCardEntity.number)) {
+        if (!Intrinsics.areEqual((Object) this.number, (Object) creditCardEntity.number)) {
             return false;
         }
-        if (!getGroupOfPlatformPermission.onActivityResized((Object) this.rawNetwork, (Object) creditCardEntity.rawNetwork)) {
+        if (!Intrinsics.areEqual((Object) this.rawNetwork, (Object) creditCardEntity.rawNetwork)) {
             return false;
         }
         return true;

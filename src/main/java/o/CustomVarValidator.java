@@ -1,18 +1,21 @@
 package o;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CustomVarValidator {
 	
   public final String getLabel() {
     return this.label;
   }
   
-  public final Producer<Boolean> getProducer() {
-    Producer p = this.producer;
+  public final Function0<Boolean> getProducer() {
+    Function0 p = this.producer;
     return p;
   }
 
   private String label;
-  private Producer<Boolean> producer;
+  private Function0<Boolean> producer;
   
   /**
    * Labels are compared by value, producers by identity.
@@ -30,12 +33,12 @@ public final class CustomVarValidator {
     String b = this.label;
     String c = other.label;
     
-    if (!Preconditions.equal(b, c)) {
+    if (!Intrinsics.areEqual(b, c)) {
       return false;
     }
     
-    Producer p1 = this.producer;
-    Producer p2 = other.producer;
+    Function0 p1 = this.producer;
+    Function0 p2 = other.producer;
     
     return p1 == p2;
   }

@@ -1,17 +1,20 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import it.prima.feature.insurance.motor.model.InsuranceAction;
 
 /**
  * Holds the transform call until invoke runs. Each invoke passes the same action to transform
  * again.
  */
-public final class DeferredActionProducer implements getCreatedMillis {
+public final class DeferredActionProducer implements Function0 {
 
-    private getStagedSessionErrorCode transform;
+    private Function1 transform;
     private InsuranceAction.CreateFamilyStandaloneHomeSave action;
 
-    public DeferredActionProducer(getStagedSessionErrorCode transform, InsuranceAction.CreateFamilyStandaloneHomeSave action) {
+    public DeferredActionProducer(Function1 transform, InsuranceAction.CreateFamilyStandaloneHomeSave action) {
         this.transform = transform;
         this.action = action;
     }
@@ -19,6 +22,6 @@ public final class DeferredActionProducer implements getCreatedMillis {
     @Override
     public final Object invoke() {
         this.transform.invoke(this.action);
-        return getGlEsVersion.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -10,7 +11,7 @@ public final class DeferredFragmentId {
     private final String label;
 
     public DeferredFragmentId(List<? extends Object> list, String s) {
-        Checks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 list, "");
         path = (List<Object>) list;
         label = s;
@@ -40,7 +41,7 @@ public final class DeferredFragmentId {
             if (obj instanceof DeferredFragmentId) {
                 DeferredFragmentId deferredfragmentid = (DeferredFragmentId) obj;
                 // Equal only when both path and label match; two null labels count as equal.
-                if (!Checks.areEqual(path, deferredfragmentid.path) || !Checks.areEqual(label, deferredfragmentid.label))
+                if (!Intrinsics.areEqual(path, deferredfragmentid.path) || !Intrinsics.areEqual(label, deferredfragmentid.label))
                     return false;
             } else {
                 return false;

@@ -1,15 +1,18 @@
 package o;
 
-public final class DelegatingAction implements getCreatedMillis {
-    private getCreatedMillis delegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public DelegatingAction(getCreatedMillis delegate) {
+public final class DelegatingAction implements Function0 {
+    private Function0 delegate;
+
+    public DelegatingAction(Function0 delegate) {
         this.delegate = delegate;
     }
 
     @Override
     public final Object invoke() {
         delegate.invoke();
-        return getGlEsVersion.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

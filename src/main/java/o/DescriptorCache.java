@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -8,28 +10,28 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * A two-level cache keyed first by descriptor and then by type key.
  */
 public final class DescriptorCache {
-    private final Map<SerialDescriptor, Map<TypeKey<?>, Object>> cache = new j$.util.concurrent.ConcurrentHashMap(16);
+    private final Map<SerialDescriptor, Map<TypeKey<?>, Object>> cache = new java.util.concurrent.ConcurrentHashMap(16);
 
     /**
      * The factory result must be non-null. When calls overlap, the factory may run more than once
      * and the last put wins.
      */
-    public final <T> T getOrPut(SerialDescriptor serialDescriptor, TypeKey<T> typeKey, NoArgFunction<? extends T> factory) {
-        RuntimeChecks.checkParameterNotNull(serialDescriptor, "");
-        RuntimeChecks.checkParameterNotNull(typeKey, "");
-        RuntimeChecks.checkParameterNotNull(factory, "");
+    public final <T> T getOrPut(SerialDescriptor serialDescriptor, TypeKey<T> typeKey, Function0<? extends T> factory) {
+        Intrinsics.checkNotNullParameter(serialDescriptor, "");
+        Intrinsics.checkNotNullParameter(typeKey, "");
+        Intrinsics.checkNotNullParameter(factory, "");
         T cached = getCached(serialDescriptor, typeKey);
         if (cached != null) {
             return cached;
         }
         T value = (T) factory.invoke();
-        RuntimeChecks.checkParameterNotNull(serialDescriptor, "");
-        RuntimeChecks.checkParameterNotNull(typeKey, "");
-        RuntimeChecks.checkParameterNotNull(value, "");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "");
+        Intrinsics.checkNotNullParameter(typeKey, "");
+        Intrinsics.checkNotNullParameter(value, "");
         Map<SerialDescriptor, Map<TypeKey<?>, Object>> map = this.cache;
         Map<TypeKey<?>, Object> keyMap = (Map) map.get(serialDescriptor);
         if (keyMap == null) {
-            keyMap = new j$.util.concurrent.ConcurrentHashMap(2);
+            keyMap = new java.util.concurrent.ConcurrentHashMap(2);
             map.put(serialDescriptor, keyMap);
         }
         keyMap.put(typeKey, value);
@@ -40,8 +42,8 @@ public final class DescriptorCache {
      * Returns null when nothing is stored; null values are never stored.
      */
     public final <T> T getCached(SerialDescriptor serialDescriptor, TypeKey<T> typeKey) {
-        RuntimeChecks.checkParameterNotNull(serialDescriptor, "");
-        RuntimeChecks.checkParameterNotNull(typeKey, "");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "");
+        Intrinsics.checkNotNullParameter(typeKey, "");
         Map<TypeKey<?>, Object> map = this.cache.get(serialDescriptor);
         Object result = null;
         Object found = map != null ? map.get(typeKey) : null;

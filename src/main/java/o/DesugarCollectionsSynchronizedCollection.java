@@ -1,14 +1,16 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for a single suspensionDate. toString labels it CancelSuspensionGraphQL.
  */
 public final class DesugarCollectionsSynchronizedCollection {
-    public final j$.time.ZonedDateTime suspensionDate;
+    public final java.time.ZonedDateTime suspensionDate;
 
-    public DesugarCollectionsSynchronizedCollection(j$.time.ZonedDateTime zonedDateTime) {
+    public DesugarCollectionsSynchronizedCollection(java.time.ZonedDateTime zonedDateTime) {
         super();
-        getGroupOfPlatformPermission.extraCallback(zonedDateTime, "");
+        Intrinsics.checkNotNullParameter(zonedDateTime, "");
         this.suspensionDate = zonedDateTime;
     }
 
@@ -32,7 +34,7 @@ public final class DesugarCollectionsSynchronizedCollection {
         if (!(object instanceof DesugarCollectionsSynchronizedCollection)) {
             return false;
         }
-        if (!getGroupOfPlatformPermission.onActivityResized(this.suspensionDate, ((DesugarCollectionsSynchronizedCollection)object).suspensionDate)) {
+        if (!Intrinsics.areEqual(this.suspensionDate, ((DesugarCollectionsSynchronizedCollection)object).suspensionDate)) {
             return false;
         }
 

@@ -1,17 +1,19 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object whose toString labels it SuspendGraphQL. All three fields take part in equals and
  * hashCode.
  */
 public final class DesugarCollectionsUnmodifiableCollection {
-    public final j$.time.ZonedDateTime suspensionDateLimit;
+    public final java.time.ZonedDateTime suspensionDateLimit;
     public final int daysSuspensionLimit;
     public final int maxSuspensionDays;
 
-    public DesugarCollectionsUnmodifiableCollection(j$.time.ZonedDateTime zonedDateTime, int daysSuspensionLimit, int maxSuspensionDays) {
+    public DesugarCollectionsUnmodifiableCollection(java.time.ZonedDateTime zonedDateTime, int daysSuspensionLimit, int maxSuspensionDays) {
         super();
-        getGroupOfPlatformPermission.extraCallback(zonedDateTime, "");
+        Intrinsics.checkNotNullParameter(zonedDateTime, "");
         this.suspensionDateLimit = zonedDateTime;
         this.daysSuspensionLimit = daysSuspensionLimit;
         this.maxSuspensionDays = maxSuspensionDays;
@@ -38,7 +40,7 @@ public final class DesugarCollectionsUnmodifiableCollection {
             return false;
         }
         // The date goes through the helper comparison, while the two int limits compare by value.
-        if (!getGroupOfPlatformPermission.onActivityResized(this.suspensionDateLimit, ((DesugarCollectionsUnmodifiableCollection)object).suspensionDateLimit)) {
+        if (!Intrinsics.areEqual(this.suspensionDateLimit, ((DesugarCollectionsUnmodifiableCollection)object).suspensionDateLimit)) {
             return false;
         }
         if (this.daysSuspensionLimit != ((DesugarCollectionsUnmodifiableCollection)object).daysSuspensionLimit) {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one websiteLink, and toString labels it RescheduleCoveragesGraphQL.
  */
@@ -8,7 +10,7 @@ public final class DesugarCollectionsUnmodifiableList {
 
     public DesugarCollectionsUnmodifiableList(onActivityLayout websiteLink) {
         super();
-        getGroupOfPlatformPermission.extraCallback(websiteLink, "");
+        Intrinsics.checkNotNullParameter(websiteLink, "");
         this.websiteLink = websiteLink;
     }
 
@@ -31,7 +33,7 @@ public final class DesugarCollectionsUnmodifiableList {
         if (!(object instanceof DesugarCollectionsUnmodifiableList)) {
             return false;
         }
-        if (!getGroupOfPlatformPermission.onActivityResized(this.websiteLink, ((DesugarCollectionsUnmodifiableList)object).websiteLink)) {
+        if (!Intrinsics.areEqual(this.websiteLink, ((DesugarCollectionsUnmodifiableList)object).websiteLink)) {
             return false;
         }
 
@@ -47,7 +49,7 @@ public final class DesugarCollectionsUnmodifiableList {
 
         public onActivityLayout(String url) {
             super();
-            getGroupOfPlatformPermission.extraCallback(url, "");
+            Intrinsics.checkNotNullParameter(url, "");
             this.url = url;
         }
 
@@ -68,7 +70,7 @@ public final class DesugarCollectionsUnmodifiableList {
             }
             // Any other type, including null, fails the instanceof test and is never equal.
             if (object instanceof DesugarCollectionsUnmodifiableList.onActivityLayout) {
-                if (getGroupOfPlatformPermission.onActivityResized((Object) this.url, (Object) ((onActivityLayout) object).url)) {
+                if (Intrinsics.areEqual((Object) this.url, (Object) ((onActivityLayout) object).url)) {
                     return true;
                 }
                 return false;

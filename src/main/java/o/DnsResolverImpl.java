@@ -1,15 +1,16 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
 public final class DnsResolverImpl implements DnsResolver {
     @Override // o.DnsResolver
     public final InetAddress resolve(String host) throws UnknownHostException {
-        Preconditions.checkNotNull(host, "");
+        Intrinsics.checkNotNull(host, "");
         // getByName throws UnknownHostException when the name cannot be resolved.
         InetAddress byName = InetAddress.getByName(host);
-        Preconditions.checkResultNotNull(byName, "");
+        Intrinsics.checkNotNull(byName, "");
         return byName;
     }
 }

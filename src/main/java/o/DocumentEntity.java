@@ -1,13 +1,15 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DocumentEntity {
     /**
      * Both arguments are passed to getGroupOfPlatformPermission.extraCallback before the fields
      * are assigned.
      */
     public DocumentEntity(String url, String rawDocumentType) {
-        getGroupOfPlatformPermission.extraCallback(url, "");
-        getGroupOfPlatformPermission.extraCallback(rawDocumentType, "");
+        Intrinsics.checkNotNullParameter(url, "");
+        Intrinsics.checkNotNullParameter(rawDocumentType, "");
         this.url = url;
         this.rawDocumentType = rawDocumentType;
     }
@@ -38,10 +40,10 @@ public final class DocumentEntity {
             return false;
         }
         DocumentEntity documentEntity = (DocumentEntity) obj;
-        if (!getGroupOfPlatformPermission.onActivityResized((Object) this.url, (Object) documentEntity.url)) {
+        if (!Intrinsics.areEqual((Object) this.url, (Object) documentEntity.url)) {
             return false;
         }
-        if (!getGroupOfPlatformPermission.onActivityResized((Object) this.rawDocumentType, (Object) documentEntity.rawDocumentType)) {
+        if (!Intrinsics.areEqual((Object) this.rawDocumentType, (Object) documentEntity.rawDocumentType)) {
             return false;
         }
         return true;

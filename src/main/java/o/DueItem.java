@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 
 public final class DueItem {
@@ -36,10 +37,10 @@ public final class DueItem {
             return false;
         }
         DueItem item = (DueItem) other;
-        if (!Checks.areEqual(name, item.name)) {
+        if (!Intrinsics.areEqual(name, item.name)) {
             return false;
         }
-        if (!Checks.areEqual(dueAmount, item.dueAmount)) {
+        if (!Intrinsics.areEqual(dueAmount, item.dueAmount)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import javax.inject.Inject;
+
 public final class EmptyInjectable {
     /**
      * The injector can build this with no dependencies.

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.ByteArrayOutputStream;
 
 final class ExposedByteStream extends ByteArrayOutputStream {
@@ -11,7 +12,7 @@ final class ExposedByteStream extends ByteArrayOutputStream {
     public final byte[] getBufferContents() {
         // The array can be longer than size(); read only the first size() bytes.
         byte[] bArr = this.buf;
-        Checks.checkNotNullValue(bArr, "");
+        Intrinsics.checkNotNull(bArr, "");
         return bArr;
     }
 }

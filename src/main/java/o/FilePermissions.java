@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 public final class FilePermissions {
@@ -8,7 +9,7 @@ public final class FilePermissions {
      * executable gives "rw-".
      */
     public static final String permissionString(File file) {
-        Checks.checkNotNullParameter(file, "");
+        Intrinsics.checkNotNullParameter(file, "");
         String read = file.canRead() ? "r" : "-";
         String write = file.canWrite() ? "w" : "-";
         String execute = file.canExecute() ? "x" : "-";
@@ -24,9 +25,9 @@ public final class FilePermissions {
      * no ancestor matches, the top becomes "null", e.g. "null/r-x/rw-".
      */
     public static final String describePath(File file, String rootName) {
-        Checks.checkNotNullParameter(file, "");
-        Checks.checkNotNullParameter(rootName, "");
-        if (Checks.areEqual((Object) file.getName(), (Object) rootName)) {
+        Intrinsics.checkNotNullParameter(file, "");
+        Intrinsics.checkNotNullParameter(rootName, "");
+        if (Intrinsics.areEqual((Object) file.getName(), (Object) rootName)) {
             return permissionString(file);
         }
         File parentFile = file.getParentFile();

@@ -1,13 +1,16 @@
 package o
 
-internal object FlagCheckAction10 : getPermissionGroupInfo(3), setWhitelistedRestrictedPermissions<Any?, Any?, Any?, Any?> {
+import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
+
+internal object FlagCheckAction10 : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as restoreChildFragmentState
+        val composer = p2 as Composer
         p3 as Int
         // Acts only when flags have bit 4 set and bit 0 clear: 48 passes, 49 fails.
-        if (p3 and 17 == 16 && composer.ICustomTabsCallbackStubProxy()) {
-            composer.readTypedObject()
+        if (p3 and 17 == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         }
-        return getGlEsVersion
+        return Unit
     }
 }

@@ -1,13 +1,16 @@
 package o
 
-internal object FlagCheckAction16 : getPermissionGroupInfo(2), setOriginatingUid<Any?, Any?, Any?> {
+import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
+
+internal object FlagCheckAction16 : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as restoreChildFragmentState
+        val composer = p1 as Composer
         p2 as Int
         // Acts only when flags have bit 1 set and bit 0 clear: 6 passes, 7 fails.
-        if (p2 and 3 == 2 && composer.ICustomTabsCallbackStubProxy()) {
-            composer.readTypedObject()
+        if (p2 and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         }
-        return getGlEsVersion
+        return Unit
     }
 }

@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FloatChunker {
     /**
      * Flattens the matrix row by row into chunks of chunkSize, rounding the chunk count up.
      * Example: a 2x3 matrix with chunkSize 3 gives two chunks.
      */
     public static final float[][] chunk(float[][] matrix, int chunkSize) {
-        Utility.checkNotNullParameter(matrix, "");
+        Intrinsics.checkNotNullParameter(matrix, "");
         // Every row is assumed to be as wide as matrix[0].
         int totalElements = matrix.length * (matrix.length == 0 ? 0 : matrix[0].length);
         int chunksCount = totalElements / chunkSize;

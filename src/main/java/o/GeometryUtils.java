@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.Size;
@@ -21,7 +22,7 @@ public final class GeometryUtils {
      * 720x1280 gives 720x720.
      */
     public static final Size roundSize(Size size) {
-        ParameterChecks.checkNotNull(size, "");
+        Intrinsics.checkNotNull(size, "");
         int roundToInt = roundToInt(size.getWidth());
         if (roundToInt <= size.getHeight()) {
             return new Size(size.getWidth(), roundToInt);
@@ -35,14 +36,14 @@ public final class GeometryUtils {
      * (8,9,12,11), which is 4x2.
      */
     public static final Rect centerRect(Size size, Rect rect) {
-        ParameterChecks.checkNotNull(size, "");
-        ParameterChecks.checkNotNull(rect, "");
+        Intrinsics.checkNotNull(size, "");
+        Intrinsics.checkNotNull(rect, "");
         return new Rect(rect.centerX() - (size.getWidth() / 2), rect.centerY() - (size.getHeight() / 2), rect.centerX() + (size.getWidth() / 2), rect.centerY() + (size.getHeight() / 2));
     }
 
     public static final Rect intersection(Rect rect, Rect rect2) {
-        ParameterChecks.checkNotNull(rect, "");
-        ParameterChecks.checkNotNull(rect2, "");
+        Intrinsics.checkNotNull(rect, "");
+        Intrinsics.checkNotNull(rect2, "");
         // Rect.intersect changes rect in place to the overlap, so the caller's rect is modified;
         // rects that do not overlap throw.
         if (rect.intersect(rect2)) {
@@ -57,31 +58,31 @@ public final class GeometryUtils {
      * (50,20,150,70), and a 400x200 target gives (100,40,300,140).
      */
     public static final Rect projectRect(Rect rect, Size size, Rect rect2) {
-        ParameterChecks.checkNotNull(rect, "");
-        ParameterChecks.checkNotNull(size, "");
-        ParameterChecks.checkNotNull(rect2, "");
+        Intrinsics.checkNotNull(rect, "");
+        Intrinsics.checkNotNull(size, "");
+        Intrinsics.checkNotNull(rect2, "");
         Rect rect3 = rect;
-        ParameterChecks.checkNotNull(rect3, "");
+        Intrinsics.checkNotNull(rect3, "");
         Size size2 = new Size(rect3.width(), rect3.height());
         // Move rect2 into the coordinate space of the container rect.
         int offsetX = -rect3.left;
         int offsetY = -rect3.top;
-        ParameterChecks.checkNotNull(rect2, "");
+        Intrinsics.checkNotNull(rect2, "");
         Rect rect4 = new Rect(rect2.left + offsetX, rect2.top + offsetY, rect2.right + offsetX, rect2.bottom + offsetY);
         Size size3 = size;
-        ParameterChecks.checkNotNull(size2, "");
-        ParameterChecks.checkNotNull(size3, "");
-        ParameterChecks.checkNotNull(rect4, "");
+        Intrinsics.checkNotNull(size2, "");
+        Intrinsics.checkNotNull(size3, "");
+        Intrinsics.checkNotNull(rect4, "");
         Size size4 = size2;
-        ParameterChecks.checkNotNull(size4, "");
+        Intrinsics.checkNotNull(size4, "");
         SizeF sizeF = new SizeF((float) size4.getWidth(), (float) size4.getHeight());
-        ParameterChecks.checkNotNull(size3, "");
+        Intrinsics.checkNotNull(size3, "");
         SizeF sizeF2 = new SizeF((float) size3.getWidth(), (float) size3.getHeight());
-        ParameterChecks.checkNotNull(rect4, "");
+        Intrinsics.checkNotNull(rect4, "");
         RectF rectF = new RectF((float) rect4.left, (float) rect4.top, (float) rect4.right, (float) rect4.bottom);
-        ParameterChecks.checkNotNull(sizeF, "");
-        ParameterChecks.checkNotNull(sizeF2, "");
-        ParameterChecks.checkNotNull(rectF, "");
+        Intrinsics.checkNotNull(sizeF, "");
+        Intrinsics.checkNotNull(sizeF2, "");
+        Intrinsics.checkNotNull(rectF, "");
         // Checked before dividing, since a zero width or height would produce infinity or NaN.
         if (!(((double) sizeF.getWidth()) > 0.0d)) {
             throw new IllegalArgumentException("Cannot project from container with non-positive dimensions".toString());
@@ -89,7 +90,7 @@ public final class GeometryUtils {
             // Each axis is scaled on its own, so aspect ratio is not kept when the two sizes
             // differ in shape.
             RectF rectF2 = new RectF((rectF.left * sizeF2.getWidth()) / sizeF.getWidth(), (rectF.top * sizeF2.getHeight()) / sizeF.getHeight(), (rectF.right * sizeF2.getWidth()) / sizeF.getWidth(), (rectF.bottom * sizeF2.getHeight()) / sizeF.getHeight());
-            ParameterChecks.checkNotNull(rectF2, "");
+            Intrinsics.checkNotNull(rectF2, "");
             RectF rectF3 = rectF2;
             return new Rect(roundToInt(rectF3.left), roundToInt(rectF3.top), roundToInt(rectF3.right), roundToInt(rectF3.bottom));
         } else {

@@ -1,9 +1,12 @@
 package o;
 
-public final class GlEsVersionProvider implements Producer {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class GlEsVersionProvider implements Function0 {
     @Override
     public final Object invoke() {
         // Always yields the shared empty result. Nothing is computed.
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

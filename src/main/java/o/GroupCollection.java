@@ -1,6 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Collection;
 
-public interface GroupCollection extends Collection, MappedMarker {
+public interface GroupCollection extends Collection, KMappedMarker {
 }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -21,9 +22,9 @@ public final class GuaranteeGraphQL {
      * be null.
      */
     public GuaranteeGraphQL(String name, String slug, Descriptions descriptions, List<Option> options) {
-        getGroupOfPlatformPermission.extraCallback(name, "");
-        getGroupOfPlatformPermission.extraCallback(slug, "");
-        getGroupOfPlatformPermission.extraCallback(options, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(slug, "");
+        Intrinsics.checkNotNullParameter(options, "");
         this.name = name;
         this.slug = slug;
         this.descriptions = descriptions;
@@ -67,7 +68,7 @@ public final class GuaranteeGraphQL {
             return false;
         }
         GuaranteeGraphQL guaranteeGraphQL = (GuaranteeGraphQL) other;
-        return getGroupOfPlatformPermission.onActivityResized((Object) this.name, (Object) guaranteeGraphQL.name) && getGroupOfPlatformPermission.onActivityResized((Object) this.slug, (Object) guaranteeGraphQL.slug) && getGroupOfPlatformPermission.onActivityResized(this.descriptions, guaranteeGraphQL.descriptions) && getGroupOfPlatformPermission.onActivityResized(this.options, guaranteeGraphQL.options);
+        return Intrinsics.areEqual((Object) this.name, (Object) guaranteeGraphQL.name) && Intrinsics.areEqual((Object) this.slug, (Object) guaranteeGraphQL.slug) && Intrinsics.areEqual(this.descriptions, guaranteeGraphQL.descriptions) && Intrinsics.areEqual(this.options, guaranteeGraphQL.options);
     }
 
     /**
@@ -131,7 +132,7 @@ public final class GuaranteeGraphQL {
                 return false;
             }
             Descriptions descriptions = (Descriptions) other;
-            return getGroupOfPlatformPermission.onActivityResized((Object) this.shortText, (Object) descriptions.shortText) && getGroupOfPlatformPermission.onActivityResized((Object) this.longText, (Object) descriptions.longText) && getGroupOfPlatformPermission.onActivityResized((Object) this.detail, (Object) descriptions.detail) && getGroupOfPlatformPermission.onActivityResized((Object) this.bundle, (Object) descriptions.bundle);
+            return Intrinsics.areEqual((Object) this.shortText, (Object) descriptions.shortText) && Intrinsics.areEqual((Object) this.longText, (Object) descriptions.longText) && Intrinsics.areEqual((Object) this.detail, (Object) descriptions.detail) && Intrinsics.areEqual((Object) this.bundle, (Object) descriptions.bundle);
         }
     }
 
@@ -146,8 +147,8 @@ public final class GuaranteeGraphQL {
          * check.
          */
         public Option(String type, String slug) {
-            getGroupOfPlatformPermission.extraCallback(type, "");
-            getGroupOfPlatformPermission.extraCallback(slug, "");
+            Intrinsics.checkNotNullParameter(type, "");
+            Intrinsics.checkNotNullParameter(slug, "");
             this.type = type;
             this.slug = slug;
         }
@@ -179,7 +180,7 @@ public final class GuaranteeGraphQL {
                 return false;
             }
             Option option = (Option) other;
-            return getGroupOfPlatformPermission.onActivityResized((Object) this.type, (Object) option.type) && getGroupOfPlatformPermission.onActivityResized((Object) this.slug, (Object) option.slug);
+            return Intrinsics.areEqual((Object) this.type, (Object) option.type) && Intrinsics.areEqual((Object) this.slug, (Object) option.slug);
         }
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value type whose equality and hash depend only on title and description.
  */
@@ -8,8 +10,8 @@ public final class GuideTypeDisplayValue {
     public final String title;
 
     public GuideTypeDisplayValue(String title, String description) {
-        Utility.checkNotNullParameter(title, "");
-        Utility.checkNotNullParameter(description, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(description, "");
         this.title = title;
         this.description = description;
     }
@@ -39,10 +41,10 @@ public final class GuideTypeDisplayValue {
             return false;
         }
         GuideTypeDisplayValue guideTypeDisplayValue = (GuideTypeDisplayValue) obj;
-        if (!Utility.areEqual((Object) this.title, (Object) guideTypeDisplayValue.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) guideTypeDisplayValue.title)) {
             return false;
         }
-        if (!Utility.areEqual((Object) this.description, (Object) guideTypeDisplayValue.description)) {
+        if (!Intrinsics.areEqual((Object) this.description, (Object) guideTypeDisplayValue.description)) {
             return false;
         }
         return true;

@@ -1,25 +1,28 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import it.prima.secret.SecretString;
 
 /**
  * Forwards each incoming string to the wrapped callback as a SecretString.
  */
-public final class Helpers implements getStagedSessionErrorCode {
-    private getStagedSessionErrorCode callback;
+public final class Helpers implements Function1 {
+    private Function1 callback;
 
-    @Override // o.getStagedSessionErrorCode
+    @Override // Function1
     public final Object invoke(Object obj) {
-        getStagedSessionErrorCode callback = this.callback;
+        Function1 callback = this.callback;
         String str = (String) obj;
-        getGroupOfPlatformPermission.extraCallback(str, "");
-        getGroupOfPlatformPermission.extraCallback(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         // The raw string is wrapped before the callback sees it.
         callback.invoke(new SecretString(str));
-        return getGlEsVersion.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public Helpers(getStagedSessionErrorCode callback) {
+    public Helpers(Function1 callback) {
         this.callback = callback;
     }
 }

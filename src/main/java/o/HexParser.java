@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigInteger;
 
 public final class HexParser {
@@ -14,7 +15,7 @@ public final class HexParser {
             id = new BigInteger(hex, 16);
         } catch (NumberFormatException | ArithmeticException e) {
             id = BigInteger.ZERO;
-            Checks.checkNotNull(id, "");
+            Intrinsics.checkNotNull(id, "");
         }
         
         return id;

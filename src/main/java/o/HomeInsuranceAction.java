@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value type: equality and hash depend on typename and onCancel. onCancel may be null, but
  * typename may not.
@@ -9,7 +11,7 @@ public final class HomeInsuranceAction {
     final String typename;
 
     public HomeInsuranceAction(String str, OnCancel onCancel) {
-        Checks.notNull(str, "");
+        Intrinsics.checkNotNull(str, "");
         this.typename = str;
         this.onCancel = onCancel;
     }
@@ -41,7 +43,7 @@ public final class HomeInsuranceAction {
             return false;
         }
         HomeInsuranceAction homeInsuranceAction = (HomeInsuranceAction) obj;
-        if (!Checks.areEqual((Object) this.typename, (Object) homeInsuranceAction.typename) || !Checks.areEqual(this.onCancel, homeInsuranceAction.onCancel)) {
+        if (!Intrinsics.areEqual((Object) this.typename, (Object) homeInsuranceAction.typename) || !Intrinsics.areEqual(this.onCancel, homeInsuranceAction.onCancel)) {
             return false;
         }
         return true;

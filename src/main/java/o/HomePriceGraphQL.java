@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 
 /**
@@ -9,7 +10,7 @@ public final class HomePriceGraphQL {
     public final BigDecimal amount;
 
     public HomePriceGraphQL(BigDecimal bigDecimal) {
-        getGroupOfPlatformPermission.extraCallback(bigDecimal, "");
+        Intrinsics.checkNotNullParameter(bigDecimal, "");
         this.amount = bigDecimal;
     }
 
@@ -30,6 +31,6 @@ public final class HomePriceGraphQL {
         if (!(obj instanceof HomePriceGraphQL)) {
             return false;
         }
-        return getGroupOfPlatformPermission.onActivityResized(this.amount, ((HomePriceGraphQL) obj).amount);
+        return Intrinsics.areEqual(this.amount, ((HomePriceGraphQL) obj).amount);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * typename is always passed in. Either fragment field may be null, and hashCode and equals allow
  * for that.
@@ -13,7 +15,7 @@ public final class HomeProductTypeGraphQL {
     public final OnHomeProductTypeFamily onHomeProductTypeFamily;
 
     public HomeProductTypeGraphQL(String str, OnHomeProductTypeHomeAndFamily onHomeProductTypeHomeAndFamily, OnHomeProductTypeFamily onHomeProductTypeFamily) {
-        getGroupOfPlatformPermission.extraCallback(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.typename = str;
         // The fragment arguments are stored unchecked, and null is allowed.
         this.onHomeProductTypeHomeAndFamily = onHomeProductTypeHomeAndFamily;
@@ -27,7 +29,7 @@ public final class HomeProductTypeGraphQL {
         public final String name;
 
         public OnHomeProductTypeHomeAndFamily(String str) {
-            getGroupOfPlatformPermission.extraCallback(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             this.name = str;
         }
 
@@ -47,7 +49,7 @@ public final class HomeProductTypeGraphQL {
             if (!(obj instanceof OnHomeProductTypeHomeAndFamily)) {
                 return false;
             }
-            return getGroupOfPlatformPermission.onActivityResized((Object) this.name, (Object) ((OnHomeProductTypeHomeAndFamily) obj).name);
+            return Intrinsics.areEqual((Object) this.name, (Object) ((OnHomeProductTypeHomeAndFamily) obj).name);
         }
     }
 
@@ -58,7 +60,7 @@ public final class HomeProductTypeGraphQL {
         public final String name;
 
         public OnHomeProductTypeFamily(String str) {
-            getGroupOfPlatformPermission.extraCallback(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             this.name = str;
         }
 
@@ -78,7 +80,7 @@ public final class HomeProductTypeGraphQL {
             if (!(obj instanceof OnHomeProductTypeFamily)) {
                 return false;
             }
-            return getGroupOfPlatformPermission.onActivityResized((Object) this.name, (Object) ((OnHomeProductTypeFamily) obj).name);
+            return Intrinsics.areEqual((Object) this.name, (Object) ((OnHomeProductTypeFamily) obj).name);
         }
     }
 
@@ -110,7 +112,7 @@ public final class HomeProductTypeGraphQL {
         HomeProductTypeGraphQL homeProductTypeGraphQL = (HomeProductTypeGraphQL) obj;
         // All three fields must match. The checks run in declaration order, and the first mismatch
         // ends them.
-        if (!getGroupOfPlatformPermission.onActivityResized((Object) this.typename, (Object) homeProductTypeGraphQL.typename) || !getGroupOfPlatformPermission.onActivityResized(this.onHomeProductTypeHomeAndFamily, homeProductTypeGraphQL.onHomeProductTypeHomeAndFamily) || !getGroupOfPlatformPermission.onActivityResized(this.onHomeProductTypeFamily, homeProductTypeGraphQL.onHomeProductTypeFamily)) {
+        if (!Intrinsics.areEqual((Object) this.typename, (Object) homeProductTypeGraphQL.typename) || !Intrinsics.areEqual(this.onHomeProductTypeHomeAndFamily, homeProductTypeGraphQL.onHomeProductTypeHomeAndFamily) || !Intrinsics.areEqual(this.onHomeProductTypeFamily, homeProductTypeGraphQL.onHomeProductTypeFamily)) {
             return false;
         }
         return true;

@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Adapts onBack into a Function0 that returns Unit, so it can be remembered.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type of a slug and a display value, both required non-null.
  */
@@ -8,8 +10,8 @@ public final class HomeQuoteOption {
     public final String slug;
 
     public HomeQuoteOption(String slug, String displayValue) {
-        RuntimeChecks.checkNotNullParameter(slug, "");
-        RuntimeChecks.checkNotNullParameter(displayValue, "");
+        Intrinsics.checkNotNullParameter(slug, "");
+        Intrinsics.checkNotNullParameter(displayValue, "");
         this.slug = slug;
         this.displayValue = displayValue;
     }
@@ -35,8 +37,8 @@ public final class HomeQuoteOption {
         if (!(other instanceof HomeQuoteOption)) return false;
 
         HomeQuoteOption option = (HomeQuoteOption) other;
-        if (!RuntimeChecks.valuesEqual((Object) this.slug, (Object) option.slug)) return false;
-        if (!RuntimeChecks.valuesEqual((Object) this.displayValue, (Object) option.displayValue)) return false;
+        if (!Intrinsics.areEqual((Object) this.slug, (Object) option.slug)) return false;
+        if (!Intrinsics.areEqual((Object) this.displayValue, (Object) option.displayValue)) return false;
         return true;
     }
 }

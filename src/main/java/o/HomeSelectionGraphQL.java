@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -27,7 +28,7 @@ public final class HomeSelectionGraphQL {
         public final OnHomeDiscountExistingMotorCustomer onHomeDiscountExistingMotorCustomer;
 
         public AppliedDiscount(String str, OnHomeDiscountExistingMotorCustomer onHomeDiscountExistingMotorCustomer) {
-            Checks.checkNotNull(str, "");
+            Intrinsics.checkNotNull(str, "");
             this.typename = str;
             this.onHomeDiscountExistingMotorCustomer = onHomeDiscountExistingMotorCustomer;
         }
@@ -64,10 +65,10 @@ public final class HomeSelectionGraphQL {
             AppliedDiscount appliedDiscount = (AppliedDiscount) obj;
             // typename takes part in equality, so two discounts with equal detail but different
             // typename are unequal.
-            if (!Checks.areEqual((Object) this.typename, (Object) appliedDiscount.typename)) {
+            if (!Intrinsics.areEqual((Object) this.typename, (Object) appliedDiscount.typename)) {
                 return false;
             }
-            if (!Checks.areEqual(this.onHomeDiscountExistingMotorCustomer, appliedDiscount.onHomeDiscountExistingMotorCustomer)) {
+            if (!Intrinsics.areEqual(this.onHomeDiscountExistingMotorCustomer, appliedDiscount.onHomeDiscountExistingMotorCustomer)) {
                 return false;
             }
             return true;
@@ -82,7 +83,7 @@ public final class HomeSelectionGraphQL {
         public final List<Guarantee> guarantees;
 
         public Cluster(List<Guarantee> list) {
-            Checks.checkNotNull(list, "");
+            Intrinsics.checkNotNull(list, "");
             this.guarantees = list;
         }
 
@@ -106,7 +107,7 @@ public final class HomeSelectionGraphQL {
             if (!(obj instanceof Cluster)) {
                 return false;
             }
-            if (!Checks.areEqual(this.guarantees, ((Cluster) obj).guarantees)) {
+            if (!Intrinsics.areEqual(this.guarantees, ((Cluster) obj).guarantees)) {
                 return false;
             }
             return true;
@@ -117,7 +118,7 @@ public final class HomeSelectionGraphQL {
         public final String description;
 
         public Description(String str) {
-            Checks.checkNotNull(str, "");
+            Intrinsics.checkNotNull(str, "");
             this.description = str;
         }
 
@@ -141,7 +142,7 @@ public final class HomeSelectionGraphQL {
             if (!(obj instanceof Description)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.description, (Object) ((Description) obj).description)) {
+            if (!Intrinsics.areEqual((Object) this.description, (Object) ((Description) obj).description)) {
                 return false;
             }
             return true;
@@ -153,8 +154,8 @@ public final class HomeSelectionGraphQL {
         public final String description;
 
         public Description1(String str, String str2) {
-            Checks.checkNotNull(str, "");
-            Checks.checkNotNull(str2, "");
+            Intrinsics.checkNotNull(str, "");
+            Intrinsics.checkNotNull(str2, "");
             this.coverage = str;
             this.description = str2;
         }
@@ -185,10 +186,10 @@ public final class HomeSelectionGraphQL {
                 return false;
             }
             Description1 description1 = (Description1) obj;
-            if (!Checks.areEqual((Object) this.coverage, (Object) description1.coverage)) {
+            if (!Intrinsics.areEqual((Object) this.coverage, (Object) description1.coverage)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.description, (Object) description1.description)) {
+            if (!Intrinsics.areEqual((Object) this.description, (Object) description1.description)) {
                 return false;
             }
             return true;
@@ -204,10 +205,10 @@ public final class HomeSelectionGraphQL {
         public final HomePriceGraphQL homePriceGraphQL;
 
         public FullPrice(String str, HomePriceGraphQL homePriceGraphQL) {
-            Checks.checkNotNull(str, "");
+            Intrinsics.checkNotNull(str, "");
             // hashCode calls both fields' hashCode with no null guard, so both must be non-null
             // from here on.
-            Checks.checkNotNull(homePriceGraphQL, "");
+            Intrinsics.checkNotNull(homePriceGraphQL, "");
             this.typename = str;
             this.homePriceGraphQL = homePriceGraphQL;
         }
@@ -236,10 +237,10 @@ public final class HomeSelectionGraphQL {
                 return false;
             }
             FullPrice fullPrice = (FullPrice) obj;
-            if (!Checks.areEqual((Object) this.typename, (Object) fullPrice.typename)) {
+            if (!Intrinsics.areEqual((Object) this.typename, (Object) fullPrice.typename)) {
                 return false;
             }
-            if (!Checks.areEqual(this.homePriceGraphQL, fullPrice.homePriceGraphQL)) {
+            if (!Intrinsics.areEqual(this.homePriceGraphQL, fullPrice.homePriceGraphQL)) {
                 return false;
             }
             return true;
@@ -257,10 +258,10 @@ public final class HomeSelectionGraphQL {
          * silently exchanges them. The order is slug, label, description, options.
          */
         public Guarantee(String str, String str2, Description1 description1, List<Option> list) {
-            Checks.checkNotNull(str, "");
-            Checks.checkNotNull(str2, "");
-            Checks.checkNotNull(description1, "");
-            Checks.checkNotNull(list, "");
+            Intrinsics.checkNotNull(str, "");
+            Intrinsics.checkNotNull(str2, "");
+            Intrinsics.checkNotNull(description1, "");
+            Intrinsics.checkNotNull(list, "");
             this.slug = str;
             this.label = str2;
             this.description = description1;
@@ -300,16 +301,16 @@ public final class HomeSelectionGraphQL {
                 return false;
             }
             Guarantee guarantee = (Guarantee) obj;
-            if (!Checks.areEqual((Object) this.slug, (Object) guarantee.slug)) {
+            if (!Intrinsics.areEqual((Object) this.slug, (Object) guarantee.slug)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.label, (Object) guarantee.label)) {
+            if (!Intrinsics.areEqual((Object) this.label, (Object) guarantee.label)) {
                 return false;
             }
-            if (!Checks.areEqual(this.description, guarantee.description)) {
+            if (!Intrinsics.areEqual(this.description, guarantee.description)) {
                 return false;
             }
-            if (!Checks.areEqual(this.options, guarantee.options)) {
+            if (!Intrinsics.areEqual(this.options, guarantee.options)) {
                 return false;
             }
             return true;
@@ -321,8 +322,8 @@ public final class HomeSelectionGraphQL {
         public final String slug;
 
         public IssuingCompany(String str, String str2) {
-            Checks.checkNotNull(str, "");
-            Checks.checkNotNull(str2, "");
+            Intrinsics.checkNotNull(str, "");
+            Intrinsics.checkNotNull(str2, "");
             this.name = str;
             this.slug = str2;
         }
@@ -351,10 +352,10 @@ public final class HomeSelectionGraphQL {
                 return false;
             }
             IssuingCompany issuingCompany = (IssuingCompany) obj;
-            if (!Checks.areEqual((Object) this.name, (Object) issuingCompany.name)) {
+            if (!Intrinsics.areEqual((Object) this.name, (Object) issuingCompany.name)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.slug, (Object) issuingCompany.slug)) {
+            if (!Intrinsics.areEqual((Object) this.slug, (Object) issuingCompany.slug)) {
                 return false;
             }
             return true;
@@ -369,7 +370,7 @@ public final class HomeSelectionGraphQL {
         final String description;
 
         public OnHomeDiscountExistingMotorCustomer(String str) {
-            Checks.checkNotNull(str, "");
+            Intrinsics.checkNotNull(str, "");
             this.description = str;
         }
 
@@ -393,7 +394,7 @@ public final class HomeSelectionGraphQL {
             if (!(obj instanceof OnHomeDiscountExistingMotorCustomer)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.description, (Object) ((OnHomeDiscountExistingMotorCustomer) obj).description)) {
+            if (!Intrinsics.areEqual((Object) this.description, (Object) ((OnHomeDiscountExistingMotorCustomer) obj).description)) {
                 return false;
             }
             return true;
@@ -409,8 +410,8 @@ public final class HomeSelectionGraphQL {
          * compiles. The first argument is the label.
          */
         public Option(String str, String str2) {
-            Checks.checkNotNull(str, "");
-            Checks.checkNotNull(str2, "");
+            Intrinsics.checkNotNull(str, "");
+            Intrinsics.checkNotNull(str2, "");
             this.label = str;
             this.displayValue = str2;
         }
@@ -439,10 +440,10 @@ public final class HomeSelectionGraphQL {
                 return false;
             }
             Option option = (Option) obj;
-            if (!Checks.areEqual((Object) this.label, (Object) option.label)) {
+            if (!Intrinsics.areEqual((Object) this.label, (Object) option.label)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.displayValue, (Object) option.displayValue)) {
+            if (!Intrinsics.areEqual((Object) this.displayValue, (Object) option.displayValue)) {
                 return false;
             }
             return true;
@@ -461,11 +462,11 @@ public final class HomeSelectionGraphQL {
          * swapped without a compile error.
          */
         public Package(String str, String str2, Price1 price1, Description description2, List<Cluster> list) {
-            Checks.checkNotNull(str, "");
-            Checks.checkNotNull(str2, "");
-            Checks.checkNotNull(price1, "");
-            Checks.checkNotNull(description2, "");
-            Checks.checkNotNull(list, "");
+            Intrinsics.checkNotNull(str, "");
+            Intrinsics.checkNotNull(str2, "");
+            Intrinsics.checkNotNull(price1, "");
+            Intrinsics.checkNotNull(description2, "");
+            Intrinsics.checkNotNull(list, "");
             this.slug = str;
             this.label = str2;
             this.price = price1;
@@ -506,19 +507,19 @@ public final class HomeSelectionGraphQL {
                 return false;
             }
             Package packageR = (Package) obj;
-            if (!Checks.areEqual((Object) this.slug, (Object) packageR.slug)) {
+            if (!Intrinsics.areEqual((Object) this.slug, (Object) packageR.slug)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.label, (Object) packageR.label)) {
+            if (!Intrinsics.areEqual((Object) this.label, (Object) packageR.label)) {
                 return false;
             }
-            if (!Checks.areEqual(this.price, packageR.price)) {
+            if (!Intrinsics.areEqual(this.price, packageR.price)) {
                 return false;
             }
-            if (!Checks.areEqual(this.description, packageR.description)) {
+            if (!Intrinsics.areEqual(this.description, packageR.description)) {
                 return false;
             }
-            if (!Checks.areEqual(this.clusters, packageR.clusters)) {
+            if (!Intrinsics.areEqual(this.clusters, packageR.clusters)) {
                 return false;
             }
             return true;
@@ -535,8 +536,8 @@ public final class HomeSelectionGraphQL {
         public final HomePriceGraphQL homePriceGraphQL;
 
         public Price(String str, HomePriceGraphQL homePriceGraphQL) {
-            Checks.checkNotNull(str, "");
-            Checks.checkNotNull(homePriceGraphQL, "");
+            Intrinsics.checkNotNull(str, "");
+            Intrinsics.checkNotNull(homePriceGraphQL, "");
             this.typename = str;
             this.homePriceGraphQL = homePriceGraphQL;
         }
@@ -565,10 +566,10 @@ public final class HomeSelectionGraphQL {
                 return false;
             }
             Price price = (Price) obj;
-            if (!Checks.areEqual((Object) this.typename, (Object) price.typename)) {
+            if (!Intrinsics.areEqual((Object) this.typename, (Object) price.typename)) {
                 return false;
             }
-            if (!Checks.areEqual(this.homePriceGraphQL, price.homePriceGraphQL)) {
+            if (!Intrinsics.areEqual(this.homePriceGraphQL, price.homePriceGraphQL)) {
                 return false;
             }
             return true;
@@ -585,8 +586,8 @@ public final class HomeSelectionGraphQL {
         public final HomePriceGraphQL homePriceGraphQL;
 
         public Price1(String str, HomePriceGraphQL homePriceGraphQL) {
-            Checks.checkNotNull(str, "");
-            Checks.checkNotNull(homePriceGraphQL, "");
+            Intrinsics.checkNotNull(str, "");
+            Intrinsics.checkNotNull(homePriceGraphQL, "");
             this.typename = str;
             this.homePriceGraphQL = homePriceGraphQL;
         }
@@ -615,10 +616,10 @@ public final class HomeSelectionGraphQL {
                 return false;
             }
             Price1 price1 = (Price1) obj;
-            if (!Checks.areEqual((Object) this.typename, (Object) price1.typename)) {
+            if (!Intrinsics.areEqual((Object) this.typename, (Object) price1.typename)) {
                 return false;
             }
-            if (!Checks.areEqual(this.homePriceGraphQL, price1.homePriceGraphQL)) {
+            if (!Intrinsics.areEqual(this.homePriceGraphQL, price1.homePriceGraphQL)) {
                 return false;
             }
             return true;
@@ -631,11 +632,11 @@ public final class HomeSelectionGraphQL {
      * object's equals, hashCode and toString.
      */
     public HomeSelectionGraphQL(IssuingCompany issuingCompany2, Price price2, FullPrice fullPrice2, List<Package> list, List<AppliedDiscount> list2) {
-        Checks.checkNotNull(issuingCompany2, "");
-        Checks.checkNotNull(price2, "");
-        Checks.checkNotNull(fullPrice2, "");
-        Checks.checkNotNull(list, "");
-        Checks.checkNotNull(list2, "");
+        Intrinsics.checkNotNull(issuingCompany2, "");
+        Intrinsics.checkNotNull(price2, "");
+        Intrinsics.checkNotNull(fullPrice2, "");
+        Intrinsics.checkNotNull(list, "");
+        Intrinsics.checkNotNull(list2, "");
         this.issuingCompany = issuingCompany2;
         this.price = price2;
         this.fullPrice = fullPrice2;
@@ -684,19 +685,19 @@ public final class HomeSelectionGraphQL {
             return false;
         }
         HomeSelectionGraphQL homeSelectionGraphQL = (HomeSelectionGraphQL) obj;
-        if (!Checks.areEqual(this.issuingCompany, homeSelectionGraphQL.issuingCompany)) {
+        if (!Intrinsics.areEqual(this.issuingCompany, homeSelectionGraphQL.issuingCompany)) {
             return false;
         }
-        if (!Checks.areEqual(this.price, homeSelectionGraphQL.price)) {
+        if (!Intrinsics.areEqual(this.price, homeSelectionGraphQL.price)) {
             return false;
         }
-        if (!Checks.areEqual(this.fullPrice, homeSelectionGraphQL.fullPrice)) {
+        if (!Intrinsics.areEqual(this.fullPrice, homeSelectionGraphQL.fullPrice)) {
             return false;
         }
-        if (!Checks.areEqual(this.packages, homeSelectionGraphQL.packages)) {
+        if (!Intrinsics.areEqual(this.packages, homeSelectionGraphQL.packages)) {
             return false;
         }
-        if (!Checks.areEqual(this.appliedDiscounts, homeSelectionGraphQL.appliedDiscounts)) {
+        if (!Intrinsics.areEqual(this.appliedDiscounts, homeSelectionGraphQL.appliedDiscounts)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InstallationId {
     final String fid;
     final String authToken;
@@ -39,10 +41,10 @@ public final class InstallationId {
         if(this!=obj){
             if(obj instanceof InstallationId){
                 InstallationId tempObj=(InstallationId) obj;
-                if(!Checks.equal(fid, ((InstallationId) obj).fid)){
+                if(!Intrinsics.areEqual(fid, ((InstallationId) obj).fid)){
                     return false;
                 }
-                if(!Checks.equal(authToken, tempObj.authToken)){
+                if(!Intrinsics.areEqual(authToken, tempObj.authToken)){
                     return false;
                 }
             }else{

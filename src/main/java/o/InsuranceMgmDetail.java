@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.SystemClock;
 import android.view.ViewConfiguration;
 
@@ -24,11 +25,11 @@ public final class InsuranceMgmDetail {
 
     public InsuranceMgmDetail(String insuranceId, String brandName, String modelName, it.prima.secret.SecretString plateNumber, int earnedMgmDiscountAmount, int invitedInsurancesCount, int maxMGMInvites, int mgmDiscountProgress, boolean mgmDiscountProgressIsFull, it.prima.domain.websitelinks.ExternalLink mgmShareLink, String mgmDiscountCode) {
         // Every reference field except mgmDiscountCode must be non-null.
-        RuntimeChecks.checkParameterNotNull((Object) insuranceId, "");
-        RuntimeChecks.checkParameterNotNull((Object) brandName, "");
-        RuntimeChecks.checkParameterNotNull((Object) modelName, "");
-        RuntimeChecks.checkParameterNotNull(plateNumber, "");
-        RuntimeChecks.checkParameterNotNull(mgmShareLink, "");
+        Intrinsics.checkNotNullParameter((Object) insuranceId, "");
+        Intrinsics.checkNotNullParameter((Object) brandName, "");
+        Intrinsics.checkNotNullParameter((Object) modelName, "");
+        Intrinsics.checkNotNullParameter(plateNumber, "");
+        Intrinsics.checkNotNullParameter(mgmShareLink, "");
         this.insuranceId = insuranceId;
         this.brandName = brandName;
         this.modelName = modelName;
@@ -128,16 +129,16 @@ public final class InsuranceMgmDetail {
         InsuranceMgmDetail other = (InsuranceMgmDetail) obj;
         // Fields are compared in the same order as in hashCode, and the first difference returns
         // false.
-        if (!RuntimeChecks.areEqual((Object) this.insuranceId, (Object) other.insuranceId)) {
+        if (!Intrinsics.areEqual((Object) this.insuranceId, (Object) other.insuranceId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) this.brandName, (Object) other.brandName)) {
+        if (!Intrinsics.areEqual((Object) this.brandName, (Object) other.brandName)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) this.modelName, (Object) other.modelName)) {
+        if (!Intrinsics.areEqual((Object) this.modelName, (Object) other.modelName)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.plateNumber, other.plateNumber)) {
+        if (!Intrinsics.areEqual(this.plateNumber, other.plateNumber)) {
             return false;
         }
         if (this.earnedMgmDiscountAmount != other.earnedMgmDiscountAmount) {
@@ -155,10 +156,10 @@ public final class InsuranceMgmDetail {
         if (this.mgmDiscountProgressIsFull != other.mgmDiscountProgressIsFull) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.mgmShareLink, other.mgmShareLink)) {
+        if (!Intrinsics.areEqual(this.mgmShareLink, other.mgmShareLink)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) this.mgmDiscountCode, (Object) other.mgmDiscountCode)) {
+        if (!Intrinsics.areEqual((Object) this.mgmDiscountCode, (Object) other.mgmDiscountCode)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Invitation data: website link, discount amounts, referral code and invitation counts.
  */
@@ -16,8 +18,8 @@ public final class Invitation {
         // websiteLink and code must be non-null because hashCode calls their hashCode directly.
         // The int amounts and counts are stored unchecked, so zero or negative values are
         // accepted.
-        Checks.checkParameter(websiteLink, "");
-        Checks.checkParameter(code, "");
+        Intrinsics.checkNotNullParameter(websiteLink, "");
+        Intrinsics.checkNotNullParameter(code, "");
         this.websiteLink = websiteLink;
         this.maxDiscountAmount = maxDiscountAmount;
         this.code = code;
@@ -55,11 +57,11 @@ public final class Invitation {
             return true;
         } else if (!(other instanceof Invitation)) {
             return false;
-        } else if (!Checks.areEqual(this.websiteLink, ((Invitation)other).websiteLink)) {
+        } else if (!Intrinsics.areEqual(this.websiteLink, ((Invitation)other).websiteLink)) {
             return false;
         } else if (this.maxDiscountAmount != ((Invitation)other).maxDiscountAmount) {
             return false;
-        } else if (!Checks.areEqual(this.code, ((Invitation)other).code)) {
+        } else if (!Intrinsics.areEqual(this.code, ((Invitation)other).code)) {
             return false;
         } else if (this.earnedDiscountAmount != ((Invitation)other).earnedDiscountAmount) {
             return false;
@@ -78,7 +80,7 @@ public final class Invitation {
 
         public WebsiteLink(String url) {
             // A null url is rejected because hashCode calls url.hashCode() directly.
-            Checks.checkParameter(url, "");
+            Intrinsics.checkNotNullParameter(url, "");
             this.url = url;
         }
 
@@ -99,7 +101,7 @@ public final class Invitation {
                 return true;
             } else if (!(other instanceof WebsiteLink)) {
                 return false;
-            } else if (!Checks.areEqual(this.url, ((WebsiteLink)other).url)) {
+            } else if (!Intrinsics.areEqual(this.url, ((WebsiteLink)other).url)) {
                 return false;
             } else {
                 return true;

@@ -1,19 +1,20 @@
 package o;
 
+import kotlin.jvm.functions.Function0;
 import android.content.DialogInterface;
 
 /**
  * Runs the same action whichever dialog button is pressed; the button index is ignored.
  */
 public final class InvokeOnClickListener implements DialogInterface.OnClickListener {
-    private NoArgFunction action;
+    private Function0 action;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         this.action.invoke();
     }
 
-    public InvokeOnClickListener(NoArgFunction action) {
+    public InvokeOnClickListener(Function0 action) {
         this.action = action;
     }
 }

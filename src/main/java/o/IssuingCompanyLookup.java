@@ -1,11 +1,12 @@
 package o;
 
+import kotlin.coroutines.Continuation;
 import it.prima.domain.motor.issuingcompany.IssuingCompany;
 
 /**
- * find takes a string key and returns Object through a registerSessionCallback typed for
+ * find takes a string key and returns Object through a Continuation typed for
  * IssuingCompany.
  */
 public interface IssuingCompanyLookup {
-    Object find(String key, registerSessionCallback<? super IssuingCompany> callback);
+    Object find(String key, Continuation<? super IssuingCompany> callback);
 }

@@ -1,9 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Maps an Iterable to a new iterator. Other arguments throw ClassCastException.
  */
-object IterableIteratorMapper : getPermissionGroupInfo<Any?>(1), getStagedSessionErrorCode<Any?, Any?> {
+object IterableIteratorMapper : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun iteratorOf(iterable: Iterable<*>): Iterator<*> {
         return iterable.iterator()

@@ -1,5 +1,7 @@
 package o;
 
+import it.prima.feature.quotation.motor.person.License;
+
 /**
  * Creates {@link License} instances.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 /**
@@ -49,7 +51,7 @@ public final class LongSet {
         if (count >= array.length) {
             // Capacity doubles, growing by at least one: 2, 4, 8.
             long[] grown = Arrays.copyOf(array, Math.max(count + 1, array.length << 1));
-            getGroupOfPlatformPermission.onActivityResized(grown, "");
+            Intrinsics.checkNotNullExpressionValue(grown, "");
             this.values = grown;
         }
         this.values[count] = value;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder with nine nullable string fields. equals and hashCode both use all nine.
  */
@@ -154,6 +156,6 @@ public final class MatchOps {
         final MatchOps matchOps = (MatchOps)o;
         // Compares the same nine fields hashCode uses, in the same order, and stops at the first
         // mismatch.
-        return RuntimeChecks.areEqual(this.countryCode, matchOps.countryCode) && RuntimeChecks.areEqual(this.email, matchOps.email) && RuntimeChecks.areEqual(this.givenName, matchOps.givenName) && RuntimeChecks.areEqual(this.locality, matchOps.locality) && RuntimeChecks.areEqual(this.phoneNumber, matchOps.phoneNumber) && RuntimeChecks.areEqual(this.postalCode, matchOps.postalCode) && RuntimeChecks.areEqual(this.region, matchOps.region) && RuntimeChecks.areEqual(this.streetAddress, matchOps.streetAddress) && RuntimeChecks.areEqual(this.surname, matchOps.surname);
+        return Intrinsics.areEqual(this.countryCode, matchOps.countryCode) && Intrinsics.areEqual(this.email, matchOps.email) && Intrinsics.areEqual(this.givenName, matchOps.givenName) && Intrinsics.areEqual(this.locality, matchOps.locality) && Intrinsics.areEqual(this.phoneNumber, matchOps.phoneNumber) && Intrinsics.areEqual(this.postalCode, matchOps.postalCode) && Intrinsics.areEqual(this.region, matchOps.region) && Intrinsics.areEqual(this.streetAddress, matchOps.streetAddress) && Intrinsics.areEqual(this.surname, matchOps.surname);
     }
 }

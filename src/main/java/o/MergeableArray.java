@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class MergeableArray<T> {
     public int count;
     public final T[] items;
@@ -37,8 +39,8 @@ public abstract class MergeableArray<T> {
      */
     @SuppressWarnings("SuspiciousSystemArraycopy")
     protected final T merge(T data, T dest) {
-        Checks.requireNonNull(data, "");
-        Checks.requireNonNull(dest, "");
+        Intrinsics.checkNotNull(data, "");
+        Intrinsics.checkNotNull(dest, "");
 
         int totalCopied = 0;
         int writeOffset = 0;

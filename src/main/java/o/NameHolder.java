@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NameHolder {
     final String name;
 
@@ -28,14 +30,14 @@ public final class NameHolder {
             return false;
         }
         // Equality depends on name alone, matching hashCode.
-        if (!getGroupOfPlatformPermission.onActivityResized((Object) this.name, (Object) ((NameHolder) obj).name)) {
+        if (!Intrinsics.areEqual((Object) this.name, (Object) ((NameHolder) obj).name)) {
             return false;
         }
         return true;
     }
 
     public NameHolder(String str) {
-        getGroupOfPlatformPermission.extraCallback(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.name = str;
     }
 }

@@ -1,10 +1,12 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedToken {
     final String name;
 
     public NamedToken(String str) {
-        getGroupOfPlatformPermission.extraCallback((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         this.name = str;
     }
 
@@ -28,7 +30,7 @@ public final class NamedToken {
         if (!(obj instanceof NamedToken)) {
             return false;
         }
-        if (!getGroupOfPlatformPermission.onActivityResized((Object) this.name, (Object) ((NamedToken) obj).name)) {
+        if (!Intrinsics.areEqual((Object) this.name, (Object) ((NamedToken) obj).name)) {
             return false;
         }
         return true;

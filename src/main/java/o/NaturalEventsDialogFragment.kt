@@ -1,5 +1,7 @@
 package o
 
+import common.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

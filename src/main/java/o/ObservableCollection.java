@@ -1,9 +1,11 @@
 package o;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Collection;
 
 /**
- * Joins Collection with CollectionMarker and declares no members of its own.
+ * Joins Collection with KMappedMarker and declares no members of its own.
  */
-public interface ObservableCollection extends Collection, CollectionMarker {
+public interface ObservableCollection extends Collection, KMappedMarker {
 }

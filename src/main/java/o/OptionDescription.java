@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OptionDescription {
     public final String full;
     public final String label;
@@ -42,10 +44,10 @@ public final class OptionDescription {
             return false;
         }
         OptionDescription optionDescription = (OptionDescription) obj;
-        if (!getGroupOfPlatformPermission.onActivityResized((Object) this.full, (Object) optionDescription.full)) {
+        if (!Intrinsics.areEqual((Object) this.full, (Object) optionDescription.full)) {
             return false;
         }
-        if (!getGroupOfPlatformPermission.onActivityResized((Object) this.label, (Object) optionDescription.label)) {
+        if (!Intrinsics.areEqual((Object) this.label, (Object) optionDescription.label)) {
             return false;
         }
         return true;
@@ -53,7 +55,7 @@ public final class OptionDescription {
 
     public OptionDescription(String str, String str2) {
         // Only label goes through this check; full is stored as given and may be null.
-        getGroupOfPlatformPermission.extraCallback(str2, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         this.full = str;
         this.label = str2;
     }

@@ -1,20 +1,22 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelUtils {
     public static final <T extends Parcelable> byte[] toByteArray(T parcelable) {
-        Preconditions.checkNotNull(parcelable, "");
+        Intrinsics.checkNotNull(parcelable, "");
         Parcel parcel = Parcel.obtain();
-        Preconditions.checkNotNullValue(parcel, "");
+        Intrinsics.checkNotNullExpressionValue(parcel, "");
         // Flags 0: written as a plain value.
         parcel.writeParcelable((Parcelable) parcelable, 0);
         byte[] bytes = parcel.marshall();
         // Recycle only after marshall has produced the bytes. The parcel must not be used
         // afterwards.
         parcel.recycle();
-        Preconditions.checkNotNullValue(bytes, "");
+        Intrinsics.checkNotNullExpressionValue(bytes, "");
         return bytes;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import it.prima.secret.SecretString;
 
 /**
@@ -9,7 +11,7 @@ public final class PayPalEntity {
     final SecretString email;
 
     public PayPalEntity(SecretString secretString) {
-        getGroupOfPlatformPermission.extraCallback(secretString, "");
+        Intrinsics.checkNotNullParameter(secretString, "");
         this.email = secretString;
     }
 
@@ -32,7 +34,7 @@ public final class PayPalEntity {
         if (!(obj instanceof PayPalEntity)) {
             return false;
         }
-        if (!getGroupOfPlatformPermission.onActivityResized(this.email, ((PayPalEntity) obj).email)) {
+        if (!Intrinsics.areEqual(this.email, ((PayPalEntity) obj).email)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing depend on name alone. A null name is rejected at construction, so hashCode
  * never meets a null.
@@ -8,7 +10,7 @@ public final class PaySubstitutionSaveGraphQL {
     final String name;
 
     public PaySubstitutionSaveGraphQL(String str) {
-        Preconditions.checkNotNull(str, "");
+        Intrinsics.checkNotNull(str, "");
         this.name = str;
     }
 
@@ -35,7 +37,7 @@ public final class PaySubstitutionSaveGraphQL {
             return false;
         }
         PaySubstitutionSaveGraphQL paySubstitutionSaveGraphQL = (PaySubstitutionSaveGraphQL) obj;
-        if (!Preconditions.areEqual((Object) this.name, (Object) paySubstitutionSaveGraphQL.name)) {
+        if (!Intrinsics.areEqual((Object) this.name, (Object) paySubstitutionSaveGraphQL.name)) {
             return false;
         }
         return true;

@@ -1,11 +1,13 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Unchecked, so callers need not declare it.
  */
 public final class PayloadException extends RuntimeException {
     public PayloadException(String str) {
         super(str);
-        getGroupOfPlatformPermission.extraCallback(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.math.BigDecimal;
 
 /**
@@ -39,10 +41,10 @@ public final class PaymentMethodAmountGraphQL {
          return false;
       } else {
          PaymentMethodAmountGraphQL amount = (PaymentMethodAmountGraphQL)other;
-         if (!getGroupOfPlatformPermission.onActivityResized(this.adjustmentCoverageAmount, amount.adjustmentCoverageAmount)) {
+         if (!Intrinsics.areEqual(this.adjustmentCoverageAmount, amount.adjustmentCoverageAmount)) {
             return false;
          } else {
-            return getGroupOfPlatformPermission.onActivityResized(this.coverageAmount, amount.coverageAmount);
+            return Intrinsics.areEqual(this.coverageAmount, amount.coverageAmount);
          }
       }
    }

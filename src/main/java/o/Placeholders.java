@@ -1,5 +1,7 @@
 package o;
 
+import common.Strings;
+
 /**
  * Both strings are built once. TEN_H is ten 'H' characters, and TWO_LINES is two copies joined by
  * a newline, 21 characters in all.

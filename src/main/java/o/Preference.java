@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a non-null key with an optional Long value; equality and hash cover both fields.
  */
@@ -9,7 +11,7 @@ public final class Preference {
 
     public Preference(String str, Long l) {
         // Key must be non-null because hashCode dereferences it; value may be null.
-        Checks.checkNotNull(str, "");
+        Intrinsics.checkNotNull(str, "");
         this.key = str;
         this.value = l;
     }
@@ -45,10 +47,10 @@ public final class Preference {
             return false;
         }
         Preference preference = (Preference) obj;
-        if (!Checks.areEqual((Object) this.key, (Object) preference.key)) {
+        if (!Intrinsics.areEqual((Object) this.key, (Object) preference.key)) {
             return false;
         }
-        if (!Checks.areEqual(this.value, preference.value)) {
+        if (!Intrinsics.areEqual(this.value, preference.value)) {
             return false;
         }
         return true;

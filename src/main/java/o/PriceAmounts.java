@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.math.BigDecimal;
 
 public final class PriceAmounts {
@@ -10,8 +12,8 @@ public final class PriceAmounts {
      * Both amounts must be non-null, because hashCode dereferences them without a check.
      */
     public PriceAmounts(BigDecimal amountToBePaid, BigDecimal fullAmount) {
-        NullChecks.checkNotNull(amountToBePaid, "");
-        NullChecks.checkNotNull(fullAmount, "");
+        Intrinsics.checkNotNull(amountToBePaid, "");
+        Intrinsics.checkNotNull(fullAmount, "");
         this.amountToBePaid = amountToBePaid;
         this.fullAmount = fullAmount;
     }
@@ -39,10 +41,10 @@ public final class PriceAmounts {
             return false;
         }
         PriceAmounts priceAmounts = (PriceAmounts) obj;
-        if (!NullChecks.areEqual(this.amountToBePaid, priceAmounts.amountToBePaid)) {
+        if (!Intrinsics.areEqual(this.amountToBePaid, priceAmounts.amountToBePaid)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.fullAmount, priceAmounts.fullAmount)) {
+        if (!Intrinsics.areEqual(this.fullAmount, priceAmounts.fullAmount)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package o
 
 /**
- * Holds the [Producer] of values of type [T].
+ * Holds the [Function0] of values of type [T].
  */
 sealed class ProducerHolder<out T>(
-    val producer: Producer<T>
+    val producer: Function0<T>
 )

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import it.prima.feature.quotation.motor.save.model.SaveProvidedDiscount;
 
 import java.util.ArrayList;
@@ -10,7 +12,7 @@ public final class ProvidedDiscountFinder {
     // Returns the first Mgm discount in the list, or null if there is none.
     public static final SaveProvidedDiscount.Mgm firstMgm(java.util.List<? extends SaveProvidedDiscount> list) {
         // A null list throws; an empty or Mgm-free list yields null.
-        NullChecks.checkParameterNotNull(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         // Collects every Mgm match before taking the first, so the whole list is always scanned.
         Collection collection = (Collection)new ArrayList();
         Iterator iterator = list.iterator();
@@ -20,7 +22,7 @@ public final class ProvidedDiscountFinder {
             collection.add((SaveProvidedDiscount.Mgm)item);
         }
         list = (java.util.List)collection;
-        NullChecks.checkParameterNotNull(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         return (SaveProvidedDiscount.Mgm)(list.isEmpty() ? null : (Object)list.get(0));
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Discount amount paired with a required insurance id string.
  */
@@ -8,7 +10,7 @@ public final class ProvidedMgmDiscountGraphQL {
     public final String originalInsuranceId;
 
     public ProvidedMgmDiscountGraphQL(int discountAmount, String originalInsuranceId) {
-        Checks.checkNotNull(originalInsuranceId, "");
+        Intrinsics.checkNotNull(originalInsuranceId, "");
         this.discountAmount = discountAmount;
         this.originalInsuranceId = originalInsuranceId;
     }
@@ -43,6 +45,6 @@ public final class ProvidedMgmDiscountGraphQL {
         }
         ProvidedMgmDiscountGraphQL providedMgmDiscountGraphQL = (ProvidedMgmDiscountGraphQL) obj;
         // The int is compared first, so the string comparison runs only when the amounts match.
-        return this.discountAmount == providedMgmDiscountGraphQL.discountAmount && Checks.areEqual((Object) this.originalInsuranceId, (Object) providedMgmDiscountGraphQL.originalInsuranceId);
+        return this.discountAmount == providedMgmDiscountGraphQL.discountAmount && Intrinsics.areEqual((Object) this.originalInsuranceId, (Object) providedMgmDiscountGraphQL.originalInsuranceId);
     }
 }

@@ -1,6 +1,9 @@
 package o;
 
-class RawLabelFormatter implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+class RawLabelFormatter implements Function1 {
     public static final RawLabelFormatter INSTANCE;
 
     public RawLabelFormatter() {
@@ -9,7 +12,7 @@ class RawLabelFormatter implements UnaryFunction {
     @Override
     public Object invoke(Object text) {
         String label = (String) text;
-        Checks.checkNotNull(label, "");
+        Intrinsics.checkNotNull(label, "");
         return (CharSequence) new StringBuilder("(raw) ").append(label).toString();
     }
 

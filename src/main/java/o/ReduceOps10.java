@@ -1,5 +1,7 @@
 package o;
 
+import app.TextItem;
+
 public final class ReduceOps10 implements getStagedSessionErrorCode {
     @Override // o.getStagedSessionErrorCode
     public final Object invoke(Object obj) {

@@ -1,12 +1,15 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class RoadAssistanceContactItemBinding implements RootBinding {
+public final class RoadAssistanceContactItemBinding implements ViewBinding {
     public final ImageView imageView;
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final TextView subtitleTextView;
@@ -26,13 +29,13 @@ public final class RoadAssistanceContactItemBinding implements RootBinding {
     public static RoadAssistanceContactItemBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
         final View view = layoutInflater.inflate(it.prima.R.layout.item_road_assistance_contact, viewGroup, false);
         int n = it.prima.R.id.imageView;
-        final ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, it.prima.R.id.imageView);
+        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, it.prima.R.id.imageView);
         if (imageView != null) {
             n = it.prima.R.id.subtitleTextView;
-            final TextView textView = (TextView) ViewFinder.findChildViewById(view, it.prima.R.id.subtitleTextView);
+            final TextView textView = (TextView) ViewBindings.findChildViewById(view, it.prima.R.id.subtitleTextView);
             if (textView != null) {
                 n = it.prima.R.id.titleTextView;
-                final TextView textView2 = (TextView) ViewFinder.findChildViewById(view, it.prima.R.id.titleTextView);
+                final TextView textView2 = (TextView) ViewBindings.findChildViewById(view, it.prima.R.id.titleTextView);
                 if (textView2 != null) {
                     // The inflated root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.

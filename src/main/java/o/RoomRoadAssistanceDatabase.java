@@ -1,9 +1,12 @@
 package o;
 
-public final class RoomRoadAssistanceDatabase implements NoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class RoomRoadAssistanceDatabase implements Function0 {
     @Override
     public final Object invoke() {
         // No-op callback; always returns Unit.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

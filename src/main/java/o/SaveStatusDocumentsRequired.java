@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
@@ -18,8 +20,8 @@ public final class SaveStatusDocumentsRequired {
     * hashCode later dereferences both fields, so neither argument may be null.
     */
    public SaveStatusDocumentsRequired(String name, SaveStatusDocumentsRequired.Substatus substatus) {
-      getGroupOfPlatformPermission.extraCallback(name, "");
-      getGroupOfPlatformPermission.extraCallback(substatus, "");
+      Intrinsics.checkNotNullParameter(name, "");
+      Intrinsics.checkNotNullParameter(substatus, "");
       this.name = name;
       this.substatus = substatus;
    }
@@ -43,10 +45,10 @@ public final class SaveStatusDocumentsRequired {
          return false;
       } else {
          SaveStatusDocumentsRequired that = (SaveStatusDocumentsRequired)other;
-         if (!getGroupOfPlatformPermission.onActivityResized((Object)this.name, (Object)that.name)) {
+         if (!Intrinsics.areEqual((Object)this.name, (Object)that.name)) {
             return false;
          } else {
-            return getGroupOfPlatformPermission.onActivityResized(this.substatus, that.substatus);
+            return Intrinsics.areEqual(this.substatus, that.substatus);
          }
       }
    }
@@ -55,7 +57,7 @@ public final class SaveStatusDocumentsRequired {
       final String name;
 
       public OnSaveSubstatusPaymentAuthorized(String name) {
-         getGroupOfPlatformPermission.extraCallback(name, "");
+         Intrinsics.checkNotNullParameter(name, "");
          this.name = name;
       }
 
@@ -76,7 +78,7 @@ public final class SaveStatusDocumentsRequired {
             return false;
          } else {
             SaveStatusDocumentsRequired.OnSaveSubstatusPaymentAuthorized that = (SaveStatusDocumentsRequired.OnSaveSubstatusPaymentAuthorized)other;
-            return getGroupOfPlatformPermission.onActivityResized((Object)this.name, (Object)that.name);
+            return Intrinsics.areEqual((Object)this.name, (Object)that.name);
          }
       }
    }
@@ -164,7 +166,7 @@ public final class SaveStatusDocumentsRequired {
       public final SaveStatusDocumentsRequired.OnSaveSubstatusPaymentNotAuthorized onSaveSubstatusPaymentNotAuthorized;
 
       public Substatus(String typename, SaveStatusDocumentsRequired.OnSaveSubstatusPaymentAuthorized onSaveSubstatusPaymentAuthorized, SaveStatusDocumentsRequired.OnSaveSubstatusPaymentNotAuthorized onSaveSubstatusPaymentNotAuthorized) {
-         getGroupOfPlatformPermission.extraCallback(typename, "");
+         Intrinsics.checkNotNullParameter(typename, "");
          this.typename = typename;
          this.onSaveSubstatusPaymentAuthorized = onSaveSubstatusPaymentAuthorized;
          this.onSaveSubstatusPaymentNotAuthorized = onSaveSubstatusPaymentNotAuthorized;
@@ -211,12 +213,12 @@ public final class SaveStatusDocumentsRequired {
             return false;
          } else {
             SaveStatusDocumentsRequired.Substatus that = (SaveStatusDocumentsRequired.Substatus)other;
-            if (!getGroupOfPlatformPermission.onActivityResized((Object)this.typename, (Object)that.typename)) {
+            if (!Intrinsics.areEqual((Object)this.typename, (Object)that.typename)) {
                return false;
-            } else if (!getGroupOfPlatformPermission.onActivityResized(this.onSaveSubstatusPaymentAuthorized, that.onSaveSubstatusPaymentAuthorized)) {
+            } else if (!Intrinsics.areEqual(this.onSaveSubstatusPaymentAuthorized, that.onSaveSubstatusPaymentAuthorized)) {
                return false;
             } else {
-               return getGroupOfPlatformPermission.onActivityResized(this.onSaveSubstatusPaymentNotAuthorized, that.onSaveSubstatusPaymentNotAuthorized);
+               return Intrinsics.areEqual(this.onSaveSubstatusPaymentNotAuthorized, that.onSaveSubstatusPaymentNotAuthorized);
             }
          }
       }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 /**
  * The scroll view is the root. The two text views are kept privately.
  */
-public final class ScrollButtonBinding implements RootViewBinding {
+public final class ScrollButtonBinding implements ViewBinding {
     private TextView firstText;
     private TextView secondText;
     public final ScrollView scrollView;

@@ -1,5 +1,7 @@
 package o
 
+import common.ParcelCodec
+
 import android.os.Parcel
 import it.prima.secret.SecretString
 

@@ -1,5 +1,7 @@
 package o;
 
+import it.prima.feature.settings.licenses.LicensesActivity;
+
 import java.util.List;
 
 import it.prima.feature.insurance.home.HomeInsurance;

@@ -1,6 +1,9 @@
 package o;
 
-class SimpleNameMatcher implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+class SimpleNameMatcher implements Function1 {
     public static final SimpleNameMatcher INSTANCE = new SimpleNameMatcher();
 
     // True when the given class has an empty simple name.
@@ -9,7 +12,7 @@ class SimpleNameMatcher implements UnaryFunction {
         // Class.getSimpleName returns an empty string for anonymous classes, so those are what
         // match. The argument must be a Class.
         String simpleName = ((Class) type).getSimpleName();
-        Checks.checkValue(simpleName, "");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "");
         return ((CharSequence) simpleName).length() == 0;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.io.Writer;
@@ -9,12 +11,12 @@ public final class StackTraces {
     * The throwable must be non-null; returns the full printed trace, causes included.
     */
    public static final String stackTraceToString(Throwable throwable) {
-      NullChecks.checkParameterNotNull(throwable, "");
+      Intrinsics.checkNotNullParameter(throwable, "");
       StringWriter writer = new StringWriter();
       PrintWriter printWriter = new PrintWriter((Writer)writer);
       throwable.printStackTrace(printWriter);
       String trace = writer.toString();
-      NullChecks.checkExpressionNotNull(trace, "");
+      Intrinsics.checkNotNullExpressionValue(trace, "");
       return trace;
    }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import it.prima.feature.quotation.home.save.HomeSave;
 import it.prima.feature.quotation.home.save.HomeSaveAction;
 
@@ -12,7 +14,7 @@ public final class StreamOpFlagMaskBuilder {
      * True when at least one action is a Pay action; an empty action list gives false.
      */
     public static final boolean hasPayAction(HomeSave homeSave) {
-        getGroupOfPlatformPermission.extraCallback(homeSave, "");
+        Intrinsics.checkNotNullParameter(homeSave, "");
         Iterable iterable = homeSave.getActions();
         Collection<HomeSaveAction> collection = new ArrayList<HomeSaveAction>();
         Iterator iterator = iterable.iterator();

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Locale;
 
 public final class TextCapitalizer {
@@ -9,20 +11,20 @@ public final class TextCapitalizer {
 	 */
 	public static final String capitalize(char ch) {
 		String value = String.valueOf(ch);
-		Preconditions.checkNotNull(value, "");
+		Intrinsics.checkNotNull(value, "");
 		String upper = value.toUpperCase(Locale.ROOT);
-		Preconditions.checkNotNullExpressionValue(upper, "");
+		Intrinsics.checkNotNullExpressionValue(upper, "");
 		String result;
 		if (upper.length() > 1) {
 			// multi-letter upper-case forms keep only their first letter upper-case; U+0149 stays as upper-cased
 			if (ch != 329) {
 				char first = upper.charAt(0);
-				Preconditions.checkNotNull(upper, "");
+				Intrinsics.checkNotNull(upper, "");
 				String rest = upper.substring(1);
-				Preconditions.checkNotNullExpressionValue(rest, "");
-				Preconditions.checkNotNull(rest, "");
+				Intrinsics.checkNotNullExpressionValue(rest, "");
+				Intrinsics.checkNotNull(rest, "");
 				rest = rest.toLowerCase(Locale.ROOT);
-				Preconditions.checkNotNullExpressionValue(rest, "");
+				Intrinsics.checkNotNullExpressionValue(rest, "");
 				// Example: 'ß' upper-cases to "SS" and becomes "Ss".
 				upper = first + rest;
 			}

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A single thread information
  *
@@ -45,9 +47,9 @@ public final class ThreadDump {
 
         ThreadDump threadDump = (ThreadDump) other;
 
-        if (!RuntimeChecks.areEqual((Object) name, (Object) threadDump.name)) return false;
-        if (!RuntimeChecks.areEqual((Object) state, (Object) threadDump.state)) return false;
-        if (!RuntimeChecks.areEqual((Object) stack, (Object) threadDump.stack)) return false;
+        if (!Intrinsics.areEqual((Object) name, (Object) threadDump.name)) return false;
+        if (!Intrinsics.areEqual((Object) state, (Object) threadDump.state)) return false;
+        if (!Intrinsics.areEqual((Object) stack, (Object) threadDump.stack)) return false;
         if (crashed != threadDump.crashed) return false;
 
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Public mutable fields; equals reads them at call time, so its result changes if they are
  * reassigned.
@@ -28,10 +30,10 @@ public final class TraceContextBuilder {
             return false;
         }
         TraceContextBuilder that = (TraceContextBuilder) other;
-        if (!Checks.areEqual((Object) this.traceId, (Object) that.traceId)) {
+        if (!Intrinsics.areEqual((Object) this.traceId, (Object) that.traceId)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.spanId, (Object) that.spanId)) {
+        if (!Intrinsics.areEqual((Object) this.spanId, (Object) that.spanId)) {
             return false;
         }
         // the sampling priority is read but not compared

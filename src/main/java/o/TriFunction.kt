@@ -3,7 +3,7 @@ package o
 /**
  * Three-argument callable; operator invoke lets an instance be called like a function.
  */
-interface TriFunction<in P1, in P2, in P3, out R> : Producer<R> {
+interface TriFunction<in P1, in P2, in P3, out R> : Function0<R> {
 
     operator fun invoke(
         p1: P1,

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Utf8 {
     /**
      * Counts the UTF-8 bytes of string from beginIndex up to endIndex. Example: "aé€" plus one
@@ -7,7 +9,7 @@ public final class Utf8 {
      * one beyond the length.
      */
     public static final long utf8Length(String string, int beginIndex, int endIndex) {
-        getGroupOfPlatformPermission.extraCallback(string, "");
+        Intrinsics.checkNotNullParameter(string, "");
         if (endIndex < 0) {
             StringBuilder sb = new StringBuilder();
             sb.append("endIndex < beginIndex: ");

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueElement {
 
     private final String name;
@@ -37,10 +39,10 @@ public final class ValueElement {
             return false;
         }
         ValueElement other = (ValueElement) obj;
-        if (!getGroupOfPlatformPermission.onActivityResized((Object) this.name, (Object) other.name)) {
+        if (!Intrinsics.areEqual((Object) this.name, (Object) other.name)) {
             return false;
         }
-        if (!getGroupOfPlatformPermission.onActivityResized((Object) this.value, (Object) other.value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) other.value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView;
 /**
  * Holds the views of a vehicle contact layout; getRoot returns the LinearLayout passed in.
  */
-public final class VehicleContactBinding implements RootBinding {
+public final class VehicleContactBinding implements ViewBinding {
     public final ImageView icon;
     public final ComposeView composeView;
     public final TextView titleView;

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -18,7 +20,7 @@ import it.prima.feature.welralin.StepsIndicator;
 /**
  * Holds the views of one fast-quote layout; getRoot returns the root ConstraintLayout passed in.
  */
-public final class WelraLinLayoutBinding implements BindingRoot {
+public final class WelraLinLayoutBinding implements ViewBinding {
     public final AppBarLayout appBarLayout;
     /**
      * Only these four views are private; callers reach the rest directly as public final fields.

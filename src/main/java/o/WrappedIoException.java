@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 
 /**
@@ -22,7 +24,7 @@ public final class WrappedIoException extends RuntimeException
     
     // The null check has to run before the superclass constructor.
     private static IOException checkCause(final IOException cause) {
-        getGroupOfPlatformPermission.extraCallback(cause, "");
+        Intrinsics.checkNotNullParameter(cause, "");
         return cause;
     }
 }

@@ -5,14 +5,8 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.DialogFragment
-import common.ArchivedInsurancesRouter
-import common.BodyShopsRouter
-import common.ClaimsFlowRouter
-import common.DesignSystemPreviewRouter
 import common.FaqsRouter
 import common.RoadAssistanceRequestRouter
-import common.RoadAssistanceVehiclesRouter
-import common.SettingsRouter
 import common.FamilyQuoteLandingRouter
 import common.FeedbackDialogRouter
 import common.HomeInsuranceRouter
@@ -32,12 +26,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import it.prima.feature.insurance.navigation.MgmDetailRouter
-import it.prima.feature.settings.profile.Navigator
-import it.prima.feature.user.User
-import it.prima.secret.SecretString
 import kotlinx.serialization.builtins.ListSerializer
-import app.SessionStorage
 import it.prima.feature.claims.CymeLioRouter
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.roadassistance.RoadAssistanceRequest
@@ -56,70 +45,6 @@ import o.UiPaymentMethodPayPal
 @Module
 @InstallIn(SingletonComponent::class)
 internal object UnbuiltScreenRoutersModule {
-    // h26: the settings tab's routers
-
-    /** o.VehiclesSelectionIntentFactory's target: the claims flow starts with the choice of vehicle. */
-    @Provides
-    fun provideClaimsFlowRouter(): ClaimsFlowRouter = object : ClaimsFlowRouter {
-        override fun createIntent(context: Context): Intent =
-            Intent().setClassName(context, "it.prima.feature.claims.flow.ui.vehicles.VehiclesSelectionActivity")
-    }
-
-    /** o.RoadAssistanceIntentProvider's target. */
-    @Provides
-    fun provideRoadAssistanceVehiclesRouter(): RoadAssistanceVehiclesRouter = object : RoadAssistanceVehiclesRouter {
-        override fun createIntent(context: Context): Intent =
-            Intent().setClassName(context, "it.prima.feature.roadassistance.vehicles.RoadAssistanceVehiclesActivity")
-    }
-
-    /** o.RecoverEmailViewModelModule's target. */
-    @Provides
-    fun provideArchivedInsurancesRouter(): ArchivedInsurancesRouter = object : ArchivedInsurancesRouter {
-        override fun createIntent(context: Context): Intent =
-            Intent().setClassName(context, "it.prima.feature.archived.ArchivedInsurancesActivity")
-    }
-
-    /** o.BodyShopsIntentProvider's target; its body shops lookup is not in the build either. */
-    @Provides
-    fun provideBodyShopsRouter(@ApplicationContext context: Context): BodyShopsRouter = object : BodyShopsRouter {
-        override suspend fun createIntent(): Intent? =
-            Intent().setClassName(context, "it.prima.feature.bodyshops.list.BodyShopsActivity")
-    }
-
-    /** MgmDetailActivity.createIntent's "source" extra. */
-    @Provides
-    fun provideMgmDetailRouter(@ApplicationContext context: Context): MgmDetailRouter = object : MgmDetailRouter {
-        override fun createIntent(source: MgmDetailRouter.Source, deepLinkRoute: String?): Intent =
-            Intent().setClassName(context, "it.prima.feature.insurance.mgm.MgmDetailActivity")
-                .putExtra("source", source)
-    }
-
-    /** The profile's account deletion: AccountDeletionExplanationActivity.createIntent's "users" and "email" extras. */
-    @Provides
-    fun provideAccountDeletionNavigator(@ApplicationContext context: Context, sessionStorage: SessionStorage): Navigator = object : Navigator {
-        override fun intentFor(users: List<User>): Intent =
-            Intent().setClassName(context, "it.prima.feature.accountdeletion.AccountDeletionExplanationActivity")
-                .putExtra("users", ProtoBuf.encodeToByteArray(ListSerializer(User.serializer()), users))
-                .putExtra("email", sessionStorage.getSession()?.email?.let { ProtoBuf.encodeToByteArray(SecretString.serializer(), it) })
-    }
-
-    /**
-     * The main screen on its settings tab (o.SettingsIntentFactory's intent, with its flags); the
-     * tab's extra takes MainActivity.Section, which is not in the build yet.
-     */
-    @Provides
-    fun provideSettingsRouter(): SettingsRouter = object : SettingsRouter {
-        override fun createSettingsIntent(context: Context): Intent =
-            Intent().setClassName(context, "it.prima.MainActivity")
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-    }
-
-    /** The design system preview is in internal builds only: this build has none, and its row stays hidden. */
-    @Provides
-    fun provideDesignSystemPreviewRouter(): DesignSystemPreviewRouter = object : DesignSystemPreviewRouter {
-        override fun createIntent(): Intent = throw UnsupportedOperationException("No design system preview in this build")
-    }
-
     // h25: the claims and contacts tabs' routers
 
     /** FaqsActivity.createIntent's target. */

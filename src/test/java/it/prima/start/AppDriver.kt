@@ -92,6 +92,8 @@ class AppDriver {
     fun settle(seconds: Long = 10) {
         repeat(seconds.toInt() * 4) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            // Network calls and database reads run on real threads: give them real time too.
+            Thread.sleep(15)
             // Robolectric hands a batch of started intents back last first: start them in their order.
             var batch = generateSequence { nextStarted() }.toList().asReversed()
             while (batch.isNotEmpty()) {
@@ -139,29 +141,38 @@ class AppDriver {
 
     /** Taps the view or Compose node that shows [target], or the view whose id name is [target]. */
     fun tap(target: String) {
-        val activity = current ?: error("no activity on screen")
-        val view = findView(activity.window.decorView) { v -> (v is TextView && v.text.toString() == target) || idName(v) == target }
-        if (view != null) {
-            var clickable: View? = view
+        val hit = await { root ->
+            findView(root) { v -> (v is TextView && v.text.toString() == target) || idName(v) == target } ?: findNode(root, target)
+        } ?: error("nothing on screen shows \"$target\"")
+        if (hit is View) {
+            var clickable: View? = hit
             while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
-            (clickable ?: view).performClick()
+            (clickable ?: hit).performClick()
         } else {
-            val node = findNode(activity.window.decorView, target) ?: error("nothing on screen shows \"$target\"")
-            val action = node.config.getOrNull(SemanticsActions.OnClick)?.action ?: error("\"$target\" can't be tapped")
+            val action = (hit as SemanticsNode).config.getOrNull(SemanticsActions.OnClick)?.action ?: error("\"$target\" can't be tapped")
             action()
         }
         settle()
     }
 
+    /** Looks for what [find] finds on the current screen, giving the app's threads up to a few seconds to show it. */
+    private fun await(find: (View) -> Any?): Any? {
+        repeat(40) {
+            current?.window?.decorView?.let(find)?.let { return it }
+            settle(1)
+        }
+        return current?.window?.decorView?.let(find)
+    }
+
     /** Types [text] into the field whose id name, hint or label is [field]. */
     fun type(field: String, text: String) {
-        val activity = current ?: error("no activity on screen")
-        val view = findView(activity.window.decorView) { v -> v is EditText && (idName(v) == field || v.hint?.toString() == field) }
-        if (view is EditText) {
-            view.setText(text)
+        val hit = await { root ->
+            findView(root) { v -> v is EditText && (idName(v) == field || v.hint?.toString() == field) } ?: findNode(root, field, label = true)
+        } ?: error("no field \"$field\"")
+        if (hit is EditText) {
+            hit.setText(text)
         } else {
-            val node = findNode(activity.window.decorView, field, label = true) ?: error("no field \"$field\"")
-            val action = node.config.getOrNull(SemanticsActions.SetText)?.action ?: error("\"$field\" takes no text")
+            val action = (hit as SemanticsNode).config.getOrNull(SemanticsActions.SetText)?.action ?: error("\"$field\" takes no text")
             action(AnnotatedString(text))
         }
         settle(2)

@@ -31,4 +31,14 @@ class StartTest {
         val text = driver.screenText()
         assertTrue(text.toString(), "Accedi" in text && "Registrati" in text)
     }
+
+    @Test
+    fun withAStoredSessionTheStartEndsOnTheMainScreensHomeTab() {
+        val driver = AppDriver().logIn().launchLauncher()
+
+        assertEquals("it.prima.MainActivity", driver.current?.javaClass?.name)
+        // The first sync has filled the stores: the home tab shows the stand-in's active insurance.
+        val text = driver.screenText()
+        assertTrue(text.toString(), "Fiat Panda AB123CD" in text)
+    }
 }

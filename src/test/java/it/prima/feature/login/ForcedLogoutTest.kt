@@ -1,12 +1,9 @@
 package it.prima.feature.login
 
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelProvider
 import it.prima.start.AppDriver
 import o.LoginGuard
 import o.LoginNavigatorImpl
 import o.SessionState
-import o.SyncViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,12 +46,11 @@ class ForcedLogoutTest {
 
     @Test
     fun anExpiredSessionEndsOnTheEntryScreenWithTheNoticeAndNoSession() {
-        val driver = AppDriver().logIn()
+        AppDriver().logIn()
         server.state.expireSessions()
 
-        // The first sync of the main screen (its view model, as the app's Hilt factory makes it) sends the expired session.
-        driver.launch(LoginNavigatorImpl(app).createLoginIntent(false, false))
-        ViewModelProvider(driver.current as ComponentActivity)[SyncViewModel::class.java]
+        // The start opens the main screen, whose first sync sends the expired session.
+        val driver = AppDriver().launchLauncher()
         driver.waitFor { driver.current?.intent?.getBooleanExtra("extra_force_logout", false) == true }
 
         assertEquals("it.prima.feature.login.root.RootLoginActivity", driver.current?.javaClass?.name)

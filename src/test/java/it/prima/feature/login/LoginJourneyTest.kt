@@ -40,7 +40,7 @@ class LoginJourneyTest {
         val driver = loginWith("mario.rossi@example.it", "Password123!")
 
         assertTrue(sessions.hasSession())
-        assertEquals("it.prima.MainActivity", driver.unbuilt.lastOrNull()?.component?.className)
+        assertEquals("it.prima.MainActivity", driver.current?.javaClass?.name)
     }
 
     @Test

@@ -8,7 +8,6 @@ import common.BodyShopsRouter
 import common.ClaimsFlowRouter
 import common.DesignSystemPreviewRouter
 import common.RoadAssistanceVehiclesRouter
-import common.SettingsRouter
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -21,12 +20,15 @@ import it.prima.secret.SecretString
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.protobuf.ProtoBuf
 
-/** h26 SCRATCH COPY of my lines of UnbuiltScreenRoutersModule, for my own builds only: deleted before the end. */
+/**
+ * The settings tab's routers to screens that are not in the build yet (README), beside
+ * UnbuiltScreenRoutersModule's: each intent names its target activity's component by class name,
+ * with the extras that the target's own createIntent puts. When a target builds, its first-commit
+ * router takes the place of the binding here.
+ */
 @Module
 @InstallIn(SingletonComponent::class)
-internal object H26ScratchRoutersModule {
-    // h26: the settings tab's routers
-
+internal object SettingsScreenRoutersModule {
     /** o.VehiclesSelectionIntentFactory's target: the claims flow starts with the choice of vehicle. */
     @Provides
     fun provideClaimsFlowRouter(): ClaimsFlowRouter = object : ClaimsFlowRouter {
@@ -70,17 +72,6 @@ internal object H26ScratchRoutersModule {
             Intent().setClassName(context, "it.prima.feature.accountdeletion.AccountDeletionExplanationActivity")
                 .putExtra("users", ProtoBuf.encodeToByteArray(ListSerializer(User.serializer()), users))
                 .putExtra("email", sessionStorage.getSession()?.email?.let { ProtoBuf.encodeToByteArray(SecretString.serializer(), it) })
-    }
-
-    /**
-     * The main screen on its settings tab (o.SettingsIntentFactory's intent, with its flags); the
-     * tab's extra takes MainActivity.Section, which is not in the build yet.
-     */
-    @Provides
-    fun provideSettingsRouter(): SettingsRouter = object : SettingsRouter {
-        override fun createSettingsIntent(context: Context): Intent =
-            Intent().setClassName(context, "it.prima.MainActivity")
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 
     /** The design system preview is in internal builds only: this build has none, and its row stays hidden. */

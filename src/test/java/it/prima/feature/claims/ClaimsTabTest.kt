@@ -1,0 +1,54 @@
+package it.prima.feature.claims
+
+import android.content.Intent
+import it.prima.MainActivity
+import it.prima.secret.SecretString
+import it.prima.session.Session
+import it.prima.start.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import shared.SessionStoreV1Impl
+import stubserver.BackendServer
+
+/** The main screen's claims tab, with a stored session, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ClaimsTabTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun logIn() {
+        server = BackendServer.start()
+        System.setProperty("prima.server.url", server.url)
+        val (token, session) = server.state.login("mario.rossi@example.it", "Password123!")!!
+        SessionStoreV1Impl(RuntimeEnvironment.getApplication()).setSession(
+            Session(SecretString(token), SecretString(session.refreshToken), SecretString("mario.rossi@example.it"), session.accountId)
+        )
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun theUsersInsurancesOfferRoadAssistanceAndItsScreenOpens() {
+        // The home tab's first sync fills the stores; then the user opens the tab.
+        val driver = AppDriver().launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        repeat(30) { if ("Fiat Panda AB123CD" !in driver.screenText()) { Thread.sleep(100); driver.settle(1) } }
+        driver.tap("Sinistri")
+        // The stand-in answers on its own threads.
+        repeat(30) { if ("Richiedi il soccorso stradale" !in driver.screenText()) { Thread.sleep(100); driver.settle(1) } }
+
+        val text = driver.screenText()
+        assertTrue(text.toString(), text.containsAll(listOf("Chiama i soccorsi", "Richiedi il soccorso stradale", "Numeri per le riparazioni in casa")))
+        driver.tap("Richiedi il soccorso stradale")
+        assertEquals(
+            "it.prima.feature.roadassistance.vehicles.RoadAssistanceVehiclesActivity",
+            driver.unbuilt.last().component?.className,
+        )
+    }
+}

@@ -1,0 +1,60 @@
+package it.prima.feature.contacts
+
+import android.content.Intent
+import it.prima.MainActivity
+import it.prima.secret.SecretString
+import it.prima.session.Session
+import it.prima.start.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import shared.SessionStoreV1Impl
+import stubserver.BackendServer
+
+/** The main screen's contacts tab, with a stored session, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ContactsTabTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun logIn() {
+        server = BackendServer.start()
+        System.setProperty("prima.server.url", server.url)
+        val (token, session) = server.state.login("mario.rossi@example.it", "Password123!")!!
+        SessionStoreV1Impl(RuntimeEnvironment.getApplication()).setSession(
+            Session(SecretString(token), SecretString(session.refreshToken), SecretString("mario.rossi@example.it"), session.accountId)
+        )
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun eachCarShowsItsRoadAssistanceNumbersAndTheFaqsOpen() {
+        // The home tab's first sync fills the stores; then the user opens the tab.
+        val driver = AppDriver().launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        repeat(30) { if ("Fiat Panda AB123CD" !in driver.screenText()) { Thread.sleep(100); driver.settle(1) } }
+        driver.tap("Contatti")
+        // The stand-in and the list's diffing answer on their own threads.
+        val settled = { shown: String -> repeat(30) { if (shown !in driver.screenText()) { Thread.sleep(100); driver.settle(1) } } }
+        settled("AB123CD")
+        val text = driver.screenText()
+        assertTrue(text.toString(), text.containsAll(listOf("AB123CD", "EF456GH", "ZZ999ZZ")))
+        assertFalse("Dall'Italia: 800123456" in text)
+        // The user holds home insurances: the home assistance entries show.
+        assertTrue("Apri un sinistro" in text)
+
+        driver.tap("AB123CD")
+        settled("Dall'Italia: 800123456")
+        assertEquals(1, driver.screenText().count { it == "Dall'Italia: 800123456" })
+
+        driver.tap("Domande frequenti sui sinistri")
+        assertEquals("it.prima.feature.faq.FaqsActivity", driver.unbuilt.last().component?.className)
+    }
+}

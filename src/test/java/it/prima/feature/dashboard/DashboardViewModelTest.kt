@@ -1,0 +1,193 @@
+package it.prima.feature.dashboard
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.room.RoomDatabase
+import androidx.lifecycle.SavedStateHandle
+import app.ConnectivityMonitor
+import common.ActiveInsurancesRepository
+import common.DashboardEvent
+import common.DashboardNavigation
+import common.DashboardState
+import common.HiddenSavesRepository
+import common.InsuranceType
+import common.InsurancesAndSavesRepository
+import common.Result
+import common.RoadAssistanceRepository
+import common.SyncError
+import dashboard.CallToActionTracker
+import dashboard.CallToActionsProvider
+import dashboard.DashboardPreferences
+import dashboard.DashboardTracker
+import dashboard.DashboardViewModel
+import dashboard.PromptEligibility
+import dashboard.PromptManager
+import dashboard.SaveLoader
+import it.prima.feature.dashboard.calltoaction.CallToActions
+import it.prima.feature.insurance.database.home.HomeInsurancesDatabaseModuleProvides
+import it.prima.feature.insurance.database.motor.InsurancesDatabaseModule
+import it.prima.feature.quotation.motor.save.model.Save
+import it.prima.feature.quotation.motor.save.model.SaveSummary
+import it.prima.feature.roadassistance.RoadAssistanceRequest
+import it.prima.feature.sync.SyncedApp
+import java.time.Duration
+import java.time.ZonedDateTime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import o.HomeInsuranceFilter
+import o.HomeInsuranceRepository
+import o.SharedPrefsExternalLinkProvider
+import o.Tracker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import shared.DashboardSection
+import stubserver.BackendServer
+
+/**
+ * The home tab's rules: what the first sync stored becomes one page per vehicle and per property,
+ * with only the products that the dashboard shows; which product type is selected; what a failed
+ * refresh tells.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardViewModelTest {
+    private val application: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: BackendServer
+    private lateinit var synced: SyncedApp
+    private val databases = ArrayList<RoomDatabase>()
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start()
+        synced = SyncedApp(server)
+    }
+
+    @After
+    fun tearDown() {
+        databases.forEach { it.close() }
+        synced.close()
+        server.stop()
+    }
+
+    private fun viewModel(
+        section: DashboardSection? = null,
+        sync: InsurancesAndSavesRepository = synced.repository,
+    ): DashboardViewModel {
+        runBlocking { assertEquals(Result.Success(Unit), synced.repository.syncInsurancesAndSaves()) }
+        val insurancesDatabase = InsurancesDatabaseModule.provideDatabase(application).also { databases += it }
+        val homeInsurancesDatabase = HomeInsurancesDatabaseModuleProvides.provideDatabase(application).also { databases += it }
+        val insurances = InsurancesDatabaseModule.provideInsurancesRepository(InsurancesDatabaseModule.provideInsurancesDao(insurancesDatabase))
+        val homeInsurances = HomeInsuranceRepository(HomeInsurancesDatabaseModuleProvides.provideHomeInsurancesDao(homeInsurancesDatabase))
+        val preferences = DashboardPreferences(application)
+        val tracker = object : Tracker {
+            override fun trackEvent(name: String, vararg params: Pair<String, Any>) = Unit
+        }
+        return DashboardViewModel(
+            SavedStateHandle(mapOf("preselected_section" to section)),
+            preferences,
+            insurances,
+            object : ConnectivityMonitor {
+                override fun isConnected() = true
+                override fun observeConnectivity(): Flow<Boolean> = flowOf(true)
+            },
+            object : RoadAssistanceRepository {
+                override fun observeRequests(): Flow<List<RoadAssistanceRequest>> = flowOf(emptyList())
+            },
+            synced.saves,
+            object : SaveLoader {
+                override suspend fun loadSave(summary: SaveSummary): Save = error("not opened here")
+            },
+            object : CallToActionsProvider {
+                override fun observeCallToActions(): Flow<CallToActions?> = flowOf(null)
+            },
+            homeInsurances,
+            synced.homeSaves,
+            HiddenSavesRepository(application),
+            CallToActionTracker(tracker),
+            PromptEligibility(application, preferences),
+            PromptManager(preferences),
+            DashboardTracker(tracker),
+            ActiveInsurancesRepository(insurances),
+            HomeInsuranceFilter { ZonedDateTime.parse("2025-12-01T00:00:00+01:00") },
+            SharedPrefsExternalLinkProvider(application.getSharedPreferences("links", Context.MODE_PRIVATE)),
+            sync,
+        )
+    }
+
+    private fun DashboardViewModel.awaitState(matches: (DashboardState) -> Boolean): DashboardState {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+            if (matches(state.value)) return state.value
+        }
+        throw AssertionError("state never matched: ${state.value}")
+    }
+
+    @Test
+    fun theStoresBecomeAPagePerVehicleAndPerPropertyWithOnlyTheShownProducts() {
+        val content = viewModel().awaitState { it is DashboardState.Content } as DashboardState.Content
+
+        // ins-1 is the only active motor insurance; both saves are of its vehicle.
+        val vehicle = content.vehicles.single()
+        assertEquals(listOf("AB123CD", "Fiat", "Panda"), listOf(vehicle.plate.value, vehicle.brand, vehicle.model))
+        assertEquals(listOf("ins-1"), vehicle.insurances.map { it.id })
+        assertEquals(setOf("save-1", "save-2"), vehicle.saves.map { it.summary.id }.toSet())
+        // The active home insurance is kept, the one expired in 2024 is not.
+        assertEquals(listOf("home-1"), content.homeProperties.flatMap { property -> property.insurances.map { it.id } })
+        assertEquals(listOf(InsuranceType.MOTOR, InsuranceType.HOME), content.availableTypes)
+        assertEquals(InsuranceType.MOTOR, content.selectedType)
+    }
+
+    @Test
+    fun withNoShownProductTheDashboardIsEmpty() {
+        @Suppress("UNCHECKED_CAST")
+        val account = server.state.accounts[0]
+        account["insurances"] = (account["insurances"] as List<Map<String, Any?>>).filter { it["insuranceId"] != "ins-1" }
+        account["homeInsurances"] = emptyList<Any>()
+        account["homeSaves"] = emptyList<Any>()
+        application.getSharedPreferences("it.prima.hidden_saves", Context.MODE_PRIVATE).edit()
+            .putBoolean("save-1", true).putBoolean("save-2", true).commit()
+
+        assertTrue(viewModel().awaitState { it !is DashboardState.Loading } is DashboardState.Empty)
+    }
+
+    @Test
+    fun thePreselectedSectionSelectsTheTypeAndTheUsersChoiceIsRemembered() {
+        val viewModel = viewModel(section = DashboardSection.HOME)
+        viewModel.awaitState { it is DashboardState.Content && it.selectedType == InsuranceType.HOME }
+        assertEquals(InsuranceType.HOME, DashboardPreferences(application).selectedTab())
+
+        viewModel.onEvent(DashboardEvent.InsuranceTypeSelected(InsuranceType.MOTOR))
+        viewModel.awaitState { it is DashboardState.Content && it.selectedType == InsuranceType.MOTOR }
+        assertEquals(InsuranceType.MOTOR, DashboardPreferences(application).selectedTab())
+    }
+
+    @Test
+    fun aFailedRefreshKeepsTheDashboardAndTellsWhy() {
+        val failing = object : InsurancesAndSavesRepository {
+            override suspend fun syncInsurancesAndSaves(): Result<SyncError.Type, Unit> = Result.Failure(SyncError.Type.NETWORK)
+        }
+        val viewModel = viewModel(sync = failing)
+        viewModel.awaitState { it is DashboardState.Content }
+        val told = ArrayList<DashboardNavigation>()
+        val collecting = MainScope().launch(Dispatchers.Main.immediate) { viewModel.navigation.collect { told += it } }
+
+        viewModel.onEvent(DashboardEvent.Refresh)
+        viewModel.awaitState { told.isNotEmpty() && !viewModel.isRefreshing.value }
+        collecting.cancel()
+
+        assertEquals(listOf(DashboardNavigation.NetworkError), told)
+        assertTrue(viewModel.state.value is DashboardState.Content)
+    }
+}
