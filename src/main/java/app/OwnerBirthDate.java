@@ -2,7 +2,7 @@ package app;
 
 import it.prima.feature.insurance.motor.model.Insurance;
 import it.prima.feature.quotation.motor.person.Person;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 public final class OwnerBirthDate {
     /**

@@ -1,5 +1,8 @@
 package o;
 
+
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Environment;
 
@@ -10,9 +13,9 @@ import java.util.UUID;
 public class PdfFileCreator {
   public final Context context;
 
-  @Injectable
+  @Inject
   public PdfFileCreator(Context context) {
-    Utility.checkNotNull(context, "");
+    Intrinsics.checkNotNull(context, "");
     this.context = context;
   }
 
@@ -22,7 +25,7 @@ public class PdfFileCreator {
    */
   public final File createPdfFile(String str) throws IOException {
     File file = null;
-    if (!Utility.equals((Object) Environment.getExternalStorageState(), (Object) "mounted")) {
+    if (!Intrinsics.areEqual((Object) Environment.getExternalStorageState(), (Object) "mounted")) {
       return null;
     }
     File externalCacheDir = this.context.getExternalCacheDir();

@@ -1,11 +1,15 @@
 package o;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import it.prima.secret.SecretString;
 
-public final class SecretStringMapper implements OneArgFunction {
-    private OneArgFunction callback;
+public final class SecretStringMapper implements Function1 {
+    private Function1 callback;
 
-    public SecretStringMapper(OneArgFunction callback) {
+    public SecretStringMapper(Function1 callback) {
         this.callback = callback;
     }
 
@@ -16,9 +20,9 @@ public final class SecretStringMapper implements OneArgFunction {
     @Override
     public final Object invoke(Object value) {
         String text = (String) value;
-        OneArgFunction target = this.callback;
-        Checks.checkParameter(text, "");
-        Checks.checkParameter(text, "");
+        Function1 target = this.callback;
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         target.invoke(new SecretString(text));
         return Unit.INSTANCE;
     }

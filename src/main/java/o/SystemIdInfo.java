@@ -1,5 +1,7 @@
 package o;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality needs all three fields to match, so two generations of one work spec stay distinct.
  */
@@ -10,7 +12,7 @@ public final class SystemIdInfo {
 
     public SystemIdInfo(String str, int i, int i2) {
         // workSpecId must be non-null because hashCode dereferences it.
-        Checks.checkNotNull(str, "");
+        Intrinsics.checkNotNull(str, "");
         this.workSpecId = str;
         this.generation = i;
         this.systemId = i2;
@@ -38,7 +40,7 @@ public final class SystemIdInfo {
             return false;
         }
         SystemIdInfo systemIdInfo = (SystemIdInfo) obj;
-        if (!Checks.areEqual((Object) this.workSpecId, (Object) systemIdInfo.workSpecId)) {
+        if (!Intrinsics.areEqual((Object) this.workSpecId, (Object) systemIdInfo.workSpecId)) {
             return false;
         }
         if (this.generation != systemIdInfo.generation) {

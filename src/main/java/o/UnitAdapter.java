@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 /**
  * Runs action, discards its result and always returns Unit; action must be non-null.
  */

@@ -1,6 +1,6 @@
 package com.solraren.android.sdk;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,8 +13,8 @@ public final class TimeRangeEvent {
      * values.
      */
     public TimeRangeEvent(JSONObject json, long from, long to, String type) throws JSONException {
-        RuntimeChecks.checkParameterNotNull(json, "");
-        RuntimeChecks.checkParameterNotNull(type, "");
+        Intrinsics.checkNotNullParameter(json, "");
+        Intrinsics.checkNotNullParameter(type, "");
         this.json = json;
         json.put("type", type);
         json.put("from", from);

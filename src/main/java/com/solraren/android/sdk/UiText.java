@@ -2,7 +2,7 @@ package com.solraren.android.sdk;
 
 import android.text.SpannableString;
 
-import o.getGroupOfPlatformPermission;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UiText {
 
@@ -42,7 +42,7 @@ public abstract class UiText {
 
         public PlainText(SpannableString charSequence) {
             super();
-            getGroupOfPlatformPermission.extraCallback(charSequence, "");
+            Intrinsics.checkNotNullParameter(charSequence, "");
             this.text = charSequence;
         }
 
@@ -54,7 +54,7 @@ public abstract class UiText {
             if (!(obj instanceof PlainText)) {
                 return false;
             }
-            if (!getGroupOfPlatformPermission.onActivityResized(this.text, ((PlainText) obj).text)) {
+            if (!Intrinsics.areEqual(this.text, ((PlainText) obj).text)) {
                 return false;
             }
             return true;

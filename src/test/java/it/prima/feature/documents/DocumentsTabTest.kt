@@ -46,7 +46,7 @@ class DocumentsTabTest {
         assertTrue(shown.toString(), "Scadenza: 01/03/2026" in shown)
 
         driver.tap("Fiat Panda")
-        driver.showing("Contratto di polizza")
+        driver.showing("Contratto di polizza").showing("Fiat Panda")
 
         assertTrue(driver.current is InsuranceDocumentsActivity)
         assertTrue(driver.screenText().toString(), "Fiat Panda" in driver.screenText())

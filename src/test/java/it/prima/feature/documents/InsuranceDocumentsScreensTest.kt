@@ -35,7 +35,7 @@ class InsuranceDocumentsScreensTest {
     @Test
     fun theMotorInsuranceScreenListsItsDocumentsUnderTheVehicle() {
         val driver = AppDriver().launch(InsuranceDocumentsActivity.createIntent(RuntimeEnvironment.getApplication(), "ins-1"))
-            .showing("Contratto di polizza")
+            .showing("Contratto di polizza").showing("Fiat Panda")
 
         val shown = driver.screenText()
         assertTrue(shown.toString(), "Fiat Panda" in shown)
