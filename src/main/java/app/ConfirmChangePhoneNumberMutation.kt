@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import it.prima.networking.apollo.GraphQLClient
 import o.MapResponseAdapter
-import o.objectAt
+import o.obj
 import o.writeVariables
 
 /**
@@ -37,8 +37,8 @@ data class ConfirmChangePhoneNumberMutation(
     }
 
     override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
-        Data(data.objectAt("me")?.let { me ->
-            val answer = me.objectAt("confirmChangePhoneNumber")!!
+        Data(data.obj("me")?.let { me ->
+            val answer = me.obj("confirmChangePhoneNumber")!!
             val typename = answer["__typename"] as String
             Me(ConfirmChangePhoneNumber(
                 typename,

@@ -60,14 +60,7 @@ internal fun CreatePasswordScreen(
         passwordRules.rules.forEach { rule ->
             val broken = password.value.isEmpty() || rule in brokenRules
             Text(
-                stringResource(
-                    when (rule) {
-                        PasswordRule.MIN_LENGTH -> R.string.create_password_rule_min_length
-                        PasswordRule.UPPER_CASE -> R.string.create_password_rule_upper_case
-                        PasswordRule.LOWER_CASE -> R.string.create_password_rule_lower_case
-                        PasswordRule.NUMBER -> R.string.create_password_rule_number
-                    }
-                ),
+                stringResource(rule.label),
                 color = if (broken) RuleBroken else RuleKept,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -127,3 +120,12 @@ internal fun CreatePasswordNavigationEffect(
         onNavigationHandled()
     }
 }
+
+/** The text that names a password rule. */
+internal val PasswordRule.label: Int
+    get() = when (this) {
+        PasswordRule.MIN_LENGTH -> R.string.create_password_rule_min_length
+        PasswordRule.UPPER_CASE -> R.string.create_password_rule_upper_case
+        PasswordRule.LOWER_CASE -> R.string.create_password_rule_lower_case
+        PasswordRule.NUMBER -> R.string.create_password_rule_number
+    }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import it.prima.R
 import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
 
@@ -23,14 +22,7 @@ class PasswordValidationRules @Inject constructor(private val passwordRules: Pas
         Column(modifier) {
             passwordRules.rules.forEach { rule ->
                 Text(
-                    stringResource(
-                        when (rule) {
-                            PasswordRule.MIN_LENGTH -> R.string.create_password_rule_min_length
-                            PasswordRule.UPPER_CASE -> R.string.create_password_rule_upper_case
-                            PasswordRule.LOWER_CASE -> R.string.create_password_rule_lower_case
-                            PasswordRule.NUMBER -> R.string.create_password_rule_number
-                        }
-                    ),
+                    stringResource(rule.label),
                     color = if (rule in policies) theme.broken else theme.kept,
                 )
             }

@@ -24,8 +24,8 @@ data class ChangePasswordMutation(
   }
 
   override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
-      Data(data.objectAt("me")?.let { me ->
-          Me(me.objectAt("changePassword")?.let { answer ->
+      Data(data.obj("me")?.let { me ->
+          Me(me.obj("changePassword")?.let { answer ->
               val typename = answer["__typename"] as String
               @Suppress("UNCHECKED_CAST")
               ChangePassword(

@@ -116,13 +116,4 @@ object HomeInsuranceGraphQLMapper {
     }
 
     internal fun date(value: String?): ZonedDateTime? = value?.let { LocalDate.parse(it).atStartOfDay(ROME) }
-
-    private fun Map<String, Any?>.string(key: String): String? = this[key] as String?
-
-    @Suppress("UNCHECKED_CAST")
-    private fun Map<String, Any?>.obj(key: String): Map<String, Any?>? = this[key] as Map<String, Any?>?
-
-    @Suppress("UNCHECKED_CAST")
-    private fun Map<String, Any?>.objects(key: String): List<Map<String, Any?>> =
-        (this[key] as List<Map<String, Any?>?>?).orEmpty().filterNotNull()
 }

@@ -111,13 +111,4 @@ object HomeSaveGraphQLMapper {
 
     private fun option(data: Map<String, Any?>) =
         HomeSaveConfigurationOption(HomeQuoteOptionSlug(data.string("slug")!!), HomeQuoteOptionGroupType(data.string("optionConfigurationType")!!))
-
-    private fun Map<String, Any?>.string(key: String): String? = this[key] as String?
-
-    @Suppress("UNCHECKED_CAST")
-    private fun Map<String, Any?>.obj(key: String): Map<String, Any?>? = this[key] as Map<String, Any?>?
-
-    @Suppress("UNCHECKED_CAST")
-    private fun Map<String, Any?>.objects(key: String): List<Map<String, Any?>> =
-        (this[key] as List<Map<String, Any?>?>?).orEmpty().filterNotNull()
 }

@@ -360,14 +360,5 @@ object InsuranceGraphQLMapper {
 
     private fun decimal(value: Any?): BigDecimal? = value?.let { BigDecimal(it.toString()) }
 
-    private fun Map<String, Any?>.string(key: String): String? = this[key] as String?
-
     private fun Map<String, Any?>.int(key: String): Int? = (this[key] as Number?)?.toInt()
-
-    @Suppress("UNCHECKED_CAST")
-    private fun Map<String, Any?>.obj(key: String): Map<String, Any?>? = this[key] as Map<String, Any?>?
-
-    @Suppress("UNCHECKED_CAST")
-    private fun Map<String, Any?>.objects(key: String): List<Map<String, Any?>> =
-        (this[key] as List<Map<String, Any?>?>?).orEmpty().filterNotNull()
 }

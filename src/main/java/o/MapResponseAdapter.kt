@@ -20,9 +20,17 @@ internal class MapResponseAdapter<D>(private val build: (Map<String, Any?>) -> D
     }
 }
 
+/** The string under [key], or null. */
+internal fun Map<String, Any?>.string(key: String): String? = this[key] as String?
+
 /** The object under [key], or null. */
 @Suppress("UNCHECKED_CAST")
-internal fun Map<String, Any?>.objectAt(key: String): Map<String, Any?>? = this[key] as Map<String, Any?>?
+internal fun Map<String, Any?>.obj(key: String): Map<String, Any?>? = this[key] as Map<String, Any?>?
+
+/** The objects of the list under [key], none when it is absent. */
+@Suppress("UNCHECKED_CAST")
+internal fun Map<String, Any?>.objects(key: String): List<Map<String, Any?>> =
+    (this[key] as List<Map<String, Any?>?>?).orEmpty().filterNotNull()
 
 /** Writes string variables in the order the document names them. */
 internal fun JsonWriter.writeVariables(vararg variables: Pair<String, String>) {

@@ -27,8 +27,8 @@ data class RequestChangeEmailMutation(
       override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
             writer.writeVariables("email" to email)
       override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
-            Data(data.objectAt("me")?.let { me ->
-                  val answer = me.objectAt("requestChangeEmail")!!
+            Data(data.obj("me")?.let { me ->
+                  val answer = me.obj("requestChangeEmail")!!
                   val typename = answer["__typename"] as String
                   Me(RequestChangeEmail(
                         typename,

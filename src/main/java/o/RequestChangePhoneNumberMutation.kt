@@ -27,8 +27,8 @@ class RequestChangePhoneNumberMutation(
   }
 
   override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
-    Data(data.objectAt("me")?.let { me ->
-      val answer = me.objectAt("requestChangePhoneNumber")!!
+    Data(data.obj("me")?.let { me ->
+      val answer = me.obj("requestChangePhoneNumber")!!
       val typename = answer["__typename"] as String
       Me(RequestChangePhoneNumber(
         typename,

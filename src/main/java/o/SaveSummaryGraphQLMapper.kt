@@ -131,13 +131,4 @@ object SaveSummaryGraphQLMapper {
 
     private fun amounts(data: Map<String, Any?>) =
         TotalPriceAmounts(BigDecimal(data["amountToBePaid"].toString()), BigDecimal(data["fullAmount"].toString()))
-
-    private fun Map<String, Any?>.string(key: String): String? = this[key] as String?
-
-    @Suppress("UNCHECKED_CAST")
-    private fun Map<String, Any?>.obj(key: String): Map<String, Any?>? = this[key] as Map<String, Any?>?
-
-    @Suppress("UNCHECKED_CAST")
-    private fun Map<String, Any?>.objects(key: String): List<Map<String, Any?>> =
-        (this[key] as List<Map<String, Any?>?>?).orEmpty().filterNotNull()
 }

@@ -155,6 +155,15 @@ class AppDriver {
         settle()
     }
 
+    /** Settles until [done] holds or ten seconds have passed: requests run on the network's threads. */
+    fun settleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            settle(1)
+        }
+    }
+
     /** Looks for what [find] finds on the current screen, giving the app's threads up to a few seconds to show it. */
     private fun await(find: (View) -> Any?): Any? {
         repeat(40) {

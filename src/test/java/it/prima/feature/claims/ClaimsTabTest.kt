@@ -2,8 +2,6 @@ package it.prima.feature.claims
 
 import android.content.Intent
 import it.prima.MainActivity
-import it.prima.secret.SecretString
-import it.prima.session.Session
 import it.prima.start.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import shared.SessionStoreV1Impl
 import stubserver.BackendServer
 
 /** The main screen's claims tab, with a stored session, against the backend stand-in. */
@@ -22,13 +19,9 @@ class ClaimsTabTest {
     private lateinit var server: BackendServer
 
     @Before
-    fun logIn() {
+    fun startServer() {
         server = BackendServer.start()
         System.setProperty("prima.server.url", server.url)
-        val (token, session) = server.state.login("mario.rossi@example.it", "Password123!")!!
-        SessionStoreV1Impl(RuntimeEnvironment.getApplication()).setSession(
-            Session(SecretString(token), SecretString(session.refreshToken), SecretString("mario.rossi@example.it"), session.accountId)
-        )
     }
 
     @After
@@ -37,11 +30,11 @@ class ClaimsTabTest {
     @Test
     fun theUsersInsurancesOfferRoadAssistanceAndItsScreenOpens() {
         // The home tab's first sync fills the stores; then the user opens the tab.
-        val driver = AppDriver().launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
-        repeat(30) { if ("Fiat Panda AB123CD" !in driver.screenText()) { Thread.sleep(100); driver.settle(1) } }
+        val driver = AppDriver().logIn().launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        driver.settleUntil { "Fiat Panda AB123CD" in driver.screenText() }
         driver.tap("Sinistri")
         // The stand-in answers on its own threads.
-        repeat(30) { if ("Richiedi il soccorso stradale" !in driver.screenText()) { Thread.sleep(100); driver.settle(1) } }
+        driver.settleUntil { "Richiedi il soccorso stradale" in driver.screenText() }
 
         val text = driver.screenText()
         assertTrue(text.toString(), text.containsAll(listOf("Chiama i soccorsi", "Richiedi il soccorso stradale", "Numeri per le riparazioni in casa")))

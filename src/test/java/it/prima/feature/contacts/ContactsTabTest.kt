@@ -2,8 +2,6 @@ package it.prima.feature.contacts
 
 import android.content.Intent
 import it.prima.MainActivity
-import it.prima.secret.SecretString
-import it.prima.session.Session
 import it.prima.start.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import shared.SessionStoreV1Impl
 import stubserver.BackendServer
 
 /** The main screen's contacts tab, with a stored session, against the backend stand-in. */
@@ -23,13 +20,9 @@ class ContactsTabTest {
     private lateinit var server: BackendServer
 
     @Before
-    fun logIn() {
+    fun startServer() {
         server = BackendServer.start()
         System.setProperty("prima.server.url", server.url)
-        val (token, session) = server.state.login("mario.rossi@example.it", "Password123!")!!
-        SessionStoreV1Impl(RuntimeEnvironment.getApplication()).setSession(
-            Session(SecretString(token), SecretString(session.refreshToken), SecretString("mario.rossi@example.it"), session.accountId)
-        )
     }
 
     @After
@@ -38,11 +31,11 @@ class ContactsTabTest {
     @Test
     fun eachCarShowsItsRoadAssistanceNumbersAndTheFaqsOpen() {
         // The home tab's first sync fills the stores; then the user opens the tab.
-        val driver = AppDriver().launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
-        repeat(30) { if ("Fiat Panda AB123CD" !in driver.screenText()) { Thread.sleep(100); driver.settle(1) } }
+        val driver = AppDriver().logIn().launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        driver.settleUntil { "Fiat Panda AB123CD" in driver.screenText() }
         driver.tap("Contatti")
         // The stand-in and the list's diffing answer on their own threads.
-        val settled = { shown: String -> repeat(30) { if (shown !in driver.screenText()) { Thread.sleep(100); driver.settle(1) } } }
+        val settled = { shown: String -> driver.settleUntil { shown in driver.screenText() } }
         settled("AB123CD")
         val text = driver.screenText()
         assertTrue(text.toString(), text.containsAll(listOf("AB123CD", "EF456GH", "ZZ999ZZ")))

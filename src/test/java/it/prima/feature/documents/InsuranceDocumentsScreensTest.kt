@@ -70,12 +70,5 @@ class InsuranceDocumentsScreensTest {
     }
 
     /** The stores answer on their own threads: lets them, and the main looper, run until [text] shows. */
-    private fun AppDriver.showing(text: String): AppDriver {
-        repeat(100) {
-            if (text in screenText()) return this
-            Thread.sleep(20)
-            settle(1)
-        }
-        return this
-    }
+    private fun AppDriver.showing(text: String): AppDriver = apply { settleUntil { text in screenText() } }
 }

@@ -5,7 +5,6 @@ import app.ChangePhoneNumberConfirmationActivity
 import it.prima.R
 import it.prima.feature.settings.profile.changephonenumber.ChangePhoneNumberThankYouActivity
 import it.prima.feature.settings.profile.changephonenumber.request.ChangePhoneNumberRequestActivity
-import it.prima.feature.settings.settleUntil
 import it.prima.start.AppDriver
 import it.prima.ui.widget.PhoneNumberField
 import it.prima.ui.widget.TextField

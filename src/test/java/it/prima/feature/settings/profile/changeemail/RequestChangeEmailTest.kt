@@ -3,7 +3,6 @@ package it.prima.feature.settings.profile.changeemail
 import android.content.Intent
 import android.widget.Button
 import it.prima.R
-import it.prima.feature.settings.settleUntil
 import it.prima.start.AppDriver
 import it.prima.ui.widget.TextField
 import org.junit.After

@@ -2,7 +2,6 @@ package it.prima.feature.settings.profile.changepassword
 
 import android.content.Intent
 import it.prima.R
-import it.prima.feature.settings.settleUntil
 import it.prima.start.AppDriver
 import it.prima.ui.widget.TextField
 import org.junit.After
