@@ -75,17 +75,7 @@ object H26Resolvers {
         fun failure(error: String, validationErrors: List<String>? = null) =
             mapOf("__typename" to "ChangePasswordResponseFailure", "error" to error, "validationErrors" to validationErrors)
         if (old != account["password"]) return failure("OLD_PASSWORD_DOESNT_MATCH")
-        if (password != passwordCheck) return failure("PASSWORD_CHECK_MISMATCH")
-        if (password.length > 64) return failure("TOO_LONG")
-        if (password.contains((account["email"] as String).substringBefore('@'), ignoreCase = true)) return failure("CONTAINS_EMAIL")
-        if (password == account["password"]) return failure("ALREADY_USED")
-        val broken = listOfNotNull(
-            "TOO_SHORT".takeIf { password.length < 8 },
-            "NOT_UPPER_CASE".takeIf { password.none(Char::isUpperCase) },
-            "NOT_LOWER_CASE".takeIf { password.none(Char::isLowerCase) },
-            "NOT_NUMBER".takeIf { password.none(Char::isDigit) },
-        )
-        if (broken.isNotEmpty()) return failure("GENERIC_ERROR", broken)
+        newPasswordError(account, password, passwordCheck)?.let { (error, broken) -> return failure(error, broken) }
         account["password"] = password
         return mapOf("__typename" to "ChangePasswordResponseSuccess", "success" to true)
     }

@@ -45,17 +45,7 @@ object H7Resolvers {
             mapOf("__typename" to "SetPasswordResponseFailure", "error" to error, "validationErrors" to validationErrors)
         synchronized(state) {
             val account = state.accounts.firstOrNull { it["passwordToken"] == token } ?: return failure("INVALID_TOKEN")
-            if (password != passwordCheck) return failure("PASSWORD_CHECK_MISMATCH")
-            if (password.length > 64) return failure("TOO_LONG")
-            if (password.contains((account["email"] as String).substringBefore('@'), ignoreCase = true)) return failure("CONTAINS_EMAIL")
-            if (password == account["password"]) return failure("ALREADY_USED")
-            val broken = listOfNotNull(
-                "TOO_SHORT".takeIf { password.length < 8 },
-                "NOT_UPPER_CASE".takeIf { password.none(Char::isUpperCase) },
-                "NOT_LOWER_CASE".takeIf { password.none(Char::isLowerCase) },
-                "NOT_NUMBER".takeIf { password.none(Char::isDigit) },
-            )
-            if (broken.isNotEmpty()) return failure("GENERIC_ERROR", broken)
+            newPasswordError(account, password, passwordCheck)?.let { (error, broken) -> return failure(error, broken) }
             account["password"] = password
             account.remove("passwordToken")
         }
@@ -64,4 +54,19 @@ object H7Resolvers {
 
     fun account(state: BackendState, email: String): MutableMap<String, Any?>? =
         state.accounts.firstOrNull { (it["email"] as String).equals(email, ignoreCase = true) }
+}
+
+/** The stand-in's rules for a new password: the error and the rules it breaks, or null when it is accepted. */
+internal fun newPasswordError(account: Map<String, Any?>, password: String, passwordCheck: String): Pair<String, List<String>?>? {
+    if (password != passwordCheck) return "PASSWORD_CHECK_MISMATCH" to null
+    if (password.length > 64) return "TOO_LONG" to null
+    if (password.contains((account["email"] as String).substringBefore('@'), ignoreCase = true)) return "CONTAINS_EMAIL" to null
+    if (password == account["password"]) return "ALREADY_USED" to null
+    val broken = listOfNotNull(
+        "TOO_SHORT".takeIf { password.length < 8 },
+        "NOT_UPPER_CASE".takeIf { password.none(Char::isUpperCase) },
+        "NOT_LOWER_CASE".takeIf { password.none(Char::isLowerCase) },
+        "NOT_NUMBER".takeIf { password.none(Char::isDigit) },
+    )
+    return if (broken.isNotEmpty()) "GENERIC_ERROR" to broken else null
 }
