@@ -114,12 +114,13 @@ class InsuranceDocumentsActivity : Hilt_InsuranceDocumentsActivity() {
         applyWindowInsetsPadding(binding.emptyView, false, true)
         applyWindowInsetsPadding(binding.scrollView, false, true)
 
-        // Both flows are collected in lifecycleScope and stop when the activity is destroyed.
-        viewModel.state.onEach { renderViewState(this, it) }.launchIn(lifecycleScope)
-        viewModel.effects.onEach { handleViewEffect(this, it) }.launchIn(lifecycleScope)
+        // The action bar is set up before the state is rendered, so a content state's title lands on it.
         setSupportActionBar(binding.toolbar)
         getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
         getSupportActionBar()?.setTitle("")
+        // Both flows are collected in lifecycleScope and stop when the activity is destroyed.
+        viewModel.state.onEach { renderViewState(this, it) }.launchIn(lifecycleScope)
+        viewModel.effects.onEach { handleViewEffect(this, it) }.launchIn(lifecycleScope)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
