@@ -56,7 +56,7 @@ extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$top/src/main/AndroidManifest.xml" -S "$top/src/main/res" "${resdirs[@]}" \
   -I "$fw" -J "$t/generated-sources/r" --extra-packages "$extra" \
-  -F "$t/resources.ap_"
+  $( [ -d "$top/src/main/assets" ] && echo -A "$top/src/main/assets" ) -F "$t/resources.ap_"
 
 # R.java is large (every library package gets all ids): its comments are dropped and it is compiled
 # here, only when it changed, so that Kotlin and kapt read classes instead of 200 MB of source.

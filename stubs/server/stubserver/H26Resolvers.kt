@@ -14,20 +14,19 @@ import kotlin.random.Random
 object H26Resolvers {
 
     private val phonePattern = Regex("""\+?[0-9]{9,15}""")
-    private val emailPattern = Regex("""[^@\s]+@[^@\s]+\.[^@\s]+""")
 
     fun register(builder: RuntimeWiring.Builder, state: BackendState) {
         builder.type("Me") {
             it.dataFetcher("changePassword", DataFetcher { env ->
                 synchronized(state) {
-                    changePassword(account(env), env.arg("oldPassword"), env.arg("password"), env.arg("passwordCheck"))
+                    changePassword(state, account(env), env.arg("oldPassword"), env.arg("password"), env.arg("passwordCheck"))
                 }
             })
             it.dataFetcher("requestChangeEmail", DataFetcher { env ->
                 val email = env.arg("newEmail").trim()
                 synchronized(state) {
                     when {
-                        !emailPattern.matches(email) -> failure("RequestChangeEmailFailure", "INVALID_EMAIL")
+                        !H7Resolvers.emailPattern.matches(email) -> failure("RequestChangeEmailFailure", "INVALID_EMAIL")
                         H7Resolvers.account(state, email) != null -> failure("RequestChangeEmailFailure", "EMAIL_ALREADY_USED")
                         else -> {
                             account(env)["pendingEmail"] = email
@@ -71,11 +70,11 @@ object H26Resolvers {
     }
 
     /** The rules of H7Resolvers' setPassword, with the current password checked first. */
-    private fun changePassword(account: MutableMap<String, Any?>, old: String, password: String, passwordCheck: String): Map<String, Any?> {
+    private fun changePassword(state: BackendState, account: MutableMap<String, Any?>, old: String, password: String, passwordCheck: String): Map<String, Any?> {
         fun failure(error: String, validationErrors: List<String>? = null) =
             mapOf("__typename" to "ChangePasswordResponseFailure", "error" to error, "validationErrors" to validationErrors)
         if (old != account["password"]) return failure("OLD_PASSWORD_DOESNT_MATCH")
-        newPasswordError(account, password, passwordCheck)?.let { (error, broken) -> return failure(error, broken) }
+        newPasswordError(state, account, password, passwordCheck)?.let { (error, broken) -> return failure(error, broken) }
         account["password"] = password
         return mapOf("__typename" to "ChangePasswordResponseSuccess", "success" to true)
     }

@@ -10,13 +10,15 @@ import java.util.UUID
 
 object H7Resolvers {
 
+    val emailPattern = Regex("""[^@\s]+@[^@\s]+\.[^@\s]+""")
+
     fun register(builder: RuntimeWiring.Builder, state: BackendState) {
         builder.type("Mutation") {
-            // A new email becomes an account without a password; a known one is refused.
+            // A new email becomes an account without a password; a malformed or known one is refused.
             it.dataFetcher("signup", DataFetcher { env ->
                 val email = env.getArgument<String>("email")!!.trim()
                 synchronized(state) {
-                    if (account(state, email) != null) return@DataFetcher false
+                    if (!emailPattern.matches(email) || account(state, email) != null) return@DataFetcher false
                     state.accounts += mutableMapOf<String, Any?>(
                         "id" to UUID.randomUUID().toString(),
                         "email" to email,
@@ -45,7 +47,7 @@ object H7Resolvers {
             mapOf("__typename" to "SetPasswordResponseFailure", "error" to error, "validationErrors" to validationErrors)
         synchronized(state) {
             val account = state.accounts.firstOrNull { it["passwordToken"] == token } ?: return failure("INVALID_TOKEN")
-            newPasswordError(account, password, passwordCheck)?.let { (error, broken) -> return failure(error, broken) }
+            newPasswordError(state, account, password, passwordCheck)?.let { (error, broken) -> return failure(error, broken) }
             account["password"] = password
             account.remove("passwordToken")
         }
@@ -56,12 +58,22 @@ object H7Resolvers {
         state.accounts.firstOrNull { (it["email"] as String).equals(email, ignoreCase = true) }
 }
 
-/** The stand-in's rules for a new password: the error and the rules it breaks, or null when it is accepted. */
-internal fun newPasswordError(account: Map<String, Any?>, password: String, passwordCheck: String): Pair<String, List<String>?>? {
+/**
+ * The stand-in's rules for a new password: the error and the rules it breaks, or null when it is accepted.
+ * The password may not hold the email's name, the last ten digits of a mobile phone of the account's
+ * users, or a word of the data file's forbiddenPasswordWords.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun newPasswordError(state: BackendState, account: Map<String, Any?>, password: String, passwordCheck: String): Pair<String, List<String>?>? {
     if (password != passwordCheck) return "PASSWORD_CHECK_MISMATCH" to null
     if (password.length > 64) return "TOO_LONG" to null
     if (password.contains((account["email"] as String).substringBefore('@'), ignoreCase = true)) return "CONTAINS_EMAIL" to null
+    val phones = (account["people"] as List<Map<String, Any?>>?).orEmpty().mapNotNull { (it["mobilePhone"] as String?)?.filter(Char::isDigit)?.takeLast(10) }
+    if (phones.any { it.isNotEmpty() && password.contains(it) }) return "CONTAINS_MOBILE_PHONE" to null
     if (password == account["password"]) return "ALREADY_USED" to null
+    if ((state.shared["forbiddenPasswordWords"] as List<String>?).orEmpty().any { password.contains(it, ignoreCase = true) }) {
+        return "CONTAINS_FORBIDDEN_WORDS" to null
+    }
     val broken = listOfNotNull(
         "TOO_SHORT".takeIf { password.length < 8 },
         "NOT_UPPER_CASE".takeIf { password.none(Char::isUpperCase) },

@@ -50,7 +50,7 @@ object Wiring {
             })
         }
         builder.type("Me") {
-            it.dataFetcher("users", DataFetcher { env -> account(env)["people"] })
+            it.dataFetcher("users", DataFetcher { env -> account(env)["people"] ?: emptyList<Any?>() })
             it.dataFetcher("insurance", DataFetcher { env ->
                 insurances(env).firstOrNull { insurance -> insurance["insuranceId"] == env.getArgument<String>("id") }
             })

@@ -42,7 +42,7 @@ public final class ExternalLinkRouter implements ExternalLinksRouter {
     private final boolean openInWebView;
 
     @Inject
-    public ExternalLinkRouter(NotificationDismissBroadcastReceiver notificationDismissBroadcastReceiver, UriLauncher uriLauncher, @Named("webViewEnabled") boolean z) {
+    public ExternalLinkRouter(NotificationDismissBroadcastReceiver notificationDismissBroadcastReceiver, UriLauncher uriLauncher, @Named("webViewAvailable") boolean z) {
         Intrinsics.checkNotNullParameter(notificationDismissBroadcastReceiver, "");
         Intrinsics.checkNotNullParameter(uriLauncher, "");
         this.headersProvider = notificationDismissBroadcastReceiver;

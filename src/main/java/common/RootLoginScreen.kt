@@ -80,8 +80,9 @@ fun LoginScreen(
         }
     }
     val context = LocalContext.current
-    // Shows the notice once when asked, and reports it shown after the snackbar is dismissed.
-    LaunchedEffect(showForceLogoutNotice, context, onForceLogoutNoticeShown) {
+    // Shows the notice once when asked, and reports it shown after the snackbar is dismissed. Keyed
+    // on the flag alone, so other state changes don't show it again.
+    LaunchedEffect(showForceLogoutNotice) {
         if (showForceLogoutNotice) {
             scaffoldState.snackbarHostState.showSnackbar(
                 context.getString(R.string.login_force_logout_notice),

@@ -26,6 +26,7 @@ import it.prima.secret.SecretString
 @Composable
 fun SignupScreen(
     email: SecretString,
+    isButtonEnabled: Boolean,
     error: Boolean,
     onEmailChanged: (SecretString) -> Unit,
     onConfirmClick: () -> Unit,
@@ -38,7 +39,7 @@ fun SignupScreen(
     LoginFlowScaffold(stringResource(R.string.signup_title), onBackClick) {
         Text(stringResource(R.string.signup_message))
         EmailField(email, onEmailChanged)
-        Button(onClick = onConfirmClick, modifier = Modifier.fillMaxWidth().height(48.dp)) {
+        Button(onClick = onConfirmClick, enabled = isButtonEnabled, modifier = Modifier.fillMaxWidth().height(48.dp)) {
             Text(stringResource(R.string.signup_button))
         }
         TextButton(onClick = onAccessClick) { Text(stringResource(R.string.signup_access)) }

@@ -8,11 +8,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
+import common.AppTheme
 import it.prima.R
+import it.prima.feature.login.recoveremail.RecoverEmailError
 import kotlinx.collections.immutable.persistentListOf
 
 @Composable
-public fun showRecoverEmail(
+public fun RecoverEmailContent(
   email: String,
   onSecondaryAction: () -> Unit,
   onShowSample: () -> Unit,

@@ -32,8 +32,8 @@ import it.prima.R
 import it.prima.feature.login.LoginThankYouActivity.Scenario
 
 /**
- * The login flow's thank-you page: an illustration, a title and a body for the scenario, and, after
- * a password request or creation, the button back to the login.
+ * The login flow's thank-you page: an illustration, a title and a body for the scenario, and the
+ * button back to the login; the policy bought in an agency also gets a close button at the top.
  */
 @Composable
 internal fun LoginThankYouScreen(scenario: Scenario, onBackToLogin: () -> Unit, onClose: () -> Unit) {
@@ -50,7 +50,7 @@ internal fun LoginThankYouScreen(scenario: Scenario, onBackToLogin: () -> Unit, 
     Scaffold(
         modifier = Modifier.systemBarsPadding(),
         topBar = {
-            TopAppBar(title = {}, navigationIcon = {
+            if (scenario == Scenario.BoughtInAgency) TopAppBar(title = {}, navigationIcon = {
                 IconButton(onClick = onClose) {
                     Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.login_back))
                 }
@@ -74,10 +74,8 @@ internal fun LoginThankYouScreen(scenario: Scenario, onBackToLogin: () -> Unit, 
                 },
                 textAlign = TextAlign.Center,
             )
-            if (scenario != Scenario.BoughtInAgency) {
-                OutlinedButton(onClick = onBackToLogin, modifier = Modifier.fillMaxWidth().height(48.dp)) {
-                    Text(stringResource(R.string.login_thank_you_back_to_login))
-                }
+            OutlinedButton(onClick = onBackToLogin, modifier = Modifier.fillMaxWidth().height(48.dp)) {
+                Text(stringResource(R.string.login_thank_you_back_to_login))
             }
         }
     }

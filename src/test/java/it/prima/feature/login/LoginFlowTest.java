@@ -3,7 +3,6 @@ package it.prima.feature.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +14,6 @@ import app.RecoverEmailSender;
 import app.RecoverPasswordEvent;
 import app.RecoverPasswordViewModel;
 import app.SessionStorage;
-import app.SignupApi;
-import app.SignupEvent;
-import app.SignupStateStore;
 import common.ClientFactory;
 import common.LoginEvent;
 import common.PasswordRule;
@@ -34,7 +30,6 @@ import it.prima.feature.login.loginflow.LoginStateStore;
 import it.prima.feature.login.loginflow.LoginViewModel;
 import it.prima.feature.login.recoverpassword.RecoverPasswordError;
 import it.prima.feature.login.recoverpassword.RecoverPasswordStateStore;
-import it.prima.feature.login.signupflow.SignupViewModel;
 import it.prima.networking.apollo.DefaultGraphQLClient;
 import it.prima.networking.apollo.GraphQLClient;
 import it.prima.networking.di.NetworkingModule;
@@ -109,43 +104,6 @@ public class LoginFlowTest {
 
     private LoginViewModel login() {
         return new LoginViewModel(new LoginStateStore(new SavedStateHandle()), new LoginInteractor(new LoginRepositoryImpl(client, sessions)), tracker);
-    }
-
-    @Test
-    public void loginNeedsBothFieldsRefusesAWrongPasswordAndStoresTheSessionOfAGoodOne() throws Exception {
-        LoginViewModel viewModel = login();
-
-        viewModel.onEvent(new LoginEvent.EmailChanged(new SecretString("mario.rossi@example.it")));
-        assertFalse(viewModel.getState().getValue().isButtonEnabled());
-        viewModel.onEvent(new LoginEvent.PasswordChanged(new SecretString("password123!")));
-        assertTrue(viewModel.getState().getValue().isButtonEnabled());
-        viewModel.onEvent(LoginEvent.LoginClicked.INSTANCE);
-        assertEquals(LoginError.WrongCredentials.INSTANCE, await(viewModel.getState(), s -> s.getError() != null).getError());
-        assertFalse(sessions.hasSession());
-
-        viewModel.onEvent(LoginEvent.ErrorDismissed.INSTANCE);
-        viewModel.onEvent(new LoginEvent.PasswordChanged(new SecretString("Password123!")));
-        viewModel.onEvent(LoginEvent.LoginClicked.INSTANCE);
-        it.prima.feature.login.loginflow.ViewState done = await(viewModel.getState(), s -> s.getNextScreen() != null);
-        assertEquals(it.prima.feature.login.loginflow.Destination.Dashboard.INSTANCE, done.getNextScreen());
-        assertFalse(done.isLoading());
-        assertTrue(sessions.hasSession());
-    }
-
-    @Test
-    public void signupCreatesTheUserAndRefusesAKnownEmail() throws Exception {
-        SignupViewModel created = new SignupViewModel(new SignupStateStore(new SavedStateHandle()), new SignupApi(new SignupApi.PasswordService(client)), tracker);
-        created.onEvent(new SignupEvent.PasswordChanged(new SecretString(" nuova.utente@example.it ")));
-        created.onEvent(SignupEvent.ConfirmClicked.INSTANCE);
-        assertEquals(
-            it.prima.feature.login.signupflow.Destination.ThankYouRequestSuccess.INSTANCE,
-            await(created.getStateFlow$prima(), s -> s.getDestination() != null).getDestination());
-        assertNotNull(mailedToken("nuova.utente@example.it"));
-
-        SignupViewModel known = new SignupViewModel(new SignupStateStore(new SavedStateHandle()), new SignupApi(new SignupApi.PasswordService(client)), tracker);
-        known.onEvent(new SignupEvent.PasswordChanged(new SecretString("mario.rossi@example.it")));
-        known.onEvent(SignupEvent.ConfirmClicked.INSTANCE);
-        assertNull(await(known.getStateFlow$prima(), s -> s.getError()).getDestination());
     }
 
     @Test

@@ -1,5 +1,14 @@
 package it.prima.feature.login
 
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import it.prima.start.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import shared.SessionStoreV1Impl
 import stubserver.BackendServer
 
@@ -26,13 +36,36 @@ class LoginJourneyTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        runCatching { server.stop() }
+    }
 
     private fun loginWith(email: String, password: String): AppDriver = AppDriver().launchLauncher().apply {
         tap("Accedi")
         type("Email", email)
         type("Password", password)
         tap("Accedi")
+    }
+
+    /** The button that shows [text] in the window under [root]. */
+    private fun button(root: View, text: String): SemanticsNode {
+        fun nodes(v: View): List<SemanticsNode> =
+            (if (v is RootForTest) v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) else emptyList()) +
+                ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } } ?: emptyList())
+        return nodes(root).first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+        }
+    }
+
+    /** Whether the button that shows [text] can be pressed (a user can't press a button that is off). */
+    private fun AppDriver.isOn(text: String): Boolean =
+        button(current!!.window.decorView, text).config.getOrNull(SemanticsProperties.Disabled) == null
+
+    /** Closes the error dialog with its OK button. */
+    private fun AppDriver.closeDialog() {
+        button((ShadowDialog.getLatestDialog() as Dialog).window!!.decorView, "OK").config[SemanticsActions.OnClick].action!!()
+        settle()
     }
 
     @Test
@@ -44,12 +77,23 @@ class LoginJourneyTest {
     }
 
     @Test
-    fun aWrongPasswordShowsTheErrorAndStoresNoSession() {
-        val driver = loginWith("mario.rossi@example.it", "sbagliata")
+    fun anEmptyFieldKeepsLoginOffAndAWrongPasswordOrNoNetworkShowsItsError() {
+        val driver = AppDriver().launchLauncher()
+        driver.tap("Accedi")
+        driver.type("Email", "mario.rossi@example.it")
+        assertFalse(driver.isOn("Accedi"))
 
+        driver.type("Password", "sbagliata")
+        driver.tap("Accedi")
         assertTrue(driver.screenText().toString(), "Email o password non corrette." in driver.screenText())
         assertFalse(sessions.hasSession())
-        assertTrue(driver.unbuilt.isEmpty())
+
+        driver.closeDialog()
+        assertFalse(driver.screenText().toString(), "Email o password non corrette." in driver.screenText())
+        server.stop()
+        driver.tap("Accedi")
+        assertTrue(driver.screenText().toString(), "Connessione assente. Controlla la rete e riprova." in driver.screenText())
+        assertFalse(sessions.hasSession())
     }
 
     @Test
@@ -61,6 +105,33 @@ class LoginJourneyTest {
 
         assertTrue(driver.screenText().toString(), "Controlla la tua email" in driver.screenText())
         assertTrue(server.state.accounts.any { it["email"] == "nuovo.cliente@example.it" })
+    }
+
+    @Test
+    fun signUpStaysOffWithoutAnEmailAndRefusesAKnownOne() {
+        val driver = AppDriver().launchLauncher()
+        driver.tap("Registrati")
+        assertFalse(driver.isOn("Conferma email"))
+
+        driver.type("Email", "mario.rossi@example.it")
+        driver.tap("Conferma email")
+        assertTrue(
+            driver.screenText().toString(),
+            "Non è stato possibile completare la registrazione. Riprova più tardi." in driver.screenText(),
+        )
+        assertEquals(1, server.state.accounts.count { it["email"] == "mario.rossi@example.it" })
+    }
+
+    @Test
+    fun theAgencyThankYouShowsItsAdviceAndClosesBackToTheLogin() {
+        val driver = AppDriver().launchLauncher()
+        driver.tap("Accedi")
+        driver.tap("Hai acquistato la polizza in agenzia?")
+        val shown = driver.screenText()
+        assertTrue(shown.toString(), shown.any { it.startsWith("Chiedi al tuo agente") } && "Torna al login" in shown)
+
+        driver.tap("Indietro")
+        assertEquals("it.prima.feature.login.loginflow.LoginActivity", driver.current?.javaClass?.name)
     }
 
     @Test

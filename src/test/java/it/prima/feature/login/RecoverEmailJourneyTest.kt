@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import androidx.core.content.FileProvider
 import it.prima.start.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import stubserver.BackendServer
 
 /** Recover the account's email, from the entry screen as a user acts. */
@@ -47,5 +49,28 @@ class RecoverEmailJourneyTest {
         val mail = driver.unbuilt.single()
         assertEquals("mailto:support@company.example", mail.dataString)
         assertEquals("Ho provato ad accedere con l'email vecchia.email@example.it.", mail.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun theSampleContractOpensThePdfThatTheAppShipsOnceAViewerIsThere() {
+        val driver = AppDriver().launchLauncher()
+        driver.tap("Accedi")
+        driver.tap("Non ricordi la tua email?")
+        // No app on the device shows PDFs: the screen tells of the error.
+        driver.tap("Vedi un esempio")
+        assertTrue(driver.screenText().toString(), "Qualcosa non ha funzionato. Riprova tra poco." in driver.screenText())
+        assertTrue(driver.unbuilt.isEmpty())
+
+        // A PDF viewer, for the sample that the app copies to its cache.
+        val app = RuntimeEnvironment.getApplication()
+        val sample = File(app.cacheDir, "insurance_contract_fac_simile.pdf")
+        val view = Intent(Intent.ACTION_VIEW).setDataAndType(FileProvider.getUriForFile(app, "it.prima.fileprovider", sample), "application/pdf")
+        val pdfApp = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "pdf.app"; name = "pdf.app.Viewer" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(view, pdfApp)
+        driver.tap("Vedi un esempio")
+
+        val shown = driver.unbuilt.single()
+        assertEquals(view.data, shown.data)
+        assertTrue(String(sample.readBytes(), Charsets.ISO_8859_1).contains("Email dell'account"))
     }
 }

@@ -16,7 +16,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.lifecycleScope
 import common.PdfRouter
-import common.RecoverEmailContent
 import common.RecoverEmailNavigation
 import common.Result
 import common.ScreenTracker
@@ -29,6 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.protobuf.ProtoBuf
 import o.ContractFacsimileFileName
+import o.RecoverEmailContent
 import o.RecoverEmailViewModel
 
 @AndroidEntryPoint(ComponentActivity::class)

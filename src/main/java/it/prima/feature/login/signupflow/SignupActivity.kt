@@ -51,6 +51,7 @@ class SignupActivity : Hilt_SignupActivity() {
             val viewState by viewModel.stateFlow.collectAsState()
             SignupScreen(
                 viewState.password,
+                viewState.passwordValid,
                 viewState.error,
                 { viewModel.onEvent(SignupEvent.PasswordChanged(it)) },
                 { viewModel.onEvent(SignupEvent.ConfirmClicked) },

@@ -49,4 +49,25 @@ class ResetPasswordLinkTest {
         repeat(50) { if (account["password"] != "Nuova2025") { Thread.sleep(100); driver.settle(1) } }
         assertEquals("Nuova2025", account["password"])
     }
+
+    @Test
+    fun aMismatchAndAnExpiredLinkShowTheirMessagesAndLeaveThePassword() {
+        account["passwordToken"] = "token-2"
+        val driver = AppDriver().launch(Intent(Intent.ACTION_VIEW, mailedLink("token-2")))
+
+        driver.type("Nuova password", "Nuova2025")
+        driver.type("Ripeti la password", "Nuova2024")
+        driver.tap("Salva password")
+        driver.settleUntil { "Le due password non coincidono." in driver.screenText() }
+        assertTrue(driver.screenText().toString(), "Le due password non coincidono." in driver.screenText())
+
+        // A link whose token the backend doesn't hold (used up or expired).
+        val expired = AppDriver().launch(Intent(Intent.ACTION_VIEW, mailedLink("token-gone")))
+        expired.type("Nuova password", "Nuova2025")
+        expired.type("Ripeti la password", "Nuova2025")
+        expired.tap("Salva password")
+        expired.settleUntil { "Si è verificato un errore. Riprova più tardi." in expired.screenText() }
+        assertTrue(expired.screenText().toString(), "Si è verificato un errore. Riprova più tardi." in expired.screenText())
+        assertEquals("Password123!", account["password"])
+    }
 }
