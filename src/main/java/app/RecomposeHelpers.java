@@ -1,43 +1,43 @@
 package app;
 
 import java.util.Arrays;
-import o.getCloseable;
-import o.getGlEsVersion;
-import o.getPermissionGroupInfo;
-import o.onActivityPreCreated;
-import o.restoreChildFragmentState;
-import o.setOriginatingUid;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class RecomposeHelpers {
     /**
      * Passes (changed >> 3) & 14 to content, e.g. changed 127 gives 15 & 14 = 14.
      */
-    public static final void updateWithArray(final onActivityPreCreated<?>[] values, final setOriginatingUid<? super restoreChildFragmentState, ? super Integer, getGlEsVersion> content, restoreChildFragmentState $composer, final int changed) {
-        final restoreChildFragmentState $composer2 = $composer.onActivityLayout(-1390796515);
-        $composer2.ICustomTabsCallback(values);
+    public static final void updateWithArray(final ProvidedValue<?>[] values, final Function2<? super Composer, ? super Integer, Unit> content, Composer $composer, final int changed) {
+        final Composer $composer2 = $composer.startRestartGroup(-1390796515);
+        $composer2.startProviders(values);
         content.invoke($composer2, Integer.valueOf((changed >> 3) & 14));
-        $composer2.onNavigationEvent();
-        final getCloseable endRestartGroup = $composer2.onMinimized();
+        $composer2.endProviders();
+        final ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         // A block is registered only when onMinimized returns non-null. The block calls this
         // method again with the captured values and content.
         if (endRestartGroup != null) {
 
-            final class UpdateBlock extends getPermissionGroupInfo implements setOriginatingUid {
+            final class UpdateBlock extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object p1, Object p2) {
-                    restoreChildFragmentState $composer = (restoreChildFragmentState) p1;
+                    Composer $composer = (Composer) p1;
                     final Number p2_int = (Number) p2;
-                    onActivityPreCreated<?>[] providedValues = values;
+                    ProvidedValue<?>[] providedValues = values;
                     // Copies the array on every run, so each repeated call gets its own array.
-                    onActivityPreCreated[] providedValueArr = Arrays.copyOf(providedValues, providedValues.length);
-                    setOriginatingUid function2 = content;
+                    ProvidedValue[] providedValueArr = Arrays.copyOf(providedValues, providedValues.length);
+                    Function2 function2 = content;
                     // Forces the lowest bit on before the remaining flags are rebuilt.
                     int iOr = changed | 1;
                     // recompute the changed flags for the restarted call
                     int lowBits = iOr & 306783378;
                     int highBits = iOr & 613566756;
                     RecomposeHelpers.updateWithArray(providedValueArr, function2, $composer, (iOr & -920350135) | ((highBits >> 1) | lowBits) | ((lowBits << 1) & highBits));
-                    return getGlEsVersion.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 UpdateBlock() {
@@ -46,7 +46,7 @@ public final class RecomposeHelpers {
                 }
             }
 
-            endRestartGroup.extraCallback(new UpdateBlock());
+            endRestartGroup.updateScope(new UpdateBlock());
         }
     }
 
@@ -54,28 +54,28 @@ public final class RecomposeHelpers {
      * Mirrors updateWithArray for a single value. It closes with onMessageChannelReady instead of
      * onNavigationEvent.
      */
-    public static final void updateWithValue(final onActivityPreCreated<?> value, final setOriginatingUid<? super restoreChildFragmentState, ? super Integer, getGlEsVersion> content, restoreChildFragmentState $composer, final int changed) {
-        final restoreChildFragmentState $composer2 = $composer.onActivityLayout(-1350970552);
-        $composer2.extraCallback(value);
+    public static final void updateWithValue(final ProvidedValue<?> value, final Function2<? super Composer, ? super Integer, Unit> content, Composer $composer, final int changed) {
+        final Composer $composer2 = $composer.startRestartGroup(-1350970552);
+        $composer2.startProvider(value);
         content.invoke($composer2, Integer.valueOf((changed >> 3) & 14));
-        $composer2.onMessageChannelReady();
-        final getCloseable endRestartGroup = $composer2.onMinimized();
+        $composer2.endProvider();
+        final ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
 
-            final class UpdateBlockWithValue extends getPermissionGroupInfo implements setOriginatingUid {
+            final class UpdateBlockWithValue extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object p1, Object p2) {
-                    restoreChildFragmentState $composer = (restoreChildFragmentState) p1;
+                    Composer $composer = (Composer) p1;
                     final Number p2_int = (Number) p2;
-                    onActivityPreCreated<?> providedValue = value;
-                    setOriginatingUid function2 = content;
+                    ProvidedValue<?> providedValue = value;
+                    Function2 function2 = content;
                     // Forces the lowest bit on, the same as in updateWithArray.
                     int iOr = changed | 1;
                     // recompute the changed flags for the restarted call
                     int lowBits = iOr & 306783378;
                     int highBits = iOr & 613566756;
                     RecomposeHelpers.updateWithValue(providedValue, function2, $composer, (iOr & -920350135) | ((highBits >> 1) | lowBits) | ((lowBits << 1) & highBits));
-                    return getGlEsVersion.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 UpdateBlockWithValue() {
@@ -83,7 +83,7 @@ public final class RecomposeHelpers {
                 }
             }
 
-            endRestartGroup.extraCallback(new UpdateBlockWithValue());
+            endRestartGroup.updateScope(new UpdateBlockWithValue());
         }
     }
 }

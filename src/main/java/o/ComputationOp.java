@@ -1,10 +1,13 @@
 package o;
 
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ComputationOp<D extends Object> {
 
-    void compute(TokenWriter writer, AdapterContext adaptercontext);
+    void compute(JsonWriter writer, CustomScalarAdapters adaptercontext);
 
     public static final class Values {
         /**
@@ -13,7 +16,7 @@ public interface ComputationOp<D extends Object> {
         final Map<String, Object> values;
 
         public Values(Map<String, ? extends Object> map) {
-            Checks.checkNotNullParameter(
+            Intrinsics.checkNotNullParameter(
                     map, "");
             values = (Map<String, Object>) map;
         }

@@ -1,10 +1,13 @@
 package o;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
 /**
  * Implementers must supply both overloads, one with an isAnimating argument and one without.
  */
 public interface MarginTransformer {
-    offsetPositionRecordsForMove transform(offsetPositionRecordsForMove value);
+    Modifier transform(Modifier value);
 
-    offsetPositionRecordsForMove transform(offsetPositionRecordsForMove value, isAnimating animating);
+    Modifier transform(Modifier value, Alignment animating);
 }

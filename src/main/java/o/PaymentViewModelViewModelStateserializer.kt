@@ -1,14 +1,22 @@
 package o
 
-class PaymentViewModelViewModelStateserializer : GraphQLQuery<PaymentViewModelViewModelStateserializer.Data> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import it.prima.networking.apollo.GraphQLClient
+
+class PaymentViewModelViewModelStateserializer : Query<PaymentViewModelViewModelStateserializer.Data> {
     override fun id(): String = "594dcdb79bc036f603e7cd86b37de57f92f9e6cdaea3380c6c3d08ccc7d47154"
 
-    override fun queryDocument(): String = QUERY_DOCUMENT
+    override fun document(): String = QUERY_DOCUMENT
 
     /**
      * Must match the operation name declared in QUERY_DOCUMENT.
      */
-    override fun operationName(): String = "bodyShops"
+    override fun name(): String = "bodyShops"
 
     /**
      * The query takes no variables, so any two instances describe the same request and compare
@@ -18,17 +26,19 @@ class PaymentViewModelViewModelStateserializer : GraphQLQuery<PaymentViewModelVi
 
     override fun hashCode(): Int = this::class.hashCode()
 
-    override fun responseFieldMapper(): ResponseFieldMapper<PaymentViewModelViewModelStateserializer.Data>
-        = Adapters.objectAdapter(PaymentViewModelViewModelStateCompanion.DataAdapter)
+    override fun adapter(): Adapter<PaymentViewModelViewModelStateserializer.Data>
+        = PaymentViewModelViewModelStateCompanion.Data.obj()
 
     /**
      * Nothing to write because the query declares no variables.
      */
-    override fun serializeVariables(writer: InputFieldWriter, adapterContext: CustomTypeAdapters): Unit {}
+    override fun serializeVariables(writer: JsonWriter, adapterContext: CustomScalarAdapters): Unit {}
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
 
     data class Data(
         val bodyshops: List<Bodyshop>
-    ): GraphQLQuery.Data
+    ): Query.Data
 
     data class Location(
         val address: String?,

@@ -1,11 +1,15 @@
 package o;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 public interface SerializableComponent<D extends SerializableComponent.Data> extends
         ComputationOp<D> {
     /**
      * Adapter used to read the component's data.
      */
-    ResponseAdapter<D> adapter();
+    Adapter<D> adapter();
 
     String category();
 
@@ -14,7 +18,7 @@ public interface SerializableComponent<D extends SerializableComponent.Data> ext
     String tag();
 
     @Override
-    void compute(TokenWriter writer, AdapterContext adaptercontext);
+    void compute(JsonWriter writer, CustomScalarAdapters adaptercontext);
 
     public static interface Data {
     }

@@ -1,10 +1,14 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Emits nothing on either branch. When flags & 3 is 2 and ICustomTabsCallbackStubProxy() is true,
  * it still calls readTypedObject().
  */
-final class notifyChange$Guard implements setOriginatingUid {
+final class notifyChange$Guard implements Function2 {
     public static final notifyChange$Guard GUARD = new notifyChange$Guard();
 
     notifyChange$Guard() {
@@ -12,11 +16,11 @@ final class notifyChange$Guard implements setOriginatingUid {
 
     @Override // o.setOriginatingUid
     public final Object invoke(Object stateArg, Object flagsArg) {
-        restoreChildFragmentState childState = (restoreChildFragmentState) stateArg;
-        if ((((Number) flagsArg).intValue() & 3) != 2 || !childState.ICustomTabsCallbackStubProxy()) {
+        Composer childState = (Composer) stateArg;
+        if ((((Number) flagsArg).intValue() & 3) != 2 || !childState.getSkipping()) {
         } else {
-            childState.readTypedObject();
+            childState.skipToGroupEnd();
         }
-        return getGlEsVersion.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
