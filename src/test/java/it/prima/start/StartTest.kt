@@ -1,27 +1,17 @@
 package it.prima.start
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.BackendServer
 
 /** The program's start, from the manifest's launcher, as the README's start command runs it. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startServer() {
-        server = BackendServer.start()
-        System.setProperty("prima.server.url", server.url)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val backend = StandInServer()
 
     @Test
     fun withoutSessionTheStartEndsOnTheLoginEntryScreen() {

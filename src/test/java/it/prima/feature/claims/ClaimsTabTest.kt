@@ -3,29 +3,20 @@ package it.prima.feature.claims
 import android.content.Intent
 import it.prima.MainActivity
 import it.prima.start.AppDriver
-import org.junit.After
+import it.prima.start.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubserver.BackendServer
 
 /** The main screen's claims tab, with a stored session, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ClaimsTabTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startServer() {
-        server = BackendServer.start()
-        System.setProperty("prima.server.url", server.url)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val backend = StandInServer()
 
     @Test
     fun theUsersInsurancesOfferRoadAssistanceAndItsScreenOpens() {

@@ -3,28 +3,19 @@ package it.prima.feature.dashboard
 import android.content.Intent
 import it.prima.MainActivity
 import it.prima.start.AppDriver
-import org.junit.After
+import it.prima.start.StandInServer
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubserver.BackendServer
 
 /** Issues 2 and 3: with a stored session the main screen's home tab shows the user's insurances. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startServer() {
-        server = BackendServer.start()
-        System.setProperty("prima.server.url", server.url)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val backend = StandInServer()
 
     @Test
     fun theHomeTabShowsTheActiveMotorInsuranceOfTheStandIn() {

@@ -1,39 +1,31 @@
 package it.prima.feature.login
 
 import it.prima.start.AppDriver
+import it.prima.start.StandInServer
 import o.LoginGuard
 import o.LoginNavigatorImpl
 import o.SessionState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shared.SessionStoreV1Impl
-import stubserver.BackendServer
 
 /** Forced logout: the backend refuses the stored session, and the app goes back to the entry screen. */
 @RunWith(RobolectricTestRunner::class)
 class ForcedLogoutTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = StandInServer()
+    private val server get() = backend.server
     private val app get() = RuntimeEnvironment.getApplication()
     private val sessions get() = SessionStoreV1Impl(app)
     private val notice = "La tua sessione è scaduta: accedi di nuovo."
-
-    @Before
-    fun startServer() {
-        server = BackendServer.start()
-        System.setProperty("prima.server.url", server.url)
-    }
-
-    @After
-    fun stopServer() = server.stop()
 
     /** Lets the app's background work (the backend's answer) reach the main thread. */
     private fun AppDriver.waitFor(done: () -> Boolean) {

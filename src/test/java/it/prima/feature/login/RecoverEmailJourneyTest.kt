@@ -6,31 +6,22 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import androidx.core.content.FileProvider
 import it.prima.start.AppDriver
-import org.junit.After
+import it.prima.start.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import stubserver.BackendServer
 
 /** Recover the account's email, from the entry screen as a user acts. */
 @RunWith(RobolectricTestRunner::class)
 class RecoverEmailJourneyTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startServer() {
-        server = BackendServer.start()
-        System.setProperty("prima.server.url", server.url)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val backend = StandInServer()
 
     @Test
     fun theScreenWritesToCustomerCareNamingTheTypedEmail() {

@@ -1,27 +1,19 @@
 package it.prima.feature.login
 
 import it.prima.start.AppDriver
-import org.junit.After
+import it.prima.start.StandInServer
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.BackendServer
 
 /** Recover a password: the emails that get no link, from the entry screen as a user acts. */
 @RunWith(RobolectricTestRunner::class)
 class RecoverPasswordErrorsTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startServer() {
-        server = BackendServer.start()
-        System.setProperty("prima.server.url", server.url)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val backend = StandInServer()
+    private val server get() = backend.server
 
     @Test
     fun aMalformedOrUnknownEmailShowsItsMessageAndMailsNoLink() {

@@ -6,31 +6,22 @@ import it.prima.MainActivity
 import it.prima.R
 import it.prima.feature.settings.profile.ProfileActivity
 import it.prima.start.AppDriver
-import org.junit.After
+import it.prima.start.StandInServer
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import shared.SessionStoreV1Impl
-import stubserver.BackendServer
 
 /** The main screen's settings tab, with a stored session: its rows, the profile, and the logout. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTabTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startServer() {
-        server = BackendServer.start()
-        System.setProperty("prima.server.url", server.url)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val backend = StandInServer()
 
     private fun openSettings(): AppDriver {
         val app = RuntimeEnvironment.getApplication()

@@ -4,29 +4,21 @@ import android.content.Intent
 import android.net.Uri
 import it.prima.feature.login.createpassword.CreatePasswordActivity
 import it.prima.start.AppDriver
-import org.junit.After
+import it.prima.start.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.BackendServer
 
 /** The mailed link that sets a new password opens the create-password screen. */
 @RunWith(RobolectricTestRunner::class)
 class ResetPasswordLinkTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = StandInServer()
+    private val server get() = backend.server
     private val account get() = server.state.accounts.first { it["email"] == "mario.rossi@example.it" }
-
-    @Before
-    fun startServer() {
-        server = BackendServer.start()
-        System.setProperty("prima.server.url", server.url)
-    }
-
-    @After
-    fun stopServer() = server.stop()
 
     /** The click-tracking link of the mail: its second path segment wraps the site's reset link in "r". */
     private fun mailedLink(token: String): Uri {

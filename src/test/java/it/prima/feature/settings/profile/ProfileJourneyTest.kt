@@ -6,31 +6,23 @@ import it.prima.R
 import it.prima.feature.settings.profile.changephonenumber.ChangePhoneNumberThankYouActivity
 import it.prima.feature.settings.profile.changephonenumber.request.ChangePhoneNumberRequestActivity
 import it.prima.start.AppDriver
+import it.prima.start.StandInServer
 import it.prima.ui.widget.PhoneNumberField
 import it.prima.ui.widget.TextField
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubserver.BackendServer
 
 /** The profile: the stand-in's users, and a new mobile phone confirmed with the code sent to it. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJourneyTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startServer() {
-        server = BackendServer.start()
-        System.setProperty("prima.server.url", server.url)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val backend = StandInServer()
+    private val server get() = backend.server
 
     @Suppress("UNCHECKED_CAST")
     private fun mario(): MutableMap<String, Any?> =

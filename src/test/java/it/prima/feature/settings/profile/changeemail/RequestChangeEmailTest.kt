@@ -4,33 +4,25 @@ import android.content.Intent
 import android.widget.Button
 import it.prima.R
 import it.prima.start.AppDriver
+import it.prima.start.StandInServer
 import it.prima.ui.widget.TextField
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubserver.BackendServer
 
 /** The profile's change of email: the request reaches the backend, and the form's rules. */
 @RunWith(RobolectricTestRunner::class)
 class RequestChangeEmailTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = StandInServer()
+    private val server get() = backend.server
     private val account get() = server.state.accounts.first { it["id"] == "user-1" }
-
-    @Before
-    fun startServer() {
-        server = BackendServer.start()
-        System.setProperty("prima.server.url", server.url)
-    }
-
-    @After
-    fun stopServer() = server.stop()
 
     private fun fill(email: String, repeat: String): AppDriver {
         val driver = AppDriver().logIn().launch(Intent(RuntimeEnvironment.getApplication(), RequestChangeEmailActivity::class.java))

@@ -3,33 +3,25 @@ package it.prima.feature.settings.profile.changepassword
 import android.content.Intent
 import it.prima.R
 import it.prima.start.AppDriver
+import it.prima.start.StandInServer
 import it.prima.ui.widget.TextField
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import shared.SessionStoreV1Impl
-import stubserver.BackendServer
 
 /** The profile's change of password: the change reaches the backend, and the form's rules. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = StandInServer()
+    private val server get() = backend.server
     private val account get() = server.state.accounts.first { it["email"] == "mario.rossi@example.it" }
-
-    @Before
-    fun startServer() {
-        server = BackendServer.start()
-        System.setProperty("prima.server.url", server.url)
-    }
-
-    @After
-    fun stopServer() = server.stop()
 
     private fun fill(old: String, new: String, confirm: String): AppDriver {
         val driver = AppDriver().logIn().launch(Intent().setClassName(RuntimeEnvironment.getApplication(), "it.prima.feature.settings.profile.changepassword.ChangePasswordActivity"))
