@@ -27,15 +27,6 @@ class ForcedLogoutTest {
     private val sessions get() = SessionStoreV1Impl(app)
     private val notice = "La tua sessione è scaduta: accedi di nuovo."
 
-    /** Lets the app's background work (the backend's answer) reach the main thread. */
-    private fun AppDriver.waitFor(done: () -> Boolean) {
-        repeat(50) {
-            if (done()) return
-            Thread.sleep(100)
-            settle(1)
-        }
-    }
-
     @Test
     fun anExpiredSessionEndsOnTheEntryScreenWithTheNoticeAndNoSession() {
         AppDriver().logIn()
@@ -43,7 +34,7 @@ class ForcedLogoutTest {
 
         // The start opens the main screen, whose first sync sends the expired session.
         val driver = AppDriver().launchLauncher()
-        driver.waitFor { driver.current?.intent?.getBooleanExtra("extra_force_logout", false) == true }
+        driver.settleUntil { driver.current?.intent?.getBooleanExtra("extra_force_logout", false) == true }
 
         assertEquals("it.prima.feature.login.root.RootLoginActivity", driver.current?.javaClass?.name)
         assertTrue(driver.screenText().toString(), notice in driver.screenText())
