@@ -6,6 +6,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import it.prima.R
 import it.prima.databinding.ItemDashboardProductBinding
+import java.time.format.DateTimeFormatter
+
+/** How a product page shows its dates. */
+internal val PRODUCT_DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
 
 /**
  * One page of the dashboard's products pager: the rows of a vehicle or of a property (its
@@ -18,6 +22,17 @@ internal class ProductPageHolder(val list: RecyclerView) : RecyclerView.ViewHold
     init {
         list.layoutManager = LinearLayoutManager(list.context)
         list.adapter = rows
+    }
+
+    /** Shows the insurances' rows, then the saves', then the row that adds a product ([onAddProductClick] null while disabled). */
+    fun show(insuranceRows: List<ProductRow>, saveRows: List<ProductRow>, onAddProductClick: (() -> Unit)?) {
+        val context = list.context
+        val addProduct = ProductRow(
+            context.getString(R.string.dashboard_add_product),
+            context.getString(R.string.dashboard_add_product_description),
+            onAddProductClick,
+        )
+        rows.submit(insuranceRows + saveRows + addProduct)
     }
 
     companion object {

@@ -8,11 +8,11 @@ import common.DashboardHomeProperty
 import common.toDisplayString
 import it.prima.R
 import it.prima.feature.dashboard.DashboardTabLayout
+import it.prima.feature.dashboard.PRODUCT_DATE
 import it.prima.feature.dashboard.ProductPageHolder
 import it.prima.feature.dashboard.ProductRow
 import it.prima.feature.insurance.home.HomeInsurance
 import it.prima.feature.quotation.home.save.HomeSave
-import java.time.format.DateTimeFormatter
 
 /**
  * The home dashboard's pages, one per property: its insurances, its saves, then the row that adds
@@ -39,28 +39,21 @@ internal class HomeProductsPagerAdapter(
         val insuranceRows = property.insurances.map { insurance ->
             ProductRow(
                 "${insurance.productType.displayName} ${insurance.code.value}",
-                context.getString(R.string.dashboard_expiration, insurance.expirationDate.format(DATE)),
+                context.getString(R.string.dashboard_expiration, insurance.expirationDate.format(PRODUCT_DATE)),
                 if (enabled) ({ onInsuranceClick(insurance) }) else null,
             )
         }
         val saveRows = property.saves.map { save ->
             ProductRow(
                 context.getString(R.string.dashboard_save_title, save.code.value),
-                context.getString(R.string.dashboard_save_created, save.creationDate.format(DATE)),
+                context.getString(R.string.dashboard_save_created, save.creationDate.format(PRODUCT_DATE)),
                 if (enabled) ({ onSaveClick(save) }) else null,
             )
         }
-        val addProduct = ProductRow(
-            context.getString(R.string.dashboard_add_product),
-            context.getString(R.string.dashboard_add_product_description),
-            if (enabled) onAddProductClick else null,
-        )
-        holder.rows.submit(insuranceRows + saveRows + addProduct)
+        holder.show(insuranceRows, saveRows, if (enabled) onAddProductClick else null)
     }
 
     private companion object {
-        val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
-
         val DIFF = object : DiffUtil.ItemCallback<Item>() {
             override fun areItemsTheSame(oldItem: Item, newItem: Item) =
                 oldItem.property.address == newItem.property.address && oldItem.property.usage == newItem.property.usage

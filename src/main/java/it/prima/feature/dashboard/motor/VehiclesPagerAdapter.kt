@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.ListAdapter
 import common.DashboardVehicle
 import it.prima.R
 import it.prima.feature.dashboard.DashboardTabLayout
+import it.prima.feature.dashboard.PRODUCT_DATE
 import it.prima.feature.dashboard.ProductPageHolder
 import it.prima.feature.dashboard.ProductRow
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.quotation.motor.save.model.SaveSummary
-import java.time.format.DateTimeFormatter
 
 /**
  * The motor dashboard's pages, one per vehicle: its insurances, its saves, then the row that adds
@@ -39,7 +39,7 @@ internal class VehiclesPagerAdapter(
         val insuranceRows = vehicle.insurances.map { insurance ->
             ProductRow(
                 context.getString(R.string.dashboard_insurance_title, insurance.code.value),
-                context.getString(R.string.dashboard_expiration, insurance.expirationDate.format(DATE)),
+                context.getString(R.string.dashboard_expiration, insurance.expirationDate.format(PRODUCT_DATE)),
                 if (enabled) ({ onInsuranceClick(insurance) }) else null,
             )
         }
@@ -47,21 +47,14 @@ internal class VehiclesPagerAdapter(
             val title = context.getString(R.string.dashboard_save_title, item.summary.code.value)
             ProductRow(
                 title,
-                context.getString(R.string.dashboard_save_created, item.summary.creationDate.format(DATE)),
+                context.getString(R.string.dashboard_save_created, item.summary.creationDate.format(PRODUCT_DATE)),
                 if (enabled) ({ onSaveClick(item.summary, title) }) else null,
             )
         }
-        val addProduct = ProductRow(
-            context.getString(R.string.dashboard_add_product),
-            context.getString(R.string.dashboard_add_product_description),
-            if (enabled) onAddProductClick else null,
-        )
-        holder.rows.submit(insuranceRows + saveRows + addProduct)
+        holder.show(insuranceRows, saveRows, if (enabled) onAddProductClick else null)
     }
 
     private companion object {
-        val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
-
         val DIFF = object : DiffUtil.ItemCallback<Item>() {
             override fun areItemsTheSame(oldItem: Item, newItem: Item) = oldItem.vehicle.plate == newItem.vehicle.plate
 
