@@ -228,4 +228,11 @@ class AppDriver {
         if (v is ViewGroup) for (i in 0 until v.childCount) findNode(v.getChildAt(i), target, label)?.let { return it }
         return null
     }
+
+    companion object {
+        /** The Compose semantics nodes of every Compose view under [view], merged or not. */
+        fun semanticsNodes(view: View, merged: Boolean): List<SemanticsNode> =
+            (if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) else emptyList()) +
+                ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { semanticsNodes(g.getChildAt(it), merged) } } ?: emptyList())
+    }
 }

@@ -2,12 +2,9 @@ package it.prima.feature.login
 
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import it.prima.start.AppDriver
 import org.junit.After
@@ -49,10 +46,7 @@ class LoginJourneyTest {
 
     /** The button that shows [text] in the window under [root]. */
     private fun button(root: View, text: String): SemanticsNode {
-        fun nodes(v: View): List<SemanticsNode> =
-            (if (v is RootForTest) v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) else emptyList()) +
-                ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } } ?: emptyList())
-        return nodes(root).first { node ->
+        return AppDriver.semanticsNodes(root, merged = true).first { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
                 node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
         }

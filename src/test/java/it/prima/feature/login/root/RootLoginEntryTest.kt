@@ -4,11 +4,8 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import it.prima.domain.websitelinks.ExternalLink
 import it.prima.start.AppDriver
@@ -57,17 +54,10 @@ class RootLoginEntryTest {
 
     /** Taps the clickable part of a text, as a finger on the highlighted words does. */
     private fun tapLink(view: View, highlight: String) {
-        if (view is RootForTest) {
-            val nodes = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            val link = nodes.firstOrNull { node ->
-                node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                    node.parent?.config?.getOrNull(SemanticsProperties.Text)?.any { highlight in it.text } == true
-            }
-            if (link != null) {
-                link.config[SemanticsActions.OnClick].action!!()
-                return
-            }
+        val link = AppDriver.semanticsNodes(view, merged = false).first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.parent?.config?.getOrNull(SemanticsProperties.Text)?.any { highlight in it.text } == true
         }
-        if (view is ViewGroup) for (i in 0 until view.childCount) tapLink(view.getChildAt(i), highlight)
+        link.config[SemanticsActions.OnClick].action!!()
     }
 }
