@@ -67,6 +67,9 @@ object Wiring {
         H8Resolvers.register(builder)
         H25Resolvers.register(builder, state)
         H26Resolvers.register(builder, state)
+        H34Resolvers.register(builder, state)
+        H35Resolvers.register(builder, state)
+        H31Resolvers.register(builder)
         return builder.build()
     }
 

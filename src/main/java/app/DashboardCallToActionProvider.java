@@ -9,6 +9,7 @@ import it.prima.feature.dashboard.calltoaction.UiDashboardCallToAction;
 import it.prima.feature.insurance.motor.model.Insurance;
 import it.prima.feature.insurance.motor.model.InsuranceAction;
 import it.prima.feature.quotation.motor.save.model.SaveAction;
+import it.prima.feature.quotation.motor.save.model.SaveProposalType;
 import it.prima.feature.quotation.motor.save.model.SaveProvidedDiscount;
 import it.prima.feature.quotation.motor.save.model.SaveRequiredDocument;
 import it.prima.feature.quotation.motor.save.model.SaveSummary;
@@ -19,6 +20,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.NoWhenBranchMatchedException;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+import o.CurrencyFormatter;
+import o.InsuranceMgmUtils;
+import o.MotorCallToActionProvider;
+import o.ProvidedDiscountFinder;
+import o.TotalPricesHelper;
+
 /**
  * Builds the dashboard call-to-action cards for motor insurances and saved quotes. A null result
  * means no card is shown. Action types that are not handled throw instead of being skipped
@@ -26,13 +38,13 @@ import java.util.Objects;
  */
 public final class DashboardCallToActionProvider implements MotorCallToActionProvider {
     private final Context context;
-    private final InstanceProvider<ZonedDateTime> dateProvider;
+    private final Provider<ZonedDateTime> dateProvider;
     private final NotificationPermissionChecker permissionChecker;
     private final NotificationIntentProvider intentProvider;
 
-    @Injectable
+    @Inject
     public DashboardCallToActionProvider(Context context,
-                                         InstanceProvider<ZonedDateTime> dateProvider,
+                                         Provider<ZonedDateTime> dateProvider,
                                          NotificationPermissionChecker permissionChecker,
                                          NotificationIntentProvider intentProvider) {
         this.context = context;
@@ -43,11 +55,11 @@ public final class DashboardCallToActionProvider implements MotorCallToActionPro
 
     /**
      * Maps one insurance action to a card. Listed action types that never get a card return null.
-     * Any other type throws UnsupportedActionException, so a new InsuranceAction subtype needs a
+     * Any other type throws NoWhenBranchMatchedException, so a new InsuranceAction subtype needs a
      * branch here.
      */
     @Override
-    public UiDashboardCallToAction.Motor forInsuranceAction(InsuranceAction action, Insurance insurance, List<Insurance> otherInsurances) {
+    public UiDashboardCallToAction.Motor fromAction(InsuranceAction action, Insurance insurance, List<Insurance> otherInsurances) {
         final UiDashboardCallToAction.Motor cta;
         if (action instanceof InsuranceAction.PurchaseRenewal) {
             cta = new UiDashboardCallToAction.Motor.InsuranceCTA.PurchaseRenewal(
@@ -68,7 +80,7 @@ public final class DashboardCallToActionProvider implements MotorCallToActionPro
             // no card.
             final List<Insurance> mgmInsurances = new ArrayList<>();
             for (Insurance other : otherInsurances) {
-                if (MgmFilter.findMgm(other) != null) {
+                if (InsuranceMgmUtils.findMgm(other) != null) {
                     mgmInsurances.add(other);
                 }
             }
@@ -151,7 +163,7 @@ public final class DashboardCallToActionProvider implements MotorCallToActionPro
         } else {
             // Reached by any action not listed above, so a missing branch fails when the dashboard
             // is built.
-            throw new UnsupportedActionException();
+            throw new NoWhenBranchMatchedException();
         }
         return cta;
     }
@@ -161,13 +173,13 @@ public final class DashboardCallToActionProvider implements MotorCallToActionPro
      * have one each, and the listed remaining actions return null. Any other type throws.
      */
     @Override
-    public UiDashboardCallToAction.Motor forSaveAction(SaveAction action, SaveSummary summary, List<Insurance> insurances) {
+    public UiDashboardCallToAction.Motor fromSave(SaveAction action, SaveSummary summary, List<Insurance> insurances) {
         final UiDashboardCallToAction.Motor cta;
         if (action instanceof SaveAction.Pay) {
-            final SaveProvidedDiscount.Mgm mgmDiscount = DiscountFinder.findMgm(summary.getProvidedDiscounts());
+            final SaveProvidedDiscount.Mgm mgmDiscount = ProvidedDiscountFinder.firstMgm(summary.getProvidedDiscounts());
             // The spooning variant needs both a SPOONING proposal and an MGM discount. Without
             // either, the plain pay card is used.
-            if (summary.getProposalType() == ProposalTypes.SPOONING && mgmDiscount != null) {
+            if (summary.getProposalType() == SaveProposalType.SPOONING && mgmDiscount != null) {
                 // The spooning CTA needs the insurance the MGM discount originates from
                 Insurance originalInsurance = null;
                 // The first insurance whose id equals the discount's original insurance id wins.
@@ -245,14 +257,14 @@ public final class DashboardCallToActionProvider implements MotorCallToActionPro
             // These save actions never produce a dashboard card.
             cta = null;
         } else {
-            throw new UnsupportedActionException();
+            throw new NoWhenBranchMatchedException();
         }
 
         return cta;
     }
 
     @Override
-    public UiDashboardCallToAction.Motor forActiveInsurance(Insurance insurance) {
+    public UiDashboardCallToAction.Motor fromInsurance(Insurance insurance) {
         final UiDashboardCallToAction.Motor cta;
 
         // The time is read once so both comparisons use the same instant. The card shows only
@@ -283,7 +295,7 @@ public final class DashboardCallToActionProvider implements MotorCallToActionPro
      * This always returns a card, never null.
      */
     @Override
-    public UiDashboardCallToAction.Motor forEmptyState() {
+    public UiDashboardCallToAction.Motor empty() {
         return new UiDashboardCallToAction.Motor.EmptyState(
                 new UiDashboardCallToAction.Content(
                         context.getString(R.string.dashboard_cta_motor_empty_state_title),
@@ -301,7 +313,7 @@ public final class DashboardCallToActionProvider implements MotorCallToActionPro
      * intent. A null intent means no card, because the card carries that intent for its button.
      */
     @Override
-    public UiDashboardCallToAction.Motor forNotifications() {
+    public UiDashboardCallToAction.Motor unavailable() {
         final UiDashboardCallToAction.Motor cta;
 
         if (permissionChecker.notificationsEnabled()) {
@@ -333,7 +345,7 @@ public final class DashboardCallToActionProvider implements MotorCallToActionPro
      * space, as "<amount> <payment label>".
      */
     private static String paymentText(TotalPrices prices, InstallmentConfiguration installment) {
-        return CurrencyFormatter.format(PriceCalculator.calculate(prices).getAmountToBePaid()) + " " + installment.getLabels().getPayment();
+        return CurrencyFormatter.formatAmount(TotalPricesHelper.getCoverageAmounts(prices).getAmountToBePaid()) + " " + installment.getLabels().getPayment();
     }
 
     /**

@@ -2,13 +2,21 @@ package app;
 
 import it.prima.feature.dashboard.calltoaction.UiDashboardCallToAction;
 
-import j$.time.Instant;
-import j$.time.ZonedDateTime;
-
+import java.time.Instant;
+import java.time.ZonedDateTime;
 import java.util.Comparator;
 
+import javax.inject.Inject;
+
+import o.EffectiveDateExtractor;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
+
+import static common.ErrorReportingKt.reportError;
+
 public final class HomeCallToActionComparator implements Comparator {
-    @Injected
+    @Inject
     public HomeCallToActionComparator() {
     }
 
@@ -26,7 +34,7 @@ public final class HomeCallToActionComparator implements Comparator {
         if (home instanceof UiDashboardCallToAction.Home.EmptyState) {
             return 2;
         }
-        throw new UnmatchedBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -55,7 +63,7 @@ public final class HomeCallToActionComparator implements Comparator {
             sb3.append(priority3);
             return sb3.toString();
         } else {
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -75,14 +83,14 @@ public final class HomeCallToActionComparator implements Comparator {
         if ((home instanceof UiDashboardCallToAction.Home.SaveCTA) && (home2 instanceof UiDashboardCallToAction.Home.SaveCTA)) {
             UiDashboardCallToAction.Home.SaveCTA saveCTA = (UiDashboardCallToAction.Home.SaveCTA) home;
             UiDashboardCallToAction.Home.SaveCTA saveCTA2 = (UiDashboardCallToAction.Home.SaveCTA) home2;
-            ZonedDateTime effectiveDate = DateParsing.parseZonedDateTime(saveCTA.getSave().getEffectiveDate());
+            ZonedDateTime effectiveDate = EffectiveDateExtractor.extractEffectiveDate(saveCTA.getSave().getEffectiveDate());
             Instant instant = effectiveDate == null ? null : effectiveDate.toInstant();
             // A null parse result becomes Instant.MAX, which puts undated actions after dated
             // ones. Two undated actions compare equal.
             if (instant == null) {
                 instant = Instant.MAX;
             }
-            ZonedDateTime effectiveDate2 = DateParsing.parseZonedDateTime(saveCTA2.getSave().getEffectiveDate());
+            ZonedDateTime effectiveDate2 = EffectiveDateExtractor.extractEffectiveDate(saveCTA2.getSave().getEffectiveDate());
             Instant instant2 = effectiveDate2 == null ? null : effectiveDate2.toInstant();
             if (instant2 == null) {
                 instant2 = Instant.MAX;
@@ -90,7 +98,7 @@ public final class HomeCallToActionComparator implements Comparator {
             return instant.compareTo(instant2);
         }
         // Equal priorities are only expected for save actions; anything else is reported and treated as equal.
-        ErrorReporter.report(new IllegalStateException(TextFormatting.normalizeIndent("\n              This shouldn't happen since the date should be compared only when two actions have the same priority.\n              Action 1: " + describe(home) + "\n              Action 2: " + describe(home2) + "\n              ")));
+        reportError(new IllegalStateException(StringsKt.trimIndent("\n              This shouldn't happen since the date should be compared only when two actions have the same priority.\n              Action 1: " + describe(home) + "\n              Action 2: " + describe(home2) + "\n              ")));
         // Returning 0 lets sorting continue rather than failing on an unexpected tie.
         return 0;
     }

@@ -1,8 +1,10 @@
 package app
 
+import common.IssuingCompaniesDao as IssuingCompanyDao
 import it.prima.domain.motor.issuingcompany.IssuingCompany
-import o.createLocalApprovalIntent
-import o.hasEphemeris
+import javax.inject.Inject as createLocalApprovalIntent
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.IssuingCompanyEntity
 
 public class IssuingCompanyRepositoryImpl @createLocalApprovalIntent constructor(
     private val issuingCompanyDao: IssuingCompanyDao
@@ -24,14 +26,14 @@ public class IssuingCompanyRepositoryImpl @createLocalApprovalIntent constructor
         val entities = list.map { company ->
             IssuingCompanyEntity(
                 company.slug,
-                hasEphemeris.onActivityResized.extraCallback(IssuingCompany.serializer(), company)
+                ProtoBuf.encodeToByteArray(IssuingCompany.serializer(), company)
             )
         }
-        issuingCompanyDao.insertAll(entities)
+        issuingCompanyDao.replaceAll(entities)
     }
 
     // Companies are stored as their serialized bytes.
     private fun IssuingCompanyEntity.toIssuingCompany(): IssuingCompany {
-        return hasEphemeris.onActivityResized.onActivityResized(IssuingCompany.serializer(), data)
+        return ProtoBuf.decodeFromByteArray(IssuingCompany.serializer(), blob)
     }
 }

@@ -1,15 +1,19 @@
 package app
 
-import o.dismiss
-import o.o4d
-import o.o7
-import o.p6c
-import o.qaa
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
+import o.MapResponseAdapter
+import o.obj
+import o.writeVariables
 
 /**
  * Being a data class, two queries with the same saveId are equal.
  */
-data class SaveByIdQuery(val saveId: String) : qaa<SaveByIdQuery.Data> {
+data class SaveByIdQuery(val saveId: String) : Query<SaveByIdQuery.Data> {
 
     /**
      * Kept in the companion so the document text can be read without building a query instance.
@@ -29,27 +33,31 @@ data class SaveByIdQuery(val saveId: String) : qaa<SaveByIdQuery.Data> {
     }
 
     // operation document
-    override fun ICustomTabsCallback() = operationDocument()
+    override fun document() = operationDocument()
 
     // operation id
-    override fun onActivityResized() = "ecd77502053bb6513e95c67ad68e9f9a37c88fa3bd84c6adb66cef529f948429"
+    override fun id() = "ecd77502053bb6513e95c67ad68e9f9a37c88fa3bd84c6adb66cef529f948429"
 
     // operation name
-    override fun onActivityLayout() = "SaveByIdQuery"
+    override fun name() = "SaveByIdQuery"
 
     // writes the query variables
-    override fun onActivityLayout(reader: dismiss, customScalarAdapters: p6c) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Only saveId is written, under the name declared in the document; a variable added to the
         // document needs a matching change here.
-        SaveByIdQueryVariablesAdapter.serializeVariables(reader, customScalarAdapters, this)
+        writer.writeVariables("saveId" to saveId)
     }
 
     // response adapter
-    override fun extraCallbackWithResult(): o7<Data> {
-        // The response is read by SaveByIdQueryResponseAdapter.Data, so it has to follow the
-        // fields and nesting of the selection set above.
-        return o4d.extraCallback(SaveByIdQueryResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> {
+        // The response is read as plain maps, so it has to follow the fields and nesting of the
+        // selection set above.
+        return MapResponseAdapter { data ->
+            Data(data.obj("me")?.let { me -> Me(me.obj("save")?.let { Save(it["__typename"] as String, it) }) })
+        }
     }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
 
     override fun toString(): String {
         // The output includes the raw saveId, so logging this query also logs the id.
@@ -59,7 +67,7 @@ data class SaveByIdQuery(val saveId: String) : qaa<SaveByIdQuery.Data> {
     /**
      * Callers must handle a null me as well as a null save before reaching the save data.
      */
-    data class Data(val me: Me?) : qaa.extraCallback
+    data class Data(val me: Me?) : Query.Data
 
     /**
      * A null save here means the response carried no save for the requested id.
@@ -68,7 +76,7 @@ data class SaveByIdQuery(val saveId: String) : qaa<SaveByIdQuery.Data> {
 
     /**
      * __typename is kept alongside the fragment data because the document asks for it before the
-     * SaveGraphQL spread, and saveGraphQL carries that fragment's fields.
+     * SaveGraphQL spread, and saveGraphQL carries that fragment's fields (o.SaveGraphQLMapper reads them).
      */
-    data class Save(val __typename: String, val saveGraphQL: SaveGraphQL)
+    data class Save(val __typename: String, val saveGraphQL: Map<String, Any?>)
 }

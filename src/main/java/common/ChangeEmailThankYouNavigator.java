@@ -4,13 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 
 import it.prima.feature.settings.profile.changeemail.ChangeEmailThankYouActivity;
+import javax.inject.Inject;
+import o.IntentFactory;
 
 /**
  * Builds an explicit intent for ChangeEmailThankYouActivity from the given context, without
  * extras.
  */
 public final class ChangeEmailThankYouNavigator implements IntentFactory {
-   @InjectConstructor
+   @Inject
    public ChangeEmailThankYouNavigator() {
    }
 

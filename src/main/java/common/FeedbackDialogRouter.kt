@@ -6,7 +6,8 @@ import androidx.fragment.app.FragmentManager
 interface FeedbackDialogRouter {
     fun show(fragmentManager: FragmentManager, tag: String, type: Type?)
 
-    enum class Type {
-        PAYMENT,
+    /** [trackingName] is the dialog's "source" in the analytics. */
+    enum class Type(val trackingName: String) {
+        PAYMENT("payment"),
     }
 }

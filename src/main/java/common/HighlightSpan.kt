@@ -5,12 +5,17 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
+import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import it.prima.R
 
-/** Marks part of a text in the highlight colour, at the given font weight. */
-class HighlightSpan(context: Context, private val weight: Weight) : MetricAffectingSpan() {
-    private val color = ContextCompat.getColor(context, R.color.text_highlight)
+/** Marks part of a text in the highlight colour, or the given one, at the given font weight. */
+class HighlightSpan(
+    context: Context,
+    private val weight: Weight,
+    @ColorRes color: Int = R.color.text_highlight,
+) : MetricAffectingSpan() {
+    private val color = ContextCompat.getColor(context, color)
 
     enum class Weight(val value: Int) {
         REGULAR(400),

@@ -8,9 +8,11 @@ import com.google.android.material.textview.MaterialTextView;
 
 public final class ItemFaqBinding implements ViewBinding {
     public final MaterialTextView rootView;
+    public final MaterialTextView question;
 
     private ItemFaqBinding(MaterialTextView materialTextView) {
         this.rootView = materialTextView;
+        this.question = materialTextView;
     }
 
     public static ItemFaqBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {

@@ -15,6 +15,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import o.ExternalLinkDefaults.ExternalLinkType
 import o.ExternalLinkProvider
+import o.InsuranceStore
+import it.prima.feature.insurance.motor.model.InsuranceStatus
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 
 /**
  * The settings tab's state and effects: hidden without a stored session, else the rows; clicks
@@ -25,6 +30,7 @@ class SettingsViewModel @Inject constructor(
     private val sessionStorage: SessionStorage,
     private val externalLinkProvider: ExternalLinkProvider,
     private val logoutUseCase: LogoutUseCase,
+    insuranceStore: InsuranceStore,
 ) : ViewModel() {
     private val _state = MutableStateFlow<ViewState?>(null)
     val state: StateFlow<ViewState?> get() = _state
@@ -34,22 +40,32 @@ class SettingsViewModel @Inject constructor(
     )
     val effects: Flow<ViewEffect> get() = _effects
 
+    /** Whether a stored motor insurance is no longer in force: the archived insurances' row shows then. */
+    private var pastPolicies = false
+
     init {
         _state.value = currentState()
+        insuranceStore.observeAll()
+            .map { insurances -> insurances.any { it.status !is InsuranceStatus.Active } }
+            .onEach { past ->
+                pastPolicies = past
+                (_state.value as? ViewState.Loaded)?.let { _state.value = it.copy(showArchivedInsurances = past) }
+            }
+            .launchIn(viewModelScope)
     }
 
     private fun currentState(): ViewState =
         if (!sessionStorage.hasSession()) {
             ViewState.Hidden
         } else {
-            // The optional shortcuts and cards depend on insurance data that this tab does not
-            // receive yet, so they stay hidden.
+            // The other optional shortcuts and cards depend on data that this tab does not receive
+            // yet, so they stay hidden.
             ViewState.Loaded(
                 showMgmCard = false,
                 showPromoCard = false,
                 revision = "",
                 showRoadAssistance = false,
-                showArchivedInsurances = false,
+                showArchivedInsurances = pastPolicies,
                 showBodyShops = false,
                 showClaims = false,
                 showHiddenSaves = false,

@@ -2,9 +2,14 @@ package core;
 
 import android.content.Context;
 
+import common.BadgeModel;
+import common.BadgeVariant;
 import it.prima.R;
 import it.prima.feature.insurance.motor.model.Insurance;
 import it.prima.feature.insurance.motor.model.InsuranceStatus;
+import javax.inject.Inject;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an insurance's status to a localized badge label and style, or to null when no badge
@@ -13,39 +18,39 @@ import it.prima.feature.insurance.motor.model.InsuranceStatus;
 public final class InsuranceStatusBadgeMapper implements InsuranceStatusBadges {
     private final Context context;
 
-    @InjectConstructor
+    @Inject
     public InsuranceStatusBadgeMapper(Context context) {
-        RuntimeChecks.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 
     @Override
-    public final StatusBadge badgeFor(Insurance insurance) {
-        RuntimeChecks.checkParameterNotNull(insurance, "");
+    public final BadgeModel badgeFor(Insurance insurance) {
+        Intrinsics.checkNotNullParameter(insurance, "");
         InsuranceStatus status = insurance.getStatus();
         // Issued is handled in the final else branch with the issued label and success style.
-        if (!RuntimeChecks.areEqual(status, InsuranceStatus.Issued.INSTANCE)) {
+        if (!Intrinsics.areEqual(status, InsuranceStatus.Issued.INSTANCE)) {
             if (status instanceof InsuranceStatus.Active) {
                 InsuranceStatus.Active.Substatus substatus = ((InsuranceStatus.Active) status).getSubstatus();
                 // Every Active substatus except Unlocked falls through to the plain active badge
                 // below.
-                if (!RuntimeChecks.areEqual(substatus, InsuranceStatus.Active.Substatus.Active_2.INSTANCE)) {
+                if (!Intrinsics.areEqual(substatus, InsuranceStatus.Active.Substatus.ActiveStatus.INSTANCE)) {
                     if (!(substatus instanceof InsuranceStatus.Active.Substatus.Expiring)) {
-                        if (!RuntimeChecks.areEqual(substatus, InsuranceStatus.Active.Substatus.PaymentError.INSTANCE)) {
-                            if (!RuntimeChecks.areEqual(substatus, InsuranceStatus.Active.Substatus.RenewalIssued.INSTANCE)) {
+                        if (!Intrinsics.areEqual(substatus, InsuranceStatus.Active.Substatus.PaymentError.INSTANCE)) {
+                            if (!Intrinsics.areEqual(substatus, InsuranceStatus.Active.Substatus.RenewalIssued.INSTANCE)) {
                                 if (!(substatus instanceof InsuranceStatus.Active.Substatus.SubstitutionScheduled)) {
                                     if (!(substatus instanceof InsuranceStatus.Active.Substatus.SuspensionScheduled)) {
-                                        if (!RuntimeChecks.areEqual(substatus, InsuranceStatus.Active.Substatus.Unknown.INSTANCE)) {
+                                        if (!Intrinsics.areEqual(substatus, InsuranceStatus.Active.Substatus.Unknown.INSTANCE)) {
                                             // Unlocked is the only Active substatus with its own
                                             // label and the alert style.
                                             if (substatus instanceof InsuranceStatus.Active.Substatus.Unlocked) {
                                                 String label = this.context.getString(R.string.insurance_status_active_unlocked);
-                                                RuntimeChecks.checkValueNotNull(label, "");
-                                                return new StatusBadge(label, BadgeStyle.AlertOnDark);
+                                                Intrinsics.checkNotNullExpressionValue(label, "");
+                                                return new BadgeModel(label, BadgeVariant.AlertOnDark);
                                             }
                                             // An Active substatus type not listed here throws
                                             // instead of getting a default badge.
-                                            throw new NoMatchingBranchException();
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                     }
                                 }
@@ -54,57 +59,57 @@ public final class InsuranceStatusBadgeMapper implements InsuranceStatusBadges {
                     }
                 }
                 String label = this.context.getString(R.string.insurance_status_active);
-                RuntimeChecks.checkValueNotNull(label, "");
-                return new StatusBadge(label, BadgeStyle.SuccessOnDark);
+                Intrinsics.checkNotNullExpressionValue(label, "");
+                return new BadgeModel(label, BadgeVariant.SuccessOnDark);
             } else if (status instanceof InsuranceStatus.Suspended) {
                 String label = this.context.getString(R.string.insurance_status_suspended);
-                RuntimeChecks.checkValueNotNull(label, "");
-                return new StatusBadge(label, BadgeStyle.NeutralOnDark);
+                Intrinsics.checkNotNullExpressionValue(label, "");
+                return new BadgeModel(label, BadgeVariant.NeutralOnDark);
             } else if (status instanceof InsuranceStatus.Paused) {
                 String label = this.context.getString(R.string.insurance_status_suspended);
-                RuntimeChecks.checkValueNotNull(label, "");
-                return new StatusBadge(label, BadgeStyle.NeutralOnDark);
+                Intrinsics.checkNotNullExpressionValue(label, "");
+                return new BadgeModel(label, BadgeVariant.NeutralOnDark);
             } else if (status instanceof InsuranceStatus.Interrupted) {
                 String label = this.context.getString(R.string.insurance_status_interrupted);
-                RuntimeChecks.checkValueNotNull(label, "");
-                return new StatusBadge(label, BadgeStyle.NeutralOnDark);
+                Intrinsics.checkNotNullExpressionValue(label, "");
+                return new BadgeModel(label, BadgeVariant.NeutralOnDark);
             } else if (status instanceof InsuranceStatus.Locked) {
                 String label = this.context.getString(R.string.insurance_status_locked);
-                RuntimeChecks.checkValueNotNull(label, "");
-                return new StatusBadge(label, BadgeStyle.ErrorOnDark);
+                Intrinsics.checkNotNullExpressionValue(label, "");
+                return new BadgeModel(label, BadgeVariant.ErrorOnDark);
             } else if (status instanceof InsuranceStatus.Substituted) {
                 String label = this.context.getString(R.string.insurance_status_interrupted);
-                RuntimeChecks.checkValueNotNull(label, "");
-                return new StatusBadge(label, BadgeStyle.NeutralOnDark);
+                Intrinsics.checkNotNullExpressionValue(label, "");
+                return new BadgeModel(label, BadgeVariant.NeutralOnDark);
             } else if (status instanceof InsuranceStatus.Expired) {
                 InsuranceStatus.Expired.Substatus expiredSubstatus = ((InsuranceStatus.Expired) status).getSubstatus();
-                if (expiredSubstatus instanceof InsuranceStatus.Expired.Substatus.Expired_2) {
+                if (expiredSubstatus instanceof InsuranceStatus.Expired.Substatus.ExpiredStatus) {
                     String label = this.context.getString(R.string.insurance_status_expired);
-                    RuntimeChecks.checkValueNotNull(label, "");
-                    return new StatusBadge(label, BadgeStyle.NeutralOnDark);
+                    Intrinsics.checkNotNullExpressionValue(label, "");
+                    return new BadgeModel(label, BadgeVariant.NeutralOnDark);
                 } else if (expiredSubstatus instanceof InsuranceStatus.Expired.Substatus.PaymentError) {
                     String label = this.context.getString(R.string.insurance_status_active);
-                    RuntimeChecks.checkValueNotNull(label, "");
-                    return new StatusBadge(label, BadgeStyle.SuccessOnDark);
-                } else if (RuntimeChecks.areEqual(expiredSubstatus, InsuranceStatus.Expired.Substatus.Archived.INSTANCE) || RuntimeChecks.areEqual(expiredSubstatus, InsuranceStatus.Expired.Substatus.Unknown.INSTANCE)) {
+                    Intrinsics.checkNotNullExpressionValue(label, "");
+                    return new BadgeModel(label, BadgeVariant.SuccessOnDark);
+                } else if (Intrinsics.areEqual(expiredSubstatus, InsuranceStatus.Expired.Substatus.Archived.INSTANCE) || Intrinsics.areEqual(expiredSubstatus, InsuranceStatus.Expired.Substatus.Unknown.INSTANCE)) {
                     return null;
                 } else {
-                    throw new NoMatchingBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else if (status instanceof InsuranceStatus.Withdrawn) {
                 String label = this.context.getString(R.string.insurance_status_interrupted);
-                RuntimeChecks.checkValueNotNull(label, "");
-                return new StatusBadge(label, BadgeStyle.NeutralOnDark);
-            } else if (RuntimeChecks.areEqual(status, InsuranceStatus.Unknown.INSTANCE)) {
+                Intrinsics.checkNotNullExpressionValue(label, "");
+                return new BadgeModel(label, BadgeVariant.NeutralOnDark);
+            } else if (Intrinsics.areEqual(status, InsuranceStatus.Unknown.INSTANCE)) {
                 return null;
             } else {
                 // Any status type not listed above throws.
-                throw new NoMatchingBranchException();
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             String label = this.context.getString(R.string.insurance_status_issued);
-            RuntimeChecks.checkValueNotNull(label, "");
-            return new StatusBadge(label, BadgeStyle.SuccessOnDark);
+            Intrinsics.checkNotNullExpressionValue(label, "");
+            return new BadgeModel(label, BadgeVariant.SuccessOnDark);
         }
     }
 }

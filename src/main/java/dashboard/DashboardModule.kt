@@ -4,43 +4,38 @@ import android.Manifest
 import android.app.Activity
 import android.os.Build
 import androidx.core.app.ActivityCompat
-import common.AppUpdateFlow
+import app.SaveByIdQuery
 import common.SendNotificationsPermissionRequest
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.components.SingletonComponent
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
+import o.MotorCallToActionProvider
+import it.prima.networking.apollo.GraphQLClient
+import o.SaveGraphQLMapper
+import o.SaveGuaranteePricesCoverageAndAdjustment
 
 /**
- * The home tab's pieces that the view model and the fragment inject. Two of them have no working
- * implementation in this build (README): the call-to-action cards (o.DashboardCallToActionProvider
- * needs repositories that are not in the build, so no cards are worked out) and the full motor
- * save behind a summary (no store or query of full motor saves).
+ * The home tab's pieces that the view model and the fragment inject: the call-to-action cards of
+ * both products (o.SaveGuaranteePricesCoverageAndAdjustment joins the motor and home cards) and the
+ * full motor save behind a summary.
  */
 @Module
 @InstallIn(SingletonComponent::class)
 internal object DashboardModule {
     @Provides
-    fun provideCallToActionsProvider(): CallToActionsProvider = object : CallToActionsProvider {
-        override fun observeCallToActions(): Flow<Nothing?> = flowOf(null)
-    }
+    fun provideCallToActionsProvider(provider: SaveGuaranteePricesCoverageAndAdjustment): CallToActionsProvider = provider
 
     @Provides
-    fun provideSaveLoader(): SaveLoader = object : SaveLoader {
+    fun provideMotorCallToActionProvider(provider: app.DashboardCallToActionProvider): MotorCallToActionProvider = provider
+
+    /** Fetches the full save behind a summary with the by-id query; a save that can't be read throws. */
+    @Provides
+    fun provideSaveLoader(client: GraphQLClient): SaveLoader = object : SaveLoader {
         override suspend fun loadSave(summary: it.prima.feature.quotation.motor.save.model.SaveSummary) =
-            throw UnsupportedOperationException("No store of full motor saves in this build")
-    }
-
-    /**
-     * Stand-in for the in-app update service (Play's update manager can't run here): there is never
-     * an update to start.
-     */
-    @Provides
-    fun provideAppUpdateFlow(): AppUpdateFlow = object : AppUpdateFlow {
-        override suspend fun start(activity: Activity) = Unit
+            client.query(SaveByIdQuery(summary.id)).data?.me?.save?.let { SaveGraphQLMapper.toSave(it.saveGraphQL) }
+                ?: throw IllegalStateException("Save ${summary.id} could not be loaded")
     }
 }
 

@@ -4,22 +4,27 @@ import android.content.Context;
 import android.content.Intent;
 
 import java.util.List;
+import javax.inject.Inject;
+
+import app.SessionStorage;
+import it.prima.feature.settings.profile.Navigator;
+import kotlin.jvm.internal.Intrinsics;
 
 import it.prima.feature.accountdeletion.AccountDeletionExplanationActivity;
 import it.prima.feature.user.User;
 import it.prima.secret.SecretString;
 import it.prima.session.Session;
 
-public final class AccountDeletionIntentProvider implements UserIntentFactory
+public final class AccountDeletionIntentProvider implements Navigator
 {
     private final Context context;
-    private final SessionStore sessionProvider;
+    private final SessionStorage sessionProvider;
 
-    @InjectConstructor
-    public AccountDeletionIntentProvider(Context context, final SessionStore sessionProvider)
+    @Inject
+    public AccountDeletionIntentProvider(Context context, final SessionStorage sessionProvider)
     {
-        NullChecks.checkParameter(context, "");
-        NullChecks.checkParameter(sessionProvider, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(sessionProvider, "");
         this.context = context;
         this.sessionProvider = sessionProvider;
     }
@@ -28,9 +33,9 @@ public final class AccountDeletionIntentProvider implements UserIntentFactory
      * Returns null when there is no session or the session has no email. users must be non-null.
      */
     @Override
-    public final Intent createIntent(List<? extends User> users)
+    public final Intent intentFor(List<? extends User> users)
     {
-        NullChecks.checkParameter(users, "");
+        Intrinsics.checkNotNullParameter(users, "");
         final Session session = this.sessionProvider.getSession();
         if (session != null)
         {

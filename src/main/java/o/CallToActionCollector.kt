@@ -14,7 +14,7 @@ internal class CallToActionCollector(
 	override suspend fun emit(value: List<UiDashboardCallToAction.Motor>) {
 		(value.takeIf {
 			it.isNotEmpty()
-		} ?: listOf(provider.motorCallToActionProvider.defaultCallToAction()))
+		} ?: listOf(provider.motorCallToActionProvider.empty()))
 			.let { list ->
 				delegate.emit(list)
 			}

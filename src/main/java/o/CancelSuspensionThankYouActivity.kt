@@ -1,54 +1,60 @@
 package o
 
+import com.apollographql.apollo3.exception.ApolloException
+import it.prima.feature.accountdeletion.passwordcheck.PasswordVerifier
+import it.prima.feature.accountdeletion.passwordcheck.VerificationError
+import it.prima.feature.accountdeletion.passwordcheck.VerificationResult
+import it.prima.networking.apollo.GraphQLClient
 import it.prima.secret.SecretString
 import javax.inject.Inject
+import timber.log.Timber
 
 class CancelSuspensionThankYouActivity @Inject constructor(
-    private val homeCancelRenewalService: HomeCancelRenewalService,
-) : HomeCancelRenewalViewModelModule {
-    override suspend operator fun invoke(
+    private val homeCancelRenewalService: GraphQLClient,
+) : PasswordVerifier {
+    override suspend fun verify(
         string: SecretString,
-    ): Result<HomeCancelRenewalActivity.DeleteAccountError, Unit> = try {
+    ): VerificationResult = try {
         // The raw secret is read only here, when the request variables are built.
         val secret = string.value
-        val variables = HomeCancelRenewalViewModel_HiltModulesKeyModule(secret)
-        val response = homeCancelRenewalService.execute(variables)
-        val errorConfig = response.data?.deleteAccount?.result
+        val variables = DeleteAccountMutation(secret)
+        val response = homeCancelRenewalService.mutate(variables)
+        val errorConfig = response.data?.me?.deleteAccount
         // The error is checked before success, so a response carrying both counts as a failure.
-        if (errorConfig?.error != null) {
-            val error = errorConfig.error.code
-            ErrorReporter.reportWarning(RuntimeException("Delete account failed: ${error.rawValue}"))
+        if (errorConfig?.onDeleteAccountFailure != null) {
+            val error = errorConfig.onDeleteAccountFailure.error
+            Timber.w(RuntimeException("Delete account failed: ${error.rawValue}"))
             // Exhaustive over the codes; SERVER_ERROR and UNRECOGNIZED both become UNKNOWN.
             val errorCode = when (error) {
-                DeleteAccountErrorCode.UNAUTHORIZED -> HomeCancelRenewalActivity.DeleteAccountError.UNAUTHORIZED
-                DeleteAccountErrorCode.SERVER_ERROR -> HomeCancelRenewalActivity.DeleteAccountError.UNKNOWN
-                DeleteAccountErrorCode.WRONG_CREDENTIALS -> HomeCancelRenewalActivity.DeleteAccountError.WRONG_CREDENTIALS
-                DeleteAccountErrorCode.UNRECOGNIZED -> HomeCancelRenewalActivity.DeleteAccountError.UNKNOWN
+                DeleteAccountErrorCode.UNAUTHORIZED -> VerificationError.UNAUTHORIZED
+                DeleteAccountErrorCode.SERVER_ERROR -> VerificationError.UNKNOWN
+                DeleteAccountErrorCode.WRONG_CREDENTIALS -> VerificationError.WRONG_CREDENTIALS
+                DeleteAccountErrorCode.UNRECOGNIZED -> VerificationError.UNKNOWN
             }
-            Result.Failure(errorCode)
-        } else if (errorConfig?.success != null) {
+            VerificationResult.Failure(errorCode)
+        } else if (errorConfig?.onDeleteAccountSuccess != null) {
             // A success payload with deleted false is still a failure.
-            if (errorConfig.success.deleted) {
-                Result.Success(Unit)
+            if (errorConfig.onDeleteAccountSuccess.success) {
+                VerificationResult.Success
             } else {
-                Result.Failure(HomeCancelRenewalActivity.DeleteAccountError.UNKNOWN)
+                VerificationResult.Failure(VerificationError.UNKNOWN)
                     .also {
-                        ErrorReporter.reportWarning(RuntimeException("Delete account failed."))
+                        Timber.w(RuntimeException("Delete account failed."))
                     }
             }
         } else {
             // Neither error nor success, e.g. null data: report the response error messages, an
             // empty list if there are none.
-            Result.Failure(HomeCancelRenewalActivity.DeleteAccountError.UNKNOWN)
+            VerificationResult.Failure(VerificationError.UNKNOWN)
                 .also {
-                    ErrorReporter.reportError(
+                    Timber.e(
                         RuntimeException("Delete account failed: ${(response.errors ?: emptyList()).joinToString { it.message }}"),
                     )
                 }
         }
-    } catch (e: SuspendFailure) {
-        // Only SuspendFailure maps to NETWORK; any other exception propagates to the caller.
-        Result.Failure(HomeCancelRenewalActivity.DeleteAccountError.NETWORK)
-            .also { ErrorReporter.reportError(RuntimeException(e)) }
+    } catch (e: ApolloException) {
+        // Only ApolloException maps to NETWORK; any other exception propagates to the caller.
+        VerificationResult.Failure(VerificationError.NETWORK)
+            .also { Timber.e(RuntimeException(e)) }
     }
 }

@@ -7,8 +7,8 @@ public final class ColorResolver {
      * OnLight variants map to their family's light shade; OnDark variants keep the white set just
      * below.
      */
-    public static final int getLightColor(getTypeAnonymous gettypeanonymous) {
-        Utility.extraCallback(gettypeanonymous, "");
+    public static final int getLightColor(common.BadgeVariant gettypeanonymous) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gettypeanonymous, "");
         // The dark variants all keep white
         int i = R.color.neutralWhite;
         switch (gettypeanonymous) {
@@ -36,7 +36,7 @@ public final class ColorResolver {
             default:
                 // Any constant without a case lands here, so a new value needs a case in both
                 // methods.
-                throw new getKnownActivityEmbeddingCerts();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return i;
     }
@@ -45,9 +45,9 @@ public final class ColorResolver {
      * The result depends only on the colour family; the OnDark and OnLight variants of a family
      * share it.
      */
-    public static final int getDarkColor(getTypeAnonymous gettypeanonymous) {
+    public static final int getDarkColor(common.BadgeVariant gettypeanonymous) {
         int i;
-        Utility.extraCallback(gettypeanonymous, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gettypeanonymous, "");
         switch (gettypeanonymous) {
             case BrandOnDark:
             case BrandOnLight:
@@ -70,7 +70,7 @@ public final class ColorResolver {
                 i = R.color.successDark;
                 break;
             default:
-                throw new getKnownActivityEmbeddingCerts();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return i;
     }

@@ -4,27 +4,31 @@ import it.prima.feature.dashboard.calltoaction.UiDashboardCallToAction
 import it.prima.feature.quotation.motor.save.model.SaveStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import common.ActiveInsurancesRepository
+import common.HiddenSavesRepository
+import common.SavesRepository
+import javax.inject.Inject
 
-internal class DashboardCallToActionProvider @InjectableConstructor constructor(
+internal class DashboardCallToActionProvider @Inject constructor(
 	val motorCallToActionProvider: MotorCallToActionProvider,
-	val saveCtaComparator: MotorCallToActionComparator,
-	private val insuranceRepository: InsuranceRepository,
-	private val saveRepository: SaveRepository,
-	private val insuredPlatesRepository: InsuredPlatesRepository,
-	private val excludedIdsRepository: ExcludedIdsRepository,
-	private val mgmRepository: MgmRepository,
-) : CallToActionSource {
+	val saveCtaComparator: MotorPriorityComparator,
+	private val insuranceRepository: InsuranceStore,
+	private val saveRepository: SavesRepository,
+	private val insuredPlatesRepository: ActiveInsurancesRepository,
+	private val excludedIdsRepository: HiddenSavesRepository,
+	private val mgmRepository: FlagRepository,
+) {
 
 	/**
 	 * Emits at most two motor call to actions, or the default one when none apply; nothing is
 	 * emitted until every repository flow has emitted once.
 	 */
-	override fun getCallToActions(): Flow<List<UiDashboardCallToAction.Motor>> {
+	fun getCallToActions(): Flow<List<UiDashboardCallToAction.Motor>> {
 
 		val saveCtas = combine(
-			saveRepository.getSaves(),
-			excludedIdsRepository.getExcludedIds(),
-			insuranceRepository.getInsurances()
+			saveRepository.localDataSource.observeSaveSummaries(),
+			excludedIdsRepository.observeHiddenSaveIds(),
+			insuranceRepository.observeAll()
 		) { saves, excludedIds, insurances ->
 			val notExcludedSaves = saves
 				.filterNot {
@@ -44,11 +48,7 @@ internal class DashboardCallToActionProvider @InjectableConstructor constructor(
 				}
 				.flatMap { save ->
 					save.actions.mapNotNull {
-						motorCallToActionProvider.saveCallToAction(
-							action = it,
-							save = save,
-							existingInsurances = insurances
-						)
+						motorCallToActionProvider.fromSave(it, save, insurances)
 					}
 				}
 			// Newest save call to action per plate and type, followed by all other call to actions
@@ -68,8 +68,8 @@ internal class DashboardCallToActionProvider @InjectableConstructor constructor(
 		}
 
 		val insuranceCtas = combine(
-			insuranceRepository.getInsurances(),
-			insuredPlatesRepository.getInsuredPlates()
+			insuranceRepository.observeAll(),
+			insuredPlatesRepository.observeActiveInsuranceIds()
 		) { insurances, insuredIds ->
 			val insuredInsurances = insurances
 				.filter {
@@ -77,17 +77,11 @@ internal class DashboardCallToActionProvider @InjectableConstructor constructor(
 				}
 			val actionCtas = insuredInsurances.flatMap { insurance ->
 				insurance.actions.mapNotNull {
-					motorCallToActionProvider.insuranceActionCallToAction(
-						action = it,
-						existingInsurance = insurance,
-						existingInsurances = insurances
-					)
+					motorCallToActionProvider.fromAction(it, insurance, insurances)
 				}
 			}
 			val insuranceOnlyCtas = insuredInsurances.mapNotNull { insurance ->
-				motorCallToActionProvider.insuranceCallToAction(
-					insurance
-				)
+				motorCallToActionProvider.fromInsurance(insurance)
 			}
 			val ctas = buildList {
 				addAll(actionCtas)
@@ -110,7 +104,7 @@ internal class DashboardCallToActionProvider @InjectableConstructor constructor(
 		}
 
 		val mgmCtas = MgmCallToActionFlow(
-			source = mgmRepository.getMgmEligibility(),
+			source = mgmRepository.observeFlag(),
 			provider = this
 		)
 

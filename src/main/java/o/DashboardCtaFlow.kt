@@ -2,22 +2,25 @@ package o
 
 import it.prima.feature.dashboard.calltoaction.UiDashboardCallToAction
 import it.prima.feature.quotation.home.save.HomeSave
+import app.HomeCallToActionComparator
+import common.HiddenSavesRepository
+import common.HomeSavesRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
 class DashboardCtaFlow @Inject constructor(
 	internal val ctaProvider: DashboardCtaFactory,
-	private val activity: DashboardCtaComparator,
-	private val saveSource: HomeSaveRepository,
-	private val favouritesSource: SaveIdsRepository,
+	private val activity: HomeCallToActionComparator,
+	private val saveSource: HomeSavesRepository,
+	private val favouritesSource: HiddenSavesRepository,
 	private val flagSource: FlagRepository
-) : DashboardCallToActionSource {
-	override fun ctaFlow(): Flow<List<UiDashboardCallToAction.Home>> {
+) {
+	fun ctaFlow(): Flow<List<UiDashboardCallToAction.Home>> {
 		// combine waits until both saves and excluded ids have emitted once, then re-filters
 		// whenever either one updates.
-		val visibleSaves = combine(saveSource.saves()
-			, favouritesSource.excludedIds()) { saves: List<HomeSave>, favorite: Set<String> ->
+		val visibleSaves = combine(saveSource.localDataSource.observeAll()
+			, favouritesSource.observeHiddenSaveIds()) { saves: List<HomeSave>, favorite: Set<String> ->
 			saves.filter { it.id !in favorite }
 		}
 		val nonFamilySaves = NonFamilySaveFlow(visibleSaves, this)

@@ -3,31 +3,54 @@ package o
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import common.ReflectionCache
+import it.prima.networking.apollo.GraphQLClient
 
 import java.lang.reflect.Method
 
 data class DeleteAccountMutation(
   val password: String
-) : p6e<DeleteAccountMutation.Data> {
-  override fun extraCallbackWithResult(): o7<Data> = o4d.extraCallback(DeleteAccountResponseAdapter.Data)
+) : Mutation<DeleteAccountMutation.Data> {
+  override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+      Data(data.obj("me")?.let { me ->
+          Me(me.obj("deleteAccount")!!.let { answer ->
+              val typename = answer["__typename"] as String
+              DeleteAccount(
+                  typename,
+                  if (typename == "DeleteAccountFailure") {
+                      OnDeleteAccountFailure(DeleteAccountErrorCode.entries.firstOrNull { it.rawValue == answer["error"] } ?: DeleteAccountErrorCode.UNRECOGNIZED)
+                  } else null,
+                  if (typename == "DeleteAccountSuccess") OnDeleteAccountSuccess(answer["success"] as Boolean) else null,
+              )
+          })
+      })
+  }
 
-  override fun onActivityLayout(writer: dismiss, context: p6c): Unit = DeleteAccountVariablesAdapter.serializeVariables(
-      writer, context, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+      writer.writeVariables("password" to password)
+  }
 
   /**
    * Operation name; it must match the name declared in the query document.
    */
-  override fun onActivityLayout(): String = "deleteAccount"
+  override fun name(): String = "deleteAccount"
 
-  override fun ICustomTabsCallback(): String = QUERY_DOCUMENT
+  override fun document(): String = QUERY_DOCUMENT
 
-  override fun onActivityResized(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
+
+  override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
   override fun toString(): String = "HomeCancelRenewalViewModel_HiltModulesKeyModule(ICustomTabsCallback=$password)"
 
   data class Data(
     val me: Me?
-  ) : p6e.onActivityLayout
+  ) : Mutation.Data
 
   data class Me(
     val deleteAccount: DeleteAccount
@@ -44,7 +67,7 @@ data class DeleteAccountMutation(
   )
 
   data class OnDeleteAccountFailure(
-    val error: DeleteAccountError
+    val error: DeleteAccountErrorCode
   )
 
   data class OnDeleteAccountSuccess(

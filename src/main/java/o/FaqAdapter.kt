@@ -2,7 +2,11 @@ package o
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat as ContextCompatIcons
+import androidx.recyclerview.widget.ListAdapter as BaseListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import common.ItemFaqBinding
+import common.setLeftDrawable
 import it.prima.R
 import it.prima.feature.faq.api.Faq
 import it.prima.feature.faq.api.FaqCategory

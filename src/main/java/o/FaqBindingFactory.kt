@@ -2,6 +2,7 @@ package o
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import common.ItemFaqBinding
 
 internal object FaqBindingFactory : ViewBindingFactory<ItemFaqBinding> {
 

@@ -4,11 +4,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat as DrawableLoader
+import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import common.FaqListItem as FaqCategoryItem
+import common.setLeftDrawable
+import o.FaqCategoryHeaderHolder as ItemFaqCategoryHeaderBinding
 import it.prima.R
 import it.prima.feature.faq.api.FaqCategory
 
-class FaqCategoryAdapter(private val onCategoryClick: (FaqCategory) -> Unit):
+internal class FaqCategoryAdapter(private val onCategoryClick: (FaqCategory) -> Unit):
     DiffListAdapter<FaqCategoryItem, FaqCategoryAdapter.ItemHolder>(FaqCategoryItemDiffCallback()) {
 
     // View type 1 is a section header, view type 2 is a category row.

@@ -5,10 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public final class FaqCategoryHeaderHolder implements onPostExecute {
+import androidx.viewbinding.ViewBinding;
+
+public final class FaqCategoryHeaderHolder implements ViewBinding {
 
     public final TextView rootView;
-    private TextView title;
+    public final TextView title;
 
     private FaqCategoryHeaderHolder(TextView textView, TextView textView2) {
         this.rootView = textView;
@@ -27,8 +29,8 @@ public final class FaqCategoryHeaderHolder implements onPostExecute {
         throw new NullPointerException("rootView");
     }
 
-    @Override // o.onPostExecute
-    public final View onActivityLayout() {
+    @Override
+    public final View getRoot() {
         return this.rootView;
     }
 }

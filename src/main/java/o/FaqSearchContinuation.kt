@@ -5,7 +5,10 @@ import androidx.lifecycle.viewModelScope
 import it.prima.feature.faq.ViewState
 import it.prima.feature.faq.api.Faq
 import it.prima.feature.faq.api.FaqCategory
+import androidx.lifecycle.ViewModel as BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,14 +18,16 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.serialization.protobuf.ProtoBuf as ViewStateCodec
 
+@HiltViewModel
 internal class FaqSearchContinuation @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     repository: FaqRepository,
-    private val faqContent: FaqContent,
-    private val searchHolder: FaqSearchHolder,
+    private val faqContent: FaqRepository,
+    private val searchHolder: FaqRepository,
     private val tracker: Tracker,
-    dispatcher: CoroutineDispatcher,
+    @Named("ioDispatcher") dispatcher: CoroutineDispatcher,
     private val featureToggle: FeatureToggle,
 ) : BaseViewModel() {
 
@@ -55,7 +60,7 @@ internal class FaqSearchContinuation @Inject constructor(
             // With the home-category toggle off, home FAQs are left out of what is published.
             val faqs = allFaqs
                 .filter { homeCategoryEnabled || it.category !is FaqCategory.Home }
-            repository.publisher.publish(faqs, PublishOptions())
+            repository.publisher.index(faqs, PublishOptions())
 
             // A state saved before process death takes precedence over the default categories
             // screen.
@@ -77,7 +82,7 @@ internal class FaqSearchContinuation @Inject constructor(
 
     fun onEvent(event: FaqEvent) {
         when (event) {
-            FaqEvent.Opened -> viewState.value = currentViewState.copy(selectedFaq = null)
+            FaqEvent.Opened -> viewState.value = ViewState.copyWith(currentViewState, shownFaq = null)
 
             FaqEvent.BackClicked -> when (currentViewState) {
                 is ViewState.Categories -> navigation.tryEmit(FaqNavigation.Back)
@@ -102,17 +107,17 @@ internal class FaqSearchContinuation @Inject constructor(
             is FaqEvent.SearchQueryChanged -> {
                 val query = event.query
                 if (!hasTrackedSearch) {
-                    tracker.track(TypeSearchQueryFaqPage)
+                    tracker.trackEvent(TypeSearchQueryFaqPage)
                     hasTrackedSearch = true
                     savedStateHandle[hasTrackedSearchKey] = hasTrackedSearch
                 }
                 // The field updates at once while the search waits for the debounce.
-                viewState.value = currentViewState.copy(searchQuery = query)
+                viewState.value = ViewState.copyWith(currentViewState, searchQuery = query)
                 searchQueries.tryEmit(event.query)
             }
 
             is FaqEvent.CategoryClicked -> {
-                tracker.track(TapCategoryFaqPage, CategoryKey to event.category.analyticsName())
+                tracker.trackEvent(TapCategoryFaqPage, CategoryKey to event.category.key())
 
                 val query = currentViewState.searchQuery.trim()
                 // For example "ab " trims to 2 characters, below 3, so the category's FAQs are
@@ -125,8 +130,8 @@ internal class FaqSearchContinuation @Inject constructor(
             }
 
             is FaqEvent.FaqClicked -> {
-                viewState.value = currentViewState.copy(selectedFaq = event.faq)
-                tracker.track(ViewAnswerFaqPage)
+                viewState.value = ViewState.copyWith(currentViewState, shownFaq = event.faq)
+                tracker.trackEvent(ViewAnswerFaqPage)
             }
         }
     }
@@ -137,9 +142,9 @@ internal class FaqSearchContinuation @Inject constructor(
             // Load the FAQs once and cache them
             val allFaqs = source.faqs ?: source.loadFaqs().also { source.faqs = it }
             val faqs = allFaqs.filterByCategory(category)
-            currentViewState.withResults(category, faqs)
+            ViewState.toResults(currentViewState, category, faqs)
         } else {
-            currentViewState.withCategories()
+            ViewState.toCategories(currentViewState)
         }
     }
 
@@ -150,7 +155,7 @@ internal class FaqSearchContinuation @Inject constructor(
         } else {
             searchResults
         }
-        viewState.value = currentViewState.withResults(category, faqs)
+        viewState.value = ViewState.toResults(currentViewState, category, faqs)
     }
 
     private fun onSearchQuerySubmitted(query: String) {
@@ -166,12 +171,12 @@ internal class FaqSearchContinuation @Inject constructor(
 
     private fun saveViewState(state: ViewState) {
         // Stored as bytes and decoded by viewState below when the view model is recreated.
-        savedStateHandle[ViewStateKey] = ViewStateCodec.encode(ViewState.serializer(), state)
+        savedStateHandle[ViewStateKey] = ViewStateCodec.encodeToByteArray(ViewState.serializer(), state)
     }
 
     private fun SavedStateHandle.viewState(homeCategoryEnabled: Boolean) = get<ByteArray>(ViewStateKey)
-        ?.let { ViewStateCodec.decode(ViewState.serializer(), it) }
-        ?: ViewState.Categories(searchQuery = "", selectedCategory = null, homeCategoryEnabled = homeCategoryEnabled)
+        ?.let { ViewStateCodec.decodeFromByteArray(ViewState.serializer(), it) }
+        ?: ViewState.Categories(searchQuery = "", shownFaq = null, isHomeSectionVisible = homeCategoryEnabled)
 
     private companion object {
         const val ViewStateKey = "view_state"

@@ -8,12 +8,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import it.prima.R;
 
 /**
  * Binding for the feedback dialog layout. The root view must be a ConstraintLayout.
  */
-public final class FeedbackDialogBinding implements LayoutBinding {
+public final class FeedbackDialogBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     private View divider;
     public final Button doNotAskAgainButton;
@@ -73,7 +76,7 @@ public final class FeedbackDialogBinding implements LayoutBinding {
         // tmpId always holds the id of the view being looked up, so the failure path can name
         // exactly the view that was not found.
         int tmpId = R.id.divider;
-        View divider = ViewFinder.findChildViewById(view, R.id.divider);
+        View divider = ViewBindings.findChildViewById(view, R.id.divider);
         Button doNotAskAgainButton;
         Button giveFeedbackButton;
         Barrier messageBarrier;
@@ -90,40 +93,40 @@ public final class FeedbackDialogBinding implements LayoutBinding {
         // adding a nested step and a constructor argument.
         if (divider != null) {
             tmpId = R.id.doNotAskAgainButton;
-            doNotAskAgainButton = (Button) ViewFinder.findChildViewById(view, R.id.doNotAskAgainButton);
+            doNotAskAgainButton = (Button) ViewBindings.findChildViewById(view, R.id.doNotAskAgainButton);
             if (doNotAskAgainButton != null) {
                 tmpId = R.id.giveFeedbackButton;
-                giveFeedbackButton = (Button) ViewFinder.findChildViewById(view, R.id.giveFeedbackButton);
+                giveFeedbackButton = (Button) ViewBindings.findChildViewById(view, R.id.giveFeedbackButton);
                 if (giveFeedbackButton != null) {
                     tmpId = R.id.messageBarrier;
-                    messageBarrier = (Barrier) ViewFinder.findChildViewById(view, R.id.messageBarrier);
+                    messageBarrier = (Barrier) ViewBindings.findChildViewById(view, R.id.messageBarrier);
                     if (messageBarrier != null) {
                         tmpId = R.id.notNowButton;
-                        notNowButton = (Button) ViewFinder.findChildViewById(view, R.id.notNowButton);
+                        notNowButton = (Button) ViewBindings.findChildViewById(view, R.id.notNowButton);
                         if (notNowButton != null) {
                             tmpId = R.id.primaryMessageTextView;
-                            primaryMessageTextView = (TextView) ViewFinder.findChildViewById(view, R.id.primaryMessageTextView);
+                            primaryMessageTextView = (TextView) ViewBindings.findChildViewById(view, R.id.primaryMessageTextView);
                             if (primaryMessageTextView != null) {
                                 tmpId = R.id.secondaryMessageTextView;
-                                secondaryMessageTextView = (TextView) ViewFinder.findChildViewById(view, R.id.secondaryMessageTextView);
+                                secondaryMessageTextView = (TextView) ViewBindings.findChildViewById(view, R.id.secondaryMessageTextView);
                                 if (secondaryMessageTextView != null) {
                                     tmpId = R.id.starFifth;
-                                    starFifth = (ImageView) ViewFinder.findChildViewById(view, R.id.starFifth);
+                                    starFifth = (ImageView) ViewBindings.findChildViewById(view, R.id.starFifth);
                                     if (starFifth != null) {
                                         tmpId = R.id.starFirst;
-                                        starFirst = (ImageView) ViewFinder.findChildViewById(view, R.id.starFirst);
+                                        starFirst = (ImageView) ViewBindings.findChildViewById(view, R.id.starFirst);
                                         if (starFirst != null) {
                                             tmpId = R.id.starFourth;
-                                            starFourth = (ImageView) ViewFinder.findChildViewById(view, R.id.starFourth);
+                                            starFourth = (ImageView) ViewBindings.findChildViewById(view, R.id.starFourth);
                                             if (starFourth != null) {
                                                 tmpId = R.id.starSecond;
-                                                starSecond = (ImageView) ViewFinder.findChildViewById(view, R.id.starSecond);
+                                                starSecond = (ImageView) ViewBindings.findChildViewById(view, R.id.starSecond);
                                                 if (starSecond != null) {
                                                     tmpId = R.id.starThird;
-                                                    starThird = (ImageView) ViewFinder.findChildViewById(view, R.id.starThird);
+                                                    starThird = (ImageView) ViewBindings.findChildViewById(view, R.id.starThird);
                                                     if (starThird != null) {
                                                         tmpId = R.id.title;
-                                                        title = (TextView) ViewFinder.findChildViewById(view, R.id.title);
+                                                        title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                                         if (title != null) {
                                                             // The cast throws ClassCastException if the layout
                                                             // root is any type other than ConstraintLayout.

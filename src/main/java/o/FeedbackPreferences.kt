@@ -3,12 +3,12 @@ package o
 import android.content.Context
 import android.content.SharedPreferences
 import java.time.ZonedDateTime
-import o.createLocalApprovalIntent
-import o.notifyPermissionResponse
+import javax.inject.Inject
+import javax.inject.Provider
 
-class FeedbackPreferences @createLocalApprovalIntent constructor(
+class FeedbackPreferences @Inject constructor(
     context: Context,
-    @JvmField val currentTime: notifyPermissionResponse<ZonedDateTime>
+    @JvmField val currentTime: Provider<ZonedDateTime>
 ) {
 
     /**
@@ -17,6 +17,11 @@ class FeedbackPreferences @createLocalApprovalIntent constructor(
      */
     @JvmField
     val preferences: SharedPreferences = context.getSharedPreferences(NAME, Context.MODE_PRIVATE)
+
+    /** "Not now": the dialog waits from now on (FeedbackPrompter reads the date). */
+    fun postpone() {
+        DatePreferences.writeZonedDateTime(preferences, "not_now_date", currentTime.get())
+    }
 
     companion object {
         private const val NAME = "it.prima.feedback-preferences"

@@ -2,23 +2,25 @@ package o;
 
 import androidx.fragment.app.FragmentManager;
 
+import common.FeedbackDialogRouter;
 import it.prima.feature.feedback.FeedbackDialogFragment;
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FeedbackPrompter implements FeedbackPrompt {
-    private final FeedbackSettings settings;
+public final class FeedbackPrompter implements FeedbackDialogRouter {
+    private final FeedbackPreferences settings;
 
-    @InjectConstructor
-    public FeedbackPrompter(FeedbackSettings settings) {
-        NullChecks.checkNotNull(settings, "");
+    @Inject
+    public FeedbackPrompter(FeedbackPreferences settings) {
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 
     @Override
-    public final ShowableDialog showIfNeeded(FragmentManager fragmentManager, String tag, FeedbackPrompt.Listener listener) {
-        NullChecks.checkNotNull(fragmentManager, "");
-        FeedbackSettings settings = this.settings;
-        ShowableDialog dialog = null;
+    public final void show(FragmentManager fragmentManager, String tag, FeedbackDialogRouter.Type type) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "");
+        FeedbackPreferences settings = this.settings;
 
         // The dialog never shows again once the user chose "do not ask again" or has already given
         // feedback.
@@ -29,15 +31,12 @@ public final class FeedbackPrompter implements FeedbackPrompt {
             ZonedDateTime notNowDate = DatePreferences.readZonedDateTime(settings.preferences, "not_now_date", (ZonedDateTime) null);
             // Example: with "not now" at 10:00 on day 1, the dialog can show from 10:00 on day 4,
             // and exactly three days counts.
-            ZonedDateTime now = settings.clock.now();
+            ZonedDateTime now = settings.currentTime.get();
             // Ask again only once three days have passed since "not now".
             if (notNowDate == null || !now.isBefore(notNowDate.plusDays(3))) {
-                ShowableDialog shown = ((FeedbackDialogFragment.Companion) null).newInstance(listener);
+                FeedbackDialogFragment shown = FeedbackDialogFragment.Companion.newInstance(type);
                 shown.show(fragmentManager, tag);
-                dialog = (ShowableDialog) shown;
             }
         }
-        // Null when nothing was shown.
-        return dialog;
     }
 }

@@ -9,16 +9,20 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.savedstate.SavedStateRegistry
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.model.AppUpdateType
+import common.AppUpdateFlow
+import common.Result
 import javax.inject.Inject
 
 open class InAppUpdateFlow @Inject constructor(
-    private val appUpdateManager: AppUpdateManager,
+    private val appUpdateManager: AppUpdateHandler,
     private val fragment: Fragment,
     private val dismissedVersions: DismissedVersions,
-    private val analytics: EventLogger,
+    private val analytics: Tracker,
     private val featureFlags: FeatureFlags,
     private val registry: ActivityResultRegistry
-) : SavedStateRegistry.SavedStateProvider {
+) : SavedStateRegistry.SavedStateProvider, AppUpdateFlow {
 
     private val savedStateRegistry: SavedStateRegistry = fragment.savedStateRegistry
     private var updateVersionCode: Int? = null
@@ -43,6 +47,8 @@ open class InAppUpdateFlow @Inject constructor(
         // state, so a pending version code survives recreation.
         savedStateRegistry.registerSavedStateProvider(SAVED_STATE_KEY, this)
     }
+
+    override suspend fun start(activity: Activity) = checkForUpdate()
 
     open suspend fun checkForUpdate() {
         if (!featureFlags.isEnabled()) {
@@ -76,12 +82,12 @@ open class InAppUpdateFlow @Inject constructor(
 
     private fun onUpdateAvailable(info: AppUpdateInfo) {
 
-        val updateAvailable = info.updateAvailability == 2
-        val versionCode: Int = info.availableVersionCode
+        val updateAvailable = info.updateAvailability() == 2
+        val versionCode: Int = info.availableVersionCode()
 
         // A version the user has already declined is never offered again.
         if (updateAvailable &&
-            info.isUpdateTypeAllowed() &&
+            info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) &&
             !dismissedVersions.contains(versionCode)
         ) {
             AppLogger.logInfo("Starting the in-app update flow for the version code: $versionCode")
@@ -96,7 +102,7 @@ open class InAppUpdateFlow @Inject constructor(
 
     private fun showUpdateDialog(info: AppUpdateInfo) {
 
-        analytics.logEvent("view_in_app_update_download_dialog")
+        analytics.trackEvent("view_in_app_update_download_dialog")
 
         appUpdateManager.startUpdateFlowForResult(info, resultLauncher)
 
@@ -129,13 +135,13 @@ open class InAppUpdateFlow @Inject constructor(
             Activity.RESULT_OK -> {
 
                 AppLogger.logInfo("User accepted the in-app update for the version code: $currentVersionCode")
-                analytics.logEvent("tap_in_app_update_download_ok")
+                analytics.trackEvent("tap_in_app_update_download_ok")
             }
 
             Activity.RESULT_CANCELED -> {
 
                 AppLogger.logInfo("User denied the in-app update for the version code: $currentVersionCode")
-                analytics.logEvent("tap_in_app_update_download_no_thanks")
+                analytics.trackEvent("tap_in_app_update_download_no_thanks")
                 // Only a cancel records the dismissal; accepting leaves the version eligible.
                 dismissedVersions.dismiss(currentVersionCode)
             }

@@ -3,11 +3,16 @@ package o
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
+import common.BadgeModel as StatusBadge
+import common.setLeftDrawable
+import core.InsuranceStatusBadgeMapper
 import it.prima.R
-import it.prima.feature.archived.impl.databinding.ItemArchivedInsuranceBinding
-import o.InsuranceItem.HomeItem
-import o.InsuranceItem.MotorItem
+import it.prima.feature.dashboard.PRODUCT_DATE
+import o.LoginActivity as InsuranceItem
+import o.LoginActivity.Home as HomeItem
+import o.LoginActivity.Motor as MotorItem
 
 internal class InsuranceAdapter(
     private val items: List<InsuranceItem>,
@@ -20,41 +25,39 @@ internal class InsuranceAdapter(
         val item = items[position]
         // Set on every bind because holders are reused. The lambda captures this position's item,
         // so a click reports the item shown, not an earlier one.
-        holder.binding.itemCard.setOnClickListener { onItemClick(item) }
+        holder.binding.rootView.setOnClickListener { onItemClick(item) }
         when (item) {
             is MotorItem -> with(holder.binding) {
                 val insurance = item.insurance
-                val iconRes = VehicleIcons.resourceFor(insurance.vehicle.vehicleType)
-                brandModel.setLeftDrawable(iconRes.get(holder.itemView.context))
-                brandModel.text = "${insurance.vehicle.brandName} ${insurance.vehicle.modelName}"
+                val iconRes = VehicleIcons.iconFor(insurance.vehicle.vehicleType)
+                titleTextView.setLeftDrawable(AppCompatResources.getDrawable(holder.itemView.context, iconRes))
+                titleTextView.text = "${insurance.vehicle.brandName} ${insurance.vehicle.modelName}"
 
                 // Restores the group in case this holder was last bound to a home item, which hid
                 // it.
-                vehicleGroup.visibility = View.VISIBLE
-                plate.text = insurance.vehicle.plateNumber.value
-                code.text = insurance.code.value
-                dates.text =
-                    "${insurance.effectiveDate.format()} - ${insurance.expirationDate.format()}"
+                plateNumberGroup.visibility = View.VISIBLE
+                plateNumberTextView.text = insurance.vehicle.plateNumber.value
+                insuranceCodeTextView.text = insurance.code.value
+                datesTextView.text =
+                    "${insurance.effectiveDate.format(PRODUCT_DATE)} - ${insurance.expirationDate.format(PRODUCT_DATE)}"
                 holder.setBadge(
-                    insurance.status.motorStatusBadge(holder.itemView.context),
+                    InsuranceStatusBadgeMapper(holder.itemView.context).badgeFor(insurance),
                 )
             }
 
             is HomeItem -> with(holder.binding) {
-                val home = item.home
-                brandModel.setLeftDrawable(
-                    R.drawable.ic_house_dark_20dp.get(holder.itemView.context),
+                val home = item.insurance
+                titleTextView.setLeftDrawable(
+                    AppCompatResources.getDrawable(holder.itemView.context, R.drawable.ic_house_dark_20dp),
                 )
-                brandModel.text = home.productType
-                    .productCode(home.property)
-                    .describeProduct(holder.itemView.context)
+                titleTextView.text = home.productType.displayName
 
                 // Must be hidden explicitly. A holder last bound to a motor item would otherwise
                 // still show that item's plate.
-                vehicleGroup.visibility = View.GONE
-                code.text = home.code.value
-                dates.text =
-                    "${home.effectiveDate.format()} - ${home.expirationDate.format()}"
+                plateNumberGroup.visibility = View.GONE
+                insuranceCodeTextView.text = home.code.value
+                datesTextView.text =
+                    "${home.effectiveDate.format(PRODUCT_DATE)} - ${home.expirationDate.format(PRODUCT_DATE)}"
                 holder.setBadge(
                     home.status.homeStatusBadge(holder.itemView.context),
                 )
@@ -64,7 +67,7 @@ internal class InsuranceAdapter(
 
     override fun onViewRecycled(holder: InsuranceViewHolder) {
         // Drops the lambda so a recycled holder keeps no reference to its old item.
-        holder.binding.itemCard.setOnClickListener(null)
+        holder.binding.rootView.setOnClickListener(null)
     }
 
     override fun getItemCount(): Int = items.size
@@ -78,10 +81,10 @@ internal class InsuranceAdapter(
          */
         fun setBadge(statusBadge: StatusBadge?) {
             if (statusBadge == null) {
-                binding.badge.visibility = View.GONE
+                binding.statusView.visibility = View.GONE
             } else {
-                binding.badge.setBadge(statusBadge)
-                binding.badge.visibility = View.VISIBLE
+                binding.statusView.setBadge(statusBadge)
+                binding.statusView.visibility = View.VISIBLE
             }
         }
 

@@ -14,7 +14,9 @@ import it.prima.domain.motor.payments.model.PayPal
 import it.prima.domain.motor.payments.model.PaymentMethod
 import it.prima.domain.motor.quotation.model.QuoteGuaranteeOptionGroupType
 import it.prima.domain.motor.quotation.model.QuoteGuaranteeOptionSlug
+import it.prima.domain.websitelinks.ExternalLink
 import it.prima.feature.insurance.motor.model.Coverage
+import it.prima.feature.insurance.motor.model.CoveragePaymentFailure
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.insurance.motor.model.InsuranceAction
 import it.prima.feature.insurance.motor.model.InsuranceGuarantee
@@ -241,7 +243,7 @@ object InsuranceGraphQLMapper {
         zipCode = data.string("zipCode")?.let(::SecretString),
     )
 
-    private fun vehicle(data: Map<String, Any?>): Vehicle {
+    internal fun vehicle(data: Map<String, Any?>): Vehicle {
         val plateNumber = SecretString(data.string("plateNumber")!!)
         val brandName = data.string("brandName")!!
         val modelName = data.string("modelName")!!
@@ -339,7 +341,31 @@ object InsuranceGraphQLMapper {
         "CancelReactivationRequest" -> InsuranceAction.CancelReactivation(dateTime(data["reactivationDate"])!!)
         "Unlock" -> InsuranceAction.Unlock(decimal(data["dueAmount"])!!)
         "ChangePaymentMethod" -> InsuranceAction.ChangePaymentMethod(LocalDate.parse(data.string("nextPaymentDate")!!.take(10)), paymentMethod)
+        "FixPaymentMethodAfterPaymentFailure" -> InsuranceAction.FixPaymentMethodMonthly(
+            decimal(data["amount"])!!,
+            paymentMethod,
+            paymentFailures(data),
+        )
+        "FixPaymentMethodAfterPaymentOverdue" -> InsuranceAction.FixPaymentMethodMonthlyOverdue(
+            dateTime(data["paymentOverdueDate"])!!,
+            dateTime(data["interruptionDate"])!!,
+            paymentMethod,
+            paymentFailures(data),
+        )
+        "InviteFriends" -> InsuranceAction.Mgm(
+            ExternalLink(data.obj("websiteLink")!!.string("url")!!),
+            data.string("code")!!,
+            decimal(data["earnedDiscountAmount"])!!.toInt(),
+            decimal(data["maxDiscountAmount"])!!.toInt(),
+            data.int("successfulInvitations")!!,
+            data.int("maxInsurances")!!,
+        )
+        "ViewRenewalProposal" -> InsuranceAction.PurchaseRenewal(ExternalLink(data.obj("websiteLink")!!.string("url")!!))
         else -> null
+    }
+
+    private fun paymentFailures(data: Map<String, Any?>) = data.objects("paymentFailures").map {
+        CoveragePaymentFailure(dateTime(it["attemptedAt"])!!, CoveragePaymentFailure.Reason.valueOf(it.string("reasonSlug")!!.uppercase()))
     }
 
     private fun issuingCompany(data: Map<String, Any?>) = IssuingCompany(

@@ -1,6 +1,14 @@
 package o
 
-class IssuingCompaniesQuery : GraphQLQuery<IssuingCompaniesQuery.Data> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import it.prima.networking.apollo.GraphQLClient
+
+class IssuingCompaniesQuery : Query<IssuingCompaniesQuery.Data> {
   /**
    * The query has no variables, so any two instances of the same class are equal.
    */
@@ -11,21 +19,23 @@ class IssuingCompaniesQuery : GraphQLQuery<IssuingCompaniesQuery.Data> {
    */
   override fun hashCode(): Int = this::class.hashCode()
 
-  override fun operationId(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun document(): String = Companion.document()
 
   override fun name(): String = "IssuingCompaniesQuery"
 
-  override fun adapter(): ResponseAdapter<Data> = Adapters.nonNull(IssuingCompaniesQueryAdapters.IssuingCompaniesAdapter) as ResponseAdapter<Data>
+  override fun adapter(): Adapter<Data> = IssuingCompaniesQueryAdapters.IssuingCompaniesAdapter.obj()
+
+  override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
 
   /**
    * Writes nothing because the query declares no variables.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: AdapterContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  data class Data(val issuingCompanies: List<IssuingCompany>) : GraphQLQuery.Data
+  data class Data(val issuingCompanies: List<IssuingCompany>) : Query.Data
 
   data class IssuingCompany(val __typename: String, val issuingCompanyGraphQL: IssuingCompanyGraphQL?)
 

@@ -8,20 +8,34 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import common.IssuingCompaniesDao;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Data access for IssuingCompanyEntity rows. Every operation returns its result through the
  * continuation, not as a direct value.
  */
-public final class IssuingCompanyDaoImpl extends IssuingCompanyDaoBase {
-  private final DatabaseHolder __db;
+public final class IssuingCompanyDaoImpl extends IssuingCompaniesDao {
+  private final RoomDatabase __db;
 
-  private final InsertionAdapter<IssuingCompanyEntity> __insertionAdapterOfIssuingCompanyEntity;
+  private final EntityInsertionAdapter<IssuingCompanyEntity> __insertionAdapterOfIssuingCompanyEntity;
 
-  private final SharedStatement __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public IssuingCompanyDaoImpl(final DatabaseHolder __db) {
+  public IssuingCompanyDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfIssuingCompanyEntity = new InsertionAdapter<IssuingCompanyEntity>(__db) {
+    this.__insertionAdapterOfIssuingCompanyEntity = new EntityInsertionAdapter<IssuingCompanyEntity>(__db) {
       @Override
       public String createQuery() {
         // With OR ABORT, a constraint violation fails the statement. In insertAll the success flag
@@ -30,14 +44,14 @@ public final class IssuingCompanyDaoImpl extends IssuingCompanyDaoBase {
       }
 
       @Override
-      public final void bind(final SqlStatement statement,
+      public final void bind(final SupportSQLiteStatement statement,
           final IssuingCompanyEntity entity) {
         // Binding indexes are 1-based and must follow the column order (slug, blob).
         statement.bindString(1, entity.slug);
         statement.bindBlob(2, entity.blob);
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM IssuingCompanyEntity";
@@ -48,17 +62,17 @@ public final class IssuingCompanyDaoImpl extends IssuingCompanyDaoBase {
 
   @Override
   public Object insertAll(final List<IssuingCompanyEntity> entities,
-      final ResumeCallback<? super UnitValue> continuation) throws Exception {
-    return SuspendQueries.executeInTransaction(__db, new Callable<UnitValue>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // The insert and the success flag share one transaction, so an exception on any entity
         // leaves none of the list written.
         __db.beginTransaction();
         try {
           __insertionAdapterOfIssuingCompanyEntity.insert(entities);
-          __db.openHelper.getWritableDatabase().setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -68,54 +82,49 @@ public final class IssuingCompanyDaoImpl extends IssuingCompanyDaoBase {
 
   @Override
   public Object replaceAll(final List<IssuingCompanyEntity> entities,
-      final ResumeCallback<? super UnitValue> continuation) {
+      final Continuation<? super Unit> continuation) {
     // Runs the base class implementation inside a database transaction
-    return FlowSupport.withTransaction(__db, (transactionContinuation) -> super.replaceAll(entities, transactionContinuation), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (transactionContinuation) -> super.replaceAll(entities, transactionContinuation), continuation);
   }
 
   @Override
-  public Object deleteAll(final ResumeCallback<? super UnitValue> continuation) throws
-      Exception {
-    return SuspendQueries.executeInTransaction(__db, new Callable<UnitValue>() {
+  public Object deleteAll(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired before the transaction opens. The outer finally then hands it
         // back even if beginTransaction throws.
-        final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
-            __db.openHelper.getWritableDatabase().setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
           // Hands the shared statement back for reuse
-          if (_stmt == __preparedStmtOfDeleteAll.getStatement()) {
-            // The lock is cleared only when this call got the holder's shared statement itself.
-            __preparedStmtOfDeleteAll.lock.set(false);
-          }
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getAll(final ResumeCallback<? super List<IssuingCompanyEntity>> continuation)
-      throws Exception {
+  public Object getAll(final Continuation<? super List<IssuingCompanyEntity>> continuation) {
     final String _sql = "SELECT * FROM IssuingCompanyEntity";
     // The second argument is the number of bound parameters: zero here, one in getBySlug.
-    final PreparedQuery _statement = PreparedQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = PlatformWrappers.INSTANCE.createCancellationSignal();
-    return SuspendQueries.executeCancellable(__db, _cancellationSignal, new Callable<List<IssuingCompanyEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<IssuingCompanyEntity>>() {
       @Override
       public List<IssuingCompanyEntity> call() throws Exception {
-        final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSlug = CursorColumnIndexes.getColumnIndexOrThrow(_cursor, "slug");
-          final int _cursorIndexOfBlob = CursorColumnIndexes.getColumnIndexOrThrow(_cursor, "blob");
+          final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+          final int _cursorIndexOfBlob = CursorUtil.getColumnIndexOrThrow(_cursor, "blob");
           // Capacity comes from the row count. An empty table yields an empty list, never null.
           final List<IssuingCompanyEntity> _result = new ArrayList<IssuingCompanyEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -138,23 +147,21 @@ public final class IssuingCompanyDaoImpl extends IssuingCompanyDaoBase {
 
   @Override
   public Object getBySlug(final String slug,
-      final ResumeCallback<? super IssuingCompanyEntity> continuation) throws Exception {
+      final Continuation<? super IssuingCompanyEntity> continuation) {
     final String _sql = "SELECT * FROM IssuingCompanyEntity WHERE slug=?";
-    final PreparedQuery _statement = PreparedQuery.acquire(_sql, 1);
-    Checks.checkNotNullParameter(slug, "");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    Intrinsics.checkNotNullParameter(slug, "");
     // Index 1 matches the single ? in the query.
     int _argIndex = 1;
-    // 4 marks the argument as a string binding
-    _statement.bindingTypes[_argIndex] = 4;
-    _statement.stringBindings[_argIndex] = slug;
-    final CancellationSignal _cancellationSignal = PlatformWrappers.INSTANCE.createCancellationSignal();
-    return SuspendQueries.executeCancellable(__db, _cancellationSignal, new Callable<IssuingCompanyEntity>() {
+    _statement.bindString(_argIndex, slug);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<IssuingCompanyEntity>() {
       @Override
       public IssuingCompanyEntity call() throws Exception {
-        final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSlug = CursorColumnIndexes.getColumnIndexOrThrow(_cursor, "slug");
-          final int _cursorIndexOfBlob = CursorColumnIndexes.getColumnIndexOrThrow(_cursor, "blob");
+          final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+          final int _cursorIndexOfBlob = CursorUtil.getColumnIndexOrThrow(_cursor, "blob");
           final IssuingCompanyEntity _result;
           // Only the first matching row is read. With no match the result is null.
           if(_cursor.moveToFirst()) {

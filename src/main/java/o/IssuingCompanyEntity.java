@@ -6,9 +6,9 @@ import java.util.Arrays;
  * One row of the IssuingCompanyEntity table: a slug and a byte payload.
  */
 public final class IssuingCompanyEntity {
-  final String slug;
+  public final String slug;
 
-  final byte[] blob;
+  public final byte[] blob;
 
   public IssuingCompanyEntity(final String slug,
       final byte[] blob) {

@@ -9,6 +9,9 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import common.ReflectionCache;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class. equals covers all six fields, and hashCode folds them in the same order with
  * multiplier 31.
@@ -54,7 +57,7 @@ public final class IssuingCompanyGraphQL {
           Object[] args = {this.isCard};
           // Both lookups use cache key 180614218. Whichever branch resolves first fills the entry,
           // and the other reuses it.
-          Object method = ClassResolver.methodCache.get(180614218);
+          Object method = ReflectionCache.methodCache.get(180614218);
           if (method == null) {
             float maxVolume = AudioTrack.getMaxVolume();
             // The resolve arguments depend on these platform calls' results. Removing or
@@ -62,10 +65,10 @@ public final class IssuingCompanyGraphQL {
             int first = 4975 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
             int second = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 21;
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            method = ((Class) ClassResolver.resolve(first, second,
+            method = ((Class) ReflectionCache.loadClass(first, second,
                 (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 44951)))
                 .getMethod("extraCallbackWithResult", boolean.class);
-            ClassResolver.methodCache.put(180614218, method);
+            ReflectionCache.methodCache.put(180614218, method);
           }
           // The method is static (null receiver), and its boxed Integer is unboxed, so a null
           // return throws.
@@ -80,13 +83,13 @@ public final class IssuingCompanyGraphQL {
         int partial = (result + cardHash) * 31;
         try {
           Object[] args = {this.enabled};
-          Object method = ClassResolver.methodCache.get(180614218);
+          Object method = ReflectionCache.methodCache.get(180614218);
           if (method == null) {
-            method = ((Class) ClassResolver.resolve(View.resolveSize(0, 0) + 4974,
+            method = ((Class) ReflectionCache.loadClass(View.resolveSize(0, 0) + 4974,
                 20 - TextUtils.lastIndexOf("", '0', 0, 0),
                 (char) (44952 - ExpandableListView.getPackedPositionGroup(0L))))
                 .getMethod("extraCallbackWithResult", boolean.class);
-            ClassResolver.methodCache.put(180614218, method);
+            ReflectionCache.methodCache.put(180614218, method);
           }
           // The result is ((fields * 31 + cardHash) * 31) + enabledHash.
           return partial + ((Integer) ((Method) method).invoke(null, args)).intValue();
@@ -114,13 +117,13 @@ public final class IssuingCompanyGraphQL {
       return false;
     } else {
       IssuingCompanyGraphQL that = (IssuingCompanyGraphQL)other;
-      if (!Checks.areEqual(this.slug, that.slug)) {
+      if (!Intrinsics.areEqual(this.slug, that.slug)) {
         return false;
-      } else if (!Checks.areEqual(this.name, that.name)) {
+      } else if (!Intrinsics.areEqual(this.name, that.name)) {
         return false;
-      } else if (!Checks.areEqual(this.shortName, that.shortName)) {
+      } else if (!Intrinsics.areEqual(this.shortName, that.shortName)) {
         return false;
-      } else if (!Checks.areEqual(this.phoneNumbers, that.phoneNumbers)) {
+      } else if (!Intrinsics.areEqual(this.phoneNumbers, that.phoneNumbers)) {
         return false;
       } else if (this.isCard != that.isCard) {
         return false;
@@ -162,7 +165,7 @@ public final class IssuingCompanyGraphQL {
         return false;
       } else {
         PhoneNumbers that = (PhoneNumbers)other;
-        return Checks.areEqual(this.roadAssistance, that.roadAssistance);
+        return Intrinsics.areEqual(this.roadAssistance, that.roadAssistance);
       }
     }
   }
@@ -194,9 +197,9 @@ public final class IssuingCompanyGraphQL {
         return false;
       } else {
         RoadAssistance that = (RoadAssistance)other;
-        if (!Checks.areEqual(this.number, that.number)) {
+        if (!Intrinsics.areEqual(this.number, that.number)) {
           return false;
-        } else if (!Checks.areEqual(this.description, that.description)) {
+        } else if (!Intrinsics.areEqual(this.description, that.description)) {
           return false;
         } else {
           return true;

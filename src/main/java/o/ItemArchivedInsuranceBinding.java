@@ -10,7 +10,7 @@ import it.prima.ui.badge.BadgeView;
  * View binding for the archived insurance list item. Each field holds a child view that is looked
  * up once in inflate.
  */
-public final class ItemArchivedInsuranceBinding implements ViewRootProvider {
+public final class ItemArchivedInsuranceBinding implements androidx.viewbinding.ViewBinding {
 
     private final TextView datesLabel;
     public final TextView datesTextView;
@@ -64,37 +64,37 @@ public final class ItemArchivedInsuranceBinding implements ViewRootProvider {
         // i is updated before each lookup so that, on failure, it holds the ID of the first child
         // that was not found.
         int i = it.prima.R.id.datesLabel;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, it.prima.R.id.datesLabel);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, it.prima.R.id.datesLabel);
         if (textView != null) {
             i = it.prima.R.id.datesTextView;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, it.prima.R.id.datesTextView);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, it.prima.R.id.datesTextView);
             if (textView2 != null) {
                 i = it.prima.R.id.divider;
-                View dividerView = ViewFinder.findChildViewById(inflate, it.prima.R.id.divider);
+                View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, it.prima.R.id.divider);
                 if (dividerView != null) {
                     i = it.prima.R.id.insuranceCodeLabel;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, it.prima.R.id.insuranceCodeLabel);
+                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, it.prima.R.id.insuranceCodeLabel);
                     if (textView3 != null) {
                         i = it.prima.R.id.insuranceCodeTextView;
-                        TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, it.prima.R.id.insuranceCodeTextView);
+                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, it.prima.R.id.insuranceCodeTextView);
                         if (textView4 != null) {
                             i = it.prima.R.id.insuranceContract;
-                            com.google.android.material.textview.MaterialTextView materialTextView = (com.google.android.material.textview.MaterialTextView) ViewFinder.findChildViewById(inflate, it.prima.R.id.insuranceContract);
+                            com.google.android.material.textview.MaterialTextView materialTextView = (com.google.android.material.textview.MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, it.prima.R.id.insuranceContract);
                             if (materialTextView != null) {
                                 i = it.prima.R.id.plateNumberGroup;
-                                androidx.constraintlayout.widget.Group group = (androidx.constraintlayout.widget.Group) ViewFinder.findChildViewById(inflate, it.prima.R.id.plateNumberGroup);
+                                androidx.constraintlayout.widget.Group group = (androidx.constraintlayout.widget.Group) androidx.viewbinding.ViewBindings.findChildViewById(inflate, it.prima.R.id.plateNumberGroup);
                                 if (group != null) {
                                     i = it.prima.R.id.plateNumberLabel;
-                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, it.prima.R.id.plateNumberLabel);
+                                    TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, it.prima.R.id.plateNumberLabel);
                                     if (textView5 != null) {
                                         i = it.prima.R.id.plateNumberTextView;
-                                        TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, it.prima.R.id.plateNumberTextView);
+                                        TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, it.prima.R.id.plateNumberTextView);
                                         if (textView6 != null) {
                                             i = it.prima.R.id.statusView;
-                                            BadgeView badgeView = (BadgeView) ViewFinder.findChildViewById(inflate, it.prima.R.id.statusView);
+                                            BadgeView badgeView = (BadgeView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, it.prima.R.id.statusView);
                                             if (badgeView != null) {
                                                 i = it.prima.R.id.titleTextView;
-                                                TextView textView7 = (TextView) ViewFinder.findChildViewById(inflate, it.prima.R.id.titleTextView);
+                                                TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, it.prima.R.id.titleTextView);
                                                 if (textView7 != null) {
                                                     // Argument order must match the constructor: the two
                                                     // date views, then divider, the two insurance code

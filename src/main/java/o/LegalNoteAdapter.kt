@@ -4,9 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import it.prima.feature.payment.legalnotes.LegalNote
 
 class LegalNoteAdapter(
-    private val items: List<LegalNoteMessage>
+    private val items: List<LegalNote>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     init {
@@ -26,7 +27,7 @@ class LegalNoteAdapter(
             binding.title.visibility = View.VISIBLE
             binding.title.text = text
         }
-        item.message?.let { text ->
+        item.text?.let { text ->
             binding.message.visibility = View.VISIBLE
             binding.message.text = text
         }

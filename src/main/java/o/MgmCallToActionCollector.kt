@@ -9,11 +9,11 @@ internal class MgmCallToActionCollector(
 ) : FlowCollector<Boolean> {
 
 	/**
-	 * Each emission re-queries the Mgm call to action and sends it as a one-item list, or an empty
-	 * list when null.
+	 * Each emission re-queries the enable-notifications call to action and sends it as a one-item
+	 * list, or an empty list when null.
 	 */
 	override suspend fun emit(value: Boolean) {
-		provider.motorCallToActionProvider.mgmCallToAction().let { mgmCallToAction ->
+		provider.motorCallToActionProvider.unavailable().let { mgmCallToAction ->
 			if (mgmCallToAction != null) {
 				listOf(mgmCallToAction)
 			} else {

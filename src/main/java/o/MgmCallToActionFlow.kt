@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Turns each eligibility emission into a list of at most one Mgm call to action.
+ * Turns each emission of the notifications flag into a list of at most one enable-notifications
+ * call to action.
  */
 internal class MgmCallToActionFlow(
 	private val source: Flow<Boolean>,

@@ -4,6 +4,12 @@ import it.prima.feature.dashboard.calltoaction.UiDashboardCallToAction;
 
 import java.util.Comparator;
 
+import javax.inject.Inject;
+
+import kotlin.text.StringsKt;
+
+import static common.ErrorReportingKt.reportError;
+
 /**
  * Orders the motor insurance call to actions by priority, lowest value first.
  * Two actions with the same priority are ordered by their effective date.
@@ -40,9 +46,9 @@ public final class MotorPriorityComparator implements Comparator<UiDashboardCall
         }
         // Any other tie is reported with both descriptions and then treated as equal, so sorting
         // still completes instead of throwing.
-        ErrorReporter.report(
+        reportError(
             new IllegalStateException(
-                StringIndent.trimIndent(
+                StringsKt.trimIndent(
                     "\n              This shouldn't happen since the date should be compared only when two actions have the same priority.\n              Action 1: "
                         + describe(first)
                         + "\n              Action 2: "
@@ -51,11 +57,10 @@ public final class MotorPriorityComparator implements Comparator<UiDashboardCall
                 )
             )
         );
-        UnitValue unit = UnitValue.INSTANCE;
         return 0;
     }
 
-    @Injectable
+    @Inject
     public MotorPriorityComparator() {}
 
     /**

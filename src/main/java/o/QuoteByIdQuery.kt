@@ -1,5 +1,12 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
+
 data class QuoteByIdQuery(val id: String) : Query<QuoteByIdQuery.Data> {
     /**
      * Fixed operation identifier for this query; it belongs to the text returned by document(), so
@@ -12,17 +19,28 @@ data class QuoteByIdQuery(val id: String) : Query<QuoteByIdQuery.Data> {
     override fun name(): String = "QuoteByIdQuery"
 
     /**
-     * Response parsing goes through the generated adapter, so fields added to document() also need
-     * matching fields in Data and its adapter.
+     * The response is read as plain maps, so fields added to document() also need matching fields
+     * in Data and here.
      */
-    override fun adapter(): Adapter<Data> = QuoteByIdQueryResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(data.obj("quote")?.let { quote ->
+            val typename = quote["__typename"] as String
+            Quote(
+                typename,
+                if (typename == "QuoteError") OnQuoteError(quote.string("error")) else null,
+                if (typename == "Quote") quote else null,
+            )
+        })
+    }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
 
     /**
      * Writes the single id variable; the document declares it as Uuid!, so the string must be a
      * non-null UUID the server accepts.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        QuoteByIdQueryVariablesAdapter.toJson(writer, customScalarAdapters, this)
+        writer.writeVariables("id" to id)
     }
 
     override fun toString(): String = "WebMessageCallbackBoundaryInterface(onActivityResized=$id)"
@@ -41,7 +59,7 @@ data class QuoteByIdQuery(val id: String) : Query<QuoteByIdQuery.Data> {
     data class Quote(
         val __typename: String,
         val onQuoteError: OnQuoteError?,
-        val quoteGraphQL: QuoteGraphQL?,
+        val quoteGraphQL: Map<String, Any?>?,
     )
 
     data class OnQuoteError(

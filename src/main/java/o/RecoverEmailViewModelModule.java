@@ -3,16 +3,18 @@ package o;
 import android.content.Context;
 import android.content.Intent;
 
+import common.ArchivedInsurancesRouter;
 import it.prima.feature.archived.ArchivedInsurancesActivity;
+import javax.inject.Inject;
 
-public final class RecoverEmailViewModelModule implements DestinationBoughtInAgencyTy {
-    @createLocalApprovalIntent
+public final class RecoverEmailViewModelModule implements DestinationBoughtInAgencyTy, ArchivedInsurancesRouter {
+    @Inject
     public RecoverEmailViewModelModule() {
     }
 
-    @Override // o.DestinationBoughtInAgencyTy
+    @Override // o.DestinationBoughtInAgencyTy, common.ArchivedInsurancesRouter
     public final Intent createIntent(Context context) {
-        getGroupOfPlatformPermission.extraCallback(context, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "");
         // Explicit intent for ArchivedInsurancesActivity with no extras or flags.
         return new Intent(context, ArchivedInsurancesActivity.class);
     }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import it.prima.R;
 import it.prima.ui.widget.ErrorView;
@@ -16,7 +18,7 @@ import it.prima.ui.widget.ErrorView;
  * Holds the views of activity_archived_insurances. rootView and layout are the same
  * CoordinatorLayout.
  */
-public final class RecoverEmailViewModel_HiltModulesKeyModule implements onPostExecute {
+public final class RecoverEmailViewModel_HiltModulesKeyModule implements ViewBinding {
     public final CoordinatorLayout layout;
     public final ErrorView errorView;
     public final TextView offlineView;
@@ -42,22 +44,22 @@ public final class RecoverEmailViewModel_HiltModulesKeyModule implements onPostE
         // i always holds the id currently being looked up, so the exception names the first
         // required view that is missing.
         int i = R.id.errorView;
-        ErrorView errorView = (ErrorView) ViewFinder.extraCallback(root, R.id.errorView);
+        ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(root, R.id.errorView);
         if (errorView != null) {
             i = R.id.offline;
-            TextView textView = (TextView) ViewFinder.extraCallback(root, R.id.offline);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.offline);
             if (textView != null) {
                 i = R.id.progress;
-                ProgressBar progressBar = (ProgressBar) ViewFinder.extraCallback(root, R.id.progress);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress);
                 if (progressBar != null) {
                     i = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.extraCallback(root, R.id.recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
                     if (recyclerView != null) {
                         // The layout root is assumed to be a CoordinatorLayout; any other root
                         // type throws ClassCastException.
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) root;
                         i = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewFinder.extraCallback(root, R.id.toolbar);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                         if (toolbar != null) {
                             // The root is passed twice, filling both rootView and layout.
                             return new RecoverEmailViewModel_HiltModulesKeyModule(coordinatorLayout, errorView, textView, progressBar, recyclerView, coordinatorLayout, toolbar);
@@ -71,8 +73,8 @@ public final class RecoverEmailViewModel_HiltModulesKeyModule implements onPostE
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
 
-    @Override // o.onPostExecute
-    public final View onActivityLayout() {
+    @Override
+    public final CoordinatorLayout getRoot() {
         return this.rootView;
     }
 }

@@ -3,10 +3,12 @@ package o;
 import android.content.Context;
 import android.content.Intent;
 
+import common.RoadAssistanceVehiclesRouter;
 import it.prima.feature.roadassistance.vehicles.RoadAssistanceVehiclesActivity;
+import javax.inject.Inject;
 
-public final class RoadAssistanceIntentProvider implements IntentProvider {
-  @Injectable
+public final class RoadAssistanceIntentProvider implements RoadAssistanceVehiclesRouter {
+  @Inject
   public RoadAssistanceIntentProvider() {
   }
 

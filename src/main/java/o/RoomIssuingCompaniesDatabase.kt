@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import common.AppTheme
 import it.prima.R
 import it.prima.secret.SecretString
 
@@ -142,8 +143,8 @@ private fun PasswordField(
 
         AppButton(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            style = Style.Primary,
-            size = Size.L,
+            style = ButtonStyle.Primary,
+            size = ButtonSize.L,
             text = resolveResources().getString(R.string.account_deletion_check_password_confirm),
             enabled = isEnabled,
             onClick = onConfirm

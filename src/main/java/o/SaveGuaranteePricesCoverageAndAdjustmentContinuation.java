@@ -4,11 +4,18 @@ import it.prima.feature.dashboard.calltoaction.CallToActions;
 
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Three-argument suspend function: two lists plus a continuation, hence the arity 3 passed to
  * super.
  */
-final class SaveGuaranteePricesCoverageAndAdjustmentContinuation extends addChildSessionId implements setWhitelistedRestrictedPermissions {
+final class SaveGuaranteePricesCoverageAndAdjustmentContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     private Object firstList;
     private Object secondList;
     private int label;
@@ -17,25 +24,25 @@ final class SaveGuaranteePricesCoverageAndAdjustmentContinuation extends addChil
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj;
         List list2 = (List) obj2;
-        registerSessionCallback continuation = (registerSessionCallback) obj3;
+        Continuation continuation = (Continuation) obj3;
         // Each call uses a fresh instance, so concurrent calls never share list fields.
         SaveGuaranteePricesCoverageAndAdjustmentContinuation saveGuaranteePricesCoverageAndAdjustmentContinuation = new SaveGuaranteePricesCoverageAndAdjustmentContinuation(continuation);
         saveGuaranteePricesCoverageAndAdjustmentContinuation.firstList = list;
         saveGuaranteePricesCoverageAndAdjustmentContinuation.secondList = list2;
-        return saveGuaranteePricesCoverageAndAdjustmentContinuation.invokeSuspend(getGlEsVersion.INSTANCE);
+        return saveGuaranteePricesCoverageAndAdjustmentContinuation.invokeSuspend(Unit.INSTANCE);
     }
 
-    SaveGuaranteePricesCoverageAndAdjustmentContinuation(registerSessionCallback<? super SaveGuaranteePricesCoverageAndAdjustmentContinuation> continuation) {
-        super(3, (registerSessionCallback) continuation);
+    SaveGuaranteePricesCoverageAndAdjustmentContinuation(Continuation<? super SaveGuaranteePricesCoverageAndAdjustmentContinuation> continuation) {
+        super(3, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            isNotInCallRequired isnotincallrequired = isNotInCallRequired.COROUTINE_SUSPENDED;
+            CoroutineSingletons isnotincallrequired = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A failed result carries the exception to rethrow
-            if (obj instanceof isProfileable.onActivityResized) {
-                throw ((isProfileable.onActivityResized) obj).ICustomTabsCallback;
+            if (obj instanceof Result.Failure) {
+                throw ((Result.Failure) obj).exception;
             }
             List homeCallToActions = (List) this.firstList;
             List motorCallToActions = (List) this.secondList;

@@ -1,8 +1,10 @@
 package o
 
 import android.content.Context
+import androidx.core.text.parseAsHtml
 import java.text.Normalizer
 import java.util.Locale
+import org.tartarus.snowball.ext.ItalianStemmer as Stemmer
 
 /**
  * keys and variants are parallel lists: variants[i] is the searchable text for keys[i], so both
@@ -12,11 +14,11 @@ class TextIndexer<T>(context: Context) : Indexer<T> {
     private val keys = mutableListOf<T>()
     private val variants = mutableListOf<String>()
 
-    private val accentReplacer = PatternReplacer("\\p{InCombiningDiacriticalMarks}+")
-    private val symbolReplacer = PatternReplacer("[^\\p{L}\\p{N} ]")
+    private val accentReplacer = Regex("\\p{InCombiningDiacriticalMarks}+")
+    private val symbolReplacer = Regex("[^\\p{L}\\p{N} ]")
 
     private val stemmer = Stemmer()
-    private val stopWords by DeferredValue({ loadStopWords(context) })
+    private val stopWords by lazy { loadStopWords(context) }
 
     override fun index(items: List<T>, keyer: Indexer.Keyer<T>) {
         // Each call replaces the whole index rather than adding to it.
@@ -111,7 +113,7 @@ class TextIndexer<T>(context: Context) : Indexer<T> {
         }
 
         // Text containing markup is parsed as HTML to get its plain text
-        return filtered.decodeHtml(63).toString()
+        return filtered.parseAsHtml(63).toString()
     }
 
     private fun splitWords(value: String): MutableSet<String> {

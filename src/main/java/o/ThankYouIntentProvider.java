@@ -3,14 +3,16 @@ package o;
 import android.content.Context;
 import android.content.Intent;
 import it.prima.feature.accountdeletion.thankyou.AccountDeletionThankYouActivity;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThankYouIntentProvider implements DestinationRecoverPassword {
     private final Context context;
 
-    @createLocalApprovalIntent
+    @Inject
     public ThankYouIntentProvider(Context context2) {
         // Runs before the field is assigned, so if it throws, no provider is created.
-        getGroupOfPlatformPermission.extraCallback(context2, "");
+        Intrinsics.checkNotNullParameter(context2, "");
         this.context = context2;
     }
 

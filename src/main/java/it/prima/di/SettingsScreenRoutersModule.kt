@@ -2,7 +2,6 @@ package it.prima.di
 
 import android.content.Context
 import android.content.Intent
-import app.SessionStorage
 import common.ArchivedInsurancesRouter
 import common.BodyShopsRouter
 import common.ClaimsFlowRouter
@@ -14,11 +13,6 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import it.prima.feature.insurance.navigation.MgmDetailRouter
-import it.prima.feature.settings.profile.Navigator
-import it.prima.feature.user.User
-import it.prima.secret.SecretString
-import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.protobuf.ProtoBuf
 
 /**
  * The settings tab's routers to screens that are not in the build yet (README), beside
@@ -36,19 +30,13 @@ internal object SettingsScreenRoutersModule {
             Intent().setClassName(context, "it.prima.feature.claims.flow.ui.vehicles.VehiclesSelectionActivity")
     }
 
-    /** o.RoadAssistanceIntentProvider's target. */
+    /** The road assistance vehicle list's first-commit router. */
     @Provides
-    fun provideRoadAssistanceVehiclesRouter(): RoadAssistanceVehiclesRouter = object : RoadAssistanceVehiclesRouter {
-        override fun createIntent(context: Context): Intent =
-            Intent().setClassName(context, "it.prima.feature.roadassistance.vehicles.RoadAssistanceVehiclesActivity")
-    }
+    fun provideRoadAssistanceVehiclesRouter(router: o.RoadAssistanceIntentProvider): RoadAssistanceVehiclesRouter = router
 
-    /** o.RecoverEmailViewModelModule's target. */
+    /** The archived insurances' first-commit router. */
     @Provides
-    fun provideArchivedInsurancesRouter(): ArchivedInsurancesRouter = object : ArchivedInsurancesRouter {
-        override fun createIntent(context: Context): Intent =
-            Intent().setClassName(context, "it.prima.feature.archived.ArchivedInsurancesActivity")
-    }
+    fun provideArchivedInsurancesRouter(router: o.RecoverEmailViewModelModule): ArchivedInsurancesRouter = router
 
     /** o.BodyShopsIntentProvider's target; its body shops lookup is not in the build either. */
     @Provides
@@ -63,15 +51,6 @@ internal object SettingsScreenRoutersModule {
         override fun createIntent(source: MgmDetailRouter.Source, deepLinkRoute: String?): Intent =
             Intent().setClassName(context, "it.prima.feature.insurance.mgm.MgmDetailActivity")
                 .putExtra("source", source)
-    }
-
-    /** The profile's account deletion: AccountDeletionExplanationActivity.createIntent's "users" and "email" extras. */
-    @Provides
-    fun provideAccountDeletionNavigator(@ApplicationContext context: Context, sessionStorage: SessionStorage): Navigator = object : Navigator {
-        override fun intentFor(users: List<User>): Intent =
-            Intent().setClassName(context, "it.prima.feature.accountdeletion.AccountDeletionExplanationActivity")
-                .putExtra("users", ProtoBuf.encodeToByteArray(ListSerializer(User.serializer()), users))
-                .putExtra("email", sessionStorage.getSession()?.email?.let { ProtoBuf.encodeToByteArray(SecretString.serializer(), it) })
     }
 
     /** The design system preview is in internal builds only: this build has none, and its row stays hidden. */

@@ -2,13 +2,8 @@ package it.prima.di
 
 import android.content.Context
 import android.content.Intent
-import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.DialogFragment
-import common.FaqsRouter
 import common.RoadAssistanceRequestRouter
 import common.FamilyQuoteLandingRouter
-import common.FeedbackDialogRouter
 import common.HomeInsuranceRouter
 import common.InsuranceRouter
 import common.MotorInsuranceOnBoardingRouter
@@ -46,13 +41,6 @@ import o.UiPaymentMethodPayPal
 @InstallIn(SingletonComponent::class)
 internal object UnbuiltScreenRoutersModule {
     // h25: the claims and contacts tabs' routers
-
-    /** FaqsActivity.createIntent's target. */
-    @Provides
-    fun provideFaqsRouter(): FaqsRouter = object : FaqsRouter {
-        override fun createIntent(context: Context): Intent =
-            Intent().setClassName(context, "it.prima.feature.faq.FaqsActivity")
-    }
 
     /** o/RoadAssistanceIntentFactory.java's target, RoadAssistanceRequestActivity.createIntent's "insurance" extra. */
     @Provides
@@ -150,19 +138,6 @@ internal object UnbuiltScreenRoutersModule {
         override suspend fun paymentMethodsIntent(context: Context, insuranceId: String): Intent =
             Intent().setClassName(context, "it.prima.feature.payment.usermethods.UserPaymentMethodsActivity")
                 .putExtra("insurance_id", insuranceId)
-    }
-
-    /** it.prima.feature.feedback.FeedbackDialogFragment, created by class name; the type goes as the "type" argument. */
-    @Provides
-    fun provideFeedbackDialogRouter(): FeedbackDialogRouter = object : FeedbackDialogRouter {
-        override fun show(fragmentManager: FragmentManager, tag: String, type: FeedbackDialogRouter.Type?) {
-            val dialog = fragmentManager.fragmentFactory.instantiate(
-                FeedbackDialogRouter::class.java.classLoader!!,
-                "it.prima.feature.feedback.FeedbackDialogFragment",
-            ) as DialogFragment
-            dialog.arguments = bundleOf("type" to type)
-            dialog.show(fragmentManager, tag)
-        }
     }
 
     /** The quotation screens (app/QuotationRouterImpl.java's targets); each model goes as a JSON extra. */

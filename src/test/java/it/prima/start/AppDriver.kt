@@ -1,13 +1,16 @@
 package it.prima.start
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -35,7 +38,6 @@ import it.prima.sessionstore.SessionStoreModule
 import kotlinx.coroutines.runBlocking
 import o.LoginRepositoryImpl
 import shared.SessionStoreV1Impl
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Drives the app under Robolectric as a person would: launches an activity, lets the main looper run,
@@ -112,11 +114,22 @@ class AppDriver {
         return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }
 
-    /** The texts that the current screen shows, top to bottom: views, Compose nodes, a dialog. */
+    /**
+     * The windows that show: the current activity's, then those opened above it (dialogs, bottom sheets,
+     * popups) in the order they opened, the topmost last.
+     */
+    fun windows(): List<View> {
+        val decor = current?.window?.decorView ?: return emptyList()
+        val all = WindowManagerGlobal.getInstance().windowViews
+        val from = all.indexOf(decor)
+        if (from < 0) return listOf(decor)
+        return all.subList(from, all.size).filter { it === decor || (it.visibility == View.VISIBLE && it.isAttachedToWindow) }
+    }
+
+    /** The texts that the current screen shows, top to bottom: views, Compose nodes, then each window above. */
     fun screenText(): List<String> {
         val out = ArrayList<String>()
-        current?.window?.decorView?.let { collect(it, out) }
-        (ShadowDialog.getLatestDialog() as Dialog?)?.takeIf { it.isShowing }?.window?.decorView?.let { collect(it, out) }
+        windows().forEach { collect(it, out) }
         return out
     }
 
@@ -139,20 +152,29 @@ class AppDriver {
         ).firstOrNull { it.isNotBlank() }
     }
 
-    /** Taps the view or Compose node that shows [target], or the view whose id name is [target]. */
-    fun tap(target: String) {
+    /**
+     * Taps the view or Compose node that shows [target], or the view whose id name is [target], looking in
+     * the topmost window first. A disabled control is not tapped, as a person can't press it: then it
+     * returns false. Without [settle], what the tap shows only for a moment (a snackbar) can still be read.
+     */
+    fun tap(target: String, settle: Boolean = true): Boolean {
         val hit = await { root ->
             findView(root) { v -> (v is TextView && v.text.toString() == target) || idName(v) == target } ?: findNode(root, target)
         } ?: error("nothing on screen shows \"$target\"")
         if (hit is View) {
             var clickable: View? = hit
             while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
-            (clickable ?: hit).performClick()
+            val control = clickable ?: hit
+            if (!control.isEnabled) return false
+            control.performClick()
         } else {
-            val action = (hit as SemanticsNode).config.getOrNull(SemanticsActions.OnClick)?.action ?: error("\"$target\" can't be tapped")
+            val config = (hit as SemanticsNode).config
+            if (SemanticsProperties.Disabled in config) return false
+            val action = config.getOrNull(SemanticsActions.OnClick)?.action ?: error("\"$target\" can't be tapped")
             action()
         }
-        settle()
+        if (settle) settle()
+        return true
     }
 
     /** Settles until [done] holds or ten seconds have passed: requests run on the network's threads. */
@@ -164,13 +186,16 @@ class AppDriver {
         }
     }
 
-    /** Looks for what [find] finds on the current screen, giving the app's threads up to a few seconds to show it. */
+    /**
+     * Looks for what [find] finds on the current screen, the topmost window first, giving the app's threads
+     * up to a few seconds to show it.
+     */
     private fun await(find: (View) -> Any?): Any? {
         repeat(40) {
-            current?.window?.decorView?.let(find)?.let { return it }
+            windows().asReversed().firstNotNullOfOrNull(find)?.let { return it }
             settle(1)
         }
-        return current?.window?.decorView?.let(find)
+        return windows().asReversed().firstNotNullOfOrNull(find)
     }
 
     /** Types [text] into the field whose id name, hint or label is [field]. */
@@ -196,11 +221,26 @@ class AppDriver {
         settle()
     }
 
-    /** Draws the current screen into a PNG file (Robolectric's native graphics). */
+    /**
+     * Draws the current screen into a PNG file (Robolectric's native graphics): the windows that show, the
+     * topmost last, each placed by its gravity as the window manager places it (Robolectric lays every
+     * window out at the screen's top left).
+     */
     fun screenshot(file: File) {
-        val root = current?.window?.decorView ?: return
+        val shown = windows()
+        val root = shown.firstOrNull() ?: return
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        val screen = Rect(0, 0, bitmap.width, bitmap.height)
+        val place = Rect()
+        shown.forEach { window ->
+            val params = window.layoutParams as? WindowManager.LayoutParams
+            Gravity.apply(params?.gravity ?: Gravity.NO_GRAVITY, window.width, window.height, screen, params?.x ?: 0, params?.y ?: 0, place)
+            canvas.save()
+            canvas.translate(place.left.toFloat(), place.top.toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
         file.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

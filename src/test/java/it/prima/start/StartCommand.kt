@@ -16,7 +16,8 @@ import stubserver.BackendServer
  * Robolectric creates it.prima.Prima from the manifest and launches the launcher activity (or
  * start.launch: an activity's class name or a deep link), then prints the text on the screen and
  * saves a screenshot to target/start-N.png after the start and after each step of start.steps:
- * `tap:<text or id>`, `type:<field id, hint or label>=<text>`, `back`, separated by `;`.
+ * `tap:<text or id>`, `type:<field id, hint or label>=<text>`, `back`, separated by `;`. A step looks in the
+ * topmost window first (a dialog, bottom sheet or popup); a disabled control is not tapped, and the step says so.
  * start.login=<email>:<password> logs in against the stand-in first, so the start finds a stored session.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +47,7 @@ class StartCommand {
             .forEachIndexed { i, step ->
                 when {
                     step == "back" -> driver.back()
-                    step.startsWith("tap:") -> driver.tap(step.removePrefix("tap:"))
+                    step.startsWith("tap:") -> if (!driver.tap(step.removePrefix("tap:"))) println("== $step: the control is disabled, not tapped")
                     step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let { driver.type(it[0], it.getOrElse(1) { "" }) }
                     else -> error("unknown step \"$step\" (tap:, type:, back)")
                 }

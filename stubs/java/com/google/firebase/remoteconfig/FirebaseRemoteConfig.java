@@ -35,4 +35,9 @@ public final class FirebaseRemoteConfig {
         lastFetchMillis = now;
         return true;
     }
+
+    /** No server values arrive: every flag reads false, Firebase's default for a missing key. */
+    public synchronized boolean getBoolean(String key) {
+        return false;
+    }
 }

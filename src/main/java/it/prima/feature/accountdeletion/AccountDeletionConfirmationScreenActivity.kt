@@ -3,16 +3,18 @@ package it.prima.feature.accountdeletion
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import common.AccountDeletionCompletedActivity
+import common.AppTheme
 import common.BaseActivity
-import common.ConfirmationScreen
-import common.LifecycleEffect
 import common.ScreenTracker
-import common.setContent
 
-class AccountDeletionConfirmationScreenActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AccountDeletionConfirmationScreenActivity : Hilt_AccountDeletionConfirmationScreenActivity() {
 
     @Inject
     internal lateinit var screenTracker: ScreenTracker
@@ -20,15 +22,17 @@ class AccountDeletionConfirmationScreenActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            ConfirmationScreen(
-                onCancel = ::finish,
-                onProceed = ::onProceedButtonClicked
-            )
+            AppTheme {
+                ConfirmationScreen(
+                    onCancel = ::finish,
+                    onProceed = ::onProceedButtonClicked
+                )
+            }
 
             // Fires on every resume, not just the first, so returning to this screen tracks the
             // event again.
-            LifecycleEffect(Lifecycle.Event.ON_RESUME) {
-                screenTracker.trackEvent("Other - Profile - Cancel Profile - Acceptance of the General Terms")
+            LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+                screenTracker.trackScreen("Other - Profile - Cancel Profile - Acceptance of the General Terms")
             }
         }
     }

@@ -3,30 +3,30 @@ package it.prima.feature.accountdeletion
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.compose.setContent
+import arrow.core.toNonEmptyListOrNull
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.feature.user.User
 import it.prima.secret.SecretString
 import javax.inject.Inject
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.protobuf.ProtoBuf
 import common.AppTheme
-import common.BaseExplanationActivity
-import common.ExplanationContent
-import common.ExternalLinkRouter
+import common.BaseActivity
+import common.ExternalLinksRouter
 import common.ScreenTracker
-import common.Serialization
-import common.Tracker
-import common.TrackingParameter
-import common.WebsiteLinks
-import common.WebsitesRepository
-import common.setContent
-import common.toNonEmptyListOrNull
+import o.ExternalLinkDefaults.ExternalLinkType
+import o.ExternalLinkProvider
+import o.Tracker
 
-internal class AccountDeletionExplanationActivity : BaseExplanationActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+internal class AccountDeletionExplanationActivity : Hilt_AccountDeletionExplanationActivity() {
 
     @Inject
-    internal lateinit var websiteLinksRepository: WebsitesRepository
+    internal lateinit var websiteLinksRepository: ExternalLinkProvider
 
     @Inject
-    internal lateinit var externalLinkRouter: ExternalLinkRouter
+    internal lateinit var externalLinkRouter: ExternalLinksRouter
 
     @Inject
     internal lateinit var tracker: Tracker
@@ -38,7 +38,7 @@ internal class AccountDeletionExplanationActivity : BaseExplanationActivity() {
         super.onCreate(savedInstanceState)
         // The screen closes itself when the users or the e-mail can't be read from the intent
         val users = intent.getByteArrayExtra(EXTRA_USERS)
-            ?.let { Serialization.decode(ListSerializer(User.serializer()), it) }
+            ?.let { ProtoBuf.decodeFromByteArray(ListSerializer(User.serializer()), it) }
             ?.toNonEmptyListOrNull()
             ?: run {
                 finish()
@@ -47,7 +47,7 @@ internal class AccountDeletionExplanationActivity : BaseExplanationActivity() {
                 return
             }
         val email = intent.getByteArrayExtra(EXTRA_EMAIL)
-            ?.let { Serialization.decode(SecretString.serializer(), it) }
+            ?.let { ProtoBuf.decodeFromByteArray(SecretString.serializer(), it) }
             ?: run {
                 finish()
                 return
@@ -68,7 +68,7 @@ internal class AccountDeletionExplanationActivity : BaseExplanationActivity() {
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, so coming back from the confirmation screen counts again.
-        screenTracker.trackEvent("Other - Profile - Cancel Profile")
+        screenTracker.trackScreen("Other - Profile - Cancel Profile")
     }
 
     private fun proceed() {
@@ -76,9 +76,9 @@ internal class AccountDeletionExplanationActivity : BaseExplanationActivity() {
     }
 
     private fun openWebsite(): Boolean {
-        tracker.trackEvent("tap_profile_page", TrackingParameter("source", "cancellation"))
+        tracker.trackEvent("tap_profile_page", "source" to "cancellation")
         // The router's Boolean result is passed on to ExplanationContent.
-        return externalLinkRouter.openLink(this, websiteLinksRepository.getUrl(WebsiteLinks.Link.PROFILE))
+        return externalLinkRouter.openLinkInActivity(this, websiteLinksRepository.getLink(ExternalLinkType.PROFILE))
     }
 
     companion object {
@@ -88,8 +88,8 @@ internal class AccountDeletionExplanationActivity : BaseExplanationActivity() {
          */
         fun createIntent(context: Context, users: List<User>, email: SecretString): Intent {
             return Intent(context, AccountDeletionExplanationActivity::class.java)
-                .putExtra(EXTRA_USERS, Serialization.encode(ListSerializer(User.serializer()), users))
-                .putExtra(EXTRA_EMAIL, Serialization.encode(SecretString.serializer(), email))
+                .putExtra(EXTRA_USERS, ProtoBuf.encodeToByteArray(ListSerializer(User.serializer()), users))
+                .putExtra(EXTRA_EMAIL, ProtoBuf.encodeToByteArray(SecretString.serializer(), email))
         }
 
         /**

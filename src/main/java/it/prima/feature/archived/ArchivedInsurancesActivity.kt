@@ -7,27 +7,27 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.snackbar.Snackbar
-import core.ArchivedInsurance
-import core.ArchivedInsurancesAdapter
-import core.ArchivedInsurancesViewModel
-import core.BaseActivity
-import core.DocumentsRouter
-import core.InsuranceDocument
-import core.Outcome
-import core.ScreenTracker
-import core.ViewEvent
-import core.applySystemBarInsets
-import core.applySystemBarInsetsToList
-import core.enableEdgeToEdge
-import core.viewBinding
+import androidx.activity.enableEdgeToEdge
+import app.ArchivedInsurancesState as ViewState
+import common.BaseActivity
+import common.DocumentsRouter
+import common.Result as Outcome
+import common.ScreenTracker
+import common.applyWindowInsetsPadding as applySystemBarInsets
+import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
-import it.prima.feature.archived.impl.databinding.ActivityArchivedInsurancesBinding
+import o.DocumentAddress as InsuranceDocument
+import o.InsuranceAdapter as ArchivedInsurancesAdapter
+import o.LoginActivity as ArchivedInsurance
+import o.RecoverEmailViewModel_HiltModulesKeyModule as ActivityArchivedInsurancesBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class ArchivedInsurancesActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ArchivedInsurancesActivity : Hilt_ArchivedInsurancesActivity() {
     private val binding by viewBinding(ActivityArchivedInsurancesBinding::inflate)
     private val viewModel: ArchivedInsurancesViewModel by viewModels()
     private val onInsuranceClick: (ArchivedInsurance) -> Unit = { insurance ->
@@ -43,32 +43,32 @@ class ArchivedInsurancesActivity : BaseActivity() {
         setContentView(root)
         enableEdgeToEdge()
 
-        applySystemBarInsets(binding.coordinatorLayout, true, false)
+        applySystemBarInsets(binding.layout, true, false)
         applySystemBarInsets(binding.progressBar, false, true)
         applySystemBarInsets(binding.errorView, false, true)
-        applySystemBarInsetsToList(binding.recyclerView, false, true)
+        applySystemBarInsets(binding.recyclerView, false, true)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.extraCallbackWithResult(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // These flows are collected until the activity is destroyed, including while it is
         // stopped.
-        viewModel.isOffline
+        viewModel.connectionAlert
             .onEach(::renderOffline)
             .launchIn(lifecycleScope)
 
-        viewModel.viewState
+        viewModel.navigation
             .onEach(::renderViewState)
             .launchIn(lifecycleScope)
 
-        viewModel.viewEffect
+        viewModel.uploadCommands
             .onEach(::handleViewEffect)
             .launchIn(lifecycleScope)
     }
 
     override fun onResume() {
         super.onResume()
-        // Load is sent on every resume, not only in onCreate, so the list is fetched again
+        // Load is sent on every resume, so the offline banner follows the connection again
         // whenever the screen comes back to the front, for example after a document viewer closes.
         viewModel.onEvent(ViewEvent.Load)
         // This fires on every resume, so one visit can be tracked more than once.
@@ -87,7 +87,7 @@ class ArchivedInsurancesActivity : BaseActivity() {
     private fun renderOffline(isOffline: Boolean) {
         // The banner stays in the layout at all times. Alpha 0 only hides it, fading over 500 ms
         // each way.
-        binding.offlineBanner.animate().alpha(if (isOffline) 1f else 0f).setDuration(500).start()
+        binding.offlineView.animate().alpha(if (isOffline) 1f else 0f).setDuration(500).start()
     }
 
     /**
@@ -96,7 +96,7 @@ class ArchivedInsurancesActivity : BaseActivity() {
     private fun renderViewState(state: ViewState) = when (state) {
         ViewState.Loading -> setStatusLoading()
         ViewState.Error -> setStatusError()
-        is ViewState.Content -> setStatusSuccess(state.insurances)
+        is ViewState.Content -> setStatusSuccess(state.archivedInsurances)
     }
 
     private fun setStatusError() {
@@ -136,7 +136,7 @@ class ArchivedInsurancesActivity : BaseActivity() {
         // Tied to lifecycleScope, so a pending download or open is cancelled when the activity is
         // destroyed, and no snackbar is shown afterwards.
         lifecycleScope.launch {
-            val result = documentsRouter.openDocument(this@ArchivedInsurancesActivity, document)
+            val result = documentsRouter.openDocumentFromActivity(this@ArchivedInsurancesActivity, document)
             when (result) {
                 is Outcome.Success -> Outcome.Success(result.value)
                 is Outcome.Failure -> Outcome.Failure(
@@ -150,8 +150,8 @@ class ArchivedInsurancesActivity : BaseActivity() {
     }
 
     private fun showSnackbar(messageRes: Int) {
-        val view = binding.coordinatorLayout
-        Snackbar.make(view, view.resources.getText(messageRes), Snackbar.LENGTH_LONG).onNavigationEvent()
+        val view = binding.layout
+        Snackbar.make(view, view.resources.getText(messageRes), Snackbar.LENGTH_LONG).show()
     }
 
     companion object

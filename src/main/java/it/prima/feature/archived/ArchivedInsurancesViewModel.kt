@@ -1,132 +1,120 @@
 package it.prima.feature.archived
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ArchivedInsurancesState
+import app.ConnectivityMonitor
+import common.ActiveInsurancesRepository
+import common.reportError
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.domain.documents.DocumentType
-import `j$`.time.ZonedDateTime
+import java.time.ZonedDateTime
 import java.util.concurrent.CancellationException
-import o.`$default$lengthOfYear`
-import o.`$default$minus`
-import o.BrowserActionsFallbackMenuView
-import o.Constraints
-import o.ExternalBridgeInterface
-import o.`InsuranceStatus$Active`
-import o.`MediaSessionManager$OnMediaKeyEventSessionChangedListener`
-import o.RippleContainer
-import o.SoraniNormalizationFilterFactory
-import o.`StreamSpliterators$SliceSpliterator$OfLong$$ExternalSyntheticLambda0`
-import o.`WindowInsetsCompat$Impl29$$ExternalSyntheticApiModelOutline0$GooglePayLifecycleObserver`
-import o.findAll
-import o.findNextKeyboardNavigationCluster
-import o.getDriftNanosPerSecond
-import o.getPackageInfo
-import o.getSubscriptionPlans
-import o.getWeightSum
-import o.isFullScreen
-import o.isInMultiWindowMode
-import o.isLeExtendedAdvertisingSupported
-import o.`parseObject$getDrawableState`
-import o.setCardElevation
-import o.setLockTaskFeatures
-import o.setScrollX
-import o.setScrollY
-import o.setStatusBarContrastEnforced
-import o.setViewVisibility
-import o.wipeData
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import o.AddressResolver
+import o.HomeInsuranceDataSource
+import o.HomeInsuranceFilter
+import o.InsuranceStore
+import o.LoginActivity
+import o.Tracker
 
-class ArchivedInsurancesViewModel @setCardElevation constructor(
-    private val insuranceRepository: setViewVisibility,
-    private val homeInsuranceRepository: getDriftNanosPerSecond,
-    private val connectivity: findNextKeyboardNavigationCluster,
-    private val contractDownloader: `StreamSpliterators$SliceSpliterator$OfLong$$ExternalSyntheticLambda0`,
-    private val analytics: Constraints,
-    private val motorInsurances: BrowserActionsFallbackMenuView,
-    private val homeInsurances: isInMultiWindowMode,
-) : getWeightSum() {
+@HiltViewModel
+class ArchivedInsurancesViewModel @Inject constructor(
+    private val insuranceRepository: InsuranceStore,
+    private val homeInsuranceRepository: HomeInsuranceDataSource,
+    private val connectivity: ConnectivityMonitor,
+    private val contractDownloader: AddressResolver,
+    private val analytics: Tracker,
+    private val motorInsurances: ActiveInsurancesRepository,
+    private val homeInsurances: HomeInsuranceFilter,
+) : ViewModel() {
 
-    val connectionAlert: wipeData<Boolean>
-    val navigation: wipeData<`$default$minus`>
-    val uploadCommands: setScrollX<isLeExtendedAdvertisingSupported>
+    val connectionAlert: MutableStateFlow<Boolean>
+    val navigation: MutableStateFlow<ArchivedInsurancesState>
+    val uploadCommands: MutableSharedFlow<ViewEffect>
 
-    private var certificateJob: `$default$lengthOfYear`? = null
+    private var certificateJob: Job? = null
 
     init {
-        connectionAlert = getSubscriptionPlans.getDrawableState(false)
-        navigation = getSubscriptionPlans.getDrawableState(`$default$minus`.cancel)
-        uploadCommands = setScrollY.getDrawableState(0, 100, setLockTaskFeatures.DROP_OLDEST, 1)
+        connectionAlert = MutableStateFlow(false)
+        navigation = MutableStateFlow(ArchivedInsurancesState.Loading)
+        uploadCommands = MutableSharedFlow(0, 100, BufferOverflow.DROP_OLDEST)
 
         clearCertificateJob()
 
         // Keeps the connection alert in sync with the connectivity state
-        `InsuranceStatus$Active`.dispatchDisplayHint(
-            setStatusBarContrastEnforced.getDrawableState(this),
-            ExternalBridgeInterface.dispatchDisplayHint,
-            RippleContainer.DEFAULT,
-            `parseObject$getDrawableState`(
-                `WindowInsetsCompat$Impl29$$ExternalSyntheticApiModelOutline0$GooglePayLifecycleObserver`(
-                    connectivity.GooglePayLifecycleObserver(),
-                    ::onConnectivityChange
-                ),
-                null
-            )
-        )
+        viewModelScope.launch(
+            Dispatchers.Main.immediate,
+            CoroutineStart.DEFAULT,
+        ) {
+            connectivity.observeConnectivity().collect(::onConnectivityChange)
+        }
     }
 
-    fun onEvent(event: isFullScreen) {
+    fun onEvent(event: ViewEvent) {
         when {
-            event is isFullScreen.GooglePayLifecycleObserver -> when (val item = event.dispatchDisplayHint) {
-                is SoraniNormalizationFilterFactory.startPreview -> {
-                    val insurance = item.cancel
-                    val contract = insurance.getSavePassword().firstOrNull { it.getDrawableState() == DocumentType.Motor.Insurance.Contract }
+            event is ViewEvent.InsuranceClick -> when (val item = event.insurance) {
+                is LoginActivity.Motor -> {
+                    val insurance = item.insurance
+                    val contract = insurance.documents.firstOrNull { it.type == DocumentType.Motor.Insurance.Contract }
                     if (contract != null) {
-                        val downloadInstructions = contractDownloader.startPreview(insurance, contract)
-                        uploadCommands.dispatchDisplayHint(isLeExtendedAdvertisingSupported.cancel(downloadInstructions))
+                        val downloadInstructions = contractDownloader.resolve(contract)
+                        uploadCommands.tryEmit(ViewEffect.OpenDocument(downloadInstructions))
                     } else {
-                        findAll.dispatchDisplayHint(IllegalStateException("No motor contract available"))
+                        reportError(IllegalStateException("No motor contract available"))
                     }
                 }
-                is SoraniNormalizationFilterFactory.GooglePayLifecycleObserver -> {
-                    val insurance = item.dispatchDisplayHint
-                    val contract = insurance.setIconSize().firstOrNull { it.getDrawableState() == DocumentType.Home.Insurance.Contract }
+                is LoginActivity.Home -> {
+                    val insurance = item.insurance
+                    val contract = insurance.documents.firstOrNull { it.type == DocumentType.Home.Insurance.Contract }
                     if (contract != null) {
-                        val downloadInstructions = contractDownloader.GooglePayLifecycleObserver(insurance, contract)
-                        uploadCommands.dispatchDisplayHint(isLeExtendedAdvertisingSupported.cancel(downloadInstructions))
+                        val downloadInstructions = contractDownloader.resolve(contract)
+                        uploadCommands.tryEmit(ViewEffect.OpenDocument(downloadInstructions))
                     } else {
-                        findAll.dispatchDisplayHint(IllegalStateException("No home contract available"))
+                        reportError(IllegalStateException("No home contract available"))
                     }
                 }
-                else -> throw getPackageInfo()
+                else -> throw NoWhenBranchMatchedException()
             }
-            event == isFullScreen.dispatchDisplayHint -> clearCertificateJob()
-            event == isFullScreen.startPreview -> {
-                val isOnline = connectivity.cancel()
-                connectionAlert.cancel(!isOnline)
+            event == ViewEvent.Retry -> clearCertificateJob()
+            event == ViewEvent.Load -> {
+                val isOnline = connectivity.isConnected()
+                connectionAlert.value = !isOnline
             }
-            else -> throw getPackageInfo()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
     private fun onConnectivityChange(state: Boolean) {
-        connectionAlert.cancel(!state)
+        connectionAlert.value = !state
     }
 
     private fun clearCertificateJob() {
-        navigation.cancel(`$default$minus`.cancel)
-        certificateJob?.getDrawableState(null)
-        certificateJob = `InsuranceStatus$Active`.dispatchDisplayHint(
-            setStatusBarContrastEnforced.getDrawableState(this),
-            ExternalBridgeInterface.dispatchDisplayHint,
-            RippleContainer.DEFAULT,
+        navigation.value = ArchivedInsurancesState.Loading
+        certificateJob?.cancel(null)
+        certificateJob = viewModelScope.launch(
+            Dispatchers.Main.immediate,
+            CoroutineStart.DEFAULT,
         ) {
             runCatching {
                 val expired = loadExpiredInsurances()
-                analytics.startPreview(
+                analytics.trackEvent(
                     "view_expired_insurance_page",
-                    `MediaSessionManager$OnMediaKeyEventSessionChangedListener`("insurances_count", expired.size)
+                    Pair("insurances_count", expired.size)
                 )
-                navigation.cancel(`$default$minus`.startPreview(expired))
+                navigation.value = ArchivedInsurancesState.Content(expired)
             }.onFailure { throwable ->
                 if (throwable !is CancellationException) {
-                    findAll.dispatchDisplayHint(RuntimeException(throwable))
-                    navigation.cancel(`$default$minus`.GooglePayLifecycleObserver)
+                    reportError(RuntimeException(throwable))
+                    navigation.value = ArchivedInsurancesState.Error
                 }
             }
             certificateJob = null
@@ -134,29 +122,29 @@ class ArchivedInsurancesViewModel @setCardElevation constructor(
     }
 
     // Insurances that are no longer active, most recent certificate end first
-    private suspend fun loadExpiredInsurances(): List<SoraniNormalizationFilterFactory> {
-        val activeMotorIds = motorInsurances.GooglePayLifecycleObserver()
-        val activeHomeIds = homeInsurances.startPreview()
+    private suspend fun loadExpiredInsurances(): List<LoginActivity> {
+        val activeMotorIds = motorInsurances.observeActiveInsuranceIds().first()
+        val activeHomeIds = homeInsurances.filter(homeInsuranceRepository.getAll()).map { it.id }
 
-        val expiredMotorInsurances = insuranceRepository.dispatchDisplayHint.startPreview()
-            .filter { it.OverwritingInputMerger() !in activeMotorIds }
-        val expiredHomeInsurances = homeInsuranceRepository.dispatchDisplayHint.cancel()
-            .filter { it.getObbDir() !in activeHomeIds }
+        val expiredMotorInsurances = insuranceRepository.getAll()
+            .filter { it.id !in activeMotorIds }
+        val expiredHomeInsurances = homeInsuranceRepository.getAll()
+            .filter { it.id !in activeHomeIds }
 
         val expiredMotor = expiredMotorInsurances
-            .map { SoraniNormalizationFilterFactory.startPreview(it) }
+            .map { LoginActivity.Motor(it) }
         val expiredHome = expiredHomeInsurances
-            .map { SoraniNormalizationFilterFactory.GooglePayLifecycleObserver(it) }
+            .map { LoginActivity.Home(it) }
 
         return (expiredMotor + expiredHome)
             .sortedByDescending { it.certificateNotAfter() }
     }
 
     companion object {
-        private fun SoraniNormalizationFilterFactory.certificateNotAfter(): ZonedDateTime? = when (val factory = this@certificateNotAfter) {
-            is SoraniNormalizationFilterFactory.startPreview -> factory.cancel.setMaxEms()
-            is SoraniNormalizationFilterFactory.GooglePayLifecycleObserver -> factory.dispatchDisplayHint.getCertificateNotAfter()
-            else -> throw getPackageInfo()
+        private fun LoginActivity.certificateNotAfter(): ZonedDateTime? = when (val factory = this@certificateNotAfter) {
+            is LoginActivity.Motor -> factory.insurance.expirationDate
+            is LoginActivity.Home -> factory.insurance.expirationDate
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

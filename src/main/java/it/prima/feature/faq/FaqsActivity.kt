@@ -5,65 +5,67 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import androidx.activity.addCallback
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import common.BaseActivity
+import common.FaqListItem as ErrorView
+import common.LoadingDialog
+import common.ScreenTracker
+import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import it.prima.feature.faq.databinding.ActivityFaqsBinding
 import it.prima.feature.faq.api.Faq
 import it.prima.feature.faq.api.FaqCategory
 import it.prima.ui.bottomsheet.BottomSheetLayout
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import o.E3
-import o.ErrorView
-import o.InsuranceActionFixPaymentMethodMonthlyOverdueCompanion
-import o.PrimaSearchView
-import o.ThreadExecutor
-import o.TimePickerField
-import o.addOnBackPressedHandler
-import o.createLocalApprovalIntent
+import javax.inject.Inject
+import o.FaqAdapter
+import o.FaqCategoryAdapter
+import o.FaqEvent
+import o.FaqNavigation
+import o.FaqSearchContinuation
 import o.createRenderer
-import o.defaultforEach
-import o.enableEdgeToEdge
 import o.hideKeyboard
-import o.motorCoverShortName
-import o.putParcelableArrayListExtra
-import o.queryConfigurations
-import o.setInputTypedesign_system_release
-import o.setMaxPhoneNumberLength
-import o.setMinDate
-import o.setPasswordVisible
 import o.setupEdgeToEdge
-import o.viewBinding
+import o.titleRes
 
-internal class FaqsActivity : PrimaSearchView() {
+@AndroidEntryPoint(BaseActivity::class)
+internal class FaqsActivity : Hilt_FaqsActivity() {
 
-    @createLocalApprovalIntent internal lateinit var screenTracker: queryConfigurations
+    @Inject internal lateinit var screenTracker: ScreenTracker
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             // The home button reports BackPressed and still lets the superclass handle the item.
-            viewModel.onEvent(setPasswordVisible.BackPressed)
+            viewModel.onEvent(FaqEvent.BackClicked)
         }
 
         return super.onOptionsItemSelected(item)
     }
 
-    private val viewModel by viewModels<setMaxPhoneNumberLength>()
+    private val viewModel by viewModels<FaqSearchContinuation>()
 
     /**
      * No synchronisation, because it is only used from renderViewState on the main thread.
      */
     private val answerRenderer by lazy(LazyThreadSafetyMode.NONE) { createRenderer(this) }
 
-    private val binding by viewBinding(defaultforEach::inflate)
-    private val adapter = setMinDate { category ->
+    private val binding by viewBinding(ActivityFaqsBinding::inflate)
+    private val adapter = FaqCategoryAdapter { category ->
         onFaqCategoryClick(category)
     }
 
-    private val faqsAdapter = setInputTypedesign_system_release { faq ->
+    private val faqsAdapter = FaqAdapter { faq ->
         onFaqClick(faq)
     }
 
@@ -100,7 +102,7 @@ internal class FaqsActivity : PrimaSearchView() {
 
         setSupportActionBar(binding.toolbar)
 
-        supportActionBar?.extraCallbackWithResult(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.run {
             val manager = GridLayoutManager(this@FaqsActivity, 2)
@@ -112,7 +114,7 @@ internal class FaqsActivity : PrimaSearchView() {
 
             resultsList.adapter = faqsAdapter
 
-            val divider = ThreadExecutor.AG_(this@FaqsActivity, it.prima.R.drawable.divider_faqs)
+            val divider = ContextCompat.getDrawable(this@FaqsActivity, it.prima.R.drawable.divider_faqs)
             // Without the drawable, results are shown with no divider.
             if (divider != null) {
                 val dividerDecoration = DividerItemDecoration(this@FaqsActivity, DividerItemDecoration.VERTICAL)
@@ -124,7 +126,7 @@ internal class FaqsActivity : PrimaSearchView() {
         // Replace any previous callback so that closing the sheet is reported to the view model
         val bottomSheet = binding.bottomSheet
         val onClosed = {
-            viewModel.onEvent(setPasswordVisible.BottomSheetClosed)
+            viewModel.onEvent(FaqEvent.Opened)
         }
         bottomSheet.bottomSheetCallback?.let { previous ->
             bottomSheet.bottomSheetBehavior.removeBottomSheetCallback(previous)
@@ -138,26 +140,26 @@ internal class FaqsActivity : PrimaSearchView() {
         binding.searchView.clearFocus()
 
         // Stays up until renderViewState dismisses it on the first non-null state.
-        putParcelableArrayListExtra.show(supportFragmentManager, false)
+        LoadingDialog.showLoading(supportFragmentManager, false)
 
-        viewModel.stateFlow
+        viewModel.viewState
             .filterNotNull()
             .onEach(::renderViewState)
             .launchIn(lifecycleScope)
 
-        viewModel.effectFlow
+        viewModel.navigation
             .onEach(::handleViewEffect)
             .launchIn(lifecycleScope)
 
-        addOnBackPressedHandler { handleBackPressed() }
+        onBackPressedDispatcher.addCallback(this) { handleBackPressed() }
     }
 
     override fun onResume() {
         super.onResume()
 
         // Set in onResume, so each resume replaces the listener rather than adding another.
-        binding.searchView.setOnQueryTextListener { query ->
-            viewModel.onEvent(setPasswordVisible.SearchChanged(query))
+        binding.searchView.onTextChanged { query ->
+            viewModel.onEvent(FaqEvent.SearchQueryChanged(query))
         }
 
         screenTracker.trackScreen("Contacts - Frequent Questions")
@@ -167,19 +169,19 @@ internal class FaqsActivity : PrimaSearchView() {
         val hint = if (category == null) {
             getString(it.prima.R.string.faq_search_hint_generic)
         } else {
-            getString(it.prima.R.string.faq_search_hint_category, getString(category.motorCoverShortName))
+            getString(it.prima.R.string.faq_search_hint_category, getString(category.titleRes()))
         }
-        binding.searchView.setHint(hint)
+        binding.searchView.hint = hint
     }
 
     private fun renderViewState(state: ViewState) = with(binding) {
-        val prevScene = E3().onActivityLayout(bottomSheet, true)
-        InsuranceActionFixPaymentMethodMonthlyOverdueCompanion.bindGroup(root, prevScene)
+        val prevScene = AutoTransition().excludeTarget(bottomSheet, true)
+        TransitionManager.beginDelayedTransition(root, prevScene)
 
-        putParcelableArrayListExtra.dismiss(supportFragmentManager)
+        LoadingDialog.hideLoading(supportFragmentManager)
 
         val query = state.searchQuery
-        binding.searchView.setText(query)
+        binding.searchView.text = query
 
         when (val shownFaq = state.shownFaq) {
             null -> {
@@ -252,7 +254,7 @@ internal class FaqsActivity : PrimaSearchView() {
                 categoryTitle.visibility = if (selectedCategory == null) View.VISIBLE else View.GONE
                 selectedCategoryTitle.visibility = if (selectedCategory != null) View.VISIBLE else View.GONE
                 if (selectedCategory != null) {
-                    selectedCategoryTitle.text = getString(selectedCategory.motorCoverShortName)
+                    selectedCategoryTitle.text = getString(selectedCategory.titleRes())
                 }
 
                 // With no category selected, this falls back to the generic hint.
@@ -283,7 +285,7 @@ internal class FaqsActivity : PrimaSearchView() {
         // model get BackPressed, which may end in the Close effect.
         val hidden = bsl.bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN
         if (hidden) {
-            viewModel.onEvent(setPasswordVisible.BackPressed)
+            viewModel.onEvent(FaqEvent.BackClicked)
         } else {
             bsl.bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             // Setting the hidden state alone is followed by reset on the layout.
@@ -291,20 +293,20 @@ internal class FaqsActivity : PrimaSearchView() {
         }
     }
 
-    private fun handleViewEffect(effect: TimePickerField) {
+    private fun handleViewEffect(effect: FaqNavigation) {
         when (effect) {
-            TimePickerField.Close -> {
+            FaqNavigation.Back -> {
                 finish()
             }
         }
     }
 
     private fun onFaqCategoryClick(category: FaqCategory) {
-        viewModel.onEvent(setPasswordVisible.CategoryClick(category))
+        viewModel.onEvent(FaqEvent.CategoryClicked(category))
     }
 
     private fun onFaqClick(faq: Faq) {
-        viewModel.onEvent(setPasswordVisible.FaqClick(faq))
+        viewModel.onEvent(FaqEvent.FaqClicked(faq))
     }
 
     companion object {

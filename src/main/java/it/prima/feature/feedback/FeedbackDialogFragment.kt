@@ -23,37 +23,39 @@ import android.widget.ExpandableListView
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import common.AnalyticsTracker
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import common.CipherState
-import common.ClaimsFragment
-import common.CommonIntents
-import common.FeedbackPreferences
+import common.FeedbackDialogRouter
 import common.FragmentViewBindingDelegate
 import common.ReflectionCache
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
-import it.prima.feature.feedback.impl.databinding.DialogFeedbackBinding
 import java.lang.reflect.Method
-import o.getListPaddingRight
-import o.onKeyLongPress
-import o.setCardElevation
+import javax.inject.Inject
+import o.ExternalIntentLauncher
+import o.FeedbackDialogBinding
+import o.FeedbackPreferences
+import o.Tracker
 
-class FeedbackDialogFragment : onKeyLongPress() {
+@AndroidEntryPoint(DialogFragment::class)
+class FeedbackDialogFragment : Hilt_FeedbackDialogFragment() {
 
-    private val binding: DialogFeedbackBinding by FragmentViewBindingDelegate(this, DialogFeedbackBinding::bind)
+    private val binding: FeedbackDialogBinding by FragmentViewBindingDelegate(this, FeedbackDialogBinding::bind)
 
     private var currentRating: Rating? = null
 
-    @setCardElevation lateinit var commonIntents: CommonIntents
+    @Inject lateinit var commonIntents: ExternalIntentLauncher
 
-    @setCardElevation lateinit var preferences: FeedbackPreferences
+    @Inject lateinit var preferences: FeedbackPreferences
 
-    @setCardElevation lateinit var tracker: AnalyticsTracker
+    @Inject lateinit var tracker: Tracker
 
     private fun getSource() = requireArguments().let {
         if (Build.VERSION.SDK_INT >= 33) {
-            it.getSerializable("source", ClaimsFragment.Source::class.java)
+            it.getSerializable("source", FeedbackDialogRouter.Type::class.java)
         } else {
-            it.getSerializable("source") as? ClaimsFragment.Source
+            it.getSerializable("source") as? FeedbackDialogRouter.Type
         }
     }
 
@@ -62,8 +64,8 @@ class FeedbackDialogFragment : onKeyLongPress() {
         trackNotNow("cancel")
     }
 
-    override fun cancel(savedInstanceState: Bundle?): Dialog {
-        return super.cancel(savedInstanceState).also {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).also {
             it.requestWindowFeature(Window.FEATURE_NO_TITLE)
         }
     }
@@ -75,24 +77,24 @@ class FeedbackDialogFragment : onKeyLongPress() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.dontAskAgainButton.setOnClickListener {
-            tracker.track("tap_feedback_dontaskagain_action")
-            preferences.sharedPreferences.edit().putBoolean("do_not_ask_again", true).apply()
-            dispatchDisplayHint()
+        binding.doNotAskAgainButton.setOnClickListener {
+            tracker.trackEvent("tap_feedback_dontaskagain_action")
+            preferences.preferences.edit().putBoolean("do_not_ask_again", true).apply()
+            dismiss()
         }
         binding.notNowButton.setOnClickListener {
             trackNotNow("button")
             preferences.postpone()
-            dispatchDisplayHint()
+            dismiss()
         }
-        binding.starOne.setOnClickListener { selectRating(Rating.ONE) }
-        binding.starTwo.setOnClickListener { selectRating(Rating.TWO) }
-        binding.starThree.setOnClickListener { selectRating(Rating.THREE) }
-        binding.starFour.setOnClickListener { selectRating(Rating.FOUR) }
-        binding.starFive.setOnClickListener { selectRating(Rating.FIVE) }
+        binding.starFirst.setOnClickListener { selectRating(Rating.ONE) }
+        binding.starSecond.setOnClickListener { selectRating(Rating.TWO) }
+        binding.starThird.setOnClickListener { selectRating(Rating.THREE) }
+        binding.starFourth.setOnClickListener { selectRating(Rating.FOUR) }
+        binding.starFifth.setOnClickListener { selectRating(Rating.FIVE) }
 
         if (savedInstanceState == null) {
-            tracker.track(
+            tracker.trackEvent(
                 "view_feedback_dialog",
                 *listOfNotNull(getSource()?.trackingName?.let { "source" to it }).toTypedArray()
             )
@@ -100,9 +102,9 @@ class FeedbackDialogFragment : onKeyLongPress() {
     }
 
     private fun trackNotNow(trigger: String) {
-        tracker.track(
+        tracker.trackEvent(
             "tap_feedback_notnow_action",
-            *buildList<Pair<String, Any?>> {
+            *buildList<Pair<String, Any>> {
                 add("choice_made" to (currentRating != null))
                 add("trigger" to trigger)
                 currentRating?.let { rating ->
@@ -116,23 +118,23 @@ class FeedbackDialogFragment : onKeyLongPress() {
     private fun selectRating(rating: Rating) = binding.run {
         val previousRating = currentRating
         currentRating = rating
-        secondaryMessageText.text = getString(secondaryMessageRes(rating))
+        secondaryMessageTextView.text = getString(secondaryMessageRes(rating))
 
         if (previousRating == null) {
-            fadeIn(secondaryMessageText)
-            fadeOut(primaryMessageText)
-            fadeIn(submitButton)
-            fadeOut(dontAskAgainButton)
-            slideTowards(notNowButton, submitButton)
+            fadeIn(secondaryMessageTextView)
+            fadeOut(primaryMessageTextView)
+            fadeIn(giveFeedbackButton)
+            fadeOut(doNotAskAgainButton)
+            slideTowards(notNowButton, giveFeedbackButton)
             animateTextColor(
                 notNowButton,
-                getListPaddingRight.getDrawableState(requireContext(), R.color.brandAlt),
-                getListPaddingRight.getDrawableState(requireContext(), R.color.textDark)
+                ContextCompat.getColor(requireContext(), R.color.brandAlt),
+                ContextCompat.getColor(requireContext(), R.color.textDark)
             )
         }
 
         animateStars(previousRating, rating)
-        submitButton.setOnClickListener { submitRating(rating) }
+        giveFeedbackButton.setOnClickListener { submitRating(rating) }
     }
 
     private fun submitRating(rating: Rating) {
@@ -141,20 +143,20 @@ class FeedbackDialogFragment : onKeyLongPress() {
             Rating.FOUR -> showIgnoreToast()
             Rating.FIVE -> openStore()
         }
-        tracker.track(
+        tracker.trackEvent(
             "tap_feedback_submit_action",
             "valuation_type" to rating.label,
             "valuation_rating" to rating.value
         )
-        preferences.sharedPreferences.edit().putBoolean("feedback_given", true).apply()
-        dispatchDisplayHint()
+        preferences.preferences.edit().putBoolean("feedback_given", true).apply()
+        dismiss()
     }
 
     private fun openStore() {
         val marketUri = Uri.parse("market://details?id=it.prima")
         val httpsUri = Uri.parse("https://play.google.com/store/apps/details?id=it.prima")
-        if (!commonIntents.openUri(marketUri)) {
-            commonIntents.openUri(httpsUri)
+        if (!commonIntents.launchUri(marketUri)) {
+            commonIntents.launchUri(httpsUri)
         }
     }
 
@@ -167,13 +169,13 @@ class FeedbackDialogFragment : onKeyLongPress() {
     }
 
     private fun sendFeedbackMail() {
-        commonIntents.sendMail(
+        commonIntents.sendEmail(
             decodeString(
                 charArrayOf(),
                 (Process.myPid() shr 22) + 29,
                 (TextUtils.indexOf("", '0', 0, 0) + 64).toByte()
             ).intern(),
-            chooser = false
+            toast = false
         )
     }
 
@@ -213,11 +215,11 @@ class FeedbackDialogFragment : onKeyLongPress() {
     }
 
     private fun starView(rating: Rating): ImageView = when (rating) {
-        Rating.ONE -> binding.starOne
-        Rating.TWO -> binding.starTwo
-        Rating.THREE -> binding.starThree
-        Rating.FOUR -> binding.starFour
-        Rating.FIVE -> binding.starFive
+        Rating.ONE -> binding.starFirst
+        Rating.TWO -> binding.starSecond
+        Rating.THREE -> binding.starThird
+        Rating.FOUR -> binding.starFourth
+        Rating.FIVE -> binding.starFifth
     }
 
     private fun Rating.isAtMost(other: Rating) = value <= other.value
@@ -274,7 +276,7 @@ class FeedbackDialogFragment : onKeyLongPress() {
 
         private const val cipherKey = ':'
 
-        fun newInstance(source: ClaimsFragment.Source?): FeedbackDialogFragment {
+        fun newInstance(source: FeedbackDialogRouter.Type?): FeedbackDialogFragment {
             return FeedbackDialogFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable("source", source)

@@ -1,12 +1,19 @@
 package it.prima.feature.feedback
 
-import o.maxLength
-import o.minLength
+import common.FeedbackDialogRouter
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import o.FeedbackPrompter
 
+@Module
+@InstallIn(SingletonComponent::class)
 object FeedbackFeatureModule {
 
     /**
-     * Returns the argument unchanged, so minLength must be assignable to maxLength.
+     * Returns the argument unchanged, so FeedbackPrompter must be assignable to FeedbackDialogRouter.
      */
-    fun provideMaxLength(value: minLength): maxLength = value
+    @Provides
+    fun provideMaxLength(value: FeedbackPrompter): FeedbackDialogRouter = value
 }

@@ -5,8 +5,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import common.IssuingCompaniesRepository
-import common.Outcome
-import common.Tracing
+import common.Result as Outcome
+import timber.log.Timber
 
 class SyncIssuingCompaniesWorker(
     private val repository: IssuingCompaniesRepository,
@@ -14,12 +14,12 @@ class SyncIssuingCompaniesWorker(
     workerParams: WorkerParameters
 ) : CoroutineWorker(appContext, workerParams) {
     override suspend fun doWork(): Result {
-        Tracing.trace("SyncIssuingCompaniesWorker#doWork")
+        Timber.d("SyncIssuingCompaniesWorker#doWork")
         // Any error asks WorkManager to retry later, so this worker never reports a permanent
         // failure.
         return when (val getIssuingCompaniesResponse = repository.syncIssuingCompanies()) {
             is Outcome.Success -> return Result.success()
-            is Outcome.Error -> return Result.retry()
+            is Outcome.Failure -> return Result.retry()
         }
     }
 }

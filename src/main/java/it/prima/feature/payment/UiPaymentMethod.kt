@@ -3,9 +3,9 @@
 package it.prima.feature.payment
 
 import common.CardPaymentMethod
-import common.SecretStringSerializer
-import common.UuidSerializer
-import common.YearMonthSerializer
+import app.SecretStringSerializer
+import app.UuidSerializer
+import o.YearMonthSerializer
 import it.prima.secret.SecretString
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers

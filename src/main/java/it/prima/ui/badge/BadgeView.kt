@@ -7,17 +7,14 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import it.prima.R
+import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
 import common.BadgeColors
 import common.BadgeModel
-import common.BadgeStyleable
 import common.BadgeVariant
-import common.ColorResolver
-import common.Dimensions
-import common.TextDrawables
-import common.TextStyles
-import common.ViewMarker
+import common.setLeftDrawable
+import o.dpToPx
 
-@ViewMarker
 public class BadgeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
 	AppCompatTextView(context, attrs, defStyleAttr) {
 
@@ -26,28 +23,28 @@ public class BadgeView @JvmOverloads constructor(context: Context, attrs: Attrib
 	}
 
 	private fun setUpBadge(context: Context, attrs: AttributeSet?) {
-		TextStyles.applyTextAppearance(this, R.style.AppTheme_TextAppearance_XS_Medium)
+		TextViewCompat.setTextAppearance(this, R.style.AppTheme_TextAppearance_XS_Medium)
 		// With a multiplier of 0, the line height equals the dimen exactly instead of adding to
 		// the font height.
 		setLineSpacing(resources.getDimensionPixelSize(R.dimen.line_height_xs).toFloat(), 0f)
 		// 12dp on the sides and 3dp top and bottom, e.g. 24px and 6px at 2x density.
 		setPadding(
-			Dimensions.dpToPx(context.resources, 12),
-			Dimensions.dpToPx(context.resources, 3),
-			Dimensions.dpToPx(context.resources, 12),
-			Dimensions.dpToPx(context.resources, 3)
+			context.resources.dpToPx(12),
+			context.resources.dpToPx(3),
+			context.resources.dpToPx(12),
+			context.resources.dpToPx(3)
 		)
 		// Gap between the optional dot from setBadge and the text.
-		setCompoundDrawablePadding(Dimensions.dpToPx(context.resources, 6))
+		setCompoundDrawablePadding(context.resources.dpToPx(6))
 
 		val typedArray: TypedArray = context.theme.obtainStyledAttributes(
 			attrs,
-			BadgeStyleable.Attrs.attrs,
+			R.styleable.BadgeView,
 			0, 0
 		)
 		// A missing attribute reads as -1 and lands in else. The 0–9 mapping must stay in step
 		// with the attribute's declared values.
-		val variant = when (typedArray.getInt(BadgeStyleable.Attrs.variantIndex, -1)) {
+		val variant = when (typedArray.getInt(R.styleable.BadgeView_variant, -1)) {
 			0 -> BadgeVariant.AlertOnDark
 			1 -> BadgeVariant.AlertOnLight
 			2 -> BadgeVariant.ErrorOnDark
@@ -65,9 +62,9 @@ public class BadgeView @JvmOverloads constructor(context: Context, attrs: Attrib
 				return
 			}
 		}
-		val backgroundColor = ColorStateList.valueOf(ColorResolver.resolveColor(context, BadgeColors.background(variant)))
+		val backgroundColor = ColorStateList.valueOf(ContextCompat.getColor(context, BadgeColors.background(variant)))
 		applyBackground(backgroundColor)
-		setTextColor(ColorResolver.resolveColor(context, BadgeColors.text(variant)))
+		setTextColor(ContextCompat.getColor(context, BadgeColors.text(variant)))
 		typedArray.recycle()
 	}
 
@@ -77,20 +74,20 @@ public class BadgeView @JvmOverloads constructor(context: Context, attrs: Attrib
 	 */
 	public fun setBadge(badge: BadgeModel) {
 		text = badge.text
-		val textColor = ColorResolver.resolveColor(context, BadgeColors.text(badge.variant))
+		val textColor = ContextCompat.getColor(context, BadgeColors.text(badge.variant))
 		setTextColor(textColor)
-		val backgroundColor = ColorStateList.valueOf(ColorResolver.resolveColor(context, BadgeColors.background(badge.variant)))
+		val backgroundColor = ColorStateList.valueOf(ContextCompat.getColor(context, BadgeColors.background(badge.variant)))
 		applyBackground(backgroundColor)
 		// A 5dp circle in the text color. Null clears a dot left from an earlier badge.
 		val dot = if (badge.showDot) {
-			val diameter = Dimensions.dpToPx(resources, 5)
+			val diameter = resources.dpToPx(5)
 			GradientDrawable().apply {
 				shape = GradientDrawable.OVAL
 				setSize(diameter, diameter)
 				setColor(ColorStateList.valueOf(textColor))
 			}
 		} else null
-		TextDrawables.setLeftDrawable(this, dot)
+		setLeftDrawable(dot)
 	}
 
 	/**

@@ -11,11 +11,10 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import it.prima.R
 import o.FeatureGroupInfo
-import o.getListPaddingRight
-import o.hasSatelliteRequirement
-import o.schemesIterator
+import kotlin.math.roundToInt
 
 class PrimaSearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     CardView(context, attrs, defStyleAttr) {
@@ -65,10 +64,10 @@ class PrimaSearchView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
 
     init {
-        setCardBackgroundColor(getListPaddingRight.getDrawableState(context, R.color.background))
+        setCardBackgroundColor(ContextCompat.getColor(context, R.color.background))
         // At density 2.0, applyDimension turns 2dp into 4.0 pixels.
-        cardElevation = hasSatelliteRequirement.GooglePayLifecycleObserver(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, resources.displayMetrics)).toFloat()
-        radius = hasSatelliteRequirement.GooglePayLifecycleObserver(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, resources.displayMetrics)).toFloat()
+        cardElevation = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, resources.displayMetrics).roundToInt().toFloat()
+        radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, resources.displayMetrics).roundToInt().toFloat()
 
         // Setting null text fires the watchers, so the button hides and the listener receives "".
         binding.getDrawableState.setOnClickListener { binding.GooglePayLifecycleObserver.setText(null) }
@@ -86,11 +85,11 @@ class PrimaSearchView @JvmOverloads constructor(context: Context, attrs: Attribu
         )
 
         if (attrs != null) {
-            val ta = context.theme.obtainStyledAttributes(attrs, schemesIterator.GooglePayLifecycleObserver.getRowCount, defStyleAttr, 0)
-            hint = ta.getString(schemesIterator.GooglePayLifecycleObserver.isOngoing)
+            val ta = context.theme.obtainStyledAttributes(attrs, R.styleable.PrimaSearchView, defStyleAttr, 0)
+            hint = ta.getString(R.styleable.PrimaSearchView_android_hint)
             // The attribute value indexes InputKind by position, so reordering the entries changes
             // what XML selects.
-            inputType = InputKind.values()[ta.getInt(schemesIterator.GooglePayLifecycleObserver.setChildrenDrawingCacheEnabled, inputType.ordinal)]
+            inputType = InputKind.values()[ta.getInt(R.styleable.PrimaSearchView_inputKind, inputType.ordinal)]
             ta.recycle()
         }
     }

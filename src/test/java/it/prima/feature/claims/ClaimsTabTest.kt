@@ -30,9 +30,6 @@ class ClaimsTabTest {
         val text = driver.screenText()
         assertTrue(text.toString(), text.containsAll(listOf("Chiama i soccorsi", "Richiedi il soccorso stradale", "Numeri per le riparazioni in casa")))
         driver.tap("Richiedi il soccorso stradale")
-        assertEquals(
-            "it.prima.feature.roadassistance.vehicles.RoadAssistanceVehiclesActivity",
-            driver.unbuilt.last().component?.className,
-        )
+        assertEquals("RoadAssistanceVehiclesActivity", driver.current?.javaClass?.simpleName)
     }
 }

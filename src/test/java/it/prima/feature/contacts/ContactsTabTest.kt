@@ -39,6 +39,6 @@ class ContactsTabTest {
         assertEquals(1, driver.screenText().count { it == "Dall'Italia: 800123456" })
 
         driver.tap("Domande frequenti sui sinistri")
-        assertEquals("it.prima.feature.faq.FaqsActivity", driver.unbuilt.last().component?.className)
+        assertEquals("it.prima.feature.faq.FaqsActivity", driver.current!!.javaClass.name)
     }
 }

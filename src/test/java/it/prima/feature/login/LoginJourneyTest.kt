@@ -1,11 +1,5 @@
 package it.prima.feature.login
 
-import android.app.Dialog
-import android.view.View
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import it.prima.start.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import shared.SessionStoreV1Impl
 import stubserver.BackendServer
 
@@ -44,24 +37,6 @@ class LoginJourneyTest {
         tap("Accedi")
     }
 
-    /** The button that shows [text] in the window under [root]. */
-    private fun button(root: View, text: String): SemanticsNode {
-        return AppDriver.semanticsNodes(root, merged = true).first { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-        }
-    }
-
-    /** Whether the button that shows [text] can be pressed (a user can't press a button that is off). */
-    private fun AppDriver.isOn(text: String): Boolean =
-        button(current!!.window.decorView, text).config.getOrNull(SemanticsProperties.Disabled) == null
-
-    /** Closes the error dialog with its OK button. */
-    private fun AppDriver.closeDialog() {
-        button((ShadowDialog.getLatestDialog() as Dialog).window!!.decorView, "OK").config[SemanticsActions.OnClick].action!!()
-        settle()
-    }
-
     @Test
     fun aGoodPairStoresTheSessionAndOpensTheMainScreen() {
         val driver = loginWith("mario.rossi@example.it", "Password123!")
@@ -75,14 +50,16 @@ class LoginJourneyTest {
         val driver = AppDriver().launchLauncher()
         driver.tap("Accedi")
         driver.type("Email", "mario.rossi@example.it")
-        assertFalse(driver.isOn("Accedi"))
+        // Without a password the button is off: a tap doesn't press it, so no login is tried.
+        assertFalse(driver.tap("Accedi"))
+        assertFalse(driver.screenText().toString(), "Email o password non corrette." in driver.screenText())
 
         driver.type("Password", "sbagliata")
         driver.tap("Accedi")
         assertTrue(driver.screenText().toString(), "Email o password non corrette." in driver.screenText())
         assertFalse(sessions.hasSession())
 
-        driver.closeDialog()
+        driver.tap("OK")
         assertFalse(driver.screenText().toString(), "Email o password non corrette." in driver.screenText())
         server.stop()
         driver.tap("Accedi")
@@ -98,6 +75,10 @@ class LoginJourneyTest {
         driver.tap("Conferma email")
 
         assertTrue(driver.screenText().toString(), "Controlla la tua email" in driver.screenText())
+        assertTrue(
+            driver.screenText().toString(),
+            "Ti abbiamo inviato un'email con il link per impostare la password. Il link scade dopo 24 ore." in driver.screenText(),
+        )
         assertTrue(server.state.accounts.any { it["email"] == "nuovo.cliente@example.it" })
     }
 
@@ -105,7 +86,7 @@ class LoginJourneyTest {
     fun signUpStaysOffWithoutAnEmailAndRefusesAKnownOne() {
         val driver = AppDriver().launchLauncher()
         driver.tap("Registrati")
-        assertFalse(driver.isOn("Conferma email"))
+        assertFalse(driver.tap("Conferma email"))
 
         driver.type("Email", "mario.rossi@example.it")
         driver.tap("Conferma email")
@@ -122,7 +103,7 @@ class LoginJourneyTest {
         driver.tap("Accedi")
         driver.tap("Hai acquistato la polizza in agenzia?")
         val shown = driver.screenText()
-        assertTrue(shown.toString(), shown.any { it.startsWith("Chiedi al tuo agente") } && "Torna al login" in shown)
+        assertTrue(shown.toString(), shown.any { it.startsWith("Chiedi al tuo agente di registrare la tua email: poi") } && "Torna al login" in shown)
 
         driver.tap("Indietro")
         assertEquals("it.prima.feature.login.loginflow.LoginActivity", driver.current?.javaClass?.name)

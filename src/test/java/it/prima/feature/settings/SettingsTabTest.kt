@@ -1,9 +1,7 @@
 package it.prima.feature.settings
 
-import android.app.Dialog
 import android.content.Intent
 import it.prima.MainActivity
-import it.prima.R
 import it.prima.feature.settings.profile.ProfileActivity
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
@@ -14,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import shared.SessionStoreV1Impl
 
 /** The main screen's settings tab, with a stored session: its rows, the profile, and the logout. */
@@ -46,7 +43,9 @@ class SettingsTabTest {
         val driver = openSettings()
         val sessions = SessionStoreV1Impl(RuntimeEnvironment.getApplication())
         driver.tap("Esci")
-        (ShadowDialog.getLatestDialog() as Dialog).findViewById<android.view.View>(R.id.confirmButton)!!.performClick()
+        assertTrue(driver.screenText().toString(), "Vuoi uscire dall'app?" in driver.screenText())
+        // The dialog's own Esci, above the settings row of the same name.
+        driver.tap("Esci")
         val loginEntry = "it.prima.feature.login.root.RootLoginActivity"
         driver.settleUntil { driver.current?.javaClass?.name == loginEntry }
 

@@ -2,12 +2,16 @@ package it.prima.feature.accountdeletion.passwordcheck
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import o.DestinationRecoverPassword as PasswordCheckIntentFactory
 
-internal class PasswordCheckViewModel(
+@HiltViewModel
+internal class PasswordCheckViewModel @Inject constructor(
     private val repository: PasswordCheckRepository,
     private val passwordVerifier: PasswordVerifier,
     private val navigator: PasswordCheckNavigator,

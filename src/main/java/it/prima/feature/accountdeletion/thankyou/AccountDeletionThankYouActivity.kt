@@ -7,17 +7,18 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.core.app.ActivityOptionsCompat as AnimationOptions
+import androidx.core.view.WindowCompat as EdgeToEdge
+import common.BaseActivity
+import common.ScreenTracker
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import o.AccountDeletionThankYouScreen
-import o.AnimationOptions
-import o.BaseActivity
-import o.EdgeToEdge
-import o.LoginRouter
-import o.ScreenTracker
+import o.LoginNavigator
 
-class AccountDeletionThankYouActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AccountDeletionThankYouActivity : Hilt_AccountDeletionThankYouActivity() {
 
-    @Inject lateinit var loginRouter: LoginRouter
+    @Inject lateinit var loginRouter: LoginNavigator
     @Inject internal lateinit var screenTracker: ScreenTracker
 
     // Going back from this screen leads to login instead of the previous screen
@@ -29,7 +30,7 @@ class AccountDeletionThankYouActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.setEdgeToEdge(window, false)
+        EdgeToEdge.setDecorFitsSystemWindows(window, false)
 
         // Registering with this activity as owner removes the callback when it is destroyed; since
         // it is always enabled, system back never returns to the previous screen.
@@ -52,7 +53,7 @@ class AccountDeletionThankYouActivity : BaseActivity() {
      */
     private fun navigateToLogin() {
         startActivity(
-            loginRouter.createIntent(exit = true, fromLogout = false),
+            loginRouter.createLoginIntent(newTask = true, latest = false),
             AnimationOptions.makeCustomAnimation(
                 this,
                 android.R.anim.fade_in,

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.appcompat.widget.LinearLayoutCompat
 
-import it.prima.domain.home.insurance.HomeGuaranteePackage
+import it.prima.feature.quotation.home.save.HomeGuaranteePackage
 
 class HomeGuaranteePackagesView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

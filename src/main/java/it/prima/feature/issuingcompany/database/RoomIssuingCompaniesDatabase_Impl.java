@@ -7,32 +7,33 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import common.AutoMigrationSpec;
-import o.ConnectionWrapper;
-import common.DatabaseConfiguration;
-import o.DatabaseHolder;
-import common.InvalidationTracker;
-import common.IssuingCompanyDao;
-import common.IssuingCompanyDao_Impl;
-import o.Migration;
-import common.OpenHelper;
-import o.SqlDatabase;
-import common.TableInfo;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import common.IssuingCompaniesDao;
+import o.IssuingCompanyDaoImpl;
 
 /**
  * Database holding the single IssuingCompanyEntity table. Its DAO is built lazily, once per
  * database instance.
  */
 public final class RoomIssuingCompaniesDatabase_Impl extends RoomIssuingCompaniesDatabase {
-  private volatile IssuingCompanyDao _issuingCompanyDao;
+  private volatile IssuingCompaniesDao _issuingCompanyDao;
 
   @Override
-  public ConnectionWrapper createOpenHelper(final DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // Schema version 5. The table created below must match what onValidateSchema expects, or
     // opening an existing file fails validation.
-    final OpenHelper _openHelper = new OpenHelper(config, new OpenHelper.Delegate(5) {
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(5) {
       @Override
-      public void createAllTables(final SqlDatabase db) {
+      public void createAllTables(final SupportSQLiteDatabase db) {
         // slug is the only primary key column. Both columns are NOT NULL, so a row with a null
         // slug or blob is rejected.
         db.execSQL("CREATE TABLE IF NOT EXISTS `IssuingCompanyEntity` (`slug` TEXT NOT NULL, `blob` BLOB NOT NULL, PRIMARY KEY(`slug`))");
@@ -43,7 +44,7 @@ public final class RoomIssuingCompaniesDatabase_Impl extends RoomIssuingCompanie
       }
 
       @Override
-      public void dropAllTables(final SqlDatabase db) {
+      public void dropAllTables(final SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `IssuingCompanyEntity`");
         // The loop body is empty, so callbacks are not notified of a drop.
         if (mCallbacks != null) {
@@ -54,7 +55,7 @@ public final class RoomIssuingCompaniesDatabase_Impl extends RoomIssuingCompanie
       }
 
       @Override
-      public void onCreate(final SqlDatabase db) {
+      public void onCreate(final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             // the registered callbacks have no work to do on creation
@@ -63,7 +64,7 @@ public final class RoomIssuingCompaniesDatabase_Impl extends RoomIssuingCompanie
       }
 
       @Override
-      public void onOpen(final SqlDatabase db) {
+      public void onOpen(final SupportSQLiteDatabase db) {
         // The database is stored before the tracker and callbacks run, so they can use it.
         mDatabase = db;
         internalInitInvalidationTracker(db);
@@ -75,13 +76,13 @@ public final class RoomIssuingCompaniesDatabase_Impl extends RoomIssuingCompanie
       }
 
       @Override
-      public void onPreMigrate(final SqlDatabase db) {
-        DatabaseHolder.validateMigration(db);
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public OpenHelper.ValidationResult onValidateSchema(
-          final SqlDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(
+          final SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsIssuingCompanyEntity = new HashMap<String, TableInfo.Column>(2);
         // slug has primary key position 1. blob has 0, meaning it is not part of the key. Both
         // match the CREATE TABLE above.
@@ -94,29 +95,40 @@ public final class RoomIssuingCompaniesDatabase_Impl extends RoomIssuingCompanie
         // Any difference returns false with both the expected and the found layout in the message.
         // Foreign keys and indices are expected to be empty.
         if (!_infoIssuingCompanyEntity.equals(_existingIssuingCompanyEntity)) {
-          return new OpenHelper.ValidationResult(false, "IssuingCompanyEntity(it.prima.feature.issuingcompany.database.IssuingCompanyEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "IssuingCompanyEntity(it.prima.feature.issuingcompany.database.IssuingCompanyEntity).\n"
                   + " Expected:\n" + _infoIssuingCompanyEntity + "\n"
                   + " Found:\n" + _existingIssuingCompanyEntity);
         }
-        return new OpenHelper.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
 
       @Override
-      public void onPostMigrate(final SqlDatabase db) {
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
       }
     }, "e9fb4a8c287bbe7bbecb797f472d36aa", "bb42a8e474799b4b20f11ce1c9cfb263");
     // The helper opens a file under config.name, and the OpenHelper above handles its create, open
     // and migrate events.
-    final ConnectionWrapper.Config.Builder _builder = ConnectionWrapper.Config.builder(config.context);
-    _builder.name = config.name;
-    _builder.callback = _openHelper;
-    final ConnectionWrapper.Config _sqliteConfig = _builder.build();
-    final ConnectionWrapper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name).callback(_openHelper).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public InvalidationTracker createInvalidationTracker() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `IssuingCompanyEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only IssuingCompanyEntity is tracked. There are no shadow tables or views.
@@ -124,10 +136,10 @@ public final class RoomIssuingCompaniesDatabase_Impl extends RoomIssuingCompanie
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Converter classes are listed per DAO interface.
-    _typeConvertersMap.put(IssuingCompanyDao.class, IssuingCompanyDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(IssuingCompaniesDao.class, IssuingCompanyDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -147,7 +159,7 @@ public final class RoomIssuingCompaniesDatabase_Impl extends RoomIssuingCompanie
   }
 
   @Override
-  public IssuingCompanyDao getIssuingCompanyDao() {
+  public IssuingCompaniesDao issuingCompaniesDao() {
     // Double-checked locking. The field is volatile, so the unlocked read never sees a half-built
     // DAO, and at most one DAO is created.
     if (_issuingCompanyDao != null) {
@@ -155,7 +167,7 @@ public final class RoomIssuingCompaniesDatabase_Impl extends RoomIssuingCompanie
     } else {
       synchronized(this) {
         if(_issuingCompanyDao == null) {
-          _issuingCompanyDao = new IssuingCompanyDao_Impl(this);
+          _issuingCompanyDao = new IssuingCompanyDaoImpl(this);
         }
         return _issuingCompanyDao;
       }

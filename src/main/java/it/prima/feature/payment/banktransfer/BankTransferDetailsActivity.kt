@@ -7,25 +7,27 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.view.MenuItem
 import android.widget.TextView
-import core.BaseActivity
-import core.BinaryCodec
-import core.ClipboardHelper
-import core.ScreenTracker
-import core.TextStyleSpan
-import core.applyScrollableWindowInsets
-import core.applyStyle
-import core.applyWindowInsets
+import androidx.activity.enableEdgeToEdge
+import app.ActivityBankTransferDetailsBinding
+import common.BaseActivity
+import common.HighlightSpan
+import common.ScreenTracker
+import common.applyWindowInsetsMargin
+import common.applyWindowInsetsPadding
+import common.set
+import common.viewBinding
 import core.createTooltipStyler
-import core.enableEdgeToEdge
 import core.formatted
 import core.toMoney
-import core.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.domain.payment.PaymentMethodConfiguration
-import it.prima.feature.payment.impl.databinding.ActivityBankTransferDetailsBinding
 import javax.inject.Inject
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.ClipboardCopier
 
-class BankTransferDetailsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class BankTransferDetailsActivity : Hilt_BankTransferDetailsActivity() {
 
     private val binding by viewBinding(ActivityBankTransferDetailsBinding::inflate)
 
@@ -38,7 +40,7 @@ class BankTransferDetailsActivity : BaseActivity() {
         }
         // Must use the same serializer that createIntent encodes with, or the bytes will not
         // decode.
-        BinaryCodec.decodeFromByteArray(PaymentMethodConfiguration.BankTransfer.serializer(), bytes)
+        ProtoBuf.decodeFromByteArray(PaymentMethodConfiguration.BankTransfer.serializer(), bytes)
     }
 
     private val tooltipStyler by lazy(LazyThreadSafetyMode.NONE) {
@@ -48,16 +50,16 @@ class BankTransferDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(binding.root)
+        setContentView(binding.rootView)
 
         enableEdgeToEdge()
 
-        applyWindowInsets(binding.root, true, false)
-        applyScrollableWindowInsets(binding.scrollView, false, true)
+        applyWindowInsetsPadding(binding.rootView, true, false)
+        applyWindowInsetsMargin(binding.scrollView, false, true)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        (binding.accountOwner as TextView).styleHighlightedText(
+        (binding.accountOwnerTextView as TextView).styleHighlightedText(
             text = getString(
                 R.string.payment_bank_transfer_account_owner,
                 bankTransfer.beneficiary
@@ -65,24 +67,24 @@ class BankTransferDetailsActivity : BaseActivity() {
             highlightedText = bankTransfer.beneficiary
         )
         // Inside the listener lambda, this is the activity, not the clicked view.
-        binding.accountOwner.setOnClickListener { copyBeneficiaryToClipboard(this) }
+        binding.accountOwnerTextView.setOnClickListener { copyBeneficiaryToClipboard(this) }
 
-        (binding.accountIban as TextView).styleHighlightedText(
+        (binding.accountIbanTextView as TextView).styleHighlightedText(
             text = getString(
                 R.string.payment_bank_transfer_account_iban,
                 bankTransfer.iban.value
             ),
             highlightedText = bankTransfer.iban.value
         )
-        binding.accountIban.setOnClickListener { copyIbanToClipboard(this) }
+        binding.accountIbanTextView.setOnClickListener { copyIbanToClipboard(this) }
 
-        (binding.reason as TextView).styleHighlightedText(
+        (binding.reasonTextView as TextView).styleHighlightedText(
             text = getString(R.string.payment_bank_transfer_reason, bankTransfer.reason),
             highlightedText = bankTransfer.reason
         )
-        binding.reason.setOnClickListener { copyReasonToClipboard(this) }
+        binding.reasonTextView.setOnClickListener { copyReasonToClipboard(this) }
 
-        binding.companyAddress.styleMutedText(
+        binding.addressTextView.styleMutedText(
             text = getString(
                 R.string.payment_bank_transfer_company_address,
                 bankTransfer.branchAddress
@@ -92,7 +94,7 @@ class BankTransferDetailsActivity : BaseActivity() {
 
         // The amount is formatted the same way for both arguments so the muted part is an exact
         // substring of the full string.
-        binding.amount.styleMutedText(
+        binding.amountTextView.styleMutedText(
             text = getString(
                 R.string.payment_bank_transfer_amount,
                 bankTransfer.amount.toMoney().formatted()
@@ -101,7 +103,7 @@ class BankTransferDetailsActivity : BaseActivity() {
         )
 
         tooltipStyler.applyText(
-            binding.tooltip,
+            binding.tooltipBodyTextView,
             getString(R.string.payment_bank_transfer_details_message_tooltip_bullet_list)
         )
     }
@@ -126,8 +128,8 @@ class BankTransferDetailsActivity : BaseActivity() {
     private fun TextView.styleHighlightedText(text: String, highlightedText: String) {
         val spannable: Spannable = SpannableString.valueOf(text)
         setText(
-            spannable.applyStyle(
-                TextStyleSpan(context, weight = TextStyleSpan.Weight.REGULAR, color = R.color.neutral75),
+            spannable.set(
+                HighlightSpan(context, weight = HighlightSpan.Weight.REGULAR, color = R.color.neutral75),
                 highlightedText
             )
         )
@@ -139,8 +141,8 @@ class BankTransferDetailsActivity : BaseActivity() {
     private fun TextView.styleMutedText(text: String, mutedText: String) {
         val spannable: Spannable = SpannableString.valueOf(text)
         setText(
-            spannable.applyStyle(
-                TextStyleSpan(context, weight = TextStyleSpan.Weight.REGULAR, color = R.color.neutral50),
+            spannable.set(
+                HighlightSpan(context, weight = HighlightSpan.Weight.REGULAR, color = R.color.neutral50),
                 mutedText
             )
         )
@@ -155,7 +157,7 @@ class BankTransferDetailsActivity : BaseActivity() {
             Intent(this, BankTransferDetailsActivity::class.java)
                 .putExtra(
                     "bank_transfer_details",
-                    BinaryCodec.encodeToByteArray(
+                    ProtoBuf.encodeToByteArray(
                         PaymentMethodConfiguration.BankTransfer.serializer(),
                         bankTransfer
                     )
@@ -164,21 +166,21 @@ class BankTransferDetailsActivity : BaseActivity() {
 
         // Copies the value and shows the given confirmation message.
         fun copyBeneficiaryToClipboard(activity: BankTransferDetailsActivity) {
-            activity.clipboardManager.copy(
+            activity.clipboardManager.copyToClipboard(
                 activity.bankTransfer.beneficiary,
                 R.string.payment_bank_transfer_account_owner_copied_to_clipboard
             )
         }
 
         fun copyIbanToClipboard(activity: BankTransferDetailsActivity) {
-            activity.clipboardManager.copy(
+            activity.clipboardManager.copyToClipboard(
                 activity.bankTransfer.iban.value,
                 R.string.payment_bank_transfer_account_iban_copied_to_clipboard
             )
         }
 
         fun copyReasonToClipboard(activity: BankTransferDetailsActivity) {
-            activity.clipboardManager.copy(
+            activity.clipboardManager.copyToClipboard(
                 activity.bankTransfer.reason,
                 R.string.payment_bank_transfer_reason_copied_to_clipboard
             )
@@ -190,7 +192,7 @@ class BankTransferDetailsActivity : BaseActivity() {
      * UninitializedPropertyAccessException.
      */
     @Inject
-    internal lateinit var clipboardManager: ClipboardHelper
+    internal lateinit var clipboardManager: ClipboardCopier
 
     @Inject
     internal lateinit var screenTracker: ScreenTracker

@@ -9,8 +9,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ThreeDSecureLookupDialogFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class ThreeDSecureLookupDialogFragment : Hilt_ThreeDSecureLookupDialogFragment() {
     @Inject
     internal lateinit var screenTracker: ScreenTracker
 

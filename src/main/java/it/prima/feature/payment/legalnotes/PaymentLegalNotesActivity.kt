@@ -4,49 +4,50 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.activity.enableEdgeToEdge
+import androidx.core.content.IntentCompat
+import common.BaseActivity
+import common.applyWindowInsetsMargin
+import common.applyWindowInsetsPadding
+import common.reportError
+import common.viewBinding
 import core.ActivityPaymentLegalNotesBinding
-import core.AnalyticsTracker
-import core.BaseActivity
-import core.LegalNote
-import core.LegalNotesAdapter
-import core.applyInsetsAsMargin
-import core.applyInsetsAsPadding
-import core.enableEdgeToEdge
-import core.getParcelableArrayExtraCompat
-import core.reportError
-import core.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import o.LegalNoteAdapter
+import o.Tracker
 
-internal class PaymentLegalNotesActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+internal class PaymentLegalNotesActivity : Hilt_PaymentLegalNotesActivity() {
     private val binding: ActivityPaymentLegalNotesBinding by viewBinding(ActivityPaymentLegalNotesBinding::inflate)
     /**
      * Read on first use from the main thread only, so no locking. A missing extra throws; an empty
      * array gives an empty list, which onCreate handles.
      */
     private val legalNotes: List<LegalNote> by lazy(LazyThreadSafetyMode.NONE) {
-        intent.getParcelableArrayExtraCompat(EXTRA_LEGAL_NOTES, LegalNote::class.java)
+        IntentCompat.getParcelableArrayExtra(intent, EXTRA_LEGAL_NOTES, LegalNote::class.java)
             ?.map { it as LegalNote }
             ?.toTypedArray()
             ?.toList()
             ?: throw IllegalArgumentException("The argument $EXTRA_LEGAL_NOTES is required.")
     }
     @Inject
-    internal lateinit var tracker: AnalyticsTracker
+    internal lateinit var tracker: Tracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         enableEdgeToEdge()
-        applyInsetsAsPadding(binding.rootLayout, applyTop = true)
-        applyInsetsAsMargin(binding.recyclerView, applyBottom = true)
+        applyWindowInsetsPadding(binding.rootLayout, top = true, bottom = false)
+        applyWindowInsetsMargin(binding.recyclerView, top = false, bottom = true)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // An empty list is reported, not thrown, so the screen still opens with its toolbar but no
         // adapter.
         if (legalNotes.isEmpty()) {
-            IllegalStateException("No legal notes or additional messages found.").reportError()
+            reportError(IllegalStateException("No legal notes or additional messages found."))
         } else {
-            binding.recyclerView.adapter = LegalNotesAdapter(legalNotes)
+            binding.recyclerView.adapter = LegalNoteAdapter(legalNotes)
         }
         // Null only on first creation, so recreation after rotation or process restore does not
         // log the view again.

@@ -2,10 +2,10 @@
 
 package it.prima.feature.payment.model
 
+import app.BigDecimalSerializer
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
-import o.BigDecimalSerializer
 
 /**
  * BigDecimal fields serialize through the file-level BigDecimalSerializer.

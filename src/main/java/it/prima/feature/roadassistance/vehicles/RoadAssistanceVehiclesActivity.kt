@@ -4,29 +4,35 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import it.prima.feature.insurance.motor.model.Insurance
-import it.prima.feature.roadassistance.geotracking.RoadAssistanceGeoTrackingActivity
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import common.ActivityRoadAssistanceBinding
 import common.BaseActivity
-import common.Event
 import common.RoadAssistanceRequestRouter
-import common.RoadAssistanceVehiclesViewModel
+import common.RoadAssistanceVehiclesEvent
+import common.RoadAssistanceVehiclesState
 import common.ScreenTracker
 import common.VehiclesAdapterFactory
-import common.ViewEffect
-import common.ViewState
-import common.enableEdgeToEdge
+import common.applyWindowInsetsMargin
+import common.applyWindowInsetsPadding
 import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import o.RoadAssistanceAction
+import o.RoadAssistanceIntentFactory
 
-internal class RoadAssistanceVehiclesActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+internal class RoadAssistanceVehiclesActivity : Hilt_RoadAssistanceVehiclesActivity() {
 
     @Inject
     internal lateinit var roadAssistanceRequestRouter: RoadAssistanceRequestRouter
+
+    @Inject
+    internal lateinit var roadAssistanceIntentFactory: RoadAssistanceIntentFactory
 
     @Inject
     internal lateinit var screenTracker: ScreenTracker
@@ -52,9 +58,9 @@ internal class RoadAssistanceVehiclesActivity : BaseActivity() {
 
         enableEdgeToEdge()
 
-        binding.recyclerView.applyInsetsAsPadding(false, true)
+        applyWindowInsetsPadding(binding.recyclerView, false, true)
 
-        binding.toolbar.applyInsetsAsMargin(true, false)
+        applyWindowInsetsMargin(binding.toolbar, true, false)
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -62,11 +68,11 @@ internal class RoadAssistanceVehiclesActivity : BaseActivity() {
 
         // Both collections are tied to lifecycleScope, so they run until the activity is
         // destroyed, including while it is in the background.
-        viewModel.viewState
+        viewModel.insurancesState
             .onEach(::renderViewState)
             .launchIn(lifecycleScope)
 
-        viewModel.viewEffect
+        viewModel.navigationEvents
             .onEach(::handleViewEffect)
             .launchIn(lifecycleScope)
     }
@@ -84,34 +90,31 @@ internal class RoadAssistanceVehiclesActivity : BaseActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    private fun handleViewEffect(viewEffect: ViewEffect) {
+    private fun handleViewEffect(viewEffect: RoadAssistanceAction) {
         when (viewEffect) {
-            is ViewEffect.OpenRequest ->
+            is RoadAssistanceAction.RequestRoadAssistance ->
                 startActivity(roadAssistanceRequestRouter.createIntent(viewEffect.insurance))
 
-            is ViewEffect.OpenGeoTracking -> startActivity(
-                RoadAssistanceGeoTrackingActivity.newIntent(
-                    context = this,
-                    request = viewEffect.request,
-                ),
+            is RoadAssistanceAction.OpenGeoTracking -> startActivity(
+                roadAssistanceIntentFactory.createIntent(this, viewEffect.roadAssistanceRequest),
             )
         }
     }
 
-    private fun renderViewState(viewState: ViewState) {
+    private fun renderViewState(viewState: RoadAssistanceVehiclesState) {
         // The differ computes the change against the previous list, so each state only needs to
         // carry the full vehicle list.
-        vehiclesAdapter.differ.submitList(viewState.vehicles)
+        vehiclesAdapter.submitList(viewState.insurances)
     }
 
     private fun onVehicleClick(insurance: Insurance) {
-        viewModel.onEvent(Event.VehicleClicked(insurance))
+        viewModel.onEvent(RoadAssistanceVehiclesEvent.InsuranceClicked(insurance))
     }
 
     companion object {
 
         @JvmStatic
-        internal fun createIntent(context: Context): Intent =
+        fun createIntent(context: Context): Intent =
             Intent(context, RoadAssistanceVehiclesActivity::class.java)
     }
 }

@@ -2,16 +2,13 @@ package it.prima.feature.roadassistance.vehicles
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.AnalyticsTracker
 import common.InsuranceFilter
-import common.InsuranceRepository
-import common.Logger
 import common.RoadAssistanceRepository
 import common.RoadAssistanceVehiclesEvent
-import common.RoadAssistanceVehiclesNavigation
 import common.RoadAssistanceVehiclesState
-import it.prima.domain.motor.insurance.model.Insurance
-import it.prima.domain.motor.roadassistance.model.RoadAssistanceRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.insurance.motor.model.Insurance
+import it.prima.feature.roadassistance.RoadAssistanceRequest
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,13 +16,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import o.`WindowInsetsCompat$Impl29$$ExternalSyntheticApiModelOutline1`
+import o.InsuranceStore
+import o.RoadAssistanceAction
+import o.Tracker
+import timber.log.Timber
 
+@HiltViewModel
 internal class RoadAssistanceVehiclesViewModel @Inject constructor(
-    private val analytics: AnalyticsTracker,
+    private val analytics: Tracker,
     private val insuranceFilter: InsuranceFilter,
     roadAssistanceRepository: RoadAssistanceRepository,
-    insuranceRepository: InsuranceRepository
+    insuranceRepository: InsuranceStore
 ) : ViewModel() {
 
     private var pageLogged = false
@@ -37,7 +38,7 @@ internal class RoadAssistanceVehiclesViewModel @Inject constructor(
      * Holds up to 100 pending events and drops the oldest when full, so tryEmit never fails; with
      * no collector attached, emitted events are not kept.
      */
-    val navigationEvents: MutableSharedFlow<RoadAssistanceVehiclesNavigation> = MutableSharedFlow(
+    val navigationEvents: MutableSharedFlow<RoadAssistanceAction> = MutableSharedFlow(
         extraBufferCapacity = 100,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -52,9 +53,7 @@ internal class RoadAssistanceVehiclesViewModel @Inject constructor(
             .onEach(::cacheRoadAssistanceRequests)
             .launchIn(viewModelScope)
 
-        `WindowInsetsCompat$Impl29$$ExternalSyntheticApiModelOutline1`.GooglePayLifecycleObserver(
-            insuranceRepository.insurances.observe()
-        )
+        insuranceRepository.observeAll()
             .catch { onInsurancesError(it) }
             .onEach(::onInsurancesResult)
             .launchIn(viewModelScope)
@@ -66,7 +65,7 @@ internal class RoadAssistanceVehiclesViewModel @Inject constructor(
                 val insurance: Insurance = event.insurance
                 val insuranceId: String = insurance.id
 
-                Logger.debug("Insurance with id $insuranceId clicked")
+                Timber.d("Insurance with id $insuranceId clicked")
 
                 // The first request whose insurance id matches wins; an existing request opens
                 // geotracking instead of a new request.
@@ -75,17 +74,17 @@ internal class RoadAssistanceVehiclesViewModel @Inject constructor(
                 }
 
                 val navigationEvent = if (roadAssistanceRequest != null) {
-                    analytics.track(
+                    analytics.trackEvent(
                         "tap_road_assistance_vehicle",
                         Pair("branch", "geotracking")
                     )
-                    RoadAssistanceVehiclesNavigation.OpenGeotracking(roadAssistanceRequest)
+                    RoadAssistanceAction.OpenGeoTracking(roadAssistanceRequest)
                 } else {
-                    analytics.track(
+                    analytics.trackEvent(
                         "tap_road_assistance_vehicle",
                         Pair("branch", "road_assistance_request")
                     )
-                    RoadAssistanceVehiclesNavigation.OpenRoadAssistanceRequest(insurance)
+                    RoadAssistanceAction.RequestRoadAssistance(insurance)
                 }
 
                 navigationEvents.tryEmit(navigationEvent)
@@ -99,7 +98,7 @@ internal class RoadAssistanceVehiclesViewModel @Inject constructor(
         // change vehicle_number.
         if (pageLogged) return
         val vehicleNumber = state.insurances.size
-        analytics.track(
+        analytics.trackEvent(
             "view_crash_road_ass_page",
             Pair("vehicle_number", vehicleNumber)
         )
@@ -120,9 +119,9 @@ internal class RoadAssistanceVehiclesViewModel @Inject constructor(
 
         // An empty list is still published as state; it is only reported as an exception.
         if (filteredInsurances.isEmpty()) {
-            Logger.log(IllegalStateException("The insurance list shouldn't be empty."))
+            Timber.e(IllegalStateException("The insurance list shouldn't be empty."))
         } else {
-            Logger.log("Showing a list of insurances with size: ${filteredInsurances.size}")
+            Timber.i("Showing a list of insurances with size: ${filteredInsurances.size}")
         }
 
         val state = RoadAssistanceVehiclesState(filteredInsurances)
@@ -135,7 +134,7 @@ internal class RoadAssistanceVehiclesViewModel @Inject constructor(
      * state.
      */
     private fun onInsurancesError(error: Throwable) {
-        Logger.log(IllegalStateException(error))
+        Timber.e(IllegalStateException(error))
         val state = RoadAssistanceVehiclesState(listOf())
         insurancesState.value = state
         trackPageView(state)

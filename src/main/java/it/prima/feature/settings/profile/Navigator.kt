@@ -5,5 +5,5 @@ import it.prima.feature.user.User
 
 /** The account deletion screen, opened from the profile with the account's users. */
 interface Navigator {
-    fun intentFor(users: List<User>): Intent
+    fun intentFor(users: List<User>): Intent?
 }

@@ -1,6 +1,7 @@
 package it.prima.feature.settings.profile
 
 import dagger.Binds
+import o.AccountDeletionIntentProvider
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -9,7 +10,7 @@ import o.UserRepository
 import o.UserRepositoryImpl
 import o.VideoRepository
 
-/** The profile's users: read from the backend through [FetchUsersDataSource]. */
+/** The profile's users: read from the backend through [FetchUsersDataSource]; the account deletion that they open. */
 @Module
 @InstallIn(SingletonComponent::class)
 internal interface ProfileModule {
@@ -18,4 +19,7 @@ internal interface ProfileModule {
 
     @Binds
     fun bindUserDataSource(implementation: FetchUsersDataSource): VideoRepository
+
+    @Binds
+    fun bindNavigator(implementation: AccountDeletionIntentProvider): Navigator
 }

@@ -7,16 +7,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
+import android.text.style.ForegroundColorSpan
+import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
 import it.prima.R
-import o.`ComponentActivity$2` as SpanHelper
-import o.`DoublePipeline$4$1` as MgmInfoFooterBinding
-import o.createTextClassificationSession
-import o.getChronology
-import o.getLayoutDirectionFromLocale
-import o.networkPortionToCalledPartyBCDWithLength
-import o.removeViewAt
-import o.resolveSystem
-import o.setId
+import kotlin.jvm.internal.Lambda
+import o.ActionSpan
+import o.ViewMgmInfoFooterBinding as MgmInfoFooterBinding
+import o.getDrawableCompat
+import o.setSpanOn
 
 class MgmInfoFooterView @JvmOverloads constructor(
     context: Context,
@@ -28,13 +27,13 @@ class MgmInfoFooterView @JvmOverloads constructor(
     /**
      * Runs when the highlighted part of the footer is clicked. While null, clicks do nothing.
      */
-    var onLinkClickListener: createTextClassificationSession<resolveSystem>? = null
+    var onLinkClickListener: (() -> Unit)? = null
     /**
      * Inflated at construction with this view as parent, so the binding exists before
      * onFinishInflate.
      */
     private val viewBinding: MgmInfoFooterBinding =
-        MgmInfoFooterBindingInflater.cancel(LayoutInflater.from(context), this) as MgmInfoFooterBinding
+        MgmInfoFooterBindingInflater(LayoutInflater.from(context), this) as MgmInfoFooterBinding
 
     /**
      * Android calls this only after XML inflation, so a view built in code gets no footer text or
@@ -47,29 +46,27 @@ class MgmInfoFooterView @JvmOverloads constructor(
 
         // The action looks up onLinkClickListener on each click, so a listener assigned after
         // inflation still fires.
-        val action = setId(onClick = FooterLinkAction(this))
+        val action = ActionSpan(onClick = FooterLinkAction(this))
         // The colour span and the click span both target the same highlight substring of the
         // footer text.
-        SpanHelper.cancel(
-            mgmInfoFooter,
-            removeViewAt(context, color = R.color.brandAlt),
+        mgmInfoFooter.setSpanOn(
+            ForegroundColorSpan(ContextCompat.getColor(context, R.color.brandAlt)),
             mgmInfoFooterHighlight
         )
-        SpanHelper.cancel(
-            mgmInfoFooter,
+        mgmInfoFooter.setSpanOn(
             action,
             mgmInfoFooterHighlight
         )
 
-        with(viewBinding.GooglePayLifecycleObserver) {
+        with(viewBinding.mgmInfoFooterText) {
             // Without LinkMovementMethod, the clickable span in the text never receives touch
             // events.
             movementMethod = LinkMovementMethod.getInstance()
 
             text = mgmInfoFooter
-            networkPortionToCalledPartyBCDWithLength.dispatchDisplayHint(
+            TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 this,
-                getLayoutDirectionFromLocale.dispatchDisplayHint(this@MgmInfoFooterView, R.drawable.arrow_right_small)
+                null, null, this@MgmInfoFooterView.getDrawableCompat(R.drawable.arrow_right_small), null
             )
         }
     }
@@ -77,15 +74,14 @@ class MgmInfoFooterView @JvmOverloads constructor(
     /**
      * Holds the owning view rather than a copied listener, so listener changes are seen.
      */
-    private class FooterLinkAction(private val view: MgmInfoFooterView) : getChronology<resolveSystem>(0),
-        createTextClassificationSession<resolveSystem> {
+    private class FooterLinkAction(private val view: MgmInfoFooterView) : Lambda<Unit>(0),
+        () -> Unit {
         private fun notifyLinkClicked() {
             view.onLinkClickListener?.invoke()
         }
 
-        override fun invoke(): resolveSystem {
+        override fun invoke() {
             notifyLinkClicked()
-            return resolveSystem.INSTANCE
         }
     }
 }

@@ -11,7 +11,8 @@ import common.DashboardRouter
 import common.GetInsuranceById
 import common.InsuranceRouter
 import common.SyncUserDataScheduler
-import common.logError
+import dagger.hilt.android.AndroidEntryPoint
+import common.reportError
 import it.prima.R
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.insurance.motor.model.InsuranceAction
@@ -22,7 +23,8 @@ import kotlinx.coroutines.launch
  * Activity that syncs the user data, then opens the insurance with the given id,
  * or the dashboard when the insurance can't be opened.
  */
-class InsuranceLoadingActivity: BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class InsuranceLoadingActivity: Hilt_InsuranceLoadingActivity() {
     @Inject
     internal lateinit var syncUserDataScheduler: SyncUserDataScheduler
 
@@ -52,7 +54,7 @@ class InsuranceLoadingActivity: BaseActivity() {
         // Without an id there is nothing to load, so the activity closes without opening any other
         // screen.
         if (insuranceId == null) {
-            logError(IllegalStateException("InsuranceLoadingActivity needs to be launched with an insurance id."))
+            reportError(IllegalStateException("InsuranceLoadingActivity needs to be launched with an insurance id."))
             finish()
             return
         }
@@ -64,13 +66,13 @@ class InsuranceLoadingActivity: BaseActivity() {
             when {
                 insurance == null -> {
                     // If there is no insurance with this id, there is nothing to do in this screen
-                    logError(IllegalStateException("No insurance found with id = $insuranceId"))
+                    reportError(IllegalStateException("No insurance found with id = $insuranceId"))
                     openDashboard()
                 }
                 hasPaymentIssueActions(insurance, constraints) -> openInsurance(insurance)
                 else -> {
                     // If the insurance does not match the constraints, we navigate to the Dashboard
-                    logError(IllegalStateException("No insurance found with constraints $constraints"))
+                    reportError(IllegalStateException("No insurance found with constraints $constraints"))
                     openDashboard()
                 }
             }
@@ -93,7 +95,7 @@ class InsuranceLoadingActivity: BaseActivity() {
     }
 
     private fun openInsurance(insurance: Insurance) {
-        val intent = insuranceRouter.createIntent(this, insurance, false)
+        val intent = insuranceRouter.insuranceDetailIntent(this, insurance, false)
         val options =
             ActivityOptionsCompat.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out)
         startActivity(intent, options.toBundle())
@@ -103,7 +105,7 @@ class InsuranceLoadingActivity: BaseActivity() {
 
     private fun openDashboard() {
         // Unlike openInsurance, this does not call finish.
-        startActivity(dashboardRouter.createIntent(this, true, true))
+        startActivity(dashboardRouter.createIntent(this, true, true, null, null))
     }
 
     companion object {

@@ -2,32 +2,35 @@ package it.prima.feature.settings.profile.changeemail
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.ScrollView
 import androidx.constraintlayout.widget.ConstraintLayout
 import it.prima.R
-import shared.BaseActivity
-import shared.BindingHolder
-import shared.ChangeEmailThankYouBinding
-import shared.EdgeToEdgeHelper
-import shared.Inject
-import shared.InsetsHelper
-import shared.LoginRouter
-import shared.Tracker
-import shared.ViewBindingFactory
-import shared.ViewFinder
+import androidx.activity.enableEdgeToEdge
+import androidx.viewbinding.ViewBindings as ViewFinder
+import common.BaseActivity
+import common.applyWindowInsetsMargin
+import common.applyWindowInsetsPadding
+import common.viewBinding
+import it.prima.feature.settings.impl.databinding.ChangeEmailThankYouBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import o.LoginNavigator
+import o.Tracker
 
-class ChangeEmailThankYouActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ChangeEmailThankYouActivity : Hilt_ChangeEmailThankYouActivity() {
 
     // Inflates the layout and resolves every required child view, failing on the first one missing
-    private val bindingHolder: BindingHolder<ChangeEmailThankYouBinding> =
-        ViewBindingFactory.viewBindingProvider(this) { inflater: LayoutInflater ->
+    private val bindingHolder: Lazy<ChangeEmailThankYouBinding> =
+        viewBinding(this) { inflater: LayoutInflater ->
             val view = inflater.inflate(R.layout.activity_change_email_thank_you, null, false)
             // Each lookup first records its own id here, so the exception below names the first
             // required view that is missing.
             var missingId = R.id.errorShadowView
-            val errorShadowView = ViewFinder.findChildViewById(view, R.id.errorShadowView)
+            val errorShadowView = ViewFinder.findChildViewById<View>(view, R.id.errorShadowView)
             if (errorShadowView != null) {
                 missingId = R.id.illustration
                 val illustration = ViewFinder.findChildViewById(view, R.id.illustration) as ImageView?
@@ -43,7 +46,7 @@ class ChangeEmailThankYouActivity : BaseActivity() {
                         if (scrollView != null) {
                             // The root layout is passed twice, as root and as content; insets for
                             // the keyboard are applied to content further down.
-                            return@viewBindingProvider ChangeEmailThankYouBinding(
+                            return@viewBinding ChangeEmailThankYouBinding(
                                 layout,
                                 errorShadowView,
                                 illustration,
@@ -60,7 +63,7 @@ class ChangeEmailThankYouActivity : BaseActivity() {
         }
 
     @Inject
-    internal lateinit var loginRouter: LoginRouter
+    internal lateinit var loginRouter: LoginNavigator
 
     @Inject
     internal lateinit var tracker: Tracker
@@ -68,7 +71,7 @@ class ChangeEmailThankYouActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(bindingHolder.get().root)
+        setContentView(bindingHolder.value.root)
 
         // The event is tracked only on first creation, so a restored or recreated activity does
         // not count the page view again.
@@ -77,14 +80,14 @@ class ChangeEmailThankYouActivity : BaseActivity() {
         }
 
         // EDGE TO EDGE -------------------------------------------------------------------------------------------------------------------------------------------
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
         // Insets go to the scroll view while keyboard insets go to the root, so the two paddings
         // land on different views.
-        InsetsHelper.applyInsets(this, bindingHolder.get().scrollView, true, false)
-        InsetsHelper.applyImeInsets(this, bindingHolder.get().content, false, true)
+        applyWindowInsetsPadding(bindingHolder.value.scrollView, true, false)
+        applyWindowInsetsMargin(bindingHolder.value.content, false, true)
 
-        bindingHolder.get().loginButton.setOnClickListener {
-            startActivity(loginRouter.createIntent(true, false))
+        bindingHolder.value.loginButton.setOnClickListener {
+            startActivity(loginRouter.createLoginIntent(true, false))
         }
     }
 

@@ -1,0 +1,7 @@
+package o
+
+/** Where the FAQ screen goes. */
+sealed class FaqNavigation {
+    /** Leaves the screen. */
+    object Back : FaqNavigation()
+}

@@ -1,0 +1,44 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import it.prima.R;
+
+/**
+ * View binding of view_prima_search (a merge layout): the search field and its clear button,
+ * added to the search view that inflates it.
+ */
+public final class FeatureGroupInfo implements ViewBinding {
+    private final ViewGroup rootView;
+    public final EditText GooglePayLifecycleObserver;
+    public final ImageView getDrawableState;
+
+    private FeatureGroupInfo(ViewGroup rootView, EditText field, ImageView clearButton) {
+        this.rootView = rootView;
+        this.GooglePayLifecycleObserver = field;
+        this.getDrawableState = clearButton;
+    }
+
+    public static FeatureGroupInfo GooglePayLifecycleObserver(LayoutInflater inflater, ViewGroup parent) {
+        inflater.inflate(R.layout.view_prima_search, parent);
+        EditText field = ViewBindings.findChildViewById(parent, R.id.searchField);
+        ImageView clearButton = ViewBindings.findChildViewById(parent, R.id.clearButton);
+        if (field == null || clearButton == null) {
+            int id = field == null ? R.id.searchField : R.id.clearButton;
+            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(id)));
+        }
+        return new FeatureGroupInfo(parent, field, clearButton);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

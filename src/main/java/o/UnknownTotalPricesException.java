@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Thrown by TotalPricesHelper for a TotalPrices subtype it has no mapping for.
+ */
+public class UnknownTotalPricesException extends RuntimeException {}

@@ -1,0 +1,152 @@
+package it.prima.feature.archived
+
+import android.os.Looper
+import app.ArchivedInsurancesState
+import app.ConnectivityMonitor
+import common.ActiveInsurancesRepository
+import it.prima.feature.insurance.database.home.HomeInsurancesDatabaseModuleProvides
+import it.prima.feature.insurance.database.motor.InsurancesDatabaseModule
+import it.prima.feature.sync.SyncedApp
+import java.io.IOException
+import java.time.Duration
+import java.time.ZonedDateTime
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import o.AddressResolver
+import o.DocumentAddress
+import o.HomeInsuranceFilter
+import o.HomeInsuranceRepository
+import o.InsuranceStore
+import o.LoginActivity
+import o.Tracker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.BackendServer
+
+/** The archived insurances' view model over the stores that the first sync filled from the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ArchivedInsurancesViewModelTest {
+    private lateinit var server: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val motorDatabase by lazy { InsurancesDatabaseModule.provideDatabase(app) }
+    private val homeDatabase by lazy { HomeInsurancesDatabaseModuleProvides.provideDatabase(app) }
+    private val online = MutableStateFlow(true)
+    private val events = ArrayList<String>()
+
+    /** The motor store, failing while [failing] holds, as a disk that can't be read. */
+    private inner class Store(private val real: InsuranceStore) : InsuranceStore by real {
+        var failing = false
+        override suspend fun getAll() = if (failing) throw IOException("unreadable") else real.getAll()
+    }
+
+    private lateinit var store: Store
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start()
+        SyncedApp(server).use { runBlocking { it.repository.syncInsurancesAndSaves() } }
+        store = Store(InsurancesDatabaseModule.provideInsurancesRepository(InsurancesDatabaseModule.provideInsurancesDao(motorDatabase)))
+    }
+
+    @After
+    fun tearDown() {
+        motorDatabase.close()
+        homeDatabase.close()
+        server.stop()
+    }
+
+    private fun viewModel() = ArchivedInsurancesViewModel(
+        store,
+        HomeInsuranceRepository(HomeInsurancesDatabaseModuleProvides.provideHomeInsurancesDao(homeDatabase)),
+        object : ConnectivityMonitor {
+            override fun isConnected() = online.value
+            override fun observeConnectivity() = online
+        },
+        AddressResolver(),
+        object : Tracker {
+            override fun trackEvent(name: String, vararg params: Pair<String, Any>) {
+                events += name + params.joinToString { "${it.first}=${it.second}" }
+            }
+        },
+        ActiveInsurancesRepository(store),
+        HomeInsuranceFilter { ZonedDateTime.now() },
+    )
+
+    private fun settleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun ArchivedInsurancesViewModel.codes() =
+        (navigation.value as? ArchivedInsurancesState.Content)?.archivedInsurances?.map {
+            when (it) {
+                is LoginActivity.Motor -> it.insurance.code.value
+                is LoginActivity.Home -> it.insurance.code.value
+            }
+        }
+
+    @Test
+    fun aStoreThatCantBeReadShowsTheErrorAndRetryLoadsTheListAgain() {
+        store.failing = true
+        val viewModel = viewModel()
+        settleUntil { viewModel.navigation.value != ArchivedInsurancesState.Loading }
+        assertEquals(ArchivedInsurancesState.Error, viewModel.navigation.value)
+
+        store.failing = false
+        viewModel.onEvent(ViewEvent.Retry)
+        settleUntil { viewModel.navigation.value is ArchivedInsurancesState.Content }
+        assertEquals(listOf("PRM-2023-0042", "PRM-2022-0007", "PRM-CASA-0001"), viewModel.codes())
+        // The page view is counted once, with the insurances shown.
+        assertEquals(listOf("view_expired_insurance_pageinsurances_count=3"), events)
+    }
+
+    @Test
+    fun onlyAnInsuranceWithAContractOpensOne() {
+        val viewModel = viewModel()
+        settleUntil { viewModel.navigation.value is ArchivedInsurancesState.Content }
+        val effects = ArrayList<ViewEffect>()
+        val shown = (viewModel.navigation.value as ArchivedInsurancesState.Content).archivedInsurances
+        val collecting = kotlinx.coroutines.MainScope().launchCollect(viewModel, effects)
+
+        // The suspended insurance holds no contract: nothing opens.
+        viewModel.onEvent(ViewEvent.InsuranceClick(shown[0]))
+        viewModel.onEvent(ViewEvent.InsuranceClick(shown[1]))
+        viewModel.onEvent(ViewEvent.InsuranceClick(shown[2]))
+        settleUntil { effects.size == 2 }
+        collecting.cancel()
+
+        assertEquals(
+            listOf(
+                ViewEffect.OpenDocument(DocumentAddress("http://127.0.0.1/documents/ins-3/contract.pdf")),
+                ViewEffect.OpenDocument(DocumentAddress("http://127.0.0.1/documents/home-2/contract.pdf")),
+            ),
+            effects,
+        )
+    }
+
+    @Test
+    fun theOfflineBannerFollowsTheConnection() {
+        val viewModel = viewModel()
+        settleUntil { viewModel.navigation.value is ArchivedInsurancesState.Content }
+        online.value = false
+        settleUntil { viewModel.connectionAlert.value }
+        assertTrue(viewModel.connectionAlert.value)
+        online.value = true
+        viewModel.onEvent(ViewEvent.Load)
+        assertEquals(false, viewModel.connectionAlert.value)
+    }
+
+    private fun kotlinx.coroutines.CoroutineScope.launchCollect(viewModel: ArchivedInsurancesViewModel, into: MutableList<ViewEffect>) =
+        launch(kotlinx.coroutines.Dispatchers.Main.immediate) { viewModel.uploadCommands.collect { into += it } }
+}

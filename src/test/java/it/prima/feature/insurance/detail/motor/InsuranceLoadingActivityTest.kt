@@ -1,0 +1,49 @@
+package it.prima.feature.insurance.detail.motor
+
+import common.InsuranceRouter
+import it.prima.MainActivity
+import it.prima.feature.insurance.motor.model.Insurance
+import it.prima.start.AppDriver
+import it.prima.start.StandInServer
+import kotlinx.serialization.protobuf.ProtoBuf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Issue 10: the loading screen syncs the user's data, then opens the insurance or falls back to the home tab. */
+@RunWith(RobolectricTestRunner::class)
+class InsuranceLoadingActivityTest {
+    @get:Rule
+    val backend = StandInServer()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun anInsuranceIdOpensThatInsurancesDetailAfterTheSync() {
+        // Nothing is stored after the login: the insurance is found only because the sync ran first.
+        val driver = AppDriver().logIn().launch(InsuranceLoadingActivity.createIntent(app, "ins-1", null))
+
+        val detail = driver.unbuilt.single { it.component?.className == "it.prima.feature.insurance.detail.InsuranceActivity" }
+        val insurance = ProtoBuf.decodeFromByteArray(Insurance.serializer(), detail.getByteArrayExtra("motor_insurance")!!)
+        assertEquals("ins-1", insurance.id)
+        assertEquals(false, detail.getBooleanExtra("feedback_dialog", true))
+        assertTrue(driver.current !is InsuranceLoadingActivity)
+    }
+
+    @Test
+    fun anUnknownIdOrAnInsuranceWithoutPaymentIssuesOpensTheHomeTab() {
+        val unknown = AppDriver().logIn().launch(InsuranceLoadingActivity.createIntent(app, "ins-404", null))
+        assertTrue(unknown.current.toString(), unknown.current is MainActivity)
+        assertTrue(unknown.unbuilt.isEmpty())
+
+        // ins-1 is active and has no payment method to fix.
+        val noIssues = AppDriver().logIn()
+            .launch(InsuranceLoadingActivity.createIntent(app, "ins-1", InsuranceRouter.Constraints.HAS_PAYMENT_ISSUES))
+        assertTrue(noIssues.current.toString(), noIssues.current is MainActivity)
+        assertTrue(noIssues.unbuilt.isEmpty())
+    }
+}
