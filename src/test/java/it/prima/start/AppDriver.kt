@@ -14,6 +14,7 @@ import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.core.content.FileProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -51,6 +52,13 @@ class AppDriver {
     val unbuilt = ArrayList<Intent>()
 
     val current: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
+
+    init {
+        // FileProvider keeps each authority's roots in a static map, while Robolectric gives every test its own
+        // data directory: an earlier test's roots would refuse this test's files.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+    }
 
     /**
      * Stores a session as a finished login leaves it: the app's login repository, built by the Hilt
@@ -155,9 +163,9 @@ class AppDriver {
     /**
      * Taps the view or Compose node that shows [target], or the view whose id name is [target], looking in
      * the topmost window first. A disabled control is not tapped, as a person can't press it: then it
-     * returns false. Without [settle], what the tap shows only for a moment (a snackbar) can still be read.
+     * returns false.
      */
-    fun tap(target: String, settle: Boolean = true): Boolean {
+    fun tap(target: String): Boolean {
         val hit = await { root ->
             findView(root) { v -> (v is TextView && v.text.toString() == target) || idName(v) == target } ?: findNode(root, target)
         } ?: error("nothing on screen shows \"$target\"")
@@ -173,7 +181,7 @@ class AppDriver {
             val action = config.getOrNull(SemanticsActions.OnClick)?.action ?: error("\"$target\" can't be tapped")
             action()
         }
-        if (settle) settle()
+        settle()
         return true
     }
 

@@ -48,8 +48,7 @@ class RecoverEmailJourneyTest {
         driver.tap("Accedi")
         driver.tap("Non ricordi la tua email?")
         // No app on the device shows PDFs: the screen tells of the error.
-        driver.tap("Vedi un esempio", settle = false)
-        driver.settleUntil { "Qualcosa non ha funzionato. Riprova tra poco." in driver.screenText() }
+        driver.tap("Vedi un esempio")
         assertTrue(driver.screenText().toString(), "Qualcosa non ha funzionato. Riprova tra poco." in driver.screenText())
         assertTrue(driver.unbuilt.isEmpty())
 
