@@ -383,8 +383,4 @@ object InsuranceGraphQLMapper {
     internal fun dateTime(value: Any?): ZonedDateTime? = (value as String?)?.let {
         if (it.length == 10) LocalDate.parse(it).atStartOfDay(ROME) else ZonedDateTime.parse(it)
     }
-
-    private fun decimal(value: Any?): BigDecimal? = value?.let { BigDecimal(it.toString()) }
-
-    private fun Map<String, Any?>.int(key: String): Int? = (this[key] as Number?)?.toInt()
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import java.math.BigDecimal
 
 /**
  * Reads an operation's answer as plain JSON maps and lists, which [build] turns into the
@@ -31,6 +32,12 @@ internal fun Map<String, Any?>.obj(key: String): Map<String, Any?>? = this[key] 
 @Suppress("UNCHECKED_CAST")
 internal fun Map<String, Any?>.objects(key: String): List<Map<String, Any?>> =
     (this[key] as List<Map<String, Any?>?>?).orEmpty().filterNotNull()
+
+/** The number under [key] as an Int, or null. */
+internal fun Map<String, Any?>.int(key: String): Int? = (this[key] as Number?)?.toInt()
+
+/** A decimal scalar (a number or its text), or null. */
+internal fun decimal(value: Any?): BigDecimal? = value?.let { BigDecimal(it.toString()) }
 
 /** Writes string variables in the order the document names them. */
 internal fun JsonWriter.writeVariables(vararg variables: Pair<String, String>) {

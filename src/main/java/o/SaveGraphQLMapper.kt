@@ -146,8 +146,4 @@ object SaveGraphQLMapper {
     }
 
     private fun Map<String, Any?>.secret(key: String): SecretString? = string(key)?.let(::SecretString)
-
-    private fun Map<String, Any?>.int(key: String): Int? = (this[key] as Number?)?.toInt()
-
-    private fun decimal(value: Any?): BigDecimal? = value?.let { BigDecimal(it.toString()) }
 }
