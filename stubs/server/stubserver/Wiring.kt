@@ -70,6 +70,8 @@ object Wiring {
         H34Resolvers.register(builder, state)
         H35Resolvers.register(builder, state)
         H31Resolvers.register(builder)
+        H38Resolvers.register(builder, state)
+        H43Resolvers.register(builder, state)
         return builder.build()
     }
 

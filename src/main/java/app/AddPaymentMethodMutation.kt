@@ -3,35 +3,55 @@ package app
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.telephony.cdma.CdmaCellLocation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
 import java.lang.reflect.Method
-import o.dismiss
-import o.o4d
-import o.o7
-import o.p6c
-import o.p6e
+import o.ContactCounterpartThankYouActivity
+import o.MapResponseAdapter
+import o.obj
+import o.string
+import o.writeVariables
 
 /**
  * Both arguments are sent as the String! variables declared in query(), so neither may be null.
  */
 class AddPaymentMethodMutation(
         val insuranceId: String,
-        val nonce: String): p6e<AddPaymentMethodMutation.Data> {
-    override fun onActivityLayout(): String = "addPaymentMethod"
+        val nonce: String): Mutation<AddPaymentMethodMutation.Data> {
+    override fun name(): String = "addPaymentMethod"
 
     /**
      * A fixed 64-hex-digit literal returned with the operation name; it does not change when
      * query() is edited.
      */
-    override fun onActivityResized(): String = "25245e56bd143d0e3ebed6e0c3d9e39ecaac3b3648b123b68d8951762760dfe0"
+    override fun id(): String = "25245e56bd143d0e3ebed6e0c3d9e39ecaac3b3648b123b68d8951762760dfe0"
 
-    override fun ICustomTabsCallback(): String = query()
+    override fun document(): String = query()
 
-    override fun onActivityLayout(writer: dismiss, customScalarAdapters: p6c) {
-        // Variable serialization is delegated to the adapter, which receives this whole instance.
-        AddPaymentMethodVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.writeVariables("insuranceId" to insuranceId, "nonce" to nonce)
     }
 
-    override fun extraCallbackWithResult(): o7<Data> = o4d.extraCallback(AddPaymentMethodResponseAdapter.DataAdapter)
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
+
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(data.obj("me")?.let { me ->
+            Me(me.obj("addPaymentMethod")?.let { answer ->
+                val typename = answer.string("__typename")!!
+                AddPaymentMethod(
+                    typename,
+                    if (typename == "AddPaymentMethodFailure") OnAddPaymentMethodFailure(
+                        AddPaymentMethodError.entries.firstOrNull { it.name == answer["error"] } ?: AddPaymentMethodError.UNKNOWN__
+                    ) else null,
+                    if (typename == "AddPaymentMethodSuccess") OnAddPaymentMethodSuccess(answer["success"] == true) else null,
+                )
+            })
+        })
+    }
 
     /**
      * A null addPaymentMethod hashes to 0, so two Me with null fields are equal and hash alike.
@@ -141,7 +161,7 @@ class AddPaymentMethodMutation(
      * overridden.
      */
     data class Data(
-            val me: Me?): p6e.onActivityLayout {
+            val me: Me?): Mutation.Data {
         override fun toString(): String {
             return StringBuilder("Data(me=").append(me).append(')').toString()
         }
@@ -176,3 +196,6 @@ class AddPaymentMethodMutation(
         fun query(): String = "mutation addPaymentMethod(\$insuranceId: String!, \$nonce: String!) { me { addPaymentMethod(insuranceId: \$insuranceId, nonce: \$nonce) { __typename ... on AddPaymentMethodFailure { error } ... on AddPaymentMethodSuccess { success } } } }"
     }
 }
+
+/** The refusals of addPaymentMethod; a code this app doesn't know reads as UNKNOWN__. */
+enum class AddPaymentMethodError { DECLINED, UNVERIFIED, INVALID_NONCE, UNAUTHORIZED, UNKNOWN__ }

@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import it.prima.feature.guarantee.impl.databinding.ItemHomeGuaranteeContentBinding
-import it.prima.feature.quotation.home.quote.HomeQuoteGuaranteeSlug
+import androidx.appcompat.content.res.AppCompatResources
+import it.prima.feature.guarantee.GuaranteeResources
 import it.prima.feature.quotation.home.save.HomeGuarantee
 
 class HomeGuaranteeAdapter (
@@ -15,7 +16,7 @@ class HomeGuaranteeAdapter (
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GuaranteeViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = GuaranteeBindingInflater.createViewHolder(inflater, parent)
+        val binding = ItemHomeGuaranteeContentBinding.inflate(inflater, parent, false)
         return GuaranteeViewHolder(binding)
     }
     override fun onBindViewHolder(holder: GuaranteeViewHolder, position: Int) {
@@ -28,25 +29,11 @@ class HomeGuaranteeAdapter (
         // The icon is chosen from the slug, so two guarantees with the same slug always show the
         // same icon.
         holder.binding.guaranteeIcon.setImageDrawable(
-            holder.binding.root.context.getDrawableCompat(
-                GuaranteeIconMapper.getIconDrawableResId(
-                    HomeQuoteGuaranteeSlug.fromSlug(guarantee.slug),
-                    holder.itemView.context
-                )
-            )
+            GuaranteeResources.homeIconRes(guarantee.slug)?.let { AppCompatResources.getDrawable(holder.binding.root.context, it) }
         )
         holder.binding.guaranteeLabel.text = guarantee.label
     }
 
-    // Inflates the item layout without attaching it to the parent.
-    private object GuaranteeBindingInflater:BindingInflater{
-        override fun createViewHolder(
-            inflater: LayoutInflater,
-            parent: ViewGroup?
-        ): ItemHomeGuaranteeContentBinding = ItemHomeGuaranteeContentBinding.inflate(
-            inflater, parent, false
-        )
-    }
     /**
      * The holder keeps the binding so that binding a row reads its views without looking them up
      * again.

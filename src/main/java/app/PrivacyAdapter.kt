@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import common.CymeLioPrivacyState as PrivacyState
 import it.prima.R
 
 class PrivacyAdapter(private val onItemClick: (PrivacyState.Item) -> Unit) :
@@ -44,6 +45,6 @@ class PrivacyAdapter(private val onItemClick: (PrivacyState.Item) -> Unit) :
         /**
          * The item layout must contain a TextView with id text.
          */
-        val textView: TextView = view.findViewById(R.id.text)
+        val textView: TextView = view.requireViewById(R.id.text)
     }
 }

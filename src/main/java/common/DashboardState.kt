@@ -10,7 +10,9 @@ sealed class DashboardState {
 
     /**
      * The user's products: the selected type's pages are shown, availableTypes fill the type
-     * selector; itemsEnabled is false while an action on an item is running.
+     * selector; itemsEnabled is false while an action on an item is running; hasMgmCallToAction
+     * when the selected product's call to actions hold the invite-a-friend one, which the motor
+     * pages' footer then tells of.
      */
     data class Content(
         val selectedType: InsuranceType,
@@ -20,6 +22,7 @@ sealed class DashboardState {
         val itemsEnabled: Boolean,
         val callToActions: CallToActionsState,
         val roadAssistanceRequests: List<RoadAssistanceRequest>,
+        val hasMgmCallToAction: Boolean = false,
     ) : DashboardState()
 
     /** No active insurance and no visible save; road assistance requests are still shown. */

@@ -26,6 +26,13 @@ class HiddenSavesRepository @Inject constructor(context: Context) {
         awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
     }
 
+    fun isHidden(id: String): Boolean = preferences.getBoolean(id, false)
+
+    /** Hides the save from the home. */
+    fun hide(id: String) {
+        preferences.edit().putBoolean(id, true).apply()
+    }
+
     /** Shows the save in the home again. */
     fun unhide(id: String) {
         preferences.edit().remove(id).apply()

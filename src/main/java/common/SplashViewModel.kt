@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.timeout
 import kotlinx.coroutines.launch
+import o.RoadAssistanceIssueTypesDialogFragment
 import splash.NotCompletedPredicate
 import splash.StateFilterFlow
 import splash.TimeoutHandler
@@ -29,8 +30,9 @@ import splash.UnitMappingFlow
 
 /**
  * Decides what follows the splash screen: the login when no session is stored, the home when one
- * is, each followed by the intents the splash was opened with. The splash moves on when its
- * animation ends, or by itself when the animation has not ended within [LOADING_TIMEOUT].
+ * is, each followed by the intents the splash was opened with. When its animation ends, or by
+ * itself when the animation has not ended within [LOADING_TIMEOUT], the splash asks for the app's
+ * status and hands it to the screen, which shows its dialog; it moves on once that is answered.
  */
 @HiltViewModel
 @OptIn(FlowPreview::class)
@@ -40,9 +42,10 @@ class SplashViewModel @Inject constructor(
     private val sessionStorage: SessionStorage,
     private val dashboardRouter: DashboardRouter,
     private val logger: Logger,
+    private val appStatus: RoadAssistanceIssueTypesDialogFragment,
 ) : ViewModel() {
 
-    enum class Status { Loading, Completed }
+    enum class Status { Loading, Checking, Completed }
 
     class LoadingState(val status: Status)
 
@@ -66,8 +69,16 @@ class SplashViewModel @Inject constructor(
 
     fun onEvent(event: SplashEvent) {
         when (event) {
-            SplashEvent.AnimationEnded, SplashEvent.IssueHandled -> proceed()
+            SplashEvent.AnimationEnded -> checkStatus()
+            SplashEvent.IssueHandled -> proceed()
         }
+    }
+
+    /** Runs once: the status is asked for while loading, and the screen gets it as an issue. */
+    private fun checkStatus() {
+        if (stateFlow.value.status != Status.Loading) return
+        stateFlow.value = LoadingState(Status.Checking)
+        viewModelScope.launch { effectChannel.send(ViewState(issue = appStatus.loadIssueTypes())) }
     }
 
     /**
@@ -96,7 +107,7 @@ class SplashViewModel @Inject constructor(
 
         internal fun getStateFlow(loader: SplashViewModel): StateFlow<LoadingState> = loader.stateFlow
 
-        /** Moves on as if the animation had ended. */
-        internal fun recover(loader: SplashViewModel) = loader.proceed()
+        /** Goes on as if the animation had ended. */
+        internal fun recover(loader: SplashViewModel) = loader.checkStatus()
     }
 }

@@ -388,7 +388,10 @@ class DashboardViewModel @Inject constructor(
             } else {
                 InsuranceType.MOTOR
             }
-            val callToActionsState = callToActionsState(callToActions, callToActionsFor(selectedTab, callToActions))
+            val tabCallToActions = callToActionsFor(selectedTab, callToActions)
+            val callToActionsState = callToActionsState(callToActions, tabCallToActions)
+            // Only the selected product's call to actions count.
+            val hasMgmCallToAction = tabCallToActions.any { it is UiDashboardCallToAction.Motor.Mgm }
             // A vehicle is keyed by plate, brand and model together. The same plate with a
             // different brand or model text becomes a separate vehicle.
             val insurancesByVehicle = filteredMotorInsurances.groupBy { insurance ->
@@ -434,6 +437,7 @@ class DashboardViewModel @Inject constructor(
                 true,
                 callToActionsState,
                 roadAssistanceRequests,
+                hasMgmCallToAction,
             )
         }
         state.value = newState

@@ -1,27 +1,48 @@
 package graphql
 
-import o.dismiss
-import o.o4d
-import o.o7
-import o.p6c
-import o.p6e
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
+import o.MapResponseAdapter
+import o.obj
+import o.string
+import o.writeVariables
 
-data class SetDefaultPaymentMethodMutation(val insuranceId: String, val token: String) : p6e<SetDefaultPaymentMethodMutation.Data> {
-    override fun ICustomTabsCallback(): String = document
+data class SetDefaultPaymentMethodMutation(val insuranceId: String, val token: String) : Mutation<SetDefaultPaymentMethodMutation.Data> {
+    override fun document(): String = Companion.document
 
-    override fun onActivityResized(): String = "7cea9126358cc4a4428356ea5f1503c26db8631f730552b2728877e50fe20e08"
+    override fun id(): String = "7cea9126358cc4a4428356ea5f1503c26db8631f730552b2728877e50fe20e08"
 
-    override fun onActivityLayout(): String = "setDefaultPaymentMethod"
+    override fun name(): String = "setDefaultPaymentMethod"
 
-    override fun onActivityLayout(request: dismiss, context: p6c) {
-        SetDefaultPaymentMethodVariablesAdapter.serializeVariables(request, context, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.writeVariables("insuranceId" to insuranceId, "token" to token)
     }
 
-    override fun extraCallbackWithResult(): o7<Data> = o4d.extraCallback(SetDefaultPaymentMethodResponseAdapter.Data)
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
+
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(data.obj("me")?.let { me ->
+            Me(me.obj("setDefaultPaymentMethod")?.let { answer ->
+                val typename = answer.string("__typename")!!
+                SetDefaultPaymentMethod(
+                    typename,
+                    if (typename == "SetDefaultPaymentMethodFailure") OnSetDefaultPaymentMethodFailure(
+                        SetDefaultPaymentMethodError.entries.firstOrNull { it.name == answer["error"] }
+                            ?: SetDefaultPaymentMethodError.UNKNOWN__
+                    ) else null,
+                    if (typename == "SetDefaultPaymentMethodSuccess") OnSetDefaultPaymentMethodSuccess(answer["success"] == true) else null,
+                )
+            })
+        })
+    }
 
     override fun toString(): String = "LongPipeline1(ICustomTabsCallback=$insuranceId, onActivityLayout=$token)"
 
-    data class Data(val me: Me?) : p6e.onActivityLayout
+    data class Data(val me: Me?) : Mutation.Data
     data class Me(val setDefaultPaymentMethod: SetDefaultPaymentMethod?)
     /**
      * At most one of the two fragment fields is set, chosen by __typename. Both are null if the
@@ -52,3 +73,6 @@ data class SetDefaultPaymentMethodMutation(val insuranceId: String, val token: S
         " }"
     }
 }
+
+/** The refusals of setDefaultPaymentMethod; a code this app doesn't know reads as UNKNOWN__. */
+enum class SetDefaultPaymentMethodError { CARD_REJECTED_PREPAID, CARD_REJECTED_FOREIGN, PAYMENT_METHOD_NOT_FOUND, UNAUTHORIZED, UNKNOWN__ }

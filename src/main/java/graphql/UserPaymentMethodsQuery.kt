@@ -1,34 +1,68 @@
 package graphql
 
-import o.dismiss
-import o.o4d
-import o.o7
-import o.p6c
-import o.qaa
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import common.CardNetwork
+import it.prima.domain.motor.payments.model.CreditCard
+import it.prima.domain.motor.payments.model.PayPal
+import it.prima.networking.apollo.GraphQLClient
+import it.prima.secret.SecretString
+import java.time.YearMonth
+import java.time.ZonedDateTime
+import o.MapResponseAdapter
+import o.obj
+import o.objects
+import o.string
+import o.writeVariables
 
-data class UserPaymentMethodsQuery(val insuranceId: String) : qaa<UserPaymentMethodsQuery.Data> {
-    override fun ICustomTabsCallback(): String = document
+data class UserPaymentMethodsQuery(val insuranceId: String) : Query<UserPaymentMethodsQuery.Data> {
+    override fun document(): String = Companion.document
 
-    override fun onActivityResized(): String = "d57ec3dab5a3db5d45dbff5c832e58ac258c9924268087a0819e936aa0fb3e9a"
+    override fun id(): String = "d57ec3dab5a3db5d45dbff5c832e58ac258c9924268087a0819e936aa0fb3e9a"
 
-    override fun onActivityLayout(): String = "UserPaymentMethods"
+    override fun name(): String = "UserPaymentMethods"
 
-    override fun onActivityLayout(request: dismiss, context: p6c) {
-        UserPaymentMethodsVariablesAdapter.serializeVariables(request, context, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.writeVariables("insuranceId" to insuranceId)
     }
 
-    override fun extraCallbackWithResult(): o7<Data> = o4d.extraCallback(UserPaymentMethodsResponseAdapter.Data)
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
+
+    /** Each method becomes the domain's card or PayPal account; another type keeps a null method. */
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(data.obj("me")?.let { me ->
+            Me(me["paymentMethods"]?.let { me.objects("paymentMethods").map { method ->
+                val typename = method.string("__typename")!!
+                PaymentMethod(typename, when (typename) {
+                    "CreditCard" -> CreditCard(
+                        YearMonth.from(ZonedDateTime.parse(method.string("expirationDate"))),
+                        method.string("number").orEmpty(),
+                        CardNetwork.valueOf(method.string("network")!!),
+                        method.string("token")!!,
+                        method["isDefault"] == true,
+                        method["canBeDeleted"] == true,
+                    )
+                    "Paypal" -> PayPal(SecretString(method.string("email").orEmpty()), method.string("token")!!,
+                        method["isDefault"] == true, method["canBeDeleted"] == true)
+                    else -> null
+                })
+            } })
+        })
+    }
 
     override fun toString(): String = "LongPipeline11(extraCallbackWithResult=$insuranceId)"
 
-    data class Data(val me: Me?) : qaa.extraCallback
+    data class Data(val me: Me?) : Query.Data
     /**
      * paymentMethods itself may be null, so callers must check it before iterating.
      */
     data class Me(val paymentMethods: List<PaymentMethod>?)
     data class PaymentMethod(
         val __typename: String,
-        val paymentMethodGraphQL: PaymentMethodGraphQL
+        val paymentMethod: it.prima.domain.motor.payments.model.PaymentMethod?
     )
 
     companion object {

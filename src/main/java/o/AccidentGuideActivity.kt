@@ -7,52 +7,52 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannedString
 import android.text.style.ImageSpan
+import androidx.core.content.ContextCompat
+import common.ClaimGuideActivity
+import common.HighlightSpan
+import common.set
 import it.prima.R
 import it.prima.feature.claims.flow.ui.rca.AccidentWithTwoVehiclesReportActivity
 import it.prima.feature.claims.flow.ui.todolist.ClaimToDoListView
 import it.prima.feature.insurance.motor.model.Insurance
+import kotlinx.serialization.protobuf.ProtoBuf
 
-class AccidentGuideActivity : ClaimsFlowActivity() {
-    override val claimTheme: ClaimTheme = ClaimTheme.Wrapper(ClaimTheme.Wrapper.Companion.TWO)
-
-    override val screenTitle: String get() = getString(R.string.claims_flow_accident_title)
+class AccidentGuideActivity : ClaimGuideActivity() {
+    override fun provideTitle(): String = getString(R.string.claims_flow_accident_title)
 
     /**
-     * This is rebuilt on every read. All three items share the same body text; only the click
+     * This is rebuilt on every call. All three items share the same body text; only the click
      * action differs.
      */
-    override val content: ClaimToDoListView.Content
-        get() = ClaimToDoListView.Content(
-            description = SpannedString.valueOf(
+    override fun provideToDoList(): ClaimToDoListView.Content =
+        ClaimToDoListView.Content(
+            body = SpannedString.valueOf(
                 getString(R.string.claims_flow_accident_two_vehicles_description)
             ),
             items = listOf(
-                ClaimToDoListView.Item(
+                ClaimToDoListView.TodoListItem(
                     title = getString(R.string.claims_flow_accident_two_vehicles_to_do_list_title_1),
-                    body = buildBodyText { onImmediateActionGuideClick() }
+                    body = buildBodyText(null)
                 ),
-                ClaimToDoListView.Item(
+                ClaimToDoListView.TodoListItem(
                     title = getString(R.string.claims_flow_accident_two_vehicles_to_do_list_title_2),
-                    body = buildBodyText { onAccidentReportGuideClick() }
+                    body = buildBodyText(null)
                 ),
-                ClaimToDoListView.Item(
+                ClaimToDoListView.TodoListItem(
                     title = getString(R.string.claims_flow_accident_two_vehicles_to_do_list_title_3),
                     body = buildBodyText { onReportClick() }
                 )
             ),
-            footer = emptyList()
+            extraInfo = emptyList()
         )
 
-    override val navigator: Navigator? = null
-
-    override fun onSaveInstanceState(): ScreenState<Key, Int, Value>? = null
-
-    private fun buildBodyText(onClick: () -> Unit): Spannable {
+    // The guides that the first two steps link to are in no file: their text shows without a link.
+    private fun buildBodyText(onClick: (() -> Unit)?): Spannable {
         val text = getString(R.string.claims_flow_accident_two_vehicles_to_do_list_body)
         val spannable = SpannableString.valueOf(text)
         val context = this
         // requireNotNull throws IllegalArgumentException if the drawable cannot be loaded.
-        val withArrow = requireNotNull(ITrustedWebActivityCallback.ec_(context, R.drawable.arrow_right_small))
+        val withArrow = requireNotNull(ContextCompat.getDrawable(context, R.drawable.arrow_right_small))
             .also { drawable ->
                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicWidth)
             }.let { d ->
@@ -66,23 +66,20 @@ class AccidentGuideActivity : ClaimsFlowActivity() {
                     }
                 )
             }.let {
-                spannable.setSpan(it, getString(R.string.claims_flow_accident_two_vehicles_to_do_list_body_arrow))
+                spannable.set(it, getString(R.string.claims_flow_accident_two_vehicles_to_do_list_body_arrow))
             }
 
-        return withArrow
-            .setSpan(
-                ActionSpan(
-                    color = ThreadExecutor.extraCallbackWithResult(context, R.color.actionBase),
-                    onClick = onClick
+        val linked = if (onClick == null) withArrow else withArrow
+            .set(
+                DescriptionCoverage(
+                    color = ContextCompat.getColor(context, R.color.actionBase),
+                    onClickAction = onClick
                 ),
                 getString(R.string.claims_flow_accident_two_vehicles_to_do_list_body)
             )
-            .setSpan(
-                BadgeSpan(
-                    context = context,
-                    style = BadgeSpan.Style.S,
-                    size = BadgeSpan.Size.MEDIUM
-                ),
+        return linked
+            .set(
+                HighlightSpan(context, HighlightSpan.Weight.MEDIUM),
                 getString(R.string.claims_flow_accident_two_vehicles_to_do_list_body)
             )
     }
@@ -100,18 +97,10 @@ class AccidentGuideActivity : ClaimsFlowActivity() {
                         .intent
                         .getByteArrayExtra("insurance_extra")
                 ).let { bytes ->
-                    hasEphemeris.onActivityResized.onActivityResized(Insurance.serializer(), bytes)
+                    ProtoBuf.decodeFromByteArray(Insurance.serializer(), bytes)
                 }
             )
         )
-    }
-
-    private fun onAccidentReportGuideClick() {
-        startActivity(Intent(this, UserPaymentMethodsActivity::class.java))
-    }
-
-    private fun onImmediateActionGuideClick() {
-        startActivity(Intent(this, UserPaymentMethodsViewModelPaymentMethodsMapCompanion::class.java))
     }
 
 
@@ -126,7 +115,7 @@ class AccidentGuideActivity : ClaimsFlowActivity() {
         ).apply {
             putExtra(
                 "insurance_extra",
-                hasEphemeris.onActivityResized.extraCallback(
+                ProtoBuf.encodeToByteArray(
                     Insurance.serializer(),
                     insurance
                 )

@@ -3,11 +3,17 @@ package o
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.ui.res.stringResource
+import common.AppTheme
+import common.BaseActivity
+import common.viewBinding
 import it.prima.R
 import it.prima.feature.claims.flow.ui.rca.AccidentWithMoreThanTwoVehiclesActivity
 import it.prima.feature.claims.flow.ui.rca.AccidentWithOneVehicleActivity
 import it.prima.feature.insurance.motor.model.Insurance
+import kotlinx.serialization.protobuf.ProtoBuf
 
 class AccidentVehiclesCountSelectionActivity : BaseActivity() {
 
@@ -15,41 +21,41 @@ class AccidentVehiclesCountSelectionActivity : BaseActivity() {
 
     companion object {
 
-        // The Insurance is passed as bytes from BinarySerialFormat.Default, so readInsurance must
+        // The Insurance is passed as ProtoBuf bytes, so readInsurance must
         // decode with the same format and the same "insurance_extra" key.
         fun createIntent(context: Context, insurance: Insurance): Intent =
             Intent(context, AccidentVehiclesCountSelectionActivity::class.java).apply {
                 putExtra(
                     "insurance_extra",
-                    BinarySerialFormat.Default.encodeToByteArray(Insurance.serializer(), insurance),
+                    ProtoBuf.encodeToByteArray(Insurance.serializer(), insurance),
                 )
             }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
 
-        binding.composeView.setContent {
+        binding.toolbar.setContent {
             AppTheme {
-                val navigationIcon = AppIcons.Mirrored.Filled.navigationIcon
+                val navigationIcon = Icons.AutoMirrored.Filled.ArrowBack
                 val title = stringResource(id = R.string.claims_flow_accident_title)
                 AppTopBar(
                     icon = navigationIcon,
                     iconDescription = null,
                     title = title,
-                    onIconClick = { finish() },
+                    onNavigationClick = { finish() },
                 )
             }
         }
 
         // Every button forwards the Insurance read back from this activity's intent, so all three
         // destinations receive the same data.
-        binding.oneVehicleButton.setOnClickListener {
+        binding.oneVehicleSelector.setOnClickListener {
             startActivity(AccidentWithOneVehicleActivity.createIntent(this, readInsurance()))
         }
 
-        binding.moreThanTwoVehiclesButton.setOnClickListener {
+        binding.moreThanTwoVehiclesSelector.setOnClickListener {
             startActivity(
                 AccidentWithMoreThanTwoVehiclesActivity.createIntent(
                     this,
@@ -58,8 +64,8 @@ class AccidentVehiclesCountSelectionActivity : BaseActivity() {
             )
         }
 
-        binding.twoVehiclesButton.setOnClickListener {
-            startActivity(AccidentWithTwoVehiclesActivity.createIntent(this, readInsurance()))
+        binding.twoVehiclesSelector.setOnClickListener {
+            startActivity(AccidentGuideActivity.createIntent(this, readInsurance()))
         }
     }
 
@@ -69,6 +75,6 @@ class AccidentVehiclesCountSelectionActivity : BaseActivity() {
      */
     private fun readInsurance(): Insurance {
         val extra = intent.getByteArrayExtra("insurance_extra") ?: throw IllegalArgumentException("Required value was null.")
-        return BinarySerialFormat.Default.decodeFromByteArray(Insurance.serializer(), extra)
+        return ProtoBuf.decodeFromByteArray(Insurance.serializer(), extra)
     }
 }

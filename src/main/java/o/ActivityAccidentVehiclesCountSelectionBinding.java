@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import it.prima.R;
 
@@ -14,7 +16,7 @@ import it.prima.R;
  * Binding for the vehicles-count layout. Every view listed here is required, so a built binding
  * never holds null views.
  */
-public final class ActivityAccidentVehiclesCountSelectionBinding implements LayoutBinding {
+public final class ActivityAccidentVehiclesCountSelectionBinding implements ViewBinding {
     private TextView header;
     public final TextView moreThanTwoVehiclesSelector;
     private NestedScrollView nestedScrollView;
@@ -47,24 +49,24 @@ public final class ActivityAccidentVehiclesCountSelectionBinding implements Layo
         // id always names the view being looked up, so the failure message reports the first one
         // missing.
         int id = R.id.header;
-        TextView header = (TextView) ViewLookup.findChildViewById(rootView, R.id.header);
+        TextView header = (TextView) ViewBindings.findChildViewById(rootView, R.id.header);
         // Lookups run in declaration order and stop at the first null. Later views are not
         // checked.
         if (header != null) {
             id = R.id.moreThanTwoVehiclesSelector;
-            TextView moreThanTwoVehiclesSelector = (TextView) ViewLookup.findChildViewById(rootView, R.id.moreThanTwoVehiclesSelector);
+            TextView moreThanTwoVehiclesSelector = (TextView) ViewBindings.findChildViewById(rootView, R.id.moreThanTwoVehiclesSelector);
             if (moreThanTwoVehiclesSelector != null) {
                 id = R.id.nestedScrollView;
-                NestedScrollView nestedScrollView = (NestedScrollView) ViewLookup.findChildViewById(rootView, R.id.nestedScrollView);
+                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nestedScrollView);
                 if (nestedScrollView != null) {
                     id = R.id.oneVehicleSelector;
-                    TextView oneVehicleSelector = (TextView) ViewLookup.findChildViewById(rootView, R.id.oneVehicleSelector);
+                    TextView oneVehicleSelector = (TextView) ViewBindings.findChildViewById(rootView, R.id.oneVehicleSelector);
                     if (oneVehicleSelector != null) {
                         id = R.id.toolbar;
-                        ComposeView toolbar = (ComposeView) ViewLookup.findChildViewById(rootView, R.id.toolbar);
+                        ComposeView toolbar = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                         if (toolbar != null) {
                             id = R.id.twoVehiclesSelector;
-                            TextView twoVehiclesSelector = (TextView) ViewLookup.findChildViewById(rootView, R.id.twoVehiclesSelector);
+                            TextView twoVehiclesSelector = (TextView) ViewBindings.findChildViewById(rootView, R.id.twoVehiclesSelector);
                             if (twoVehiclesSelector != null) {
                                 return new ActivityAccidentVehiclesCountSelectionBinding((LinearLayout) rootView, header, moreThanTwoVehiclesSelector, nestedScrollView, oneVehicleSelector, toolbar, twoVehiclesSelector);
                             }

@@ -1,7 +1,12 @@
 package o
 
+import androidx.lifecycle.SavedStateHandle as KeyValueStore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.PaymentConfig
+import com.braintreepayments.cardform.utils.CardType
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.domain.payment.PaymentMethodAmount
 import it.prima.feature.payment.addcard.ViewState
 import it.prima.secret.SecretString
 import java.time.YearMonth
@@ -12,12 +17,18 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.serialization.protobuf.ProtoBuf as BinaryFormatter
+import shared.CardScanResult
+import shared.CreditCardRequest
+import shared.Logger
+import shared.PaymentNonce
 
+@HiltViewModel
 internal open class AddCardViewModel @Inject constructor(
     private val apiResponse: KeyValueStore,
-    private val paymentConfig: PaymentConfig,
+    private val paymentConfig: CreditCardRequest,
     private val clock: Clock<ZonedDateTime>,
-    private val analytics: Analytics
+    private val analytics: Tracker
 ) : ViewModel() {
 
     /**
@@ -57,7 +68,7 @@ internal open class AddCardViewModel @Inject constructor(
         cvv: String = state.value.cvv
     ) {
         val viewState = state.value
-        val cardType = CardType.fromCardNumber(creditCardNumber.value)
+        val cardType = CardType.forCardNumber(creditCardNumber.value)
         // Only checks that all three fields are filled. Expiry and number validity are checked on
         // save.
         val isSaveButtonEnabled = creditCardNumber.value.isNotEmpty() && expirationDate != null && cvv.isNotEmpty()
@@ -119,7 +130,7 @@ internal open class AddCardViewModel @Inject constructor(
                     state.value = viewState.copy(
                         isExpirationDateErrorShown = true
                     )
-                } else if (!viewState.cardType.isValidNumber(viewState.creditCardNumber.value)) {
+                } else if (!viewState.cardType.validate(viewState.creditCardNumber.value)) {
                     state.value = viewState.copy(
                         cardNumberError = ViewState.CardNumberError.NOT_VALID
                     )
@@ -152,7 +163,7 @@ internal open class AddCardViewModel @Inject constructor(
                             else -> null
                         }
                     }
-                log.info("Fetched Braintree config with supported cards: ${supportedCardTypes.joinToString()}")
+                Logger.logMessage("Fetched Braintree config with supported cards: ${supportedCardTypes.joinToString()}")
 
                 val viewState = state.value
                 // The type comes from the entered number, so an unrecognised number is rejected
@@ -178,7 +189,7 @@ internal open class AddCardViewModel @Inject constructor(
             }
 
             is Event.BraintreeConfigFetchFailed -> {
-                log.info("Failed to fetch the braintree config. Error: ${event.error}")
+                Logger.logMessage("Failed to fetch the braintree config. Error: ${event.error}")
                 state.value = state.value.copy(
                     isLoading = false
                 )
@@ -186,12 +197,12 @@ internal open class AddCardViewModel @Inject constructor(
             }
 
             is Event.PaymentMethodNonceCreated -> {
-                log.info("Created the payment method nonce")
+                Logger.logMessage("Created the payment method nonce")
                 effects.tryEmit(Effect.ReturnPaymentMethodNonce(event.nonce))
             }
 
             is Event.PaymentMethodNonceFailed -> {
-                log.info("Failed to create the payment method nonce. Error: ${event.error}")
+                Logger.logMessage("Failed to create the payment method nonce. Error: ${event.error}")
                 state.value = state.value.copy(
                     isLoading = false
                 )
@@ -200,7 +211,7 @@ internal open class AddCardViewModel @Inject constructor(
 
             // Cancellation only ends loading; no error is shown.
             Event.ThreeDSecureCanceled -> {
-                log.info("The user canceled the 3D Secure verification")
+                Logger.logMessage("The user canceled the 3D Secure verification")
                 state.value = state.value.copy(
                     isLoading = false
                 )
@@ -220,6 +231,10 @@ internal open class AddCardViewModel @Inject constructor(
                 )
             }
 
+            Event.CardScanFailed -> {
+                effects.tryEmit(Effect.ShowCardScanError)
+            }
+
             Event.CloseClicked -> {
                 effects.tryEmit(Effect.Close)
             }
@@ -229,6 +244,41 @@ internal open class AddCardViewModel @Inject constructor(
     companion object {
 
         private const val VIEW_STATE = "view-state"
+    }
+
+    /** What the user does on the add-card screen, and what the payment processor answers. */
+    sealed class Event {
+        data class CardNumberChanged(val cardNumber: SecretString) : Event()
+        data object ExpirationDateClicked : Event()
+        data class CvvChanged(val cvv: String) : Event()
+        data class ExpirationDateSelected(val expirationDate: YearMonth) : Event()
+        data object SaveClicked : Event()
+        data class BraintreeConfigFetched(val config: PaymentConfig) : Event()
+        data class BraintreeConfigFetchFailed(val error: Throwable) : Event()
+        data class PaymentMethodNonceCreated(val nonce: PaymentNonce) : Event()
+        data class PaymentMethodNonceFailed(val error: Throwable) : Event()
+        data object ThreeDSecureCanceled : Event()
+        data object ScanCardClicked : Event()
+        data class CardScanned(val scannedCard: CardScanResult) : Event()
+        data object CardScanFailed : Event()
+        data object CloseClicked : Event()
+    }
+
+    /** What the add-card screen does once. */
+    sealed class Effect {
+        data class ShowExpirationDatePicker(val minDate: YearMonth, val maxDate: YearMonth, val selectedDate: YearMonth?) : Effect()
+        data object FetchBraintreeConfig : Effect()
+        data class CreatePaymentMethodNonce(
+            val cardNumber: SecretString,
+            val expirationDate: YearMonth,
+            val cvv: String,
+            val details: PaymentMethodAmount,
+        ) : Effect()
+        data object ShowGenericError : Effect()
+        data class ReturnPaymentMethodNonce(val nonce: PaymentNonce) : Effect()
+        data object LaunchCardScanner : Effect()
+        data object ShowCardScanError : Effect()
+        data object Close : Effect()
     }
 
     /**

@@ -2,6 +2,8 @@ package o;
 
 import android.content.Context;
 
+import javax.inject.Inject;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -11,10 +13,10 @@ import java.util.List;
  */
 public final class AddCardViewModelModule implements MotorClaimsEmailSender {
     private final Context appContext;
-    private final EmailSender emailSender;
+    private final ExternalIntentLauncher emailSender;
 
-    @Injectable
-    public AddCardViewModelModule(Context appContext, EmailSender emailSender) {
+    @Inject
+    public AddCardViewModelModule(Context appContext, ExternalIntentLauncher emailSender) {
         this.appContext = appContext;
         this.emailSender = emailSender;
     }

@@ -4,12 +4,19 @@ import android.graphics.ImageFormat
 import android.util.TypedValue
 import android.view.View
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional as Provider
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
 import java.lang.reflect.Method
 
 /**
  * insuranceId and saveId feed nullable GraphQL variables, while token is required.
  */
-data class DeletePaymentMethodMutation(val insuranceId: Provider<String>, val saveId: Provider<String>, val token: String) : GraphQLMutation<DeletePaymentMethodMutation.Data> {
+data class DeletePaymentMethodMutation(val insuranceId: Provider<String>, val saveId: Provider<String>, val token: String) : Mutation<DeletePaymentMethodMutation.Data> {
 	companion object {
 		val document: String
 			get() = "mutation deletePaymentMethod(${'$'}insuranceId: String, ${'$'}saveId: String, ${'$'}token: String!) { me { deletePaymentMethod(insuranceId: ${'$'}insuranceId, saveId: ${'$'}saveId, token: ${'$'}token) { __typename ... on DeletePaymentMethodFailure { error } ... on DeletePaymentMethodSuccess { success } } } }"
@@ -19,7 +26,7 @@ data class DeletePaymentMethodMutation(val insuranceId: Provider<String>, val sa
 		return "a7068270841786b5e923fb03f8499706588b8fe037bb20c4e19d21083c8f2ebe"
 	}
 
-	override fun query(): String {
+	override fun document(): String {
 		return DeletePaymentMethodMutation.document
 	}
 
@@ -27,12 +34,28 @@ data class DeletePaymentMethodMutation(val insuranceId: Provider<String>, val sa
 		return "deletePaymentMethod"
 	}
 
-	override fun marshal(writer: ResponseWriter, adapterContext: AdapterContext) {
-		DeletePaymentMethodMutationVariablesAdapter.serializeVariables(writer, adapterContext, this)
+	/** An absent id is left out of the variables; the token is always sent. */
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+		(insuranceId as? Provider.Present<String>)?.let { writer.name("insuranceId").value(it.value) }
+		(saveId as? Provider.Present<String>)?.let { writer.name("saveId").value(it.value) }
+		writer.name("token").value(token)
 	}
 
-	override fun responseAdapter(): Adapter<Data> {
-		return Adapters.wrap(DeletePaymentMethodMutationAdapter.DataAdapter as Adapter<*>) as Adapter<Data>
+	override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
+
+	override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+		Data(data.obj("me")?.let { me ->
+			Me(me.obj("deletePaymentMethod")?.let { answer ->
+				val typename = answer.string("__typename")!!
+				DeletePaymentMethod(
+					typename,
+					if (typename == "DeletePaymentMethodFailure") OnDeletePaymentMethodFailure(
+						DeletePaymentMethodError.entries.firstOrNull { it.name == answer["error"] } ?: DeletePaymentMethodError.UNKNOWN__
+					) else null,
+					if (typename == "DeletePaymentMethodSuccess") OnDeletePaymentMethodSuccess(answer["success"] == true) else null,
+				)
+			})
+		})
 	}
 
 	data class OnDeletePaymentMethodFailure(val error: DeletePaymentMethodError)
@@ -74,5 +97,8 @@ data class DeletePaymentMethodMutation(val insuranceId: Provider<String>, val sa
 
 	data class Me(val deletePaymentMethod: DeletePaymentMethod?)
 
-	data class Data(val me: Me?) : GraphQLMutation.Data
+	data class Data(val me: Me?) : Mutation.Data
 }
+
+/** The refusals of deletePaymentMethod; a code this app doesn't know reads as UNKNOWN__. */
+enum class DeletePaymentMethodError { PAYMENT_METHOD_NOT_FOUND, PAYMENT_METHOD_IN_USE, UNAUTHORIZED, UNKNOWN__ }

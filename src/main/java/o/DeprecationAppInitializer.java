@@ -2,21 +2,24 @@ package o;
 
 import android.app.Application;
 
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeprecationAppInitializer implements AppInitializer {
     private final Application application;
-    private final DeprecationLifecycleCallbacks callbacks;
+    private final RoadAssistanceDatabaseModule callbacks;
 
-    @InjectConstructor
-    public DeprecationAppInitializer(Application application, DeprecationLifecycleCallbacks callbacks) {
-        NullChecks.checkParameter(application, "");
-        NullChecks.checkParameter(callbacks, "");
+    @Inject
+    public DeprecationAppInitializer(Application application, RoadAssistanceDatabaseModule callbacks) {
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(callbacks, "");
         this.application = application;
         this.callbacks = callbacks;
     }
 
     @Override // o.AppInitializer
     public final void initialize() {
-        // The cast fails at startup unless the callbacks implement ActivityLifecycleCallbacks.
         // Only activity events after this call are reported.
         this.application.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this.callbacks);
     }

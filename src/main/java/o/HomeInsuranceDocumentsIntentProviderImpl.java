@@ -3,15 +3,18 @@ package o;
 import android.content.Context;
 import android.content.Intent;
 
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+
 import it.prima.feature.documents.home.insurance.HomeInsuranceDocumentsActivity;
 import it.prima.feature.insurance.home.HomeInsurance;
 
 public final class HomeInsuranceDocumentsIntentProviderImpl implements HomeInsuranceDocumentsIntentProvider {
     private final Context context;
 
-    @createLocalApprovalIntent
+    @Inject
     public HomeInsuranceDocumentsIntentProviderImpl(Context context) {
-        NullChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 
@@ -20,7 +23,7 @@ public final class HomeInsuranceDocumentsIntentProviderImpl implements HomeInsur
      * context given at construction.
      */
     public final Intent buildIntent(HomeInsurance homeInsurance) {
-        NullChecks.checkNotNullParameter(homeInsurance, "");
+        Intrinsics.checkNotNullParameter(homeInsurance, "");
         HomeInsuranceDocumentsActivity.Companion companion = HomeInsuranceDocumentsActivity.Companion;
         return HomeInsuranceDocumentsActivity.Companion.createIntent(this.context, homeInsurance);
     }

@@ -7,6 +7,9 @@ import it.prima.feature.insurance.home.HomeInsuranceAction
 import it.prima.feature.insurance.home.HomeInsuranceStatus
 import it.prima.feature.quotation.home.HomeIssuingCompany
 import it.prima.feature.quotation.home.save.HomeContractor
+import it.prima.feature.quotation.home.save.HomeGuarantee
+import it.prima.feature.quotation.home.save.HomeGuaranteeOption
+import it.prima.feature.quotation.home.save.HomeGuaranteePackage
 import it.prima.feature.quotation.home.save.HomeGuaranteeSelection
 import it.prima.feature.quotation.home.save.HomeProductType
 import it.prima.feature.quotation.home.save.HomeProperty
@@ -93,7 +96,17 @@ object HomeInsuranceGraphQLMapper {
             BigDecimal(selection["price"].toString()),
             BigDecimal(selection["fullPrice"].toString()),
             selection["isCustomersDiscountIncluded"] as Boolean? ?: false,
-            emptyList(),
+            selection.objects("packages").map { pkg ->
+                HomeGuaranteePackage(
+                    pkg.string("slug")!!, pkg.string("label")!!, pkg.string("description") ?: "", BigDecimal(pkg["price"].toString()),
+                    pkg.objects("selectedGuarantees").map { g ->
+                        HomeGuarantee(
+                            g.string("slug")!!, g.string("label")!!, g.string("description") ?: "", g.string("coverageDescription") ?: "",
+                            g.objects("selectedOptions").map { HomeGuaranteeOption(it.string("label")!!, it.string("value")!!) },
+                        )
+                    },
+                )
+            },
         )
     }
 

@@ -3,6 +3,9 @@ package o;
 import android.content.Context;
 import android.content.Intent;
 
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+
 import it.prima.feature.documents.motor.insurance.InsuranceDocumentsActivity;
 
 /**
@@ -12,16 +15,16 @@ public final class InsuranceDocumentsNavigatorImpl implements InsuranceDocuments
 {
     private final Context context;
     
-    @Injectable
+    @Inject
     public InsuranceDocumentsNavigatorImpl(final Context context) {
-        NullChecks.checkParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
     
     @Override
     public final Intent createIntent(final String s) {
         // The argument must be non-null. It is passed unchanged to the activity's intent factory.
-        NullChecks.checkParameter(s, "");
+        Intrinsics.checkNotNullParameter(s, "");
         final InsuranceDocumentsActivity.Companion companion = InsuranceDocumentsActivity.Companion;
         return companion.createIntent(this.context, s);
     }

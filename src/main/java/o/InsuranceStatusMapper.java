@@ -2,8 +2,12 @@ package o;
 
 import android.content.Context;
 
+import app.DateFormatter;
+
 import it.prima.R;
 import it.prima.feature.insurance.motor.model.InsuranceStatus;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each InsuranceStatus to a StatusModel holding a localized label and a tone. Active, Expired
@@ -12,12 +16,12 @@ import it.prima.feature.insurance.motor.model.InsuranceStatus;
 public final class InsuranceStatusMapper {
     /**
      * Returns null only for InsuranceStatus.Unknown. A status that matches no branch throws
-     * getKnownActivityEmbeddingCerts, so a new InsuranceStatus subtype needs its own branch here.
+     * NoWhenBranchMatchedException, so a new InsuranceStatus subtype needs its own branch here.
      */
     public static final StatusModel mapStatus(InsuranceStatus status, Context context) {
         StatusModel statusModel;
-        getGroupOfPlatformPermission.extraCallback(status, "");
-        getGroupOfPlatformPermission.extraCallback(context, "");
+        Intrinsics.checkNotNullParameter(status, "");
+        Intrinsics.checkNotNullParameter(context, "");
         if (status instanceof InsuranceStatus.Active) {
             statusModel = mapActiveSubstatus(((InsuranceStatus.Active) status).getSubstatus(), context);
         } else if (status instanceof InsuranceStatus.Expired) {
@@ -26,39 +30,39 @@ public final class InsuranceStatusMapper {
             statusModel = mapSuspendedSubstatus(((InsuranceStatus.Suspended) status).getSubstatus(), context);
         } else if (status instanceof InsuranceStatus.Paused) {
             String string = context.getString(R.string.insurance_status_paused);
-            getGroupOfPlatformPermission.onActivityResized(string, "");
-            getGroupOfPlatformPermission.extraCallback(string, "");
-            statusModel = new StatusModel(string, StatusTone.NeutralOnLight, false, 4, null);
-        } else if (getGroupOfPlatformPermission.onActivityResized((Object) status, (Object) InsuranceStatus.Issued.INSTANCE)) {
+            Intrinsics.checkNotNullExpressionValue(string, "");
+            Intrinsics.checkNotNullParameter(string, "");
+            statusModel = new StatusModel(string, StatusTone.NeutralOnLight, false);
+        } else if (Intrinsics.areEqual((Object) status, (Object) InsuranceStatus.Issued.INSTANCE)) {
             String string2 = context.getString(R.string.insurance_status_issued);
-            getGroupOfPlatformPermission.onActivityResized(string2, "");
-            getGroupOfPlatformPermission.extraCallback(string2, "");
-            statusModel = new StatusModel(string2, StatusTone.SuccessOnLight, false, 4, null);
+            Intrinsics.checkNotNullExpressionValue(string2, "");
+            Intrinsics.checkNotNullParameter(string2, "");
+            statusModel = new StatusModel(string2, StatusTone.SuccessOnLight, false);
         } else if (status instanceof InsuranceStatus.Withdrawn) {
             String string3 = context.getString(R.string.insurance_status_withdrawn);
-            getGroupOfPlatformPermission.onActivityResized(string3, "");
-            getGroupOfPlatformPermission.extraCallback(string3, "");
-            statusModel = new StatusModel(string3, StatusTone.NeutralOnLight, false, 4, null);
+            Intrinsics.checkNotNullExpressionValue(string3, "");
+            Intrinsics.checkNotNullParameter(string3, "");
+            statusModel = new StatusModel(string3, StatusTone.NeutralOnLight, false);
         } else if (status instanceof InsuranceStatus.Interrupted) {
             String string4 = context.getString(R.string.insurance_status_interrupted);
-            getGroupOfPlatformPermission.onActivityResized(string4, "");
-            getGroupOfPlatformPermission.extraCallback(string4, "");
-            statusModel = new StatusModel(string4, StatusTone.NeutralOnLight, false, 4, null);
+            Intrinsics.checkNotNullExpressionValue(string4, "");
+            Intrinsics.checkNotNullParameter(string4, "");
+            statusModel = new StatusModel(string4, StatusTone.NeutralOnLight, false);
         } else if (status instanceof InsuranceStatus.Locked) {
             String string5 = context.getString(R.string.insurance_status_locked);
-            getGroupOfPlatformPermission.onActivityResized(string5, "");
-            getGroupOfPlatformPermission.extraCallback(string5, "");
-            statusModel = new StatusModel(string5, StatusTone.ErrorOnLight, false, 4, null);
+            Intrinsics.checkNotNullExpressionValue(string5, "");
+            Intrinsics.checkNotNullParameter(string5, "");
+            statusModel = new StatusModel(string5, StatusTone.ErrorOnLight, false);
         } else if (status instanceof InsuranceStatus.Substituted) {
             String string6 = context.getString(R.string.insurance_status_substituted);
-            getGroupOfPlatformPermission.onActivityResized(string6, "");
-            getGroupOfPlatformPermission.extraCallback(string6, "");
-            statusModel = new StatusModel(string6, StatusTone.NeutralOnLight, false, 4, null);
-        } else if (getGroupOfPlatformPermission.onActivityResized((Object) status, (Object) InsuranceStatus.Unknown.INSTANCE)) {
+            Intrinsics.checkNotNullExpressionValue(string6, "");
+            Intrinsics.checkNotNullParameter(string6, "");
+            statusModel = new StatusModel(string6, StatusTone.NeutralOnLight, false);
+        } else if (Intrinsics.areEqual((Object) status, (Object) InsuranceStatus.Unknown.INSTANCE)) {
             // Unknown produces no model, so callers of mapStatus must handle a null result.
             statusModel = null;
         } else {
-            throw new getKnownActivityEmbeddingCerts();
+            throw new NoWhenBranchMatchedException();
         }
         return statusModel;
     }
@@ -70,47 +74,47 @@ public final class InsuranceStatusMapper {
      */
     private static final StatusModel mapActiveSubstatus(InsuranceStatus.Active.Substatus substatus, Context context) {
         StatusModel statusModel;
-        if ((substatus instanceof InsuranceStatus.Active.Substatus.Active) || (substatus instanceof InsuranceStatus.Active.Substatus.Unknown)) {
+        if ((substatus instanceof InsuranceStatus.Active.Substatus.ActiveStatus) || (substatus instanceof InsuranceStatus.Active.Substatus.Unknown)) {
             String string = context.getString(R.string.insurance_status_active);
-            getGroupOfPlatformPermission.onActivityResized(string, "");
-            getGroupOfPlatformPermission.extraCallback(string, "");
-            statusModel = new StatusModel(string, StatusTone.SuccessOnLight, false, 4, null);
+            Intrinsics.checkNotNullExpressionValue(string, "");
+            Intrinsics.checkNotNullParameter(string, "");
+            statusModel = new StatusModel(string, StatusTone.SuccessOnLight, false);
         } else if (substatus instanceof InsuranceStatus.Active.Substatus.Unlocked) {
             String string2 = context.getString(R.string.insurance_status_active_unlocked);
-            getGroupOfPlatformPermission.onActivityResized(string2, "");
-            getGroupOfPlatformPermission.extraCallback(string2, "");
-            statusModel = new StatusModel(string2, StatusTone.AlertOnLight, false, 4, null);
+            Intrinsics.checkNotNullExpressionValue(string2, "");
+            Intrinsics.checkNotNullParameter(string2, "");
+            statusModel = new StatusModel(string2, StatusTone.AlertOnLight, false);
         } else if (substatus instanceof InsuranceStatus.Active.Substatus.RenewalIssued) {
             String string3 = context.getString(R.string.insurance_status_active_renewal_issued);
-            getGroupOfPlatformPermission.onActivityResized(string3, "");
-            getGroupOfPlatformPermission.extraCallback(string3, "");
-            statusModel = new StatusModel(string3, StatusTone.NeutralOnLight, false, 4, null);
+            Intrinsics.checkNotNullExpressionValue(string3, "");
+            Intrinsics.checkNotNullParameter(string3, "");
+            statusModel = new StatusModel(string3, StatusTone.NeutralOnLight, false);
         } else if (substatus instanceof InsuranceStatus.Active.Substatus.PaymentError) {
             String string4 = context.getString(R.string.insurance_status_active_payment_error);
-            getGroupOfPlatformPermission.onActivityResized(string4, "");
-            getGroupOfPlatformPermission.extraCallback(string4, "");
-            statusModel = new StatusModel(string4, StatusTone.ErrorOnLight, false, 4, null);
+            Intrinsics.checkNotNullExpressionValue(string4, "");
+            Intrinsics.checkNotNullParameter(string4, "");
+            statusModel = new StatusModel(string4, StatusTone.ErrorOnLight, false);
         } else if (substatus instanceof InsuranceStatus.Active.Substatus.Expiring) {
             String string5 = context.getString(R.string.insurance_status_active_expiring);
-            getGroupOfPlatformPermission.onActivityResized(string5, "");
-            getGroupOfPlatformPermission.extraCallback(string5, "");
-            statusModel = new StatusModel(string5, StatusTone.ErrorOnLight, false, 4, null);
+            Intrinsics.checkNotNullExpressionValue(string5, "");
+            Intrinsics.checkNotNullParameter(string5, "");
+            statusModel = new StatusModel(string5, StatusTone.ErrorOnLight, false);
         } else if (substatus instanceof InsuranceStatus.Active.Substatus.SuspensionScheduled) {
             // The resource takes one format argument, the suspension date as formatted by
             // DateFormatter. The resource text must therefore contain a matching placeholder.
             String string6 = context.getString(R.string.insurance_status_active_suspension_scheduled, new Object[]{DateFormatter.format(((InsuranceStatus.Active.Substatus.SuspensionScheduled) substatus).getSuspensionDate())});
-            getGroupOfPlatformPermission.onActivityResized(string6, "");
-            getGroupOfPlatformPermission.extraCallback(string6, "");
-            statusModel = new StatusModel(string6, StatusTone.NeutralOnLight, false, 4, null);
+            Intrinsics.checkNotNullExpressionValue(string6, "");
+            Intrinsics.checkNotNullParameter(string6, "");
+            statusModel = new StatusModel(string6, StatusTone.NeutralOnLight, false);
         } else if (substatus instanceof InsuranceStatus.Active.Substatus.SubstitutionScheduled) {
             // Same pattern as the suspension case, with the substitution date as the single format
             // argument.
             String string7 = context.getString(R.string.insurance_status_active_substitution_scheduled, new Object[]{DateFormatter.format(((InsuranceStatus.Active.Substatus.SubstitutionScheduled) substatus).getSubstitutionDate())});
-            getGroupOfPlatformPermission.onActivityResized(string7, "");
-            getGroupOfPlatformPermission.extraCallback(string7, "");
-            statusModel = new StatusModel(string7, StatusTone.NeutralOnLight, false, 4, null);
+            Intrinsics.checkNotNullExpressionValue(string7, "");
+            Intrinsics.checkNotNullParameter(string7, "");
+            statusModel = new StatusModel(string7, StatusTone.NeutralOnLight, false);
         } else {
-            throw new getKnownActivityEmbeddingCerts();
+            throw new NoWhenBranchMatchedException();
         }
         return statusModel;
     }
@@ -121,23 +125,23 @@ public final class InsuranceStatusMapper {
      */
     private static final StatusModel mapExpiredSubstatus(InsuranceStatus.Expired.Substatus substatus, Context context) {
         StatusModel statusModel;
-        if (substatus instanceof InsuranceStatus.Expired.Substatus.Expired) {
+        if (substatus instanceof InsuranceStatus.Expired.Substatus.ExpiredStatus) {
             String string = context.getString(R.string.insurance_status_expired);
-            getGroupOfPlatformPermission.onActivityResized(string, "");
-            getGroupOfPlatformPermission.extraCallback(string, "");
-            statusModel = new StatusModel(string, StatusTone.NeutralOnLight, false, 4, null);
+            Intrinsics.checkNotNullExpressionValue(string, "");
+            Intrinsics.checkNotNullParameter(string, "");
+            statusModel = new StatusModel(string, StatusTone.NeutralOnLight, false);
         } else if (substatus instanceof InsuranceStatus.Expired.Substatus.PaymentError) {
             String string2 = context.getString(R.string.insurance_status_expired_payment_error);
-            getGroupOfPlatformPermission.onActivityResized(string2, "");
-            getGroupOfPlatformPermission.extraCallback(string2, "");
-            statusModel = new StatusModel(string2, StatusTone.ErrorOnLight, false, 4, null);
+            Intrinsics.checkNotNullExpressionValue(string2, "");
+            Intrinsics.checkNotNullParameter(string2, "");
+            statusModel = new StatusModel(string2, StatusTone.ErrorOnLight, false);
         } else if ((substatus instanceof InsuranceStatus.Expired.Substatus.Archived) || (substatus instanceof InsuranceStatus.Expired.Substatus.Unknown)) {
             String string3 = context.getString(R.string.insurance_status_expired);
-            getGroupOfPlatformPermission.onActivityResized(string3, "");
-            getGroupOfPlatformPermission.extraCallback(string3, "");
-            statusModel = new StatusModel(string3, StatusTone.NeutralOnLight, false, 4, null);
+            Intrinsics.checkNotNullExpressionValue(string3, "");
+            Intrinsics.checkNotNullParameter(string3, "");
+            statusModel = new StatusModel(string3, StatusTone.NeutralOnLight, false);
         } else {
-            throw new getKnownActivityEmbeddingCerts();
+            throw new NoWhenBranchMatchedException();
         }
         return statusModel;
     }
@@ -148,18 +152,18 @@ public final class InsuranceStatusMapper {
      */
     private static final StatusModel mapSuspendedSubstatus(InsuranceStatus.Suspended.Substatus substatus, Context context) {
         StatusModel statusModel;
-        if ((substatus instanceof InsuranceStatus.Suspended.Substatus.Suspended) || (substatus instanceof InsuranceStatus.Suspended.Substatus.Unknown)) {
+        if ((substatus instanceof InsuranceStatus.Suspended.Substatus.SuspendedStatus) || (substatus instanceof InsuranceStatus.Suspended.Substatus.Unknown)) {
             String string = context.getString(R.string.insurance_status_suspended);
-            getGroupOfPlatformPermission.onActivityResized(string, "");
-            getGroupOfPlatformPermission.extraCallback(string, "");
-            statusModel = new StatusModel(string, StatusTone.NeutralOnLight, false, 4, null);
+            Intrinsics.checkNotNullExpressionValue(string, "");
+            Intrinsics.checkNotNullParameter(string, "");
+            statusModel = new StatusModel(string, StatusTone.NeutralOnLight, false);
         } else if (substatus instanceof InsuranceStatus.Suspended.Substatus.ReactivationScheduled) {
             String string2 = context.getString(R.string.insurance_status_suspended_reactivation_scheduled, new Object[]{DateFormatter.format(((InsuranceStatus.Suspended.Substatus.ReactivationScheduled) substatus).getReactivationDate())});
-            getGroupOfPlatformPermission.onActivityResized(string2, "");
-            getGroupOfPlatformPermission.extraCallback(string2, "");
-            statusModel = new StatusModel(string2, StatusTone.NeutralOnLight, false, 4, null);
+            Intrinsics.checkNotNullExpressionValue(string2, "");
+            Intrinsics.checkNotNullParameter(string2, "");
+            statusModel = new StatusModel(string2, StatusTone.NeutralOnLight, false);
         } else {
-            throw new getKnownActivityEmbeddingCerts();
+            throw new NoWhenBranchMatchedException();
         }
         return statusModel;
     }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -22,7 +24,7 @@ public final class ItemClaimTypeBinding implements ViewBinding {
 		// Always inflated without attaching, because attachToParent is ignored. The caller must
 		// add the root itself.
 		View root = inflater.inflate(it.prima.R.layout.item_claim_type, parent, false);
-		MaterialTextView claimTypeView = (MaterialTextView)ViewFinder.findChildViewById(root, it.prima.R.id.claimTypeView);
+		MaterialTextView claimTypeView = (MaterialTextView)ViewBindings.findChildViewById(root, it.prima.R.id.claimTypeView);
 		if(claimTypeView == null) {
 			// If the layout lacks claimTypeView, this fails at once and the message names the
 			// missing resource.

@@ -18,7 +18,7 @@ import shared.DashboardSection;
  * Builds the intents that open the main screen: a plain start (what the splash uses once a
  * session is stored) and one that opens the claims tab.
  */
-public final class MainIntentFactory {
+public final class MainIntentFactory implements common.ClaimsRouter {
     private final Context context;
 
     @Inject
@@ -27,6 +27,7 @@ public final class MainIntentFactory {
         this.context = context;
     }
 
+    @Override
     public final Intent createIntent() {
         // Asks MainActivity for the CLAIMS screen through the "requested_screen" extra, stored as
         // a Serializable.
@@ -35,6 +36,11 @@ public final class MainIntentFactory {
         // addFlags changes this same intent, so the returned putExtra carries the flags.
         Intrinsics.checkNotNullExpressionValue(putExtra.addFlags(268468224), "");
         return putExtra;
+    }
+
+    @Override
+    public final Intent getHomeIntent(Context context) {
+        return createIntent(context, false, true, null, null, null);
     }
 
     public final Intent createIntent(Context context, boolean forceDashboardRefresh, boolean clearTask, DashboardEntry.Source source, String customErrorMessage, DashboardSection section) {

@@ -4,7 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import java.util.LinkedList
+import common.DeprecationStatusHandler
 import javax.inject.Inject
+import javax.inject.Named
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -16,14 +20,15 @@ import kotlinx.coroutines.withContext
  * Listens to activity changes and launches the issue type flow on the resumed activity
  * once the issue types are loaded.
  */
+@Singleton
 class RoadAssistanceDatabaseModule @Inject constructor(
     private val issueTypesFragment: RoadAssistanceIssueTypesDialogFragment,
-    private val claimIssueType: ClaimIssueType,
-    private val dispatcher: WorkDispatcher,
-    private val ignoredActivities: Set<Class<out Activity>>,
+    private val claimIssueType: DeprecationStatusHandler,
+    @Named("ioDispatcher") private val dispatcher: CoroutineDispatcher,
+    private val ignoredActivities: Set<@JvmSuppressWildcards Class<out Activity>>,
     private val mutex: Mutex
 ) : Application.ActivityLifecycleCallbacks {
-    private var issueTypeData: IssueTypeData? = null
+    private var issueTypeData: ClaimIssueTypeserializer? = null
     private val resumedActivities = LinkedList<Activity>()
 
     init {
@@ -31,10 +36,7 @@ class RoadAssistanceDatabaseModule @Inject constructor(
         // activity that resumed before loading finished.
         GlobalScope.launch(dispatcher) {
             mutex.withLock {
-                issueTypeData =
-                    RoadAssistanceIssueTypesDialogFragment.loadIssueTypeData(
-                        issueTypesFragment
-                    )
+                issueTypeData = issueTypesFragment.loadIssueTypes()
                 withContext(Dispatchers.Main) { showIssueDialogIfReady() }
             }
         }

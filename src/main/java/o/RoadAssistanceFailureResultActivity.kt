@@ -1,31 +1,31 @@
 package o
 
 import android.os.Build
-import o.V3ca
-import o.createLocalApprovalIntent
-import o.r1a
+import com.apollographql.apollo3.exception.ApolloException
+import common.InsuranceGuarantee
+import common.Result
+import common.ServiceFactory
+import javax.inject.Inject
+import javax.inject.Named
+import timber.log.Timber
 
-class RoadAssistanceFailureResultActivity private constructor(
-    private val source: AppStatusSource,
-    private val appVersion: String,
+class RoadAssistanceFailureResultActivity @Inject constructor(
+    private val factory: ServiceFactory,
+    @Named("versionName") private val appVersion: String,
 ) : RoadAssistanceSuccessResultActivity {
 
-    @createLocalApprovalIntent
-    constructor(factory: ClientFactory, appVersion: String) : this(
-        // The fourth option keeps its default value.
-        source = factory.create(ClientOptions(false, false, false)),
-        appVersion = appVersion,
-    )
+    /** A client of its own, built at each fetch against the backend's address of that moment. */
+    private val source get() = factory.create(InsuranceGuarantee(false, false, false))
 
     /**
      * Maps the server's app status to an update state. A missing status counts as up to date, and
-     * an r1a failure is logged and returned instead of thrown.
+     * an Apollo failure is logged and returned instead of thrown.
      */
-    override suspend fun onActivityResized(): V3ca<Throwable, ClaimIssueTypeserializer> {
+    override suspend fun fetchIssueTypes(): Result<Throwable, ClaimIssueTypeserializer> {
         return try {
-            V3ca.onActivityLayout(
+            Result.Success(
                 when (
-                    val status = source.extraCallback(
+                    val status = source.query(
                         RoadAssistanceGeoTrackingActivity(
                             appVersion = appVersion,
                             deviceBrand = Build.BRAND,
@@ -33,7 +33,7 @@ class RoadAssistanceFailureResultActivity private constructor(
                             osVersion = Build.VERSION.SDK_INT.toString(),
                             platform = AppPlatform.ANDROID,
                         ),
-                    ).ICustomTabsCallback?.appStatus
+                    ).execute().data?.appStatus
                 ) {
                     null -> ClaimIssueTypeserializer.UpToDate
                     else -> when {
@@ -50,11 +50,11 @@ class RoadAssistanceFailureResultActivity private constructor(
                     }
                 },
             )
-        } catch (failure: r1a) {
+        } catch (failure: ApolloException) {
             // The failure is wrapped in a RuntimeException before logging. Exceptions other than
-            // r1a are not caught here and propagate to the caller.
-            ErrorLogger.onActivityLayout(RuntimeException(failure))
-            V3ca.onActivityResized(failure)
+            // ApolloException are not caught here and propagate to the caller.
+            Timber.e(RuntimeException(failure))
+            Result.Failure(failure)
         }
     }
 }

@@ -1,10 +1,11 @@
 package o
 
-import o.dismiss
-import o.o4d
-import o.o7
-import o.p6c
-import o.qaa
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
 
 /**
  * Holds the variables of the appStatus query. Equality and hash cover all five fields, so two
@@ -16,24 +17,45 @@ class RoadAssistanceGeoTrackingActivity(
     val deviceModel: String,
     val osVersion: String,
     val platform: AppPlatform,
-) : qaa<RoadAssistanceGeoTrackingActivity.Data> {
+) : Query<RoadAssistanceGeoTrackingActivity.Data> {
 
-    override fun ICustomTabsCallback(): String = queryText()
+    override fun document(): String = queryText()
 
-    override fun onActivityResized(): String =
+    override fun id(): String =
         "194fbc6b953edfeb82e546036e03c3bc71e96dcc717695818cdf66b2bd8ebe95"
 
     /**
      * This matches the operation name declared in queryText.
      */
-    override fun onActivityLayout(): String = "appStatus"
+    override fun name(): String = "appStatus"
 
-    override fun onActivityLayout(writer: dismiss, customScalarAdapters: p6c) {
-        GoogleMapExecutorModule.write(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.writeVariables(
+            "appVersion" to appVersion,
+            "deviceBrand" to deviceBrand,
+            "deviceModel" to deviceModel,
+            "osVersion" to osVersion,
+            "platform" to platform.name,
+        )
     }
 
-    override fun extraCallbackWithResult(): o7<Data> =
-        o4d.extraCallback(RoadAssistanceGeoTrackingViewModelModule.DataAdapter)
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        val status = data.obj("appStatus")!!
+        val typename = status["__typename"] as String
+        Data(
+            AppStatus(
+                typename,
+                if (typename == "AppStatusOk") OnAppStatusOk(status.string("name")!!) else null,
+                if (typename == "AppStatusUpdatable") OnAppStatusUpdatable(status.string("storeLink")!!) else null,
+                if (typename == "AppStatusOutdated") OnAppStatusOutdated(status.string("storeLink")!!) else null,
+                if (typename == "AppStatusDeprecated") {
+                    OnAppStatusDeprecated(WebsiteLink(status.obj("websiteLink")!!.string("url")!!))
+                } else null,
+            )
+        )
+    }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
 
     /**
      * The labels in this text are not the property names. For example, appVersion prints as
@@ -204,7 +226,7 @@ class RoadAssistanceGeoTrackingActivity(
         }
     }
 
-    class Data(val appStatus: AppStatus) : qaa.extraCallback {
+    class Data(val appStatus: AppStatus) : Query.Data {
 
         override fun toString(): String = "Data(appStatus=$appStatus)"
 

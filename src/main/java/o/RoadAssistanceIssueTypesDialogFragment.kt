@@ -1,5 +1,11 @@
 package o
 
+import common.Result
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/** The app's status, fetched once and kept for the rest of the process. */
+@Singleton
 open class RoadAssistanceIssueTypesDialogFragment {
     @kotlin.jvm.JvmField
     internal val vehicles: RoadAssistanceSuccessResultActivity
@@ -9,7 +15,7 @@ open class RoadAssistanceIssueTypesDialogFragment {
     @kotlin.jvm.JvmField
     internal var repeated: ClaimIssueTypeserializer? = null
 
-    @createLocalApprovalIntent
+    @Inject
     constructor(vehicles: RoadAssistanceSuccessResultActivity, similar: ClaimIssueTypeCompanion) {
         this.vehicles = vehicles
         this.similar = similar
@@ -22,13 +28,13 @@ open class RoadAssistanceIssueTypesDialogFragment {
             return cached
         }
         val result = vehicles.fetchIssueTypes()
-        if (result is Outcome.Success) {
+        if (result is Result.Success) {
             repeated = result.value
         }
         // A failed fetch falls back to the default issue types and is not cached
         val types = when (result) {
-            is Outcome.Success -> result.value
-            is Outcome.Failure -> ClaimIssueTypeserializer.Empty
+            is Result.Success -> result.value
+            is Result.Failure -> ClaimIssueTypeserializer.UpToDate
         }
         // Each fetch publishes its result, success or failure, so subscribers see the fallback
         // too.

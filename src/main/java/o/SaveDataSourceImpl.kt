@@ -2,38 +2,40 @@ package o
 
 import it.prima.feature.quotation.motor.save.model.Save
 import javax.inject.Inject
+import kotlinx.serialization.cbor.Cbor
 import javax.inject.Singleton
 
 @Singleton
 class SaveDataSourceImpl @Inject constructor(
-    private val api: SaveApi,
+    private val api: SaveEntityDao,
 ) : SaveDataSource {
 
     /**
      * A missing record yields null; a found record is rebuilt from its bytes alone.
      */
     override suspend fun fetchSave(saveId: String): Save? =
-        api.fetchRecord(saveId)?.let { record ->
-            ByteFormat.decode(Save.serializer(), record.bytes)
+        api.getById(saveId)?.let { record ->
+            Cbor.decodeFromByteArray(Save.serializer(), record.blob)
         }
 
     override suspend fun store(saves: List<Save>) {
-        api.storeRecords(
+        api.insert(
             saves.map { save ->
-                SaveRecord(
-                    id = save.id,
-                    plateNumber = save.vehicle.plateNumber,
-                    bytes = ByteFormat.encode(Save.serializer(), save),
+                SaveEntity(
+                    save.id,
+                    save.vehicle.plateNumber,
+                    Cbor.encodeToByteArray(Save.serializer(), save),
                 )
             },
         )
     }
 
     override suspend fun refresh() {
-        api.refresh()
+        api.deleteAll()
     }
 
     override suspend fun refresh(saveId: String) {
-        api.refresh(saveId)
+        api.deleteById(saveId)
     }
 }
+

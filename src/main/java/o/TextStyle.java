@@ -3,33 +3,36 @@ package o;
 import android.content.Context;
 import android.content.Intent;
 
+import common.InsuranceRouter;
+import common.Logger;
 import java.util.Collections;
+import javax.inject.Inject;
+import kotlin.Pair;
 
-public final class TextStyle implements InsuranceIntentFactory {
+public final class TextStyle implements InsuranceRouter {
     private final Context appContext;
-    private final EventLogger navigator;
+    private final Logger navigator;
 
-    @InjectConstructor
-    public TextStyle(Context context, EventLogger logger) {
+    @Inject
+    public TextStyle(Context context, Logger logger) {
         this.appContext = context;
         this.navigator = logger;
     }
 
-    @Override
-    public final Intent createLoadingIntent(Context context, String str, InsuranceIntentFactory.LoadingOptions options) {
+    public final Intent createLoadingIntent(Context context, String str, InsuranceRouter.Constraints options) {
         it.prima.feature.insurance.detail.motor.InsuranceLoadingActivity.Companion companion = it.prima.feature.insurance.detail.motor.InsuranceLoadingActivity.Companion;
-        return ((it.prima.feature.insurance.detail.motor.InsuranceLoadingActivity.Companion) null).createIntent(this.appContext, str, null);
+        return companion.createIntent(this.appContext, str, null);
     }
 
     @Override
-    public final Intent createInsuranceIntent(Context context, it.prima.feature.insurance.motor.model.Insurance insurance, boolean z) {
-        EventLogger logger = this.navigator;
+    public final Intent insuranceDetailIntent(Context context, it.prima.feature.insurance.motor.model.Insurance insurance, boolean z) {
+        Logger logger = this.navigator;
         String id = insurance.getId();
-        KeyValue[] pairs = {new KeyValue<>("insurance_id", id)};
-        KeyValue pair = pairs[0];
+        Pair[] pairs = {new Pair<>("insurance_id", id)};
+        Pair pair = pairs[0];
         // The single pair becomes an immutable one-entry map keyed "insurance_id".
-        java.util.Map map = Collections.singletonMap(pair.key, pair.value);
-        logger.logEvent("Navigating to the insurance screen.", null, map);
+        java.util.Map map = Collections.singletonMap(pair.getFirst(), pair.getSecond());
+        logger.log("Navigating to the insurance screen.", null, map);
         it.prima.feature.insurance.detail.InsuranceActivity.Companion callback = it.prima.feature.insurance.detail.InsuranceActivity.Companion;
         // A null context falls back to the application context held since construction.
         if (context == null) {

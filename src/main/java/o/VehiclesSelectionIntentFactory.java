@@ -3,10 +3,12 @@ package o;
 import android.content.Context;
 import android.content.Intent;
 
+import common.ClaimsFlowRouter;
 import it.prima.feature.claims.flow.ui.vehicles.VehiclesSelectionActivity;
+import javax.inject.Inject;
 
-public final class VehiclesSelectionIntentFactory implements UiPaymentMethodCreditCard {
-    @InjectConstructor
+public final class VehiclesSelectionIntentFactory implements UiPaymentMethodCreditCard, ClaimsFlowRouter {
+    @Inject
     public VehiclesSelectionIntentFactory() {
     }
 
@@ -15,7 +17,7 @@ public final class VehiclesSelectionIntentFactory implements UiPaymentMethodCred
      */
     @Override
     public final Intent createIntent(Context context) {
-        Checks.checkNotNull(context, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "");
         VehiclesSelectionActivity.Companion companion = VehiclesSelectionActivity.Companion;
         return VehiclesSelectionActivity.Companion.createIntent(context);
     }

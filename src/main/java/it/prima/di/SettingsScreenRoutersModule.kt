@@ -23,12 +23,9 @@ import it.prima.feature.insurance.navigation.MgmDetailRouter
 @Module
 @InstallIn(SingletonComponent::class)
 internal object SettingsScreenRoutersModule {
-    /** o.VehiclesSelectionIntentFactory's target: the claims flow starts with the choice of vehicle. */
+    /** The claims flow's first-commit router: the flow starts with the choice of vehicle. */
     @Provides
-    fun provideClaimsFlowRouter(): ClaimsFlowRouter = object : ClaimsFlowRouter {
-        override fun createIntent(context: Context): Intent =
-            Intent().setClassName(context, "it.prima.feature.claims.flow.ui.vehicles.VehiclesSelectionActivity")
-    }
+    fun provideClaimsFlowRouter(router: o.VehiclesSelectionIntentFactory): ClaimsFlowRouter = router
 
     /** The road assistance vehicle list's first-commit router. */
     @Provides

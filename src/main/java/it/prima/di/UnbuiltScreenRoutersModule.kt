@@ -4,10 +4,7 @@ import android.content.Context
 import android.content.Intent
 import common.RoadAssistanceRequestRouter
 import common.FamilyQuoteLandingRouter
-import common.HomeInsuranceRouter
-import common.InsuranceRouter
 import common.MotorInsuranceOnBoardingRouter
-import common.UserPaymentMethodsRouter
 import it.prima.feature.onboarding.motor.MotorInsuranceOnBoardingInput
 import it.prima.feature.quotation.QuotationRouter
 import it.prima.feature.quotation.home.save.HomeSave
@@ -84,23 +81,6 @@ internal object UnbuiltScreenRoutersModule {
 
     // h22: the home tab's (dashboard's) routers
 
-    /** InsuranceActivity.createMotorIntent's target and extras. */
-    @Provides
-    fun provideInsuranceRouter(): InsuranceRouter = object : InsuranceRouter {
-        override fun insuranceDetailIntent(context: Context, insurance: Insurance, showFeedbackDialog: Boolean): Intent =
-            Intent().setClassName(context, "it.prima.feature.insurance.detail.InsuranceActivity")
-                .putExtra("motor_insurance", ProtoBuf.encodeToByteArray(insurance))
-                .putExtra("feedback_dialog", showFeedbackDialog)
-    }
-
-    /** InsuranceActivity.createHomeIntent's target and extra. */
-    @Provides
-    fun provideHomeInsuranceRouter(): HomeInsuranceRouter = object : HomeInsuranceRouter {
-        override fun homeInsuranceIntent(context: Context, homeInsurance: HomeInsurance): Intent =
-            Intent().setClassName(context, "it.prima.feature.insurance.detail.InsuranceActivity")
-                .putExtra("home_insurance", ProtoBuf.encodeToByteArray(homeInsurance))
-    }
-
     /** ReactivationActivity.createIntent's target and extras. */
     @Provides
     fun provideReactivationIntentFactory(): ReactivationIntentFactory = object : ReactivationIntentFactory {
@@ -132,14 +112,6 @@ internal object UnbuiltScreenRoutersModule {
                 Intent().setClassName(context, "it.prima.feature.familyquotelanding.FamilyQuoteLandingActivity")
         }
 
-    /** UserPaymentMethodsActivity's target; the insurance whose payment method is to be fixed goes by id. */
-    @Provides
-    fun provideUserPaymentMethodsRouter(): UserPaymentMethodsRouter = object : UserPaymentMethodsRouter {
-        override suspend fun paymentMethodsIntent(context: Context, insuranceId: String): Intent =
-            Intent().setClassName(context, "it.prima.feature.payment.usermethods.UserPaymentMethodsActivity")
-                .putExtra("insurance_id", insuranceId)
-    }
-
     /** The quotation screens (app/QuotationRouterImpl.java's targets); each model goes as a JSON extra. */
     @Provides
     fun provideQuotationRouter(@ApplicationContext context: Context): QuotationRouter = object : QuotationRouter {
@@ -149,14 +121,10 @@ internal object UnbuiltScreenRoutersModule {
                 .putExtra("summary_source", origin)
 
         override fun createIntent(save: Save, origin: QuotationRouter.Origin): Intent =
-            Intent().setClassName(context, "it.prima.feature.quotation.motor.detail.SaveActivity")
-                .putExtra("save", Json.encodeToString(Save.serializer(), save))
-                .putExtra("origin", origin)
+            it.prima.feature.quotation.motor.detail.SaveActivity.newIntent(context, save, origin)
 
         override fun createIntent(save: HomeSave, origin: QuotationRouter.Origin): Intent =
-            Intent().setClassName(context, "it.prima.feature.quotation.home.summary.HomeSaveActivity")
-                .putExtra("save", Json.encodeToString(HomeSave.serializer(), save))
-                .putExtra("origin", origin)
+            it.prima.feature.quotation.home.summary.HomeSaveActivity.createIntent(context, save, origin)
 
         override fun createIntent(data: QuotationRouter.GuaranteesSelectionData): Intent =
             Intent().setClassName(context, "it.prima.feature.quotation.motor.guarantees.GuaranteesSelectionActivity")
@@ -167,8 +135,37 @@ internal object UnbuiltScreenRoutersModule {
                 .putExtra("action", Json.encodeToString(InsuranceAction.CreateFamilyStandaloneHomeSave.serializer(), action))
 
         override fun previewIntent(quoteId: String, origin: QuotationRouter.Origin): Intent =
-            Intent().setClassName(context, "it.prima.feature.quotation.home.loading.HomeSaveLoadingActivity")
-                .putExtra("save_id", quoteId)
-                .putExtra("summary_source", origin)
+            it.prima.feature.quotation.home.loading.HomeSaveLoadingActivity.createIntent(context, quoteId, origin)
     }
+
+    /** PaymentActivity's target (common.PaymentRouter, issue 14): the save goes as a JSON extra. */
+    @Provides
+    fun providePaymentRouter(): common.PaymentRouter = object : common.PaymentRouter {
+        override suspend fun createPaymentIntent(
+            context: Context, save: Save, source: QuotationRouter.Origin?, isRenewalByCallCenter: Boolean,
+        ): Intent = Intent().setClassName(context, "it.prima.feature.payment.PaymentActivity")
+            .putExtra("save", Json.encodeToString(Save.serializer(), save))
+            .putExtra("origin", source)
+            .putExtra("is_renewal_by_call_center", isRenewalByCallCenter)
+
+        override suspend fun createPaymentIntent(context: Context, save: HomeSave, source: QuotationRouter.Origin?): Intent =
+            Intent().setClassName(context, "it.prima.feature.payment.PaymentActivity")
+                .putExtra("home_save", Json.encodeToString(HomeSave.serializer(), save))
+                .putExtra("origin", source)
+    }
+
+    /** PickSaveDocumentsActivity's target (the motor save's requested documents): its own extras, as JSON. */
+    @Provides
+    fun provideSaveDocumentsIntentProvider(@ApplicationContext context: Context): o.SaveDocumentsIntentProvider =
+        object : o.SaveDocumentsIntentProvider {
+            override fun createIntent(
+                source: String, quotationUuid: it.prima.secret.SecretString,
+                documentTypeCollection: List<it.prima.feature.quotation.motor.save.model.SaveRequiredDocument.Requested>,
+            ): Intent = Intent().setClassName(context, "it.prima.feature.uploaddocuments.picker.PickSaveDocumentsActivity")
+                .putExtra("save_id", source)
+                .putExtra("save_code", Json.encodeToString(it.prima.secret.SecretString.serializer(), quotationUuid))
+                .putExtra("documents", Json.encodeToString(
+                    ListSerializer(it.prima.feature.quotation.motor.save.model.SaveRequiredDocument.Requested.serializer()),
+                    documentTypeCollection))
+        }
 }

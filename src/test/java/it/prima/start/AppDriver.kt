@@ -95,7 +95,13 @@ class AppDriver {
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
             ?: error("no activity for $intent")
         val type = runCatching { Class.forName(resolved) as Class<Activity> }.getOrNull()
-        if (type == null) unbuilt += intent else controllers += Robolectric.buildActivity(type, intent).setup()
+        if (type == null) {
+            unbuilt += intent
+        } else {
+            val controller = Robolectric.buildActivity(type, intent).setup()
+            controllers += controller
+            startedBy.remove(intent)?.let { caller -> resultTo[controller.get()] = caller to intent }
+        }
     }
 
     /** Runs the main looper for a while and starts each activity that the app asked for. */
@@ -110,14 +116,29 @@ class AppDriver {
                 batch.forEach(::start)
                 batch = generateSequence { nextStarted() }.toList().asReversed()
             }
-            controllers.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
+            controllers.filter { it.get().isFinishing }.forEach { handResult(it.get()); it.pause().stop().destroy() }
             controllers.removeAll { it.get().isDestroyed }
         }
     }
 
+    /**
+     * The activity that started each intent (Robolectric keeps one list of started intents for the whole
+     * app: the one on screen started it), and the one that each started activity answers.
+     */
+    private val startedBy = java.util.IdentityHashMap<Intent, Activity>()
+    private val resultTo = java.util.IdentityHashMap<Activity, Pair<Activity, Intent>>()
+
+    /** A finishing activity that set a result hands it to the activity that started it, as Android does. */
+    private fun handResult(activity: Activity) {
+        val (caller, intent) = resultTo.remove(activity) ?: return
+        val shadow = shadowOf(activity)
+        if (caller.isDestroyed || (shadow.resultIntent == null && shadow.resultCode == Activity.RESULT_CANCELED)) return
+        shadowOf(caller).receiveResult(intent, shadow.resultCode, shadow.resultIntent)
+    }
+
     private fun nextStarted(): Intent? {
         for (c in controllers.toList()) {
-            shadowOf(c.get()).nextStartedActivity?.let { return it }
+            shadowOf(c.get()).nextStartedActivity?.let { intent -> current?.let { startedBy[intent] = it }; return intent }
         }
         return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }

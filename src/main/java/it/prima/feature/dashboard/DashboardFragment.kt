@@ -178,11 +178,16 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard), L
         viewModel.onEvent(DashboardEvent.AddProductClicked)
     }
 
+    /** The motor pages' invite-a-friend footer opens the invite-a-friend detail. */
+    private val onMgmInfoClick: () -> Unit = {
+        startActivity(mgmDetailRouter.createIntent(MgmDetailRouter.Source.Dashboard, null))
+    }
+
     /**
      * Recreated for each view so no adapter holds views from a destroyed hierarchy.
      */
     private val vehiclesPagerAdapter by ViewLifecycleLazy(this) {
-        VehiclesPagerAdapter(onInsuranceClick, onSaveClick, onAddProductClick)
+        VehiclesPagerAdapter(onInsuranceClick, onSaveClick, onAddProductClick, onMgmInfoClick)
     }
 
     private val homePropertiesPagerAdapter by ViewLifecycleLazy(this) {
@@ -705,7 +710,9 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard), L
                 // Both adapters receive their lists on every Content state, whichever type is
                 // selected, so switching type shows current items.
                 vehiclesPagerAdapter.submitList(
-                    state.vehicles.map { vehicle -> VehiclesPagerAdapter.Item(vehicle, state.itemsEnabled) }
+                    state.vehicles.map { vehicle ->
+                        VehiclesPagerAdapter.Item(vehicle, state.itemsEnabled, state.hasMgmCallToAction)
+                    }
                 )
                 homePropertiesPagerAdapter.submitList(
                     state.homeProperties.map { property -> HomeProductsPagerAdapter.Item(property, state.itemsEnabled) }

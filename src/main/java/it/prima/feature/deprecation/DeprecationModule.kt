@@ -1,26 +1,40 @@
 package it.prima.feature.deprecation
 
-import o.DeprecationConfig
-import o.DeprecationKey
-import o.DeprecationModel
-import o.DeprecationOverride
-import o.DeprecationRule
-import o.DeprecationSource
+import android.app.Activity
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
+import it.prima.feature.splash.SplashActivity
+import o.AppInitializer
+import o.DeprecationAppInitializer
+import o.RoadAssistanceFailureResultActivity
+import o.RoadAssistanceSuccessResultActivity
 
+/**
+ * The app status check: the backend's answer, and the initializer that registers the callbacks
+ * which show its dialog on each resumed activity.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
 interface DeprecationModule {
 
-    fun createRule(config: DeprecationConfig): DeprecationRule
+    @Binds
+    fun createRule(config: RoadAssistanceFailureResultActivity): RoadAssistanceSuccessResultActivity
 
+    @Module
+    @InstallIn(SingletonComponent::class)
     object Providers {
 
-        fun provideModel(source: DeprecationSource): DeprecationModel {
-            // Unchecked cast: throws ClassCastException if the source is not a DeprecationModel.
-            return source as DeprecationModel
-        }
+        @Provides
+        @IntoSet
+        fun provideAppInitializer(initializer: DeprecationAppInitializer): AppInitializer = initializer
 
-        fun provideOverride(key: DeprecationKey): DeprecationOverride {
-            // Unchecked cast: throws ClassCastException if the key is not a DeprecationOverride.
-            return key as DeprecationOverride
-        }
+        /** The splash asks for the status itself and shows its dialog before it moves on. */
+        @Provides
+        @IntoSet
+        fun provideIgnoredActivity(): Class<out Activity> = SplashActivity::class.java
     }
 }

@@ -5,51 +5,45 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.MenuItem
+import androidx.activity.enableEdgeToEdge
 import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.IntentCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.coroutineScope
 import com.google.android.material.snackbar.Snackbar
+import common.BaseActivity
+import common.BodyShopsRouter
+import common.LoadingDialog
+import common.ScreenTracker
+import common.TextViewDrawables
+import common.applyWindowInsetsPadding
+import common.createRichTextRenderer
+import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.guarantee.impl.databinding.ActivityGuaranteeBinding
-import it.prima.feature.quotation.home.quote.HomeQuoteGuaranteeSlug
 import it.prima.feature.quotation.home.save.HomeGuarantee
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import shared.BaseActivity
-import shared.BodyShopsRouter
-import shared.DrawableResources
-import shared.EdgeToEdgeHelper
-import shared.EventTracker
-import shared.GuaranteeType
-import shared.IntentExtras
-import shared.LoadingDialogFragment
-import shared.ScreenTracker
-import shared.SystemBarInsets
-import shared.TextApplierFactory
-import shared.WebsiteAccessLinksRepository
-import shared.setLeftDrawable
-import shared.toIconRes
-import shared.toSummary
-import shared.viewBinding
+import o.Tracker
 
 /**
  * Screen with guarantee detailed information.
  */
-class GuaranteeActivity : BaseActivity(), LoadingDialogFragment.CancelListener {
+@AndroidEntryPoint(BaseActivity::class)
+class GuaranteeActivity : Hilt_GuaranteeActivity(), LoadingDialog.Listener {
     @Inject
-    internal lateinit var tracker: EventTracker
+    internal lateinit var tracker: Tracker
 
     @Inject
     internal lateinit var screenTracker: ScreenTracker
 
     @Inject
     internal lateinit var bodyShopsRouter: BodyShopsRouter
-
-    @Inject
-    internal lateinit var websiteAccessLinksRepository: WebsiteAccessLinksRepository
 
     private var scopeJob: Job? = null
 
@@ -59,7 +53,7 @@ class GuaranteeActivity : BaseActivity(), LoadingDialogFragment.CancelListener {
      * lifecycle callbacks on the main thread.
      */
     private val args: GuaranteeArgs by lazy(LazyThreadSafetyMode.NONE) {
-        IntentExtras.getParcelableExtra<GuaranteeArgs>(
+        IntentCompat.getParcelableExtra(
             intent,
             ARG_DATA,
             GuaranteeArgs::class.java
@@ -68,17 +62,17 @@ class GuaranteeActivity : BaseActivity(), LoadingDialogFragment.CancelListener {
 
     private val binding by viewBinding(ActivityGuaranteeBinding::inflate)
     private val textApplier by lazy(LazyThreadSafetyMode.NONE) {
-        TextApplierFactory.create(this)
+        createRichTextRenderer(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        EdgeToEdgeHelper.enableEdgeToEdge(this)
+        enableEdgeToEdge()
         val root = binding.scrollView
         // Pads the scroll view for both system bars, since edge-to-edge draws content beneath
         // them.
-        SystemBarInsets.applyPadding(this, root, top = true, bottom = true)
+        applyWindowInsetsPadding(root, top = true, bottom = true)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.title = ""
@@ -92,7 +86,7 @@ class GuaranteeActivity : BaseActivity(), LoadingDialogFragment.CancelListener {
                 // setCompoundDrawables draws with the drawable's own bounds, so they are set here
                 // to a square of the detail icon size.
                 guaranteeSummary.setCompoundDrawables(
-                    DrawableResources.getDrawable(this@GuaranteeActivity, iconRes)?.apply {
+                    AppCompatResources.getDrawable(this@GuaranteeActivity, iconRes)?.apply {
                         val size =
                             resources.getDimensionPixelSize(R.dimen.guarantee_icon_in_detail_size)
                         setBounds(0, 0, size, size)
@@ -102,14 +96,14 @@ class GuaranteeActivity : BaseActivity(), LoadingDialogFragment.CancelListener {
                     null
                 )
             } else {
-                guaranteeSummary.setLeftDrawable(null)
+                TextViewDrawables.setStart(guaranteeSummary, null)
             }
 
             guaranteeLabel.text = args.label
 
             val summary = args.summary
             if (summary != null) {
-                textApplier.applyText(binding.guaranteeSummary, summary)
+                textApplier.setText(binding.guaranteeSummary, summary)
                 summarySection.isVisible = true
             } else {
                 summarySection.isGone = true
@@ -117,7 +111,7 @@ class GuaranteeActivity : BaseActivity(), LoadingDialogFragment.CancelListener {
 
             val description = args.description
             if (description != null) {
-                textApplier.applyText(binding.guaranteeDescription, description)
+                textApplier.setText(binding.guaranteeDescription, description)
                 descriptionHeader.isVisible = true
                 guaranteeDescription.isVisible = true
             } else {
@@ -126,7 +120,7 @@ class GuaranteeActivity : BaseActivity(), LoadingDialogFragment.CancelListener {
             }
             val coverageDescription = args.coverageDescription
             if (coverageDescription != null) {
-                textApplier.applyText(binding.guaranteeCoverage, coverageDescription)
+                textApplier.setText(binding.guaranteeCoverage, coverageDescription)
                 coverageHeader.isVisible = true
                 guaranteeCoverage.isVisible = true
             } else {
@@ -140,7 +134,7 @@ class GuaranteeActivity : BaseActivity(), LoadingDialogFragment.CancelListener {
                 footnote != null &&
                 args.type == GuaranteeType.SAVE
             ) {
-                textApplier.applyText(binding.guaranteeFootnote, footnote)
+                textApplier.setText(binding.guaranteeFootnote, footnote)
                 footnoteHeader.isVisible = true
                 guaranteeFootnote.isVisible = true
             } else {
@@ -153,7 +147,7 @@ class GuaranteeActivity : BaseActivity(), LoadingDialogFragment.CancelListener {
 
             // Runs after the icon setup above, so it clears an icon even when iconRes was given.
             if (args.hasNoDetails) {
-                binding.guaranteeSummary.setLeftDrawable(null)
+                TextViewDrawables.setStart(binding.guaranteeSummary, null)
                 binding.detailsDivider.isGone = true
                 binding.detailsHeader.isGone = true
             }
@@ -201,17 +195,17 @@ class GuaranteeActivity : BaseActivity(), LoadingDialogFragment.CancelListener {
         // The job is kept so that cancelling the loading dialog can stop this request. The
         // lifecycle scope also cancels it when the activity is destroyed.
         scopeJob = lifecycle.coroutineScope.launch {
-            LoadingDialogFragment.show(supportFragmentManager, true)
+            LoadingDialog.showLoading(supportFragmentManager, true)
             // A null intent is shown as a network error with a long snackbar instead of
             // navigating.
-            bodyShopsRouter.getAffiliatedBodyShopsIntent()?.let(::startActivity) ?: binding.root.let { rootView ->
+            bodyShopsRouter.createIntent()?.let(::startActivity) ?: binding.root.let { rootView ->
                 Snackbar.make(
                     rootView,
                     rootView.resources.getText(R.string.error_network_retry),
                     Snackbar.LENGTH_LONG
                 ).show()
             }
-            LoadingDialogFragment.dismiss(supportFragmentManager)
+            LoadingDialog.hideLoading(supportFragmentManager)
         }
     }
 
@@ -260,9 +254,8 @@ class GuaranteeActivity : BaseActivity(), LoadingDialogFragment.CancelListener {
             GuaranteeArgs(
                 slug = guarantee.slug,
                 label = guarantee.label,
-                iconRes = HomeQuoteGuaranteeSlug.fromSlug(guarantee.slug)
-                    .toIconRes(context),
-                summary = guarantee.toSummary(),
+                iconRes = GuaranteeResources.homeIconRes(guarantee.slug),
+                summary = GuaranteeResources.summary(guarantee),
                 description = guarantee.description,
                 coverageDescription = guarantee.coverageDescription,
                 footnote = null,

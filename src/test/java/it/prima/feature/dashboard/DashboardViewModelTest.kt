@@ -25,6 +25,7 @@ import dashboard.PromptEligibility
 import dashboard.PromptManager
 import dashboard.SaveLoader
 import it.prima.feature.dashboard.calltoaction.CallToActions
+import it.prima.feature.dashboard.calltoaction.UiDashboardCallToAction
 import it.prima.feature.insurance.database.home.HomeInsurancesDatabaseModuleProvides
 import it.prima.feature.insurance.database.motor.InsurancesDatabaseModule
 import it.prima.feature.quotation.motor.save.model.Save
@@ -45,6 +46,7 @@ import o.SharedPrefsExternalLinkProvider
 import o.Tracker
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -83,6 +85,7 @@ class DashboardViewModelTest {
     private fun viewModel(
         section: DashboardSection? = null,
         sync: InsurancesAndSavesRepository = synced.repository,
+        callToActions: CallToActions? = null,
     ): DashboardViewModel {
         runBlocking { assertEquals(Result.Success(Unit), synced.repository.syncInsurancesAndSaves()) }
         val insurancesDatabase = InsurancesDatabaseModule.provideDatabase(application).also { databases += it }
@@ -109,7 +112,7 @@ class DashboardViewModelTest {
                 override suspend fun loadSave(summary: SaveSummary): Save = error("not opened here")
             },
             object : CallToActionsProvider {
-                override fun observeCallToActions(): Flow<CallToActions?> = flowOf(null)
+                override fun observeCallToActions(): Flow<CallToActions?> = flowOf(callToActions)
             },
             homeInsurances,
             synced.homeSaves,
@@ -147,6 +150,16 @@ class DashboardViewModelTest {
         assertEquals(listOf("home-1"), content.homeProperties.flatMap { property -> property.insurances.map { it.id } })
         assertEquals(listOf(InsuranceType.MOTOR, InsuranceType.HOME), content.availableTypes)
         assertEquals(InsuranceType.MOTOR, content.selectedType)
+    }
+
+    @Test
+    fun theMotorPagesTellOfTheInviteOnlyWhileTheSelectedProductOffersIt() {
+        val invite = UiDashboardCallToAction.Motor.Mgm(1, UiDashboardCallToAction.Content("Invita", "Sconto", null, 0, "Invita", false))
+        val offered = viewModel(callToActions = CallToActions(emptyList(), listOf(invite)))
+        assertTrue((offered.awaitState { it is DashboardState.Content } as DashboardState.Content).hasMgmCallToAction)
+
+        val notOffered = viewModel(callToActions = CallToActions(emptyList(), emptyList()))
+        assertFalse((notOffered.awaitState { it is DashboardState.Content } as DashboardState.Content).hasMgmCallToAction)
     }
 
     @Test

@@ -16,7 +16,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import common.Result
+import o.ClaimIssueTypeCompanion
+import o.ClaimIssueTypeserializer
 import o.LoggerImpl
+import o.RoadAssistanceIssueTypesDialogFragment
+import o.RoadAssistanceSuccessResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +39,8 @@ class SplashTest {
 
     /**
      * Robolectric never shows the Lottie drawable, so the animation does not run here and the
-     * splash moves on through its timeout.
+     * splash moves on through its timeout, once the app's status has come back (up to date, or
+     * counted so when no backend answers).
      */
     @Test
     fun splashOpensTheMainScreenWhenASessionIsStoredThenTheIntentsItWasGiven() {
@@ -45,6 +51,13 @@ class SplashTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, SplashActivity.createIntent(app, next)).setup()
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashViewModel.LOADING_TIMEOUT.inWholeMilliseconds + 500))
+        // The status request runs on the network's threads.
+        repeat(100) {
+            if (!splash.get().isFinishing) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
 
         val shadow = shadowOf(splash.get())
         // Robolectric hands back the most recently started intent first.
@@ -54,7 +67,7 @@ class SplashTest {
     }
 
     @Test
-    fun theEndOfTheAnimationMovesOnAtOnceAndOnlyOnce() {
+    fun theEndOfTheAnimationAsksForTheStatusOnceAndItsAnswerMovesOnOnce() {
         val viewModel = SplashViewModel(
             app,
             SplashActivity.nextIntents(SavedStateHandle()),
@@ -69,6 +82,12 @@ class SplashTest {
                 ): Intent = error("no session is stored, so the dashboard is not asked for")
             },
             LoggerImpl(),
+            RoadAssistanceIssueTypesDialogFragment(
+                object : RoadAssistanceSuccessResultActivity {
+                    override suspend fun fetchIssueTypes() = Result.Success(ClaimIssueTypeserializer.UpToDate)
+                },
+                ClaimIssueTypeCompanion(),
+            ),
         )
         val effects = ArrayList<ViewState>()
         val scope = CoroutineScope(Dispatchers.Main)
@@ -76,17 +95,24 @@ class SplashTest {
 
         viewModel.onEvent(SplashEvent.AnimationEnded)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, effects.size)
+        // The app's status goes to the screen first, which shows its dialog, or none when it is up to date.
+        assertEquals(listOf(ViewState(issue = ClaimIssueTypeserializer.UpToDate)), effects)
 
-        // A second end, and the timeout running out afterwards, start nothing more.
+        // A second end, and the timeout running out afterwards, ask nothing more.
         viewModel.onEvent(SplashEvent.AnimationEnded)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashViewModel.LOADING_TIMEOUT.inWholeMilliseconds + 500))
+        assertEquals(1, effects.size)
+
+        // The answered status moves on, once.
+        viewModel.onEvent(SplashEvent.IssueHandled)
+        viewModel.onEvent(SplashEvent.IssueHandled)
+        shadowOf(Looper.getMainLooper()).idle()
         scope.cancel()
 
-        assertEquals(1, effects.size)
+        assertEquals(2, effects.size)
         assertEquals(
             listOf("it.prima.feature.login.root.RootLoginActivity"),
-            effects[0].intents?.map { it.component?.className },
+            effects[1].intents?.map { it.component?.className },
         )
     }
 }

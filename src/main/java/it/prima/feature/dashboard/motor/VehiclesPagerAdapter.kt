@@ -14,15 +14,17 @@ import it.prima.feature.quotation.motor.save.model.SaveSummary
 
 /**
  * The motor dashboard's pages, one per vehicle: its insurances, its saves, then the row that adds
- * a product. A save is reported with the label that its row shows.
+ * a product, and the invite-a-friend footer while that call to action is offered. A save is
+ * reported with the label that its row shows.
  */
 internal class VehiclesPagerAdapter(
     private val onInsuranceClick: (Insurance) -> Unit,
     private val onSaveClick: (SaveSummary, String) -> Unit,
     private val onAddProductClick: () -> Unit,
+    private val onMgmInfoClick: () -> Unit,
 ) : ListAdapter<VehiclesPagerAdapter.Item, ProductPageHolder>(DIFF), DashboardTabLayout.TitleProvider {
 
-    data class Item(val vehicle: DashboardVehicle, val enabled: Boolean)
+    data class Item(val vehicle: DashboardVehicle, val enabled: Boolean, val showsMgmFooter: Boolean = false)
 
     fun itemAt(position: Int): Item = getItem(position)
 
@@ -34,7 +36,7 @@ internal class VehiclesPagerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductPageHolder = ProductPageHolder.create(parent)
 
     override fun onBindViewHolder(holder: ProductPageHolder, position: Int) {
-        val (vehicle, enabled) = getItem(position)
+        val (vehicle, enabled, showsMgmFooter) = getItem(position)
         val context = holder.list.context
         val insuranceRows = vehicle.insurances.map { insurance ->
             ProductRow(
@@ -51,7 +53,7 @@ internal class VehiclesPagerAdapter(
                 if (enabled) ({ onSaveClick(item.summary, title) }) else null,
             )
         }
-        holder.show(insuranceRows, saveRows, if (enabled) onAddProductClick else null)
+        holder.show(insuranceRows, saveRows, if (enabled) onAddProductClick else null, onMgmInfoClick.takeIf { showsMgmFooter })
     }
 
     private companion object {

@@ -5,27 +5,28 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.isVisible
+import app.HomeGuaranteeAdapter
 import common.BaseActivity
-import common.BinaryCodec
-import common.GuaranteeProduct
-import common.HomeGuaranteeAdapter
-import common.HomePackageSource
 import common.RichTextRenderer
 import common.ScreenTracker
-import common.applyWindowInsets
+import common.applyWindowInsetsPadding
 import common.createRichTextRenderer
-import common.enableEdgeToEdge
-import common.iconRes
-import common.toDrawable
 import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.feature.guarantee.GuaranteeActivity
+import it.prima.feature.guarantee.GuaranteeResources
+import it.prima.feature.guarantee.GuaranteeType
 import it.prima.feature.guarantee.impl.databinding.ActivityHomePackageBinding
 import it.prima.feature.quotation.home.save.HomeGuarantee
 import it.prima.feature.quotation.home.save.HomeGuaranteePackage
 import javax.inject.Inject
+import kotlinx.serialization.protobuf.ProtoBuf
 
-class HomePackageActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class HomePackageActivity : Hilt_HomePackageActivity() {
 
     @Inject
     lateinit var screenTracker: ScreenTracker
@@ -36,7 +37,7 @@ class HomePackageActivity : BaseActivity() {
      */
     private val homeGuaranteePackage: HomeGuaranteePackage by lazy(LazyThreadSafetyMode.NONE) {
         intent.getByteArrayExtra("package")
-            ?.let { BinaryCodec.Default.decode(HomeGuaranteePackage.serializer(), it) }
+            ?.let { ProtoBuf.decodeFromByteArray(HomeGuaranteePackage.serializer(), it) }
             ?: throw IllegalArgumentException("This activity needs a home guarantee package as extra")
     }
 
@@ -67,7 +68,7 @@ class HomePackageActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         enableEdgeToEdge()
-        applyWindowInsets(binding.scrollView, true, true)
+        applyWindowInsetsPadding(binding.scrollView, true, true)
         with(binding) {
             setSupportActionBar(toolbar)
             supportActionBar?.run {
@@ -76,7 +77,7 @@ class HomePackageActivity : BaseActivity() {
                 title = ""
             }
             val context: Context = this@HomePackageActivity
-            icon.setImageDrawable(context.toDrawable(homeGuaranteePackage.iconRes(context)))
+            icon.setImageDrawable(GuaranteeResources.homeIconRes(homeGuaranteePackage.slug)?.let { AppCompatResources.getDrawable(context, it) })
             title.text = homeGuaranteePackage.label
             val hasDescription = homeGuaranteePackage.description.isNotEmpty()
             subtitle.isVisible = hasDescription
@@ -108,8 +109,8 @@ class HomePackageActivity : BaseActivity() {
         // As an expression this when must cover every HomePackageSource value, so adding one fails
         // to compile until it is mapped here.
         val product = when (source) {
-            HomePackageSource.INSURANCE -> GuaranteeProduct.HOME_INSURANCE
-            HomePackageSource.SAVE -> GuaranteeProduct.HOME_SAVE
+            HomePackageSource.INSURANCE -> GuaranteeType.HOME_INSURANCE
+            HomePackageSource.SAVE -> GuaranteeType.HOME_SAVE
         }
         startActivity(GuaranteeActivity.createIntent(this, guarantee, product))
     }
@@ -122,7 +123,7 @@ class HomePackageActivity : BaseActivity() {
         fun createIntent(context: Context, homeGuaranteePackage: HomeGuaranteePackage, source: HomePackageSource): Intent {
             return Intent(context, HomePackageActivity::class.java).putExtra(
                 "package",
-                BinaryCodec.Default.encode(HomeGuaranteePackage.serializer(), homeGuaranteePackage),
+                ProtoBuf.encodeToByteArray(HomeGuaranteePackage.serializer(), homeGuaranteePackage),
             ).putExtra("source", source)
         }
     }

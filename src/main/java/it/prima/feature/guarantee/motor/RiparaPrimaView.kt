@@ -4,8 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import o.MergeBindingInflater
-import o.MergeGuaranteeRiparaPrimaViewBinding
+import it.prima.feature.guarantee.impl.databinding.MergeGuaranteeRiparaPrimaViewBinding
 
 class RiparaPrimaView @JvmOverloads constructor(
     context: Context,
@@ -14,13 +13,8 @@ class RiparaPrimaView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     // Inflates the merge layout directly into this view
-    private val binding: MergeGuaranteeRiparaPrimaViewBinding = run {
-        val factory = MergeBindingInflater(MergeGuaranteeRiparaPrimaViewBinding::inflate)
-        val inflater = LayoutInflater.from(context)
-        // A factory returning any other binding type fails here with ClassCastException while the
-        // view is being constructed.
-        factory.inflate(inflater, this) as MergeGuaranteeRiparaPrimaViewBinding
-    }
+    private val binding: MergeGuaranteeRiparaPrimaViewBinding =
+        MergeGuaranteeRiparaPrimaViewBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * The nested view gets a wrapping lambda rather than onClick itself.

@@ -6,11 +6,10 @@ import android.text.SpannableString
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import android.graphics.Typeface
+import android.text.style.StyleSpan
 import it.prima.R
-import o.FontSpan
-import o.MergeBindingInflater
-import o.MergeRiparaPrimaViewDetailsBinding
-import o.setSpan
+import it.prima.feature.guarantee.impl.databinding.MergeRiparaPrimaViewDetailsBinding
 
 class RiparaPrimaViewDetails @JvmOverloads constructor(
     context: Context,
@@ -19,11 +18,8 @@ class RiparaPrimaViewDetails @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     // Inflates the merge layout directly into this view
-    private val binding: MergeRiparaPrimaViewDetailsBinding = run {
-        val factory = MergeBindingInflater(MergeRiparaPrimaViewDetailsBinding::inflate)
-        val inflater = LayoutInflater.from(context)
-        factory.inflate(inflater, this) as MergeRiparaPrimaViewDetailsBinding
-    }
+    private val binding: MergeRiparaPrimaViewDetailsBinding =
+        MergeRiparaPrimaViewDetailsBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * binding is declared above this block, and Kotlin runs initializers in declaration order, so
@@ -60,13 +56,11 @@ class RiparaPrimaViewDetails @JvmOverloads constructor(
         // A plain String cannot carry spans, so the text is wrapped before styling.
         val text: Spannable = SpannableString(context.getString(textIdRes))
 
-        val spanStyle = FontSpan(
-            context,
-            style = FontSpan.Style.BOLD,
-        )
+        val spanStyle = StyleSpan(Typeface.BOLD)
 
         val link = context.getString(linkIdRes)
-
-        return text.setSpan(spanStyle, link)
+        val start = text.indexOf(link)
+        if (start >= 0) text.setSpan(spanStyle, start, start + link.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return text
     }
 }

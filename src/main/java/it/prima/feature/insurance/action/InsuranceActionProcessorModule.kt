@@ -3,22 +3,26 @@ package it.prima.feature.insurance.action
 import it.prima.feature.insurance.home.HomeInsurance
 import it.prima.feature.insurance.motor.model.Insurance
 
-import common.HomeInsuranceActionProcessor
-import common.InsuranceActionProcessor
-import common.MotorInsuranceActionProcessor
-import common.Result
+import arrow.core.Either
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 
+@Module
+@InstallIn(ViewModelComponent::class)
 object InsuranceActionProcessorModule {
     /**
-     * First holds a motor insurance and Second a home one. The when has no else, so adding a
-     * Result case stops this compiling.
+     * Left holds a motor insurance and Right a home one. The when has no else, so adding a
+     * case stops this compiling.
      */
+    @Provides
     fun provideInsuranceActionProcessor(
-            result: Result<Insurance, HomeInsurance>,
+            result: Either<Insurance, HomeInsurance>,
             motorCallback: MotorInsuranceActionProcessor.Factory,
             homeCallback: HomeInsuranceActionProcessor.Factory
     ): InsuranceActionProcessor = when (result) {
-        is Result.Second -> homeCallback.create(result.value)
-        is Result.First -> motorCallback.create(result.value)
+        is Either.Right -> homeCallback.create(result.value)
+        is Either.Left -> motorCallback.create(result.value)
     }
 }

@@ -4,40 +4,37 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
+import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.collectAsState
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.compose.LifecycleEventEffect
 
 import it.prima.domain.websitelinks.ExternalLink
 import it.prima.feature.insurance.home.HomeInsurance
 import it.prima.feature.insurance.motor.model.Insurance
 
-import o.ApiUsageEventa
-import o.createLocalApprovalIntent
-import o.hasEphemeris
-import o.metricLevel
-import o.onScreenViewEvent
-import o.receiveFile
-import o.registerHeap
+import common.AppTheme
+import common.BaseActivity
+import common.ExternalLinksRouter
+import common.ScreenTracker
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.InsuranceDetailAction as Action
 
-import shared.Action
-import shared.ActionPresenter
-import shared.BaseActivity
-import shared.DSTheme
-import shared.ExternalLinksRouter
-import shared.InsuranceActionsEvent
-import shared.InsuranceActionsScreen
-import shared.InsuranceActionsViewModel
-import shared.ScreenTracker
+@AndroidEntryPoint(BaseActivity::class)
+class InsuranceActionsActivity : Hilt_InsuranceActionsActivity() {
 
-class InsuranceActionsActivity : BaseActivity() {
-
-    @createLocalApprovalIntent
+    @Inject
     lateinit var externalLinksRouter: ExternalLinksRouter
 
-    @createLocalApprovalIntent
+    @Inject
     lateinit var screenTracker: ScreenTracker
 
-    @createLocalApprovalIntent
+    @Inject
     lateinit var actionPresenter: ActionPresenter
 
     /**
@@ -47,10 +44,10 @@ class InsuranceActionsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        metricLevel.Js_(window, false)
-        receiveFile.ICustomTabsCallback(this) {
-            DSTheme {
-                val state = onScreenViewEvent.onActivityResized(viewModel.uiState).ICustomTabsCallback()
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        setContent {
+            AppTheme {
+                val state = viewModel.uiState.collectAsState().value
                 // Arguments are positional and several callbacks share the same no-argument shape,
                 // so reordering them here or in the screen signature can swap handlers without a
                 // compile error.
@@ -67,7 +64,7 @@ class InsuranceActionsActivity : BaseActivity() {
                     ::finish,
                 )
             }
-            registerHeap.onActivityLayout(Lifecycle.Event.ON_RESUME) { trackActionListScreen() }
+            LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { trackActionListScreen() }
         }
     }
 
@@ -96,7 +93,7 @@ class InsuranceActionsActivity : BaseActivity() {
     }
 
     private fun openExternalLink(link: ExternalLink): Boolean =
-        externalLinksRouter.open(this, link)
+        externalLinksRouter.openLinkInActivity(this, link)
 
     // The screen is only tracked when the activity was opened for a motor insurance.
     private fun trackActionListScreen() {
@@ -110,26 +107,26 @@ class InsuranceActionsActivity : BaseActivity() {
             Intent(context, InsuranceActionsActivity::class.java).apply {
                 // The insurance travels as bytes from its serializer; getHomeInsurance must decode
                 // with the same serializer.
-                putExtra(EXTRA_HOME_INSURANCE, hasEphemeris.onActivityResized.extraCallback(HomeInsurance.serializer(), homeInsurance))
+                putExtra(EXTRA_HOME_INSURANCE, ProtoBuf.encodeToByteArray(HomeInsurance.serializer(), homeInsurance))
             }
 
         fun motorInsuranceIntent(context: Context, insurance: Insurance): Intent =
             Intent(context, InsuranceActionsActivity::class.java).apply {
-                putExtra(EXTRA_MOTOR_INSURANCE, hasEphemeris.onActivityResized.extraCallback(Insurance.serializer(), insurance))
+                putExtra(EXTRA_MOTOR_INSURANCE, ProtoBuf.encodeToByteArray(Insurance.serializer(), insurance))
             }
 
         /**
          * Returns null when the activity was opened without this extra, such as for a home
          * insurance.
          */
-        fun ApiUsageEventa.getMotorInsurance(): Insurance? =
-            onActivityResized<ByteArray>(EXTRA_MOTOR_INSURANCE)?.let {
-                hasEphemeris.onActivityResized.onActivityResized(Insurance.serializer(), it)
+        fun SavedStateHandle.getMotorInsurance(): Insurance? =
+            get<ByteArray>(EXTRA_MOTOR_INSURANCE)?.let {
+                ProtoBuf.decodeFromByteArray(Insurance.serializer(), it)
             }
 
-        fun ApiUsageEventa.getHomeInsurance(): HomeInsurance? =
-            onActivityResized<ByteArray>(EXTRA_HOME_INSURANCE)?.let {
-                hasEphemeris.onActivityResized.onActivityResized(HomeInsurance.serializer(), it)
+        fun SavedStateHandle.getHomeInsurance(): HomeInsurance? =
+            get<ByteArray>(EXTRA_HOME_INSURANCE)?.let {
+                ProtoBuf.decodeFromByteArray(HomeInsurance.serializer(), it)
             }
 
         /**

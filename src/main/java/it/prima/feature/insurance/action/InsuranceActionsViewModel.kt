@@ -1,45 +1,42 @@
 package it.prima.feature.insurance.action
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import arrow.core.Either
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o.Bindings
-import o.ChangeEffectiveDateActivity
-import o.`FragmentManager$FragmentLifecycleCallbacks`
-import o.ViewGroupOverlay
-import o.compareInstant
-import o.getHistoricalEventTime
-import o.getWeightSum
-import o.hideChild
-import o.setCardElevation
-import o.setStatusBarSpacerEnabled
-import o.setWidth
-import o.startActivity
+import o.Tracker
+import o.track
 
-open class InsuranceActionsViewModel @setCardElevation constructor(
-  private val api: Bindings,
-  private val navigator: startActivity,
-  source: getHistoricalEventTime,
-) : getWeightSum() {
+@HiltViewModel
+open class InsuranceActionsViewModel @Inject constructor(
+  private val api: InsuranceActionProcessor,
+  private val navigator: Tracker,
+  source: InsuranceActionsProvider,
+) : ViewModel() {
 
-  private val state = MutableStateFlow(setStatusBarSpacerEnabled(actions = source.dispatchDisplayHint().toPersistentList()))
+  private val state = MutableStateFlow(InsuranceActionsUiState(actions = source.actions().toPersistentList()))
+  val uiState: StateFlow<InsuranceActionsUiState> get() = state
   private var job: Job? = null
 
-  open fun onEvent(event: ViewGroupOverlay) {
+  open fun onEvent(event: InsuranceActionsEvent) {
     when (event) {
-      ViewGroupOverlay.cancel -> state.update { it.copy(navigation = null) }
-      ViewGroupOverlay.dispatchDisplayHint -> state.update { it.copy(dialog = compareInstant.GooglePayLifecycleObserver) }
-      is ViewGroupOverlay.getDrawableState -> {
-        navigator.startPreview(event.GooglePayLifecycleObserver)
+      InsuranceActionsEvent.DestinationReached -> state.update { it.copy(navigation = null) }
+      InsuranceActionsEvent.ExternalLinkError -> state.update { it.copy(dialog = ActionDialog.GenericError) }
+      is InsuranceActionsEvent.ActionClicked -> {
+        navigator.track("action_list", event.action.trackingName())
         job = viewModelScope.launch {
           try {
             state.setBusy(true)
-            when (val result = api.getDrawableState(event.GooglePayLifecycleObserver)) {
-              is hideChild.cancel -> state.update { it.applyCallbacks(result.getDrawableState) }
-              is hideChild.GooglePayLifecycleObserver -> state.update { it.applyWidth(result.startPreview) }
+            when (val result = api.process(event.action)) {
+              is Either.Right -> state.update { it.applyCallbacks(result.value) }
+              is Either.Left -> state.update { it.applyWidth(result.value) }
             }
           } finally {
             state.setBusy(false)
@@ -47,24 +44,29 @@ open class InsuranceActionsViewModel @setCardElevation constructor(
         }
       }
 
-      ViewGroupOverlay.startPreview -> job?.cancel()
-      ViewGroupOverlay.GooglePayLifecycleObserver -> state.update { it.copy(dialog = compareInstant.dispatchDisplayHint, navigation = null) }
+      InsuranceActionsEvent.ProgressDismissed -> job?.cancel()
+      InsuranceActionsEvent.SnackbarDismissed -> state.update { it.copy(dialog = ActionDialog.None, navigation = null) }
     }
   }
 
   companion object {
-    private fun setStatusBarSpacerEnabled.applyWidth(width: setWidth) = when (width) {
-      setWidth.dispatchDisplayHint -> copy(dialog = compareInstant.dispatchDisplayHint)
+    private fun InsuranceActionsUiState.applyWidth(width: ActionFailure) = when (width) {
+      ActionFailure.NotHandled -> copy(dialog = ActionDialog.None)
     }
 
-    private fun setStatusBarSpacerEnabled.applyCallbacks(callbacks: `FragmentManager$FragmentLifecycleCallbacks`) = when (callbacks) {
-      is `FragmentManager$FragmentLifecycleCallbacks`.GooglePayLifecycleObserver -> copy(navigation = ChangeEffectiveDateActivity.GooglePayLifecycleObserver(callbacks.GooglePayLifecycleObserver))
-      is `FragmentManager$FragmentLifecycleCallbacks`.startPreview -> copy(navigation = ChangeEffectiveDateActivity.getDrawableState(callbacks.getDrawableState))
-      is `FragmentManager$FragmentLifecycleCallbacks`.dispatchDisplayHint -> copy(dialog = compareInstant.startPreview(callbacks.dispatchDisplayHint))
+    private fun InsuranceActionsUiState.applyCallbacks(callbacks: ActionOutcome) = when (callbacks) {
+      is ActionOutcome.Screen -> copy(navigation = ActionNavigation.Screen(callbacks.intent))
+      is ActionOutcome.Link -> copy(navigation = ActionNavigation.Link(callbacks.link))
+      is ActionOutcome.Message -> copy(dialog = ActionDialog.Message(callbacks.text))
     }
 
-    private fun MutableStateFlow<setStatusBarSpacerEnabled>.setBusy(value: Boolean) {
+    private fun MutableStateFlow<InsuranceActionsUiState>.setBusy(value: Boolean) {
       update { it.copy(isChangeLoading = value) }
+    }
+
+    private fun o.InsuranceDetailAction.trackingName(): String = when (this) {
+      is o.InsuranceDetailAction.Motor -> action::class.simpleName.orEmpty()
+      is o.InsuranceDetailAction.Home -> action::class.simpleName.orEmpty()
     }
   }
 }

@@ -9,26 +9,28 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.compose.LifecycleEventEffect
+import common.AppTheme
+import common.BaseActivity
+import common.ExternalLinksRouter
+import common.FeedbackDialogRouter
+import common.ScreenTracker
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.domain.websitelinks.ExternalLink
 import it.prima.feature.insurance.home.HomeInsurance
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.secret.SecretString
 import javax.inject.Inject
-import o.ApiUsageEventa
-import o.AppTheme
-import o.BaseInsuranceActivity
-import o.ExternalLinksRouter
-import o.FeedbackDialogRouter
+import kotlinx.serialization.protobuf.ProtoBuf
 import o.InsuranceDetailAction
 import o.InsuranceScreen
 import o.InsuranceViewEvent
 import o.InsuranceViewModel
 import o.InsuranceViewState
-import o.ScreenTracker
-import o.hasEphemeris
 
-class InsuranceActivity : BaseInsuranceActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class InsuranceActivity : Hilt_InsuranceActivity() {
 
     @Inject
     lateinit var externalLinksRouter: ExternalLinksRouter
@@ -141,7 +143,7 @@ class InsuranceActivity : BaseInsuranceActivity() {
 
     private fun onActionClick(action: InsuranceDetailAction) = viewModel.onEvent(InsuranceViewEvent.OnActionClick(action))
 
-    private fun openExternalLink(link: ExternalLink): Boolean = externalLinksRouter.open(this, link)
+    private fun openExternalLink(link: ExternalLink): Boolean = externalLinksRouter.openLinkInActivity(this, link)
 
     private fun showFeedbackDialog() = feedbackDialogRouter.show(supportFragmentManager, "tag_feedback_dialog", null)
 
@@ -158,23 +160,23 @@ class InsuranceActivity : BaseInsuranceActivity() {
         // back with the same serializer.
         fun createMotorIntent(context: Context, insurance: Insurance, showFeedbackDialog: Boolean): Intent =
                 Intent(context, InsuranceActivity::class.java)
-                        .putExtra(MOTOR_INSURANCE, hasEphemeris.onActivityResized.extraCallback(Insurance.serializer(), insurance))
+                        .putExtra(MOTOR_INSURANCE, ProtoBuf.encodeToByteArray(Insurance.serializer(), insurance))
                         .putExtra(FEEDBACK_DIALOG, showFeedbackDialog)
 
         // Returns null when the extra is absent. A value of another type under this key fails the
         // cast.
-        fun ApiUsageEventa.motorInsurance(): Insurance? = (onActivityResized(MOTOR_INSURANCE) as ByteArray?)
-                ?.let { hasEphemeris.onActivityResized.onActivityResized(Insurance.serializer(), it) }
+        fun SavedStateHandle.motorInsurance(): Insurance? = get<ByteArray>(MOTOR_INSURANCE)
+                ?.let { ProtoBuf.decodeFromByteArray(Insurance.serializer(), it) }
 
         // Absent means false, which is always the case for intents built by createHomeIntent.
-        fun ApiUsageEventa.feedbackDialog(): Boolean = onActivityResized(FEEDBACK_DIALOG) as Boolean? ?: false
+        fun SavedStateHandle.feedbackDialog(): Boolean = get<Boolean>(FEEDBACK_DIALOG) ?: false
 
         // Sets no feedback extra, so a home screen never opens with the feedback dialog flag.
         fun createHomeIntent(context: Context, homeInsurance: HomeInsurance): Intent =
                 Intent(context, InsuranceActivity::class.java)
-                        .putExtra(HOME_INSURANCE, hasEphemeris.onActivityResized.extraCallback(HomeInsurance.serializer(), homeInsurance))
+                        .putExtra(HOME_INSURANCE, ProtoBuf.encodeToByteArray(HomeInsurance.serializer(), homeInsurance))
 
-        fun ApiUsageEventa.homeInsurance(): HomeInsurance? = (onActivityResized(HOME_INSURANCE) as ByteArray?)
-                ?.let { hasEphemeris.onActivityResized.onActivityResized(HomeInsurance.serializer(), it) }
+        fun SavedStateHandle.homeInsurance(): HomeInsurance? = get<ByteArray>(HOME_INSURANCE)
+                ?.let { ProtoBuf.decodeFromByteArray(HomeInsurance.serializer(), it) }
     }
 }

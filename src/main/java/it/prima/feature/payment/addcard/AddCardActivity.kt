@@ -19,8 +19,20 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.SavedStateHandle as SavedArguments
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
+import androidx.activity.enableEdgeToEdge
+import androidx.core.content.ContextCompat.getDrawable as getDrawableCompat
+import androidx.core.content.IntentCompat.getParcelableExtra as getParcelableExtraCompat
+import app.PaymentConfig as BraintreeConfiguration
+import com.braintreepayments.cardform.utils.CardType
+import common.BaseActivity
+import common.LoadingDialog
+import common.ScreenTracker
+import common.applyWindowInsetsPadding
+import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import it.prima.R
@@ -32,45 +44,37 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import o.AddCardViewModel
+import o.AddCardViewModel.Effect as ViewEffect
+import o.AddCardViewModel.Event as AddCardEvent
+import o.dpToPx
+import o.hideKeyboard
 import shared.ActivityAddCardBinding
-import shared.AddCardEvent
-import shared.AddCardViewModel
-import shared.BaseActivity
-import shared.BraintreeConfiguration
 import shared.BraintreeConfigurationListener
 import shared.BraintreeProxyFactory
 import shared.CardScanRequest
+import shared.CardScanResult
+import shared.OpenCardScanScreen
 import shared.CardScanRouter
 import shared.CardTokenizationListener
-import shared.CardType
 import shared.CreditCardRequest
 import shared.MonthYearPickerDialog
 import shared.NumericInputFilter
 import shared.PaymentNonce
-import shared.ProgressOverlayFragment
-import shared.SavedArguments
-import shared.ScreenTracker
 import shared.SpaceSpan
 import shared.ViewTransition
-import shared.applyBottomBar
-import shared.applyStatusBar
-import shared.dpToPxFromResources
-import shared.enableEdgeToEdge
 import shared.expirationDateFormatter
-import shared.getDrawableCompat
-import shared.getParcelableExtraCompat
-import shared.hideKeyboard
 import shared.lifecycleLazy
 import shared.setTrailingDrawable
 import shared.textChangedWatcher
-import shared.viewBinding
 
 /**
  * Collects the card number, expiration date and CVV, and forwards every input and Braintree
  * callback to AddCardViewModel as an AddCardEvent. It renders the resulting ViewState and acts on
  * each ViewEffect.
  */
-internal class AddCardActivity : BaseActivity(), CardTokenizationListener,
+@AndroidEntryPoint(BaseActivity::class)
+internal class AddCardActivity : Hilt_AddCardActivity(), CardTokenizationListener,
     BraintreeConfigurationListener, MonthYearPickerDialog.Listener {
 
     @Inject
@@ -176,30 +180,30 @@ internal class AddCardActivity : BaseActivity(), CardTokenizationListener,
         /*
          * Insets padding for the top and bottom views.
          */
-        applyStatusBar(bindings.rootLayout, true, false)
-        applyBottomBar(bindings.bottomInfoView, false, true)
+        applyWindowInsetsPadding(bindings.rootLayout, true, false)
+        applyWindowInsetsPadding(bindings.bottomInfoView, false, true)
 
         // Show toolbar
         setSupportActionBar(bindings.toolbar)
-        supportActionBar?.extraCallbackWithResult(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Card number tracking
-        bindings.creditCardNumberTextField.binding.editText
+        bindings.creditCardNumberTextField.binding.input
             .addTextChangedListener(cardNumberWatcher)
         // A separate watcher draws the spacing, so the number sent to the view model by
         // cardNumberWatcher is the raw text.
-        bindings.creditCardNumberTextField.binding.editText
+        bindings.creditCardNumberTextField.binding.input
             .addTextChangedListener(cardNumberSpacingWatcher)
         // Space between the card number and the card network icon
-        bindings.creditCardNumberTextField.binding.editText
-            .setCompoundDrawablePadding(dpToPxFromResources(resources, 16))
+        bindings.creditCardNumberTextField.binding.input
+            .setCompoundDrawablePadding(resources.dpToPx(16))
         // The "DONE" action of the soft keyboard closes it
-        bindings.creditCardNumberTextField.binding.editText.imeOptions =
+        bindings.creditCardNumberTextField.binding.input.imeOptions =
             EditorInfo.IME_ACTION_DONE
         bindings.creditCardNumberTextField.clearFocus()
 
         // Expiration date tracking
-        bindings.expirationDateTextField.binding.editText.run {
+        bindings.expirationDateTextField.binding.input.run {
             // No input type, so the soft keyboard never shows up.
             inputType = 0
             // Prevent focused and editing.
@@ -225,10 +229,10 @@ internal class AddCardActivity : BaseActivity(), CardTokenizationListener,
         }
 
         // CVV tracking
-        bindings.cvvTextField.binding.editText
+        bindings.cvvTextField.binding.input
             .addTextChangedListener(cvvWatcher)
         // The "DONE" action of the soft keyboard closes it
-        bindings.cvvTextField.binding.editText.imeOptions =
+        bindings.cvvTextField.binding.input.imeOptions =
             EditorInfo.IME_ACTION_DONE
 
         bindings.saveCardButton.setOnClickListener {
@@ -240,8 +244,8 @@ internal class AddCardActivity : BaseActivity(), CardTokenizationListener,
 
         // Both flows are collected in lifecycleScope: they run until the activity is destroyed,
         // including while it is stopped.
-        viewModel.viewState.onEach(::renderViewState).launchIn(lifecycleScope)
-        viewModel.viewEffect.onEach(::handleViewEffect).launchIn(lifecycleScope)
+        viewModel.state.onEach(::renderViewState).launchIn(lifecycleScope)
+        viewModel.effects.onEach(::handleViewEffect).launchIn(lifecycleScope)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -267,24 +271,24 @@ internal class AddCardActivity : BaseActivity(), CardTokenizationListener,
 
 
     override fun onTokenizationCanceled() {
-        viewModel.onEvent(AddCardEvent.TokenizationCanceled)
+        viewModel.onEvent(AddCardEvent.ThreeDSecureCanceled)
     }
 
     override fun onTokenizationError(error: Throwable) {
-        viewModel.onEvent(AddCardEvent.TokenizationFailed(error))
+        viewModel.onEvent(AddCardEvent.PaymentMethodNonceFailed(error))
     }
 
 
     override fun onNonceCreated(nonce: PaymentNonce) {
-        viewModel.onEvent(AddCardEvent.NonceCreated(nonce))
+        viewModel.onEvent(AddCardEvent.PaymentMethodNonceCreated(nonce))
     }
 
     override fun onConfigurationFetched(configuration: BraintreeConfiguration) {
-        viewModel.onEvent(AddCardEvent.ConfigurationFetched(configuration))
+        viewModel.onEvent(AddCardEvent.BraintreeConfigFetched(configuration))
     }
 
     override fun onConfigurationError(error: Throwable) {
-        viewModel.onEvent(AddCardEvent.ConfigurationFailed(error))
+        viewModel.onEvent(AddCardEvent.BraintreeConfigFetchFailed(error))
     }
 
     override fun onMonthSelected(yearMonth: YearMonth) {
@@ -326,13 +330,13 @@ internal class AddCardActivity : BaseActivity(), CardTokenizationListener,
             )
             // Runs in lifecycleScope, so the request is cancelled if the activity is destroyed
             // first.
-            ViewEffect.FetchConfiguration -> lifecycleScope.launch {
+            ViewEffect.FetchBraintreeConfig -> lifecycleScope.launch {
                 braintree.fetchConfiguration()
             }
-            is ViewEffect.TokenizeCard -> lifecycleScope.launch {
+            is ViewEffect.CreatePaymentMethodNonce -> lifecycleScope.launch {
                 braintree.tokenizeCard(effect.cardNumber, effect.expirationDate, effect.cvv, effect.details)
             }
-            ViewEffect.ShowBraintreeError -> {
+            ViewEffect.ShowGenericError -> {
                 // The snackbar is anchored to the root layout of this screen.
                 val view: View = bindings.rootLayout
                 Snackbar.make(
@@ -341,13 +345,13 @@ internal class AddCardActivity : BaseActivity(), CardTokenizationListener,
                     Snackbar.LENGTH_LONG
                 ).show()
             }
-            is ViewEffect.ReturnNonce -> {
+            is ViewEffect.ReturnPaymentMethodNonce -> {
                 // The caller reads this back with parseNonce, which uses the same KEY_RESULT.
                 val intent = Intent().putExtra(KEY_RESULT, effect.nonce)
                 setResult(RESULT_OK, intent)
                 finish()
             }
-            ViewEffect.OpenCardScan ->
+            ViewEffect.LaunchCardScanner ->
                 openCardScanScreen.resultHandler.launcher.launch(CardScanRequest(false), null)
             ViewEffect.ShowCardScanError -> {
                 val view: View = bindings.rootLayout
@@ -357,16 +361,17 @@ internal class AddCardActivity : BaseActivity(), CardTokenizationListener,
                     Snackbar.LENGTH_LONG
                 ).show()
             }
+            ViewEffect.Close -> finish()
         }
     }
 
     private fun renderViewState(state: ViewState) {
         // Started before any view changes, so the changes in this render are animated together.
         ViewTransition.DEFAULT.beginDelayed(bindings.rootLayout)
-        if (state.isProgressOverlayVisible) {
-            ProgressOverlayFragment.show(supportFragmentManager, false)
+        if (state.isLoading) {
+            LoadingDialog.showLoading(supportFragmentManager, false)
         } else {
-            ProgressOverlayFragment.hide(supportFragmentManager)
+            LoadingDialog.hideLoading(supportFragmentManager)
         }
 
         // Card number
@@ -374,8 +379,8 @@ internal class AddCardActivity : BaseActivity(), CardTokenizationListener,
         val cardType = state.cardType
         // The number length limit follows the detected card type and changes as digits are
         // recognised.
-        bindings.creditCardNumberTextField.setMaxLength(cardType.maxLength)
-        val cardNumberEditText = bindings.creditCardNumberTextField.binding.editText
+        bindings.creditCardNumberTextField.setMaxLength(cardType.maxCardLength)
+        val cardNumberEditText = bindings.creditCardNumberTextField.binding.input
         val cardIconRes = when (cardType) {
             CardType.AMEX -> R.drawable.ic_credit_card_amex_32dp
             CardType.DINERS_CLUB -> R.drawable.ic_credit_card_diners_32dp
@@ -392,27 +397,23 @@ internal class AddCardActivity : BaseActivity(), CardTokenizationListener,
         cardNumberEditText.setTrailingDrawable(cardIconRes?.let { getDrawableCompat(this, it) })
 
         // Spaces are drawn as spans, so the text is reset only when the number or the spacing changes
-        val spaceIndices = if (cardType == CardType.AMEX) {
-            CardType.AMEX_SPACE_INDICES
-        } else {
-            CardType.DEFAULT_SPACE_INDICES
-        }
-        val currentNumber = SecretString(bindings.creditCardNumberTextField.text)
+        val spaceIndices = cardType.spaceIndices
+        val currentNumber = SecretString(bindings.creditCardNumberTextField.binding.input.text.toString())
         // True on the first render, while the watcher still has no indices, and whenever the card
         // type switches between the AMEX and the default grouping; contentEquals compares the
         // arrays by their elements.
         val spacingChanged = cardNumberSpacingWatcher.spaceIndices?.contentEquals(spaceIndices) != true
         if (currentNumber != creditCardNumber || spacingChanged) {
-            val selectionStart = bindings.creditCardNumberTextField.binding.editText.selectionStart
-            val selectionEnd = bindings.creditCardNumberTextField.binding.editText.selectionEnd
+            val selectionStart = bindings.creditCardNumberTextField.binding.input.selectionStart
+            val selectionEnd = bindings.creditCardNumberTextField.binding.input.selectionEnd
             // Set before the text is written, so that afterTextChanged draws the new text with the
             // new grouping rather than the old one.
             cardNumberSpacingWatcher.spaceIndices = spaceIndices
-            bindings.creditCardNumberTextField.text = creditCardNumber.value
+            bindings.creditCardNumberTextField.setText(creditCardNumber.value)
             // Only when the digits are unchanged, and only the spacing moved, does the earlier
             // selection still point at the same characters, so only then is it put back.
             if (currentNumber == creditCardNumber) {
-                bindings.creditCardNumberTextField.binding.editText.setSelection(selectionStart, selectionEnd)
+                bindings.creditCardNumberTextField.binding.input.setSelection(selectionStart, selectionEnd)
             }
         }
 
@@ -422,13 +423,13 @@ internal class AddCardActivity : BaseActivity(), CardTokenizationListener,
         when (cardNumberError) {
             null -> {
                 val field = bindings.creditCardNumberTextField
-                field.state = field.state.copy(message = null)
+                field.fieldState = field.fieldState.copy(error = null)
             }
             ViewState.CardNumberError.NOT_VALID -> {
                 val field = bindings.creditCardNumberTextField
                 val message = getString(R.string.payment_add_card_credit_card_number_error_not_valid)
-                field.state = field.state.copy(
-                    message = TextField.Message(message, TextField.Message.Type.ERROR)
+                field.fieldState = field.fieldState.copy(
+                    error = TextField.Error(message, TextField.Error.Severity.ERROR)
                 )
             }
             ViewState.CardNumberError.TYPE_NOT_SUPPORTED -> {
@@ -457,8 +458,8 @@ internal class AddCardActivity : BaseActivity(), CardTokenizationListener,
                         networkName
                     )
                 }
-                field.state = field.state.copy(
-                    message = TextField.Message(message, TextField.Message.Type.ERROR)
+                field.fieldState = field.fieldState.copy(
+                    error = TextField.Error(message, TextField.Error.Severity.ERROR)
                 )
             }
         }
@@ -466,30 +467,30 @@ internal class AddCardActivity : BaseActivity(), CardTokenizationListener,
         // Expiration date
         val expirationDate = state.expirationDate
         // With no date selected the field shows empty text.
-        bindings.expirationDateTextField.text =
-            expirationDate?.let { expirationDateFormatter().format(it) } ?: ""
+        bindings.expirationDateTextField.setText(
+            expirationDate?.let { expirationDateFormatter().format(it) } ?: "")
         // The error message is cleared on every render that has no error, so a fixed date removes
         // an old message.
         if (state.isExpirationDateErrorShown) {
             val field = bindings.expirationDateTextField
             val message = getString(R.string.payment_add_card_expiration_date_error)
-            field.state = field.state.copy(
-                message = TextField.Message(message, TextField.Message.Type.ERROR)
+            field.fieldState = field.fieldState.copy(
+                error = TextField.Error(message, TextField.Error.Severity.ERROR)
             )
         } else {
             val field = bindings.expirationDateTextField
-            field.state = field.state.copy(message = null)
+            field.fieldState = field.fieldState.copy(error = null)
         }
 
         // CVV
         val cvv = state.cvv
         // The CVV length follows the detected card type, so it can change while the number is
         // typed.
-        bindings.cvvTextField.setMaxLength(state.cardType.cvvLength)
+        bindings.cvvTextField.setMaxLength(state.cardType.securityCodeLength)
         // Writing the same text again would fire cvvWatcher and send the same value back to the
         // view model on every render.
-        if (bindings.cvvTextField.text != cvv) {
-            bindings.cvvTextField.text = cvv
+        if (bindings.cvvTextField.binding.input.text.toString() != cvv) {
+            bindings.cvvTextField.setText(cvv)
         }
 
         bindings.saveCardButton.isEnabled = state.isSaveButtonEnabled
@@ -498,7 +499,7 @@ internal class AddCardActivity : BaseActivity(), CardTokenizationListener,
     private fun TextField.setMaxLength(maxLength: Int) {
         // Assigning filters replaces every filter, so the numeric filter has to be listed again
         // each time or it would be lost.
-        binding.editText.filters = arrayOf(InputFilter.LengthFilter(maxLength), NumericInputFilter)
+        binding.input.filters = arrayOf(InputFilter.LengthFilter(maxLength), NumericInputFilter)
     }
 
     companion object {

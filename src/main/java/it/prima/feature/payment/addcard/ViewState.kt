@@ -4,7 +4,7 @@ import com.braintreepayments.cardform.utils.CardType
 import it.prima.secret.SecretString
 import java.time.YearMonth
 import kotlinx.serialization.Serializable
-import o.SecretStringSerializer
+import app.SecretStringSerializer
 import o.YearMonthSerializer
 
 /**
@@ -17,7 +17,7 @@ data class ViewState(
     @Serializable(YearMonthSerializer::class) val expirationDate: YearMonth?,
     val cvv: String,
     val cardType: CardType,
-    val isProgressOverlayVisible: Boolean,
+    val isLoading: Boolean,
     val isSaveButtonEnabled: Boolean,
     val isExpirationDateErrorShown: Boolean,
     val cardNumberError: CardNumberError?

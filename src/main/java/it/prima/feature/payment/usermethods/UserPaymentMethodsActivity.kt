@@ -14,37 +14,39 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.SavedStateHandle as ArgumentHandle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.lifecycleScope
+import common.AppTheme
+import common.BaseActivity
+import common.ScreenTracker
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.payment.UiPaymentMethod
 import it.prima.feature.payment.addcard.AddCardActivity
+import it.prima.feature.payment.braintree.BraintreeProxy
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import o.AppTheme
-import o.ArgumentHandle
-import o.BaseActivity
 import o.BraintreeFactory
 import o.BraintreeListener
-import o.BraintreeProxy
 import o.LifecycleAwareLazy
 import o.PaymentMethodsDialog
-import o.PaymentNonce
-import o.PaymentOption
 import o.ProgressOverlay
-import o.ScreenTracker
-import o.UserPaymentMethodsInput
 import o.UserPaymentMethodsScreen
-import o.ViewEffect
-import o.ViewEvent
 import o.registerBackHandler
+import shared.PaymentMethodsSelection as PaymentOption
+import shared.PaymentNonce
+import shared.UserPaymentMethodsArgs as UserPaymentMethodsInput
+import shared.UserPaymentMethodsEffect as ViewEffect
+import shared.UserPaymentMethodsEvent as ViewEvent
 
 /**
  * Hosts the screen to list and manage the user's payment methods.
  */
-class UserPaymentMethodsActivity : BaseActivity(), BraintreeListener {
+@AndroidEntryPoint(BaseActivity::class)
+class UserPaymentMethodsActivity : Hilt_UserPaymentMethodsActivity(), BraintreeListener {
 
   /**
    * Something that allows the creation of all the services and components needed to manage Braintree operations.
@@ -73,7 +75,7 @@ class UserPaymentMethodsActivity : BaseActivity(), BraintreeListener {
     // This activity is passed as the listener, so Braintree results come back through
     // onNonceReceived, onError and onCancelled.
     braintreeFactory.create(
-      inputData.braintreeConfig,
+      inputData.paymentConfig,
       BraintreeFactory.Source.UserPaymentMethods,
       null,
       this@UserPaymentMethodsActivity,
@@ -118,22 +120,20 @@ class UserPaymentMethodsActivity : BaseActivity(), BraintreeListener {
       // Keying on the ViewModel keeps each callback the same instance across recompositions, so
       // the screen is not recomposed for new lambdas alone.
       val onBackClick = remember(viewModelHolder) { { viewModelHolder.onEvent(ViewEvent.BackClicked) } }
-      val onRetryClick = remember(viewModelHolder) { { viewModelHolder.onEvent(ViewEvent.RetryClicked) } }
       val onOptionSelect = remember(viewModelHolder) {
-        { option: PaymentOption -> viewModelHolder.onEvent(ViewEvent.OptionSelected(option)) }
+        { option: PaymentOption -> viewModelHolder.onEvent(ViewEvent.SelectionChanged(option)) }
       }
       val onPaymentMethodClick = remember(viewModelHolder) {
-        { method: UiPaymentMethod -> viewModelHolder.onEvent(ViewEvent.PaymentMethodClicked(method)) }
+        { method: UiPaymentMethod -> viewModelHolder.onEvent(ViewEvent.PaymentMethodSelected(method)) }
       }
       val onAddCardClick = remember(viewModelHolder) { { viewModelHolder.onEvent(ViewEvent.AddCardClicked) } }
       val onAddOtherMethodClick = remember(viewModelHolder) {
-        { viewModelHolder.onEvent(ViewEvent.AddOtherMethodClicked) }
+        { viewModelHolder.onEvent(ViewEvent.AddPayPalClicked) }
       }
       // Delete opens a local confirmation first; the ViewModel hears only of a confirmed delete.
       val onDeleteClick = remember(viewModelHolder) { ::onDeletePaymentMethodClick }
-      val onConfirmClick = remember(viewModelHolder) { { viewModelHolder.onEvent(ViewEvent.ConfirmClicked) } }
-      val onCancelClick = remember(viewModelHolder) { { viewModelHolder.onEvent(ViewEvent.CancelClicked) } }
-      val onDialogDismiss = remember(viewModelHolder) { { viewModelHolder.onEvent(ViewEvent.DialogDismissed) } }
+      val onConfirmClick = remember(viewModelHolder) { { viewModelHolder.onEvent(ViewEvent.SetDefaultClicked) } }
+      val onDialogDismiss = remember(viewModelHolder) { { viewModelHolder.onEvent(ViewEvent.AlertDismissed) } }
       val uiState by viewModelHolder.state.collectAsState()
 
       AppTheme {
@@ -145,13 +145,11 @@ class UserPaymentMethodsActivity : BaseActivity(), BraintreeListener {
           onAddOtherMethodClick,
           onDeleteClick,
           onBackClick,
-          onRetryClick,
           onConfirmClick,
-          onCancelClick,
         )
-        ProgressOverlay(uiState.progress)
+        ProgressOverlay(uiState.isLoading)
         // Passing startActivity lets the dialog open intents without holding the activity.
-        PaymentMethodsDialog(uiState.dialog, onDialogDismiss, ::startActivity)
+        PaymentMethodsDialog(uiState.alert, onDialogDismiss, ::startActivity)
       }
 
       // This runs on every resume, so returning from the add-card screen or a Braintree flow
@@ -175,18 +173,18 @@ class UserPaymentMethodsActivity : BaseActivity(), BraintreeListener {
   }
 
   override fun onNonceReceived(nonce: PaymentNonce) {
-    viewModelHolder.onEvent(ViewEvent.NonceReceived(nonce))
+    viewModelHolder.onEvent(ViewEvent.NonceCreated(nonce))
   }
 
   /**
    * The error itself is dropped; the ViewModel only learns that the flow failed.
    */
   override fun onError(error: Throwable) {
-    viewModelHolder.onEvent(ViewEvent.BraintreeFailed)
+    viewModelHolder.onEvent(ViewEvent.NonceCreationFailed)
   }
 
   override fun onCancelled() {
-    viewModelHolder.onEvent(ViewEvent.BraintreeCancelled)
+    viewModelHolder.onEvent(ViewEvent.PayPalCanceled)
   }
 
   override fun onFlowStarted() {}
@@ -200,8 +198,8 @@ class UserPaymentMethodsActivity : BaseActivity(), BraintreeListener {
     when (effect) {
       ViewEffect.Close -> finish()
       is ViewEffect.OpenAddCard ->
-        addCardResultLauncher.launch(AddCardActivity.newIntent(this, effect.input))
-      is ViewEffect.StartBraintree -> lifecycleScope.launch { braintree.start() }
+        addCardResultLauncher.launch(AddCardActivity.createIntent(this, effect.input))
+      ViewEffect.StartPayPal -> lifecycleScope.launch { braintree.start() }
     }
   }
 
@@ -217,7 +215,7 @@ class UserPaymentMethodsActivity : BaseActivity(), BraintreeListener {
       // Braintree nonce.
       val kt = AddCardActivity.parseNonce(data)
 
-      viewModelHolder.onEvent(ViewEvent.NonceReceived(kt))
+      viewModelHolder.onEvent(ViewEvent.NonceCreated(kt))
     }
   }
 
@@ -230,7 +228,7 @@ class UserPaymentMethodsActivity : BaseActivity(), BraintreeListener {
       .setMessage(R.string.payment_delete_method_confirm_message)
       .setNegativeButton(R.string.action_cancel, null)
       .setPositiveButton(R.string.action_confirm) { _, _ ->
-        viewModelHolder.onEvent(ViewEvent.DeleteConfirmed(method))
+        viewModelHolder.onEvent(ViewEvent.DeleteClicked(method))
       }
       .create()
       .show()

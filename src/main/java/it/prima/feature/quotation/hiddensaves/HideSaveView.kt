@@ -8,16 +8,17 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import common.Analytics
-import common.ConstraintsTool
-import common.HighlightStyle
-import common.Preferences
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
+import common.HiddenSavesRepository
+import common.HighlightSpan
 import common.SavedStateHelper
-import common.Tracker
-import common.applyHighlight
-import common.beginTransition
-import common.defaultTransition
+import common.set
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
+import o.Tracker
 import it.prima.R
 import it.prima.feature.quotation.impl.databinding.ViewHideSaveBinding
 
@@ -59,10 +60,9 @@ class HideSaveView @JvmOverloads constructor(
     init {
         // Passing this as parent attaches the inflated views directly to this layout.
         binding = ViewHideSaveBinding.inflate(LayoutInflater.from(context), this)
-        binding.text.text = applyHighlight(
-            text = SpannableString.valueOf(context.getString(R.string.hide_view_message)),
-            style = HighlightStyle(context, size = HighlightStyle.Size.MEDIUM),
-            highlight = context.getString(R.string.hide_view_message_highlight))
+        binding.text.text = SpannableString.valueOf(context.getString(R.string.hide_view_message)).set(
+            HighlightSpan(context, HighlightSpan.Weight.MEDIUM),
+            context.getString(R.string.hide_view_message_highlight))
     }
 
     override fun onSaveInstanceState(): Parcelable {
@@ -85,21 +85,21 @@ class HideSaveView @JvmOverloads constructor(
             // Detach the listener first, so setting isChecked from the stored preference does not
             // fire tracking or removeSave for a state the user never chose.
             binding.hideSwitch.setOnCheckedChangeListener(null)
-            val shouldHide = entryPoint.preferences().shouldHide(content.saveId)
+            val shouldHide = entryPoint.hiddenSaves().isHidden(content.saveId)
             binding.hideSwitch.isChecked = shouldHide
             // The container's visibility always matches the switch, both when bound here and on
             // every later toggle.
             binding.switchContainer.isVisible = shouldHide
             binding.hideSwitch.setOnCheckedChangeListener { _, isChecked ->
-                beginTransition(defaultTransition, this)
+                TransitionManager.beginDelayedTransition(this, AutoTransition())
                 binding.switchContainer.isVisible = isChecked
                 if (isChecked) {
-                    entryPoint.tracker().trackPreferenceAction(content.saveId)
+                    entryPoint.hiddenSaves().hide(content.saveId)
                     val saveType = content.saveType.value
                     // The tap event is sent only once per view state
                     if (!hasTrackedTapSwitchHide) {
-                        entryPoint.constraintSet()
-                            .track(
+                        entryPoint.tracker()
+                            .trackEvent(
                                 "tap_switch_hide_save_button",
                                 "product" to saveType
                             )
@@ -108,19 +108,18 @@ class HideSaveView @JvmOverloads constructor(
                         hasTrackedTapSwitchHide = true
                     }
                 } else {
-                    // Unchecking calls removeSave for the id, while checking records it through
-                    // trackPreferenceAction.
-                    entryPoint.analytics().removeSave(content.saveId)
+                    // Unchecking shows the save in the home again, while checking hides it.
+                    entryPoint.hiddenSaves().unhide(content.saveId)
                 }
             }
         }
     }
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface HideSaveEntryPoint {
+        fun hiddenSaves(): HiddenSavesRepository
         fun tracker(): Tracker
-        fun preferences(): Preferences
-        fun analytics(): Analytics
-        fun constraintSet(): ConstraintsTool
     }
 
     companion object {

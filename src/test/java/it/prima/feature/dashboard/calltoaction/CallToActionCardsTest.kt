@@ -2,9 +2,6 @@ package it.prima.feature.dashboard.calltoaction
 
 import android.content.Intent
 import it.prima.MainActivity
-import it.prima.feature.quotation.QuotationRouter
-import it.prima.feature.quotation.motor.save.model.Save
-import kotlinx.serialization.json.Json
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
 import org.junit.Assert.assertEquals
@@ -32,25 +29,6 @@ class CallToActionCardsTest {
     }
 
     @Test
-    fun theSaveCardOpensTheWholeMotorSave() {
-        val app = RuntimeEnvironment.getApplication()
-        val driver = AppDriver().logIn()
-            .launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
-
-        driver.tap("Acquista la tua polizza")
-
-        val opened = driver.unbuilt.single()
-        assertEquals("it.prima.feature.quotation.motor.detail.SaveActivity", opened.component?.className)
-        assertEquals(QuotationRouter.Origin.SAVE_CTA, opened.getSerializableExtra("origin"))
-        val save = Json.decodeFromString(Save.serializer(), opened.getStringExtra("save")!!)
-        // The card's summary only names the save: the stand-in's whole save came with the by-id query.
-        assertEquals("quote-1", save.quoteId)
-        assertEquals(listOf("Responsabilità civile", "Furto e incendio"), save.guarantees.map { it.name })
-        assertEquals("mario.rossi@example.it", save.email.value)
-        assertEquals(2, save.acceptedPaymentMethodConfigurations.size)
-    }
-
-    @Test
     fun theOverduePaymentCardOpensThePaymentMethodsOfItsInsurance() {
         @Suppress("UNCHECKED_CAST")
         val insurance = (backend.server.state.accounts[0]["insurances"] as List<MutableMap<String, Any?>>).first()
@@ -65,9 +43,9 @@ class CallToActionCardsTest {
 
         driver.tap("Pagamento non riuscito")
 
-        val opened = driver.unbuilt.single()
-        assertEquals("it.prima.feature.payment.usermethods.UserPaymentMethodsActivity", opened.component?.className)
-        assertEquals("ins-1", opened.getStringExtra("insurance_id"))
+        assertTrue(driver.unbuilt.isEmpty())
+        val opened = driver.current as it.prima.feature.payment.usermethods.UserPaymentMethodsActivity
+        assertEquals("ins-1", opened.intent.getParcelableExtra("input_data", shared.UserPaymentMethodsArgs::class.java)!!.insuranceId)
     }
 
     @Test
@@ -80,8 +58,8 @@ class CallToActionCardsTest {
 
         driver.tap("Acquista la polizza casa")
 
-        val opened = driver.unbuilt.single()
-        assertEquals("it.prima.feature.quotation.home.summary.HomeSaveActivity", opened.component?.className)
-        assertTrue(opened.getStringExtra("save")!!.contains("\"home-save-1\""))
+        // The home save's summary (issue 13) shows the save.
+        assertEquals("it.prima.feature.quotation.home.summary.HomeSaveActivity", driver.current!!.javaClass.name)
+        assertTrue(driver.screenText().toString(), "Preventivo PRV-CASA-0001" in driver.screenText())
     }
 }

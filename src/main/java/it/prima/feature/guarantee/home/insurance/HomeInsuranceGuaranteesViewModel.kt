@@ -3,8 +3,11 @@ package it.prima.feature.guarantee.home.insurance
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import it.prima.domain.home.insurance.HomeGuarantee
-import it.prima.domain.home.insurance.HomeInsurance
+import common.reportError
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.guarantee.GuaranteeType
+import it.prima.feature.insurance.home.HomeInsurance
+import it.prima.feature.quotation.home.save.HomeGuarantee
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,21 +15,18 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-import o.GuaranteeIntentProvider
-import o.GuaranteesTracker
-import o.HomeGuaranteesEvent
-import o.ProductType
-import o.logNonFatal
+import o.GuaranteeIntentFactory
 
+@HiltViewModel
 open class HomeInsuranceGuaranteesViewModel @Inject constructor(
     private val homeInsurance: HomeInsurance,
     private val savedState: SavedStateHandle,
-    private val intentProvider: GuaranteeIntentProvider,
+    private val intentProvider: GuaranteeIntentFactory,
     private val tracker: GuaranteesTracker
 ) : ViewModel() {
     private val initialViewState = ViewState(
         guaranteesOf(homeInsurance).map { hg ->
-            HomeGuaranteeViewData(hg.id, hg.title)
+            HomeGuaranteeViewData(hg.slug, hg.label)
         }.toImmutableList()
     )
     /**
@@ -48,9 +48,9 @@ open class HomeInsuranceGuaranteesViewModel @Inject constructor(
                 // Searches every package; if two guarantees share an id, the first one found is
                 // used.
                 val hg = guaranteesOf(homeInsurance).firstOrNull {
-                    it.id == event.guaranteeId
+                    it.slug == event.guaranteeId
                 } ?: run {
-                    logNonFatal(
+                    reportError(
                         IllegalStateException("HomeInsurance doesn't have the guarantee clicked.")
                     )
                     return
@@ -59,9 +59,9 @@ open class HomeInsuranceGuaranteesViewModel @Inject constructor(
                 tracker.trackGuaranteeClicked(event.guaranteeId)
                 viewState.update {
                     it.copy(
-                        destination = intentProvider.createIntent(
+                        destination = intentProvider.homeGuaranteeIntent(
                             hg,
-                            ProductType.INSURANCE
+                            GuaranteeType.HOME_INSURANCE
                         ).let(Destination::Intent)
                     )
                 }
@@ -80,8 +80,8 @@ open class HomeInsuranceGuaranteesViewModel @Inject constructor(
          * Guarantees of all packages in package order; no packages gives an empty list.
          */
         private fun guaranteesOf(homeInsurance: HomeInsurance): List<HomeGuarantee> =
-            homeInsurance.coverage.packages.flatMap {
-                it.guarantees
+            homeInsurance.selection.packages.flatMap {
+                it.selectedGuarantees
             }
     }
 }

@@ -14,6 +14,6 @@ data class HomePriceSelectionInputData(
     val quoteId: String,
     val selection: HomeSaveSelectedConfiguration,
     val price: HomeQuotePrice,
-    val source: QuotationRouter.SaveSource,
+    val source: QuotationRouter.Origin,
     val isCustomersDiscountIncluded: Boolean
 )

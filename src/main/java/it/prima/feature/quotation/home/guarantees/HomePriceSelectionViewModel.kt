@@ -3,33 +3,34 @@ package it.prima.feature.quotation.home.guarantees
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.Analytics
 import common.CarEvent
 import common.HomeDocument
 import common.HomePriceSelectionEffect
 import common.HomePriceSelectionState
-import common.Outcome
+import common.Result as Outcome
 import common.PackageItem
 import common.PriceTotals
+import common.isIncludedByDefault
 import common.isPackageSelected
 import common.packageBasePrice
 import common.packagePrice
 import common.selectedOptions
-import it.prima.domain.home.quotation.HomeQuotePackage
-import it.prima.domain.home.quotation.HomeQuotePackageGroup
-import it.prima.domain.home.quotation.HomeQuoteSection
-import it.prima.domain.home.quotation.configuration.HomeSaveConfigurationPackage
-import it.prima.domain.home.quotation.configuration.HomeSaveSelectedConfiguration
-import it.prima.domain.home.save.HomeSave
+import it.prima.feature.quotation.home.configuration.HomeSaveConfigurationPackage
+import it.prima.feature.quotation.home.configuration.HomeSaveSelectedConfiguration
+import it.prima.feature.quotation.home.quote.HomeQuotePackage
+import it.prima.feature.quotation.home.quote.HomeQuotePackageGroup
+import it.prima.feature.quotation.home.quote.HomeQuoteSection
+import it.prima.feature.quotation.home.save.HomeSave
 import java.math.BigDecimal
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import o.ExternalBridgeInterface
-import o.yield_
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.Tracker
 
 /**
  * View model of the home price selection.
@@ -38,7 +39,7 @@ class HomePriceSelectionViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
     private val inputData: HomePriceSelectionInputData,
     private val document: HomeDocument,
-    private val analytics: Analytics,
+    private val analytics: Tracker,
 ) : ViewModel() {
     val contentState: MutableStateFlow<HomePriceSelectionState>
 
@@ -55,7 +56,7 @@ class HomePriceSelectionViewModel @Inject constructor(
         selected = savedState
             .get<ByteArray?>("current_selection")
             ?.let { bytes ->
-                yield_.GooglePayLifecycleObserver.GooglePayLifecycleObserver(
+                ProtoBuf.decodeFromByteArray(
                     HomeSaveSelectedConfiguration.serializer(),
                     bytes
                 )
@@ -87,7 +88,7 @@ class HomePriceSelectionViewModel @Inject constructor(
             ?: false
 
         if (!isPageViewTracked) {
-            analytics.track(name = "view_edit_save_home_page")
+            analytics.trackEvent("view_edit_save_home_page")
             isPageViewTracked = true
             savedState.set(key = "is_page_view_tracked", value = true)
         }
@@ -97,8 +98,8 @@ class HomePriceSelectionViewModel @Inject constructor(
         when (event) { // exhaustive when
             is CarEvent.PackageTapped -> {
                 val slug = event.item.slug.value
-                analytics.track(
-                    name = "tap_package_home_page",
+                analytics.trackEvent(
+                    "tap_package_home_page",
                     Pair("slug", slug)
                 )
 
@@ -126,7 +127,7 @@ class HomePriceSelectionViewModel @Inject constructor(
                 // death.
                 savedState.set(
                     key = "current_selection",
-                    value = yield_.GooglePayLifecycleObserver.startPreview(
+                    value = ProtoBuf.encodeToByteArray(
                         HomeSaveSelectedConfiguration.serializer(),
                         updated
                     )
@@ -140,11 +141,11 @@ class HomePriceSelectionViewModel @Inject constructor(
             }
 
             CarEvent.Proceed -> {
-                analytics.track(name = "tap_proceed_package_home_button")
+                analytics.trackEvent("tap_proceed_package_home_button")
 
                 val scope = viewModelScope
                 // The job is kept so that Cancel can stop the save.
-                job = scope.launch(ExternalBridgeInterface.dispatchDisplayHint) {
+                job = scope.launch(Dispatchers.IO) {
                     try {
                         reloadLoading(this@HomePriceSelectionViewModel)
                         val result = document.saveSelection(inputData.quoteId, selected)
@@ -203,7 +204,7 @@ class HomePriceSelectionViewModel @Inject constructor(
     private fun buildSections(): List<HomePriceSelectionState.Item> {
         // A higher order is shown first, so orders 1, 3, 2 display as 3, 2, 1.
         val sections = inputData.price.sections.sortedByDescending {
-            it.order
+            it.weight
         }
 
         val elements = mutableListOf<HomePriceSelectionState.Item>()
@@ -219,11 +220,11 @@ class HomePriceSelectionViewModel @Inject constructor(
      * Builds the items for [section].
      */
     private fun buildSectionItems(section: HomeQuoteSection): List<HomePriceSelectionState.Item> {
-        val id = section.title
+        val id = section.label
         // Each section emits its header item first, then one item per group.
         val item = listOf(HomePriceSelectionState.Item.Section(id))
 
-        val groups = section.groups.sortedByDescending(HomeQuotePackageGroup::order)
+        val groups = section.packageGroups.sortedByDescending(HomeQuotePackageGroup::weight)
 
         val groupItems = groups.map { group -> buildGroupItem(group) }
 
@@ -251,10 +252,10 @@ class HomePriceSelectionViewModel @Inject constructor(
                 HomePriceSelectionState.Item.SinglePackage(item)
             }
             else -> {
-                val id = group.name
+                val id = group.slug
                 val packageList = group.packages
                 val sortedPackages = packageList.sortedByDescending {
-                    it.order
+                    it.position
                 }
                 val pkg = sortedPackages
                 val items = pkg.map { pack ->
@@ -275,9 +276,8 @@ class HomePriceSelectionViewModel @Inject constructor(
             price = packagePrice(pkg, selected),
             optionsCount = selectedOptions(pkg, selected).size,
             description = pkg.description,
-            tooltip = pkg.tooltip,
             isSelected = isPackageSelected(selected, pkg.slug),
-            isAvailable = pkg.isAvailable,
+            isAvailable = pkg.isIncludedByDefault(),
             group = group,
             pkg = pkg
         )
@@ -289,7 +289,7 @@ class HomePriceSelectionViewModel @Inject constructor(
     private fun totals(): PriceTotals {
         // Check if all selected packages are available
         val availablePackages = selected.packages.filter { config ->
-            findSelectedPackage(config).isAvailable
+            findSelectedPackage(config).isIncludedByDefault()
         }
         return if (availablePackages.size != selected.packages.size) {
             // The fold starts from zero and adds each package's price under the current selection.
@@ -320,7 +320,7 @@ class HomePriceSelectionViewModel @Inject constructor(
         val sections = inputData.price.sections
         val allGroups = mutableListOf<HomeQuotePackageGroup>().apply {
             for (section in sections) {
-                addAll(section.groups)
+                addAll(section.packageGroups)
             }
         }
         val allPackages = mutableListOf<HomeQuotePackage>().apply {

@@ -4,28 +4,28 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import common.BaseActivity
+import common.DashboardRouter
+import common.Result
+import common.reportError
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.quotation.QuotationRouter
 import it.prima.feature.quotation.home.save.HomeSave
 import java.io.Serializable
 import kotlinx.coroutines.launch
-import o.CrashReporter
-import o.DashboardRouter
 import o.FetchHomeSaveById
-import o.GetHomeSaveById
-import o.Result
+import o.HomeSaveDataSource
 import javax.inject.Inject
 
-@AndroidEntryPoint
-internal class HomeSaveLoadingActivity : AppCompatActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+internal class HomeSaveLoadingActivity : Hilt_HomeSaveLoadingActivity() {
     @Inject
     internal lateinit var dashboardRouter: DashboardRouter
 
     @Inject
-    internal lateinit var getHomeSaveById: GetHomeSaveById
+    internal lateinit var getHomeSaveById: HomeSaveDataSource
 
     @Inject
     internal lateinit var fetchHomeSaveById: FetchHomeSaveById
@@ -37,14 +37,14 @@ internal class HomeSaveLoadingActivity : AppCompatActivity() {
      * Resolved on first use, in openQuote, so a missing extra or a value of another type throws
      * only once a save is found.
      */
-    private val summarySource: QuotationRouter.SummarySource by lazy(LazyThreadSafetyMode.NONE) {
+    private val summarySource: QuotationRouter.Origin by lazy(LazyThreadSafetyMode.NONE) {
         // Below API 33 only the untyped, deprecated overload exists.
         @Suppress("DEPRECATION")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(EXTRA_SUMMARY_SOURCE, Serializable::class.java)
         } else {
             intent.getSerializableExtra(EXTRA_SUMMARY_SOURCE) as? Serializable
-        }.let { requireNotNull(it) { "The extra \"${EXTRA_SUMMARY_SOURCE}\" is required." } as QuotationRouter.SummarySource }
+        }.let { requireNotNull(it) { "The extra \"${EXTRA_SUMMARY_SOURCE}\" is required." } as QuotationRouter.Origin }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ internal class HomeSaveLoadingActivity : AppCompatActivity() {
 
         lifecycleScope.launch {
             // The stored copy is tried first; the fetch runs only when none is stored.
-            val save = getHomeSaveById.getById(saveId = saveId)
+            val save = getHomeSaveById.getById(id = saveId)
             if (save != null) {
                 openQuote(save)
             } else {
@@ -70,13 +70,13 @@ internal class HomeSaveLoadingActivity : AppCompatActivity() {
 
     private fun showError(message: String) {
         // The failure is recorded before leaving for the dashboard.
-        CrashReporter.record(exception = IllegalStateException(message))
-        startActivity(dashboardRouter.createIntent(this, true, true))
+        reportError(IllegalStateException(message))
+        startActivity(dashboardRouter.createIntent(this, true, true, null, null))
         finish()
     }
 
     private fun openQuote(save: HomeSave) {
-        startActivity(quotationRouter.createIntent(save = save, summarySource = summarySource))
+        startActivity(quotationRouter.createIntent(save = save, origin = summarySource))
         // Finishing keeps this loading screen out of the back stack.
         finish()
     }
@@ -88,7 +88,7 @@ internal class HomeSaveLoadingActivity : AppCompatActivity() {
         fun createIntent(
             context: Context,
             saveId: String,
-            summarySource: QuotationRouter.SummarySource
+            summarySource: QuotationRouter.Origin
         ): Intent = Intent(context, HomeSaveLoadingActivity::class.java)
             .putExtra(EXTRA_SAVE_ID, saveId)
             .putExtra(EXTRA_SUMMARY_SOURCE, summarySource)

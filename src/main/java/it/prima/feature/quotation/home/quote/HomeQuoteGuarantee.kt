@@ -13,7 +13,7 @@ data class HomeQuoteGuarantee(
     val name: String,
     val description: String,
     val details: String?,
-    val position: Int,
+    val weight: Int,
     val optionGroups: List<HomeQuoteOptionGroup>,
     val subCoverageOptionGroups: List<HomeQuoteOptionGroup>,
     val type: Type,

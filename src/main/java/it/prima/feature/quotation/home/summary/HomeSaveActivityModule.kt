@@ -1,29 +1,39 @@
 package it.prima.feature.quotation.home.summary
 
+import androidx.lifecycle.SavedStateHandle
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import it.prima.feature.quotation.QuotationRouter
 import it.prima.feature.quotation.home.save.HomeSave
-import o.ApiUsageEventa
-import o.hasEphemeris
+import javax.inject.Named
+import kotlinx.serialization.protobuf.ProtoBuf
 
+@Module
+@InstallIn(ViewModelComponent::class)
 object HomeSaveActivityModule {
     /**
      * Throws IllegalArgumentException when no bytes are stored under "save"; otherwise decodes
      * them with the HomeSave serializer.
      */
-    fun homeSave(ApiResponse: ApiUsageEventa): HomeSave {
-        val value = ApiResponse.onActivityResized<ByteArray>("save")
+    @Provides
+    fun homeSave(ApiResponse: SavedStateHandle): HomeSave {
+        val value = ApiResponse.get<ByteArray>("save")
             ?: throw IllegalArgumentException("Required value was null.")
-        return hasEphemeris.onActivityResized.onActivityResized(
+        return ProtoBuf.decodeFromByteArray(
             HomeSave.Companion.serializer(),
             value
-        ) as HomeSave
+        )
     }
 
     /**
      * Read as-is rather than decoded from bytes; absence throws the same exception.
      */
-    fun saveSource(ApiResponse: ApiUsageEventa): QuotationRouter.Source {
-        val value = ApiResponse.onActivityResized<QuotationRouter.Source>("save_source")
+    @Provides
+    @Named("save_source")
+    fun saveSource(ApiResponse: SavedStateHandle): QuotationRouter.Origin {
+        val value = ApiResponse.get<QuotationRouter.Origin>("save_source")
             ?: throw IllegalArgumentException("Required value was null.")
         return value
     }

@@ -1,62 +1,55 @@
 package it.prima.feature.quotation.home.summary
 
-import it.prima.domain.home.insurance.HomeProductType
-import it.prima.domain.home.save.HomeSave
-import it.prima.domain.home.save.HomeSaveAction
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.feature.quotation.QuotationRouter
-
-import o.ClaimFormsContactsViewModelModule
-import o.Constraints
-import o.`LegalNote$Creator`
-import o.`MediaSessionManager$OnMediaKeyEventSessionChangedListener`
-import o.getAlphabeticModifiers
-import o.getCodeCacheDir
-import o.getInsertionMarkerBaseline
-import o.getLeftFadingEdgeStrength
-import o.getSubscriptionPlans
-import o.getWeightSum
-import o.lockCanvas
-import o.setAutoEnterEnabled
-import o.setCardElevation
-import o.setLockTaskFeatures
-import o.setScrollX
-import o.setScrollY
-import o.wipeData
+import it.prima.feature.quotation.home.save.HomeProductType
+import it.prima.feature.quotation.home.save.HomeSave
+import it.prima.feature.quotation.home.save.HomeSaveAction
+import javax.inject.Inject
+import javax.inject.Named
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import o.Tracker
 
 /**
  * Builds the summary state once from the save, and records the summary page view at most once
  * across instances by using a stored flag.
  */
-open class HomeSaveViewModel @setCardElevation constructor(
-    private val preferences: `LegalNote$Creator`,
+@HiltViewModel
+open class HomeSaveViewModel @Inject constructor(
+    private val preferences: SavedStateHandle,
     private val save: HomeSave,
-    private val router: QuotationRouter.cancel,
-    private val tracker: Constraints,
-) : getWeightSum() {
+    @Named("save_source") private val router: QuotationRouter.Origin,
+    private val tracker: Tracker,
+) : ViewModel() {
 
-    val uiState: wipeData<lockCanvas>
+    val uiState: StateFlow<HomeSaveUiState>
 
     // One-off actions for the screen, dropping the oldest when the buffer is full.
-    val actions: setScrollX<setAutoEnterEnabled>
+    val actions: MutableSharedFlow<HomeSaveCommand>
     private var hasTrackedPageView: Boolean
 
     init {
         // The summary is computed from the save only here, at construction.
         uiState = with(save) {
-            val saveId = getDrawableState()
-            val summaryTopBar = ClaimFormsContactsViewModelModule.dispatchDisplayHint(
-                setMaxEms(),
-                registerServiceInfoCallback(),
+            val saveId = code
+            val summaryTopBar = HomeSummaryMapper.propertyKind(
+                productType,
+                property,
             )
-            val address = registerServiceInfoCallback()?.GooglePayLifecycleObserver()
-            val quoteExpiry = ThaiBuddhistEra()
-            val date = getSavePassword()
-            val contractorName = GooglePayLifecycleObserver().getSavePassword()
-            val contractorContact = GooglePayLifecycleObserver().getObbDir()
-            val contractorType = GooglePayLifecycleObserver().setMaxEms()
-            val price = isDecoratedIdentitySupported().dispatchDisplayHint()
-            val status = initSafeBrowsing()
-            val summary = getAlphabeticModifiers(
+            val address = property?.address
+            val quoteExpiry = propertyUsage
+            val date = expirationDate
+            val contractorName = contractor.firstName
+            val contractorContact = contractor.lastName
+            val contractorType = contractor.role
+            val price = selection.price
+            val status = save.status
+            val summary = HomeSaveDetails(
                 saveId,
                 summaryTopBar,
                 address,
@@ -68,20 +61,20 @@ open class HomeSaveViewModel @setCardElevation constructor(
                 price,
                 status,
             )
-            val guaranteePackages = isDecoratedIdentitySupported().GooglePayLifecycleObserver()
-            val actualPrice = isDecoratedIdentitySupported().dispatchDisplayHint()
-            val discount = isDecoratedIdentitySupported().startPreview()
-            val priceFlag = isDecoratedIdentitySupported().indexOfChild()
+            val guaranteePackages = selection.packages
+            val actualPrice = selection.price
+            val discount = selection.fullPrice
+            val priceFlag = selection.isCustomersDiscountIncluded
             // The button needs both a ChangeGuarantees action and a non-null value at the source
             // later read as basePrice, which is what lets the change guarantees event pass
             // requireNotNull.
-            val showChangeGuaranteesButton = startPreview()
+            val showChangeGuaranteesButton = save.actions
                 .filterIsInstance<HomeSaveAction.ChangeGuarantees>()
-                .isNotEmpty() && save.OverwritingInputMerger().cancel() != null
-            val product = getCodeCacheDir(indexOfChild(), setMaxEms())
+                .isNotEmpty() && save.quote.price != null
+            val product = HomeSaveHeader(id, productType)
 
-            getSubscriptionPlans.getDrawableState(
-                lockCanvas(
+            MutableStateFlow(
+                HomeSaveUiState(
                     summary,
                     guaranteePackages,
                     actualPrice,
@@ -93,58 +86,58 @@ open class HomeSaveViewModel @setCardElevation constructor(
             )
         }
 
-        actions = setScrollY.getDrawableState(0, 100, setLockTaskFeatures.DROP_OLDEST, 1)
+        actions = MutableSharedFlow(0, 100, BufferOverflow.DROP_OLDEST)
 
         // A missing stored value reads as false, so the event is sent until the flag below is
         // written.
-        hasTrackedPageView = preferences.cancel<Boolean>(HAS_TRACKED_PAGE_VIEW_KEY) == true
+        hasTrackedPageView = preferences.get<Boolean>(HAS_TRACKED_PAGE_VIEW_KEY) == true
         if (!hasTrackedPageView) {
-            tracker.startPreview(
+            tracker.trackEvent(
                 "view_summary_home_page",
-                `MediaSessionManager$OnMediaKeyEventSessionChangedListener`("product", trackingProduct(save.setMaxEms())),
+                Pair("product", trackingProduct(save.productType)),
             )
             hasTrackedPageView = true
             // The flag is stored only after tracking, so a failure before this line leaves it
             // unset and the event is sent again next time.
-            preferences.getDrawableState(HAS_TRACKED_PAGE_VIEW_KEY, true)
+            preferences[HAS_TRACKED_PAGE_VIEW_KEY] = true
         }
     }
 
-    fun onEvent(event: getLeftFadingEdgeStrength) {
+    fun onEvent(event: HomeSaveEvent) {
         when (event) {
             // Proceed
-            getLeftFadingEdgeStrength.GooglePayLifecycleObserver -> {
+            HomeSaveEvent.ProceedClicked -> {
                 // The tap is tracked before either of the two actions is emitted.
-                tracker.startPreview(
+                tracker.trackEvent(
                     "tap_proceed_summary_home_button",
-                    `MediaSessionManager$OnMediaKeyEventSessionChangedListener`("product", trackingProduct(save.setMaxEms())),
+                    Pair("product", trackingProduct(save.productType)),
                 )
-                actions.dispatchDisplayHint(
-                    if (getInsertionMarkerBaseline.GooglePayLifecycleObserver(save)) {
-                        setAutoEnterEnabled.dispatchDisplayHint(save, router)
+                actions.tryEmit(
+                    if (HomeSaveChecks.canPurchaseInApp(save)) {
+                        HomeSaveCommand.StartPurchase(save, router)
                     } else {
-                        setAutoEnterEnabled.cancel(save.formatNumberToE164())
+                        HomeSaveCommand.OpenWebsite(save.websiteLink)
                     },
                 )
             }
-            // Refresh summary
-            getLeftFadingEdgeStrength.cancel -> actions.dispatchDisplayHint(setAutoEnterEnabled.getDrawableState(save))
+            // The save's document
+            HomeSaveEvent.OpenSaveClicked -> actions.tryEmit(HomeSaveCommand.OpenSave(save))
             // Change guarantees
-            getLeftFadingEdgeStrength.dispatchDisplayHint -> {
-                tracker.startPreview(
+            HomeSaveEvent.EditClicked -> {
+                tracker.trackEvent(
                     "tap_edit_save_home_button",
-                    `MediaSessionManager$OnMediaKeyEventSessionChangedListener`("product", trackingProduct(save.setMaxEms())),
+                    Pair("product", trackingProduct(save.productType)),
                 )
-                val quoteId = save.OverwritingInputMerger().startPreview()
+                val quoteId = save.quote.id
                 // Throws IllegalArgumentException if this event arrives while the button would be
                 // hidden; showChangeGuaranteesButton in init keeps the UI from sending it.
                 val basePrice = requireNotNull(
-                    save.OverwritingInputMerger().cancel(),
+                    save.quote.price,
                 ) { "Change guarantees button should not be visible." }
-                val configuration = save.asPortrait()
-                val priceFlag = save.isDecoratedIdentitySupported().indexOfChild()
-                actions.dispatchDisplayHint(
-                    setAutoEnterEnabled.startPreview(
+                val configuration = save.selectedConfiguration
+                val priceFlag = save.selection.isCustomersDiscountIncluded
+                actions.tryEmit(
+                    HomeSaveCommand.EditGuarantees(
                         quoteId,
                         basePrice,
                         configuration,

@@ -1,19 +1,27 @@
 package it.prima.feature.quotation.motor.detail
 
+import androidx.lifecycle.SavedStateHandle
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import it.prima.feature.quotation.QuotationRouter
 import it.prima.feature.quotation.motor.save.model.Save
-import o.ApiUsageEventa
-import o.hasEphemeris
+import javax.inject.Named
+import kotlinx.serialization.cbor.Cbor
 
+@Module
+@InstallIn(ViewModelComponent::class)
 object SaveActivityModule {
     /**
      * Throws IllegalArgumentException when no bytes are stored under "save"; otherwise decodes
      * them with the Save serializer.
      */
-    fun save(ApiResponse: ApiUsageEventa): Save {
-        val value = ApiResponse.onActivityResized<ByteArray>("save")
+    @Provides
+    fun save(ApiResponse: SavedStateHandle): Save {
+        val value = ApiResponse.get<ByteArray>("save")
             ?: throw IllegalArgumentException("Required value was null.")
-        return hasEphemeris.onActivityResized.onActivityResized(
+        return Cbor.decodeFromByteArray(
             Save.Companion.serializer(),
             value
         ) as Save
@@ -22,8 +30,10 @@ object SaveActivityModule {
     /**
      * Read as-is rather than decoded from bytes; absence throws the same exception.
      */
-    fun summarySource(ApiResponse: ApiUsageEventa): QuotationRouter.Source {
-        val value = ApiResponse.onActivityResized<QuotationRouter.Source>("summary_source")
+    @Provides
+    @Named("summary_source")
+    fun summarySource(ApiResponse: SavedStateHandle): QuotationRouter.Origin {
+        val value = ApiResponse.get<QuotationRouter.Origin>("summary_source")
             ?: throw IllegalArgumentException("Required value was null.")
         return value
     }

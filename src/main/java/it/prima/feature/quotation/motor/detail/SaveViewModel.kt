@@ -1,98 +1,86 @@
 package it.prima.feature.quotation.motor.detail
 
-import it.prima.domain.motor.save.Save
-import it.prima.domain.motor.save.SaveRequiredDocument
-import it.prima.domain.motor.save.SaveStatus
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import common.GetInsuranceById
+import common.reportError
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.SaveSource
 import it.prima.domain.payment.PaymentMethodConfiguration
 import it.prima.feature.quotation.QuotationRouter
-import `j$`.time.ZonedDateTime
+import it.prima.feature.quotation.motor.save.model.Save
+import it.prima.feature.quotation.motor.save.model.SaveAction
+import it.prima.feature.quotation.motor.save.model.SaveProvidedDiscount
+import it.prima.feature.quotation.motor.save.model.SaveRequiredDocument
+import it.prima.feature.quotation.motor.save.model.SaveStatus
+import it.prima.secret.SecretString
+import java.time.ZonedDateTime
+import javax.inject.Inject
+import javax.inject.Named
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.Serializable
-import o.CheckedTextView
-import o.Constraints
-import o.ContextWrapper
-import o.Coverage
-import o.CreatePasswordActivity
-import o.DateFormat
-import o.ExternalBridgeInterface
-import o.`InsuranceStatus$Active`
-import o.`LegacyContactsDialogFragment$Info$Contact$Email$Creator`
-import o.`LegalNote$Creator`
-import o.RippleContainer
-import o.`access$getStorageUtil$p`
-import o.destroy
-import o.findAll
-import o.getDefaultSize
-import o.getDisplayShape
-import o.getRotation
-import o.getScanCode
-import o.getScrollDefaultDelay
-import o.getShortDescription
-import o.getSourceShape
-import o.getSubscriptionPlans
-import o.getWeightSum
-import o.`lambda$opEvaluateParallelLazy$2`
-import o.onCancelPendingInputEvents
-import o.setCardElevation
-import o.setCircleRadius
-import o.setConvexPath
-import o.setCounter
-import o.setDrawingCacheEnabled
-import o.setLockTaskFeatures
-import o.setScrollX
-import o.setScrollY
-import o.setStatusBarContrastEnforced
-import o.wipeData
-import o.yield_
+import kotlinx.serialization.cbor.Cbor
+import o.CurrencyFormatter
+import o.TotalPricesHelper
+import o.Tracker
 
-internal open class SaveViewModel @setCardElevation constructor(
-    private val savedStateHandle: `LegalNote$Creator`,
+@HiltViewModel
+open class SaveViewModel @Inject constructor(
+    private val savedStateHandle: SavedStateHandle,
     save: Save,
-    private val router: QuotationRouter.cancel,
-    private val configProvider: getSourceShape,
-    private val tracker: Constraints,
-    private val coverage: Coverage,
-    private val saveRepository: setCircleRadius
-) : getWeightSum() {
+    @Named("summary_source") private val router: QuotationRouter.Origin,
+    private val tracker: Tracker,
+    private val getInsuranceById: GetInsuranceById,
+    private val saveRepository: SaveSource
+) : ViewModel() {
 
     // Every update is persisted so the state survives process death.
     private var state: InternalState =
-        savedStateHandle.cancel<ByteArray>("internal_state")
-            ?.let { yield_.GooglePayLifecycleObserver.GooglePayLifecycleObserver(InternalState.serializer(), it) }
+        savedStateHandle.get<ByteArray>("internal_state")
+            ?.let { Cbor.decodeFromByteArray(InternalState.serializer(), it) }
             ?: InternalState(save)
         set(value) {
-            savedStateHandle.getDrawableState(
+            savedStateHandle.set(
                 "internal_state",
-                yield_.GooglePayLifecycleObserver.startPreview(InternalState.serializer(), value)
+                Cbor.encodeToByteArray(InternalState.serializer(), value)
             )
             field = value
         }
 
-    val stateEvents: wipeData<ContextWrapper> = getSubscriptionPlans.getDrawableState(buildViewState(state))
+    val stateEvents: MutableStateFlow<ViewState> = MutableStateFlow(buildViewState(state))
 
-    val viewState: setScrollX<CheckedTextView> = setScrollY.getDrawableState(0, 100, setLockTaskFeatures.DROP_OLDEST)
+    val viewState: MutableSharedFlow<ViewEffect> = MutableSharedFlow(0, 100, BufferOverflow.DROP_OLDEST)
 
     private val Save.proceedAction: ProceedAction?
         get() {
             if (isPayable) {
                 return ProceedAction.PAYMENT
             }
-            return when (setCounter.setIconSize(this)?.let { DateFormat.getDrawableState(it) }) {
+            return when (requiredDocuments()?.let { documentsState(it) }) {
                 null -> ProceedAction.PAYMENT
-                getShortDescription.cancel -> ProceedAction.UPLOAD_DOCUMENTS
+                DocumentsState.REQUESTED -> ProceedAction.UPLOAD_DOCUMENTS
                 else -> null
             }
         }
 
     private val Save.isPayable: Boolean
-        get() = setCounter.cancel(this) || setCounter.GooglePayLifecycleObserver(this) ||
-            setCounter.getDrawableState(this) || setCounter.dispatchDisplayHint(this)
+        get() = actions.any {
+            it is SaveAction.Pay || it is SaveAction.Book || it is SaveAction.PreAuthorize || it is SaveAction.PaySubstitution
+        }
 
     private fun pickDocuments() {
-        val requestedDocuments = setCounter.setIconSize(state.save)
+        val requestedDocuments = state.save.requiredDocuments()
             ?.filterIsInstance<SaveRequiredDocument.Requested>()
             .takeUnless { it.isNullOrEmpty() }
             ?: run {
-                findAll.dispatchDisplayHint(
+                reportError(
                     IllegalStateException(
                         "The pick documents screen can be opened only if there are requested documents."
                     )
@@ -100,10 +88,10 @@ internal open class SaveViewModel @setCardElevation constructor(
                 return
             }
 
-        viewState.dispatchDisplayHint(
-            CheckedTextView.cancel(
-                state.save.formatNumberToE164(),
-                state.save.dispatchDisplayHint(),
+        viewState.tryEmit(
+            ViewEffect.PickDocuments(
+                state.save.id,
+                state.save.code,
                 requestedDocuments
             )
         )
@@ -112,143 +100,145 @@ internal open class SaveViewModel @setCardElevation constructor(
     init {
         if (!state.hasTrackedViewEvents) {
             val summaryParams = mutableSetOf(
-                "risk_type" to `LegacyContactsDialogFragment$Info$Contact$Email$Creator`.GooglePayLifecycleObserver(save.mix64()),
-                "save_status" to `access$getStorageUtil$p`.startPreview(save.isOngoing())
+                "risk_type" to save.riskType.name,
+                "save_status" to save.status.javaClass.simpleName
             )
-            router.indexOfChild?.let { summaryParams.add("source" to it) }
+            router.value?.let { summaryParams.add("source" to it) }
 
-            tracker.startPreview(
+            tracker.trackEvent(
                 "view_save_summary_page",
                 *summaryParams.toTypedArray()
             )
 
-            if (stateEvents.dispatchDisplayHint().getCertificateNotAfter) {
-                tracker.startPreview("view_save_change_guarantees_action")
+            if (stateEvents.value.canChangeGuarantees) {
+                tracker.trackEvent("view_save_change_guarantees_action")
             }
 
-            stateEvents.dispatchDisplayHint().GooglePayLifecycleObserver?.let { priceBar ->
-                tracker.startPreview(
+            stateEvents.value.priceBar?.let { priceBar ->
+                tracker.trackEvent(
                     "view_save_price_bottom_bar",
-                    "has_discount_banner_visible" to (priceBar.cancel != null),
+                    "has_discount_banner_visible" to (priceBar.discountExpirationDate != null),
                     "has_discounted_price_visible" to (
-                        priceBar.getDrawableState !=
-                            priceBar.GooglePayLifecycleObserver
+                        priceBar.price !=
+                            priceBar.fullPrice
                         )
                 )
             }
 
-            when (stateEvents.dispatchDisplayHint().getDrawableState) {
-                getDisplayShape.dispatchDisplayHint.getDrawableState -> tracker.startPreview("view_cta_docs_sent")
-                getDisplayShape.dispatchDisplayHint.dispatchDisplayHint_2 -> tracker.startPreview("view_cta_docs_requested")
+            when (stateEvents.value.card) {
+                SaveCard.Documents.Sent -> tracker.trackEvent("view_cta_docs_sent")
+                SaveCard.Documents.Requested -> tracker.trackEvent("view_cta_docs_requested")
                 else -> Unit
             }
             state = state.copy(hasTrackedViewEvents = true)
         }
     }
 
-    fun onEvent(event: getScrollDefaultDelay) = when (event) {
-        getScrollDefaultDelay.getDrawableState -> {
-            tracker.startPreview(
+    fun onEvent(event: Event) = when (event) {
+        Event.ChangeGuaranteesClicked -> {
+            tracker.trackEvent(
                 "tap_save_change_guarantees_action"
             )
 
-            viewState.dispatchDisplayHint(
-                state.save.printStackTrace()
+            viewState.tryEmit(
+                state.save.quotePriceConfiguration
                     ?.let {
-                        CheckedTextView.GooglePayLifecycleObserver(
-                            state.save.isLayoutRequested(),
-                            state.save.saveLayer().ThaiBuddhistEra(),
-                            it,
-                            state.save.formatNumberToE164()
+                        ViewEffect.EditGuarantees(
+                            QuotationRouter.GuaranteesSelectionData(
+                                state.save.quoteId,
+                                state.save.vehicle.vehicleType,
+                                it,
+                                state.save.id,
+                                QuotationRouter.GuaranteeSelectionSource.SAVE
+                            )
                         )
                     }
-                    ?: CheckedTextView.getObbDir
+                    ?: ViewEffect.GenericError
             )
             Unit
         }
-        getScrollDefaultDelay.startPreview -> {
+        Event.ProceedClicked -> {
             when (state.save.proceedAction) {
                 ProceedAction.PAYMENT -> {
-                    tracker.startPreview(
+                    tracker.trackEvent(
                         "tap_save_proceed_action"
                     )
 
-                    viewState.dispatchDisplayHint(
-                        CheckedTextView.getDrawableState(
+                    viewState.tryEmit(
+                        ViewEffect.StartPayment(
                             state.save,
                             router
                         )
                     )
                 }
                 ProceedAction.UPLOAD_DOCUMENTS -> {
-                    tracker.startPreview(
+                    tracker.trackEvent(
                         "tap_save_proceed_action"
                     )
 
                     pickDocuments()
                 }
-                null -> findAll.dispatchDisplayHint(
+                null -> reportError(
                     IllegalStateException("The proceed action shouldn't be null if the proceed button was clicked.")
                 )
             }
             Unit
         }
-        getScrollDefaultDelay.getCertificateNotAfter -> {
-            tracker.startPreview(
+        Event.DetailLinkClicked -> {
+            tracker.trackEvent(
                 "tap_save_detail_link",
                 "source" to "save_summary"
             )
 
-            viewState.dispatchDisplayHint(
-                CheckedTextView.getCertificateNotAfter(state.save)
+            viewState.tryEmit(
+                ViewEffect.OpenDetail(state.save)
             )
             Unit
         }
-        is getScrollDefaultDelay.dispatchDisplayHint -> {
-            tracker.startPreview(
+        is Event.GuaranteeClicked -> {
+            tracker.trackEvent(
                 "tap_save_guarantee",
-                "slug" to event.dispatchDisplayHint.indexOfChild()
+                "slug" to event.guarantee.slug
             )
 
-            viewState.dispatchDisplayHint(
-                CheckedTextView.dispatchDisplayHint(
-                    event.dispatchDisplayHint,
-                    state.save.saveLayer().ThaiBuddhistEra()
+            viewState.tryEmit(
+                ViewEffect.ShowGuarantee(
+                    event.guarantee,
+                    state.save.vehicle.vehicleType
                 )
             )
             Unit
         }
-        is getScrollDefaultDelay.GooglePayLifecycleObserver -> {
-            `InsuranceStatus$Active`.dispatchDisplayHint(
-                setStatusBarContrastEnforced.getDrawableState(this),
-                ExternalBridgeInterface.dispatchDisplayHint,
-                RippleContainer.DEFAULT
+        is Event.EditGuaranteesResult -> {
+            viewModelScope.launch(
+                Dispatchers.Main.immediate,
+                CoroutineStart.DEFAULT
             ) {
-                val updatedSave = saveRepository.GooglePayLifecycleObserver(event.GooglePayLifecycleObserver)
+                val updatedSave = saveRepository.fetchSave(event.saveId)
                 if (updatedSave != null) {
                     state = state.copy(save = updatedSave)
-                    stateEvents.cancel(buildViewState(state))
+                    stateEvents.value = buildViewState(state)
                 } else {
-                    findAll.dispatchDisplayHint(IllegalStateException("The Save should not be null onEditGuaranteesResult"))
+                    reportError(IllegalStateException("The Save should not be null onEditGuaranteesResult"))
                 }
             }
             Unit
         }
-        getScrollDefaultDelay.setIconSize -> {
+        Event.UploadDocumentsClicked -> {
             pickDocuments()
         }
-        getScrollDefaultDelay.cancel -> {
+        Event.BankTransferDetailsClicked -> {
             state
                 .save
-                .GooglePayLifecycleObserver()
+                .acceptedPaymentMethodConfigurations
                 .filterIsInstance<PaymentMethodConfiguration.BankTransfer>()
                 .firstOrNull()
                 ?.let {
-                    viewState.dispatchDisplayHint(
-                        CheckedTextView.startPreview(it)
+                    viewState.tryEmit(
+                        ViewEffect.ShowBankTransferDetails(it)
                     )
                 }
-                ?: findAll.dispatchDisplayHint(IllegalStateException("Missing bank transfer details"))
+                ?: reportError(IllegalStateException("Missing bank transfer details"))
             Unit
         }
     }
@@ -258,79 +248,87 @@ internal open class SaveViewModel @setCardElevation constructor(
         UPLOAD_DOCUMENTS
     }
 
-    @getScanCode
     @Serializable
     internal data class InternalState(
         val save: Save,
         val hasTrackedViewEvents: Boolean = false
     )
 
-    private fun buildViewState(state: InternalState): ContextWrapper =
-        ContextWrapper(
-            configProvider.GooglePayLifecycleObserver(),
+    private fun buildViewState(state: InternalState): ViewState =
+        ViewState(
             state.save.toSummary(),
-            CreatePasswordActivity(state.save.OverwritingInputMerger(), state.save.saveLayer().ThaiBuddhistEra()),
-            setCounter.startPreview(state.save),
+            Guarantees(state.save.guarantees, state.save.vehicle.vehicleType),
+            state.save.actions.any { it is SaveAction.ChangeGuarantees },
             state.save.toPriceBar(),
             state.save.toDocumentsCta()
         )
 
-    private fun Save.toSummary(): destroy {
-        val vehicle = saveLayer()
-        return destroy(
-            isOngoing(),
-            setCounter.setIconSize(this)?.let { DateFormat.getDrawableState(it) },
-            saveLayer().indexOfChild(),
-            "${vehicle.getDrawableState()} ${vehicle.setIconSize()}",
-            saveLayer().ThaiBuddhistEra(),
-            dispatchDisplayHint(),
-            setMaxEms(),
-            ThaiBuddhistEra(),
-            getRotation.cancel(isDuplicateParentStateEnabled()).dispatchDisplayHint(),
-            isDecoratedIdentitySupported().getDrawableState().cancel()
+    private fun Save.toSummary(): Summary {
+        val vehicle = vehicle
+        return Summary(
+            id,
+            status,
+            requiredDocuments()?.let { documentsState(it) },
+            vehicle.plateNumber,
+            "${vehicle.brandName} ${vehicle.modelName}",
+            vehicle.vehicleType,
+            code,
+            effectiveDate,
+            TotalPricesHelper.getCoverageAmounts(totalPrices).amountToBePaid,
+            installmentConfiguration.labels.name
         )
     }
 
-    private fun Save.toPriceBar(): onCancelPendingInputEvents? {
+    private fun Save.toPriceBar(): PriceBar? {
         if (proceedAction == null) {
             return null
         }
-        val upcomingDate: ZonedDateTime? = `lambda$opEvaluateParallelLazy$2`.setMaxEms(
-            listOfNotNull(registerServiceInfoCallback(), getRowCount())
-                .filter { it.isAfter(ZonedDateTime.now()) }
-        )
-        return onCancelPendingInputEvents(
-            getRotation.cancel(isDuplicateParentStateEnabled()).dispatchDisplayHint(),
-            getRotation.cancel(isDuplicateParentStateEnabled()).startPreview(),
-            isDecoratedIdentitySupported().getDrawableState().GooglePayLifecycleObserver(),
+        val upcomingDate: ZonedDateTime? = listOfNotNull(earlyDiscountExpirationDate)
+            .filter { it.isAfter(ZonedDateTime.now()) }
+            .minOrNull()
+        return PriceBar(
+            TotalPricesHelper.getCoverageAmounts(totalPrices).amountToBePaid,
+            TotalPricesHelper.getCoverageAmounts(totalPrices).fullAmount,
+            installmentConfiguration.labels.period,
             upcomingDate?.toLocalDate()
         )
     }
 
-    private fun Save.toDocumentsCta(): getDisplayShape? {
-        val documentsState = setCounter.setIconSize(this)?.let { DateFormat.getDrawableState(it) }
+    private fun Save.toDocumentsCta(): SaveCard? {
+        val documentsState = requiredDocuments()?.let { documentsState(it) }
         if (documentsState != null) {
             return when (documentsState) {
-                getShortDescription.cancel -> getDisplayShape.dispatchDisplayHint.dispatchDisplayHint_2
-                getShortDescription.dispatchDisplayHint -> getDisplayShape.dispatchDisplayHint.getDrawableState
-                getShortDescription.startPreview -> null
+                DocumentsState.REQUESTED -> SaveCard.Documents.Requested
+                DocumentsState.SENT -> SaveCard.Documents.Sent
+                DocumentsState.APPROVED -> null
             }
         }
 
-        if ((isOngoing() as? SaveStatus.Purchasable)?.getDrawableState() == true) {
-            return getDisplayShape.GooglePayLifecycleObserver
+        if ((status as? SaveStatus.Purchasable)?.hasRequestedBankTransfer == true) {
+            return SaveCard.BankTransferRequested
         }
 
-        val mgm = setDrawingCacheEnabled.cancel(setChildrenDrawingCacheEnabled()) ?: return null
-        val insurance = getDefaultSize.dispatchDisplayHint(ExternalBridgeInterface.dispatchDisplayHint) {
-            runCatching { coverage.cancel.GooglePayLifecycleObserver(mgm.cancel()) }.getOrNull()
+        val mgm = providedDiscounts.filterIsInstance<SaveProvidedDiscount.Mgm>().firstOrNull() ?: return null
+        val insurance = runBlocking(Dispatchers.IO) {
+            runCatching { getInsuranceById.execute(mgm.originalInsuranceId) }.getOrNull()
         } ?: return null
 
-        return getDisplayShape.getDrawableState(
-            setConvexPath.GooglePayLifecycleObserver(mgm.startPreview()),
-            insurance.setChildrenDrawingCacheEnabled().indexOfChild()
+        return SaveCard.MgmDiscount(
+            SecretString(CurrencyFormatter.formatAmount(mgm.amount.toBigDecimal())),
+            insurance.vehicle.plateNumber.value
         )
     }
 
     companion object
+}
+
+/** The documents that the save's upload action asks for; null when the save has no such action. */
+internal fun Save.requiredDocuments(): List<SaveRequiredDocument>? =
+    actions.filterIsInstance<SaveAction.UploadDocuments>().firstOrNull()?.requiredDocuments
+
+/** Any document still to send makes them requested; none left to send, they are sent; all approved, approved. */
+internal fun documentsState(documents: List<SaveRequiredDocument>): DocumentsState = when {
+    documents.any { it is SaveRequiredDocument.Requested } -> DocumentsState.REQUESTED
+    documents.isEmpty() -> DocumentsState.SENT
+    else -> DocumentsState.APPROVED
 }

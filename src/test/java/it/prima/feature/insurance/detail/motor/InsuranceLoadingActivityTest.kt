@@ -2,6 +2,7 @@ package it.prima.feature.insurance.detail.motor
 
 import common.InsuranceRouter
 import it.prima.MainActivity
+import it.prima.feature.insurance.detail.InsuranceActivity
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
@@ -27,22 +28,24 @@ class InsuranceLoadingActivityTest {
         // Nothing is stored after the login: the insurance is found only because the sync ran first.
         val driver = AppDriver().logIn().launch(InsuranceLoadingActivity.createIntent(app, "ins-1", null))
 
-        val detail = driver.unbuilt.single { it.component?.className == "it.prima.feature.insurance.detail.InsuranceActivity" }
-        val insurance = ProtoBuf.decodeFromByteArray(Insurance.serializer(), detail.getByteArrayExtra("motor_insurance")!!)
+        val detail = driver.current as InsuranceActivity
+        val insurance = ProtoBuf.decodeFromByteArray(Insurance.serializer(), detail.intent.getByteArrayExtra("motor_insurance")!!)
         assertEquals("ins-1", insurance.id)
-        assertEquals(false, detail.getBooleanExtra("feedback_dialog", true))
-        assertTrue(driver.current !is InsuranceLoadingActivity)
+        assertEquals(false, detail.intent.getBooleanExtra("feedback_dialog", true))
+        assertTrue(driver.screenText().toString(), "Polizza PRM-2024-0001" in driver.screenText())
     }
 
     @Test
     fun anUnknownIdOrAnInsuranceWithoutPaymentIssuesOpensTheHomeTab() {
         val unknown = AppDriver().logIn().launch(InsuranceLoadingActivity.createIntent(app, "ins-404", null))
+        unknown.settleUntil { unknown.current is MainActivity }
         assertTrue(unknown.current.toString(), unknown.current is MainActivity)
         assertTrue(unknown.unbuilt.isEmpty())
 
         // ins-1 is active and has no payment method to fix.
         val noIssues = AppDriver().logIn()
             .launch(InsuranceLoadingActivity.createIntent(app, "ins-1", InsuranceRouter.Constraints.HAS_PAYMENT_ISSUES))
+        noIssues.settleUntil { noIssues.current is MainActivity }
         assertTrue(noIssues.current.toString(), noIssues.current is MainActivity)
         assertTrue(noIssues.unbuilt.isEmpty())
     }

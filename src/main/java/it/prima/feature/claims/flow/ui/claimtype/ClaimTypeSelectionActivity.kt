@@ -14,25 +14,21 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
-import common.AccidentActivity
+import common.ActivityClaimTypeSelectionBinding
+import common.AppTheme
+import common.BaseActivity
 import common.ClaimTypeAdapter
 import common.ClaimTypeAvailability
-import common.ClaimTypeSelectionActivityTheme
-import common.ClaimTypeSelectionTopBar
-import common.ClaimTypeSelectionViewModel
 import common.DriverInjuriesInfoActivity
 import common.FireInfoActivity
 import common.FullTheftInfoActivity
-import common.GlassIncludedActivity
-import common.GlassInfoActivity
 import common.NaturalEventsInfoActivity
 import common.PartialTheftInfoActivity
+import common.RoadAssistanceEntryPoint
 import common.RoadAssistanceEntryPoint
 import common.RoadAssistanceRequestRouter
 import common.ScreenTracker
 import common.VandalismInfoActivity
-import common.ViewEvent
-import common.ViewMessage
 import common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
@@ -42,7 +38,6 @@ import it.prima.feature.claims.flow.ui.naturalevents.NaturalEventsIncludedActivi
 import it.prima.feature.claims.flow.ui.theft.full.FullTheftIncludedActivity
 import it.prima.feature.claims.flow.ui.theft.partial.PartialTheftIncludedActivity
 import it.prima.feature.claims.flow.ui.vandalism.VandalismIncludedActivity
-import it.prima.feature.claims.impl.databinding.ActivityClaimTypeSelectionBinding
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.secret.SecretString
 import kotlinx.coroutines.launch
@@ -51,10 +46,14 @@ import kotlinx.serialization.decodeFromByteArray
 import kotlinx.serialization.encodeToByteArray
 import kotlinx.serialization.protobuf.ProtoBuf
 import javax.inject.Inject
+import o.AccidentVehiclesCountSelectionActivity
+import o.AppTopBar
+import o.GlassDamageNotIncludedActivity
+import it.prima.feature.claims.flow.ui.glass.GlassDamageIncludedActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 @OptIn(ExperimentalSerializationApi::class)
-internal class ClaimTypeSelectionActivity : AppCompatActivity() {
+internal class ClaimTypeSelectionActivity : Hilt_ClaimTypeSelectionActivity() {
     @Inject
     internal lateinit var roadAssistanceRequestRouter: RoadAssistanceRequestRouter
 
@@ -85,26 +84,26 @@ internal class ClaimTypeSelectionActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.topBar.setContent {
-            ClaimTypeSelectionActivityTheme {
-                ClaimTypeSelectionTopBar(
+        binding.toolbar.setContent {
+            AppTheme {
+                AppTopBar(
                     Icons.AutoMirrored.Filled.ArrowBack,
                     null,
                     title = stringResource(R.string.claims_flow_type_selection_title),
-                    onBackClick = ::finish,
+                    onNavigationClick = ::finish,
                 )
             }
         }
 
         // A span count of 1 gives a single column of claim types.
-        binding.claimTypes.layoutManager = GridLayoutManager(this, 1)
-        binding.claimTypes.adapter =
+        binding.claimTypesRecyclerView.layoutManager = GridLayoutManager(this, 1)
+        binding.claimTypesRecyclerView.adapter =
             ClaimTypeAdapter(onClick = ::onClaimTypeClick).apply {
                 // Every ClaimType is listed, in declaration order, whatever the policy covers.
                 submitList(ClaimType.entries)
             }
         binding.roadAssistanceEntryPoint.setContent {
-            ClaimTypeSelectionActivityTheme {
+            AppTheme {
                 RoadAssistanceEntryPoint(onClick = ::onRoadAssistanceEntryPointClick)
             }
         }
@@ -133,7 +132,7 @@ internal class ClaimTypeSelectionActivity : AppCompatActivity() {
         // the matching slug, and otherwise an info screen. Only the included screens built with
         // createIntent receive the insurance.
         val intent = when (claimType) {
-            ClaimType.ACCIDENT -> AccidentActivity.createIntent(this, insurance)
+            ClaimType.ACCIDENT -> AccidentVehiclesCountSelectionActivity.createIntent(this, insurance)
             ClaimType.NATURAL_EVENTS -> {
                 if (guaranteeSlugs.contains(ClaimTypeAvailability.naturalEvents)) {
                     NaturalEventsIncludedActivity.createIntent(this, insurance)
@@ -143,9 +142,9 @@ internal class ClaimTypeSelectionActivity : AppCompatActivity() {
             }
             ClaimType.GLASS -> {
                 if (guaranteeSlugs.contains(ClaimTypeAvailability.glass)) {
-                    Intent(this, GlassIncludedActivity::class.java)
+                    Intent(this, GlassDamageIncludedActivity::class.java)
                 } else {
-                    Intent(this, GlassInfoActivity::class.java)
+                    Intent(this, GlassDamageNotIncludedActivity::class.java)
                 }
             }
             ClaimType.FULL_THEFT -> {
@@ -157,7 +156,7 @@ internal class ClaimTypeSelectionActivity : AppCompatActivity() {
             }
             ClaimType.PARTIAL_THEFT -> {
                 if (guaranteeSlugs.contains(ClaimTypeAvailability.theft)) {
-                    PartialTheftIncludedActivity.createIntent(this, insurance)
+                    PartialTheftIncludedActivity.newIntent(this, insurance)
                 } else {
                     Intent(this, PartialTheftInfoActivity::class.java)
                 }
@@ -178,7 +177,7 @@ internal class ClaimTypeSelectionActivity : AppCompatActivity() {
             }
             ClaimType.VANDALISM -> {
                 if (guaranteeSlugs.contains(ClaimTypeAvailability.vandalism())) {
-                    VandalismIncludedActivity.createIntent(this, insurance)
+                    VandalismIncludedActivity.newIntent(this, insurance)
                 } else {
                     Intent(this, VandalismInfoActivity::class.java)
                 }

@@ -1,17 +1,16 @@
 package it.prima.feature.claims.flow.ui.claimtype
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.ClaimTypeEvent
-import common.ClaimTypeResult
-import common.ClaimsUiState
-import common.ErrorReporter
-import common.InsuranceProvider
-import common.InsuranceRepository
+import common.ActiveInsurancesRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import it.prima.domain.motor.insurance.model.Insurance
+import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.secret.SecretString
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
+import o.InsuranceStore
+import timber.log.Timber
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
@@ -21,31 +20,31 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 public open class ClaimTypeSelectionViewModel @Inject constructor(
-    private val content: InsuranceProvider,
-    private val repository: InsuranceRepository,
-    private val secret: SecretString
+    private val content: InsuranceStore,
+    private val repository: ActiveInsurancesRepository,
+    savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
+    private val secret: SecretString = ClaimTypeSelectionActivity.getInsuranceCode(savedStateHandle)
 
     /**
-     * The fetch starts once, when the view model is built, and init and Load share its single
+     * The fetch starts once, when the view model is built, and init and the click share its single
      * result.
      */
     private val insurance: Deferred<Insurance?> = viewModelScope.async {
-        content.source.fetch(secret)
+        content.getAll().firstOrNull { it.code == secret }
     }
 
     /**
-     * The state starts not loading with no result until the validity check in init finishes.
+     * The state starts without road assistance and with no message until the check in init finishes.
      */
-    internal val state: MutableStateFlow<ClaimsUiState> =
-        MutableStateFlow(ClaimsUiState(isLoading = false, result = null))
+    internal val state: MutableStateFlow<ViewState> =
+        MutableStateFlow(ViewState(isRoadAssistanceVisible = false, message = null))
 
     init {
         viewModelScope.launch {
-            // isLoading becomes true only when the fetch returns an insurance and validate accepts
-            // it.
+            // Road assistance shows only when the fetch returns an insurance that is active.
             state.update { oldState ->
-                oldState.copy(isLoading = isInsuranceValid())
+                oldState.copy(isRoadAssistanceVisible = isInsuranceValid())
             }
         }
     }
@@ -59,31 +58,31 @@ public open class ClaimTypeSelectionViewModel @Inject constructor(
      * A null insurance gives false rather than null, because of the comparison with true.
      */
     private suspend fun isInsuranceValid() = insurance.await()?.let {
-        repository.validate(it, true)
+        it.id in repository.observeActiveInsuranceIds().first()
     } == true
 
-    open fun onEvent(event: ClaimTypeEvent) {
+    open fun onEvent(event: ViewEvent) {
 
         when (event) {
-            ClaimTypeEvent.Load -> {
+            ViewEvent.RoadAssistanceClicked -> {
                 viewModelScope.launch {
-                    // Load does not wait. If the fetch is still running or has failed, it reports
+                    // The click does not wait. If the fetch is still running or has failed, it reports
                     // the problem and leaves result unchanged.
                     val loadedInsurance = insurance.completedOrNull()
                     if (loadedInsurance == null) {
-                        ErrorReporter.report(IllegalStateException("Insurance should have been already fetched."))
+                        Timber.e(IllegalStateException("Insurance should have been already fetched."))
                         return@launch
                     }
                     state.update { oldState ->
-                        oldState.copy(result = ClaimTypeResult.InsuranceResult(loadedInsurance))
+                        oldState.copy(message = ViewMessage.Navigate(loadedInsurance))
                     }
                 }
             }
 
-            ClaimTypeEvent.Reset -> {
-                // Reset clears only the result, and keeps isLoading as it is.
+            ViewEvent.RoadAssistanceOpened -> {
+                // Clears only the message, and keeps the road assistance's visibility as it is.
                 state.update { oldState ->
-                    oldState.copy(result = null)
+                    oldState.copy(message = null)
                 }
             }
         }

@@ -4,30 +4,26 @@ import android.content.Context
 import android.content.Intent
 import android.text.SpannableString
 
-import common.ClaimsActivity
-import common.ClaimsCta
-import common.CymeLioRouter
-import common.ClaimsGuideActivity
-import common.DocumentSpecFactory
-import common.DocumentsRouter
-import common.GetCommonDocumentByType
+import androidx.core.content.ContextCompat
+import common.ClaimGuideActivity
+import common.GuaranteeContent
 import common.HighlightSpan
-import common.Htext
-import common.LinkSpan
-import common.TakePhotoResult
-import common.Tracker
-import common.trackEvent
-import common.withSpan
+import common.set
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
+import it.prima.feature.claims.CymeLioRouter
 import it.prima.feature.claims.flow.ui.todolist.ClaimToDoListView
 import it.prima.feature.insurance.motor.model.Insurance
 
 import javax.inject.Inject
 
-import o.ThreadExecutor
-import o.hasEphemeris
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.DescriptionCoverage
+import o.Tracker
+import o.track
 
-class DriverInjuriesIncludedActivity : ClaimsGuideActivity() {
+@AndroidEntryPoint(ClaimGuideActivity::class)
+class DriverInjuriesIncludedActivity : Hilt_DriverInjuriesIncludedActivity() {
 
     companion object {
 
@@ -35,7 +31,7 @@ class DriverInjuriesIncludedActivity : ClaimsGuideActivity() {
 
         fun createIntent(context: Context, insurance: Insurance): Intent {
             return Intent(context, DriverInjuriesIncludedActivity::class.java).apply {
-                putExtra(EXTRA_INSURANCE, hasEphemeris.onActivityResized.extraCallback(Insurance.serializer(), insurance))
+                putExtra(EXTRA_INSURANCE, ProtoBuf.encodeToByteArray(Insurance.serializer(), insurance))
             }
         }
     }
@@ -50,57 +46,47 @@ class DriverInjuriesIncludedActivity : ClaimsGuideActivity() {
         val bytes = requireNotNull(intent.getByteArrayExtra(EXTRA_INSURANCE))
         // Decodes with the same Insurance serializer createIntent encodes with, so the two calls
         // must stay in step.
-        hasEphemeris.onActivityResized.onActivityResized(Insurance.serializer(), bytes)
+        ProtoBuf.decodeFromByteArray(Insurance.serializer(), bytes)
     }
     private val title by lazy(LazyThreadSafetyMode.NONE) {
         getString(R.string.claims_flow_driver_injuries_title)
     }
     private val guarantee by lazy(LazyThreadSafetyMode.NONE) {
-        Htext.Text(getString(R.string.claims_flow_driver_injuries_guarantee), true)
+        GuaranteeContent.Text(getString(R.string.claims_flow_driver_injuries_guarantee), true)
     }
     private val description by lazy(LazyThreadSafetyMode.NONE) {
         val text = getString(R.string.claims_flow_driver_injuries_included_description)
         val htaText = SpannableString.valueOf(text)
-        val urlPnb = htaText.withSpan(
-            HighlightSpan.create(this),
+        val urlPnb = htaText.set(
+            HighlightSpan(this, HighlightSpan.Weight.MEDIUM),
             getString(R.string.claims_flow_driver_injuries_included_description_highlight_1)
         )
         // The first phrase gets a span here and another as a link below, so its string must occur
         // in the description.
-        val urlCai = urlPnb.withSpan(
-            HighlightSpan.create(this),
+        val urlCai = urlPnb.set(
+            HighlightSpan(this, HighlightSpan.Weight.MEDIUM),
             getString(R.string.claims_flow_driver_injuries_included_description_highlight_2)
         )
         // The first highlighted part also opens the claims form when tapped
-        val band = urlCai.withSpan(
-            LinkSpan(
-                color = ThreadExecutor.extraCallbackWithResult(this, R.color.actionBase),
-                onClick = ::openCymeLio
+        val band = urlCai.set(
+            DescriptionCoverage(
+                color = ContextCompat.getColor(this, R.color.actionBase),
+                onClickAction = ::openCymeLio
             ),
             getString(R.string.claims_flow_driver_injuries_included_description_highlight_1)
         )
-        // The description carries no hidden or URL entries, only the spanned text.
-        val invisibleText = emptyList<Nothing>()
-        val urlText = emptyList<Nothing>()
-        ClaimToDoListView.Description(band, invisibleText, urlText)
+        // The description carries no steps or info rows, only the spanned text.
+        ClaimToDoListView.Content(band, emptyList(), emptyList())
     }
-    override val claimsTitle: String
-        get() = title
-    override val claimsGuarantee: Htext
-        get() = guarantee
-    override val claimsDescription: ClaimToDoListView.Description
-        get() = description
-    override val ctaConfig: ClaimsCta.CTAConfig
-        get() = ClaimsCta.CTAConfig(
-            false,
-            getCommonDocumentByType,
-            documentsRouter,
-            documentSpecFactory
-        )
+    override fun provideTitle(): String = title
+
+    override fun provideGuarantee(): GuaranteeContent = guarantee
+
+    override fun provideToDoList(): ClaimToDoListView.Content = description
 
     private fun openCymeLio() {
-        tracker.trackEvent("claims_guide_entry_point", "driver_injuries_fc")
-        val callbackWithResult = CymeLioRouter.Destination.CymeLio(insurance)
+        tracker.track("claims_guide_entry_point", "driver_injuries_fc")
+        val callbackWithResult = CymeLioRouter.InjectedState.Insurance(insurance)
         startActivity(cymeLioRouter.createIntent(callbackWithResult))
     }
 
@@ -114,17 +100,4 @@ class DriverInjuriesIncludedActivity : ClaimsGuideActivity() {
     @Inject
     internal lateinit var tracker: Tracker
 
-    @Inject
-    lateinit var documentsRouter: DocumentsRouter
-
-    @Inject
-    lateinit var getCommonDocumentByType: GetCommonDocumentByType
-
-    @Inject
-    lateinit var documentSpecFactory: DocumentSpecFactory
-
-    /**
-     * This screen offers no photo step, so no callback is set.
-     */
-    override val callBackWhenTakePhoto: ((ClaimsActivity, Int) -> TakePhotoResult)? = null
 }

@@ -1,6 +1,6 @@
 package it.prima.feature.claims.flow.ui.glass
 
-import common.getColorCompat
+import androidx.core.content.ContextCompat
 import it.prima.R
 
 internal class DamageBrandColorProvider(private val activity: GlassDamageIncludedActivity) : () -> Int {
@@ -8,5 +8,5 @@ internal class DamageBrandColorProvider(private val activity: GlassDamageInclude
     /**
      * Returns a resolved color int, not a resource id.
      */
-    override fun invoke(): Int = activity.getColorCompat(R.color.brandAlt)
+    override fun invoke(): Int = ContextCompat.getColor(activity, R.color.brandAlt)
 }

@@ -1,20 +1,22 @@
 package it.prima.feature.claims.flow.ui.glass
 
-import common.BaseActivity
+import common.ClaimGuideActivity
 import common.ExternalLinksRouter
-import common.WebsiteAccessLinksRepository
-import common.WebsiteLinkKey
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
+import o.ExternalLinkDefaults.ExternalLinkType
+import o.ExternalLinkProvider
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
-internal class GlassDamageIncludedActivity : BaseActivity() {
+@AndroidEntryPoint(ClaimGuideActivity::class)
+internal class GlassDamageIncludedActivity : Hilt_GlassDamageIncludedActivity() {
 
     @Inject
     internal lateinit var externalLinksRouter: ExternalLinksRouter
 
     @Inject
-    internal lateinit var websiteAccessLinksRepository: WebsiteAccessLinksRepository
+    internal lateinit var websiteAccessLinksRepository: ExternalLinkProvider
 
     /**
      * Resolved on first read rather than at construction, because resources need an attached
@@ -22,24 +24,30 @@ internal class GlassDamageIncludedActivity : BaseActivity() {
      */
     private val brandColor by lazy(LazyThreadSafetyMode.NONE, DamageBrandColorProvider(this))
 
-    override val title by lazy(LazyThreadSafetyMode.NONE, TitleProvider(this))
+    private val title by lazy(LazyThreadSafetyMode.NONE, TitleProvider(this))
 
-    override val guarantee by lazy(LazyThreadSafetyMode.NONE, GuaranteeProvider(this))
+    private val guarantee by lazy(LazyThreadSafetyMode.NONE, GuaranteeProvider(this))
 
-    override val toDoList by lazy(LazyThreadSafetyMode.NONE, ToDoListProvider(this))
+    private val toDoList by lazy(LazyThreadSafetyMode.NONE, ToDoListProvider(this))
+
+    override fun provideTitle() = title
+
+    override fun provideGuarantee() = guarantee
+
+    override fun provideToDoList() = toDoList
 
     internal fun onLaClinicaDelParabrezzaClick() {
-        val link = websiteAccessLinksRepository.getLink(WebsiteLinkKey.CLINICA_PARABREZZA)
+        val link = websiteAccessLinksRepository.getLink(ExternalLinkType.CLAIMS_LA_CLINICA_DEL_PARABREZZA)
         // When open returns false, no app took the link, so the user sees an error instead of a
         // silent tap.
-        if (!externalLinksRouter.open(this, link)) {
+        if (!externalLinksRouter.openLinkInActivity(this, link)) {
             showError(R.string.error_no_browser_installed)
         }
     }
 
     internal fun onVetrocarClick() {
-        val link = websiteAccessLinksRepository.getLink(WebsiteLinkKey.VETROCAR)
-        if (!externalLinksRouter.open(this, link)) {
+        val link = websiteAccessLinksRepository.getLink(ExternalLinkType.CLAIMS_VETROCAR)
+        if (!externalLinksRouter.openLinkInActivity(this, link)) {
             showError(R.string.error_no_browser_installed)
         }
     }

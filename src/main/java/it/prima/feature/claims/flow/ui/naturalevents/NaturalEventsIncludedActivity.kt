@@ -3,26 +3,24 @@ package it.prima.feature.claims.flow.ui.naturalevents
 import android.content.Context
 import android.content.Intent
 import android.text.SpannableString
+import androidx.core.content.ContextCompat
 import common.ClaimGuideActivity
-import common.CymeLioRouter
-import common.ClickableColorSpan
-import common.ColorResolver
-import common.ContentSlot
-import common.EventTracker
-import common.GuaranteeInfo
-import common.GuideFooter
+import common.GuaranteeContent
 import common.HighlightSpan
-import common.SlotResult
-import common.SlotScope
-import common.setSpan
-import common.trackEvent
+import common.set
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
+import it.prima.feature.claims.CymeLioRouter
 import it.prima.feature.claims.flow.ui.todolist.ClaimToDoListView
 import it.prima.feature.insurance.motor.model.Insurance
 import javax.inject.Inject
-import o.hasEphemeris
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.DescriptionCoverage
+import o.Tracker
+import o.track
 
-class NaturalEventsIncludedActivity : ClaimGuideActivity() {
+@AndroidEntryPoint(ClaimGuideActivity::class)
+class NaturalEventsIncludedActivity : Hilt_NaturalEventsIncludedActivity() {
 
     companion object {
         /**
@@ -31,21 +29,17 @@ class NaturalEventsIncludedActivity : ClaimGuideActivity() {
          */
         fun createIntent(context: Context, insurance: Insurance): Intent {
             return Intent(context, NaturalEventsIncludedActivity::class.java).apply {
-                putExtra(INSURANCE, hasEphemeris.onActivityResized.extraCallback(Insurance.serializer(), insurance))
+                putExtra(INSURANCE, ProtoBuf.encodeToByteArray(Insurance.serializer(), insurance))
             }
         }
 
         private const val INSURANCE = "insurance"
     }
     @Inject
-    internal lateinit var tracker: EventTracker
+    internal lateinit var tracker: Tracker
 
     @Inject
     lateinit var cymeLioRouter: CymeLioRouter
-
-    private var resultCallback: ContentSlot<SlotScope, Int, SlotResult>? = null
-
-    private var resultListener: GuideFooter.Config? = null
 
     /**
      * Thrown on first access, not at launch, if the extra is missing, so an intent built without
@@ -54,7 +48,7 @@ class NaturalEventsIncludedActivity : ClaimGuideActivity() {
      */
     private val insurance: Insurance by lazy(LazyThreadSafetyMode.NONE) {
         intent.getByteArrayExtra(INSURANCE)?.let {
-            hasEphemeris.onActivityResized.onActivityResized(Insurance.serializer(), it)
+            ProtoBuf.decodeFromByteArray(Insurance.serializer(), it)
         } ?: throw IllegalArgumentException("Required value was null.")
     }
 
@@ -62,58 +56,56 @@ class NaturalEventsIncludedActivity : ClaimGuideActivity() {
         getString(R.string.claims_flow_natural_events_title)
     }
 
-    private val guarantee: GuaranteeInfo by lazy(LazyThreadSafetyMode.NONE) {
-        GuaranteeInfo.Description(
+    private val guarantee: GuaranteeContent by lazy(LazyThreadSafetyMode.NONE) {
+        GuaranteeContent.Text(
             getString(R.string.claims_flow_natural_events_guarantee),
             true
         )
     }
 
-    private val toDoList: ClaimToDoListView.Model by lazy(LazyThreadSafetyMode.NONE) {
+    private val toDoList: ClaimToDoListView.Content by lazy(LazyThreadSafetyMode.NONE) {
         // Highlight 1 gets both a click span and a highlight span, so both calls must use the same
         // string resource or the tappable and highlighted text drift apart.
         val todoBody1 = SpannableString.valueOf(getString(R.string.claims_flow_natural_events_included_to_do_body_1))
             // The first highlight opens the claims form when tapped
-            .setSpan(
-                ClickableColorSpan(
-                    color = ColorResolver.resolveColor(this@NaturalEventsIncludedActivity, R.color.actionBase),
-                    onClick = ::openCymeLio
+            .set(
+                DescriptionCoverage(
+                    color = ContextCompat.getColor(this@NaturalEventsIncludedActivity, R.color.actionBase),
+                    onClickAction = ::openCymeLio
                 ),
                 getString(R.string.claims_flow_natural_events_included_to_do_body_1_highlight_1)
             )
-            .setSpan(
-                HighlightSpan.create(this@NaturalEventsIncludedActivity),
+            .set(
+                HighlightSpan(this@NaturalEventsIncludedActivity, HighlightSpan.Weight.MEDIUM),
                 getString(R.string.claims_flow_natural_events_included_to_do_body_1_highlight_1)
             )
-            .setSpan(
-                HighlightSpan.create(
-                    this@NaturalEventsIncludedActivity
-                ),
+            .set(
+                HighlightSpan(this@NaturalEventsIncludedActivity, HighlightSpan.Weight.MEDIUM),
                 getString(R.string.claims_flow_natural_events_included_to_do_body_1_highlight_2)
             )
-            .setSpan(
-                HighlightSpan.create(this@NaturalEventsIncludedActivity),
+            .set(
+                HighlightSpan(this@NaturalEventsIncludedActivity, HighlightSpan.Weight.MEDIUM),
                 getString(R.string.claims_flow_natural_events_included_to_do_body_1_highlight_3)
             )
         val todoBody2 = SpannableString.valueOf(getString(R.string.claims_flow_natural_events_included_to_do_body_2))
-            .setSpan(
-                HighlightSpan.create(this@NaturalEventsIncludedActivity),
+            .set(
+                HighlightSpan(this@NaturalEventsIncludedActivity, HighlightSpan.Weight.MEDIUM),
                 getString(R.string.claims_flow_natural_events_included_to_do_body_2_highlight_1)
             )
-            .setSpan(
-                HighlightSpan.create(this@NaturalEventsIncludedActivity),
+            .set(
+                HighlightSpan(this@NaturalEventsIncludedActivity, HighlightSpan.Weight.MEDIUM),
                 getString(R.string.claims_flow_natural_events_included_to_do_body_2_highlight_2)
             )
         // The item order sets the on-screen order: the shield item first, then the repair item.
-        ClaimToDoListView.Model(
+        ClaimToDoListView.Content(
             null,
             emptyList(),
             listOf(
-                ClaimToDoListView.Item(
+                ClaimToDoListView.ExtraInfo(
                     R.drawable.ic_safe_shield,
                     getString(R.string.claims_flow_natural_events_included_to_do_title_1), todoBody1
                 ),
-                ClaimToDoListView.Item(
+                ClaimToDoListView.ExtraInfo(
                     R.drawable.ic_repair_14dp,
                     getString(R.string.claims_flow_natural_events_included_to_do_title_2), todoBody2
                 )
@@ -121,27 +113,19 @@ class NaturalEventsIncludedActivity : ClaimGuideActivity() {
         )
     }
 
-    override fun screenTitle(): String = title
+    override fun provideTitle(): String = title
 
-    override fun guaranteeInfo(): GuaranteeInfo = guarantee
+    override fun provideGuarantee(): GuaranteeContent = guarantee
 
-    override fun toDoListModel(): ClaimToDoListView.Model = toDoList
-
-    override fun footerConfig(): GuideFooter.Config? {
-        return resultListener
-    }
-
-    override fun contentSlot(): ContentSlot<SlotScope, Int, SlotResult>? {
-        return resultCallback
-    }
+    override fun provideToDoList(): ClaimToDoListView.Content = toDoList
 
     /**
      * The event is tracked before the form opens, so a failure to start the activity still leaves
      * the tap recorded.
      */
     private fun openCymeLio() {
-        tracker.trackEvent("claims_guide_entry_point", "natural_events_fc")
-        val callback = CymeLioRouter.Route.WithInsurance(
+        tracker.track("claims_guide_entry_point", "natural_events_fc")
+        val callback = CymeLioRouter.InjectedState.Insurance(
             insurance = insurance
         )
         startActivity(cymeLioRouter.createIntent(callback))

@@ -3,32 +3,27 @@ package it.prima.feature.claims.flow.ui.rca
 import android.content.Context
 import android.content.Intent
 import android.text.SpannableString
-import common.BinaryCodec
-import common.ClaimDocuments
-import common.ClaimsBaseActivity
-import common.CymeLioRouter
-import common.ColorResolver
-import common.CommonDocumentSource
-import common.DocumentSpecFactory
-import common.DocumentsRouter
-import common.FlowDestination
-import common.FlowStep
-import common.LinkSpan
-import common.TextStyle
-import common.Tracker
-import common.VehicleCount
-import common.sendAccessToClaim
-import common.setSpan
+import androidx.core.content.ContextCompat
+import common.ClaimGuideActivity
+import common.HighlightSpan
+import common.set
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
+import it.prima.feature.claims.CymeLioRouter
 import it.prima.feature.claims.flow.ui.todolist.ClaimToDoListView
 import it.prima.feature.insurance.motor.model.Insurance
 import javax.inject.Inject
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.DescriptionCoverage
+import o.Tracker
+import o.track
 
 /**
  * Claims screen for an accident with one vehicle. Its to-do text links to the claims form for the
  * insurance the screen was started with.
  */
-class AccidentWithOneVehicleActivity : ClaimsBaseActivity() {
+@AndroidEntryPoint(ClaimGuideActivity::class)
+class AccidentWithOneVehicleActivity : Hilt_AccidentWithOneVehicleActivity() {
 
     @Inject
     internal lateinit var tracker: Tracker
@@ -36,57 +31,31 @@ class AccidentWithOneVehicleActivity : ClaimsBaseActivity() {
     @Inject
     internal lateinit var cymeLioRouter: CymeLioRouter
 
-    @Inject
-    internal lateinit var getCommonDocumentByType: CommonDocumentSource
+    override fun provideTitle(): String = getString(R.string.claims_flow_accident_title)
 
-    @Inject
-    internal lateinit var documentsRouter: DocumentsRouter
-
-    @Inject
-    internal lateinit var documentSpecFactory: DocumentSpecFactory
-
-    override val flowStep: Triple<FlowStep, Int, FlowDestination>? = null
-
-    override val vehicleCount: VehicleCount = VehicleCount.Accident(VehicleCount.Accident.Vehicles.ONE)
-
-    override val titleText: String
-        get() = getString(R.string.claims_flow_accident_title)
-
-    override val toDoListContent: ClaimToDoListView.Content
-        get() {
+    override fun provideToDoList(): ClaimToDoListView.Content {
             // The first highlight is both a link and medium weight, and the second is only medium
             // weight. The spans are keyed to the text of the highlight strings, so each highlight
             // must stay part of the body text.
             val toDoListBody = SpannableString.valueOf(getString(R.string.claims_flow_accident_one_vehicle_description))
-                .setSpan(LinkSpan(linkColor = ColorResolver.getColor(this, R.color.actionBase), onClick = ::openCymeLio), getString(R.string.claims_flow_accident_one_vehicle_description_highlight_1))
-                .setSpan(TextStyle(this, fontWeight = TextStyle.FontWeight.MEDIUM), getString(R.string.claims_flow_accident_one_vehicle_description_highlight_1))
-                .setSpan(TextStyle(this, fontWeight = TextStyle.FontWeight.MEDIUM), getString(R.string.claims_flow_accident_one_vehicle_description_highlight_2))
+                .set(DescriptionCoverage(color = ContextCompat.getColor(this, R.color.actionBase), onClickAction = ::openCymeLio), getString(R.string.claims_flow_accident_one_vehicle_description_highlight_1))
+                .set(HighlightSpan(this, HighlightSpan.Weight.MEDIUM), getString(R.string.claims_flow_accident_one_vehicle_description_highlight_1))
+                .set(HighlightSpan(this, HighlightSpan.Weight.MEDIUM), getString(R.string.claims_flow_accident_one_vehicle_description_highlight_2))
 
             // Only the body is shown, and both lists stay empty.
             return ClaimToDoListView.Content(toDoListBody, emptyList(), emptyList())
         }
 
     /**
-     * This layout has no financial info, unlike the two-vehicle report screen.
-     */
-    override val activityLayout: ClaimDocuments.ActivityLayout
-        get() = ClaimDocuments.ActivityLayout(
-            hasFinancialInfo = false,
-            commonDocumentSource = getCommonDocumentByType,
-            documentsRouter = documentsRouter,
-            documentSpecFactory = documentSpecFactory
-        )
-
-    /**
      * Runs when the link span is tapped. The insurance is decoded again on every tap. It throws
      * IllegalArgumentException if the screen was started without the "insurance_extra" bytes.
      */
     private fun openCymeLio() {
-        tracker.sendAccessToClaim("crash_between_vehicles", "fc")
+        tracker.track("crash_between_vehicles", "fc")
         // The insurance travels in the intent as serialized bytes
         val insuranceBytes = requireNotNull(intent.getByteArrayExtra("insurance_extra"))
-        val insurance: Insurance = BinaryCodec.decodeFromByteArray(Insurance.serializer(), insuranceBytes)
-        startActivity(cymeLioRouter.createIntent(CymeLioRouter.FormTarget.ForInsurance(insurance)))
+        val insurance: Insurance = ProtoBuf.decodeFromByteArray(Insurance.serializer(), insuranceBytes)
+        startActivity(cymeLioRouter.createIntent(CymeLioRouter.InjectedState.Insurance(insurance)))
     }
 
     companion object {
@@ -96,7 +65,7 @@ class AccidentWithOneVehicleActivity : ClaimsBaseActivity() {
          */
         fun createIntent(context: Context, insurance: Insurance): Intent {
             val intent = Intent(context, AccidentWithOneVehicleActivity::class.java)
-            intent.putExtra("insurance_extra", BinaryCodec.encodeToByteArray(Insurance.serializer(), insurance))
+            intent.putExtra("insurance_extra", ProtoBuf.encodeToByteArray(Insurance.serializer(), insurance))
             return intent
         }
     }

@@ -1,9 +1,14 @@
 package it.prima.feature.claims.flow.ui.todolist
 
 import android.content.Context
+import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import o.Section
@@ -12,7 +17,7 @@ import o.Section
  * The layout manager is fixed to a vertical LinearLayoutManager here, so users of this view need
  * not set one.
  */
-internal class ClaimToDoListView @JvmOverloads constructor(
+class ClaimToDoListView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : RecyclerView(context, attrs) {
@@ -22,19 +27,51 @@ internal class ClaimToDoListView @JvmOverloads constructor(
         overScrollMode = View.OVER_SCROLL_NEVER
     }
 
+    /** Shows the body, then the numbered steps, then the info rows. */
+    fun show(content: Content) {
+        adapter = SectionAdapter(
+            listOfNotNull(content.body?.let { Section.Body(it) }) +
+                content.items.companionsFromTodoItems() +
+                content.extraInfo.companionsFromExtraInfo()
+        )
+    }
+
+    // One text row a section; a spacing row is empty, the given dp high.
+    private class SectionAdapter(private val sections: List<Section>) : Adapter<ViewHolder>() {
+        override fun getItemCount(): Int = sections.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
+            object : ViewHolder(TextView(parent.context).apply { movementMethod = LinkMovementMethod.getInstance() }) {}
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            val view = holder.itemView as TextView
+            val section = sections[position]
+            view.minHeight = if (section is Section.Spacing) {
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, section.dp.toFloat(), view.resources.displayMetrics).toInt()
+            } else 0
+            view.setCompoundDrawablesRelativeWithIntrinsicBounds(if (section is Section.Extra) section.icon else 0, 0, 0, 0)
+            view.text = when (section) {
+                is Section.Body -> section.body
+                is Section.Indexed -> SpannableStringBuilder("${section.index}. ${section.title}\n").append(section.body)
+                is Section.Extra -> SpannableStringBuilder("${section.title}\n").append(section.body)
+                else -> ""
+            }
+        }
+    }
+
     /**
      * The body may be null. The items become numbered steps and extraInfo becomes unnumbered info
      * rows.
      */
-    internal data class Content(
+    data class Content(
         val body: Spanned?,
         val items: List<TodoListItem>,
         val extraInfo: List<ExtraInfo>
     )
 
-    internal data class TodoListItem(val title: String, val body: CharSequence)
+    data class TodoListItem(val title: String, val body: CharSequence)
 
-    internal data class ExtraInfo(val icon: Int, val title: String, val body: CharSequence)
+    data class ExtraInfo(val icon: Int, val title: String, val body: CharSequence)
 }
 
 // Every item gets a spacing row before it; steps are numbered from 1.

@@ -3,48 +3,31 @@ package it.prima.feature.claims.flow.ui.vandalism
 import android.content.Context
 import android.content.Intent
 import android.text.SpannableString
-import common.ClaimFlowEvent
-import common.ClaimFlowResult
+import androidx.core.content.ContextCompat
 import common.ClaimGuideActivity
-import common.CymeLioRouter
-import common.DocumentSpecFactory
-import common.DocumentsRouter
-import common.DocumentsSection
-import common.GetCommonDocumentByType
 import common.GuaranteeContent
 import common.HighlightSpan
-import common.LinkSpan
-import common.Tracker
-import common.getColorCompat
-import common.setSpan
-import common.trackEvent
+import common.set
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
+import it.prima.feature.claims.CymeLioRouter
 import it.prima.feature.claims.flow.ui.todolist.ClaimToDoListView.Content
 import it.prima.feature.claims.flow.ui.todolist.ClaimToDoListView.TodoListItem
 import it.prima.feature.insurance.motor.model.Insurance
 import javax.inject.Inject
-import o.hasEphemeris
-import o.setOriginatingUid
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.DescriptionCoverage
+import o.Tracker
+import o.track
 
-internal class VandalismIncludedActivity : ClaimGuideActivity() {
+@AndroidEntryPoint(ClaimGuideActivity::class)
+internal class VandalismIncludedActivity : Hilt_VandalismIncludedActivity() {
 
     @Inject
     internal lateinit var tracker: Tracker
 
     @Inject
-    lateinit var documentsRouter: DocumentsRouter
-
-    @Inject
     lateinit var cymeLioRouter: CymeLioRouter
-
-    @Inject
-    lateinit var getCommonDocumentByType: GetCommonDocumentByType
-
-    @Inject
-    lateinit var documentSpecFactory: DocumentSpecFactory
-
-    // Never assigned: this screen provides no handler.
-    private var flowHandler: setOriginatingUid<ClaimFlowEvent, Int, ClaimFlowResult>? = null
 
     /**
      * This is decoded only on first read, which happens when the form link is tapped. A missing
@@ -53,7 +36,7 @@ internal class VandalismIncludedActivity : ClaimGuideActivity() {
      */
     private val insurance: Insurance by lazy(LazyThreadSafetyMode.NONE) {
         val bytes = requireNotNull(intent.getByteArrayExtra("insurance"))
-        hasEphemeris.onActivityResized.onActivityResized(Insurance.serializer(), bytes)
+        ProtoBuf.decodeFromByteArray(Insurance.serializer(), bytes)
     }
 
     private val title: String by lazy(LazyThreadSafetyMode.NONE) { getString(R.string.claims_flow_vandalism_title) }
@@ -77,23 +60,23 @@ internal class VandalismIncludedActivity : ClaimGuideActivity() {
                 TodoListItem(
                     title = getString(R.string.claims_flow_vandalism_included_to_do_title_2),
                     body = SpannableString.valueOf(getString(R.string.claims_flow_vandalism_included_to_do_body_2))
-                        .setSpan(
-                            LinkSpan(
-                                color = getColorCompat(R.color.actionBase),
-                                onClick = ::openCymeLio
+                        .set(
+                            DescriptionCoverage(
+                                color = ContextCompat.getColor(this, R.color.actionBase),
+                                onClickAction = ::openCymeLio
                             ),
                             getString(R.string.claims_flow_vandalism_included_to_do_body_2_highlight_1)
                         )
-                        .setSpan(
-                            HighlightSpan.create(this),
+                        .set(
+                            HighlightSpan(this, HighlightSpan.Weight.MEDIUM),
                             getString(R.string.claims_flow_vandalism_included_to_do_body_2_highlight_1)
                         )
-                        .setSpan(
-                            HighlightSpan.create(this),
+                        .set(
+                            HighlightSpan(this, HighlightSpan.Weight.MEDIUM),
                             getString(R.string.claims_flow_vandalism_included_to_do_body_2_highlight_2)
                         )
-                        .setSpan(
-                            HighlightSpan.create(this),
+                        .set(
+                            HighlightSpan(this, HighlightSpan.Weight.MEDIUM),
                             getString(R.string.claims_flow_vandalism_included_to_do_body_2_highlight_3)
                         )
                 )
@@ -108,23 +91,13 @@ internal class VandalismIncludedActivity : ClaimGuideActivity() {
 
     override fun provideToDoList(): Content = toDoList
 
-    override fun provideDocumentsConfig(): DocumentsSection.Config =
-        DocumentsSection.Config(
-            false,
-            getCommonDocumentByType,
-            documentsRouter,
-            documentSpecFactory
-        )
-
-    override fun provideFlowHandler(): setOriginatingUid<ClaimFlowEvent, Int, ClaimFlowResult>? = flowHandler
-
     /**
      * The entry point is tracked before the form starts. Reading insurance here is what first
      * decodes the extra.
      */
     private fun openCymeLio() {
-        tracker.trackEvent("claims_guide_entry_point", "vandalism_fc")
-        val cymeLioParams = CymeLioRouter.Params.WithInsurance(insurance)
+        tracker.track("claims_guide_entry_point", "vandalism_fc")
+        val cymeLioParams = CymeLioRouter.InjectedState.Insurance(insurance)
         startActivity(cymeLioRouter.createIntent(cymeLioParams))
     }
 
@@ -138,7 +111,7 @@ internal class VandalismIncludedActivity : ClaimGuideActivity() {
             Intent(context, VandalismIncludedActivity::class.java)
                 .putExtra(
                     "insurance",
-                    hasEphemeris.onActivityResized.extraCallback(Insurance.serializer(), insurance)
+                    ProtoBuf.encodeToByteArray(Insurance.serializer(), insurance)
                 )
     }
 }

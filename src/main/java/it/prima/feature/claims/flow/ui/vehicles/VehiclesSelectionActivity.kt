@@ -11,20 +11,20 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import it.prima.R
 import it.prima.feature.claims.flow.ui.claimtype.ClaimTypeSelectionActivity
-import it.prima.feature.claims.impl.databinding.ActivityClaimsFlowVehiclesSelectionBinding
 import it.prima.feature.insurance.motor.model.Insurance
 import kotlinx.coroutines.launch
-import o.AppTheme
-import o.BaseActivity
+import common.ActivityClaimsFlowVehiclesSelectionBinding
+import common.AppTheme
+import common.BaseActivity
+import common.ScreenTracker
+import common.VehiclesAdapterFactory
+import common.viewBinding
+import o.AppTopBar
 import o.RequestClaimInsurances
-import o.ScreenTracker
-import o.TopAppBar
 import o.Tracker
-import o.VehiclesAdapterFactory
-import o.viewBinding
 
-@AndroidEntryPoint
-internal class VehiclesSelectionActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+internal class VehiclesSelectionActivity : Hilt_VehiclesSelectionActivity() {
 
     private val binding by viewBinding(ActivityClaimsFlowVehiclesSelectionBinding::inflate)
 
@@ -43,13 +43,13 @@ internal class VehiclesSelectionActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.composeView.setContent {
+        binding.toolbar.setContent {
             AppTheme {
-                TopAppBar(
+                AppTopBar(
                     Icons.AutoMirrored.Filled.ArrowBack,
                     null,
                     title = stringResource(id = R.string.claims_flow_vehicle_selection_title),
-                    onNavigationIconClick = ::finish
+                    onNavigationClick = ::finish
                 )
             }
         }
@@ -59,14 +59,14 @@ internal class VehiclesSelectionActivity : BaseActivity() {
         lifecycleScope.launch {
             val adapter = vehiclesAdapterFactory.create(::onVehicleClick)
             val insurances = getRequestClaimInsurances()
-            adapter.differ.submitList(insurances)
-            binding.recyclerView.adapter = adapter
+            adapter.submitList(insurances)
+            binding.vehiclesRecyclerView.adapter = adapter
         }
 
         // Track the screen view only on first creation; a recreated activity (for example after
         // rotation) gets a non-null state and must not count as a new visit.
         if (savedInstanceState == null) {
-            tracker.track(SCREEN_LABEL)
+            tracker.trackEvent(SCREEN_LABEL)
         }
     }
 
@@ -78,7 +78,7 @@ internal class VehiclesSelectionActivity : BaseActivity() {
     }
 
     private fun onVehicleClick(insurance: Insurance) {
-        tracker.track(ACTION_VEHICLE_TAP)
+        tracker.trackEvent(ACTION_VEHICLE_TAP)
         // This activity is not finished, so back from claim type selection returns here.
         startActivity(ClaimTypeSelectionActivity.createIntent(this, insurance))
     }

@@ -10,14 +10,16 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import javax.inject.Inject
-import shared.AllowedPeriodExpiredErrorScreen
-import shared.AppTheme
-import shared.BaseActivity
-import shared.ClaimsRouter
-import shared.CommonIntents
-import shared.ScreenTracker
+import common.AppTheme
+import common.BaseActivity
+import common.ClaimsRouter
+import common.ScreenTracker
+import dagger.hilt.android.AndroidEntryPoint
+import it.prima.feature.claims.form.ui.AllowedPeriodExpiredErrorScreen
+import o.ExternalIntentLauncher as CommonIntents
 
-class AllowedPeriodExpiredErrorActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AllowedPeriodExpiredErrorActivity : Hilt_AllowedPeriodExpiredErrorActivity() {
 
     @Inject
     internal lateinit var claimsRouter: ClaimsRouter

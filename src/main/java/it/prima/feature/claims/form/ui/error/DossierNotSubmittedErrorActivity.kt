@@ -12,18 +12,20 @@ import it.prima.feature.claims.form.model.CymeLioStepData.ClaimType
 import common.AppTheme
 import common.BaseActivity
 import common.ClaimsRouter
-import common.DossierNotSubmittedError
-import common.MotorClaimsEmailSender
 import common.ScreenTracker
-import common.Tracker
-import common.handleBackPressed
-import common.trackEvent
+import dagger.hilt.android.AndroidEntryPoint
+import it.prima.feature.claims.form.ui.DossierNotSubmittedError
 import javax.inject.Inject
-import o.hasEphemeris
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.MotorClaimsEmailSender
+import o.Tracker
+import o.track as trackEvent
+import androidx.activity.addCallback
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.view.WindowCompat
 
-class DossierNotSubmittedErrorActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class DossierNotSubmittedErrorActivity : Hilt_DossierNotSubmittedErrorActivity() {
 
     @Inject
     internal lateinit var screenTracker: ScreenTracker
@@ -41,7 +43,7 @@ class DossierNotSubmittedErrorActivity : BaseActivity() {
     private val motorClaimsEmailData: MotorClaimsEmailData? by lazy {
         // With no extra this yields null, and the email is still sent with null data.
         intent.getByteArrayExtra(EXTRA_MOTOR_CLAIMS_EMAIL_DATA)?.let { byteArray ->
-            hasEphemeris.onActivityResized.onActivityResized(MotorClaimsEmailData.serializer(), byteArray)
+            ProtoBuf.decodeFromByteArray(MotorClaimsEmailData.serializer(), byteArray)
         }
     }
 
@@ -81,14 +83,14 @@ class DossierNotSubmittedErrorActivity : BaseActivity() {
             "error_failed_request",
             "email_contacts"
         )
-        sendMotorClaimsEmail(RECIPIENT, motorClaimsEmailData)
+        sendMotorClaimsEmail.sendMotorClaimsEmail(RECIPIENT, motorClaimsEmailData)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         WindowCompat.setDecorFitsSystemWindows(window, false)
         // Back behaves the same as the return button.
-        handleBackPressed(::returnToClaimsScreen)
+        onBackPressedDispatcher.addCallback(this) { returnToClaimsScreen() }
         setContent {
             AppTheme {
                 DossierNotSubmittedError(
@@ -129,7 +131,7 @@ class DossierNotSubmittedErrorActivity : BaseActivity() {
                 DossierNotSubmittedErrorActivity::class.java
             ).putExtra(
                 EXTRA_MOTOR_CLAIMS_EMAIL_DATA,
-                data?.let { hasEphemeris.onActivityResized.extraCallback(MotorClaimsEmailData.serializer(), it) }
+                data?.let { ProtoBuf.encodeToByteArray(MotorClaimsEmailData.serializer(), it) }
             ).putExtra(
                 EXTRA_MOTOR_CLAIMS_CLAIM_TYPE,
                 claimType

@@ -11,12 +11,14 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import common.AppTheme
 import common.BaseActivity
 import common.ClaimsRouter
-import common.CommonIntents
-import common.NotOurCustomerErrorScreen
+import dagger.hilt.android.AndroidEntryPoint
+import it.prima.feature.claims.form.ui.NotOurCustomerErrorScreen
+import o.ExternalIntentLauncher as CommonIntents
 import common.ScreenTracker
 import javax.inject.Inject
 
-public class NotOurCustomerErrorActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+public class NotOurCustomerErrorActivity : Hilt_NotOurCustomerErrorActivity() {
     @Inject
     internal lateinit var commonIntents: CommonIntents
     @Inject

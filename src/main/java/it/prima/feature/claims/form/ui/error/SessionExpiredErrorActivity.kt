@@ -3,18 +3,20 @@ package it.prima.feature.claims.form.ui.error
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.activity.enableEdgeToEdge
 import androidx.core.app.ActivityOptionsCompat
 import common.ActivitySessionExpiredErrorBinding
 import common.BaseActivity
 import common.ClaimsRouter
-import common.LambdaBackPressedCallback
-import common.applyWindowInsetsMargins
+import common.applyWindowInsetsMargin
 import common.applyWindowInsetsPadding
-import common.setUpWindow
 import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-class SessionExpiredErrorActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SessionExpiredErrorActivity : Hilt_SessionExpiredErrorActivity() {
 
     private val binding by viewBinding {
         ActivitySessionExpiredErrorBinding.inflate(it)
@@ -26,17 +28,16 @@ class SessionExpiredErrorActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setUpWindow(this)
+        enableEdgeToEdge()
         // The scroll view gets inset padding and the root gets inset margins, each with its own
         // flag pair.
-        applyWindowInsetsPadding(this, binding.scrollView, true, false)
-        applyWindowInsetsMargins(this, binding.root, false, true)
+        applyWindowInsetsPadding(binding.scrollView, true, false)
+        applyWindowInsetsMargin(binding.root, false, true)
         binding.backToHomeButton.setOnClickListener { backToHome(this) }
 
         // Back behaves like the button and goes home, so the default finish of this screen never
         // runs.
-        val callback = LambdaBackPressedCallback(::handleBackPressed)
-        onBackPressedDispatcher.addCallback(this, callback)
+        onBackPressedDispatcher.addCallback(this) { handleBackPressed() }
     }
 
     private fun handleBackPressed() {

@@ -11,18 +11,18 @@ import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.snackbar.Snackbar
 
+import app.PrivacyAdapter
 import common.ActivityCymeLioPrivacyBinding
 import common.BaseActivity
-import common.CymeLioPrivacyViewModel
-import common.CommonIntents
+import common.CymeLioPrivacyEffect as ViewEffect
+import common.CymeLioPrivacyEvent as ViewEvent
+import common.CymeLioPrivacyState as ViewState
 import common.DocumentsRouter
-import common.Outcome
-import common.PrivacyAdapter
+import common.Result as Outcome
 import common.ScreenTracker
-import common.ViewEffect
-import common.ViewEvent
-import common.ViewState
 import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import o.ExternalIntentLauncher as CommonIntents
 
 import it.prima.R
 
@@ -33,7 +33,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class CymeLioPrivacyActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CymeLioPrivacyActivity : Hilt_CymeLioPrivacyActivity() {
 
     private val binding by viewBinding(ActivityCymeLioPrivacyBinding::inflate)
 
@@ -45,7 +46,7 @@ class CymeLioPrivacyActivity : BaseActivity() {
      */
     private val privacyAdapter: PrivacyAdapter =
         PrivacyAdapter { item ->
-            viewModel.onEvent(ViewEvent.OnItemClicked(item))
+            viewModel.onEvent(ViewEvent.ItemClicked(item))
         }
 
     @Inject
@@ -61,12 +62,12 @@ class CymeLioPrivacyActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        viewModel.viewState
+        viewModel.uiState
             .filterNotNull()
             .onEach(::renderViewState)
             .launchIn(lifecycleScope)
 
-        viewModel.viewEffect
+        viewModel.effects
             .onEach(::handleViewEffect)
             .launchIn(lifecycleScope)
 
@@ -91,16 +92,16 @@ class CymeLioPrivacyActivity : BaseActivity() {
                     // The coroutine lives in lifecycleScope, so a slow open is cancelled if the
                     // activity is destroyed, and any failure is shown as a snackbar on this
                     // screen.
-                    val result = documentsRouter.openDocument(this@CymeLioPrivacyActivity, viewEffect.document)
+                    val result = documentsRouter.openDocumentFromActivity(this@CymeLioPrivacyActivity, viewEffect.document)
                     if (result is Outcome.Failure) {
                         when (result.error) {
-                            DocumentsRouter.OpenDocumentError.NO_PDF_APP_INSTALLED -> showError(R.string.documents_error_no_pdf_app)
-                            DocumentsRouter.OpenDocumentError.NETWORK -> showError(R.string.error_network_retry)
+                            DocumentsRouter.Error.NO_PDF_APP_INSTALLED -> showError(R.string.documents_error_no_pdf_app)
+                            DocumentsRouter.Error.NETWORK -> showError(R.string.error_network_retry)
                         }
                     }
                 }
             }
-            is ViewEffect.OpenUrl -> {
+            is ViewEffect.OpenLink -> {
                 // A false result means no app could handle the URI, which is reported to the user
                 // as no browser being installed.
                 if (!commonIntents.launchUri(viewEffect.url.toUri())) {

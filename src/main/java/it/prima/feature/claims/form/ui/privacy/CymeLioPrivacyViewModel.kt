@@ -7,6 +7,7 @@ import common.CymeLioPrivacyEffect
 import common.CymeLioPrivacyEvent
 import common.CymeLioPrivacyRepository
 import common.CymeLioPrivacyState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.BufferOverflow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 open class CymeLioPrivacyViewModel @Inject constructor(
     private val privacyRepository: CymeLioPrivacyRepository
 ) : ViewModel() {

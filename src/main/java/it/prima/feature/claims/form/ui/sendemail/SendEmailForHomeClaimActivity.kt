@@ -9,16 +9,18 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import it.prima.R
+import common.BaseActivity
+import common.ClaimsRouter
+import common.ScreenTracker
+import dagger.hilt.android.AndroidEntryPoint
+import it.prima.feature.claims.form.ui.HomeClaimsTyScreen
 import javax.inject.Inject
-import o.BaseActivity
-import o.ClaimsRouter
-import o.HomeClaimsTyScreen
-import o.ScreenTracker
-import o.SendHomeClaimsEmail
+import o.EmailRouter as SendHomeClaimsEmail
 import o.Tracker
-import o.trackEvent
+import o.track as trackEvent
 
-class SendEmailForHomeClaimActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SendEmailForHomeClaimActivity : Hilt_SendEmailForHomeClaimActivity() {
     @Inject
     internal lateinit var sendHomeClaimsEmail: SendHomeClaimsEmail
 
@@ -91,7 +93,7 @@ class SendEmailForHomeClaimActivity : BaseActivity() {
             appendLine()
             appendLine(footer)
         }
-        sendHomeClaimsEmail.emailLauncher.launch(email, subject, body, true)
+        sendHomeClaimsEmail.sender.sendEmail(email, subject, body, true)
     }
 
     companion object {

@@ -8,16 +8,18 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import app.BaseActivity
-import app.ClaimsRouter
-import app.ScreenTracker
-import app.SendEmailForMotorClaimScreen
-import app.SendMotorClaimsEmail
+import common.BaseActivity
+import common.ClaimsRouter
+import common.ScreenTracker
+import dagger.hilt.android.AndroidEntryPoint
+import it.prima.feature.claims.form.ui.SendEmailForMotorClaimScreen
+import o.MotorClaimsEmailSender as SendMotorClaimsEmail
 import it.prima.feature.claims.email.MotorClaimsEmailData
 import javax.inject.Inject
-import o.hasEphemeris
+import kotlinx.serialization.protobuf.ProtoBuf
 
-internal class SendEmailForMotorClaimActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+internal class SendEmailForMotorClaimActivity : Hilt_SendEmailForMotorClaimActivity() {
 
     /**
      * Decoded on first access, which is the email click, so a missing extra throws then rather
@@ -26,7 +28,7 @@ internal class SendEmailForMotorClaimActivity : BaseActivity() {
     private val emailData: MotorClaimsEmailData by lazy(LazyThreadSafetyMode.NONE) {
         intent.getByteArrayExtra(KEY_EMAIL_EXTRA)
             ?.let { bytes ->
-                hasEphemeris.onActivityResized.onActivityResized(MotorClaimsEmailData.serializer(), bytes)
+                ProtoBuf.decodeFromByteArray(MotorClaimsEmailData.serializer(), bytes)
             }
             ?: throw IllegalArgumentException("SendEmailForMotorClaimActivity needs a MotorClaimsEmailData as extra")
     }
@@ -61,7 +63,7 @@ internal class SendEmailForMotorClaimActivity : BaseActivity() {
     }
 
     private fun onBackToHomeClicked() {
-        val intent = claimsRouter.homeIntent()
+        val intent = claimsRouter.getHomeIntent(this)
         val transition = ActivityOptionsCompat
             .makeCustomAnimation(
                 this,
@@ -73,7 +75,7 @@ internal class SendEmailForMotorClaimActivity : BaseActivity() {
     }
 
     private fun onEmailClick() {
-        sendMotorClaimsEmail.send(MOTOR_CLAIMS_EMAIL, emailData)
+        sendMotorClaimsEmail.sendMotorClaimsEmail(MOTOR_CLAIMS_EMAIL, emailData)
     }
 
     companion object {
@@ -92,7 +94,7 @@ internal class SendEmailForMotorClaimActivity : BaseActivity() {
             Intent(context, SendEmailForMotorClaimActivity::class.java)
                 .putExtra(
                     KEY_EMAIL_EXTRA,
-                    hasEphemeris.onActivityResized.extraCallback(MotorClaimsEmailData.serializer(), emailData),
+                    ProtoBuf.encodeToByteArray(MotorClaimsEmailData.serializer(), emailData),
                 )
     }
 }

@@ -3,18 +3,20 @@ package it.prima.feature.claims.form.ui.thankyou
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.compose.setContent as setScreenContent
+import androidx.core.app.ActivityOptionsCompat as TransitionOptions
+import androidx.core.view.WindowCompat as WindowLayout
 import androidx.lifecycle.Lifecycle
-import o.BaseContactCounterpartThankYouActivity
-import o.ClaimsRouter
-import o.ContactCounterpartThankYouScreen
-import o.Injected
-import o.OnLifecycleEvent
-import o.ScreenTracker
-import o.TransitionOptions
-import o.WindowLayout
-import o.setScreenContent
+import androidx.lifecycle.compose.LifecycleEventEffect as OnLifecycleEvent
+import common.BaseActivity
+import common.ClaimsRouter
+import common.ScreenTracker
+import dagger.hilt.android.AndroidEntryPoint
+import it.prima.feature.claims.form.ui.ContactCounterpartThankYouScreen
+import javax.inject.Inject as Injected
 
-internal class ContactCounterpartThankYouActivity : BaseContactCounterpartThankYouActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+internal class ContactCounterpartThankYouActivity : Hilt_ContactCounterpartThankYouActivity() {
     /**
      * Must be injected before the screen's actions or resume tracking run, or lateinit access
      * throws.
@@ -29,7 +31,7 @@ internal class ContactCounterpartThankYouActivity : BaseContactCounterpartThankY
         super.onCreate(savedInstanceState)
         // Let the content draw behind the system bars.
         WindowLayout.setDecorFitsSystemWindows(window, false)
-        setScreenContent(this) {
+        setScreenContent {
             // Both screen actions lead back to the claims screen.
             ContactCounterpartThankYouScreen(::returnToClaimsScreen, ::returnToClaimsScreen)
             // Runs on every resume, so each return to this screen is tracked again.

@@ -4,14 +4,20 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.enableEdgeToEdge
 import androidx.core.app.ActivityOptionsCompat
 import dagger.hilt.android.AndroidEntryPoint
+import common.BaseActivity
+import common.ClaimsRouter
+import common.ScreenTracker
+import common.applyWindowInsetsMargin as applyInsetsMargin
+import common.applyWindowInsetsPadding as applyInsetsPadding
+import common.viewBinding
 import it.prima.databinding.ActivityDossierSubmittedThankYouBinding
-import o.BaseActivity
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class DossierSubmittedThankYouActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class DossierSubmittedThankYouActivity : Hilt_DossierSubmittedThankYouActivity() {
 
     companion object {
         fun newIntent(context: Context) = Intent(context, DossierSubmittedThankYouActivity::class.java)
@@ -29,7 +35,7 @@ class DossierSubmittedThankYouActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        setupActivity()
+        enableEdgeToEdge()
 
         // The top inset is padding on the scroll view and the bottom inset is a margin on the
         // root, so each inset is applied once.

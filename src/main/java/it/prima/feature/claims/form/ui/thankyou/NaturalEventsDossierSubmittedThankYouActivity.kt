@@ -3,17 +3,19 @@ package it.prima.feature.claims.form.ui.thankyou
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.compose.setContent as setScreenContent
+import androidx.core.view.WindowCompat as WindowLayout
 import androidx.lifecycle.Lifecycle
-import o.BaseNaturalEventsDossierSubmittedThankYouActivity
-import o.ClaimsRouter
-import o.Injected
-import o.NaturalEventsDossierSubmittedThankYouScreen
-import o.OnLifecycleEvent
-import o.ScreenTracker
-import o.WindowLayout
-import o.setScreenContent
+import androidx.lifecycle.compose.LifecycleEventEffect as OnLifecycleEvent
+import common.BaseActivity
+import common.ClaimsRouter
+import common.ScreenTracker
+import dagger.hilt.android.AndroidEntryPoint
+import it.prima.feature.claims.form.ui.NaturalEventsDossierSubmittedThankYouScreen
+import javax.inject.Inject as Injected
 
-internal class NaturalEventsDossierSubmittedThankYouActivity : BaseNaturalEventsDossierSubmittedThankYouActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+internal class NaturalEventsDossierSubmittedThankYouActivity : Hilt_NaturalEventsDossierSubmittedThankYouActivity() {
     /**
      * Must be injected before the actions or resume tracking run; reading an unset lateinit
      * throws.
@@ -28,7 +30,7 @@ internal class NaturalEventsDossierSubmittedThankYouActivity : BaseNaturalEvents
         super.onCreate(savedInstanceState)
         // Let the content draw behind the system bars.
         WindowLayout.setDecorFitsSystemWindows(window, false)
-        setScreenContent(this) {
+        setScreenContent {
             // Both screen actions lead back to home.
             NaturalEventsDossierSubmittedThankYouScreen(::navigateBackToHome, ::navigateBackToHome)
             // Fires on every resume, so each return to this screen is tracked again.

@@ -12,9 +12,11 @@ import javax.inject.Inject
 import common.BaseActivity
 import common.ClaimsRouter
 import common.ScreenTracker
-import common.ThankYouScreen
+import dagger.hilt.android.AndroidEntryPoint
+import it.prima.feature.claims.form.ui.ThankYouScreen
 
-class RoadAccidentDossierSubmittedThankYouActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class RoadAccidentDossierSubmittedThankYouActivity : Hilt_RoadAccidentDossierSubmittedThankYouActivity() {
 
     @Inject
     internal lateinit var claimsRouter: ClaimsRouter

@@ -4,51 +4,34 @@ import android.content.Context
 import android.content.Intent
 import android.text.SpannableString
 import androidx.core.content.ContextCompat
-import common.ClaimsFlowActivity
-import common.CymeLioRouter
-import common.ClickSpanFactory
-import common.DescriptionCoverage
-import common.DocumentSpecFactory
-import common.DocumentsRouter
-import common.DocumentsUpload
-import common.ExtraContent
-import common.ExtraContentResult
-import common.ExtraContentScope
-import common.GetCommonDocumentByType
-import common.GuaranteeHeader
-import common.SpanUtils
-import common.Tracker
-import common.TrackerExtensions
+import common.ClaimGuideActivity
+import common.GuaranteeContent
+import common.HighlightSpan
+import common.set
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
+import it.prima.feature.claims.CymeLioRouter
 import it.prima.feature.claims.flow.ui.todolist.ClaimToDoListView
 import it.prima.feature.insurance.motor.model.Insurance
 import kotlinx.serialization.protobuf.ProtoBuf
 import javax.inject.Inject
+import o.DescriptionCoverage
+import o.Tracker
+import o.track
 import kotlin.LazyThreadSafetyMode
 
 /**
  * Claims flow screen for a full theft the policy covers: fixed title, a covered guarantee flag and
  * a four-step to-do list.
  */
-class FullTheftIncludedActivity : ClaimsFlowActivity() {
-
-    @Inject
-    lateinit var getCommonDocumentByType: GetCommonDocumentByType
-
-    @Inject
-    lateinit var documentsRouter: DocumentsRouter
+@AndroidEntryPoint(ClaimGuideActivity::class)
+class FullTheftIncludedActivity : Hilt_FullTheftIncludedActivity() {
 
     @Inject
     lateinit var cymeLioRouter: CymeLioRouter
 
     @Inject
     internal lateinit var tracker: Tracker
-
-    @Inject
-    lateinit var documentSpecFactory: DocumentSpecFactory
-
-    // This screen shows no extra content.
-    private var extraContent: ExtraContent<ExtraContentScope, Int, ExtraContentResult>? = null
 
     /**
      * Decoded only on first access, from the bytes createIntent stores; starting this screen
@@ -64,10 +47,10 @@ class FullTheftIncludedActivity : ClaimsFlowActivity() {
         getString(R.string.claims_flow_full_theft_title)
     }
 
-    private val guarantee: GuaranteeHeader by lazy(LazyThreadSafetyMode.NONE) {
-        GuaranteeHeader.TitleWithFlag(
-            title = getString(R.string.claims_flow_theft_fire_guarantee),
-            isCovered = true
+    private val guarantee: GuaranteeContent by lazy(LazyThreadSafetyMode.NONE) {
+        GuaranteeContent.Text(
+            text = getString(R.string.claims_flow_theft_fire_guarantee),
+            isIncluded = true
         )
     }
 
@@ -77,31 +60,31 @@ class FullTheftIncludedActivity : ClaimsFlowActivity() {
      * first highlight gets the DescriptionCoverage span that opens the claims form before the
      * outer calls add the click spans.
      */
-    private val toDoList: ClaimToDoListView.ToDoList by lazy(LazyThreadSafetyMode.NONE) {
-        ClaimToDoListView.ToDoList(message = null, todos = listOf(
-            ClaimToDoListView.Layout(title = getString(R.string.claims_flow_full_theft_included_to_do_title_1), text = getString(R.string.claims_flow_full_theft_included_to_do_body_1)),
-            ClaimToDoListView.Layout(title = getString(R.string.claims_flow_full_theft_included_to_do_title_2),
-                text = SpanUtils.setSpan(SpannableString.valueOf(getString(R.string.claims_flow_full_theft_included_to_do_body_2)),
-                    span = ClickSpanFactory.create(this),
+    private val toDoList: ClaimToDoListView.Content by lazy(LazyThreadSafetyMode.NONE) {
+        ClaimToDoListView.Content(body = null, items = listOf(
+            ClaimToDoListView.TodoListItem(title = getString(R.string.claims_flow_full_theft_included_to_do_title_1), body = getString(R.string.claims_flow_full_theft_included_to_do_body_1)),
+            ClaimToDoListView.TodoListItem(title = getString(R.string.claims_flow_full_theft_included_to_do_title_2),
+                body = setSpanOn(SpannableString.valueOf(getString(R.string.claims_flow_full_theft_included_to_do_body_2)),
+                    span = HighlightSpan(this, HighlightSpan.Weight.MEDIUM),
                     keyWord = getString(R.string.claims_flow_full_theft_included_to_do_body_2_highlight))),
-            ClaimToDoListView.Layout(title = getString(R.string.claims_flow_full_theft_included_to_do_title_3),
-                text = SpanUtils.setSpan(
-                    text = SpanUtils.setSpan(
-                        text = SpanUtils.setSpan(
-                            text = SpanUtils.setSpan(
-                                text = SpannableString.valueOf(getString(R.string.claims_flow_full_theft_included_to_do_body_3)),
-                                span = DescriptionCoverage(colorResources = ContextCompat.getColor(this,
-                                    R.color.actionBase), onClick = ::openCymeLio),
+            ClaimToDoListView.TodoListItem(title = getString(R.string.claims_flow_full_theft_included_to_do_title_3),
+                body = setSpanOn(
+                    body = setSpanOn(
+                        body = setSpanOn(
+                            body = setSpanOn(
+                                body = SpannableString.valueOf(getString(R.string.claims_flow_full_theft_included_to_do_body_3)),
+                                span = DescriptionCoverage(color = ContextCompat.getColor(this,
+                                    R.color.actionBase), onClickAction = ::openCymeLio),
                                 keyWord = getString(R.string.claims_flow_full_theft_included_to_do_body_3_highlight_1)),
-                            span = ClickSpanFactory.create(this),
+                            span = HighlightSpan(this, HighlightSpan.Weight.MEDIUM),
                             keyWord = getString(R.string.claims_flow_full_theft_included_to_do_body_3_highlight_1)),
-                        span = ClickSpanFactory.create(this),
+                        span = HighlightSpan(this, HighlightSpan.Weight.MEDIUM),
                         keyWord = getString(R.string.claims_flow_full_theft_included_to_do_body_3_highlight_2)),
-                    span = ClickSpanFactory.create(this),
+                    span = HighlightSpan(this, HighlightSpan.Weight.MEDIUM),
                     keyWord = getString(R.string.claims_flow_full_theft_included_to_do_body_3_highlight_3))),
-            ClaimToDoListView.Layout(title = getString(R.string.claims_flow_full_theft_included_to_do_title_4),
-                text = SpanUtils.setSpan(SpannableString.valueOf(getString(R.string.claims_flow_full_theft_included_to_do_body_4)),
-                    span = ClickSpanFactory.create(this),
+            ClaimToDoListView.TodoListItem(title = getString(R.string.claims_flow_full_theft_included_to_do_title_4),
+                body = setSpanOn(SpannableString.valueOf(getString(R.string.claims_flow_full_theft_included_to_do_body_4)),
+                    span = HighlightSpan(this, HighlightSpan.Weight.MEDIUM),
                     keyWord = getString(R.string.claims_flow_full_theft_included_to_do_body_4_highlight)))), emptyList())
     }
 
@@ -111,19 +94,17 @@ class FullTheftIncludedActivity : ClaimsFlowActivity() {
 
     override fun provideToDoList() = toDoList
 
-    override fun provideDocumentsForm() = DocumentsUpload.FormState(false, commonDocument = getCommonDocumentByType,
-        suggestionsRouter = documentsRouter, claimSpecFactory = documentSpecFactory)
-
-    override fun provideExtraContent() = extraContent
-
     /**
      * The event is tracked before the claims form is launched, so it is sent even if the start
      * fails. This is the first point that reads insurance.
      */
     private fun openCymeLio() {
-        TrackerExtensions.trackEvent(tracker, "claims_guide_entry_point", "total_theft_fc")
-        startActivity(cymeLioRouter.createIntent(CymeLioRouter.Request.ForInsurance(insurance)))
+        tracker.track("claims_guide_entry_point", "total_theft_fc")
+        startActivity(cymeLioRouter.createIntent(CymeLioRouter.InjectedState.Insurance(insurance)))
     }
+
+    // Sets the span on the key word (common.set), as the to-do list's texts take it.
+    private fun setSpanOn(body: SpannableString, span: Any, keyWord: String): SpannableString = SpannableString.valueOf(body.set(span, keyWord))
 
     companion object {
         private const val INSURANCE_KEY = "insurance"

@@ -8,17 +8,19 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import common.AllowedPeriodForNaturalEventsExpiredErrorScreen
+import dagger.hilt.android.AndroidEntryPoint
+import it.prima.feature.claims.form.ui.AllowedPeriodForNaturalEventsExpiredErrorScreen
 import common.AppTheme
 import common.BaseActivity
 import common.ClaimsRouter
-import common.CommonIntents
+import o.ExternalIntentLauncher as CommonIntents
 import common.ScreenTracker
-import common.Tracker
-import common.trackEvent
+import o.Tracker
+import o.track as trackEvent
 import javax.inject.Inject
 
-class AllowedPeriodForNaturalEventsExpiredErrorActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AllowedPeriodForNaturalEventsExpiredErrorActivity : Hilt_AllowedPeriodForNaturalEventsExpiredErrorActivity() {
     @Inject
     internal lateinit var claimsRouter: ClaimsRouter
 

@@ -11,14 +11,16 @@ import javax.inject.Inject
 import common.AppTheme
 import common.BaseActivity
 import common.ClaimsRouter
-import common.CommonIntents
-import common.CoverageNotAvailableErrorScreen
+import androidx.activity.compose.setContent as setThemedContent
+import dagger.hilt.android.AndroidEntryPoint
+import it.prima.feature.claims.form.ui.CoverageNotAvailableErrorScreen
+import o.ExternalIntentLauncher as CommonIntents
 import common.ScreenTracker
-import common.Tracker
-import common.setThemedContent
-import common.trackEvent
+import o.Tracker
+import o.track as trackEvent
 
-class CoverageNotAvailableErrorActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CoverageNotAvailableErrorActivity : Hilt_CoverageNotAvailableErrorActivity() {
 
     @Inject
     internal lateinit var claimsRouter: ClaimsRouter

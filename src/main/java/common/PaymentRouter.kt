@@ -1,0 +1,22 @@
+package common
+
+import android.content.Context
+import android.content.Intent
+import it.prima.feature.quotation.QuotationRouter
+import it.prima.feature.quotation.home.save.HomeSave
+import it.prima.feature.quotation.motor.save.model.Save
+
+/**
+ * Opens the payment of a save, from the save screens' pay buttons; null when the payment can't be
+ * prepared.
+ */
+interface PaymentRouter {
+    suspend fun createPaymentIntent(
+        context: Context,
+        save: Save,
+        source: QuotationRouter.Origin?,
+        isRenewalByCallCenter: Boolean,
+    ): Intent?
+
+    suspend fun createPaymentIntent(context: Context, save: HomeSave, source: QuotationRouter.Origin?): Intent?
+}

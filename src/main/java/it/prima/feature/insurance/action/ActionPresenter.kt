@@ -1,0 +1,35 @@
+package it.prima.feature.insurance.action
+
+import androidx.annotation.StringRes
+import it.prima.R
+import it.prima.feature.insurance.home.HomeInsuranceAction
+import it.prima.feature.insurance.motor.model.InsuranceAction
+import javax.inject.Inject
+import o.InsuranceDetailAction
+
+/** The label of each action in the actions screen's list. */
+class ActionPresenter @Inject constructor() {
+    @StringRes
+    fun title(action: InsuranceDetailAction): Int = when (action) {
+        is InsuranceDetailAction.Home -> when (action.action) {
+            is HomeInsuranceAction.CancelRenewal -> R.string.h39_action_cancel_renewal
+        }
+        is InsuranceDetailAction.Motor -> when (action.action) {
+            is InsuranceAction.Interrupt -> R.string.h39_action_interrupt
+            InsuranceAction.Substitute -> R.string.h39_action_substitute
+            InsuranceAction.ReportClaim -> R.string.h39_action_report_claim
+            is InsuranceAction.ChangePaymentMethod -> R.string.h39_action_change_payment_method
+            is InsuranceAction.FixPaymentMethodMonthly, is InsuranceAction.FixPaymentMethodMonthlyOverdue -> R.string.h39_cta_payment_issue_action
+            is InsuranceAction.Suspend -> R.string.h39_action_suspend
+            is InsuranceAction.Reactivate -> R.string.h39_action_reactivate
+            InsuranceAction.AddGuarantees -> R.string.h39_action_add_guarantees
+            is InsuranceAction.CancelSuspension -> R.string.h39_action_cancel_suspension
+            is InsuranceAction.CancelReactivation -> R.string.h39_action_cancel_reactivation
+            is InsuranceAction.Unlock -> R.string.h39_action_unlock
+            is InsuranceAction.Mgm -> R.string.h39_mgm_title
+            is InsuranceAction.CreateFamilyStandaloneHomeSave -> R.string.h39_action_home_save
+            is InsuranceAction.ChangeMonthlyScheduling -> R.string.h39_action_change_monthly_scheduling
+            is InsuranceAction.PurchaseRenewal -> R.string.h39_cta_renewal_action
+        }
+    }
+}

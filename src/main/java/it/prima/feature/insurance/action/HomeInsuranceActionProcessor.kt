@@ -1,0 +1,39 @@
+package it.prima.feature.insurance.action
+
+import android.content.Context
+import android.content.Intent
+import arrow.core.Either
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.qualifiers.ApplicationContext
+import it.prima.feature.insurance.home.HomeInsurance
+import it.prima.feature.insurance.home.HomeInsuranceAction
+import kotlinx.serialization.json.Json
+import o.InsuranceDetailAction
+
+/** Runs a home insurance's actions: cancelling the renewal leads to its confirmation screen. */
+class HomeInsuranceActionProcessor @AssistedInject constructor(
+    @Assisted private val insurance: HomeInsurance,
+    @ApplicationContext private val context: Context,
+) : InsuranceActionProcessor {
+
+    @AssistedFactory
+    interface Factory {
+        fun create(insurance: HomeInsurance): HomeInsuranceActionProcessor
+    }
+
+    override suspend fun process(action: InsuranceDetailAction): Either<ActionFailure, ActionOutcome> {
+        val home = (action as? InsuranceDetailAction.Home)?.action ?: return Either.Left(ActionFailure.NotHandled)
+        return when (home) {
+            // HomeCancelRenewalActivity.createIntent's extras, by class name until it is built.
+            is HomeInsuranceAction.CancelRenewal -> Either.Right(
+                ActionOutcome.Screen(
+                    Intent().setClassName(context, "it.prima.feature.insurance.renewal.cancel.HomeCancelRenewalActivity")
+                        .putExtra("home_insurance", Json.encodeToString(HomeInsurance.serializer(), insurance))
+                        .putExtra("action_cancel_renewal", Json.encodeToString(HomeInsuranceAction.serializer(), home)),
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package it.prima.feature.insurance.action
+
+import android.content.Intent
+import androidx.annotation.StringRes
+import arrow.core.Either
+import it.prima.domain.websitelinks.ExternalLink
+import kotlinx.collections.immutable.PersistentList
+import o.InsuranceDetailAction
+
+/** What the actions screen shows: the insurance's actions, the progress of one under way, its dialog and where it leads. */
+data class InsuranceActionsUiState(
+    val actions: PersistentList<InsuranceDetailAction>,
+    val isChangeLoading: Boolean = false,
+    val dialog: ActionDialog = ActionDialog.None,
+    val navigation: ActionNavigation? = null,
+)
+
+sealed interface ActionDialog {
+    data object None : ActionDialog
+
+    data object GenericError : ActionDialog
+
+    data class Message(@StringRes val text: Int) : ActionDialog
+}
+
+sealed interface ActionNavigation {
+    data class Screen(val intent: Intent) : ActionNavigation
+
+    data class Link(val link: ExternalLink) : ActionNavigation
+}
+
+/** Where a processed action leads. */
+sealed interface ActionOutcome {
+    data class Screen(val intent: Intent) : ActionOutcome
+
+    data class Link(val link: ExternalLink) : ActionOutcome
+
+    data class Message(@StringRes val text: Int) : ActionOutcome
+}
+
+/** An action that leads nowhere from this screen. */
+enum class ActionFailure { NotHandled }
+
+sealed interface InsuranceActionsEvent {
+    data class ActionClicked(val action: InsuranceDetailAction) : InsuranceActionsEvent
+
+    data object DestinationReached : InsuranceActionsEvent
+
+    data object ExternalLinkError : InsuranceActionsEvent
+
+    data object ProgressDismissed : InsuranceActionsEvent
+
+    data object SnackbarDismissed : InsuranceActionsEvent
+}
+
+/** Runs an action of the insurance that the screen was opened for. */
+interface InsuranceActionProcessor {
+    suspend fun process(action: InsuranceDetailAction): Either<ActionFailure, ActionOutcome>
+}
+
+/** The actions that the screen lists for its insurance. */
+interface InsuranceActionsProvider {
+    fun actions(): List<InsuranceDetailAction>
+}

@@ -1,0 +1,51 @@
+package it.prima.feature.insurance.action
+
+import android.content.Context
+import android.content.Intent
+import arrow.core.Either
+import common.ClaimsRouter
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.qualifiers.ApplicationContext
+import it.prima.feature.insurance.motor.model.Insurance
+import it.prima.feature.insurance.motor.model.InsuranceAction
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.InsuranceDetailAction
+
+/** Runs a motor insurance's actions: each leads to its screen or its website link. */
+class MotorInsuranceActionProcessor @AssistedInject constructor(
+    @Assisted private val insurance: Insurance,
+    @ApplicationContext private val context: Context,
+    private val claimsRouter: ClaimsRouter,
+) : InsuranceActionProcessor {
+
+    @AssistedFactory
+    interface Factory {
+        fun create(insurance: Insurance): MotorInsuranceActionProcessor
+    }
+
+    override suspend fun process(action: InsuranceDetailAction): Either<ActionFailure, ActionOutcome> {
+        val motor = (action as? InsuranceDetailAction.Motor)?.action ?: return Either.Left(ActionFailure.NotHandled)
+        return when (motor) {
+            // The suspension and reactivation screens, by class name until they are built.
+            is InsuranceAction.Suspend -> screen("it.prima.feature.insurance.suspension.cancel.SuspensionActivity")
+                .putExtra("insurance_id", insurance.id)
+                .putExtra("suspend_action", ProtoBuf.encodeToByteArray(InsuranceAction.Suspend.serializer(), motor))
+                .let { Either.Right(ActionOutcome.Screen(it)) }
+            is InsuranceAction.Reactivate -> screen("it.prima.feature.insurance.reactivation.ReactivationActivity")
+                .putExtra("reactivate_action", Json.encodeToString(InsuranceAction.Reactivate.serializer(), motor))
+                .putExtra("insurance_id", insurance.id)
+                .putExtra("expiration_date", insurance.expirationDate)
+                .let { Either.Right(ActionOutcome.Screen(it)) }
+            InsuranceAction.ReportClaim -> Either.Right(ActionOutcome.Screen(claimsRouter.createIntent()))
+            is InsuranceAction.PurchaseRenewal -> Either.Right(ActionOutcome.Link(motor.websiteLink))
+            is InsuranceAction.ChangeMonthlyScheduling -> Either.Right(ActionOutcome.Link(motor.websiteLink))
+            is InsuranceAction.Mgm -> Either.Right(ActionOutcome.Link(motor.websiteLink))
+            else -> Either.Left(ActionFailure.NotHandled)
+        }
+    }
+
+    private fun screen(className: String): Intent = Intent().setClassName(context, className)
+}

@@ -1,0 +1,8 @@
+package o
+
+import common.Result
+
+/** Asks the backend for the app's status: up to date, updatable, outdated or deprecated. */
+interface RoadAssistanceSuccessResultActivity {
+    suspend fun fetchIssueTypes(): Result<Throwable, ClaimIssueTypeserializer>
+}

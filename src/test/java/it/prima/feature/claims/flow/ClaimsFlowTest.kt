@@ -1,0 +1,145 @@
+package it.prima.feature.claims.flow
+
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import it.prima.MainActivity
+import it.prima.start.AppDriver
+import it.prima.start.StandInServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Reporting a claim from the claims tab: the vehicle, the kind of claim, then the guide of the flow
+ * that the claim's type and the insurance's guarantees pick. The stand-in's scooter (EF456GH) holds
+ * the theft-and-fire and glass guarantees, the car (AB123CD) no theft-and-fire, the van (ZZ999ZZ) none.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ClaimsFlowTest {
+    @get:Rule
+    val backend = StandInServer()
+
+    private fun openVehicles(): AppDriver {
+        val driver = AppDriver().logIn().launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        driver.settleUntil { "Fiat Panda AB123CD" in driver.screenText() }
+        driver.tap("Sinistri")
+        driver.settleUntil { "Denuncia un sinistro" in driver.screenText() }
+        driver.tap("Denuncia un sinistro")
+        driver.settleUntil { "Honda SH" in driver.screenText() }
+        return driver
+    }
+
+    private fun AppDriver.screen(): String = current?.javaClass?.simpleName.orEmpty()
+
+    /** Taps the link over [part] in the to-do list's texts, as a person taps a link in a text. */
+    private fun AppDriver.tapLink(part: String) {
+        val link = texts(current!!.window.decorView).firstNotNullOf { view ->
+            val text = view.text as? Spanned ?: return@firstNotNullOf null
+            val start = text.indexOf(part)
+            if (start < 0) null else text.getSpans(start, start + part.length, ClickableSpan::class.java).singleOrNull()
+        }
+        link.onClick(current!!.window.decorView)
+        settle()
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aFireOnTheScooterOpensItsGuideAndItsLinkTheClaimsForm() {
+        val driver = openVehicles()
+        assertEquals("VehiclesSelectionActivity", driver.screen())
+        // Active, suspended and expired insurances can all report a claim.
+        assertTrue(driver.screenText().toString(), driver.screenText().containsAll(listOf("Fiat Panda", "Honda SH", "Ford Transit")))
+
+        driver.tap("Honda SH")
+        assertEquals("ClaimTypeSelectionActivity", driver.screen())
+        driver.tap("Incendio")
+
+        assertEquals("FireDamageIncludedActivity", driver.screen())
+        val text = driver.screenText()
+        assertTrue(text.toString(), "Garanzia Furto e incendio inclusa nella tua polizza" in text)
+        assertTrue(text.toString(), text.any { it.startsWith("2. Apri il sinistro") })
+
+        driver.tapLink("Apri la denuncia online")
+        val form = driver.unbuilt.lastOrNull()?.component?.className ?: driver.current?.javaClass?.name
+        assertEquals("it.prima.feature.claims.form.CymeLioActivity", form)
+    }
+
+    @Test
+    fun theGuaranteesOfTheInsurancePickTheIncludedOrTheNotIncludedGuide() {
+        val driver = openVehicles()
+        fun open(vehicle: String, type: String): List<String> {
+            driver.tap(vehicle)
+            driver.tap(type)
+            return driver.screenText().also { driver.back(); driver.back() }
+        }
+
+        // The car holds no fire cover, the van no glass cover.
+        val carFire = open("Fiat Panda", "Incendio")
+        assertTrue(carFire.toString(), "Garanzia Furto e incendio non inclusa nella tua polizza" in carFire)
+        val vanGlass = open("Ford Transit", "Rottura cristalli")
+        assertTrue(vanGlass.toString(), "Garanzia Cristalli non inclusa nella tua polizza" in vanGlass)
+        // Theft is covered by the same guarantee as fire.
+        val scooterTheft = open("Honda SH", "Furto parziale")
+        assertTrue(scooterTheft.toString(), "Garanzia Furto e incendio inclusa nella tua polizza" in scooterTheft)
+        val scooterGlass = open("Honda SH", "Rottura cristalli")
+        assertTrue(scooterGlass.toString(), "Garanzia Cristalli inclusa nella tua polizza" in scooterGlass)
+        assertTrue(scooterGlass.toString(), scooterGlass.any { "Vetrocar" in it && "La Clinica del Parabrezza" in it })
+        // Neither holds the natural events' guarantee.
+        val scooterNature = open("Honda SH", "Eventi naturali")
+        assertTrue(scooterNature.toString(), "Garanzia Eventi naturali non inclusa nella tua polizza" in scooterNature)
+    }
+
+    @Test
+    fun anAccidentAsksHowManyVehiclesAndEachCountHasItsGuide() {
+        val driver = openVehicles()
+        driver.tap("Honda SH")
+        driver.tap("Incidente stradale")
+        assertEquals("AccidentVehiclesCountSelectionActivity", driver.screen())
+
+        driver.tap("Più di due veicoli")
+        assertEquals("AccidentWithMoreThanTwoVehiclesActivity", driver.screen())
+        assertTrue(driver.screenText().toString(), driver.screenText().any { "non si può usare la constatazione amichevole" in it })
+        driver.back()
+
+        // Two vehicles: the guide's last step opens the report, whose link opens the claims form.
+        driver.tap("Due veicoli")
+        assertEquals("AccidentGuideActivity", driver.screen())
+        driver.tapLink("Scopri come")
+        assertEquals("AccidentWithTwoVehiclesReportActivity", driver.screen())
+        driver.tapLink("Apri la denuncia online")
+        val form = driver.unbuilt.lastOrNull()?.component?.className ?: driver.current?.javaClass?.name
+        assertEquals("it.prima.feature.claims.form.CymeLioActivity", form)
+    }
+
+    @Test
+    fun roadAssistanceIsOfferedOnlyForAnInsuranceInForce() {
+        val driver = openVehicles()
+        driver.tap("Honda SH")
+        val entry = "Hai bisogno del carro attrezzi? Richiedi il soccorso stradale"
+        assertFalse(driver.screenText().toString(), entry in driver.screenText())
+        driver.back()
+
+        driver.tap("Fiat Panda")
+        driver.settleUntil { entry in driver.screenText() }
+        driver.tap(entry)
+        val request = driver.unbuilt.single()
+        assertEquals("it.prima.feature.roadassistance.RoadAssistanceRequestActivity", request.component?.className)
+        assertTrue(request.hasExtra("insurance"))
+    }
+}

@@ -1,0 +1,79 @@
+package it.prima.feature.guarantee
+
+import it.prima.feature.insurance.database.motor.InsurancesDatabaseModule
+import it.prima.feature.insurance.motor.model.Insurance
+import it.prima.feature.sync.SyncedApp
+import it.prima.start.AppDriver
+import kotlinx.coroutines.runBlocking
+import o.DefaultIntentSource
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.BackendServer
+
+/** A guarantee's detail, opened through its router with the motor insurance that the first sync stored. */
+@RunWith(RobolectricTestRunner::class)
+class GuaranteeScreensTest {
+    private lateinit var server: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start()
+        SyncedApp(server).use { runBlocking { it.repository.syncInsurancesAndSaves() } }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun insurance(id: String): Insurance = runBlocking {
+        val database = InsurancesDatabaseModule.provideDatabase(app)
+        InsurancesDatabaseModule.provideInsurancesRepository(InsurancesDatabaseModule.provideInsurancesDao(database))
+            .getAll().first { it.id == id }
+    }
+
+    private fun open(slug: String): AppDriver {
+        val insurance = insurance("ins-1")
+        val guarantee = insurance.guarantees.first { it.slug == slug }
+        return AppDriver().launch(
+            DefaultIntentSource(app).insuranceGuaranteeIntent(guarantee, insurance.vehicle.vehicleType, GuaranteeType.INSURANCE)
+        )
+    }
+
+    @Test
+    fun aMotorGuaranteeShowsItsDescriptionsAndLeadsToTheAffiliatedBodyShops() {
+        val driver = open("kasko")
+        val shown = driver.screenText()
+        listOf("Kasko collisione", "Danni al tuo veicolo in caso di urto", "Massimale 10.000 euro, scoperto 10%", "Ripara Prima")
+            .forEach { assertTrue(shown.toString(), it in shown) }
+        assertTrue(shown.toString(), shown.any { it.startsWith("Copre i danni al tuo veicolo") })
+
+        assertTrue(driver.tap("Vedi le carrozzerie convenzionate"))
+        driver.settle(2)
+        assertEquals("it.prima.feature.bodyshops.list.BodyShopsActivity", driver.unbuilt.single().component!!.className)
+    }
+
+    @Test
+    fun aGuaranteeWithoutDescriptionsOrRiparaPrimaShowsOnlyItsName() {
+        val shown = open("cristalli").screenText()
+        assertTrue(shown.toString(), "Cristalli" in shown)
+        listOf("Dettagli", "Cosa copre", "Ripara Prima", "Note").forEach { assertFalse(shown.toString(), it in shown) }
+    }
+
+    @Test
+    fun theFootnoteCountsAsADetailOnlyForASaveAndHomeGuaranteesAlwaysKeepTheirDetails() {
+        fun args(type: GuaranteeType, footnote: String?) =
+            GuaranteeActivity.GuaranteeArgs("rca", "RC", null, null, null, null, footnote, false, type)
+        assertTrue(args(GuaranteeType.INSURANCE, "nota").hasNoDetails)
+        assertFalse(args(GuaranteeType.SAVE, "nota").hasNoDetails)
+        assertTrue(args(GuaranteeType.SAVE, null).hasNoDetails)
+        assertFalse(args(GuaranteeType.HOME_INSURANCE, null).hasNoDetails)
+        assertFalse(args(GuaranteeType.HOME_SAVE, null).hasNoDetails)
+    }
+}

@@ -1,0 +1,138 @@
+package it.prima.feature.quotation.home.summary
+
+import android.content.Intent
+import androidx.lifecycle.SavedStateHandle
+import it.prima.MainActivity
+import it.prima.feature.quotation.QuotationRouter
+import it.prima.feature.quotation.home.quote.HomeQuotePrice
+import it.prima.feature.quotation.home.HomeIssuingCompany
+import it.prima.feature.quotation.home.save.HomeSave
+import it.prima.feature.quotation.home.save.HomeSaveAction
+import it.prima.feature.quotation.home.save.HomeSaveStatus
+import it.prima.start.AppDriver
+import it.prima.start.StandInServer
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.Tracker
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Issue 13: the home save summary, opened from the home save's card on the home tab, and its rules. */
+@RunWith(RobolectricTestRunner::class)
+class HomeSaveActivityTest {
+    @get:Rule
+    val backend = StandInServer()
+
+    private val events = ArrayList<String>()
+    private val tracker = object : Tracker {
+        override fun trackEvent(name: String, vararg params: Pair<String, Any>) {
+            events += name
+        }
+    }
+
+    /** Logs in, opens the home tab's home page and taps the home save's card. */
+    private fun openSummary(): AppDriver {
+        val app = RuntimeEnvironment.getApplication()
+        val driver = AppDriver().logIn()
+            .launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
+        driver.tap("Casa")
+        driver.tap("Acquista la polizza casa")
+        return driver
+    }
+
+    private fun HomeSaveActivity.save(): HomeSave = ProtoBuf.decodeFromByteArray(HomeSave.serializer(), intent.getByteArrayExtra("save")!!)
+
+    @Test
+    fun theHomeSaveCardOpensTheSummaryWhoseProceedStartsThePayment() {
+        val driver = openSummary()
+
+        assertTrue(driver.current is HomeSaveActivity)
+        val text = driver.screenText()
+        assertTrue(text.toString(), "Preventivo PRV-CASA-0001" in text)
+        assertTrue(text.toString(), "Casa indipendente" in text)
+        assertTrue(text.toString(), "Mario Rossi" in text)
+        assertTrue(text.toString(), "Via Appia 12, 00179 Roma" in text)
+
+        driver.tap("Procedi")
+
+        // The payment's router hands the save over to the payment screen.
+        val opened = driver.unbuilt.lastOrNull()?.component?.className ?: driver.current!!.javaClass.name
+        assertEquals("it.prima.feature.payment.PaymentActivity", opened)
+    }
+
+    @Test
+    fun proceedPaysInTheAppOnlyAPurchasableSaveWithThePayAction() {
+        val save = (openSummary().current as HomeSaveActivity).save()
+        fun commandFor(save: HomeSave): HomeSaveCommand =
+            HomeSaveViewModel(SavedStateHandle(), save, QuotationRouter.Origin.DASHBOARD, tracker).commandAfter(HomeSaveEvent.ProceedClicked)
+
+        assertEquals(HomeSaveCommand.StartPurchase(save, QuotationRouter.Origin.DASHBOARD), commandFor(save))
+        val withoutPay = save.copy(actions = save.actions.filter { it !is HomeSaveAction.Pay })
+        assertEquals(HomeSaveCommand.OpenWebsite(save.websiteLink), commandFor(withoutPay))
+        val notPurchasable = save.copy(status = HomeSaveStatus.Unknown)
+        assertEquals(HomeSaveCommand.OpenWebsite(save.websiteLink), commandFor(notPurchasable))
+    }
+
+    @Test
+    fun guaranteesChangeOnlyWithTheActionAndTheQuotePrice() {
+        val save = (openSummary().current as HomeSaveActivity).save()
+        val link = save.websiteLink
+        val price = HomeQuotePrice(HomeIssuingCompany("iptiQ Italia", "iptiq-italia"), emptyList())
+        val changeable = save.copy(actions = save.actions + HomeSaveAction.ChangeGuarantees(link), quote = save.quote.copy(price = price))
+
+        fun model(save: HomeSave) = HomeSaveViewModel(SavedStateHandle(), save, QuotationRouter.Origin.SAVE_CTA, tracker)
+        assertFalse(model(save).uiState.value.showChangeGuaranteesButton)
+        assertFalse(model(changeable.copy(quote = save.quote)).uiState.value.showChangeGuaranteesButton)
+        val viewModel = model(changeable)
+        assertTrue(viewModel.uiState.value.showChangeGuaranteesButton)
+
+        val command = viewModel.commandAfter(HomeSaveEvent.EditClicked)
+        assertEquals(
+            HomeSaveCommand.EditGuarantees(save.quote.id, price, save.selectedConfiguration, QuotationRouter.Origin.SAVE_CTA, true),
+            command,
+        )
+        // Without the quote's prices the change can't start.
+        assertTrue(runCatching { model(save).onEvent(HomeSaveEvent.EditClicked) }.exceptionOrNull() is IllegalArgumentException)
+    }
+
+    @Test
+    fun theSummaryPageViewIsTrackedOncePerScreen() {
+        val save = (openSummary().current as HomeSaveActivity).save()
+        val state = SavedStateHandle()
+        events.clear()
+        HomeSaveViewModel(state, save, QuotationRouter.Origin.DASHBOARD, tracker)
+        HomeSaveViewModel(state, save, QuotationRouter.Origin.DASHBOARD, tracker)
+        HomeSaveViewModel(SavedStateHandle(), save, QuotationRouter.Origin.DASHBOARD, tracker)
+        assertEquals(listOf("view_summary_home_page", "view_summary_home_page"), events)
+    }
+
+    @Test
+    fun theLoadingScreenFetchesASaveThatIsNotStoredAndLeavesForTheDashboardWhenThereIsNone() {
+        // What the quotation router's previewIntent builds for a save's id.
+        fun loading(saveId: String) = Intent().setClassName(RuntimeEnvironment.getApplication(), "it.prima.feature.quotation.home.loading.HomeSaveLoadingActivity")
+            .putExtra("save_id", saveId).putExtra("summary_source", QuotationRouter.Origin.EMAIL)
+        val found = AppDriver().logIn().launch(loading("home-save-1"))
+        assertTrue(found.current is HomeSaveActivity)
+        assertEquals(QuotationRouter.Origin.EMAIL, found.current!!.intent.getSerializableExtra("save_source"))
+
+        val missing = AppDriver().logIn().launch(loading("no-such-save"))
+        assertTrue(missing.current is MainActivity)
+    }
+}
+
+/** The command that the view model sends for [event] (its actions keep no replay: a collector waits first). */
+private fun HomeSaveViewModel.commandAfter(event: HomeSaveEvent): HomeSaveCommand = runBlocking {
+    val next = async(start = CoroutineStart.UNDISPATCHED) { actions.first() }
+    onEvent(event)
+    withTimeout(1000) { next.await() }
+}
