@@ -1,5 +1,6 @@
 package o
 
+import shared.ActionPresenter
 import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -239,25 +240,4 @@ private fun StatusTone.color(): Color = when (this) {
 }
 
 /** The label of an action in the detail's list. */
-private fun InsuranceDetailAction.label(): Int = when (this) {
-    is InsuranceDetailAction.Home -> when (action) {
-        is HomeInsuranceAction.CancelRenewal -> R.string.h39_action_cancel_renewal
-    }
-    is InsuranceDetailAction.Motor -> when (action) {
-        is InsuranceAction.Interrupt -> R.string.h39_action_interrupt
-        InsuranceAction.Substitute -> R.string.h39_action_substitute
-        InsuranceAction.ReportClaim -> R.string.h39_action_report_claim
-        is InsuranceAction.ChangePaymentMethod -> R.string.h39_action_change_payment_method
-        is InsuranceAction.FixPaymentMethodMonthly, is InsuranceAction.FixPaymentMethodMonthlyOverdue -> R.string.h39_cta_payment_issue_action
-        is InsuranceAction.Suspend -> R.string.h39_action_suspend
-        is InsuranceAction.Reactivate -> R.string.h39_action_reactivate
-        InsuranceAction.AddGuarantees -> R.string.h39_action_add_guarantees
-        is InsuranceAction.CancelSuspension -> R.string.h39_action_cancel_suspension
-        is InsuranceAction.CancelReactivation -> R.string.h39_action_cancel_reactivation
-        is InsuranceAction.Unlock -> R.string.h39_action_unlock
-        is InsuranceAction.Mgm -> R.string.h39_mgm_title
-        is InsuranceAction.CreateFamilyStandaloneHomeSave -> R.string.h39_action_home_save
-        is InsuranceAction.ChangeMonthlyScheduling -> R.string.h39_action_change_monthly_scheduling
-        is InsuranceAction.PurchaseRenewal -> R.string.h39_cta_renewal_action
-    }
-}
+private fun InsuranceDetailAction.label(): Int = ActionPresenter().title(this)

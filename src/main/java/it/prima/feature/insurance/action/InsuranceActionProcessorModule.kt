@@ -1,5 +1,8 @@
 package it.prima.feature.insurance.action
 
+import common.HomeInsuranceActionProcessor
+import common.InsuranceActionProcessor
+import common.MotorInsuranceActionProcessor
 import it.prima.feature.insurance.home.HomeInsurance
 import it.prima.feature.insurance.motor.model.Insurance
 

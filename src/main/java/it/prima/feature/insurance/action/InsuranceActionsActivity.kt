@@ -1,5 +1,8 @@
 package it.prima.feature.insurance.action
 
+import shared.ActionPresenter
+import shared.InsuranceActionsEvent
+import shared.InsuranceActionsScreen
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,8 @@
 package it.prima.feature.insurance.action
 
+import common.HomeInsuranceActionsProvider
+import common.InsuranceActionsProvider
+import common.MotorInsuranceActionsProvider
 import it.prima.feature.insurance.home.HomeInsurance
 import it.prima.feature.insurance.motor.model.Insurance
 

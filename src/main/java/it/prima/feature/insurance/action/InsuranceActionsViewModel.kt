@@ -1,5 +1,13 @@
 package it.prima.feature.insurance.action
 
+import common.InsuranceActionProcessor
+import common.InsuranceActionsProvider
+import shared.ActionDialog
+import shared.ActionFailure
+import shared.ActionNavigation
+import shared.ActionOutcome
+import shared.InsuranceActionsEvent
+import shared.InsuranceActionsUiState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either

@@ -1,6 +1,8 @@
 package it.prima.feature.insurance.action
 
 import arrow.core.Either
+import common.InsuranceActionProcessor
+import common.InsuranceActionsProvider
 import it.prima.domain.websitelinks.ExternalLink
 import it.prima.feature.insurance.motor.model.InsuranceAction
 import o.InsuranceDetailAction
@@ -11,6 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import shared.ActionDialog
+import shared.ActionFailure
+import shared.ActionNavigation
+import shared.ActionOutcome
+import shared.InsuranceActionsEvent
 
 /** The actions screen's rules: where each outcome of an action leads, and the link that can't open. */
 @RunWith(RobolectricTestRunner::class)

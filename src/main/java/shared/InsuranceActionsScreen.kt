@@ -1,4 +1,4 @@
-package it.prima.feature.insurance.action
+package shared
 
 import android.content.Intent
 import androidx.compose.foundation.clickable

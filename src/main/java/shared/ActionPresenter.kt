@@ -1,4 +1,4 @@
-package it.prima.feature.insurance.action
+package shared
 
 import androidx.annotation.StringRes
 import it.prima.R

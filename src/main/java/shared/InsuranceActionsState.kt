@@ -1,8 +1,7 @@
-package it.prima.feature.insurance.action
+package shared
 
 import android.content.Intent
 import androidx.annotation.StringRes
-import arrow.core.Either
 import it.prima.domain.websitelinks.ExternalLink
 import kotlinx.collections.immutable.PersistentList
 import o.InsuranceDetailAction
@@ -51,14 +50,4 @@ sealed interface InsuranceActionsEvent {
     data object ProgressDismissed : InsuranceActionsEvent
 
     data object SnackbarDismissed : InsuranceActionsEvent
-}
-
-/** Runs an action of the insurance that the screen was opened for. */
-interface InsuranceActionProcessor {
-    suspend fun process(action: InsuranceDetailAction): Either<ActionFailure, ActionOutcome>
-}
-
-/** The actions that the screen lists for its insurance. */
-interface InsuranceActionsProvider {
-    fun actions(): List<InsuranceDetailAction>
 }

@@ -1,4 +1,4 @@
-package it.prima.feature.insurance.action
+package common
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory

@@ -1,5 +1,7 @@
-package it.prima.feature.insurance.action
+package common
 
+import shared.ActionFailure
+import shared.ActionOutcome
 import android.content.Context
 import android.content.Intent
 import arrow.core.Either

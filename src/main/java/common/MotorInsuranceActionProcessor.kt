@@ -1,9 +1,10 @@
-package it.prima.feature.insurance.action
+package common
 
+import shared.ActionFailure
+import shared.ActionOutcome
 import android.content.Context
 import android.content.Intent
 import arrow.core.Either
-import common.ClaimsRouter
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
