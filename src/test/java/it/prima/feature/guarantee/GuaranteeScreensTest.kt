@@ -4,33 +4,30 @@ import it.prima.feature.insurance.database.motor.InsurancesDatabaseModule
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.sync.SyncedApp
 import it.prima.start.AppDriver
+import it.prima.start.StandInServer
 import kotlinx.coroutines.runBlocking
 import o.DefaultIntentSource
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubserver.BackendServer
 
 /** A guarantee's detail, opened through its router with the motor insurance that the first sync stored. */
 @RunWith(RobolectricTestRunner::class)
 class GuaranteeScreensTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val standIn = StandInServer()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server = BackendServer.start()
-        SyncedApp(server).use { runBlocking { it.repository.syncInsurancesAndSaves() } }
+        SyncedApp(standIn.server).use { runBlocking { it.repository.syncInsurancesAndSaves() } }
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun insurance(id: String): Insurance = runBlocking {
         val database = InsurancesDatabaseModule.provideDatabase(app)

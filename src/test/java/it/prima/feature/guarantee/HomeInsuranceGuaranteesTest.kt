@@ -4,32 +4,29 @@ import it.prima.feature.guarantee.home.insurance.HomeInsuranceGuaranteesActivity
 import it.prima.feature.insurance.database.home.HomeInsurancesDatabaseModuleProvides
 import it.prima.feature.sync.SyncedApp
 import it.prima.start.AppDriver
+import it.prima.start.StandInServer
 import kotlinx.coroutines.runBlocking
 import o.HomeInsuranceRepository
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubserver.BackendServer
 
 /** A home insurance's guarantees list, as the insurance detail opens it, over the packages that the first sync stored. */
 @RunWith(RobolectricTestRunner::class)
 class HomeInsuranceGuaranteesTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val standIn = StandInServer()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server = BackendServer.start()
-        SyncedApp(server).use { runBlocking { it.repository.syncInsurancesAndSaves() } }
+        SyncedApp(standIn.server).use { runBlocking { it.repository.syncInsurancesAndSaves() } }
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun open(): AppDriver {
         val database = HomeInsurancesDatabaseModuleProvides.provideDatabase(app)
