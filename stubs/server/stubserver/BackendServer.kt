@@ -43,7 +43,7 @@ class BackendServer private constructor(val state: BackendState, private val ser
                 .query(body["query"] as String)
                 .operationName(body["operationName"] as String?)
                 .variables(@Suppress("UNCHECKED_CAST") (body["variables"] as Map<String, Any?>?).orEmpty())
-                .graphQLContext(mapOf(RequestContext::class.java to RequestContext(token)))
+                .graphQLContext(mapOf(RequestContext::class.java to RequestContext(token, exchange.requestHeaders.getFirst("Host"))))
                 .build()
             val result = graphQL.execute(input).toSpecification()
             val bytes = BackendState.toJson(result).toString().encodeToByteArray()
@@ -70,6 +70,7 @@ class BackendServer private constructor(val state: BackendState, private val ser
             val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
             val server = BackendServer(state, http, GraphQL.newGraphQL(schema).build())
             http.createContext("/graphql") { server.handle(it) }
+            http.createContext("/documents/") { H55Documents.serve(it) }
             http.executor = Executors.newCachedThreadPool { runnable -> Thread(runnable, "stubserver").apply { isDaemon = true } }
             http.start()
             return server

@@ -16,8 +16,11 @@ import graphql.schema.idl.TypeDefinitionRegistry
 import graphql.language.UnionTypeDefinition
 import graphql.language.InterfaceTypeDefinition
 
-/** What a request brings with it: the session token that came in its Authorization header. */
-class RequestContext(val token: String?)
+/**
+ * What a request brings with it: the session token that came in its Authorization header, and the
+ * host and port it was sent to (its Host header).
+ */
+class RequestContext(val token: String?, val host: String? = null)
 
 object Wiring {
 
@@ -72,6 +75,11 @@ object Wiring {
         H31Resolvers.register(builder)
         H38Resolvers.register(builder, state)
         H43Resolvers.register(builder, state)
+        H54Resolvers.register(builder, state)
+        H49Resolvers.register(builder, state)
+        H51Resolvers.register(builder, state)
+        H53Resolvers.register(builder, state)
+        H55Resolvers.register(builder, state)
         return builder.build()
     }
 

@@ -2,28 +2,32 @@ package app
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import it.prima.feature.roadassistance.impl.databinding.ItemSuggestionBinding
 import it.prima.feature.places.Address
 
 class AddressListAdapter(
     private val onAddressClick: (Address) -> Unit
-) : ListDiffAdapter<Address, RecyclerView.ViewHolder>(diffCallback) {
+) : ListAdapter<Address, RecyclerView.ViewHolder>(diffCallback) {
     class SuggestionViewHolder(
-        internal val binding: SuggestionBinding
+        internal val binding: ItemSuggestionBinding
     ) : RecyclerView.ViewHolder(binding.root)
 
     companion object {
-        private val diffCallback = object : ItemDiffCallback<Address>() {
+        private val diffCallback = object : DiffUtil.ItemCallback<Address>() {
             // Rows are matched by address id.
             override fun areItemsTheSame(oldItem: Address, newItem: Address): Boolean = oldItem.id == newItem.id
+
+            override fun areContentsTheSame(oldItem: Address, newItem: Address): Boolean = oldItem == newItem
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        // The factory returns a LayoutBinding; the cast assumes a SuggestionBinding, and !! throws
-        // on null.
-        val binding = SuggestionViewHolderFactory.createViewHolder(inflater, parent)!! as SuggestionBinding
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        val binding = ItemSuggestionBinding.inflate(inflater, parent, false)
         return SuggestionViewHolder(binding)
     }
 

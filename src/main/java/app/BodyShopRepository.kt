@@ -1,25 +1,30 @@
 package app
 
+import com.apollographql.apollo3.exception.ApolloException
+import common.Result
 import it.prima.feature.bodyshops.model.BodyShop
 import it.prima.feature.bodyshops.model.BodyShopAddress
 import it.prima.feature.bodyshops.model.BodyShopEmail
 import it.prima.feature.bodyshops.model.BodyShopPhone
 import it.prima.feature.bodyshops.model.BodyShopService
+import it.prima.networking.apollo.GraphQLClient
 import it.prima.secret.SecretString
 import javax.inject.Inject
+import o.BodyShopContact
+import timber.log.Timber
 
 class BodyShopRepository @Inject constructor(
-    private val api: BodyShopApi,
-) : BodyShopLoader {
+    private val api: GraphQLClient,
+) {
 
-    override suspend fun loadBodyShops(): Result<Throwable, List<BodyShop>> {
+    suspend fun loadBodyShops(): Result<Throwable, List<BodyShop>> {
         try {
-            val data = api.fetch(BodyShopsQuery())
+            val data = api.query(BodyShopsQuery())
             // Missing data is reported with the response errors joined by ", ".
             val responses = data.data?.bodyShops ?: return Result.Failure(
                 IllegalStateException(
                     "Null body shops. Errors " +
-                        data.errors.orEmpty().joinToString(separator = ", ", transform = ::errorTransformer)
+                        data.errors.orEmpty().joinToString(separator = ", ", transform = { it.message })
                 )
             )
 
@@ -29,52 +34,52 @@ class BodyShopRepository @Inject constructor(
 
                 val bodyShop = response.toBodyShop()
                 if (bodyShop == null) {
-                    ErrorLogger.log(IllegalStateException("Body shop was incomplete: $response"))
+                    Timber.e(IllegalStateException("Body shop was incomplete: $response"))
                     return@mapNotNull null
                 }
 
                 bodyShop
             }.let { Result.Success(it) }
-        } catch (e: FailureException) {
-            ErrorLogger.log(RuntimeException(e))
+        } catch (e: ApolloException) {
+            Timber.e(RuntimeException(e))
             return Result.Failure(e)
         }
     }
 
     /**
-     * Returns null when id, street, city or region is missing, or when no contact can be built
+     * Returns null when name, street, city or province is missing, or when no contact can be built
      * from email and phone.
      */
     private fun BodyShopsQuery.RawBodyShop.toBodyShop(): BodyShop? {
-        val id = header.id ?: return null
+        val name = name ?: return null
         val street = address.street ?: return null
         val city = address.city ?: return null
         val postalCode = address.postalCode
-        val region = address.region ?: return null
-        val country = address.country
+        val province = address.province ?: return null
+        val provinceShort = address.provinceShort
         val address = BodyShopAddress(
-            street = SecretString(street),
+            streetAddress = SecretString(street),
             city = SecretString(city),
+            provinceShort = SecretString(provinceShort),
+            province = SecretString(province),
             postalCode = SecretString(postalCode),
-            region = SecretString(region),
-            country = SecretString(country),
         )
 
         val secrets = services.orEmpty().mapNotNull { it.toService() }
 
-        val email = header.email?.let { email -> BodyShopEmail(SecretString(email)) }
-        val phone = header.phone?.let { phone -> BodyShopPhone(phone) }
+        val email = email?.let { email -> BodyShopEmail(SecretString(email)) }
+        val phone = phone?.let { phone -> BodyShopPhone(phone) }
 
         val contact = BodyShopContact.create(email, phone) ?: return null
 
-        return BodyShop(id, address, secrets, contact)
+        return BodyShop(name, address, secrets, contact)
     }
 
     private fun BodyShopsQuery.RawService.toService(): BodyShopService? {
         // Pickup takes precedence: a service with both pickup and replacement enabled maps to
         // Pickup only. A service with neither gives null and is dropped by the caller.
-        if (pickup?.minutes != null && pickup.enabled) {
-            return BodyShopService.Pickup(pickup.minutes.toInt())
+        if (pickup?.radiusKm != null && pickup.enabled) {
+            return BodyShopService.Pickup(pickup.radiusKm)
         }
 
         return if (replacement?.enabled == true) BodyShopService.ReplacementCar else null

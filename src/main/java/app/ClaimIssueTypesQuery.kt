@@ -1,6 +1,15 @@
 package app
 
-class ClaimIssueTypesQuery(): GraphQLQuery<ClaimIssueTypesQuery.Data> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
+import o.MapResponseAdapter
+import o.objects
+
+class ClaimIssueTypesQuery(): Query<ClaimIssueTypesQuery.Data> {
 
     /**
      * All instances compare equal because the query takes no variables, so the class alone
@@ -23,17 +32,21 @@ class ClaimIssueTypesQuery(): GraphQLQuery<ClaimIssueTypesQuery.Data> {
 
     override fun name() = "claimIssueTypes"
 
-    override fun adapter(): ResponseAdapter<Data> = Adapters.extraCallback(ClaimIssueTypesResponseAdapter.DataAdapter)
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(data.objects("roadsideAssistanceRequestIssueTypes").map { RoadsideAssistanceRequestIssueType(it["description"] as String, it["slug"] as String) })
+    }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
 
     /**
      * Nothing is written because the query declares no variables.
      */
-    override fun serializeVariables(writer: VariablesWriter, context: AdapterContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     data class Data(
        val roadsideAssistanceRequestIssueTypes: List<RoadsideAssistanceRequestIssueType>
-       ) : GraphQLQuery.Data {
+       ) : Query.Data {
     }
 
     data class RoadsideAssistanceRequestIssueType(

@@ -1,24 +1,39 @@
 package app
 
-class GetBraintreeClientTokenQuery : GraphQLQuery<GetBraintreeClientTokenQuery.Data> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
+import o.MapResponseAdapter
+import o.obj
+import o.string
+
+class GetBraintreeClientTokenQuery : Query<GetBraintreeClientTokenQuery.Data> {
 
     companion object {
-        @JvmStatic
         fun document(): String = "query getBraintreeClientToken { me { braintreeClientConfiguration { token } } }"
     }
 
     override fun name(): String = "getBraintreeClientToken"
 
-    override fun operationId(): String = "203b1ea08aca82351157f62898153443aa1c327138487a5dfb2ad4d55fec0174"
+    override fun id(): String = "203b1ea08aca82351157f62898153443aa1c327138487a5dfb2ad4d55fec0174"
 
     override fun document(): String = Companion.document()
 
-    override fun adapter(): Adapter<Data> = Adapters.objectAdapter(GetBraintreeClientTokenQueryResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(data.obj("me")?.let { me ->
+            Me(BraintreeClientConfiguration(me.obj("braintreeClientConfiguration")!!.string("token")!!))
+        })
+    }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
 
     /**
      * The query declares no variables, so nothing is written.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: AdapterContext) {}
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {}
 
     /**
      * With no variables every instance asks the same thing, so any two instances of this class are
@@ -30,7 +45,7 @@ class GetBraintreeClientTokenQuery : GraphQLQuery<GetBraintreeClientTokenQuery.D
 
     data class Data(
         val me: Me?
-    ) : GraphQLQuery.Data
+    ) : Query.Data
 
     data class Me(
         val braintreeClientConfiguration: BraintreeClientConfiguration

@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import it.prima.R;
 import it.prima.ui.widget.TextField;
 
@@ -12,7 +15,7 @@ import it.prima.ui.widget.TextField;
  * Binding for a merge layout. Its children are added straight into the parent, so the parent is
  * the root.
  */
-public final class MergeDatePickerFieldBinding implements ViewRootBinding {
+public final class MergeDatePickerFieldBinding implements ViewBinding {
    public final TextField dayInput;
    public final TextView errorView;
    public final TextView labelView;
@@ -40,18 +43,18 @@ public final class MergeDatePickerFieldBinding implements ViewRootBinding {
          // The two-argument inflate attaches the children to the parent. They are then looked up
          // inside it.
          inflater.inflate(R.layout.merge_date_picker_field, parent);
-         TextField dayInput = (TextField)ViewFinder.findChildViewById(parent, R.id.dayInput);
+         TextField dayInput = (TextField)ViewBindings.findChildViewById(parent, R.id.dayInput);
          // Views are checked in the order day, error, label, month, year. The first one missing
          // throws with its resource name, and the later ones are not looked up.
          if (dayInput != null) {
-            TextView errorView = (TextView)ViewFinder.findChildViewById(parent, R.id.errorView);
+            TextView errorView = (TextView)ViewBindings.findChildViewById(parent, R.id.errorView);
             if (errorView != null) {
                // The label field is bound from the labelTextView ID.
-               TextView labelView = (TextView)ViewFinder.findChildViewById(parent, R.id.labelTextView);
+               TextView labelView = (TextView)ViewBindings.findChildViewById(parent, R.id.labelTextView);
                if (labelView != null) {
-                  TextField monthInput = (TextField)ViewFinder.findChildViewById(parent, R.id.monthInput);
+                  TextField monthInput = (TextField)ViewBindings.findChildViewById(parent, R.id.monthInput);
                   if (monthInput != null) {
-                     TextField yearInput = (TextField)ViewFinder.findChildViewById(parent, R.id.yearInput);
+                     TextField yearInput = (TextField)ViewBindings.findChildViewById(parent, R.id.yearInput);
                      if (yearInput != null) {
                         // The root is the caller's parent container, not an inflated view.
                         return new MergeDatePickerFieldBinding(parent, dayInput, errorView, labelView, monthInput, yearInput);

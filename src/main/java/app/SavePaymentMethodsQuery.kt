@@ -1,38 +1,63 @@
 package app
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import graphql.toPaymentMethod
+import it.prima.domain.motor.payments.model.PaymentMethod
+import it.prima.networking.apollo.GraphQLClient
+import o.MapResponseAdapter
+import o.obj
+import o.objects
+import o.string
+import o.writeVariables
+
 /**
  * Query with one required variable. Equality and hashing depend only on saveId.
  */
-class SavePaymentMethodsQuery(saveId: String) : GraphQLQuery<SavePaymentMethodsQuery.Data> {
+class SavePaymentMethodsQuery(saveId: String) : Query<SavePaymentMethodsQuery.Data> {
     val saveId:String
     init {
         this.saveId = saveId
     }
-    override fun operationId():String 
+    override fun id():String 
     {
         return "422b78675b2902fba979faf3a59683b4c58463c60e357c608fad7f196c51725d"
     }
     
-    override fun queryDocument():String 
+    override fun document():String 
     {
         return Companion.document()
     }
     
-    override fun operationName():String 
+    override fun name():String 
     {
         return "SavePaymentMethods"
     }
     
-    override fun write(writer:JsonWriter, customScalarAdapters:AdapterContext) 
+    override fun serializeVariables(writer:JsonWriter, customScalarAdapters:CustomScalarAdapters) 
     {
-        SavePaymentMethodsVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+        writer.writeVariables("saveId" to saveId)
     }
     
-    override fun responseAdapter():Adapter<Data> 
+    /** Each method becomes the domain's card or PayPal account; another type keeps a null method. */
+    override fun adapter():Adapter<Data> 
     {
-        val adapter:Adapter<Data> = Adapters.obj(SavePaymentMethodsResponseAdapter.Data)
+        val adapter:Adapter<Data> = MapResponseAdapter { data ->
+            Data(data.obj("me")?.let { me ->
+                Me(me.obj("save")?.let { save ->
+                    Save(save.objects("availablePaymentMethods").map { method ->
+                        AvailablePaymentMethod(method.string("__typename")!!, method.toPaymentMethod())
+                    })
+                })
+            })
+        }
         return adapter
     }
+
+    override fun rootField():CompiledField = GraphQLClient.rootField("Query")
     
     override fun toString():String 
     {
@@ -67,7 +92,7 @@ class SavePaymentMethodsQuery(saveId: String) : GraphQLQuery<SavePaymentMethodsQ
     class AvailablePaymentMethod 
     {
         val typename:String
-        val paymentMethodGraphQL:PaymentMethodGraphQL
+        val paymentMethodGraphQL:PaymentMethod?
         override fun toString():String 
         {
             return "AvailablePaymentMethod(__typename=" + this.typename + ", paymentMethodGraphQL=" + this.paymentMethodGraphQL + ")"
@@ -91,14 +116,14 @@ class SavePaymentMethodsQuery(saveId: String) : GraphQLQuery<SavePaymentMethodsQ
             if (!ownTypename.equals((other).typename)) {
                 return false
             }
-            val ownPaymentMethod:PaymentMethodGraphQL = this.paymentMethodGraphQL
-            if ((ownPaymentMethod.equals((other).paymentMethodGraphQL)) == false) {
+            val ownPaymentMethod:PaymentMethod? = this.paymentMethodGraphQL
+            if ((ownPaymentMethod == (other).paymentMethodGraphQL) == false) {
                 return false
             }
             return same
         }
         
-        constructor(typename:String, paymentMethodGraphQL:PaymentMethodGraphQL) 
+        constructor(typename:String, paymentMethodGraphQL:PaymentMethod?) 
         {
             this.typename = typename
             this.paymentMethodGraphQL = paymentMethodGraphQL
@@ -182,7 +207,7 @@ class SavePaymentMethodsQuery(saveId: String) : GraphQLQuery<SavePaymentMethodsQ
         }
     }
     
-    class Data : GraphQLQuery.Data
+    class Data : Query.Data
     {
         // Null when the response has no me value. A null me hashes to 0 and equals only another
         // null.

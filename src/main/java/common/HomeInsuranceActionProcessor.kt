@@ -3,7 +3,6 @@ package common
 import shared.ActionFailure
 import shared.ActionOutcome
 import android.content.Context
-import android.content.Intent
 import arrow.core.Either
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -11,7 +10,7 @@ import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
 import it.prima.feature.insurance.home.HomeInsurance
 import it.prima.feature.insurance.home.HomeInsuranceAction
-import kotlinx.serialization.json.Json
+import it.prima.feature.insurance.renewal.cancel.HomeCancelRenewalActivity
 import o.InsuranceDetailAction
 
 /** Runs a home insurance's actions: cancelling the renewal leads to its confirmation screen. */
@@ -28,13 +27,8 @@ class HomeInsuranceActionProcessor @AssistedInject constructor(
     override suspend fun process(action: InsuranceDetailAction): Either<ActionFailure, ActionOutcome> {
         val home = (action as? InsuranceDetailAction.Home)?.action ?: return Either.Left(ActionFailure.NotHandled)
         return when (home) {
-            // HomeCancelRenewalActivity.createIntent's extras, by class name until it is built.
             is HomeInsuranceAction.CancelRenewal -> Either.Right(
-                ActionOutcome.Screen(
-                    Intent().setClassName(context, "it.prima.feature.insurance.renewal.cancel.HomeCancelRenewalActivity")
-                        .putExtra("home_insurance", Json.encodeToString(HomeInsurance.serializer(), insurance))
-                        .putExtra("action_cancel_renewal", Json.encodeToString(HomeInsuranceAction.serializer(), home)),
-                ),
+                ActionOutcome.Screen(HomeCancelRenewalActivity.createIntent(context, insurance, home)),
             )
         }
     }

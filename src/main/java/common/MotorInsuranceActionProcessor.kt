@@ -11,6 +11,8 @@ import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.insurance.motor.model.InsuranceAction
+import it.prima.feature.insurance.reactivation.ReactivationActivity
+import it.prima.feature.insurance.suspension.cancel.SuspensionActivity
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.protobuf.ProtoBuf
 import o.InsuranceDetailAction
@@ -20,6 +22,8 @@ class MotorInsuranceActionProcessor @AssistedInject constructor(
     @Assisted private val insurance: Insurance,
     @ApplicationContext private val context: Context,
     private val claimsRouter: ClaimsRouter,
+    private val suspensionCancellation: o.SuspensionCancellation,
+    private val cancelReactivation: o.CancelReactivationUseCase,
 ) : InsuranceActionProcessor {
 
     @AssistedFactory
@@ -30,16 +34,12 @@ class MotorInsuranceActionProcessor @AssistedInject constructor(
     override suspend fun process(action: InsuranceDetailAction): Either<ActionFailure, ActionOutcome> {
         val motor = (action as? InsuranceDetailAction.Motor)?.action ?: return Either.Left(ActionFailure.NotHandled)
         return when (motor) {
-            // The suspension and reactivation screens, by class name until they are built.
-            is InsuranceAction.Suspend -> screen("it.prima.feature.insurance.suspension.cancel.SuspensionActivity")
-                .putExtra("insurance_id", insurance.id)
-                .putExtra("suspend_action", ProtoBuf.encodeToByteArray(InsuranceAction.Suspend.serializer(), motor))
-                .let { Either.Right(ActionOutcome.Screen(it)) }
-            is InsuranceAction.Reactivate -> screen("it.prima.feature.insurance.reactivation.ReactivationActivity")
-                .putExtra("reactivate_action", Json.encodeToString(InsuranceAction.Reactivate.serializer(), motor))
-                .putExtra("insurance_id", insurance.id)
-                .putExtra("expiration_date", insurance.expirationDate)
-                .let { Either.Right(ActionOutcome.Screen(it)) }
+            is InsuranceAction.Suspend -> Either.Right(ActionOutcome.Screen(SuspensionActivity.createIntent(context, insurance.id, motor)))
+            is InsuranceAction.Reactivate -> Either.Right(
+                ActionOutcome.Screen(ReactivationActivity.createIntent(context, insurance.id, motor, insurance.expirationDate)),
+            )
+            is InsuranceAction.CancelSuspension -> suspensionCancellation.cancelSuspension(insurance)
+            is InsuranceAction.CancelReactivation -> cancelReactivation.cancel(insurance)
             InsuranceAction.ReportClaim -> Either.Right(ActionOutcome.Screen(claimsRouter.createIntent()))
             is InsuranceAction.PurchaseRenewal -> Either.Right(ActionOutcome.Link(motor.websiteLink))
             is InsuranceAction.ChangeMonthlyScheduling -> Either.Right(ActionOutcome.Link(motor.websiteLink))

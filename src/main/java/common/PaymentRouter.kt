@@ -19,4 +19,10 @@ interface PaymentRouter {
     ): Intent?
 
     suspend fun createPaymentIntent(context: Context, save: HomeSave, source: QuotationRouter.Origin?): Intent?
+
+    /** The journey that led to a payment, sent with the payment screens' events by its name or value. */
+    enum class Funnel(val value: String) {
+        SAVE("save"),
+        RENEWAL("renewal"),
+    }
 }

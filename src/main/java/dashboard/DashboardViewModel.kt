@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ConnectivityMonitor
-import common.ActiveInsurancesRepository
 import common.CallToActionsState
 import common.DashboardEvent
 import common.DashboardHomeProperty
@@ -52,6 +51,7 @@ import o.ExternalLinkDefaults.ExternalLinkType
 import o.ExternalLinkProvider
 import o.HomeInsuranceDataSource
 import o.HomeInsuranceFilter
+import o.InsuranceStatusFilter
 import o.InsuranceStore
 
 @HiltViewModel
@@ -71,7 +71,7 @@ class DashboardViewModel @Inject constructor(
     private val promptEligibility: PromptEligibility,
     private val engagementSignalsApiAvailable: PromptManager,
     private val tracker: DashboardTracker,
-    private val motorInsuranceFilter: ActiveInsurancesRepository,
+    private val motorInsuranceFilter: InsuranceStatusFilter,
     private val homeInsuranceFilter: HomeInsuranceFilter,
     private val externalLinkProvider: ExternalLinkProvider,
     private val insurancesAndSavesRepository: InsurancesAndSavesRepository,
@@ -114,7 +114,7 @@ class DashboardViewModel @Inject constructor(
                 homeInsurancesProvider.observeAll(),
                 sortingSink.localDataSource.observeAll(),
                 hiddenSavesProvider.observeHiddenSaveIds(),
-                motorInsuranceFilter.observeActiveInsuranceIds(),
+                motorInsuranceSnapshot.observeAll().map { motorInsuranceFilter.filter(it).map(Insurance::id).toSet() },
                 thankYouActivity.observeCallToActions(),
             )
         ) { values ->

@@ -35,20 +35,7 @@ data class UserPaymentMethodsQuery(val insuranceId: String) : Query<UserPaymentM
     override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
         Data(data.obj("me")?.let { me ->
             Me(me["paymentMethods"]?.let { me.objects("paymentMethods").map { method ->
-                val typename = method.string("__typename")!!
-                PaymentMethod(typename, when (typename) {
-                    "CreditCard" -> CreditCard(
-                        YearMonth.from(ZonedDateTime.parse(method.string("expirationDate"))),
-                        method.string("number").orEmpty(),
-                        CardNetwork.valueOf(method.string("network")!!),
-                        method.string("token")!!,
-                        method["isDefault"] == true,
-                        method["canBeDeleted"] == true,
-                    )
-                    "Paypal" -> PayPal(SecretString(method.string("email").orEmpty()), method.string("token")!!,
-                        method["isDefault"] == true, method["canBeDeleted"] == true)
-                    else -> null
-                })
+                PaymentMethod(method.string("__typename")!!, method.toPaymentMethod())
             } })
         })
     }
@@ -78,3 +65,19 @@ data class UserPaymentMethodsQuery(val insuranceId: String) : Query<UserPaymentM
                 " fragment PaymentMethodGraphQL on PaymentMethod { __typename ...CreditCardGraphQL ...PaypalGraphQL }"
     }
 }
+
+/** A PaymentMethodGraphQL selection as the domain's card or PayPal account; another type is null. */
+internal fun Map<String, Any?>.toPaymentMethod(): it.prima.domain.motor.payments.model.PaymentMethod? =
+    when (string("__typename")) {
+        "CreditCard" -> CreditCard(
+            YearMonth.from(ZonedDateTime.parse(string("expirationDate"))),
+            string("number").orEmpty(),
+            CardNetwork.valueOf(string("network")!!),
+            string("token")!!,
+            this["isDefault"] == true,
+            this["canBeDeleted"] == true,
+        )
+        "Paypal" -> PayPal(SecretString(string("email").orEmpty()), string("token")!!,
+            this["isDefault"] == true, this["canBeDeleted"] == true)
+        else -> null
+    }

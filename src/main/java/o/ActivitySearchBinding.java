@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -10,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import it.prima.R;
 import it.prima.ui.widget.PrimaSearchView;
 
-public final class ActivitySearchBinding implements BindingRoot {
+public final class ActivitySearchBinding implements ViewBinding {
    public final ConstraintLayout root;
    public final RecyclerView resultsRecyclerView;
    public final PrimaSearchView searchView;
@@ -31,13 +34,13 @@ public final class ActivitySearchBinding implements BindingRoot {
       // missingId is set before each lookup, so the exception names the first view not found.
       // Lookups then stop at that point.
       int missingId = R.id.resultsRecyclerView;
-      RecyclerView resultsRecyclerView = (RecyclerView) ViewLookup.findChildViewById(view, R.id.resultsRecyclerView);
+      RecyclerView resultsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.resultsRecyclerView);
       if (resultsRecyclerView != null) {
          missingId = R.id.searchView;
-         PrimaSearchView searchView = (PrimaSearchView) ViewLookup.findChildViewById(view, R.id.searchView);
+         PrimaSearchView searchView = (PrimaSearchView) ViewBindings.findChildViewById(view, R.id.searchView);
          if (searchView != null) {
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view, R.id.toolbar);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar != null) {
                return new ActivitySearchBinding((ConstraintLayout) view, resultsRecyclerView, searchView, toolbar);
             }

@@ -7,4 +7,8 @@ object AppLogger {
     fun logInfo(message: String) = Timber.i(message)
 
     fun recordException(throwable: Throwable) = Timber.e(throwable)
+
+    fun d(message: String) = Timber.d(message)
+
+    fun logException(throwable: Throwable) = recordException(throwable)
 }

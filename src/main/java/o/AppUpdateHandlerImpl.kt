@@ -5,6 +5,7 @@ import androidx.activity.result.IntentSenderRequest
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import common.Result
 import javax.inject.Inject
@@ -25,5 +26,13 @@ class AppUpdateHandlerImpl @Inject constructor(private val updateManager: AppUpd
 
     override fun startUpdateFlowForResult(info: AppUpdateInfo, launcher: ActivityResultLauncher<IntentSenderRequest>) {
         updateManager.startUpdateFlowForResult(info, launcher, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))
+    }
+
+    override fun registerListener(listener: InstallStateUpdatedListener) = updateManager.registerListener(listener)
+
+    override suspend fun completeUpdate(): Result<Throwable, Unit> = suspendCancellableCoroutine { continuation ->
+        updateManager.completeUpdate()
+            .addOnSuccessListener { continuation.resume(Result.Success(Unit)) }
+            .addOnFailureListener { error -> continuation.resume(Result.Failure(error)) }
     }
 }

@@ -1,20 +1,40 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.feature.places.Location
+import it.prima.networking.apollo.GraphQLClient
+
 class AutocompletePlacesQuery(
   val input: String,
-  val location: Provider<MapPlaceInputLocation>
-) : GraphQLQuery<AutocompletePlacesQuery.Data> {
-  override fun operationId(): String = "787f4291b6a30e63962e9af7ed7262234c70647a3583d4f41c003d02f7c5fe0e"
+  val location: Location?
+) : Query<AutocompletePlacesQuery.Data> {
+  override fun id(): String = "787f4291b6a30e63962e9af7ed7262234c70647a3583d4f41c003d02f7c5fe0e"
 
   override fun document(): String = DOCUMENT
 
   override fun name(): String = "autocompletePlaces"
 
+  /** The location is optional: without one it is left out of the variables. */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    AutocompletePlacesQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    writer.name("input").value(input)
+    if (location != null) {
+      writer.name("location").beginObject()
+      writer.name("latitude").value(location.latitude)
+      writer.name("longitude").value(location.longitude)
+      writer.endObject()
+    }
   }
 
-  override fun adapter(): Adapter<Data> = objectAdapter(AutocompletePlacesQueryResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+    @Suppress("UNCHECKED_CAST")
+    Data((data["searchPlaces"] as List<Map<String, Any?>?>?)?.map { place -> place?.let { SearchPlace(it["__typename"] as String, it) } })
+  }
+
+  override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
 
   override fun toString(): String =
       "makeIntCounting(extraCallbackWithResult=$input, onActivityLayout=$location)"
@@ -37,11 +57,12 @@ class AutocompletePlacesQuery(
    */
   data class Data(
     val searchPlaces: List<SearchPlace?>?
-  ) : GraphQLQuery.Data
+  ) : Query.Data
 
+  /** The MapPlace fragment's fields are kept as read from the response. */
   data class SearchPlace(
     val __typename: String,
-    val mapPlace: MapPlace
+    val mapPlace: Map<String, Any?>
   )
 
   companion object {

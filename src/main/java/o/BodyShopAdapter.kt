@@ -2,9 +2,12 @@ package o
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil as ItemDiff
+import androidx.recyclerview.widget.ListAdapter as ItemListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import it.prima.feature.bodyshops.model.BodyShop
 import it.prima.feature.bodyshops.model.BodyShopAddress
+import o.RootLoginViewModelModule as ItemBodyShopBinding
 
 class BodyShopAdapter(
     private val onItemClick: (BodyShop) -> Unit
@@ -24,8 +27,8 @@ class BodyShopAdapter(
         val bodyShop = getItem(position)
         // The listener is reset on every bind, so a recycled holder reports its current item.
         holder.binding.root.setOnClickListener { onItemClick(bodyShop) }
-        holder.binding.name.text = bodyShop.name
-        holder.binding.address.text = BodyShopViewHolder.formatAddress(bodyShop.address)
+        holder.binding.bodyShopName.text = bodyShop.name
+        holder.binding.bodyShopAddress.text = BodyShopViewHolder.formatAddress(bodyShop.address)
     }
 
     class BodyShopViewHolder(
@@ -47,8 +50,8 @@ class BodyShopAdapter(
 
     companion object {
 
-        private val ITEM_CALLBACK: ItemDiff.Callback<BodyShop> =
-            object : ItemDiff.Callback<BodyShop>() {
+        private val ITEM_CALLBACK: ItemDiff.ItemCallback<BodyShop> =
+            object : ItemDiff.ItemCallback<BodyShop>() {
                 override fun areItemsTheSame(oldItem: BodyShop, newItem: BodyShop): Boolean {
                     return oldItem == newItem
                 }

@@ -3,7 +3,19 @@ package o;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import it.prima.secret.SecretString;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,7 +30,6 @@ public final class BodyShopDaoImpl extends BodyShopDao {
     private final RoomDatabase _db;
     private final SharedSQLiteStatement deleteStatement;
     private final EntityInsertionAdapter<BodyShopEntity> insertionAdapter;
-    private final MonitorLock lock = new MonitorLock();
 
     public BodyShopDaoImpl(RoomDatabase roomDatabase) {
         this._db = roomDatabase;
@@ -107,21 +118,16 @@ public final class BodyShopDaoImpl extends BodyShopDao {
     }
 
     @Override
-    public Object insertEntities(final List<BodyShopEntity> list, Continuation<? super Unit> continuation) throws Exception {
-        return CoroutinesRoom.execute(this._db, new Callable<Unit>() {
+    public Object insertEntities(final List<BodyShopEntity> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this._db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 BodyShopDaoImpl.this._db.beginTransaction();
                 try {
                     BodyShopDaoImpl.this.insertionAdapter.insert(list);
-                    SupportSQLiteOpenHelper openHelper = BodyShopDaoImpl.this._db.ICustomTabsCallback;
-                    if (openHelper == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("");
-                        openHelper = null;
-                    }
                     // The success mark must come after every insert. The finally block commits
                     // only when this line was reached.
-                    openHelper.getWritableDatabase().setTransactionSuccessful();
+                    BodyShopDaoImpl.this._db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     BodyShopDaoImpl.this._db.endTransaction();
@@ -135,12 +141,12 @@ public final class BodyShopDaoImpl extends BodyShopDao {
         final List<BodyShopEntity> list2 = list;
         Continuation<? super Unit> continuation2 = continuation;
         return RoomDatabaseKt.withTransaction(this._db,
-                continuation1 -> BodyShopDaoImpl.super.insert(list2, (Continuation) continuation1), continuation2);
+                continuation1 -> BodyShopDaoImpl.super.insert(list2, continuation1), continuation2);
     }
 
     @Override
-    public Object deleteAll(Continuation<? super Unit> continuation) throws Exception {
-        return CoroutinesRoom.execute(this._db, new Callable<Unit>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this._db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // The shared statement is acquired before the transaction begins. The outer
@@ -150,54 +156,45 @@ public final class BodyShopDaoImpl extends BodyShopDao {
                     BodyShopDaoImpl.this._db.beginTransaction();
                     try {
                         acquire.executeUpdateDelete();
-                        SupportSQLiteOpenHelper openHelper = BodyShopDaoImpl.this._db.ICustomTabsCallback;
-                        if (openHelper == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("");
-                            openHelper = null;
-                        }
-                        openHelper.getWritableDatabase().setTransactionSuccessful();
+                        BodyShopDaoImpl.this._db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
                         BodyShopDaoImpl.this._db.endTransaction();
                     }
                 } finally {
                     // Hand the shared statement back so it can be acquired again
-                    SharedSQLiteStatement statement = BodyShopDaoImpl.this.deleteStatement;
-                    Intrinsics.checkNotNullParameter(acquire, "");
-                    if (acquire == statement.extraCallbackWithResult()) {
-                        statement.onActivityResized.set(false);
-                    }
+                    BodyShopDaoImpl.this.deleteStatement.release(acquire);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getAll(Continuation<? super List<BodyShopEntity>> continuation) throws Exception {
+    public Object getAll(Continuation<? super List<BodyShopEntity>> continuation) {
         // The query has no bind arguments, hence a count of 0.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM BodyShopEntity", 0);
         // The signal lets cancelling the calling coroutine stop the running query.
-        CancellationSignal cancellationSignal = PlatformWrappers.INSTANCE.createCancellationSignal();
-        return CoroutinesRoom.execute(this._db, cancellationSignal, new Callable<List<BodyShopEntity>>() {
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this._db, false, cancellationSignal, new Callable<List<BodyShopEntity>>() {
             @Override
             public List<BodyShopEntity> call() throws Exception {
-                Cursor query = CursorQueryHelper.query(BodyShopDaoImpl.this._db, acquire, false);
+                Cursor query = DBUtil.query(BodyShopDaoImpl.this._db, acquire, false, null);
                 List<BodyShopEntity> list2;
                 try {
                     Cursor cursor = query;
                     // Column positions are resolved by name once, before the loop. The order of
                     // columns returned by SELECT * therefore does not matter.
-                    int column = CursorColumnIndexes.getColumnIndex(cursor, "id");
-                    int column2 = CursorColumnIndexes.getColumnIndex(cursor, "name");
-                    int column3 = CursorColumnIndexes.getColumnIndex(cursor, "isReplacementCarAvailable");
-                    int column4 = CursorColumnIndexes.getColumnIndex(cursor, "pickupRadiusKm");
-                    int column5 = CursorColumnIndexes.getColumnIndex(cursor, "email");
-                    int column6 = CursorColumnIndexes.getColumnIndex(cursor, "phone");
-                    int column7 = CursorColumnIndexes.getColumnIndex(cursor, "address_streetAddress");
-                    int column8 = CursorColumnIndexes.getColumnIndex(cursor, "address_city");
-                    int column9 = CursorColumnIndexes.getColumnIndex(cursor, "address_provinceShort");
-                    int column10 = CursorColumnIndexes.getColumnIndex(cursor, "address_province");
-                    int column11 = CursorColumnIndexes.getColumnIndex(cursor, "address_postalCode");
+                    int column = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int column3 = CursorUtil.getColumnIndexOrThrow(cursor, "isReplacementCarAvailable");
+                    int column4 = CursorUtil.getColumnIndexOrThrow(cursor, "pickupRadiusKm");
+                    int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int column6 = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                    int column7 = CursorUtil.getColumnIndexOrThrow(cursor, "address_streetAddress");
+                    int column8 = CursorUtil.getColumnIndexOrThrow(cursor, "address_city");
+                    int column9 = CursorUtil.getColumnIndexOrThrow(cursor, "address_provinceShort");
+                    int column10 = CursorUtil.getColumnIndexOrThrow(cursor, "address_province");
+                    int column11 = CursorUtil.getColumnIndexOrThrow(cursor, "address_postalCode");
                     // The list is presized to the cursor's row count.
                     List<BodyShopEntity> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {

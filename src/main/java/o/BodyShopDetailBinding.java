@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +17,7 @@ import it.prima.R;
  * View binding for the merge_body_shop_detail layout. Its views are looked up inside the parent
  * passed to inflate, and that parent also becomes the root.
  */
-public final class BodyShopDetailBinding implements ViewRootProvider {
+public final class BodyShopDetailBinding implements ViewBinding {
     public final TextView addressView;
     public final ConstraintLayout contentView;
     public final ConstraintLayout stickyView;
@@ -75,49 +78,49 @@ public final class BodyShopDetailBinding implements ViewRootProvider {
             // i always holds the id currently being looked up, so the failure message names the
             // first view that is missing. Lookups stop at the first null.
             int i = R.id.bodyShopAddress;
-            TextView textView = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.bodyShopAddress);
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewGroup, R.id.bodyShopAddress);
             if (textView != null) {
                 i = R.id.bodyShopDetailContentView;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(viewGroup, R.id.bodyShopDetailContentView);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewGroup, R.id.bodyShopDetailContentView);
                 if (constraintLayout != null) {
                     i = R.id.bodyShopDetailStickyView;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(viewGroup, R.id.bodyShopDetailStickyView);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(viewGroup, R.id.bodyShopDetailStickyView);
                     if (constraintLayout2 != null) {
                         i = R.id.bodyShopName;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.bodyShopName);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewGroup, R.id.bodyShopName);
                         if (textView2 != null) {
                             i = R.id.divider;
-                            View divider = ViewFinder.findChildViewById(viewGroup, R.id.divider);
+                            View divider = ViewBindings.findChildViewById(viewGroup, R.id.divider);
                             if (divider != null) {
                                 i = R.id.emailButton;
-                                MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(viewGroup, R.id.emailButton);
+                                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewGroup, R.id.emailButton);
                                 if (materialButton != null) {
                                     i = R.id.phoneButton;
-                                    MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(viewGroup, R.id.phoneButton);
+                                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(viewGroup, R.id.phoneButton);
                                     if (materialButton2 != null) {
                                         i = R.id.pickupServiceGroup;
-                                        Group group = (Group) ViewFinder.findChildViewById(viewGroup, R.id.pickupServiceGroup);
+                                        Group group = (Group) ViewBindings.findChildViewById(viewGroup, R.id.pickupServiceGroup);
                                         if (group != null) {
                                             i = R.id.pickupServiceIcon;
-                                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(viewGroup, R.id.pickupServiceIcon);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewGroup, R.id.pickupServiceIcon);
                                             if (imageView != null) {
                                                 i = R.id.pickupServiceSubtitle;
-                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.pickupServiceSubtitle);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewGroup, R.id.pickupServiceSubtitle);
                                                 if (textView3 != null) {
                                                     i = R.id.pickupServiceTitle;
-                                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.pickupServiceTitle);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewGroup, R.id.pickupServiceTitle);
                                                     if (textView4 != null) {
                                                         i = R.id.replacementCarServiceGroup;
-                                                        Group group2 = (Group) ViewFinder.findChildViewById(viewGroup, R.id.replacementCarServiceGroup);
+                                                        Group group2 = (Group) ViewBindings.findChildViewById(viewGroup, R.id.replacementCarServiceGroup);
                                                         if (group2 != null) {
                                                             i = R.id.replacementCarServiceIcon;
-                                                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(viewGroup, R.id.replacementCarServiceIcon);
+                                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewGroup, R.id.replacementCarServiceIcon);
                                                             if (imageView2 != null) {
                                                                 i = R.id.replacementCarServiceSubtitle;
-                                                                TextView textView5 = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.replacementCarServiceSubtitle);
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(viewGroup, R.id.replacementCarServiceSubtitle);
                                                                 if (textView5 != null) {
                                                                     i = R.id.replacementCarServiceTitle;
-                                                                    TextView textView6 = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.replacementCarServiceTitle);
+                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(viewGroup, R.id.replacementCarServiceTitle);
                                                                     if (textView6 != null) {
                                                                         // Fifteen views were found. The parent itself is
                                                                         // passed as the root.

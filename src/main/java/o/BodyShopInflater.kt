@@ -2,16 +2,17 @@ package o
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding as LayoutBinding
 
 /**
  * Inflates the body shop item binding without attaching it to the parent.
  */
-internal object BodyShopInflater : LayoutBindingFactory {
+internal object BodyShopInflater {
     /**
      * Passing false lets RecyclerView attach the view while parent still supplies layout params.
      */
-    override fun createViewHolder(
+    fun createViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup?
-    ): LayoutBinding = ItemBodyShopBinding.inflate(inflater, parent, false)
+    ): LayoutBinding = RootLoginViewModelModule.inflate(inflater, parent, false)
 }

@@ -2,7 +2,9 @@ package o
 
 import android.content.Context
 import android.content.Intent
+import common.BodyShopsRouter as IntentProvider
 import it.prima.feature.bodyshops.list.BodyShopsActivity
+import javax.inject.Inject as Injected
 
 class BodyShopsIntentProvider @Injected constructor(
     private val context: Context,
@@ -13,7 +15,6 @@ class BodyShopsIntentProvider @Injected constructor(
      */
     override suspend fun createIntent(): Intent? =
         destinationBack.loadBodyShops()
-            .dataOrNull()
-            ?.takeIf { it.isNotEmpty() }
+            .takeIf { it.isNotEmpty() }
             ?.let { Intent(context, BodyShopsActivity::class.java) }
 }

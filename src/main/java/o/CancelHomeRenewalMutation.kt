@@ -1,5 +1,11 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
 import java.lang.reflect.Method
 
 /**
@@ -7,12 +13,12 @@ import java.lang.reflect.Method
  */
 class CancelHomeRenewalMutation(
     val insuranceCode: String
-) : ScopedComponent<CancelHomeRenewalMutation.Data> {
-    override fun operationId(): String {
+) : Mutation<CancelHomeRenewalMutation.Data> {
+    override fun id(): String {
         return "547546350bd32a90bb1b985ab6a813a372bdcc2de1483bdd8f1af93e7cd23acc"
     }
 
-    override fun query(): String {
+    override fun document(): String {
         return queryDocument()
     }
 
@@ -20,17 +26,18 @@ class CancelHomeRenewalMutation(
         return "cancelHomeRenewal"
     }
 
-    override fun read(
-        reader: ResponseReader,
-        customScalarAdapters: AdapterContext
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
-        ResponseParser.parse(reader, customScalarAdapters, this)
+        writer.writeVariables("insuranceCode" to insuranceCode)
     }
 
-    override fun responseAdapter(): ResponseAdapter<Data> {
-        // Wraps the data adapter in a nullable adapter so that a null data object is accepted.
-        return Adapters.nullable(CancelHomeRenewalResponseAdapter.DataAdapter) as ResponseAdapter<Data>
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(data.obj("me")?.let { me -> Me(CancelHomeInsurance(me.obj("cancelHomeInsurance")!!["success"] as Boolean)) })
     }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
     override fun toString(): String {
         val callback = insuranceCode
@@ -118,7 +125,7 @@ class CancelHomeRenewalMutation(
      */
     class Data(
         val me: Me?
-    ) : ScopedComponent.Data {
+    ) : Mutation.Data {
         override fun toString(): String {
             val callback = me
             return StringBuilder("Data(me=").append(callback).append(")").toString()

@@ -1,7 +1,14 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
+
 data class CancelReactivationMutation(val insuranceId: String) :
-    p6e<CancelReactivationMutation.Data> {
+    Mutation<CancelReactivationMutation.Data> {
 
     companion object {
         /**
@@ -11,29 +18,42 @@ data class CancelReactivationMutation(val insuranceId: String) :
         fun document() = "mutation cancelReactivation(\$insuranceId: String!) { me { cancelReactivationRequest(id: \$insuranceId) { __typename ... on CancelReactivationRequestSuccess { success } ... on CancelReactivationRequestFailure { error } } } }"
     }
 
-    override fun onActivityResized(): String {
+    override fun id(): String {
         return "ded0886e7d79d4d702e1a79efc9a5558f8e7720772cb2366094688284a32cef6"
     }
 
-    override fun ICustomTabsCallback(): String {
+    override fun document(): String {
         return document()
     }
 
-    override fun onActivityLayout(): String {
+    override fun name(): String {
         return "cancelReactivation"
     }
 
-    override fun onActivityLayout(
-        writer: dismiss,
-        customScalarAdapters: p6c
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // This instance is what gets serialized, so insuranceId is the mutation's only input.
-        MutationSerializer.serialize(writer, customScalarAdapters, this)
+        writer.writeVariables("insuranceId" to insuranceId)
     }
 
-    override fun extraCallbackWithResult(): o7<Data> {
-        return o4d.extraCallback(CancelReactivationResponseAdapter.DataAdapter)
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(data.obj("me")?.let { me ->
+            Me(me.obj("cancelReactivationRequest")!!.let { answer ->
+                val typename = answer["__typename"] as String
+                CancelReactivationRequest(
+                    typename,
+                    if (typename == "CancelReactivationRequestSuccess") OnCancelReactivationRequestSuccess(answer["success"] as Boolean) else null,
+                    if (typename == "CancelReactivationRequestFailure") {
+                        OnCancelReactivationRequestFailure(CancelReactivationError.entries.firstOrNull { it.name == answer["error"] } ?: CancelReactivationError.UNKNOWN__)
+                    } else null,
+                )
+            })
+        })
     }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
     override fun toString(): String {
         return "comparing(extraCallbackWithResult=$insuranceId)"
@@ -41,7 +61,7 @@ data class CancelReactivationMutation(val insuranceId: String) :
 
     data class Data(
         val me: Me?
-    ) : p6e.onActivityLayout
+    ) : Mutation.Data
 
     data class Me(
         val cancelReactivationRequest: CancelReactivationRequest

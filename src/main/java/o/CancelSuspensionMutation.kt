@@ -1,5 +1,11 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
 import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.widget.ExpandableListView
@@ -11,9 +17,9 @@ import java.lang.reflect.Method
  */
 class CancelSuspensionMutation(
     val insuranceId: String
-) : GraphQlMutation<CancelSuspensionMutation.Data> {
+) : Mutation<CancelSuspensionMutation.Data> {
 
-    override fun operationId(): String {
+    override fun id(): String {
         return "a7a8475a81550340c0fe6a2140f34964aece2697db6c11a5d65f705f8ef34e83"
     }
 
@@ -26,13 +32,26 @@ class CancelSuspensionMutation(
      */
     override fun name(): String = "cancelSuspension"
 
-    override fun serialize(writer: VariablesWriter, adapters: ScalarAdapterRegistry) {
-        CancelSuspensionVariablesAdapter.serializeVariables(writer, adapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.writeVariables("insuranceId" to insuranceId)
     }
 
-    override fun adapter(): DataAdapter<Data> {
-        return DataAdapters.wrapObject(CancelSuspensionResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(data.obj("me")?.let { me ->
+            Me(me.obj("cancelSuspensionRequest")!!.let { answer ->
+                val typename = answer["__typename"] as String
+                CancelSuspensionRequest(
+                    typename,
+                    if (typename == "CancelSuspensionRequestFailure") {
+                        OnCancelSuspensionRequestFailure(CancelSuspensionErrorCode.entries.firstOrNull { it.rawValue == answer["error"] } ?: CancelSuspensionErrorCode.UNKNOWN__)
+                    } else null,
+                    if (typename == "CancelSuspensionRequestSuccess") OnCancelSuspensionRequestSuccess(answer["success"] as Boolean) else null,
+                )
+            })
+        })
     }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
     override fun toString(): String {
         return "comparingInt(extraCallback=$insuranceId)"
@@ -53,7 +72,7 @@ class CancelSuspensionMutation(
 
     class Data(
         val me: Me?
-    ) : GraphQlMutation.ResponseData {
+    ) : Mutation.Data {
         override fun toString(): String {
             return "Data(me=$me)"
         }
@@ -130,7 +149,7 @@ class CancelSuspensionMutation(
     }
 
     class OnCancelSuspensionRequestFailure(
-        val error: CancelSuspensionError
+        val error: CancelSuspensionErrorCode
     ) {
         override fun toString(): String {
             return "OnCancelSuspensionRequestFailure(error=$error)"

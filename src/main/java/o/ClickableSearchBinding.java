@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,7 @@ import android.widget.TextView;
  * The stored root is the parent passed to bind, so onActivityLayout returns that parent rather
  * than a separate inflated root.
  */
-public final class ClickableSearchBinding implements onPostExecute {
+public final class ClickableSearchBinding implements ViewBinding {
   public final TextView textView;
 
   private final View root;
@@ -56,7 +59,7 @@ public final class ClickableSearchBinding implements onPostExecute {
   }
 
   @Override
-  public View onActivityLayout() {
+  public View getRoot() {
     return root;
   }
 
@@ -76,47 +79,47 @@ public final class ClickableSearchBinding implements onPostExecute {
     // exception names that view.
     missingId: {
       id = it.prima.R.id.clearButton;
-      ImageView clearButton = (ImageView) ViewFinder.findView(parent, it.prima.R.id.clearButton);
+      ImageView clearButton = (ImageView) ViewBindings.findChildViewById(parent, it.prima.R.id.clearButton);
       if (clearButton == null) {
         break missingId;
       }
       id = it.prima.R.id.descriptionTextView;
-      TextView descriptionTextView = (TextView) ViewFinder.findView(parent, it.prima.R.id.descriptionTextView);
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(parent, it.prima.R.id.descriptionTextView);
       if (descriptionTextView == null) {
         break missingId;
       }
       id = it.prima.R.id.errorTextView;
-      TextView errorTextView = (TextView) ViewFinder.findView(parent, it.prima.R.id.errorTextView);
+      TextView errorTextView = (TextView) ViewBindings.findChildViewById(parent, it.prima.R.id.errorTextView);
       if (errorTextView == null) {
         break missingId;
       }
       id = it.prima.R.id.labelTextView;
-      TextView labelTextView = (TextView) ViewFinder.findView(parent, it.prima.R.id.labelTextView);
+      TextView labelTextView = (TextView) ViewBindings.findChildViewById(parent, it.prima.R.id.labelTextView);
       if (labelTextView == null) {
         break missingId;
       }
       id = it.prima.R.id.searchIconDividerView;
-      View searchIconDividerView = ViewFinder.findView(parent, it.prima.R.id.searchIconDividerView);
+      View searchIconDividerView = ViewBindings.findChildViewById(parent, it.prima.R.id.searchIconDividerView);
       if (searchIconDividerView == null) {
         break missingId;
       }
       id = it.prima.R.id.searchIconView;
-      ImageView searchIconView = (ImageView) ViewFinder.findView(parent, it.prima.R.id.searchIconView);
+      ImageView searchIconView = (ImageView) ViewBindings.findChildViewById(parent, it.prima.R.id.searchIconView);
       if (searchIconView == null) {
         break missingId;
       }
       id = it.prima.R.id.searchViewLayout;
-      androidx.constraintlayout.widget.ConstraintLayout searchViewLayout = (androidx.constraintlayout.widget.ConstraintLayout) ViewFinder.findView(parent, it.prima.R.id.searchViewLayout);
+      androidx.constraintlayout.widget.ConstraintLayout searchViewLayout = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(parent, it.prima.R.id.searchViewLayout);
       if (searchViewLayout == null) {
         break missingId;
       }
       id = it.prima.R.id.space;
-      Space space = (Space) ViewFinder.findView(parent, it.prima.R.id.space);
+      Space space = (Space) ViewBindings.findChildViewById(parent, it.prima.R.id.space);
       if (space == null) {
         break missingId;
       }
       id = it.prima.R.id.textView;
-      TextView textView = (TextView) ViewFinder.findView(parent, it.prima.R.id.textView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(parent, it.prima.R.id.textView);
       if (textView == null) {
         break missingId;
       }

@@ -1,10 +1,11 @@
 package o
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
+import it.prima.networking.apollo.GraphQLClient
 
 class CommonDocumentsQuery : Query<CommonDocumentsQuery.Data> {
 
@@ -39,9 +40,18 @@ class CommonDocumentsQuery : Query<CommonDocumentsQuery.Data> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun adapter(): Adapter<Data> {
-        return CommonDocumentsQuery_ResponseAdapter.Data.nullable() as Adapter<Data>
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(
+            (data["documents"] as List<Map<String, Any?>?>?)?.filterNotNull()?.map {
+                Document(it["__typename"] as String, DocumentGraphQL(it.string("slug"), it.string("url")))
+            },
+            data.objects("homeDocuments").map {
+                HomeDocument(it["__typename"] as String, HomeDocumentGraphQL(HomeDocumentKind.safeValueOf(it.string("type")), it.string("url")!!))
+            },
+        )
     }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
 
     /**
      * No variables, so nothing is written.

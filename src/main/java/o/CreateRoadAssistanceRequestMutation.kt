@@ -1,5 +1,13 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.feature.places.Location
+import it.prima.networking.apollo.GraphQLClient
+
 /**
  * Requests roadside assistance. phoneNumber is sent as customerPhoneNumber and location as
  * targetLocation. issueTypeSlug is the only variable the document allows to be null.
@@ -7,9 +15,9 @@ package o
 data class CreateRoadAssistanceRequestMutation(
     val insuranceId: String,
     val phoneNumber: String,
-    val issueTypeSlug: p8<String>,
-    val location: RequestRoadsideAssistanceTargetLocation,
-) : GraphQLMutation<CreateRoadAssistanceRequestMutation.Data> {
+    val issueTypeSlug: String?,
+    val location: Location,
+) : Mutation<CreateRoadAssistanceRequestMutation.Data> {
     /**
      * This is a fixed constant, not derived from the document at run time, so editing
      * OPERATION_DOCUMENT needs a matching new ID.
@@ -20,12 +28,37 @@ data class CreateRoadAssistanceRequestMutation(
 
     override fun name(): String = "CreateRoadAssistanceRequestMutation"
 
-    override fun serializeVariables(writer: dismiss, customScalarAdapters: AdapterContext) {
-        VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.writeVariables("insuranceId" to insuranceId, "phoneNumber" to phoneNumber)
+        writer.name("issueTypeSlug")
+        if (issueTypeSlug == null) writer.nullValue() else writer.value(issueTypeSlug)
+        writer.name("location").beginObject()
+        writer.name("accuracy").value(location.accuracy.toDouble())
+        writer.name("latitude").value(location.latitude)
+        writer.name("longitude").value(location.longitude)
+        writer.endObject()
     }
 
-    override fun adapter(): o7<Data> =
-        o4d.extraCallback(CreateRoadAssistanceRequestMutationAdapter.DataAdapter) as o7<Data>
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(data.obj("me")?.let { me ->
+            Me(me.obj("requestRoadsideAssistance")?.let { answer ->
+                val typename = answer["__typename"] as String
+                RequestRoadsideAssistance(
+                    typename,
+                    if (typename == "RequestRoadsideAssistanceResponseSuccess") {
+                        OnRequestRoadsideAssistanceResponseSuccess(answer.obj("roadsideAssistanceRequest")!!.let {
+                            RoadsideAssistanceRequest(it["__typename"] as String, it)
+                        })
+                    } else null,
+                    if (typename == "RequestRoadsideAssistanceResponseFailure") {
+                        OnRequestRoadsideAssistanceResponseFailure(answer["error"] as String)
+                    } else null,
+                )
+            })
+        })
+    }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
     override fun toString(): String =
         "disableTransitionType(extraCallbackWithResult=" + insuranceId + ", extraCallback=" + phoneNumber +
@@ -34,7 +67,7 @@ data class CreateRoadAssistanceRequestMutation(
     /**
      * me and requestRoadsideAssistance are nullable, so a response may carry neither.
      */
-    data class Data(val me: Me?): GraphQLMutation.Data
+    data class Data(val me: Me?): Mutation.Data
 
     data class Me(val requestRoadsideAssistance: RequestRoadsideAssistance?)
 
@@ -50,9 +83,11 @@ data class CreateRoadAssistanceRequestMutation(
 
     data class OnRequestRoadsideAssistanceResponseSuccess(val roadsideAssistanceRequest: RoadsideAssistanceRequest)
 
-    data class OnRequestRoadsideAssistanceResponseFailure(val error: RoadsideAssistanceError)
+    /** The backend's refusal code. */
+    data class OnRequestRoadsideAssistanceResponseFailure(val error: String)
 
-    data class RoadsideAssistanceRequest(val __typename: String, val roadAssistanceRequest: RoadAssistanceRequest)
+    /** The RoadAssistanceRequest fragment's fields are kept as read from the response. */
+    data class RoadsideAssistanceRequest(val __typename: String, val roadAssistanceRequest: Map<String, Any?>)
 
     companion object {
         /**

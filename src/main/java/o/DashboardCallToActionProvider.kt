@@ -4,7 +4,8 @@ import it.prima.feature.dashboard.calltoaction.UiDashboardCallToAction
 import it.prima.feature.quotation.motor.save.model.SaveStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import common.ActiveInsurancesRepository
+import kotlinx.coroutines.flow.map
+import it.prima.feature.insurance.motor.model.Insurance
 import common.HiddenSavesRepository
 import common.SavesRepository
 import javax.inject.Inject
@@ -14,7 +15,7 @@ internal class DashboardCallToActionProvider @Inject constructor(
 	val saveCtaComparator: MotorPriorityComparator,
 	private val insuranceRepository: InsuranceStore,
 	private val saveRepository: SavesRepository,
-	private val insuredPlatesRepository: ActiveInsurancesRepository,
+	private val insuredPlatesRepository: InsuranceStatusFilter,
 	private val excludedIdsRepository: HiddenSavesRepository,
 	private val mgmRepository: FlagRepository,
 ) {
@@ -69,7 +70,7 @@ internal class DashboardCallToActionProvider @Inject constructor(
 
 		val insuranceCtas = combine(
 			insuranceRepository.observeAll(),
-			insuredPlatesRepository.observeActiveInsuranceIds()
+			insuranceRepository.observeAll().map { insuredPlatesRepository.filter(it).map(Insurance::id).toSet() }
 		) { insurances, insuredIds ->
 			val insuredInsurances = insurances
 				.filter {

@@ -1,27 +1,34 @@
 package o
 
+import com.apollographql.apollo3.exception.ApolloException
+import com.apollographql.apollo3.exception.ApolloHttpException
+import com.apollographql.apollo3.exception.ApolloNetworkException
+import common.Result
+import common.reportError
 import it.prima.domain.documents.Document
 import it.prima.domain.documents.DocumentType
+import it.prima.networking.apollo.GraphQLClient
+import javax.inject.Inject
 
-class DocumentsRepository @InjectConstructor constructor(
-    private val service: ApiService
+class DocumentsRepository @Inject constructor(
+    private val service: GraphQLClient
 ) : DocumentsSource {
     /**
-     * Only FailureException is caught and mapped to an ApiError; any other exception propagates to
+     * Only ApolloException is caught and mapped to an ApiError; any other exception propagates to
      * the caller.
      */
     override suspend fun getDocuments(): Result<ApiError, List<Document>> = try {
-        val response = service.query(GraphQLQuery())
-        // A missing data or motorDocuments field becomes a Generic failure without being passed to
+        val response = service.query(CommonDocumentsQuery())
+        // A missing data or documents field becomes a Generic failure without being passed to
         // ErrorReporter.
         val data = response.data
             ?: return Result.Failure(ApiError.Generic(RuntimeException("No data in response")))
-        val motorDocuments = data.motorDocuments
+        val motorDocuments = data.documents
             ?: return Result.Failure(ApiError.Generic(RuntimeException("No motor documents in response")))
-        val motorItems = motorDocuments.filterNotNull().map { it.value }
+        val motorItems = motorDocuments.filterNotNull().map { it.documentGraphQL }
         val motorVehicles = motorItems.mapNotNull { it.toDocument() }
 
-        val documentItems = data.documents.map { it.value }
+        val documentItems = data.homeDocuments.map { it.homeDocumentGraphQL }
         val documents = documentItems.mapNotNull { item ->
             val type: DocumentType? = when (item.type) {
                 HomeDocumentKind.INTERRUPTION_MODULE -> DocumentType.Home.Common.InterruptionModule
@@ -36,14 +43,14 @@ class DocumentsRepository @InjectConstructor constructor(
 
         // Motor documents come first, followed by home documents.
         Result.Success(motorVehicles + documents)
-    } catch (error: FailureException) {
-        ErrorReporter.report(RuntimeException(error))
+    } catch (error: ApolloException) {
+        reportError(RuntimeException(error))
         Result.Failure(error.mapping())
     }
 
     private fun Throwable.mapping(): ApiError = when (this) {
-        is IOFailure -> ApiError.Network(this)
-        is HttpFailure -> ApiError.Server(this)
+        is ApolloNetworkException -> ApiError.Network(this)
+        is ApolloHttpException -> ApiError.Server(this)
         else -> ApiError.Generic(this)
     }
 }

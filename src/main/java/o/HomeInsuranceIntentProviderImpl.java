@@ -4,12 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import it.prima.feature.insurance.detail.InsuranceActivity;
-import it.prima.feature.insurance.detail.home.HomeInsuranceLoadingActivity;
+import it.prima.feature.insurance.detail.motor.InsuranceLoadingActivity;
 import it.prima.feature.insurance.home.HomeInsurance;
 
 import common.HomeInsuranceRouter;
-import java.util.Collections;
-import java.util.Set;
 import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +41,7 @@ public final class HomeInsuranceIntentProviderImpl implements HomeInsuranceRoute
     @Override
     public final Intent createDeepLinkIntent(String deepLink) {
         Intrinsics.checkNotNullParameter(deepLink, "");
-        // Opens the loading screen for the deep link, passing an empty set as the third argument.
-        return HomeInsuranceLoadingActivity.Companion.createIntent(context, deepLink, (Set) Collections.emptySet());
+        // Opens the loading screen for the deep link, with no constraint.
+        return InsuranceLoadingActivity.Companion.createIntent(context, deepLink, null);
     }
 }

@@ -52,7 +52,7 @@ public final class HomeQuoteCluster implements HomeSaveLoadingActivity {
         CymeLioStepDataWrapper<CymeLioStepData.ClaimType> claimType = cymeLioState.getClaimType();
         // A null wrapper, a null pending value or a null type all collapse to a null kind, which
         // is rejected just below.
-        CymeLioStepData.ClaimType.Kind kind = (claimType != null && (pending = claimType.getPending()) != null) ? pending.getType() : null;
+        CymeLioStepData.ClaimType.Type kind = (claimType != null && (pending = claimType.getPending()) != null) ? pending.getType() : null;
         if (kind == null) {
             throw new IllegalArgumentException(("CymeLioState.claimType?.pending?.pending cannot be null while tracking analytics for success on submit dossier").toString());
         }

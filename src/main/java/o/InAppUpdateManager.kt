@@ -8,7 +8,9 @@ import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
+import common.Result
 import it.prima.R
+import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -16,11 +18,11 @@ import kotlinx.coroutines.launch
  * Tracks the resumed activity so install-status updates can show the install dialog on screen,
  * holding them back until an activity is resumed.
  */
-class InAppUpdateManager @createLocalApprovalIntent constructor(private val appUpdateManager : AppUpdateManager,
-                                private val updateStore: UpdateStore,
-                                private val eventLogger: EventLogger,
-                                private val excludedActivities : Set<Class<out Activity>>,
-                                private val config: UpdateConfig) :
+class InAppUpdateManager @Inject constructor(private val appUpdateManager : AppUpdateHandler,
+                                private val updateStore: DismissedVersions,
+                                private val eventLogger: Tracker,
+                                private val excludedActivities : Set<@JvmSuppressWildcards Class<out Activity>>,
+                                private val config: FeatureFlags) :
         Application.ActivityLifecycleCallbacks,
         InstallStateUpdatedListener {
 
@@ -60,7 +62,7 @@ class InAppUpdateManager @createLocalApprovalIntent constructor(private val appU
             if (installStatus == InstallStatus.CANCELED) {
                 //The user canceled the update
                 AppLogger.d("The user canceled the download")
-                eventLogger.logEvent("cancel_in_app_update_download")
+                eventLogger.trackEvent("cancel_in_app_update_download")
             }
             if (installStatus == InstallStatus.DOWNLOADING) {
                 // A new download re-arms the dialog, so the next DOWNLOADED status shows it again.
@@ -70,7 +72,7 @@ class InAppUpdateManager @createLocalApprovalIntent constructor(private val appU
                 //Check whether the current activity handles a pending update
                 if (!excludedActivities.contains(activity.javaClass)) {
                     AppLogger.d("Showing the in-app update installer")
-                    eventLogger.logEvent("view_in_app_update_install_dialog")
+                    eventLogger.trackEvent("view_in_app_update_install_dialog")
                     AlertDialog.Builder(activity)
                             .setTitle(R.string.in_app_update_install_title)
                             .setMessage(R.string.in_app_update_install_message)
@@ -88,14 +90,14 @@ class InAppUpdateManager @createLocalApprovalIntent constructor(private val appU
         }
 
     private suspend fun checkForUpdate() {
-        when (val result = appUpdateManager.requestUpdateInfo()) {
+        when (val result = appUpdateManager.fetchAppUpdateInfo()) {
             is Result.Success -> {
                 val updateInfo = result.value
                 // Only resumes an update already started from the app; other availability values
                 // are ignored.
-                if (updateInfo.updateAvailability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     AppLogger.d("Pending in-app update available")
-                    val onActivityReady = onActivityReady(updateInfo.installStatus)
+                    val onActivityReady = onActivityReady(updateInfo.installStatus())
                     val activity = currentActivity
                     if (activity != null) {
                         onActivityReady(activity)
@@ -106,7 +108,7 @@ class InAppUpdateManager @createLocalApprovalIntent constructor(private val appU
 
                 }
             }
-            is Result.Failure -> AppLogger.logException(IllegalStateException("Can't retrieve app update info.", result.cause))
+            is Result.Failure -> AppLogger.logException(IllegalStateException("Can't retrieve app update info.", result.error))
         }
     }
 
@@ -114,7 +116,7 @@ class InAppUpdateManager @createLocalApprovalIntent constructor(private val appU
         AppLogger.d("Completing the update through the installer")
         when (val result = appUpdateManager.completeUpdate()) {
             is Result.Success -> AppLogger.d("Update completed successfully")
-            is Result.Failure -> AppLogger.logException(IllegalStateException("The update's completion through the installer failed.", result.cause))
+            is Result.Failure -> AppLogger.logException(IllegalStateException("The update's completion through the installer failed.", result.error))
         }
     }
 
@@ -155,13 +157,13 @@ class InAppUpdateManager @createLocalApprovalIntent constructor(private val appU
     }
 
     private fun installerInstallClicked() {
-        eventLogger.logEvent("tap_in_app_update_install_ok")
+        eventLogger.trackEvent("tap_in_app_update_install_ok")
         GlobalScope.launch(CoroutineContexts.get()) {
             completeUpdate()
         }
     }
 
     private fun installerNotNowClicked() {
-        eventLogger.logEvent("tap_in_app_update_install_not_now")
+        eventLogger.trackEvent("tap_in_app_update_install_not_now")
     }
 }

@@ -3,42 +3,47 @@ package o;
 import it.prima.feature.insurance.motor.model.Insurance;
 import it.prima.feature.insurance.motor.model.InsuranceStatus;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the policies to show, in input order. Throws on any status this filter does not handle.
  */
 public final class InsuranceStatusFilter implements InsuranceFilter {
-    private final TimeProvider<ZonedDateTime> timeProvider;
+    private final Provider<ZonedDateTime> timeProvider;
 
-    @InjectedConstructor
-    public InsuranceStatusFilter(TimeProvider<ZonedDateTime> timeProvider) {
-        Utility.checkNotNullParameter(timeProvider, "");
+    @Inject
+    public InsuranceStatusFilter(Provider<ZonedDateTime> timeProvider) {
+        Intrinsics.checkNotNullParameter(timeProvider, "");
         this.timeProvider = timeProvider;
     }
 
     @Override
     public final List<Insurance> filter(List<Insurance> insurances) {
-        Utility.checkNotNullParameter(insurances, "");
+        Intrinsics.checkNotNullParameter(insurances, "");
         List<Insurance> filtered = new ArrayList<>();
         nextInsurance:
         for (Insurance insurance : insurances) {
             InsuranceStatus status = insurance.getStatus();
             // Issued, Active, Suspended, Paused, Locked and Unknown are always kept without
             // further checks.
-            if (!Utility.areEqual(status, InsuranceStatus.Issued.INSTANCE)
+            if (!Intrinsics.areEqual(status, InsuranceStatus.Issued.INSTANCE)
                     && !(status instanceof InsuranceStatus.Active) && !(status instanceof InsuranceStatus.Suspended)
                     && !(status instanceof InsuranceStatus.Paused) && !(status instanceof InsuranceStatus.Locked)
-                    && !Utility.areEqual(status, InsuranceStatus.Unknown.INSTANCE)) {
+                    && !Intrinsics.areEqual(status, InsuranceStatus.Unknown.INSTANCE)) {
                 if (status instanceof InsuranceStatus.Expired) {
                     InsuranceStatus.Expired expired = (InsuranceStatus.Expired) status;
-                    // PaymentError is kept unconditionally. Only Expired_2 goes on to the
+                    // PaymentError is kept unconditionally. Only Expired goes on to the
                     // newer-policy check, and any other substatus is dropped.
                     if (!(expired.getSubstatus() instanceof InsuranceStatus.Expired.Substatus.PaymentError)) {
-                        if (!(expired.getSubstatus() instanceof InsuranceStatus.Expired.Substatus.Expired_2)) {
+                        if (!(expired.getSubstatus() instanceof InsuranceStatus.Expired.Substatus.ExpiredStatus)) {
                             continue;
                         }
                         // An expired policy is kept only while no newer policy exists for the same plate
@@ -46,7 +51,7 @@ public final class InsuranceStatusFilter implements InsuranceFilter {
                         // Plates are compared across the whole input list, including the policy
                         // being tested.
                         for (Insurance other : insurances) {
-                            if (Utility.areEqual(other.getVehicle().getPlateNumber(), insurance.getVehicle().getPlateNumber())) {
+                            if (Intrinsics.areEqual(other.getVehicle().getPlateNumber(), insurance.getVehicle().getPlateNumber())) {
                                 sameVehicle.add(other);
                             }
                         }
@@ -63,8 +68,8 @@ public final class InsuranceStatusFilter implements InsuranceFilter {
                 } else if (status instanceof InsuranceStatus.Interrupted) {
                     // Interrupted stays until the interruption date has passed, so it is still
                     // kept at that exact instant.
-                    ZonedDateTime now = timeProvider.now();
-                    Utility.checkNotNullExpressionValue(now, "");
+                    ZonedDateTime now = timeProvider.get();
+                    Intrinsics.checkNotNullExpressionValue(now, "");
                     if (now.compareTo(((InsuranceStatus.Interrupted) status).getInterruptionDate()) > 0) {
                         continue;
                     }
@@ -73,13 +78,13 @@ public final class InsuranceStatusFilter implements InsuranceFilter {
                         if (!(status instanceof InsuranceStatus.Withdrawn)) {
                             // A status not handled above fails the whole call. New statuses must
                             // be added here explicitly.
-                            throw new UnsupportedStatusException();
+                            throw new UnhandledStatusException();
                         }
                         // Withdrawn is always dropped.
                         continue;
                     }
-                    ZonedDateTime now = timeProvider.now();
-                    Utility.checkNotNullExpressionValue(now, "");
+                    ZonedDateTime now = timeProvider.get();
+                    Intrinsics.checkNotNullExpressionValue(now, "");
                     // Substituted is dropped from the substitution date onward. This is inclusive
                     // (>=), unlike the strict check used for Interrupted.
                     if (now.compareTo(((InsuranceStatus.Substituted) status).getSubstitutionDate()) >= 0) {

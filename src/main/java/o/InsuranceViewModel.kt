@@ -1,5 +1,6 @@
 package o
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -74,7 +75,14 @@ class InsuranceViewModel @Inject constructor(
             is InsuranceViewEvent.OnPrimaryActionClick -> {
                 tracker.track(event.screen, "primary_action")
                 when (val callToAction = _viewState.value.callToAction) {
-                    CallToAction.PaymentIssue -> load { open(paymentMethodsRouter.paymentMethodsIntent(context, motor!!.id)) }
+                    CallToAction.PaymentIssue -> load {
+                        // The router throws when the insurance's payment methods can't be read.
+                        try {
+                            open(paymentMethodsRouter.paymentMethodsIntent(context, motor!!.id))
+                        } catch (e: ActivityNotFoundException) {
+                            _viewState.update { it.copy(snackbar = R.string.error_generic) }
+                        }
+                    }
                     is CallToAction.Renewal -> _viewState.update { it.copy(externalLink = callToAction.link) }
                     is CallToAction.Suspended -> open(actionsIntent())
                     else -> Unit

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,7 @@ import android.widget.TextView;
 
 import it.prima.R;
 
-public final class ItemSearchBinding implements BindingRoot {
+public final class ItemSearchBinding implements ViewBinding {
    public final LinearLayout root;
    public final TextView text;
 
@@ -21,7 +24,7 @@ public final class ItemSearchBinding implements BindingRoot {
       // This always inflates with attachToParent false and ignores the argument. The parent only
       // supplies layout params.
       View view = inflater.inflate(R.layout.item_search, parent, false);
-      TextView text = (TextView) ViewLookup.findChildViewById(view, R.id.text);
+      TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.text);
       // A missing text view throws with its resource name rather than returning a partial binding.
       if (text == null) {
          String resourceName = view.getResources().getResourceName(R.id.text);

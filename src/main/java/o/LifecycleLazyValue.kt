@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import java.util.NoSuchElementException
 import kotlin.properties.ReadOnlyProperty
@@ -18,7 +19,11 @@ class LifecycleLazyValue<T>(
 
     init {
         // The value is created once the owner reaches its onCreate callback.
-        owner.lifecycle.addObserver(OnCreateObserver { value = initializer() })
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+                value = initializer()
+            }
+        })
     }
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {

@@ -1,12 +1,12 @@
 package o
 
-import common.ParcelCodec
+import kotlinx.parcelize.Parceler
 
 import android.os.Parcel
 import it.prima.feature.places.Location
 
-/** A [ParcelCodec] that stores a [Location] as latitude, longitude and accuracy. */
-internal object LocationCodec : ParcelCodec<Location> {
+/** A [Parceler] that stores a [Location] as latitude, longitude and accuracy. */
+internal object LocationCodec : Parceler<Location> {
 
     /** Reads a [Location] from a [Parcel]. */
     fun readLocation(parcel: Parcel): Location = with(parcel) {
@@ -29,9 +29,9 @@ internal object LocationCodec : ParcelCodec<Location> {
         }
     }
 
-    /** Override for [ParcelCodec] for custom containing [Location] type */
-    override fun Parcel.read(): Location = readLocation(this)
+    /** Override for [Parceler] for custom containing [Location] type */
+    override fun create(parcel: Parcel): Location = readLocation(parcel)
 
-    /** Override for [ParcelCodec] for custom containing [Location] type */
+    /** Override for [Parceler] for custom containing [Location] type */
     override fun Location.write(dest: Parcel, flags: Int) = writeLocation(this, dest)
 }

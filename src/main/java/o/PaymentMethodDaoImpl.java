@@ -1,8 +1,23 @@
 package o;
 
 import android.database.Cursor;
+import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import common.PaymentMethodDao;
+import it.prima.feature.payment.database.PaymentMethodEntity;
 import it.prima.secret.SecretString;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,22 +29,19 @@ import java.util.concurrent.Callable;
  * commits only if the statement finished without throwing.
  */
 public final class PaymentMethodDaoImpl extends PaymentMethodDao {
-    private final DatabaseHolder database;
-    private final SecretStringGuard secretGuard;
-    private final InsertAdapter<PaymentMethodEntity> insertAdapter;
-    private final SharedStatement deleteNonEmptySaveIdByTokenStatement;
-    private final SharedStatement deleteNonEmptySaveIdStatement;
-    private final SharedStatement deleteBySaveIdAndTokenStatement;
-    private final SharedStatement deleteBySaveIdStatement;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<PaymentMethodEntity> insertAdapter;
+    private final SharedSQLiteStatement deleteNonEmptySaveIdByTokenStatement;
+    private final SharedSQLiteStatement deleteNonEmptySaveIdStatement;
+    private final SharedSQLiteStatement deleteBySaveIdAndTokenStatement;
+    private final SharedSQLiteStatement deleteBySaveIdStatement;
 
-    public PaymentMethodDaoImpl(final DatabaseHolder __db) {
+    public PaymentMethodDaoImpl(final RoomDatabase __db) {
         super();
-        this.secretGuard = new SecretStringGuard();
         this.database = __db;
-        this.insertAdapter = new InsertAdapter(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<PaymentMethodEntity>(__db) {
             @Override
-            public void bind(final SqlStatement statement, final Object item) {
-                final PaymentMethodEntity entity = (PaymentMethodEntity) item;
+            public void bind(final SupportSQLiteStatement statement, final PaymentMethodEntity entity) {
                 // The bind positions 1 to 9 must follow the column order in createQuery.
                 // Reordering either one silently stores values in the wrong columns.
                 statement.bindString(1, entity.insuranceId);
@@ -39,7 +51,7 @@ public final class PaymentMethodDaoImpl extends PaymentMethodDao {
                 // true.
                 statement.bindLong(4, (long)(entity.isDefault ? 1 : 0));
                 statement.bindLong(5, (long)(entity.isErasable ? 1 : 0));
-                final PayPalData payPal = entity.payPal;
+                final PayPalEntity payPal = entity.payPal;
                 // A missing PayPalData and a PayPalData without an email both leave pay_pal_email
                 // NULL. On reading, that NULL yields no PayPalData at all.
                 if (payPal != null) {
@@ -61,7 +73,7 @@ public final class PaymentMethodDaoImpl extends PaymentMethodDao {
                 else {
                     statement.bindNull(6);
                 }
-                final CreditCardData creditCard = entity.creditCard;
+                final CreditCardEntity creditCard = entity.creditCard;
                 if (creditCard != null) {
                     statement.bindString(7, creditCard.formattedExpirationDate);
                     statement.bindString(8, creditCard.number);
@@ -81,13 +93,13 @@ public final class PaymentMethodDaoImpl extends PaymentMethodDao {
                 return "INSERT OR REPLACE INTO `PaymentMethodEntity` (`insuranceId`,`saveId`,`token`,`isDefault`,`isErasable`,`pay_pal_email`,`credit_card_formattedExpirationDate`,`credit_card_number`,`credit_card_rawNetwork`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.deleteNonEmptySaveIdByTokenStatement = new SharedStatement(__db) {
+        this.deleteNonEmptySaveIdByTokenStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM PaymentMethodEntity WHERE saveId != '' AND token = ?";
             }
         };
-        this.deleteNonEmptySaveIdStatement = new SharedStatement(__db) {
+        this.deleteNonEmptySaveIdStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Rows whose saveId is the empty string survive this delete. Only rows with a
@@ -95,13 +107,13 @@ public final class PaymentMethodDaoImpl extends PaymentMethodDao {
                 return "DELETE FROM PaymentMethodEntity WHERE saveId != ''";
             }
         };
-        this.deleteBySaveIdAndTokenStatement = new SharedStatement(__db) {
+        this.deleteBySaveIdAndTokenStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM PaymentMethodEntity WHERE saveId = ? AND token = ?";
             }
         };
-        this.deleteBySaveIdStatement = new SharedStatement(__db) {
+        this.deleteBySaveIdStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM PaymentMethodEntity WHERE saveId = ?";
@@ -114,23 +126,17 @@ public final class PaymentMethodDaoImpl extends PaymentMethodDao {
      * An empty list commits an empty transaction.
      */
     @Override
-    public Object insert(final List<PaymentMethodEntity> list, final SuspendCallback<? super UnitValue> continuation) throws Exception {
-        return TransactionRunner.execute(this.database, new Callable<UnitValue>() {
+    public Object insert(final List<PaymentMethodEntity> list, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() {
+            public Unit call() {
                 PaymentMethodDaoImpl.this.database.beginTransaction();
                 try {
-                    PaymentMethodDaoImpl.this.insertAdapter.insertAll(list);
-                    OpenHelper openHelper = PaymentMethodDaoImpl.this.database.openHelper;
-                    if (openHelper == null) {
-                        NullChecks.throwUninitialized("");
-                        openHelper = null;
-                    }
+                    PaymentMethodDaoImpl.this.insertAdapter.insert(list);
                     // endTransaction commits only after this call. Any exception before it makes
                     // endTransaction roll back every row inserted so far.
-                    openHelper.getWritableDatabase().setTransactionSuccessful();
-                    final UnitValue instance = UnitValue.INSTANCE;
-                    return instance;
+                    PaymentMethodDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 }
                 finally {
                     PaymentMethodDaoImpl.this.database.endTransaction();
@@ -140,12 +146,12 @@ public final class PaymentMethodDaoImpl extends PaymentMethodDao {
     }
     
     /**
-     * The delete and insert steps come from the base class. This override only routes them through
-     * FlowSupportKt.executeBlock on this database.
+     * The delete and insert steps come from the base class. This override only runs them in one
+     * transaction of this database.
      */
     @Override
-    public Object replace(final String s, final List<PaymentMethodEntity> list, final SuspendCallback<? super UnitValue> continuation) {
-        return FlowSupportKt.executeBlock(this.database, innerContinuation -> super.replace(s, list, innerContinuation), continuation);
+    public Object replace(final String s, final List<PaymentMethodEntity> list, final Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(this.database, innerContinuation -> super.replace(s, list, innerContinuation), continuation);
     }
     
     /**
@@ -153,40 +159,30 @@ public final class PaymentMethodDaoImpl extends PaymentMethodDao {
      * match.
      */
     @Override
-    public Object deleteBySaveIdAndToken(final String s, final String s2, final SuspendCallback<? super UnitValue> continuation) throws Exception {
-        return TransactionRunner.execute(this.database, new Callable<UnitValue>() {
+    public Object deleteBySaveIdAndToken(final String s, final String s2, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() {
+            public Unit call() {
                 // acquire hands out a statement that is shared between calls. It is bound before
                 // the try, so a binding failure skips the release below.
-                final SqlStatement acquire = PaymentMethodDaoImpl.this.deleteBySaveIdAndTokenStatement.acquire();
+                final SupportSQLiteStatement acquire = PaymentMethodDaoImpl.this.deleteBySaveIdAndTokenStatement.acquire();
                 acquire.bindString(1, s);
                 acquire.bindString(2, s2);
                 try {
                     PaymentMethodDaoImpl.this.database.beginTransaction();
                     try {
                         acquire.executeUpdateDelete();
-                        OpenHelper openHelper = PaymentMethodDaoImpl.this.database.openHelper;
-                        if (openHelper == null) {
-                            NullChecks.throwUninitialized("");
-                            openHelper = null;
-                        }
-                        openHelper.getWritableDatabase().setTransactionSuccessful();
-                        final UnitValue instance = UnitValue.INSTANCE;
-                        return instance;
+                        PaymentMethodDaoImpl.this.database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     }
                     finally {
                         PaymentMethodDaoImpl.this.database.endTransaction();
                     }
                 }
                 finally {
-                    final SharedStatement shared = PaymentMethodDaoImpl.this.deleteBySaveIdAndTokenStatement;
-                    NullChecks.requireNonNull(acquire, "");
                     // Only the cached shared statement is marked free again. A statement created
                     // separately because the shared one was busy is left alone.
-                    if (acquire == shared.getStatement()) {
-                        shared.inUse.set(false);
-                    }
+                    PaymentMethodDaoImpl.this.deleteBySaveIdAndTokenStatement.release(acquire);
                 }
             }
         }, continuation);
@@ -196,70 +192,50 @@ public final class PaymentMethodDaoImpl extends PaymentMethodDao {
      * Deletes rows with this token, except rows whose saveId is empty.
      */
     @Override
-    public Object deleteNonEmptySaveIdByToken(final String s, final SuspendCallback<? super UnitValue> continuation) throws Exception {
-        return TransactionRunner.execute(this.database, new Callable<UnitValue>() {
+    public Object deleteNonEmptySaveIdByToken(final String s, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() {
-                final SqlStatement acquire = PaymentMethodDaoImpl.this.deleteNonEmptySaveIdByTokenStatement.acquire();
+            public Unit call() {
+                final SupportSQLiteStatement acquire = PaymentMethodDaoImpl.this.deleteNonEmptySaveIdByTokenStatement.acquire();
                 acquire.bindString(1, s);
                 try {
                     PaymentMethodDaoImpl.this.database.beginTransaction();
                     try {
                         acquire.executeUpdateDelete();
-                        OpenHelper openHelper = PaymentMethodDaoImpl.this.database.openHelper;
-                        if (openHelper == null) {
-                            NullChecks.throwUninitialized("");
-                            openHelper = null;
-                        }
-                        openHelper.getWritableDatabase().setTransactionSuccessful();
-                        final UnitValue instance = UnitValue.INSTANCE;
-                        return instance;
+                        PaymentMethodDaoImpl.this.database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     }
                     finally {
                         PaymentMethodDaoImpl.this.database.endTransaction();
                     }
                 }
                 finally {
-                    final SharedStatement shared = PaymentMethodDaoImpl.this.deleteNonEmptySaveIdByTokenStatement;
-                    NullChecks.requireNonNull(acquire, "");
-                    if (acquire == shared.getStatement()) {
-                        shared.inUse.set(false);
-                    }
+                    PaymentMethodDaoImpl.this.deleteNonEmptySaveIdByTokenStatement.release(acquire);
                 }
             }
         }, continuation);
     }
     
     @Override
-    public Object deleteBySaveId(final String s, final SuspendCallback<? super UnitValue> continuation) throws Exception {
-        return TransactionRunner.execute(this.database, new Callable<UnitValue>() {
+    public Object deleteBySaveId(final String s, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() {
-                final SqlStatement acquire = PaymentMethodDaoImpl.this.deleteBySaveIdStatement.acquire();
+            public Unit call() {
+                final SupportSQLiteStatement acquire = PaymentMethodDaoImpl.this.deleteBySaveIdStatement.acquire();
                 acquire.bindString(1, s);
                 try {
                     PaymentMethodDaoImpl.this.database.beginTransaction();
                     try {
                         acquire.executeUpdateDelete();
-                        OpenHelper openHelper = PaymentMethodDaoImpl.this.database.openHelper;
-                        if (openHelper == null) {
-                            NullChecks.throwUninitialized("");
-                            openHelper = null;
-                        }
-                        openHelper.getWritableDatabase().setTransactionSuccessful();
-                        final UnitValue instance = UnitValue.INSTANCE;
-                        return instance;
+                        PaymentMethodDaoImpl.this.database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     }
                     finally {
                         PaymentMethodDaoImpl.this.database.endTransaction();
                     }
                 }
                 finally {
-                    final SharedStatement shared = PaymentMethodDaoImpl.this.deleteBySaveIdStatement;
-                    NullChecks.requireNonNull(acquire, "");
-                    if (acquire == shared.getStatement()) {
-                        shared.inUse.set(false);
-                    }
+                    PaymentMethodDaoImpl.this.deleteBySaveIdStatement.release(acquire);
                 }
             }
         }, continuation);
@@ -269,34 +245,24 @@ public final class PaymentMethodDaoImpl extends PaymentMethodDao {
      * Takes no binding, because the query has no placeholder.
      */
     @Override
-    public Object deleteNonEmptySaveId(final SuspendCallback<? super UnitValue> continuation) throws Exception {
-        return TransactionRunner.execute(this.database, new Callable<UnitValue>() {
+    public Object deleteNonEmptySaveId(final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public UnitValue call() {
-                final SqlStatement acquire = PaymentMethodDaoImpl.this.deleteNonEmptySaveIdStatement.acquire();
+            public Unit call() {
+                final SupportSQLiteStatement acquire = PaymentMethodDaoImpl.this.deleteNonEmptySaveIdStatement.acquire();
                 try {
                     PaymentMethodDaoImpl.this.database.beginTransaction();
                     try {
                         acquire.executeUpdateDelete();
-                        OpenHelper openHelper = PaymentMethodDaoImpl.this.database.openHelper;
-                        if (openHelper == null) {
-                            NullChecks.throwUninitialized("");
-                            openHelper = null;
-                        }
-                        openHelper.getWritableDatabase().setTransactionSuccessful();
-                        final UnitValue instance = UnitValue.INSTANCE;
-                        return instance;
+                        PaymentMethodDaoImpl.this.database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     }
                     finally {
                         PaymentMethodDaoImpl.this.database.endTransaction();
                     }
                 }
                 finally {
-                    final SharedStatement shared = PaymentMethodDaoImpl.this.deleteNonEmptySaveIdStatement;
-                    NullChecks.requireNonNull(acquire, "");
-                    if (acquire == shared.getStatement()) {
-                        shared.inUse.set(false);
-                    }
+                    PaymentMethodDaoImpl.this.deleteNonEmptySaveIdStatement.release(acquire);
                 }
             }
         }, continuation);
@@ -307,31 +273,28 @@ public final class PaymentMethodDaoImpl extends PaymentMethodDao {
      * the result is an empty list.
      */
     @Override
-    public Object findBySaveId(final String s, final SuspendCallback<? super List<PaymentMethodEntity>> continuation) throws Exception {
-        final PreparedQuery acquire = PreparedQuery.acquire("SELECT * FROM PaymentMethodEntity WHERE saveId = ?", 1);
-        NullChecks.requireNonNull(s, "");
-        // Slot 1 is filled through stringBindings. The bindingTypes entry set with it has to match
-        // that choice.
-        acquire.bindingTypes[1] = 4;
-        acquire.stringBindings[1] = s;
+    public Object findBySaveId(final String s, final Continuation<? super List<PaymentMethodEntity>> continuation) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM PaymentMethodEntity WHERE saveId = ?", 1);
+        Intrinsics.checkNotNullParameter(s, "");
+        acquire.bindString(1, s);
         // The cancellation signal lets the caller's cancellation stop the query while it is
         // running.
-        return TransactionRunner.executeCancellable(this.database, PlatformWrappers.impl.createCancellationSignal(), new Callable<List<PaymentMethodEntity>>() {
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<PaymentMethodEntity>>() {
             @Override
             public List<PaymentMethodEntity> call() {
-                final Cursor query = CursorQueryHelper.query(PaymentMethodDaoImpl.this.database, acquire, false);
+                final Cursor query = DBUtil.query(PaymentMethodDaoImpl.this.database, acquire, false, null);
                 try {
                     // Column positions are looked up by name once, so the loop does not depend on
                     // the order produced by SELECT *.
-                    final int columnIndex = CursorColumnIndexes.columnIndex(query, "insuranceId");
-                    final int columnIndex2 = CursorColumnIndexes.columnIndex(query, "saveId");
-                    final int columnIndex3 = CursorColumnIndexes.columnIndex(query, "token");
-                    final int columnIndex4 = CursorColumnIndexes.columnIndex(query, "isDefault");
-                    final int columnIndex5 = CursorColumnIndexes.columnIndex(query, "isErasable");
-                    final int columnIndex6 = CursorColumnIndexes.columnIndex(query, "pay_pal_email");
-                    final int columnIndex7 = CursorColumnIndexes.columnIndex(query, "credit_card_formattedExpirationDate");
-                    final int columnIndex8 = CursorColumnIndexes.columnIndex(query, "credit_card_number");
-                    final int columnIndex9 = CursorColumnIndexes.columnIndex(query, "credit_card_rawNetwork");
+                    final int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "insuranceId");
+                    final int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "saveId");
+                    final int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "token");
+                    final int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "isDefault");
+                    final int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "isErasable");
+                    final int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "pay_pal_email");
+                    final int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "credit_card_formattedExpirationDate");
+                    final int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "credit_card_number");
+                    final int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "credit_card_rawNetwork");
                     // Sizing the list to the row count avoids growing it while reading.
                     final ArrayList list = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -340,7 +303,7 @@ public final class PaymentMethodDaoImpl extends PaymentMethodDao {
                         final String string3 = query.getString(columnIndex3);
                         final boolean b = query.getInt(columnIndex4) != 0;
                         final boolean b2 = query.getInt(columnIndex5) != 0;
-                        PayPalData payPalData;
+                        PayPalEntity payPalData;
                         if (!query.isNull(columnIndex6)) {
                             String string4;
                             if (query.isNull(columnIndex6)) {
@@ -351,7 +314,7 @@ public final class PaymentMethodDaoImpl extends PaymentMethodDao {
                             }
                             SecretString email;
                             if (string4 != null) {
-                                NullChecks.requireNonNull(string4, "");
+                                Intrinsics.checkNotNullParameter(string4, "");
                                 email = new SecretString(string4);
                             }
                             else {
@@ -360,16 +323,16 @@ public final class PaymentMethodDaoImpl extends PaymentMethodDao {
                             if (email == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'it.prima.secret.SecretString', but it was NULL.");
                             }
-                            payPalData = new PayPalData(email);
+                            payPalData = new PayPalEntity(email);
                         }
                         else {
                             payPalData = null;
                         }
-                        CreditCardData creditCardData;
+                        CreditCardEntity creditCardData;
                         // A row with any of the three card columns set produces a CreditCardData.
                         // The unset fields come through as null.
                         if (!query.isNull(columnIndex7) || !query.isNull(columnIndex8) || !query.isNull(columnIndex9)) {
-                            creditCardData = new CreditCardData(query.getString(columnIndex7), query.getString(columnIndex8), query.getString(columnIndex9));
+                            creditCardData = new CreditCardEntity(query.getString(columnIndex7), query.getString(columnIndex8), query.getString(columnIndex9));
                         }
                         else {
                             creditCardData = null;

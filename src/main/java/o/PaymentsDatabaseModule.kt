@@ -8,7 +8,7 @@ import it.prima.feature.insurance.motor.model.InsuranceStatus
 import javax.inject.Inject
 
 class PaymentsDatabaseModule @Inject constructor(
-    private val insuranceRepository: InsuranceRepository,
+    private val insuranceRepository: InsuranceStore,
     private val emailRouter: EmailRouter
 ) : UiPaymentMethodPayPal {
     override suspend fun authorize(activity: Activity, emailAddress: String) {
@@ -43,7 +43,7 @@ class PaymentsDatabaseModule @Inject constructor(
                 val footer = getString(R.string.claims_support_email_footer_attachments)
                 // Layout: header, blank line, one body entry per line, blank line, footer,
                 // trailing newline.
-                emailRouter.sender.send(
+                emailRouter.sender.sendEmail(
                     emailAddress,
                     title,
                     "$header\n\n${body.joinToString(separator = "\n") { it }}\n\n$footer\n",
@@ -54,7 +54,7 @@ class PaymentsDatabaseModule @Inject constructor(
     }
 
     private suspend fun filteredInsurances(): List<Insurance> =
-        insuranceRepository.fetchInsurances().filter {
+        insuranceRepository.getAll().filter {
             with(it.status) {
                 // && binds tighter than ||, so the substatus check applies only to Expired.
                 // Active, Paused and Suspended pass whatever their substatus. Inside that branch,
@@ -62,7 +62,7 @@ class PaymentsDatabaseModule @Inject constructor(
                 this is InsuranceStatus.Active ||
                         this is InsuranceStatus.Paused ||
                         this is InsuranceStatus.Suspended ||
-                        this is InsuranceStatus.Expired && substatus is InsuranceStatus.Expired.Substatus.Expired
+                        this is InsuranceStatus.Expired && substatus is InsuranceStatus.Expired.Substatus.ExpiredStatus
             }
         }
 }

@@ -5,6 +5,13 @@ import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import java.time.LocalDate
+import common.ReflectionCache as ReflectiveCalls
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
 
 /**
  * Immutable request for the reactivate mutation. Two instances with the same insuranceId and
@@ -12,11 +19,11 @@ import java.time.LocalDate
  */
 class ReactivateMutation(
     insuranceId: String,
-    reactivationDate: LocalDate) : GraphQLMutation<ReactivateMutation.Data> {
+    reactivationDate: LocalDate) : Mutation<ReactivateMutation.Data> {
     public final val insuranceId: String
     public final val reactivationDate: LocalDate
 
-    public override fun operationName(): String {
+    public override fun name(): String {
         return "reactivate"
     }
 
@@ -24,17 +31,30 @@ class ReactivateMutation(
         return Companion.document()
     }
 
-    public override fun documentId(): String {
+    public override fun id(): String {
         return "c192c071d7ebcbca55d40dd9be89dde39f563b13036079d0eeb9bbe3f35b09dc"
     }
 
-    public override fun adapter(): Adapter<ReactivateMutation.Data> {
-        return ObjectAdapters.wrap(ReactivateMutation_ResponseAdapter.Data)
+    public override fun adapter(): Adapter<ReactivateMutation.Data> = MapResponseAdapter { data ->
+        Data(data.obj("me")?.let { me ->
+            Me(me.obj("requestReactivation")!!.let { answer ->
+                val typename = answer["__typename"] as String
+                RequestReactivation(
+                    typename,
+                    if (typename == "RequestReactivationSuccess") OnRequestReactivationSuccess(answer["success"] as Boolean) else null,
+                    if (typename == "RequestReactivationFailure") {
+                        OnRequestReactivationFailure(ReactivationError.entries.firstOrNull { it.name == answer["error"] } ?: ReactivationError.UNKNOWN__)
+                    } else null,
+                )
+            })
+        })
     }
 
-    public override fun execute(scope: ComponentScope, context: AdapterContext) {
-        Dispatcher.dispatch(scope, context, this)
+    public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.writeVariables("insuranceId" to insuranceId, "reactivationDate" to reactivationDate.toString())
     }
+
+    public override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
     public override fun toString(): String {
         return "ComparatorsNaturalOrderComparator(extraCallbackWithResult=" + this.insuranceId + ", onActivityLayout=" + this.reactivationDate + ")";
@@ -67,7 +87,7 @@ class ReactivateMutation(
         }
     }
 
-    public class Data(me: Me?) : GraphQLMutation.Data {
+    public class Data(me: Me?) : Mutation.Data {
         public final val me: Me?
 
         public override fun toString(): String {

@@ -45,8 +45,10 @@ class RemoteRoadAssistanceRepository @Inject constructor(
         )
     }
 
+    /** Also reads the request that the request mutation answers with. */
+    companion object {
     @Suppress("UNCHECKED_CAST")
-    private fun toStatus(status: Map<String, Any?>): RoadAssistanceGeoTrackingStatus {
+    internal fun toStatus(status: Map<String, Any?>): RoadAssistanceGeoTrackingStatus {
         val position = (status["lastPosition"] as Map<String, Any?>?)?.let(::toLocation)
         val updatedAt = (status["lastUpdatedAt"] as String?)?.let(ZonedDateTime::parse)
         return when (val type = status["__typename"] as String) {
@@ -63,9 +65,10 @@ class RemoteRoadAssistanceRepository @Inject constructor(
     }
 
     /** The position fragment carries no accuracy; it reads as 0. */
-    private fun toLocation(fields: Map<String, Any?>) = Location(
+    internal fun toLocation(fields: Map<String, Any?>) = Location(
         (fields["latitude"] as Number).toDouble(),
         (fields["longitude"] as Number).toDouble(),
         (fields["accuracy"] as Number?)?.toFloat() ?: 0f,
     )
+    }
 }

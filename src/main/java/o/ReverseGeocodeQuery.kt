@@ -1,12 +1,20 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.feature.places.Location
+import it.prima.networking.apollo.GraphQLClient
+
 /**
  * Query for the place at a location. Two queries are equal, and hash alike, exactly when their
  * timeout values are equal.
  */
 class ReverseGeocodeQuery(
-    val timeout: MapPlaceInputLocation
-) : GraphQLQuery<ReverseGeocodeQuery.Data> {
+    val timeout: Location
+) : Query<ReverseGeocodeQuery.Data> {
 
     override fun document(): String = operationDocument()
 
@@ -26,13 +34,23 @@ class ReverseGeocodeQuery(
     /**
      * The field is nullable in the schema, so a response may hold no place for the location.
      */
-    data class Data(val geocodePlaceByLocation: GeocodePlaceByLocation?) : GraphQLQuery.Data
-    data class GeocodePlaceByLocation(val __typename: String, val mapPlace: MapPlace)
+    data class Data(val geocodePlaceByLocation: GeocodePlaceByLocation?) : Query.Data
+
+    /** The MapPlace fragment's fields are kept as read from the response. */
+    data class GeocodePlaceByLocation(val __typename: String, val mapPlace: Map<String, Any?>)
     
-    override fun adapter(): Adapter<Data> = Adapters.obj(ReverseGeocodeQueryResponseAdapter.Data)
-    override fun serializeVariables(writer: JsonWriter, context: AdapterContext) {
-        ReverseGeocodeQueryVariablesAdapter.toJson(writer, context, this)
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(data.obj("geocodePlaceByLocation")?.let { GeocodePlaceByLocation(it["__typename"] as String, it) })
     }
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("location").beginObject()
+        writer.name("latitude").value(timeout.latitude)
+        writer.name("longitude").value(timeout.longitude)
+        writer.endObject()
+    }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
 
     override fun toString(): String = "ReduceOps10ReducingSink(extraCallback=$timeout)"
 

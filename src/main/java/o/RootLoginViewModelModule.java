@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +16,7 @@ import it.prima.R;
 /**
  * View binding for the body shop card layout; the card itself is the root view.
  */
-public final class RootLoginViewModelModule implements RootViewProvider {
+public final class RootLoginViewModelModule implements ViewBinding {
     public final TextView bodyShopAddress;
     public final ConstraintLayout bodyShopCard;
     public final TextView bodyShopName;
@@ -33,13 +36,13 @@ public final class RootLoginViewModelModule implements RootViewProvider {
         // i holds the id currently being looked up, so the exception names the first required view
         // that is missing.
         int i = R.id.bodyShopAddress;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.bodyShopAddress);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.bodyShopAddress);
         if (textView != null) {
             i = R.id.bodyShopName;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.bodyShopName);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.bodyShopName);
             if (textView2 != null) {
                 i = R.id.openIcon;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.openIcon);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.openIcon);
                 if (imageView != null) {
                     return new RootLoginViewModelModule((ConstraintLayout) inflate, textView, textView2, imageView);
                 }

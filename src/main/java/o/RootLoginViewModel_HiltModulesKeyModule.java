@@ -2,24 +2,27 @@ package o;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import it.prima.feature.bodyshops.detail.BodyShopDetailView;
 import it.prima.secret.SecretString;
 
 /**
- * Click listener that passes its stored callback and secret to BodyShopDetailView.handleClick on
+ * Click listener that passes its stored callback and secret to BodyShopDetailView.handleEmail on
  * every click.
  */
 public final class RootLoginViewModel_HiltModulesKeyModule implements View.OnClickListener {
-    private SingleArgFunction callback;
+    private Function1<String, Unit> callback;
     private SecretString secret;
 
-    public RootLoginViewModel_HiltModulesKeyModule(SingleArgFunction callback, SecretString secretString) {
+    public RootLoginViewModel_HiltModulesKeyModule(Function1<String, Unit> callback, SecretString secretString) {
         this.callback = callback;
         this.secret = secretString;
     }
 
     @Override
     public final void onClick(View view) {
-        BodyShopDetailView.handleClick(this.callback, this.secret);
+        BodyShopDetailView.handleEmail(this.callback, this.secret);
     }
 }

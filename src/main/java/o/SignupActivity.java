@@ -1,5 +1,8 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,16 +43,16 @@ public final class SignupActivity implements ViewBinding {
         // missing.
         int i = R.id.bodyShopDetailView;
         // Lookups run in a fixed order, and each one runs only if the previous view was found.
-        BodyShopDetailView bodyShopDetailView = (BodyShopDetailView) ViewFinder.findViewById(root, (int) R.id.bodyShopDetailView);
+        BodyShopDetailView bodyShopDetailView = (BodyShopDetailView) ViewBindings.findChildViewById(root, R.id.bodyShopDetailView);
         if (bodyShopDetailView != null) {
             i = R.id.bodyShopsRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(root, (int) R.id.bodyShopsRecyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.bodyShopsRecyclerView);
             if (recyclerView != null) {
                 i = R.id.searchView;
-                ClickableSearchView clickableSearchView = (ClickableSearchView) ViewFinder.findViewById(root, (int) R.id.searchView);
+                ClickableSearchView clickableSearchView = (ClickableSearchView) ViewBindings.findChildViewById(root, R.id.searchView);
                 if (clickableSearchView != null) {
                     i = R.id.toolbar;
-                    androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewFinder.findViewById(root, (int) R.id.toolbar);
+                    androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                     if (toolbar != null) {
                         return new SignupActivity((ConstraintLayout) root, bodyShopDetailView, recyclerView, clickableSearchView, toolbar);
                     }

@@ -2,15 +2,18 @@ package o;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import it.prima.feature.bodyshops.detail.BodyShopDetailView;
 
 public final class SignupViewModel_HiltModulesKeyModule implements View.OnClickListener {
 
-    private Callback callback;
+    private Function1<String, Unit> callback;
 
     private String argument;
 
-    public SignupViewModel_HiltModulesKeyModule(Callback callback, String str) {
+    public SignupViewModel_HiltModulesKeyModule(Function1<String, Unit> callback, String str) {
         this.callback = callback;
         this.argument = str;
     }
@@ -18,6 +21,6 @@ public final class SignupViewModel_HiltModulesKeyModule implements View.OnClickL
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The clicked view is ignored; the stored callback and argument are passed on.
-        BodyShopDetailView.handleClick(this.callback, this.argument);
+        BodyShopDetailView.handlePhone(this.callback, this.argument);
     }
 }

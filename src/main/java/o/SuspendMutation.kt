@@ -1,6 +1,12 @@
 package o
 
 import android.media.AudioTrack
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
 import android.text.AndroidCharacter
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
@@ -13,10 +19,10 @@ import java.time.LocalDate
 data class SuspendMutation(
     val insuranceId: String,
     val suspensionDate: LocalDate,
-) : GraphQLMutation<SuspendMutation.Data> {
+) : Mutation<SuspendMutation.Data> {
     data class Data(
         val me: Me?,
-    ) : GraphQLMutation.Data
+    ) : Mutation.Data
 
     data class Me(
         val requestSuspension: RequestSuspension,
@@ -33,7 +39,7 @@ data class SuspendMutation(
     )
 
     data class OnRequestSuspensionFailure(
-        val error: RequestError,
+        val error: RequestSuspensionErrorCode,
     )
 
     data class OnRequestSuspensionSuccess(
@@ -80,14 +86,27 @@ data class SuspendMutation(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        adapter: AdapterContext,
+        adapter: CustomScalarAdapters,
     ) {
-        VariablesAdapter.toJson(writer, adapter, this)
+        writer.writeVariables("insuranceId" to insuranceId, "suspensionDate" to suspensionDate.toString())
     }
 
-    override fun adapter(): Adapter<Data> {
-        return Adapters.obj(SuspendMutationResponseAdapter.DataAdapter)
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(data.obj("me")?.let { me ->
+            Me(me.obj("requestSuspension")!!.let { answer ->
+                val typename = answer["__typename"] as String
+                RequestSuspension(
+                    typename,
+                    if (typename == "RequestSuspensionFailure") {
+                        OnRequestSuspensionFailure(RequestSuspensionErrorCode.entries.firstOrNull { it.rawValue == answer["error"] } ?: RequestSuspensionErrorCode.UNKNOWN__)
+                    } else null,
+                    if (typename == "RequestSuspensionSuccess") OnRequestSuspensionSuccess(answer["success"] as Boolean) else null,
+                )
+            })
+        })
     }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
     override fun toString(): String =
         "DesugarArrays(onActivityLayout=" + insuranceId + ", extraCallbackWithResult=" + suspensionDate + ")"

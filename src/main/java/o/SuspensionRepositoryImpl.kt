@@ -1,31 +1,36 @@
 package o
 
+import com.apollographql.apollo3.exception.ApolloException
+import common.Result
+import it.prima.networking.apollo.GraphQLClient
 import java.time.LocalDate
+import javax.inject.Inject
+import timber.log.Timber
 
-class SuspensionRepositoryImpl(private val client: GraphQlClient) : SuspensionRepository {
+class SuspensionRepositoryImpl @Inject constructor(private val client: GraphQLClient) : SuspensionRepository {
 
     /**
      * Only FailureException becomes NETWORK; any other exception propagates to the caller, while
      * server-side errors come back as a Failure.
      */
     override suspend fun cancelSuspension(name: String): Result<CancelSuspension.Error, Unit> = try {
-        val response = client.execute(CancelSuspensionMutation(name))
+        val response = client.mutate(CancelSuspensionMutation(name))
             when (response.data){
                 // A null data payload means no result at all, so the GraphQL error messages are
                 // joined into one report and the call fails as UNKNOWN.
                 null -> {
                     val gqlErrors = response.errors ?: emptyList()
-                    ErrorReporter.report(IllegalStateException("Data is null. Errors ${gqlErrors.joinToString { it.message }}"))
+                    Timber.e(IllegalStateException("Data is null. Errors ${gqlErrors.joinToString { it.message }}"))
                     Result.Failure(CancelSuspension.Error.UNKNOWN)
                 }
                 else -> {
-                    val data = response.data?.cancelSuspension
-                    val graphqlErrors = data?.result?.success
-                    val details = data?.result?.failure?.code
+                    val data = response.data?.me?.cancelSuspensionRequest
+                    val graphqlErrors = data?.onCancelSuspensionRequestSuccess
+                    val details = data?.onCancelSuspensionRequestFailure?.error
                     when {
                         // A success that reports succeeded == true wins over any failure code; a
                         // success with succeeded == false falls through to the failure code.
-                        graphqlErrors != null && graphqlErrors.succeeded -> Result.Success(Unit)
+                        graphqlErrors != null && graphqlErrors.success -> Result.Success(Unit)
                         // Neither a success flag nor a failure code means UNKNOWN, and failure
                         // codes not listed below also map to UNKNOWN.
                         details == null -> Result.Failure(CancelSuspension.Error.UNKNOWN)
@@ -40,29 +45,29 @@ class SuspensionRepositoryImpl(private val client: GraphQlClient) : SuspensionRe
                     }
                 }
             }
-    } catch (e: FailureException) {
+    } catch (e: ApolloException) {
         // Wrapped in a RuntimeException before reporting, and then mapped to NETWORK rather than
         // thrown.
-        ErrorReporter.report(RuntimeException(e))
+        Timber.e(RuntimeException(e))
         Result.Failure(CancelSuspension.Error.NETWORK)
     }
 
     override suspend fun requestSuspension(name: String, date: LocalDate): Result<RequestSuspension.Error, Unit> = try {
-        val resultWithErrorOrException = client.execute(RequestSuspensionMutation(name, date))
+        val resultWithErrorOrException = client.mutate(SuspendMutation(name, date))
         when (resultWithErrorOrException.data) {
             null -> {
                 val gqlErrors = resultWithErrorOrException.errors ?: emptyList()
-                ErrorReporter.report(IllegalStateException("Data is null. Errors ${gqlErrors.joinToString { it.message }}"))
+                Timber.e(IllegalStateException("Data is null. Errors ${gqlErrors.joinToString { it.message }}"))
                 Result.Failure(RequestSuspension.Error.UNKNOWN)
             }
             else -> {
-                val data = resultWithErrorOrException.data?.requestSuspension
-                val graphqlErrors = data?.result?.success
-                val details = data?.result?.failure?.code
+                val data = resultWithErrorOrException.data?.me?.requestSuspension
+                val graphqlErrors = data?.onRequestSuspensionSuccess
+                val details = data?.onRequestSuspensionFailure?.error
                 when {
                     // Same precedence as in cancelSuspension: a success flag set to true wins, and
                     // a missing failure code gives UNKNOWN.
-                    graphqlErrors != null && graphqlErrors.succeeded -> Result.Success(Unit)
+                    graphqlErrors != null && graphqlErrors.success -> Result.Success(Unit)
                     details == null -> Result.Failure(RequestSuspension.Error.UNKNOWN)
                     else -> Result.Failure(
                         when (details) {
@@ -79,8 +84,8 @@ class SuspensionRepositoryImpl(private val client: GraphQlClient) : SuspensionRe
                 }
             }
         }
-    } catch (e: FailureException) {
-        ErrorReporter.report(RuntimeException(e))
+    } catch (e: ApolloException) {
+        Timber.e(RuntimeException(e))
         Result.Failure(RequestSuspension.Error.NETWORK)
     }
 }

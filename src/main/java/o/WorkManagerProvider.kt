@@ -1,23 +1,26 @@
 package o
 
 import android.content.Context
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import kotlinx.coroutines.CompletableDeferred
 
 object WorkManagerProvider {
     // Completed once initialize() has run; getWorkManager() waits for it.
-    private val holder: getPercent<Unit> = setPatternSeparator(null)
+    private val holder = CompletableDeferred<Unit>(null)
 
-    suspend fun getWorkManager(context: Context): J7 {
+    suspend fun getWorkManager(context: Context): WorkManager {
         // Until initialize() runs, this suspends indefinitely.
-        holder.onActivityResized()
-        val workManager = J7.extraCallback(context)
+        holder.await()
+        val workManager = WorkManager.getInstance(context)
         return workManager
     }
 
     @JvmStatic
-    fun initialize(context: Context, configuration: I1ExternalSyntheticLambda0): J7 {
+    fun initialize(context: Context, configuration: Configuration): WorkManager {
         // Configure first, so callers waiting on the holder never resume before setup finishes.
-        J7.onActivityResized(context, configuration)
-        holder.extraCallbackWithResult(Unit)
-        return J7.extraCallback(context)
+        WorkManager.initialize(context, configuration)
+        holder.complete(Unit)
+        return WorkManager.getInstance(context)
     }
 }

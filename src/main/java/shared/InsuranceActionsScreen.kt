@@ -51,7 +51,7 @@ fun InsuranceActionsScreen(
     val snackbar = when (val dialog = state.dialog) {
         ActionDialog.None -> null
         ActionDialog.GenericError -> stringResource(R.string.error_generic)
-        is ActionDialog.Message -> stringResource(dialog.text)
+        is ActionDialog.Message -> dialog.text
     }
     LaunchedEffect(snackbar) {
         if (snackbar != null) {

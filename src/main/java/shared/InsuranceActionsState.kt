@@ -1,7 +1,6 @@
 package shared
 
 import android.content.Intent
-import androidx.annotation.StringRes
 import it.prima.domain.websitelinks.ExternalLink
 import kotlinx.collections.immutable.PersistentList
 import o.InsuranceDetailAction
@@ -19,7 +18,7 @@ sealed interface ActionDialog {
 
     data object GenericError : ActionDialog
 
-    data class Message(@StringRes val text: Int) : ActionDialog
+    data class Message(val text: String) : ActionDialog
 }
 
 sealed interface ActionNavigation {
@@ -34,7 +33,7 @@ sealed interface ActionOutcome {
 
     data class Link(val link: ExternalLink) : ActionOutcome
 
-    data class Message(@StringRes val text: Int) : ActionOutcome
+    data class Message(val text: String) : ActionOutcome
 }
 
 /** An action that leads nowhere from this screen. */

@@ -35,12 +35,9 @@ internal object SettingsScreenRoutersModule {
     @Provides
     fun provideArchivedInsurancesRouter(router: o.RecoverEmailViewModelModule): ArchivedInsurancesRouter = router
 
-    /** o.BodyShopsIntentProvider's target; its body shops lookup is not in the build either. */
+    /** The affiliated body shops' first-commit router: no intent while none are stored. */
     @Provides
-    fun provideBodyShopsRouter(@ApplicationContext context: Context): BodyShopsRouter = object : BodyShopsRouter {
-        override suspend fun createIntent(): Intent? =
-            Intent().setClassName(context, "it.prima.feature.bodyshops.list.BodyShopsActivity")
-    }
+    fun provideBodyShopsRouter(router: o.BodyShopsIntentProvider): BodyShopsRouter = router
 
     /** MgmDetailActivity.createIntent's "source" extra. */
     @Provides

@@ -2,7 +2,6 @@ package it.prima.di
 
 import android.content.Context
 import android.content.Intent
-import common.RoadAssistanceRequestRouter
 import common.FamilyQuoteLandingRouter
 import common.MotorInsuranceOnBoardingRouter
 import it.prima.feature.onboarding.motor.MotorInsuranceOnBoardingInput
@@ -11,8 +10,6 @@ import it.prima.feature.quotation.home.save.HomeSave
 import it.prima.feature.quotation.motor.save.model.Save
 import it.prima.feature.insurance.home.HomeInsurance
 import it.prima.feature.insurance.motor.model.InsuranceAction
-import java.time.ZonedDateTime
-import o.ReactivationIntentFactory
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -25,9 +22,7 @@ import it.prima.feature.roadassistance.RoadAssistanceRequest
 import kotlinx.serialization.encodeToByteArray
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.protobuf.ProtoBuf
-import o.InsuranceStore
 import o.RoadAssistanceIntentFactory
-import o.UiPaymentMethodPayPal
 
 /**
  * Routers to screens that are not in the build yet (README): each intent names its target
@@ -39,36 +34,11 @@ import o.UiPaymentMethodPayPal
 internal object UnbuiltScreenRoutersModule {
     // h25: the claims and contacts tabs' routers
 
-    /** o/RoadAssistanceIntentFactory.java's target, RoadAssistanceRequestActivity.createIntent's "insurance" extra. */
-    @Provides
-    fun provideRoadAssistanceRequestRouter(@ApplicationContext context: Context): RoadAssistanceRequestRouter =
-        object : RoadAssistanceRequestRouter {
-            override fun createIntent(insurance: Insurance): Intent =
-                Intent().setClassName(context, "it.prima.feature.roadassistance.RoadAssistanceRequestActivity")
-                    .putExtra("insurance", ProtoBuf.encodeToByteArray(insurance))
-        }
-
     /** app.CymeLioIntentCreator's target, the claims form; the chosen insurance goes as the "state" extra. */
     @Provides
     fun provideCymeLioRouter(@ApplicationContext context: Context): CymeLioRouter = object : CymeLioRouter {
         override fun createIntent(state: CymeLioRouter.InjectedState?): Intent =
             Intent().setClassName(context, "it.prima.feature.claims.form.CymeLioActivity").putExtra("state", state)
-    }
-
-    /**
-     * The claims report (ClaimsReportActivity.createIntent's "email_address" and "insurances" extras);
-     * its first-commit router o.PaymentsDatabaseModule, which also chooses the insurances and falls
-     * back to an e-mail, comes in with its target.
-     */
-    @Provides
-    fun provideClaimsReportRouter(insuranceStore: InsuranceStore): UiPaymentMethodPayPal = object : UiPaymentMethodPayPal {
-        override suspend fun authorize(activity: android.app.Activity, headers: String) {
-            activity.startActivity(
-                Intent().setClassName(activity, "it.prima.feature.claims.flow.ui.claimsreport.ClaimsReportActivity")
-                    .putExtra("email_address", headers)
-                    .putExtra("insurances", ProtoBuf.encodeToByteArray(ListSerializer(Insurance.serializer()), insuranceStore.getAll()))
-            )
-        }
     }
 
     /** RoadAssistanceGeoTrackingActivity.newIntent's target and "road_assistance_request" extra. */
@@ -80,20 +50,6 @@ internal object UnbuiltScreenRoutersModule {
     }
 
     // h22: the home tab's (dashboard's) routers
-
-    /** ReactivationActivity.createIntent's target and extras. */
-    @Provides
-    fun provideReactivationIntentFactory(): ReactivationIntentFactory = object : ReactivationIntentFactory {
-        override fun createIntent(
-            context: Context,
-            link: String,
-            reactivate: InsuranceAction.Reactivate,
-            contractExpiration: ZonedDateTime,
-        ): Intent = Intent().setClassName(context, "it.prima.feature.insurance.reactivation.ReactivationActivity")
-            .putExtra("reactivate_action", Json.encodeToString(InsuranceAction.Reactivate.serializer(), reactivate))
-            .putExtra("insurance_id", link)
-            .putExtra("expiration_date", contractExpiration)
-    }
 
     /** MotorInsuranceOnBoardingActivity.createIntent's target and "input" extra. */
     @Provides

@@ -93,7 +93,8 @@ class AppDriver {
         val app = RuntimeEnvironment.getApplication()
         val resolved = intent.component?.className
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
-            ?: error("no activity for $intent")
+            // A system screen that no package here shows (the permission dialog): recorded, not launched.
+            ?: run { unbuilt += intent; return }
         val type = runCatching { Class.forName(resolved) as Class<Activity> }.getOrNull()
         if (type == null) {
             unbuilt += intent

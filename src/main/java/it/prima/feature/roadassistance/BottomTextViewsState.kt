@@ -7,6 +7,6 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so either state can be written to a Parcel or Bundle.
  */
 sealed class BottomTextViewsState : Parcelable {
-    @Parcelize data class LocationFound(val cancel: String) : BottomTextViewsState()
+    @Parcelize data class LocationFound(val address: String) : BottomTextViewsState()
     @Parcelize object LocationNotFound : BottomTextViewsState()
 }

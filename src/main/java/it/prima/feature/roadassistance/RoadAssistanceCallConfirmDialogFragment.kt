@@ -9,8 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import common.AppTheme
 import common.CallOptionsDrawer
-import common.CommonIntents
-import common.DialogRoadAssistanceCallConfirmBinding
+import common.PhoneDialer
 import common.DrawerItem.CallOption
 import common.NonFatal
 import common.ScreenTracker
@@ -19,18 +18,21 @@ import common.Source.ROAD_ASSISTANCE_GEOTRACKING
 import common.Source.ROAD_ASSISTANCE_GEOTRACKING_FAILURE_PAGE
 import common.Source.ROAD_ASSISTANCE_REQUEST_PAGE
 import common.Source.ROAD_ASSISTANCE_THANK_YOU_PAGE
-import common.Tracker
-import common.setCancellable
+import common.setSideMargins
+import dagger.hilt.android.AndroidEntryPoint
+import it.prima.databinding.DialogRoadAssistanceCallConfirmBinding
 import it.prima.R
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.quotation.motor.vehicle.Vehicle
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
-import o.hasEphemeris
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.Tracker
 
-internal class RoadAssistanceCallConfirmDialogFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+internal class RoadAssistanceCallConfirmDialogFragment : Hilt_RoadAssistanceCallConfirmDialogFragment() {
 
-    @Inject internal lateinit var commonIntents: CommonIntents
+    @Inject internal lateinit var commonIntents: PhoneDialer
 
     @Inject internal lateinit var screenTracker: ScreenTracker
 
@@ -42,12 +44,12 @@ internal class RoadAssistanceCallConfirmDialogFragment : DialogFragment() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val binding = DialogRoadAssistanceCallConfirmBinding.inflate(layoutInflater)
         dialog.setContentView(binding.root)
-        dialog.setCancellable(dialog.context.resources.getDimensionPixelSize(R.dimen.dialog_side_margin))
+        dialog.setSideMargins(dialog.context.resources.getDimensionPixelSize(R.dimen.dialog_side_margin))
         val args = requireArguments()
         // Decoded with the same serializer newInstance encodes with. A missing argument fails fast
         // instead of showing an empty dialog.
         val insurance: Insurance = args.getByteArray(INSURANCE)
-            ?.let { hasEphemeris.onActivityResized.decodeFromByteArray(Insurance.serializer(), it) }
+            ?.let { ProtoBuf.decodeFromByteArray(Insurance.serializer(), it) }
             ?: throw IllegalStateException("The argument insurance is necessary.")
         // The typed getSerializable overload exists only from API 33. On older versions a cast is
         // used. The !! throws if the source is absent or is not a Source.
@@ -90,7 +92,7 @@ internal class RoadAssistanceCallConfirmDialogFragment : DialogFragment() {
             val number = roadAssistancePhoneNumbers.getOrNull(0)?.phoneNumber ?: "02 000 000 00"
             binding.singleCallButton.setOnClickListener {
                 trackCallNumber(calledFrom, number)
-                commonIntents.callPhoneNumber(number)
+                commonIntents.dial(number)
                 dismiss()
             }
         } else {
@@ -102,7 +104,7 @@ internal class RoadAssistanceCallConfirmDialogFragment : DialogFragment() {
                 // and dismissed like the single button.
                 CallOption(modelValue, modelLabel, true) { selectedValue ->
                     trackCallNumber(calledFrom, selectedValue)
-                    commonIntents.callPhoneNumber(selectedValue)
+                    commonIntents.dial(selectedValue)
                     dismiss()
                 }
             }
@@ -165,7 +167,7 @@ internal class RoadAssistanceCallConfirmDialogFragment : DialogFragment() {
             calledFrom: Source
         ) = RoadAssistanceCallConfirmDialogFragment().apply {
             arguments = Bundle().apply {
-                putByteArray(INSURANCE, hasEphemeris.onActivityResized.encodeToByteArray(Insurance.serializer(), insurance))
+                putByteArray(INSURANCE, ProtoBuf.encodeToByteArray(Insurance.serializer(), insurance))
                 putSerializable(SOURCE, calledFrom)
             }
         }

@@ -17,27 +17,24 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
-import common.AddressState
-import common.AppCompatActivityBase
-import common.BuyerType
-import common.ByteArrayFormat
-import common.Event
-import common.GoogleMapExecutor
-import common.LifecycleLazy
-import common.Logger
+import common.BaseActivity
+import common.ButtonStyle
 import common.PermissionRequest
 import common.PermissionResult
-import common.RoadAssistanceViewModel
+import common.RoadAssistanceRequestEffect
+import common.RoadAssistanceRequestEvent
 import common.ScreenTracker
-import common.ViewKind
+import common.Source
 import common.applyPrimaryStyle
 import common.applySecondaryStyle
 import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.databinding.ActivityRoadAssistanceRequestBinding
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.roadassistance.form.RoadAssistanceFormActivity
 import it.prima.feature.roadassistance.form.RoadAssistanceFormData
+import it.prima.feature.roadassistance.map.GoogleMapExecutor
 import it.prima.feature.roadassistance.searchaddress.SearchAddressActivity
 import java.util.Optional
 import javax.inject.Inject
@@ -45,9 +42,12 @@ import kotlin.math.abs
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.LifecycleLazyValue
+import timber.log.Timber
 
-class RoadAssistanceRequestActivity : AppCompatActivityBase(), PermissionRequest.Listener {
+@AndroidEntryPoint(BaseActivity::class)
+class RoadAssistanceRequestActivity : Hilt_RoadAssistanceRequestActivity(), PermissionRequest.Listener {
 
     @Inject
     internal lateinit var activityResultRegistryOverride: Optional<ActivityResultRegistry>
@@ -61,7 +61,7 @@ class RoadAssistanceRequestActivity : AppCompatActivityBase(), PermissionRequest
     @Inject
     internal lateinit var screenTracker: ScreenTracker
 
-    private val viewModel by viewModels<RoadAssistanceViewModel>()
+    private val viewModel by viewModels<RoadAssistanceRequestViewModel>()
 
     // The first camera positioning jumps to the target, later ones are animated
     private var isFirstCameraMove = true
@@ -73,15 +73,15 @@ class RoadAssistanceRequestActivity : AppCompatActivityBase(), PermissionRequest
     private val insurance by lazy(LazyThreadSafetyMode.NONE) {
         intent.getByteArrayExtra(INTENT_ARGUMENT_INSURANCE)?.let {
             // This must use the same serializer as createIntent, or decoding fails.
-            ByteArrayFormat.decodeFromByteArray(Insurance.serializer(), it)
+            ProtoBuf.decodeFromByteArray(Insurance.serializer(), it)
         } ?: error("This activity needs an insurance as extra.")
     }
 
-    private val searchResultLauncher by LifecycleLazy(this) {
+    private val searchResultLauncher by LifecycleLazyValue(this) {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onSearchAddressResult)
     }
 
-    private val enableGpsResultLauncher by LifecycleLazy(this) {
+    private val enableGpsResultLauncher by LifecycleLazyValue(this) {
         registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult(),
             activityResultRegistryOverride.orElseGet { activityResultRegistry },
@@ -99,21 +99,20 @@ class RoadAssistanceRequestActivity : AppCompatActivityBase(), PermissionRequest
         setupClickListener()
         setupToolbar()
         // Nothing is rendered until the view model has produced a non-null state.
-        viewModel.state
+        viewModel.viewState
             .filterNotNull()
             .onEach(::renderViewState)
             .launchIn(lifecycleScope)
         // lifecycleScope keeps collecting until the activity is destroyed, including while it is
         // stopped. Each effect is received once and is not replayed.
-        viewModel.effect
-            .receiveAsFlow()
+        viewModel.effects
             .onEach(::handleViewEffect)
             .launchIn(lifecycleScope)
         // The flag is true only for user gestures; moves started by renderViewState report false.
         googleMapExecutor.execute { map ->
             map.setOnCameraMoveStartedListener { reason ->
                 viewModel.onEvent(
-                    Event.OnCameraMoveStarted(reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
+                    RoadAssistanceRequestEvent.MapStateChanged(reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
                 )
             }
             // This also fires after moves made by renderViewState, so the view model receives
@@ -121,7 +120,7 @@ class RoadAssistanceRequestActivity : AppCompatActivityBase(), PermissionRequest
             map.setOnCameraIdleListener {
                 val target = map.cameraPosition.target
                 val zoom = map.cameraPosition.zoom
-                viewModel.onEvent(Event.OnCameraIdle(target.latitude, target.longitude, zoom))
+                viewModel.onEvent(RoadAssistanceRequestEvent.MapMoved(target.latitude, target.longitude, zoom))
             }
         }
     }
@@ -147,21 +146,21 @@ class RoadAssistanceRequestActivity : AppCompatActivityBase(), PermissionRequest
     }
 
     override fun onPermissionsResult(results: List<PermissionResult>) {
-        viewModel.onEvent(Event.OnPermissionsResult(results))
+        viewModel.onEvent(RoadAssistanceRequestEvent.PermissionsResult(results))
     }
 
     private fun setupClickListener() {
         binding.callButton.setOnClickListener {
-            viewModel.onEvent(Event.OnCall)
+            viewModel.onEvent(RoadAssistanceRequestEvent.CallButtonClicked)
         }
         binding.searchAddressButton.setOnClickListener {
-            viewModel.onEvent(Event.OnSearch)
+            viewModel.onEvent(RoadAssistanceRequestEvent.SearchClicked)
         }
         binding.confirmLocationButton.setOnClickListener {
-            viewModel.onEvent(Event.OnConfirm)
+            viewModel.onEvent(RoadAssistanceRequestEvent.ConfirmLocationClicked)
         }
         binding.findMyLocationButton.setOnClickListener {
-            viewModel.onEvent(Event.OnFindMyLocation)
+            viewModel.onEvent(RoadAssistanceRequestEvent.GpsButtonClicked)
         }
     }
 
@@ -172,13 +171,13 @@ class RoadAssistanceRequestActivity : AppCompatActivityBase(), PermissionRequest
 
     private fun renderViewState(viewState: ViewState) {
         with(binding) {
-            if (viewState.isFindMyLocationVisible) {
+            if (viewState.isGpsButtonVisible) {
                 findMyLocationButton.show()
             } else {
                 findMyLocationButton.hide()
             }
             googleMapExecutor.execute { map ->
-                if (viewState.isMyLocationEnabled) {
+                if (viewState.isGpsButtonVisible) {
                     map.isMyLocationEnabled = true
                     // The built-in my-location button stays off in both branches;
                     // findMyLocationButton takes its place.
@@ -187,7 +186,7 @@ class RoadAssistanceRequestActivity : AppCompatActivityBase(), PermissionRequest
                     map.isMyLocationEnabled = false
                     map.uiSettings.isMyLocationButtonEnabled = false
                 }
-                pin.isVisible = viewState.showPin
+                pin.isVisible = viewState.isPinVisible
                 val latLng = LatLng(
                     viewState.location.latitude,
                     viewState.location.longitude
@@ -214,8 +213,8 @@ class RoadAssistanceRequestActivity : AppCompatActivityBase(), PermissionRequest
                     }
                 }
             }
-            when (val addressState = viewState.addressState) {
-                AddressState.NotFound -> {
+            when (val addressState = viewState.bottomTextViewsState) {
+                BottomTextViewsState.LocationNotFound -> {
                     bottomPin.alpha = 0.5f
                     bottomViewTitleTextView.text =
                         getString(R.string.road_assistance_request_bottom_view_title_not_found)
@@ -243,7 +242,7 @@ class RoadAssistanceRequestActivity : AppCompatActivityBase(), PermissionRequest
                     // style.
                     bottomViewSubtitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 }
-                is AddressState.Found -> {
+                is BottomTextViewsState.LocationFound -> {
                     bottomPin.alpha = 1f
                     bottomViewTitleTextView.text =
                         getString(R.string.road_assistance_request_bottom_view_title_found)
@@ -267,44 +266,44 @@ class RoadAssistanceRequestActivity : AppCompatActivityBase(), PermissionRequest
                     bottomViewSubtitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 }
             }
-            confirmLocationButton.isEnabled = viewState.isConfirmEnabled
-            when (viewState.kind) {
-                ViewKind.PRIMARY -> callButton.applyPrimaryStyle(this@RoadAssistanceRequestActivity)
-                ViewKind.SECONDARY -> callButton.applySecondaryStyle(this@RoadAssistanceRequestActivity)
+            confirmLocationButton.isEnabled = viewState.isConfirmButtonEnabled
+            when (viewState.callButtonStyle) {
+                ButtonStyle.PRIMARY -> callButton.applyPrimaryStyle(this@RoadAssistanceRequestActivity)
+                ButtonStyle.SECONDARY -> callButton.applySecondaryStyle(this@RoadAssistanceRequestActivity)
             } as Unit
         }
     }
 
-    private fun handleViewEffect(viewEffect: ViewEffect) {
+    private fun handleViewEffect(viewEffect: RoadAssistanceRequestEffect) {
         when (viewEffect) {
-            is ViewEffect.EnableGps -> {
-                val request = IntentSenderRequest.Builder(viewEffect.exception.resolution).build()
+            is RoadAssistanceRequestEffect.RequestGpsActivation -> {
+                val request = IntentSenderRequest.Builder(viewEffect.resolution).build()
                 // Any exception from launch is dropped, so no result arrives and neither
                 // GpsEnabled nor GpsNotEnabled is sent.
                 runCatching {
                     enableGpsResultLauncher.launch(request)
                 }
             }
-            is ViewEffect.ShowPermissionDenied -> {
+            RoadAssistanceRequestEffect.ShowLocationPermissionPermanentlyDenied -> {
                 val message = getString(R.string.road_assistance_location_permission_denied_permanently_message)
                 Toast.makeText(this, message, Toast.LENGTH_LONG).show()
             }
-            is ViewEffect.OpenSearchAddress -> {
+            is RoadAssistanceRequestEffect.OpenAddressSearch -> {
                 val intent = SearchAddressActivity.createIntent(this, viewEffect.location)
                 searchResultLauncher.launch(intent)
             }
-            ViewEffect.ShowCallDialog -> {
+            RoadAssistanceRequestEffect.CallRoadAssistance -> {
                 val tag = "call-dialog"
                 // Showing a dialog after the state is saved throws IllegalStateException. Here the
                 // dialog is skipped, and the effect is already consumed, so it is not shown later.
                 if (!supportFragmentManager.isStateSaved) {
                     RoadAssistanceCallConfirmDialogFragment.newInstance(
                         insurance,
-                        BuyerType.ROAD_ASSISTANCE_REQUEST_PAGE
+                        Source.ROAD_ASSISTANCE_REQUEST_PAGE
                     ).show(supportFragmentManager, tag)
                 }
             }
-            is ViewEffect.OpenForm -> {
+            is RoadAssistanceRequestEffect.ConfirmLocation -> {
                 RoadAssistanceFormActivity
                     .createIntent(
                         this,
@@ -316,8 +315,8 @@ class RoadAssistanceRequestActivity : AppCompatActivityBase(), PermissionRequest
                     )
                     .let(::startActivity)
             }
-            is ViewEffect.RequestLocationPermission -> {
-                Logger.debug("Requesting location permissions...")
+            RoadAssistanceRequestEffect.RequestLocationPermission -> {
+                Timber.d("Requesting location permissions...")
                 permissionRequest.run()
             }
         }
@@ -328,7 +327,7 @@ class RoadAssistanceRequestActivity : AppCompatActivityBase(), PermissionRequest
         // A cancelled result, a missing intent or a null address is ignored, and no event is sent.
         if (activityResult.resultCode == RESULT_OK && result != null) {
             SearchAddressActivity.getAddressFromIntent(result)?.let {
-                viewModel.onEvent(Event.AddressSelected(it))
+                viewModel.onEvent(RoadAssistanceRequestEvent.AddressSelected(it))
             }
         }
     }
@@ -336,8 +335,8 @@ class RoadAssistanceRequestActivity : AppCompatActivityBase(), PermissionRequest
     private fun onEnableGpsResult(activityResult: ActivityResult) {
         // Only OK and CANCELED reach the view model; any other code is ignored.
         when (activityResult.resultCode) {
-            RESULT_OK -> viewModel.onEvent(Event.GpsEnabled)
-            RESULT_CANCELED -> viewModel.onEvent(Event.GpsNotEnabled)
+            RESULT_OK -> viewModel.onEvent(RoadAssistanceRequestEvent.GpsRequestAccepted)
+            RESULT_CANCELED -> viewModel.onEvent(RoadAssistanceRequestEvent.GpsRequestDenied)
             else -> Unit
         }
     }
@@ -349,7 +348,7 @@ class RoadAssistanceRequestActivity : AppCompatActivityBase(), PermissionRequest
             Intent(context, RoadAssistanceRequestActivity::class.java)
                 .putExtra(
                     INTENT_ARGUMENT_INSURANCE,
-                    ByteArrayFormat.encodeToByteArray(Insurance.serializer(), insurance)
+                    ProtoBuf.encodeToByteArray(Insurance.serializer(), insurance)
                 )
     }
 }

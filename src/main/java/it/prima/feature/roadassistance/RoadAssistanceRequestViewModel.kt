@@ -12,28 +12,24 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.location.LocationRequest
 import common.AddressService
-import common.AnalyticsTracker
-import common.AppLogger
-import common.BaseViewModel
 import common.ButtonStyle
-import common.DecryptionCursor
-import common.DistanceCalculator
+import common.DecoderState
 import common.GpsStatus
 import common.GpsStatusChecker
-import common.LocationPriority
+import com.google.android.gms.location.Priority
 import common.LocationProvider
-import common.Outcome
 import common.PermissionResult
 import common.RoadAssistanceRequestEffect
 import common.RoadAssistanceRequestEvent
-import common.RuntimeClassCache
-import common.awaitFirstNotNull
-import it.prima.domain.motor.roadassistance.model.Address
-import it.prima.domain.motor.roadassistance.model.Location
+import common.ReflectionCache
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.places.Address
+import it.prima.feature.places.Location
 import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -41,29 +37,33 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import o.DistanceMeasure
+import o.Tracker
+import shared.Outcome
+import timber.log.Timber
 
+@HiltViewModel
 open class RoadAssistanceRequestViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val gpsStatusChecker: GpsStatusChecker,
     private val addressService: AddressService,
     private val locationProvider: LocationProvider,
-    private val distanceCalculator: DistanceCalculator,
-    private val tracker: AnalyticsTracker,
-) : BaseViewModel<RoadAssistanceRequestEvent>() {
+    private val distanceCalculator: DistanceMeasure,
+    private val tracker: Tracker,
+) : ViewModel() {
 
     private var lastAccuracy = 0.0f
     private var findLocationJob: Job? = null
 
     // High accuracy priority (100)
-    private val locationRequest: LocationRequest = LocationRequest.GooglePayLifecycleObserver().let { builder ->
-        LocationPriority.validate(100)
-        builder.cancel = 100
-        builder.dispatchDisplayHint()
-    }
+    private val locationRequest: LocationRequest =
+        LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 0L).build()
     private val _effects = Channel<RoadAssistanceRequestEffect>(Channel.UNLIMITED)
     private val _viewState = MutableStateFlow<ViewState?>(null)
     private val permissionResults = MutableStateFlow<List<PermissionResult>?>(null)
@@ -92,7 +92,7 @@ open class RoadAssistanceRequestViewModel @Inject constructor(
         findUserLocation(LocationRequestSource.PAGE_INITIALIZATION, false)
     }
 
-    override fun onEvent(event: RoadAssistanceRequestEvent) {
+    fun onEvent(event: RoadAssistanceRequestEvent) {
         when (event) {
             RoadAssistanceRequestEvent.GpsRequestAccepted -> onGpsRequestAccepted()
             RoadAssistanceRequestEvent.GpsRequestDenied -> onGpsRequestDenied()
@@ -153,7 +153,7 @@ open class RoadAssistanceRequestViewModel @Inject constructor(
 
     private fun onAddressSelected(address: Address) {
         cancelFindLocationJob()
-        showLocationFound(address.location, 17.0f, address.formattedAddress)
+        showLocationFound(address.location, 17.0f, address.description)
     }
 
     private fun onSearchClicked() {
@@ -186,7 +186,7 @@ open class RoadAssistanceRequestViewModel @Inject constructor(
     @SuppressLint("MissingPermission")
     private fun findUserLocation(source: LocationRequestSource?, skipPermissionCheck: Boolean) {
         if (isFindingLocation()) {
-            AppLogger.debug("User requested location while already finding.")
+            Timber.d("User requested location while already finding.")
             return
         }
         viewModelScope.launch {
@@ -208,7 +208,7 @@ open class RoadAssistanceRequestViewModel @Inject constructor(
     private suspend fun checkLocationPermission(source: LocationRequestSource?): Boolean {
         requestLocationPermission()
         // Suspends until the screen reports the permission results
-        val results = permissionResults.asStateFlow().awaitFirstNotNull()
+        val results = permissionResults.asStateFlow().filterNotNull().first()
         return if (results.filterIsInstance<PermissionResult.Granted>().isNotEmpty()) {
             onPermissionGranted(source)
         } else if (results.filterIsInstance<PermissionResult.Denied.Temporarily>().isNotEmpty()) {
@@ -216,7 +216,7 @@ open class RoadAssistanceRequestViewModel @Inject constructor(
         } else if (results.filterIsInstance<PermissionResult.Denied.Permanently>().isNotEmpty()) {
             onPermissionPermanentlyDenied(source)
         } else {
-            AppLogger.error(IllegalStateException("What is wrong with OS?"))
+            Timber.e(IllegalStateException("What is wrong with OS?"))
             false
         }
     }
@@ -244,7 +244,7 @@ open class RoadAssistanceRequestViewModel @Inject constructor(
                 "source" to source.trackingValue
             )
         }
-        AppLogger.debug("Permission accepted.")
+        Timber.d("Permission accepted.")
         updateViewState(currentViewState.copy(isGpsButtonVisible = true))
         return true
     }
@@ -263,7 +263,7 @@ open class RoadAssistanceRequestViewModel @Inject constructor(
                 "source" to source.trackingValue
             )
         }
-        AppLogger.debug("Permission denied.")
+        Timber.d("Permission denied.")
         updateViewState(currentViewState.copy(isGpsButtonVisible = true))
         return false
     }
@@ -282,24 +282,24 @@ open class RoadAssistanceRequestViewModel @Inject constructor(
             )
         }
         sendEffect(RoadAssistanceRequestEffect.ShowLocationPermissionPermanentlyDenied)
-        AppLogger.debug("Permission permanently denied.")
+        Timber.d("Permission permanently denied.")
         updateViewState(currentViewState.copy(isGpsButtonVisible = false))
         return false
     }
 
     private suspend fun checkGpsEnabled(): Boolean {
-        AppLogger.debug("Checking for GPS status.")
+        Timber.d("Checking for GPS status.")
         return when (val status = gpsStatusChecker.checkGpsStatus(locationRequest)) {
             GpsStatus.Enabled -> {
-                AppLogger.debug("GPS is active.")
+                Timber.d("GPS is active.")
                 true
             }
             GpsStatus.Disabled.NotResolvable -> {
-                AppLogger.debug("Cannot enable GPS.")
+                Timber.d("Cannot enable GPS.")
                 false
             }
             is GpsStatus.Disabled.Resolvable -> {
-                AppLogger.debug("Prompting user to enable GPS.")
+                Timber.d("Prompting user to enable GPS.")
                 tracker.trackEvent("view_road_assistance_gps_request")
                 sendEffect(RoadAssistanceRequestEffect.RequestGpsActivation(status.resolution))
                 false
@@ -313,13 +313,13 @@ open class RoadAssistanceRequestViewModel @Inject constructor(
 
     private suspend fun getAddressText(location: Location): String =
         when (val result = addressService.reverseGeocoder.getAddress(location)) {
-            is Outcome.Success -> result.value.formattedAddress
+            is Outcome.Success -> result.value.description
             // Falls back to the raw coordinates when no address is found
             is Outcome.Failure -> "${location.latitude}, ${location.longitude}"
         }
 
     private suspend fun updateLocationOnView(location: Location, zoom: Float) {
-        AppLogger.debug("Updating location on view...")
+        Timber.d("Updating location on view...")
         val address = getAddressText(location)
         showLocationFound(location, zoom, address)
     }
@@ -343,7 +343,7 @@ open class RoadAssistanceRequestViewModel @Inject constructor(
 
     private fun cancelFindLocationJob() {
         if (findLocationJob != null) {
-            AppLogger.info("Canceling find user location job")
+            Timber.i("Canceling find user location job")
             findLocationJob?.cancel()
             findLocationJob = null
         }
@@ -383,7 +383,7 @@ open class RoadAssistanceRequestViewModel @Inject constructor(
 
         // Decodes an encrypted string through methods resolved at runtime
         private fun decryptString(offset: Int, key: Char, length: Int): String {
-            val cursor = DecryptionCursor()
+            val cursor = DecoderState()
             val decoded = LongArray(length)
             cursor.index = 0
             while (cursor.index < length) {
@@ -391,9 +391,9 @@ open class RoadAssistanceRequestViewModel @Inject constructor(
                 val encoded = encryptedChars[offset + cursor.index]
                 val mixed: Long
                 try {
-                    var method = RuntimeClassCache.methods[-1244818083]
+                    var method = ReflectionCache.methods[-1244818083]
                     if (method == null) {
-                        val targetClass = RuntimeClassCache.loadClass(
+                        val targetClass = ReflectionCache.loadClass(
                             TextUtils.lastIndexOf("", '0') + 749,
                             View.resolveSizeAndState(0, 0, 0) + 3,
                             (ViewConfiguration.getJumpTapTimeout() shr 16).toChar()
@@ -404,7 +404,7 @@ open class RoadAssistanceRequestViewModel @Inject constructor(
                             decodeMethodName(nameSeed, nameLength, nameLength.toInt()),
                             Int::class.java
                         )
-                        RuntimeClassCache.methods[-1244818083] = method
+                        ReflectionCache.methods[-1244818083] = method
                     }
                     mixed = (method as Method).invoke(null, encoded.code) as Long
                 } catch (e: Throwable) {
@@ -412,9 +412,9 @@ open class RoadAssistanceRequestViewModel @Inject constructor(
                 }
                 val scrambled: Long
                 try {
-                    var method = RuntimeClassCache.methods[1943598029]
+                    var method = ReflectionCache.methods[1943598029]
                     if (method == null) {
-                        method = (RuntimeClassCache.loadClass(
+                        method = (ReflectionCache.loadClass(
                             (ViewConfiguration.getScrollBarSize() shr 8) + 1934,
                             (ViewConfiguration.getDoubleTapTimeout() shr 16) + 28,
                             (5140 - KeyEvent.getModifierMetaStateMask().toByte()).toChar()
@@ -425,7 +425,7 @@ open class RoadAssistanceRequestViewModel @Inject constructor(
                             Long::class.java,
                             Int::class.java
                         )
-                        RuntimeClassCache.methods[1943598029] = method
+                        ReflectionCache.methods[1943598029] = method
                     }
                     scrambled = (method as Method).invoke(
                         null,
@@ -439,12 +439,12 @@ open class RoadAssistanceRequestViewModel @Inject constructor(
                 }
                 decoded[position] = scrambled
                 try {
-                    var method = RuntimeClassCache.methods[-1550322844]
+                    var method = ReflectionCache.methods[-1550322844]
                     if (method == null) {
                         val classId = 674 - View.getDefaultSize(0, 0)
                         val pointLength = PointF.length(0.0f, 0.0f)
                         val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-                        val targetClass = RuntimeClassCache.loadClass(
+                        val targetClass = ReflectionCache.loadClass(
                             classId,
                             (if (pointLength > 0.0f) 1 else if (pointLength == 0.0f) 0 else -1) + 3,
                             (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1).toChar()
@@ -456,7 +456,7 @@ open class RoadAssistanceRequestViewModel @Inject constructor(
                             Any::class.java,
                             Any::class.java
                         )
-                        RuntimeClassCache.methods[-1550322844] = method
+                        ReflectionCache.methods[-1550322844] = method
                     }
                     (method as Method).invoke(null, cursor, cursor)
                 } catch (e: Throwable) {
@@ -468,9 +468,9 @@ open class RoadAssistanceRequestViewModel @Inject constructor(
             while (cursor.index < length) {
                 chars[cursor.index] = decoded[cursor.index].toInt().toChar()
                 try {
-                    var method = RuntimeClassCache.methods[-1550322844]
+                    var method = ReflectionCache.methods[-1550322844]
                     if (method == null) {
-                        val targetClass = RuntimeClassCache.loadClass(
+                        val targetClass = ReflectionCache.loadClass(
                             Color.blue(0) + 674,
                             View.MeasureSpec.getMode(0) + 3,
                             (48 - AndroidCharacter.getMirror('0').code).toChar()
@@ -482,7 +482,7 @@ open class RoadAssistanceRequestViewModel @Inject constructor(
                             Any::class.java,
                             Any::class.java
                         )
-                        RuntimeClassCache.methods[-1550322844] = method
+                        ReflectionCache.methods[-1550322844] = method
                     }
                     (method as Method).invoke(null, cursor, cursor)
                 } catch (e: Throwable) {

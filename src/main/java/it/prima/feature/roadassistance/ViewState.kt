@@ -2,30 +2,30 @@ package it.prima.feature.roadassistance
 
 import android.os.Parcelable
 
-import it.prima.domain.motor.roadassistance.model.Location
+import common.ButtonStyle
+import it.prima.feature.places.Location
 
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.TypeParceler
 
-import o.`Parcelable$ClassLoaderCreator`
-import o.setGroupingUsed
+import o.LocationCodec
 
 /**
  * Defines the state of [RoadAssistanceRequestViewModel].
  * */
 @Parcelize
-@TypeParceler<Location, `Parcelable$ClassLoaderCreator`>()
+@TypeParceler<Location, LocationCodec>()
 /**
- * Location is parcelled through Parcelable$ClassLoaderCreator, as set by the TypeParceler
+ * Location is parcelled through LocationCodec, as set by the TypeParceler
  * annotation.
  */
 data class ViewState(
     val isLoading: Boolean,
-    val isAddressEditable: Boolean,
-    val isDangerousLocationWarningBottomTextVisible: Boolean,
-    val isMapReady: Boolean,
+    val isPinVisible: Boolean,
+    val isConfirmButtonEnabled: Boolean,
+    val isGpsButtonVisible: Boolean,
     val bottomTextViewsState: BottomTextViewsState,
-    val addressFormViewsState: setGroupingUsed,
+    val callButtonStyle: ButtonStyle,
     val location: Location,
     val zoom: Float
 ) : Parcelable {
@@ -33,8 +33,8 @@ data class ViewState(
     // Labels differ from the property names; match them by order, e.g. cancel is isLoading and
     // indexOfChild is zoom.
     override fun toString(): String =
-        "ViewState(cancel=$isLoading, getDrawableState=$isAddressEditable, " +
-            "dispatchDisplayHint=$isDangerousLocationWarningBottomTextVisible, getCertificateNotAfter=$isMapReady, " +
-            "GooglePayLifecycleObserver=$bottomTextViewsState, startPreview=$addressFormViewsState, " +
+        "ViewState(cancel=$isLoading, getDrawableState=$isPinVisible, " +
+            "dispatchDisplayHint=$isConfirmButtonEnabled, getCertificateNotAfter=$isGpsButtonVisible, " +
+            "GooglePayLifecycleObserver=$bottomTextViewsState, startPreview=$callButtonStyle, " +
             "getObbDir=$location, indexOfChild=$zoom)"
 }

@@ -7,8 +7,8 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import common.GetSaveSummariesUseCase
-import common.Logger
-import common.WorkManagerProvider
+import o.WorkManagerProvider
+import timber.log.Timber
 
 class PrefetchAllSavesPaymentMethodsWorker(
     private val getSaveSummaries: GetSaveSummariesUseCase,
@@ -18,7 +18,7 @@ class PrefetchAllSavesPaymentMethodsWorker(
     CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
-        Logger.log("PrefetchAllSavesPaymentMethodsWorker#doWork")
+        Timber.d("PrefetchAllSavesPaymentMethodsWorker#doWork")
 
         // Newest saves first
         val savesSummary = getSaveSummaries()
@@ -26,7 +26,7 @@ class PrefetchAllSavesPaymentMethodsWorker(
         val requests = savesSummary.map { summary ->
             val saveId = summary.id
             OneTimeWorkRequestBuilder<PrefetchSavePaymentMethodsWorker>()
-                .setConstraints(PrefetchSavePaymentMethodsWorker.createConstraints())
+                .setConstraints(PrefetchSavePaymentMethodsWorker.buildConstraints())
                 .setInputData(workDataOf("save_id" to saveId))
                 .build()
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import common.BraintreeClientTokenSource
-import common.Logger
+import timber.log.Timber
 
 class PrefetchBraintreeClientTokenWorker(
     private val tokenSource: BraintreeClientTokenSource,
@@ -13,7 +13,7 @@ class PrefetchBraintreeClientTokenWorker(
 ) :
     CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
-        Logger.log("PrefetchBraintreeClientTokenWorker#doWork")
+        Timber.d("PrefetchBraintreeClientTokenWorker#doWork")
         // A failed token fetch returns retry, so WorkManager reschedules this worker with backoff
         // instead of finishing it.
         return when (tokenSource.getClientToken()) {

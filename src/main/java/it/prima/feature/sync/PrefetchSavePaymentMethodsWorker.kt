@@ -1,14 +1,14 @@
 package it.prima.feature.sync
 
 import android.content.Context
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.NetworkType
 import androidx.work.WorkerParameters
-import common.Logger
-import common.Result
+import common.Result as Outcome
 import common.SavesSyncProvider
-import o.I2a
-import o.I8
-import o.J1
+import timber.log.Timber
 
 class PrefetchSavePaymentMethodsWorker(
     private val savesSyncProvider: SavesSyncProvider,
@@ -23,19 +23,19 @@ class PrefetchSavePaymentMethodsWorker(
         inputData.getString("save_id")
     }
 
-    override suspend fun doWork(): J1.ICustomTabsCallback {
+    override suspend fun doWork(): ListenableWorker.Result {
         val saveId = inputSaveId
-        Logger.log("PrefetchSavePaymentMethodsWorker#doWork saveId: $saveId")
+        Timber.d("PrefetchSavePaymentMethodsWorker#doWork saveId: $saveId")
 
         // A missing save id returns the same result as an unknown error in
         // SyncInsurancesAndSavesWorker. A prefetch failure returns the same result as a network
         // error there.
         return if (saveId == null) {
-            J1.ICustomTabsCallback.extraCallback()
+            ListenableWorker.Result.failure()
         } else {
             when (savesSyncProvider.prefetchPaymentMethods(saveId)) {
-                is Result.Success -> J1.ICustomTabsCallback.ICustomTabsCallback_2()
-                is Result.Failure -> J1.ICustomTabsCallback.extraCallbackWithResult()
+                is Outcome.Success -> ListenableWorker.Result.success()
+                is Outcome.Failure -> ListenableWorker.Result.retry()
             }
         }
     }
@@ -43,8 +43,8 @@ class PrefetchSavePaymentMethodsWorker(
     companion object {
 
         // Runs only with a connected network
-        fun buildConstraints(): I2a = I2a.ICustomTabsCallback().apply {
-            onActivityResized = I8.CONNECTED
-        }.ICustomTabsCallback()
+        fun buildConstraints(): Constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
     }
 }

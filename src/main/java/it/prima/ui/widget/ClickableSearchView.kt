@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.LinearLayout
 import common.setChildrenEnabled
 import it.prima.R
-import it.prima.ui.databinding.ViewClickableSearchBinding
-import o.ThreadExecutor
+import androidx.core.content.ContextCompat
+import o.ClickableSearchBinding as ViewClickableSearchBinding
 
 class ClickableSearchView @JvmOverloads constructor(
         context: Context,
@@ -18,31 +18,31 @@ class ClickableSearchView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ViewClickableSearchBinding = ViewClickableSearchBinding.inflate(LayoutInflater.from(context), this)
+    private val binding: ViewClickableSearchBinding = ViewClickableSearchBinding.bind(LayoutInflater.from(context), this)
 
     var text: String?
-        get() = binding.searchText.text?.toString()
+        get() = binding.textView.text?.toString()
         set(value) {
             // Skips an unchanged value so setText does not fire the text watcher again.
             if (text == value) return
-            binding.searchText.setText(value)
+            binding.textView.setText(value)
         }
 
     var label: String?
-        get() = binding.labelText.text?.toString()
+        get() = binding.labelTextView.text?.toString()
         set(value) {
-            binding.labelText.visibility = if (!value.isNullOrBlank()) View.VISIBLE else View.GONE
-            binding.labelText.setText(value)
+            binding.labelTextView.visibility = if (!value.isNullOrBlank()) View.VISIBLE else View.GONE
+            binding.labelTextView.setText(value)
             // Runs after the visibility change above, because the spacer is derived from the label
             // and description visibility.
             updateSpaceVisibility()
         }
 
     var description: String?
-        get() = binding.descriptionText.text?.toString()
+        get() = binding.descriptionTextView.text?.toString()
         set(value) {
-            binding.descriptionText.visibility = if (!value.isNullOrBlank()) View.VISIBLE else View.GONE
-            binding.descriptionText.setText(value)
+            binding.descriptionTextView.visibility = if (!value.isNullOrBlank()) View.VISIBLE else View.GONE
+            binding.descriptionTextView.setText(value)
             updateSpaceVisibility()
         }
 
@@ -52,9 +52,9 @@ class ClickableSearchView @JvmOverloads constructor(
     var error: Error? = null
 
     var hint: String?
-        get() = binding.searchText.hint?.toString()
+        get() = binding.textView.hint?.toString()
         set(value) {
-            binding.searchText.setHint(value)
+            binding.textView.setHint(value)
         }
 
     var searchClickListener: OnSearchClickListener? = null
@@ -73,7 +73,7 @@ class ClickableSearchView @JvmOverloads constructor(
         // The watcher only reacts to later edits, so the icon is set once for the starting text.
         updateClearIcon()
 
-        binding.searchText.addTextChangedListener(object : TextWatcher {
+        binding.textView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -81,7 +81,7 @@ class ClickableSearchView @JvmOverloads constructor(
             }
         })
 
-        binding.clearIcon.setOnClickListener {
+        binding.clearButton.setOnClickListener {
             if (isEnabled) {
                 // Clearing runs the text watcher, which hides this icon before the listener is
                 // told.
@@ -90,30 +90,30 @@ class ClickableSearchView @JvmOverloads constructor(
             }
         }
 
-        binding.searchField.setOnClickListener {
+        binding.searchViewLayout.setOnClickListener {
             if (isEnabled) searchClickListener?.onSearchClick()
         }
     }
 
     private fun updateSpaceVisibility() {
-        binding.space.visibility = if (binding.labelText.visibility == View.VISIBLE || binding.descriptionText.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+        binding.space.visibility = if (binding.labelTextView.visibility == View.VISIBLE || binding.descriptionTextView.visibility == View.VISIBLE) View.VISIBLE else View.GONE
     }
 
     private fun updateClearIcon() {
-        binding.clearIcon.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.clearButton.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     fun refreshState() {
         // The error is only shown while the view is enabled
         val error = if (isEnabled) error else null
 
-        binding.searchField.background =
+        binding.searchViewLayout.background =
                 if (error == null)
-                    ThreadExecutor.AG_(context, R.drawable.background_input_field_dark_border_clickable)
+                    ContextCompat.getDrawable(context, R.drawable.background_input_field_dark_border_clickable)
                 else
-                    ThreadExecutor.AG_(context, R.drawable.background_input_field_error_border_clickable)
+                    ContextCompat.getDrawable(context, R.drawable.background_input_field_error_border_clickable)
 
-        binding.errorText.run {
+        binding.errorTextView.run {
             // A non-null error with blank text still gets the error border, but the message line
             // stays hidden.
             setText(error?.text ?: "")
@@ -130,11 +130,11 @@ class ClickableSearchView @JvmOverloads constructor(
         refreshState()
     }
 
-    interface OnClearListener {
+    fun interface OnClearListener {
         fun onClear()
     }
 
-    interface OnSearchClickListener {
+    fun interface OnSearchClickListener {
         fun onSearchClick()
     }
 

@@ -13,13 +13,13 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import androidx.core.os.BundleCompat
+import app.MergeDatePickerFieldBinding
+import app.StateBundles as ViewStateUtils
 import common.DateSelectionDialog
-import common.ViewStateUtils
-import it.prima.ui.databinding.MergeDatePickerFieldBinding
-import `j$`.time.LocalDate
-import `j$`.time.format.DateTimeFormatter
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import kotlinx.parcelize.Parcelize
-import o.getNetworkEventProcessor
 
 class DatePickerField @JvmOverloads constructor(
     context: Context,
@@ -69,8 +69,8 @@ class DatePickerField @JvmOverloads constructor(
     var label: CharSequence? = null
         set(value) {
             field = value
-            binding.label.text = field
-            binding.label.isVisible = field != null
+            binding.labelView.text = field
+            binding.labelView.isVisible = field != null
         }
 
     private var errorState: ErrorState? = null
@@ -95,20 +95,20 @@ class DatePickerField @JvmOverloads constructor(
         errorState = error
 
         if (error == null) {
-            with(binding.dayInput) { state = state.copy(errorMessage = null) }
-            with(binding.monthInput) { state = state.copy(errorMessage = null) }
-            with(binding.yearInput) { state = state.copy(errorMessage = null) }
+            with(binding.dayInput) { fieldState = fieldState.copy(error = null) }
+            with(binding.monthInput) { fieldState = fieldState.copy(error = null) }
+            with(binding.yearInput) { fieldState = fieldState.copy(error = null) }
         } else {
-            TextField.applyErrorState(binding.dayInput)
-            TextField.applyErrorState(binding.monthInput)
-            TextField.applyErrorState(binding.yearInput)
+            binding.dayInput.showError()
+            binding.monthInput.showError()
+            binding.yearInput.showError()
         }
 
-        binding.error.text = error?.message
-        binding.error.isVisible = error?.message != null
+        binding.errorView.text = error?.message
+        binding.errorView.isVisible = error?.message != null
     }
 
-    private fun configureReadOnly(textField: TextField) = with(textField.inputLayout.editText) {
+    private fun configureReadOnly(textField: TextField) = with(textField.binding.input) {
         setGravity(Gravity.CENTER)
 
         inputType = InputType.TYPE_NULL
@@ -174,7 +174,7 @@ class DatePickerField @JvmOverloads constructor(
         }
 
         viewState.classLoader = ErrorState::class.java.classLoader
-        showError(getNetworkEventProcessor.EM_(viewState, "error", ErrorState::class.java))
+        showError(BundleCompat.getParcelable(viewState, "error", ErrorState::class.java))
 
         val children = viewState.getSparseParcelableArray<Parcelable>("children-state")
 

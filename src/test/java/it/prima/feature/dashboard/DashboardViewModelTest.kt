@@ -6,7 +6,6 @@ import android.os.Looper
 import androidx.room.RoomDatabase
 import androidx.lifecycle.SavedStateHandle
 import app.ConnectivityMonitor
-import common.ActiveInsurancesRepository
 import common.DashboardEvent
 import common.DashboardNavigation
 import common.DashboardState
@@ -28,6 +27,7 @@ import it.prima.feature.dashboard.calltoaction.CallToActions
 import it.prima.feature.dashboard.calltoaction.UiDashboardCallToAction
 import it.prima.feature.insurance.database.home.HomeInsurancesDatabaseModuleProvides
 import it.prima.feature.insurance.database.motor.InsurancesDatabaseModule
+import it.prima.feature.insurance.motor.model.InsuranceStatus
 import it.prima.feature.quotation.motor.save.model.Save
 import it.prima.feature.quotation.motor.save.model.SaveSummary
 import it.prima.feature.roadassistance.RoadAssistanceRequest
@@ -42,6 +42,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import o.HomeInsuranceFilter
 import o.HomeInsuranceRepository
+import o.InsuranceStatusFilter
 import o.SharedPrefsExternalLinkProvider
 import o.Tracker
 import org.junit.After
@@ -68,6 +69,7 @@ class DashboardViewModelTest {
     private lateinit var server: BackendServer
     private lateinit var synced: SyncedApp
     private val databases = ArrayList<RoomDatabase>()
+    private val now = ZonedDateTime.parse("2025-12-01T00:00:00+01:00")
 
     @Before
     fun setUp() {
@@ -121,8 +123,8 @@ class DashboardViewModelTest {
             PromptEligibility(application, preferences),
             PromptManager(preferences),
             DashboardTracker(tracker),
-            ActiveInsurancesRepository(insurances),
-            HomeInsuranceFilter { ZonedDateTime.parse("2025-12-01T00:00:00+01:00") },
+            InsuranceStatusFilter { now },
+            HomeInsuranceFilter { now },
             SharedPrefsExternalLinkProvider(application.getSharedPreferences("links", Context.MODE_PRIVATE)),
             sync,
         )
@@ -141,9 +143,11 @@ class DashboardViewModelTest {
     fun theStoresBecomeAPagePerVehicleAndPerPropertyWithOnlyTheShownProducts() {
         val content = viewModel().awaitState { it is DashboardState.Content } as DashboardState.Content
 
-        // ins-1 is the only active motor insurance; both saves are of its vehicle.
-        val vehicle = content.vehicles.single()
-        assertEquals(listOf("AB123CD", "Fiat", "Panda"), listOf(vehicle.plate.value, vehicle.brand, vehicle.model))
+        // A page per vehicle: the active car with both its saves, the suspended scooter, and the van whose
+        // insurance expired with no newer one for its plate.
+        assertEquals(listOf("AB123CD", "EF456GH", "ZZ999ZZ"), content.vehicles.map { it.plate.value })
+        val vehicle = content.vehicles.first()
+        assertEquals(listOf("Fiat", "Panda"), listOf(vehicle.brand, vehicle.model))
         assertEquals(listOf("ins-1"), vehicle.insurances.map { it.id })
         assertEquals(setOf("save-1", "save-2"), vehicle.saves.map { it.summary.id }.toSet())
         // The active home insurance is kept, the one expired in 2024 is not.
@@ -166,7 +170,10 @@ class DashboardViewModelTest {
     fun withNoShownProductTheDashboardIsEmpty() {
         @Suppress("UNCHECKED_CAST")
         val account = server.state.accounts[0]
-        account["insurances"] = (account["insurances"] as List<Map<String, Any?>>).filter { it["insuranceId"] != "ins-1" }
+        // Only the van is left, its insurance archived.
+        account["insurances"] = (account["insurances"] as List<Map<String, Any?>>).filter { it["insuranceId"] == "ins-3" }.map {
+            it + ("status" to mapOf("__typename" to "InsuranceStatusExpired", "name" to "EXPIRED", "substatus" to mapOf("__typename" to "InsuranceSubstatusArchived", "name" to "ARCHIVED")))
+        }
         account["homeInsurances"] = emptyList<Any>()
         account["homeSaves"] = emptyList<Any>()
         application.getSharedPreferences("it.prima.hidden_saves", Context.MODE_PRIVATE).edit()
@@ -202,5 +209,29 @@ class DashboardViewModelTest {
 
         assertEquals(listOf(DashboardNavigation.NetworkError), told)
         assertTrue(viewModel.state.value is DashboardState.Content)
+    }
+
+    @Test
+    fun anInsuranceShowsAsLongAsItsStatusKeepsItInForce() {
+        runBlocking { assertEquals(Result.Success(Unit), synced.repository.syncInsurancesAndSaves()) }
+        val database = InsurancesDatabaseModule.provideDatabase(application).also { databases += it }
+        val car = runBlocking { InsurancesDatabaseModule.provideInsurancesRepository(database.insurancesDao()).getById("ins-1")!! }
+        val filter = InsuranceStatusFilter { now }
+        fun shown(status: InsuranceStatus, vararg others: it.prima.feature.insurance.motor.model.Insurance) =
+            car.copy(id = "tested", status = status).let { tested -> tested in filter.filter(listOf(tested, *others)) }
+        val expired = InsuranceStatus.Expired(InsuranceStatus.Expired.Substatus.ExpiredStatus(now.minusYears(1)))
+
+        assertTrue(shown(InsuranceStatus.Issued))
+        // Expired: shown until a newer insurance of the same plate starts; a payment error stays, archived goes.
+        assertTrue(shown(expired, car.copy(effectiveDate = car.effectiveDate)))
+        assertFalse(shown(expired, car.copy(effectiveDate = car.effectiveDate.plusDays(1))))
+        assertTrue(shown(InsuranceStatus.Expired(InsuranceStatus.Expired.Substatus.PaymentError(null)), car.copy(effectiveDate = car.effectiveDate.plusDays(1))))
+        assertFalse(shown(InsuranceStatus.Expired(InsuranceStatus.Expired.Substatus.Archived)))
+        // Interrupted: shown up to its interruption date; substituted: gone from its substitution date.
+        assertTrue(shown(InsuranceStatus.Interrupted(now)))
+        assertFalse(shown(InsuranceStatus.Interrupted(now.minusSeconds(1))))
+        assertTrue(shown(InsuranceStatus.Substituted(null, now.plusSeconds(1), null)))
+        assertFalse(shown(InsuranceStatus.Substituted(null, now, null)))
+        assertFalse(shown(InsuranceStatus.Withdrawn))
     }
 }

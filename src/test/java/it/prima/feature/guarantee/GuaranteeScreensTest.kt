@@ -51,9 +51,9 @@ class GuaranteeScreensTest {
             .forEach { assertTrue(shown.toString(), it in shown) }
         assertTrue(shown.toString(), shown.any { it.startsWith("Copre i danni al tuo veicolo") })
 
+        // No body shops are stored here: the router gives no intent and the screen stays (BodyShopsTest opens them).
         assertTrue(driver.tap("Vedi le carrozzerie convenzionate"))
-        driver.settle(2)
-        assertEquals("it.prima.feature.bodyshops.list.BodyShopsActivity", driver.unbuilt.single().component!!.className)
+        assertTrue(driver.unbuilt.isEmpty() && driver.current is GuaranteeActivity)
     }
 
     @Test

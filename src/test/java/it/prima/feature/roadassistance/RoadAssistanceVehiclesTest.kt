@@ -41,9 +41,8 @@ class RoadAssistanceVehiclesTest {
 
         // ra-1 of the stand-in's data is months old: the car has no request to follow, so a new one opens.
         driver.tap("Fiat Panda")
-        val request = driver.unbuilt.last()
-        assertEquals("it.prima.feature.roadassistance.RoadAssistanceRequestActivity", request.component?.className)
-        assertTrue(request.hasExtra("insurance"))
+        driver.settleUntil { driver.current is RoadAssistanceRequestActivity }
+        assertTrue(driver.current!!.intent.hasExtra("insurance"))
     }
 
     @Test

@@ -4,11 +4,14 @@ import android.content.Context
 import androidx.room.Room
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import o.BodyShopDao
 import o.BodyShopsDataSource
 import o.BodyShopsRepository
 
 @Module
+@InstallIn(SingletonComponent::class)
 object BodyShopsModule {
 
     /**

@@ -3,24 +3,21 @@ package it.prima.feature.bodyshops.database;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o.AutoMigrationSpec;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import o.BodyShopDao;
-import o.BodyShopDao_Impl;
-import o.ConnectionWrapper;
-import o.CursorQueryHelper;
-import o.DatabaseConfiguration;
-import o.DatabaseHolder;
-import o.InvalidationTracker;
-import o.Migration;
-import o.RoomOpenHelper;
-import o.SqlDatabase;
-import o.SqlExecutor;
-import o.TableInfo;
+import o.BodyShopDaoImpl;
 
 /**
  * Single-table database: BodyShopEntity is the only table created, validated and tracked for
@@ -30,11 +27,10 @@ public final class RoomBodyShopsDatabase_Impl extends RoomBodyShopsDatabase {
    private volatile BodyShopDao bodyShopDao;
 
    @Override
-   public final ConnectionWrapper createOpenHelper(DatabaseConfiguration configuration) {
-      RoomBodyShopsDatabase_Impl impl = this;
+   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
       RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
          @Override
-         public final void createAllTables(SqlDatabase db) {
+         public void createAllTables(SupportSQLiteDatabase db) {
             // Keep this column list in step with onValidateSchema; any difference in name, type or
             // nullability makes validation fail on open.
             db.execSQL("CREATE TABLE IF NOT EXISTS `BodyShopEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `isReplacementCarAvailable` INTEGER NOT NULL, `pickupRadiusKm` INTEGER, `email` TEXT, `phone` TEXT, `address_streetAddress` TEXT NOT NULL, `address_city` TEXT NOT NULL, `address_provinceShort` TEXT NOT NULL, `address_province` TEXT NOT NULL, `address_postalCode` TEXT NOT NULL)");
@@ -45,60 +41,37 @@ public final class RoomBodyShopsDatabase_Impl extends RoomBodyShopsDatabase {
          }
 
          @Override
-         public final void dropAllTables(SqlDatabase db) {
+         public void dropAllTables(SupportSQLiteDatabase db) {
             db.execSQL("DROP TABLE IF EXISTS `BodyShopEntity`");
-            // callbacks may be null, so every loop over it is guarded.
-            if(impl.callbacks != null) {
-               Iterator iterator = impl.callbacks.iterator();
-
-               while(iterator.hasNext()) {
-                  DatabaseHolder.Callback callback = (DatabaseHolder.Callback)iterator.next();
-                  SqlExecutor.execute(db, "");
-               }
-            }
-
          }
 
          @Override
-         public final void onCreate(SqlDatabase db) {
-            if(impl.callbacks != null) {
-               Iterator iterator = impl.callbacks.iterator();
-
-               while(iterator.hasNext()) {
-                  DatabaseHolder.Callback callback = (DatabaseHolder.Callback)iterator.next();
-                  SqlExecutor.execute(db, "");
-               }
-            }
-
+         public void onCreate(SupportSQLiteDatabase db) {
          }
 
          @Override
-         public final void onOpen(SqlDatabase db) {
+         public void onOpen(SupportSQLiteDatabase db) {
             // The database is stored and the invalidation tracker set up before callbacks run, so
             // callbacks see both ready.
-            impl.database = db;
-            impl.internalInitInvalidationTracker(db);
-            if(impl.callbacks != null) {
-               Iterator iterator = impl.callbacks.iterator();
-
-               while(iterator.hasNext()) {
-                  DatabaseHolder.Callback callback = (DatabaseHolder.Callback)iterator.next();
-                  callback.onOpen(db);
+            mDatabase = db;
+            internalInitInvalidationTracker(db);
+            if (mCallbacks != null) {
+               for (int i = 0, size = mCallbacks.size(); i < size; i++) {
+                  mCallbacks.get(i).onOpen(db);
                }
             }
-
          }
 
          @Override
-         public final void onPreMigrate(SqlDatabase db) {
-            CursorQueryHelper.dropFtsSyncTriggers(db);
+         public void onPreMigrate(SupportSQLiteDatabase db) {
+            DBUtil.dropFtsSyncTriggers(db);
          }
 
          @Override
-         public final RoomOpenHelper.ValidationResult onValidateSchema(SqlDatabase db) {
+         public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
             // Eleven entries, one per column. Only id has primary-key position 1; pickupRadiusKm,
             // email and phone are the only columns with notNull false, matching the CREATE TABLE.
-            HashMap columns = new HashMap(11);
+            HashMap<String, TableInfo.Column> columns = new HashMap<>(11);
             columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
             columns.put("name", new TableInfo.Column("name", "TEXT", true, 0, (String)null, 1));
             columns.put("isReplacementCarAvailable", new TableInfo.Column("isReplacementCarAvailable", "INTEGER", true, 0, (String)null, 1));
@@ -128,46 +101,54 @@ public final class RoomBodyShopsDatabase_Impl extends RoomBodyShopsDatabase {
          }
 
          @Override
-         public final void onPostMigrate(SqlDatabase db) {
+         public void onPostMigrate(SupportSQLiteDatabase db) {
          }
       }, "96c46b55e6e7898fd78b7ffef639c76a", "ff4ed9bcf604d648f6e6971e7199beca");
-      ConnectionWrapper.Configuration.Builder builder = ConnectionWrapper.Configuration.builder(configuration.context);
-      ConnectionWrapper.Configuration.Builder sameBuilder = (ConnectionWrapper.Configuration.Builder)builder;
-      String name = configuration.name;
-      builder.name = name;
-      SqlExecutor.execute(openHelper, "");
-      builder.callback = openHelper;
-      ConnectionWrapper.Configuration config = builder.build();
+      SupportSQLiteOpenHelper.Configuration config = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+         .name(configuration.name).callback(openHelper).build();
       return configuration.sqliteOpenHelperFactory.create(config);
    }
 
    @Override
-   public final InvalidationTracker createInvalidationTracker() {
+   public void clearAllTables() {
+      super.assertNotMainThread();
+      final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         db.execSQL("DELETE FROM `BodyShopEntity`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+      }
+   }
+
+   @Override
+   protected InvalidationTracker createInvalidationTracker() {
       // Both maps are empty: there are no shadow tables or views, so only BodyShopEntity changes
       // are reported.
-      HashMap shadowTables = new HashMap(0);
-      HashMap viewTables = new HashMap(0);
+      HashMap<String, String> shadowTables = new HashMap<>(0);
+      HashMap<String, Set<String>> viewTables = new HashMap<>(0);
       String[] tableNames = new String[]{"BodyShopEntity"};
       return new InvalidationTracker(this, shadowTables, viewTables, tableNames);
    }
 
    @Override
-   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-      HashMap converters = new HashMap();
+   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+      HashMap<Class<?>, List<Class<?>>> converters = new HashMap<>();
       // The converters the DAO requires are reported under BodyShopDao.class.
-      converters.put(BodyShopDao.class, BodyShopDao_Impl.getRequiredConverters());
+      converters.put(BodyShopDao.class, BodyShopDaoImpl.getRequiredConverters());
       return converters;
    }
 
    @Override
-   public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-      // No auto-migration specs are needed; createAutoMigrations likewise returns an empty list.
-      return new HashSet();
+   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+      // No auto-migration specs are needed; getAutoMigrations likewise returns an empty list.
+      return new HashSet<>();
    }
 
    @Override
-   public final List<Migration> createAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
-      return new ArrayList();
+   public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+      return new ArrayList<>();
    }
 
    @Override
@@ -178,10 +159,10 @@ public final class RoomBodyShopsDatabase_Impl extends RoomBodyShopsDatabase {
       }
       BodyShopDao dao;
       synchronized(this) {
-         // Rechecked under the lock so concurrent first callers share one BodyShopDao_Impl;
+         // Rechecked under the lock so concurrent first callers share one BodyShopDaoImpl;
          // volatile lets the unlocked read above see a fully built instance.
          if(this.bodyShopDao == null) {
-            this.bodyShopDao = new BodyShopDao_Impl(this);
+            this.bodyShopDao = new BodyShopDaoImpl(this);
          }
          dao = this.bodyShopDao;
       }

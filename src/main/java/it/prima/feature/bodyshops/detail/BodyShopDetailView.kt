@@ -20,14 +20,16 @@ class BodyShopDetailView @JvmOverloads constructor(context: Context, attrs: Attr
 
         // A null phone, or a null parse result, throws IllegalArgumentException and the callback
         // never runs.
+        @JvmStatic
         fun handlePhone(code: (phoneNumber: String) -> Unit, phone: String?) {
-            code.invoke(requireNotNull(phone?.let { BodyShopPhone.fromString(it) }).phone)
+            code.invoke(requireNotNull(phone?.let { BodyShopPhone(it) }).phone)
         }
 
         // Same rule as handlePhone: a null email or a null parse result throws before the
         // callback.
+        @JvmStatic
         fun handleEmail(code: (email: String) -> Unit, email: SecretString?) {
-            code.invoke(requireNotNull(email?.let { BodyShopEmail.fromSecret(it) }).email)
+            code.invoke(requireNotNull(email?.let { BodyShopEmail(it) }).email.value)
         }
     }
 }

@@ -10,14 +10,12 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import common.BaseActivity
-import common.BodyShopsAdapter
-import common.BodyShopsViewModel
-import common.LifecycleAwareLazy
-import common.OneOrBoth
+import o.BodyShopAdapter as BodyShopsAdapter
+import o.LifecycleAwareLazy
+import o.BodyShopContact as OneOrBoth
 import common.ScreenTracker
 import common.SearchActivity
 import common.SearchInput
-import common.ViewEvent
 import common.addOnBackPressedHandler
 import common.applyBottomInsets
 import common.applyEdgeToEdge
@@ -25,13 +23,15 @@ import common.applyTopInsets
 import common.intentResultContract
 import common.viewBinding
 import it.prima.R
-import it.prima.feature.bodyshops.impl.databinding.ActivityBodyShopsBinding
+import o.SignupActivity as ActivityBodyShopsBinding
 import it.prima.feature.bodyshops.model.BodyShop
 import it.prima.feature.bodyshops.model.BodyShopEmail
 import it.prima.feature.bodyshops.model.BodyShopPhone
 import it.prima.feature.bodyshops.model.BodyShopService
 import it.prima.secret.SecretString
-import it.prima.ui.component.search.SearchableItem
+import it.prima.ui.search.SearchableItem
+import it.prima.ui.widget.ClickableSearchView
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Optional
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
@@ -39,7 +39,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /** Body shops screen */
-class BodyShopsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class BodyShopsActivity : Hilt_BodyShopsActivity() {
 
     @Inject
     internal lateinit var screenTracker: ScreenTracker
@@ -68,18 +69,18 @@ class BodyShopsActivity : BaseActivity() {
         setContentView(binding.root)
         applyEdgeToEdge()
         applyTopInsets(binding.toolbar, true, false)
-        applyBottomInsets(binding.bodyShopsList, false, true)
-        applyBottomInsets(binding.bodyShopDetail.binding.contentLayout, false, true)
-        applyBottomInsets(binding.bodyShopDetail.binding.footerLayout, false, true)
+        applyBottomInsets(binding.bodyShopsRecyclerView, false, true)
+        applyBottomInsets(binding.bodyShopDetailView.binding.contentView, false, true)
+        applyBottomInsets(binding.bodyShopDetailView.binding.stickyView, false, true)
         // Null states are skipped. Collection runs in lifecycleScope, so it stops when the
         // activity is destroyed.
         viewModel.viewState.filterNotNull().onEach(::renderViewState).launchIn(lifecycleScope)
         viewModel.viewEffect.onEach(::handleViewEffect).launchIn(lifecycleScope)
-        binding.bodyShopsList.adapter = bodyShopsAdapter
-        binding.searchView.onSearchClick =
-            { viewModel.onEvent(ViewEvent.SearchClick) }
+        binding.bodyShopsRecyclerView.adapter = bodyShopsAdapter
+        binding.searchView.searchClickListener =
+            ClickableSearchView.OnSearchClickListener { viewModel.onEvent(ViewEvent.SearchClick) }
         // Clearing is reported as a province selection, not as a separate clear event.
-        binding.searchView.onClearClick = { viewModel.onEvent(ViewEvent.ProvinceSelected(SecretString(""))) }
+        binding.searchView.clearListener = ClickableSearchView.OnClearListener { viewModel.onEvent(ViewEvent.ProvinceSelected(SecretString(""))) }
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(getString(R.string.body_shops_screen_title))
@@ -101,14 +102,14 @@ class BodyShopsActivity : BaseActivity() {
     }
 
     private fun handleBackPressed() {
-        val bottomSheet = binding.bodyShopDetail
+        val bottomSheet = binding.bodyShopDetailView
         // Back first closes an open detail sheet. Only when the sheet is already hidden does back
         // finish the screen.
-        if (bottomSheet.behavior.state == BottomSheetBehavior.STATE_HIDDEN) {
+        if (bottomSheet.bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN) {
             finish()
         } else {
-            bottomSheet.behavior.state = BottomSheetBehavior.STATE_HIDDEN
-            bottomSheet.onHidden()
+            bottomSheet.bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+            bottomSheet.reset()
         }
     }
 
@@ -118,12 +119,12 @@ class BodyShopsActivity : BaseActivity() {
 
     private fun renderViewState(viewState: ViewState) {
         binding.searchView.visibility = View.VISIBLE
-        binding.bodyShopsList.visibility = View.VISIBLE
-        binding.searchView.setText(viewState.province.value)
+        binding.bodyShopsRecyclerView.visibility = View.VISIBLE
+        binding.searchView.text = viewState.province.value
         bodyShopsAdapter.submitList(viewState.bodyShops)
         // Posted so the scroll runs after the list has handled the new data, so every new state
         // shows the list from its top.
-        binding.bodyShopsList.post { binding.bodyShopsList.scrollToPosition(0) }
+        binding.bodyShopsRecyclerView.post { binding.bodyShopsRecyclerView.scrollToPosition(0) }
     }
 
     private fun handleViewEffect(viewEffect: ViewEffect) {
@@ -148,25 +149,25 @@ class BodyShopsActivity : BaseActivity() {
     }
 
     private fun showBodyShopDetail(bodyShop: BodyShop) {
-        val detailView = binding.bodyShopDetail
-        detailView.binding.nameText.text = bodyShop.name
+        val detailView = binding.bodyShopDetailView
+        detailView.binding.nameView.text = bodyShop.name
         val address = bodyShop.address
-        detailView.binding.addressText.text =
+        detailView.binding.addressView.text =
             "${address.streetAddress.value} ${address.postalCode.value} - ${address.city.value} (${address.provinceShort.value})"
-        detailView.binding.replacementCarGroup.visibility =
+        detailView.binding.replacementCarServiceGroup.visibility =
             if (bodyShop.services.any { it is BodyShopService.ReplacementCar }) View.VISIBLE else View.GONE
         // Only the first Pickup service's radius is shown. With no Pickup, the group is hidden and
         // the subtitle keeps its old text.
         val pickupRadiusKm = bodyShop.services.filterIsInstance<BodyShopService.Pickup>().firstOrNull()?.radiusKm
         if (pickupRadiusKm != null) {
-            detailView.binding.pickupSubtitleText.text =
+            detailView.binding.pickupServiceSubtitle.text =
                 detailView.context.getString(R.string.body_shop_pickup_service_subtitle, pickupRadiusKm)
         }
-        detailView.binding.pickupGroup.visibility = if (pickupRadiusKm == null) View.GONE else View.VISIBLE
+        detailView.binding.pickupServiceGroup.visibility = if (pickupRadiusKm == null) View.GONE else View.VISIBLE
         // OneOrBoth means at least one side of this pair is non-null.
         val contacts: Pair<BodyShopEmail?, BodyShopPhone?> = when (val bodyShopContacts = bodyShop.contacts) {
-            is OneOrBoth.First -> Pair(bodyShopContacts.value, null)
-            is OneOrBoth.Second -> Pair(null, bodyShopContacts.value)
+            is OneOrBoth.First -> Pair(bodyShopContacts.first, null)
+            is OneOrBoth.Second -> Pair(null, bodyShopContacts.second)
             is OneOrBoth.Both -> Pair(bodyShopContacts.first, bodyShopContacts.second)
         }
         val email = contacts.first?.email
@@ -178,7 +179,7 @@ class BodyShopsActivity : BaseActivity() {
         detailView.binding.phoneButton.visibility = if (phone == null) View.GONE else View.VISIBLE
         detailView.binding.phoneButton.setOnClickListener { if (phone != null) onPhoneClick(phone) }
         // Collapsed makes the sheet visible. handleBackPressed checks for the hidden state.
-        detailView.behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        detailView.bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     private fun onProvinceSearchResult(item: SearchableItem?) {

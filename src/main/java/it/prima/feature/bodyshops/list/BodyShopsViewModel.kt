@@ -1,8 +1,12 @@
 package it.prima.feature.bodyshops.list
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import it.prima.domain.bodyshops.model.BodyShop
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.bodyshops.model.BodyShop
 import it.prima.secret.SecretString
+import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,36 +18,30 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.protobuf.ProtoBuf
-import o.Drawable
-import o.`LegalNote$Creator`
-import o.`SaveGuaranteePrices$AdjustmentCoverage$$serializer`
-import o.convertServiceWorkerSettings
-import o.getFileStreamPath
-import o.`lambda$opEvaluateParallelLazy$2`
-import o.setCardElevation
-import o.setSessionTimeoutDuration
-import o.getWeightSum
+import o.BodyShopsRepository
+import o.ExternalIntentLauncher
 
-class BodyShopsViewModel @setCardElevation constructor(
-    private val store: `LegalNote$Creator`,
-    private val repository: `SaveGuaranteePrices$AdjustmentCoverage$$serializer`,
-    private val navigator: convertServiceWorkerSettings,
-) : getWeightSum() {
+@HiltViewModel
+class BodyShopsViewModel @Inject constructor(
+    private val store: SavedStateHandle,
+    private val repository: BodyShopsRepository,
+    private val navigator: ExternalIntentLauncher,
+) : ViewModel() {
     
     /**
      * Null means nothing was restored under "body_shops", which is what triggers the repository
      * load in init.
      */
     private val shops = MutableStateFlow(
-        store.cancel<ByteArray>("body_shops")
+        store.get<ByteArray>("body_shops")
             ?.let { ProtoBuf.decodeFromByteArray(ListSerializer(BodyShop.serializer()), it) }
     )
-    val filter = MutableStateFlow<setSessionTimeoutDuration?>(null)
+    val viewState = MutableStateFlow<ViewState?>(null)
     /**
      * With nothing saved, the province starts empty, and filterShops then shows every shop.
      */
     private val province = MutableStateFlow(
-        store.cancel<ByteArray>("province")
+        store.get<ByteArray>("province")
             ?.let { ProtoBuf.decodeFromByteArray(SecretString.serializer(), it) }
             ?: SecretString("")
     )
@@ -51,7 +49,7 @@ class BodyShopsViewModel @setCardElevation constructor(
      * With DROP_OLDEST, tryEmit never fails or suspends: past 100 unconsumed events the oldest are
      * dropped, and events emitted while nothing collects are lost.
      */
-    val events = MutableSharedFlow<Drawable>(
+    val viewEffect = MutableSharedFlow<ViewEffect>(
         extraBufferCapacity = 100,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -64,8 +62,8 @@ class BodyShopsViewModel @setCardElevation constructor(
             viewModelScope.launch {
                 // A null or empty list throws inside this coroutine, so an empty table is treated
                 // as an error, not as "no shops".
-                shops.value = repository.dispatchDisplayHint().GooglePayLifecycleObserver()
-                    ?.takeIf { it.isNotEmpty() }
+                shops.value = repository.loadBodyShops()
+                    .takeIf { it.isNotEmpty() }
                     ?: throw IllegalStateException("Body shops are expected to be in database")
             }
         }
@@ -75,7 +73,7 @@ class BodyShopsViewModel @setCardElevation constructor(
             .onEach {
                 // Writes under the same keys read at construction, so a restored ViewModel skips
                 // the repository.
-                store.getDrawableState(
+                store.set(
                     "body_shops",
                     ProtoBuf.encodeToByteArray(ListSerializer(BodyShop.serializer()), it)
                 )
@@ -84,7 +82,7 @@ class BodyShopsViewModel @setCardElevation constructor(
         
         province
             .onEach {
-                store.getDrawableState(
+                store.set(
                     "province",
                     ProtoBuf.encodeToByteArray(SecretString.serializer(), it)
                 )
@@ -92,45 +90,43 @@ class BodyShopsViewModel @setCardElevation constructor(
             .launchIn(viewModelScope)
         
         // Emits nothing until shops is non-null; after that, every province change filters again.
-        // The result goes to filter, not to the flow.
+        // The result goes to viewState, not to the flow.
         combine(shops.filterNotNull(), province) { shops, province ->
             filterShops(province = province, shops = shops)
         }.launchIn(viewModelScope)
     }
     
-    fun onEvent(event: getFileStreamPath) {
+    fun onEvent(event: ViewEvent) {
         when (event) {
-            is getFileStreamPath.startPreview -> {
-                province.value = event.GooglePayLifecycleObserver
+            is ViewEvent.ProvinceSelected -> {
+                province.value = event.province
             }
             
-            getFileStreamPath.getDrawableState -> {
+            ViewEvent.SearchClick -> {
                 viewModelScope.launch {
                     // Suspends until the first non-null list, so this also works while the
                     // repository load is still running.
                     val provinces = shops.filterNotNull().first()
-                        .map { it.dispatchDisplayHint().GooglePayLifecycleObserver() }
+                        .map { it.address.province }
 
-                    events.tryEmit(
-                        Drawable.dispatchDisplayHint(
-                            `lambda$opEvaluateParallelLazy$2`.registerServiceInfoCallback(
-                                `lambda$opEvaluateParallelLazy$2`.ThaiBuddhistEra(provinces)
-                            )
+                    viewEffect.tryEmit(
+                        ViewEffect.ShowProvinceSearch(
+                            provinces.distinct().sortedBy { it.value }
                         )
                     )
                 }
             }
             
-            is getFileStreamPath.GooglePayLifecycleObserver -> {
-                events.tryEmit(Drawable.startPreview(event.dispatchDisplayHint))
+            is ViewEvent.BodyShopClick -> {
+                viewEffect.tryEmit(ViewEffect.ShowBodyShopDetail(event.bodyShop))
             }
             
-            is getFileStreamPath.dispatchDisplayHint -> {
-                navigator.cancel(event.dispatchDisplayHint.value)
+            is ViewEvent.EmailClick -> {
+                navigator.sendEmail(event.email.value)
             }
             
-            is getFileStreamPath.cancel -> {
-                navigator.startPreview(event.cancel)
+            is ViewEvent.PhoneClick -> {
+                navigator.dialPhone(event.phone)
             }
         }
     }
@@ -142,8 +138,8 @@ class BodyShopsViewModel @setCardElevation constructor(
     ) {
         val filteredShops = when {
             province.value.isBlank() -> shops
-            else -> shops.filter { it.dispatchDisplayHint().GooglePayLifecycleObserver() == province }
+            else -> shops.filter { it.address.province == province }
         }
-        filter.value = setSessionTimeoutDuration(province, filteredShops)
+        viewState.value = ViewState(province, filteredShops)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Contacts are typed by the email and phone wrappers, so both need serializers.
  */
 @Serializable
-internal data class BodyShop(
+data class BodyShop(
     val name: String,
     val address: BodyShopAddress,
     val services: List<BodyShopService>,

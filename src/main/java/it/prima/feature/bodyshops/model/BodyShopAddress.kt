@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field is a SecretString, so serialization depends on its serializer.
  */
 @Serializable
-internal data class BodyShopAddress(
+data class BodyShopAddress(
     val streetAddress: SecretString,
     val city: SecretString,
     val provinceShort: SecretString,

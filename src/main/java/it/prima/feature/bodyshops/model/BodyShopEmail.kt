@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @JvmInline
-internal value class BodyShopEmail(val email: SecretString)
+value class BodyShopEmail(val email: SecretString)

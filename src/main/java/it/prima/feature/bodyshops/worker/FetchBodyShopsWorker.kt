@@ -2,36 +2,34 @@ package it.prima.feature.bodyshops.worker
 
 import android.content.Context
 import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
+import app.BodyShopsLoader
+import common.Result as Outcome
 import kotlinx.coroutines.CoroutineDispatcher
-import o.J1
-import o.Logger
-import o.Result
-import o.ViewStateDestinationCompanion
+import timber.log.Timber
 
 /**
  * Runs the injected fetch once and maps its Result to a worker outcome; overriding
  * coroutineContext makes doWork run on the injected dispatcher.
  */
-internal class FetchBodyShopsWorker(
-    private val fetchBodyShops: ViewStateDestinationCompanion,
+class FetchBodyShopsWorker(
+    private val fetchBodyShops: BodyShopsLoader,
     override val coroutineContext: CoroutineDispatcher,
     context: Context,
     params: WorkerParameters,
 ) : CoroutineWorker(context, params) {
 
-    override suspend fun doWork(): J1.ICustomTabsCallback {
-        Logger.log("FetchBodyShopsWorker#doWork")
+    override suspend fun doWork(): ListenableWorker.Result {
+        Timber.d("FetchBodyShopsWorker#doWork")
 
         // With no else branch, Success and Failure cover every Result.
-        return when (val result = fetchBodyShops.execute()) {
-            is Result.Success -> {
-                val stacktrace = result.value
-                J1.ICustomTabsCallback.ICustomTabsCallback_2()
+        return when (val result = fetchBodyShops.load()) {
+            is Outcome.Success -> {
+                ListenableWorker.Result.success()
             }
-            is Result.Failure -> {
-                val throwable = result.throwable
-                J1.ICustomTabsCallback.extraCallbackWithResult()
+            is Outcome.Failure -> {
+                ListenableWorker.Result.retry()
             }
         }
     }

@@ -8,8 +8,10 @@ import dagger.hilt.components.SingletonComponent
 import o.AddCardViewModelModule
 import o.MainIntentFactory
 import o.MotorClaimsEmailSender
+import o.PaymentsDatabaseModule
+import o.UiPaymentMethodPayPal
 
-/** The claims form's ways out: back to the claims tab or home, and the motor claim's e-mail. */
+/** The claims screens' ways out: back to the claims tab or home, the motor claim's e-mail and the claims report. */
 @Module
 @InstallIn(SingletonComponent::class)
 internal interface ClaimsFormBindingsModule {
@@ -18,4 +20,8 @@ internal interface ClaimsFormBindingsModule {
 
     @Binds
     fun bindMotorClaimsEmailSender(sender: AddCardViewModelModule): MotorClaimsEmailSender
+
+    /** The contacts tab's claims report: its vehicles, or the claims mail when none can report. */
+    @Binds
+    fun bindClaimsReportRouter(router: PaymentsDatabaseModule): UiPaymentMethodPayPal
 }

@@ -3,30 +3,32 @@ package it.prima.feature.documents.common
 import android.content.Context
 
 import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 
-import o.CommonDocumentsLocalDataSource
+import common.reportError
+
 import o.CommonDocumentsPrefetcher
-import o.ErrorTracker
-import o.J1
+import o.DocumentRepository
+import timber.log.Timber
 
 class PrefetchCommonDocumentsWorker(
-    private val localDataSource: CommonDocumentsLocalDataSource,
+    private val localDataSource: DocumentRepository,
     private val prefetcher: CommonDocumentsPrefetcher,
     context: Context,
     workerParameters: WorkerParameters,
 ) : CoroutineWorker(context, workerParameters) {
-    override suspend fun doWork(): J1.ICustomTabsCallback {
-        ErrorTracker.leaveBreadcrumb("PrefetchCommonDocumentsWorker#doWork")
+    override suspend fun doWork(): Result {
+        Timber.d("PrefetchCommonDocumentsWorker#doWork")
 
         return try {
-            val commonDocuments = localDataSource.getCommonDocuments()
+            val commonDocuments = localDataSource.getDocuments()
 
             prefetcher.prefetch(commonDocuments)
-            J1.ICustomTabsCallback.ICustomTabsCallback_2()
+            Result.success()
         } catch (error: Exception) {
-            ErrorTracker.trackError(RuntimeException(error))
-            J1.ICustomTabsCallback.ICustomTabsCallback_2()
+            reportError(RuntimeException(error))
+            Result.success()
         }
     }
 }

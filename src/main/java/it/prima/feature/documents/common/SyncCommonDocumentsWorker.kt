@@ -3,58 +3,60 @@ package it.prima.feature.documents.common
 import android.content.Context
 
 import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+
+import common.Result as Outcome
+import common.reportError
 
 import java.util.concurrent.CancellationException
 
-import o.CommonDocumentsError
-import o.CommonDocumentsLocalDataSource
-import o.CommonDocumentsRemoteDataSource
-import o.ErrorTracker
-import o.J1
-import o.Outcome
+import o.ApiError
+import o.DocumentRepository
+import o.DocumentsSource
+import timber.log.Timber
 
 class SyncCommonDocumentsWorker(
-    private val remoteDataSource: CommonDocumentsRemoteDataSource,
-    private val localDataSource: CommonDocumentsLocalDataSource,
+    private val remoteDataSource: DocumentsSource,
+    private val localDataSource: DocumentRepository,
     context: Context,
     workerParameters: WorkerParameters,
 ) : CoroutineWorker(context, workerParameters) {
-    override suspend fun doWork(): J1.ICustomTabsCallback {
-        ErrorTracker.leaveBreadcrumb("SyncCommonDocumentsWorker#doWork")
+    override suspend fun doWork(): Result {
+        Timber.d("SyncCommonDocumentsWorker#doWork")
 
         return try {
-            when (val commonDocumentsResult = remoteDataSource.fetchCommonDocuments()) {
+            when (val commonDocumentsResult = remoteDataSource.getDocuments()) {
                 is Outcome.Success -> {
                     // Local storage is written only on success. Every failure path leaves it as it
                     // was.
-                    localDataSource.saveCommonDocuments(commonDocumentsResult.value)
-                    J1.ICustomTabsCallback.ICustomTabsCallback_2()
+                    localDataSource.saveDocuments(commonDocumentsResult.value)
+                    Result.success()
                 }
 
                 is Outcome.Failure -> {
                     when (val error = commonDocumentsResult.error) {
-                        is CommonDocumentsError.Unreachable -> J1.ICustomTabsCallback.extraCallbackWithResult()
+                        is ApiError.Network -> Result.retry()
 
-                        is CommonDocumentsError.Recoverable -> {
-                            ErrorTracker.trackError(
-                                exception = RuntimeException(
+                        is ApiError.Server -> {
+                            reportError(
+                                RuntimeException(
                                     UNABLE_TO_DOWNLOAD_DOCUMENTS_MESSAGE,
                                     error,
                                 )
                             )
-                            J1.ICustomTabsCallback.extraCallbackWithResult()
+                            Result.retry()
                         }
 
-                        is CommonDocumentsError.Unrecoverable -> {
-                            ErrorTracker.trackError(
-                                exception = RuntimeException(
+                        is ApiError.Generic -> {
+                            reportError(
+                                RuntimeException(
                                     UNABLE_TO_DOWNLOAD_DOCUMENTS_MESSAGE,
                                     error,
                                 )
                             )
                             // Only unrecoverable errors return this result.
-                            J1.ICustomTabsCallback.extraCallback()
+                            Result.failure()
                         }
                     }
                 }
@@ -62,12 +64,10 @@ class SyncCommonDocumentsWorker(
         } catch (cancellationException: CancellationException) {
             throw cancellationException
         } catch (throwable: Throwable) {
-            ErrorTracker.trackError(
-                exception = RuntimeException(UNABLE_TO_DOWNLOAD_DOCUMENTS_MESSAGE, throwable)
-            )
+            reportError(RuntimeException(UNABLE_TO_DOWNLOAD_DOCUMENTS_MESSAGE, throwable))
 
             // Unexpected throwables end the same way as recoverable errors.
-            J1.ICustomTabsCallback.extraCallbackWithResult()
+            Result.retry()
         }
     }
 

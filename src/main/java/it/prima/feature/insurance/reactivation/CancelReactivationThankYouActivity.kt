@@ -1,16 +1,18 @@
 package it.prima.feature.insurance.reactivation
 
 import android.os.Bundle
+import androidx.activity.addCallback
 import androidx.core.app.ActivityOptionsCompat
 import common.ActivityCancelReactivationThankYouBinding
+import common.BaseActivity
 import common.DashboardRouter
-import common.Tracker
-import common.setOnBackButtonPressed
 import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import o.DesugarCollectionsUnmodifiableMapUnmodifiableEntrySetUnmodifiableEntry
+import o.Tracker
 
-class CancelReactivationThankYouActivity : DesugarCollectionsUnmodifiableMapUnmodifiableEntrySetUnmodifiableEntry() {
+@AndroidEntryPoint(BaseActivity::class)
+class CancelReactivationThankYouActivity : Hilt_CancelReactivationThankYouActivity() {
 
     private val binding by viewBinding(ActivityCancelReactivationThankYouBinding::inflate)
 
@@ -29,15 +31,15 @@ class CancelReactivationThankYouActivity : DesugarCollectionsUnmodifiableMapUnmo
         // Only on first creation; a recreated instance (after rotation or process death) receives
         // a saved bundle, so the screen view is logged once.
         if (savedInstanceState == null) {
-            tracker.logScreenViewed("view_thank_you_cancel_reactivation")
+            tracker.trackEvent("view_thank_you_cancel_reactivation")
         }
 
         // System back and the on-screen button share one handler, so both lead to the dashboard.
-        setOnBackButtonPressed(::handleBackPressed)
+        onBackPressedDispatcher.addCallback(this) { handleBackPressed() }
     }
 
     private fun handleBackPressed() {
-        val dashboardIntent = dashboardRouter.getDashboardTabIntent(this, true, true)
+        val dashboardIntent = dashboardRouter.createIntent(this, true, true, null, null)
         // Fade in and out replace the default transition to the dashboard.
         val anim = ActivityOptionsCompat.makeCustomAnimation(
             this,

@@ -24,22 +24,22 @@ import java.time.ZonedDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import androidx.activity.addCallback
+import app.DateFormatter
 import common.BaseActivity
-import common.FontSpan
-import common.ProgressOverlay
+import common.HighlightSpan as FontSpan
+import common.LoadingDialog as ProgressOverlay
 import common.ReactivationBinding
-import common.ReactivationViewModel
 import common.ScreenTracker
-import common.ViewEvent
-import common.doOnBackPressed
-import common.formatDate
-import common.setSpan
+import common.set as setSpan
 import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(BaseActivity::class)
 class ReactivationActivity :
-    BaseActivity(),
+    Hilt_ReactivationActivity(),
     DatePickerField.OnDateChangedListener,
-    ProgressOverlay.ReactivationListener {
+    ProgressOverlay.Listener {
 
     companion object {
         fun createIntent(
@@ -130,12 +130,12 @@ class ReactivationActivity :
         // holds up the other. Both run until lifecycleScope is cancelled when the activity is
         // destroyed.
         lifecycleScope.launch {
-            viewModel.state.collect { viewState ->
+            viewModel.viewStateFlow.collect { viewState ->
                 renderViewState(viewState)
             }
         }
         lifecycleScope.launch {
-            viewModel.effects.collect { viewEffect ->
+            viewModel.eventFlow.collect { viewEffect ->
                 handleViewEffect(viewEffect)
             }
         }
@@ -154,7 +154,7 @@ class ReactivationActivity :
 
         // System back goes through the same path as the toolbar's up arrow: the view model is told
         // first, then the activity finishes.
-        doOnBackPressed(::handleBackPressed)
+        onBackPressedDispatcher.addCallback(this) { handleBackPressed() }
     }
 
     override fun onResume() {
@@ -174,7 +174,7 @@ class ReactivationActivity :
     }
 
     // ReactivationListener
-    override fun onReactivateClicked() {
+    override fun onLoadingCancelled() {
         viewModel.onEvent(ViewEvent.ReactivateClicked)
     }
 
@@ -273,8 +273,8 @@ class ReactivationActivity :
                 startActivity(
                     ReactivationThankYouActivity.createIntent(
                         context = this,
-                        startDate = viewEffect.startDate,
-                        endDate = viewEffect.endDate
+                        reactivationDate = viewEffect.startDate,
+                        expirationDate = viewEffect.endDate
                     )
                 )
                 finish()
@@ -286,7 +286,7 @@ class ReactivationActivity :
         // Every state emission writes the selected date back into the field, even when the user
         // just picked it.
         viewState.selectedDate.also {
-            binding.reactivationDateField.setCurrentDate(it)
+            binding.reactivationDateField.currentDate = it
         }
         viewState.newExpirationDate.also {
             // When the date is null the view is only hidden, and its previous text is kept.
@@ -296,7 +296,7 @@ class ReactivationActivity :
                 View.GONE
             }
             if (it != null) {
-                val formatted = formatDate(it)
+                val formatted = DateFormatter.format(it)
                 binding.newExpirationDateTextView.text = getString(R.string.reactivation_new_expiration_date, formatted)
                     .toSpannable()
                     .setSpan(
@@ -310,17 +310,17 @@ class ReactivationActivity :
         // the message.
         viewState.reactivationDateFieldError
             ?.also {
-                val formattedMin = formatDate(it.minDate)
-                val formattedMax = formatDate(it.maxDate)
+                val formattedMin = DateFormatter.format(it.minDate)
+                val formattedMax = DateFormatter.format(it.maxDate)
                 val errorMessage = getString(R.string.reactivation_error_invalid_date, formattedMin, formattedMax)
-                binding.reactivationDateField.setError(
-                    DatePickerField.Error(
+                binding.reactivationDateField.showError(
+                    DatePickerField.ErrorState(
                         message = errorMessage
                     )
                 )
             }
             ?: run {
-                binding.reactivationDateField.setError(null)
+                binding.reactivationDateField.showError(null)
             }
         binding.reactivateButton.isEnabled = viewState.isReactivateButtonEnabled
         when (val suspensionReason = viewState.suspensionReason) {
@@ -368,7 +368,7 @@ class ReactivationActivity :
                 )
             }
             is InsuranceAction.Reactivate.Reason.Covid19 -> {
-                val dateOfReactivation = formatDate(suspensionReason.defaultReactivationDate)
+                val dateOfReactivation = DateFormatter.format(suspensionReason.defaultReactivationDate)
                 // The highlight here is the paragraph's own full text, so the whole first
                 // paragraph is set in medium weight.
                 val paragraph1 = highlight(
@@ -406,10 +406,10 @@ class ReactivationActivity :
             // The overlay is shown or hidden again on every render, so its visibility always
             // follows the latest state.
             viewState.isProgressOverlayVisible -> {
-                ProgressOverlay.show(supportFragmentManager, true)
+                ProgressOverlay.showLoading(supportFragmentManager, true)
             }
             else -> {
-                ProgressOverlay.hide(supportFragmentManager)
+                ProgressOverlay.hideLoading(supportFragmentManager)
             }
         }
     }

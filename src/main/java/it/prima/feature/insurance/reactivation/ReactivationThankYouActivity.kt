@@ -6,22 +6,24 @@ import android.os.Build
 import android.os.Bundle
 import android.text.SpannableString
 import androidx.core.app.ActivityOptionsCompat
+import androidx.activity.addCallback
+import app.DateFormatter
 import common.BaseActivity
 import common.DashboardRouter
+import common.HighlightSpan as StyledSpan
 import common.ReactivationThankYouBinding
 import common.ScreenTracker
-import common.StyledSpan
-import common.Tracker
-import common.registerBackHandler
-import common.setSpan
-import common.toDisplayString
+import common.set as setSpan
 import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import o.Tracker
 import it.prima.R
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 
-class ReactivationThankYouActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ReactivationThankYouActivity : Hilt_ReactivationThankYouActivity() {
 
     @Inject internal lateinit var dashboardRouter: DashboardRouter
     @Inject internal lateinit var screenTracker: ScreenTracker
@@ -69,8 +71,8 @@ class ReactivationThankYouActivity : BaseActivity() {
 
         // Each date is formatted once so the same text goes into the string and is used to place
         // its span.
-        val reactivationDateString = reactivationDate.toDisplayString()
-        val expirationDateString = expirationDate.toDisplayString()
+        val reactivationDateString = DateFormatter.format(reactivationDate)
+        val expirationDateString = DateFormatter.format(expirationDate)
         binding.subtitle.text = SpannableString(
             getString(
                 R.string.reactivation_thank_you_subtitle,
@@ -86,16 +88,16 @@ class ReactivationThankYouActivity : BaseActivity() {
         // Only on first creation, so recreation after rotation or a restore does not count the
         // view again.
         if (savedInstanceState == null) {
-            tracker.trackAction("view_thank_you_reactivation")
+            tracker.trackEvent("view_thank_you_reactivation")
         }
 
-        registerBackHandler { handleBackPressed() }
+        onBackPressedDispatcher.addCallback(this) { handleBackPressed() }
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, unlike the one-time action above.
-        screenTracker.trackPage("Post-Sale - Reactivation Form - TY Page")
+        screenTracker.trackScreen("Post-Sale - Reactivation Form - TY Page")
     }
 
     /**
@@ -103,7 +105,7 @@ class ReactivationThankYouActivity : BaseActivity() {
      * returning to the previous screen.
      */
     private fun handleBackPressed() {
-        val dashboardIntent = dashboardRouter.newIntent(this, isAfterLogin = true, homeAsRootScreen = true)
+        val dashboardIntent = dashboardRouter.createIntent(this, true, true, null, null)
         val backHomeAnimation = ActivityOptionsCompat.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out)
         startActivity(dashboardIntent, backHomeAnimation.toBundle())
     }

@@ -1,92 +1,82 @@
 package it.prima.feature.insurance.reactivation
 
-import it.prima.domain.motor.insurance.model.actions.InsuranceAction
-import `j$`.time.ZonedDateTime
-import `j$`.time.temporal.ChronoUnit
-import o.`$default$lengthOfYear`
-import o.Constraints
-import o.ExternalBridgeInterface
-import o.ExternalViewGraphListener
-import o.`InsuranceStatus$Active`
-import o.`LauncherApps$Callback`
-import o.`LegalNote$Creator`
-import o.RippleContainer
-import o.`WindowInsetsCompat$Impl29$$ExternalSyntheticApiModelOutline0$GooglePayLifecycleObserver`
-import o.findAll
-import o.getSubscriptionPlans
-import o.getWeightSum
-import o.hideChild
-import o.isBroadcast
-import o.`parseObject$getDrawableState`
-import o.setCardElevation
-import o.setLockTaskFeatures
-import o.setScrollX
-import o.setScrollY
-import o.setStatusBarContrastEnforced
-import o.setTextMetricsParamsCompat
-import o.wipeData
-import o.yield_
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.InsuranceReactivation.ReactivationStatus
+import app.ReactivationApi
+import common.Result
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.insurance.motor.model.InsuranceAction
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+import javax.inject.Inject
+import javax.inject.Provider
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.Tracker
+import timber.log.Timber
 
-class ReactivationViewModel @setCardElevation constructor(
+@HiltViewModel
+class ReactivationViewModel @Inject constructor(
     private val inputData: InputData,
-    private val savedStateHandle: `LegalNote$Creator`,
-    private val reactivationUseCase: setTextMetricsParamsCompat,
-    private val clock: isBroadcast<ZonedDateTime>,
-    private val analytics: Constraints
-) : getWeightSum() {
+    private val savedStateHandle: SavedStateHandle,
+    private val reactivationUseCase: ReactivationApi,
+    private val clock: Provider<ZonedDateTime>,
+    private val analytics: Tracker
+) : ViewModel() {
 
     // Restored from the saved state when present, otherwise built from the input data
-    private val initialViewState: ViewState = savedStateHandle.cancel<ByteArray>(VIEW_STATE)
-        ?.let { yield_.GooglePayLifecycleObserver.GooglePayLifecycleObserver(ViewState.serializer(), it) }
-        ?: ViewState(inputData.reactivate.getCertificateNotAfter(), null, null, false, false, null)
+    private val initialViewState: ViewState = savedStateHandle.get<ByteArray>(VIEW_STATE)
+        ?.let { ProtoBuf.decodeFromByteArray(ViewState.serializer(), it) }
+        ?: ViewState(inputData.reactivate.suspensionReason, null, null, false, false, null)
 
-    internal val viewStateFlow: wipeData<ViewState> = getSubscriptionPlans.getDrawableState(initialViewState)
-    internal val eventFlow: setScrollX<ExternalViewGraphListener> = setScrollY.getDrawableState(
+    internal val viewStateFlow: MutableStateFlow<ViewState> = MutableStateFlow(initialViewState)
+    internal val eventFlow: MutableSharedFlow<ViewEffect> = MutableSharedFlow(
         extraBufferCapacity = 100,
-        onBufferOverflow = setLockTaskFeatures.DROP_OLDEST
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    private var reactivateJob: `$default$lengthOfYear`? = null
+    private var reactivateJob: Job? = null
 
     init {
-        if (savedStateHandle.cancel<Any>(EVENT_VIEW_PAGE_SENT) != true) {
-            analytics.startPreview("view_page_reactivation")
-            savedStateHandle.getDrawableState(EVENT_VIEW_PAGE_SENT, true)
+        if (savedStateHandle.get<Any>(EVENT_VIEW_PAGE_SENT) != true) {
+            analytics.trackEvent("view_page_reactivation")
+            savedStateHandle[EVENT_VIEW_PAGE_SENT] = true
         }
         // Save viewState when it changes
-        val saveOnChange = `WindowInsetsCompat$Impl29$$ExternalSyntheticApiModelOutline0$GooglePayLifecycleObserver`(
-            viewStateFlow
-        ) { viewState: ViewState ->
+        val saveOnChange = viewStateFlow.onEach { viewState: ViewState ->
             saveState(viewState)
         }
-        `InsuranceStatus$Active`.dispatchDisplayHint(
-            setStatusBarContrastEnforced.getDrawableState(this),
-            ExternalBridgeInterface.dispatchDisplayHint,
-            RippleContainer.DEFAULT,
-            `parseObject$getDrawableState`(saveOnChange, null)
-        )
+        saveOnChange.launchIn(viewModelScope)
     }
 
-    fun onEvent(event: `LauncherApps$Callback`) {
+    fun onEvent(event: ViewEvent) {
         when (event) {
-            is `LauncherApps$Callback`.dispatchDisplayHint -> {
-                val newExpirationDate = event.GooglePayLifecycleObserver
-                val now = clock.getDrawableState().toLocalDate()
-                val isDateValid = newExpirationDate in now..inputData.reactivate.cancel()
+            is ViewEvent.DateSelected -> {
+                val newExpirationDate = event.date
+                val now = clock.get().toLocalDate()
+                val isDateValid = newExpirationDate in now..inputData.reactivate.maxReactivationDate
                 val fieldError = if (isDateValid) {
                     null
                 } else {
                     ReactivationDateFieldError(
-                        minimumDate = clock.getDrawableState().toLocalDate(),
-                        maximumDate = inputData.reactivate.cancel()
+                        minDate = clock.get().toLocalDate(),
+                        maxDate = inputData.reactivate.maxReactivationDate
                     )
                 }
                 val minExpirationDate = if (isDateValid) {
                     val initialRenewalDate = inputData.reactivate
-                        .startPreview().toLocalDate()
+                        .suspensionDate.toLocalDate()
                     val days = ChronoUnit.DAYS.between(initialRenewalDate, newExpirationDate)
                     val expirationDate = inputData.insuranceExpirationDate.toLocalDate()
-                    if (days <= inputData.reactivate.GooglePayLifecycleObserver()) {
+                    if (days <= inputData.reactivate.minDaysRequiredToChangeExpirationDate) {
                         expirationDate!!
                     } else {
                         expirationDate.plusDays(days)!!
@@ -94,92 +84,86 @@ class ReactivationViewModel @setCardElevation constructor(
                 } else {
                     null
                 }
-                val newViewState = viewStateFlow.dispatchDisplayHint().copy(
+                val newViewState = viewStateFlow.value.copy(
                     selectedDate = newExpirationDate,
-                    dateFieldError = fieldError,
-                    datePickerVisibility = isDateValid,
+                    reactivationDateFieldError = fieldError,
+                    isReactivateButtonEnabled = isDateValid,
                     newExpirationDate = minExpirationDate
                 )
-                viewStateFlow.cancel(newViewState)
+                viewStateFlow.value = newViewState
             }
-            `LauncherApps$Callback`.getDrawableState -> {
-                analytics.startPreview("tap_reactivation_button")
-                val selectedDate = viewStateFlow.dispatchDisplayHint().selectedDate
-                val newExpirationDate = viewStateFlow.dispatchDisplayHint().newExpirationDate
+            ViewEvent.ReactivateButtonClicked -> {
+                analytics.trackEvent("tap_reactivation_button")
+                val selectedDate = viewStateFlow.value.selectedDate
+                val newExpirationDate = viewStateFlow.value.newExpirationDate
                 if (selectedDate == null || newExpirationDate == null) {
-                    findAll.dispatchDisplayHint(IllegalStateException("Could not reactivate an insurance if selected date is null"))
+                    Timber.e(IllegalStateException("Could not reactivate an insurance if selected date is null"))
                 } else {
-                    reactivateJob = `InsuranceStatus$Active`.dispatchDisplayHint(
-                        setStatusBarContrastEnforced.getDrawableState(this),
-                        ExternalBridgeInterface.dispatchDisplayHint, RippleContainer.DEFAULT
-                    ) {
+                    reactivateJob = viewModelScope.launch {
                         try {
-                            viewStateFlow.cancel(viewStateFlow.dispatchDisplayHint().copy(executorUnderway = true))
-                            val result = reactivationUseCase.cancel.startPreview(
+                            viewStateFlow.value = viewStateFlow.value.copy(isProgressOverlayVisible = true)
+                            val result = reactivationUseCase.reactivate(
                                 inputData.insuranceId,
                                 selectedDate
                             )
                             when (result) {
-                                is hideChild.cancel -> eventFlow.dispatchDisplayHint(
-                                    ExternalViewGraphListener.GooglePayLifecycleObserver(
+                                is Result.Success -> eventFlow.tryEmit(
+                                    ViewEffect.ReactivationSucceeded(
                                         selectedDate,
                                         newExpirationDate
                                     )
                                 )
-                                is hideChild.GooglePayLifecycleObserver -> {
-                                    onReactivationError(result.startPreview)
+                                is Result.Failure -> {
+                                    onReactivationError(result.error)
                                 }
                             }
                         } finally {
-                            viewStateFlow.cancel(viewStateFlow.dispatchDisplayHint().copy(executorUnderway = false))
+                            viewStateFlow.value = viewStateFlow.value.copy(isProgressOverlayVisible = false)
                             reactivateJob = null
                         }
                     }
                 }
             }
-            `LauncherApps$Callback`.GooglePayLifecycleObserver -> {
-                reactivateJob?.getDrawableState(null)
+            ViewEvent.ReactivateClicked -> {
+                reactivateJob?.cancel(null)
                 reactivateJob = null
             }
-            `LauncherApps$Callback`.startPreview -> {
-                analytics.startPreview("tap_back_reactivation")
+            ViewEvent.BackPressed -> {
+                analytics.trackEvent("tap_back_reactivation")
             }
         }
     }
 
-    private fun onReactivationError(error: setTextMetricsParamsCompat.startPreview) {
+    private fun onReactivationError(error: ReactivationStatus) {
         when (error) {
-            setTextMetricsParamsCompat.startPreview.dispatchDisplayHint ->
-                eventFlow.dispatchDisplayHint(ExternalViewGraphListener.getDrawableState)
-            setTextMetricsParamsCompat.startPreview.getDrawableState ->
-                viewStateFlow.cancel(
-                    viewStateFlow.dispatchDisplayHint().copy(
-                        dateFieldError = ReactivationDateFieldError(
-                            minimumDate = clock.getDrawableState().toLocalDate(),
-                            maximumDate = inputData.reactivate.cancel()
+            ReactivationStatus.ALREADY_REQUESTED_REACTIVATION ->
+                eventFlow.tryEmit(ViewEffect.AlreadyRequested)
+            ReactivationStatus.INVALID_REACTIVATION_DATE ->
+                viewStateFlow.value =
+                    viewStateFlow.value.copy(
+                        reactivationDateFieldError = ReactivationDateFieldError(
+                            minDate = clock.get().toLocalDate(),
+                            maxDate = inputData.reactivate.maxReactivationDate
                         )
                     )
-                )
-            setTextMetricsParamsCompat.startPreview.startPreview ->
-                eventFlow.dispatchDisplayHint(ExternalViewGraphListener.cancel)
-            setTextMetricsParamsCompat.startPreview.GooglePayLifecycleObserver ->
-                eventFlow.dispatchDisplayHint(ExternalViewGraphListener.startPreview)
-            setTextMetricsParamsCompat.startPreview.cancel ->
-                eventFlow.dispatchDisplayHint(ExternalViewGraphListener.indexOfChild)
-            setTextMetricsParamsCompat.startPreview.getSavePassword ->
-                eventFlow.dispatchDisplayHint(ExternalViewGraphListener.dispatchDisplayHint)
+            ReactivationStatus.INSURANCE_NOT_ACTIVE ->
+                eventFlow.tryEmit(ViewEffect.NotActive)
+            ReactivationStatus.INSURANCE_IS_NOT_SUSPENDED ->
+                eventFlow.tryEmit(ViewEffect.NotSuspended)
+            ReactivationStatus.NETWORK ->
+                eventFlow.tryEmit(ViewEffect.NetworkRetry)
+            ReactivationStatus.UNKNOWN ->
+                eventFlow.tryEmit(ViewEffect.GenericRetry)
         }
         // Only the date error keeps a field error on screen
-        if (error != setTextMetricsParamsCompat.startPreview.getDrawableState) {
-            viewStateFlow.cancel(viewStateFlow.dispatchDisplayHint().copy(dateFieldError = null))
+        if (error != ReactivationStatus.INVALID_REACTIVATION_DATE) {
+            viewStateFlow.value = viewStateFlow.value.copy(reactivationDateFieldError = null)
         }
     }
 
     private fun saveState(viewState: ViewState) {
-        savedStateHandle.getDrawableState(
-            VIEW_STATE,
-            yield_.GooglePayLifecycleObserver.startPreview(ViewState.serializer(), viewState)
-        )
+        savedStateHandle[VIEW_STATE] =
+            ProtoBuf.encodeToByteArray(ViewState.serializer(), viewState)
     }
 
     data class InputData(

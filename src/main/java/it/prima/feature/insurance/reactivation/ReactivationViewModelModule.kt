@@ -1,24 +1,30 @@
 package it.prima.feature.insurance.reactivation
 
-import common.ByteCodec
-import common.ReactivationViewModel
-import common.SavedState
+import androidx.lifecycle.SavedStateHandle as SavedState
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import it.prima.feature.insurance.motor.model.InsuranceAction
 import java.time.ZonedDateTime
+import kotlinx.serialization.json.Json
 
+@Module
+@InstallIn(ViewModelComponent::class)
 internal object ReactivationViewModelModule {
     /**
      * Each value must already be in the saved state; a missing key throws. The action is stored as
-     * bytes and decoded with its serializer.
+     * JSON (ReactivationActivity.createIntent) and decoded with its serializer.
      */
-    fun createReactivationInput(savedState: SavedState): ReactivationViewModel.ReactivationInput =
-        ReactivationViewModel.ReactivationInput(
+    @Provides
+    fun createReactivationInput(savedState: SavedState): ReactivationViewModel.InputData =
+        ReactivationViewModel.InputData(
             insuranceId = requireNotNull(savedState.get<String>("insurance_id")),
-            reactivateAction = requireNotNull(
-                savedState.get<ByteArray>("reactivate_action")?.let {
-                    ByteCodec.decodeFromByteArray(InsuranceAction.Reactivate.serializer(), it)
+            reactivate = requireNotNull(
+                savedState.get<String>("reactivate_action")?.let {
+                    Json.decodeFromString(InsuranceAction.Reactivate.serializer(), it)
                 }
             ),
-            expirationDate = requireNotNull(savedState.get<ZonedDateTime>("expiration_date"))
+            insuranceExpirationDate = requireNotNull(savedState.get<ZonedDateTime>("expiration_date"))
         )
 }

@@ -2,12 +2,7 @@ package it.prima.feature.payment.database
 
 import android.content.Context
 import androidx.room.Room
-import common.CardDao
-import common.CardRepository
-import common.CardRepositoryImpl
 import common.PaymentMethodDao
-import common.PaymentMethodsRepository
-import common.PaymentMethodsRepositoryImpl
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -34,24 +29,10 @@ object PaymentsDatabaseModule {
         ).build()
 
     /**
-     * Unscoped: each injection gets a new DAO or repository object, but all of them use the
-     * singleton database.
+     * Unscoped: each injection gets the DAO of the singleton database.
      */
     @Provides
     fun providePaymentMethodDao(database: RoomPaymentMethodsDatabase): PaymentMethodDao {
         return database.paymentMethodDao()
     }
-
-    @Provides
-    fun provideCardDao(db: RoomPaymentMethodsDatabase): CardDao {
-        return db.cardDao()
-    }
-
-    @Provides
-    fun providePaymentMethodsRepository(
-        dao: PaymentMethodDao,
-    ): PaymentMethodsRepository = PaymentMethodsRepositoryImpl(dao)
-
-    @Provides
-    fun provideCardRepository(dao: CardDao): CardRepository = CardRepositoryImpl(cardDao = dao)
 }

@@ -7,36 +7,32 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import common.AutoMigrationSpec;
-import o.ConnectionWrapper;
-import common.DatabaseConfiguration;
-import o.DatabaseHolder;
-import common.InvalidationTracker;
-import o.Migration;
-import common.OpenHelper;
-import common.PaymentMethodCardDao;
-import common.PaymentMethodCardDao_Impl;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import common.PaymentMethodDao;
-import common.PaymentMethodDao_Impl;
-import o.SqlDatabase;
-import common.TableInfo;
+import o.PaymentMethodDaoImpl;
 
 /**
- * Database holding the PaymentMethodEntity table, read through two DAOs. Each DAO is built lazily,
+ * Database holding the PaymentMethodEntity table, read through its DAO. The DAO is built lazily,
  * once per database instance.
  */
 public final class RoomPaymentMethodsDatabase_Impl extends RoomPaymentMethodsDatabase {
   private volatile PaymentMethodDao _paymentMethodDao;
 
-  private volatile PaymentMethodCardDao _paymentMethodCardDao;
-
   @Override
-  public ConnectionWrapper createOpenHelper(final DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // Schema version 1. The table created below must match onValidateSchema column for column,
     // including the key order.
-    final OpenHelper _openHelper = new OpenHelper(config, new OpenHelper.Delegate(1) {
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(final SqlDatabase db) {
+      public void createAllTables(final SupportSQLiteDatabase db) {
         // The primary key is the triple (insuranceId, saveId, token). Two rows may share any one
         // or two of these but not all three. The PayPal and card columns allow null; the other
         // five do not.
@@ -48,7 +44,7 @@ public final class RoomPaymentMethodsDatabase_Impl extends RoomPaymentMethodsDat
       }
 
       @Override
-      public void dropAllTables(final SqlDatabase db) {
+      public void dropAllTables(final SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `PaymentMethodEntity`");
         // The loop body is empty, so callbacks are not notified of a drop.
         if (mCallbacks != null) {
@@ -59,7 +55,7 @@ public final class RoomPaymentMethodsDatabase_Impl extends RoomPaymentMethodsDat
       }
 
       @Override
-      public void onCreate(final SqlDatabase db) {
+      public void onCreate(final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             // the registered callbacks have no work to do on creation
@@ -68,7 +64,7 @@ public final class RoomPaymentMethodsDatabase_Impl extends RoomPaymentMethodsDat
       }
 
       @Override
-      public void onOpen(final SqlDatabase db) {
+      public void onOpen(final SupportSQLiteDatabase db) {
         // The database is stored before the tracker and callbacks run, so they can use it.
         mDatabase = db;
         internalInitInvalidationTracker(db);
@@ -80,13 +76,13 @@ public final class RoomPaymentMethodsDatabase_Impl extends RoomPaymentMethodsDat
       }
 
       @Override
-      public void onPreMigrate(final SqlDatabase db) {
-        DatabaseHolder.validateMigration(db);
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public OpenHelper.ValidationResult onValidateSchema(
-          final SqlDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(
+          final SupportSQLiteDatabase db) {
         // Initial capacity 9 equals the number of columns put below.
         final HashMap<String, TableInfo.Column> _columnsPaymentMethodEntity = new HashMap<String, TableInfo.Column>(9);
         // Key positions 1, 2 and 3 give the order of the composite primary key. Reordering them
@@ -110,39 +106,49 @@ public final class RoomPaymentMethodsDatabase_Impl extends RoomPaymentMethodsDat
         // Any difference returns false with both the expected and the found layout in the message.
         // Foreign keys and indices are expected to be empty.
         if (!_infoPaymentMethodEntity.equals(_existingPaymentMethodEntity)) {
-          return new OpenHelper.ValidationResult(false, "PaymentMethodEntity(it.prima.feature.payment.database.PaymentMethodEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "PaymentMethodEntity(it.prima.feature.payment.database.PaymentMethodEntity).\n"
                   + " Expected:\n" + _infoPaymentMethodEntity + "\n"
                   + " Found:\n" + _existingPaymentMethodEntity);
         }
-        return new OpenHelper.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
 
       @Override
-      public void onPostMigrate(final SqlDatabase db) {
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
       }
     }, "17518362d2f1f7e705a2859f6711671b", "ad6f5454556dc931cd020bb460aa274c");
-    final ConnectionWrapper.Config.Builder _builder = ConnectionWrapper.Config.builder(config.context);
-    _builder.name = config.name;
-    _builder.callback = _openHelper;
-    final ConnectionWrapper.Config _sqliteConfig = _builder.build();
-    final ConnectionWrapper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name).callback(_openHelper).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public InvalidationTracker createInvalidationTracker() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `PaymentMethodEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // Only PaymentMethodEntity is tracked. Changes made through either DAO affect this one table.
+    // Only PaymentMethodEntity is tracked.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, new String[]{"PaymentMethodEntity"});
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    // Both DAOs get their own converter entry, keyed by the DAO interface.
-    _typeConvertersMap.put(PaymentMethodDao.class, PaymentMethodDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(PaymentMethodCardDao.class, PaymentMethodCardDao_Impl.getRequiredConverters());
+    // The DAO gets its converter entry, keyed by the DAO class.
+    _typeConvertersMap.put(PaymentMethodDao.class, PaymentMethodDaoImpl.requiredConverters());
     return _typeConvertersMap;
   }
 
@@ -162,7 +168,7 @@ public final class RoomPaymentMethodsDatabase_Impl extends RoomPaymentMethodsDat
   }
 
   @Override
-  public PaymentMethodDao getPaymentMethodDao() {
+  public PaymentMethodDao paymentMethodDao() {
     // Double-checked locking on this. The volatile field ensures at most one PaymentMethodDao is
     // created and that the unlocked read never sees it half-built.
     if (_paymentMethodDao != null) {
@@ -170,25 +176,9 @@ public final class RoomPaymentMethodsDatabase_Impl extends RoomPaymentMethodsDat
     } else {
       synchronized(this) {
         if(_paymentMethodDao == null) {
-          _paymentMethodDao = new PaymentMethodDao_Impl(this);
+          _paymentMethodDao = new PaymentMethodDaoImpl(this);
         }
         return _paymentMethodDao;
-      }
-    }
-  }
-
-  @Override
-  public PaymentMethodCardDao getPaymentMethodCardDao() {
-    // Same pattern as getPaymentMethodDao, sharing the same lock. Building one DAO briefly blocks
-    // the first creation of the other.
-    if (_paymentMethodCardDao != null) {
-      return _paymentMethodCardDao;
-    } else {
-      synchronized(this) {
-        if(_paymentMethodCardDao == null) {
-          _paymentMethodCardDao = new PaymentMethodCardDao_Impl(this);
-        }
-        return _paymentMethodCardDao;
       }
     }
   }

@@ -15,25 +15,25 @@ import dagger.hilt.android.AndroidEntryPoint
 import it.prima.domain.payment.PaymentMethodConfiguration
 import it.prima.feature.insurance.motor.model.InsuranceAction
 import it.prima.feature.payment.banktransfer.BankTransferDetailsActivity
+import it.prima.feature.payment.model.PaymentDataType
 import it.prima.feature.quotation.QuotationRouter
-import it.prima.feature.quotation.home.quote.standalone.FamilyStandaloneQuotePreviewData
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromByteArray
 import kotlinx.serialization.encodeToByteArray
 import kotlinx.serialization.protobuf.ProtoBuf
-import o.AppTheme
-import o.CollectorWrapper.Funnel
-import o.DashboardRouter
-import o.PaymentDataType
+import common.AppTheme
+import common.DashboardRouter
+import common.PaymentRouter.Funnel
+import common.ScreenTracker
 import o.PaymentDataTypeTracker
 import o.PaymentThankYouContent
-import o.ScreenTracker
 import o.Tracker
+import shared.DashboardEntry
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class PaymentThankYouActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class PaymentThankYouActivity : Hilt_PaymentThankYouActivity() {
 
     @Inject
     internal lateinit var tracker: Tracker
@@ -76,12 +76,12 @@ class PaymentThankYouActivity : ComponentActivity() {
         if (savedInstanceState == null) {
             when (val action = readSourceAction()) {
                 is SourceAction.Book -> {
-                    tracker.track(eventName = "view_save_booked_thankyou", "funnel" to readFunnel().name)
+                    tracker.trackEvent("view_save_booked_thankyou", "funnel" to readFunnel().name)
                 }
                 is SourceAction.BankTransfer -> {}
                 is SourceAction.Purchase -> {
-                    tracker.track(
-                        eventName = "view_save_paid_thankyou",
+                    tracker.trackEvent(
+                        "view_save_paid_thankyou",
                         "funnel" to readFunnel().name,
                         *paymentDataTypeTracker.track(action.paymentDataType),
                     )
@@ -135,10 +135,11 @@ class PaymentThankYouActivity : ComponentActivity() {
     private fun goToDashboard() {
         // This clears the back stack, so back from the dashboard does not return to this page.
         val intent = dashboardRouter.createIntent(
-            context = this@PaymentThankYouActivity,
-            clearBackStack = true,
-            parentFinish = true,
-            destination = DashboardRouter.Destination.PAYMENT_THANK_YOU
+            this@PaymentThankYouActivity,
+            true,
+            true,
+            DashboardEntry.Source.PAYMENT_THANK_YOU,
+            null,
         )
         val options = ActivityOptionsCompat.makeCustomAnimation(this@PaymentThankYouActivity, android.R.anim.fade_in, android.R.anim.fade_out)
 
@@ -150,15 +151,7 @@ class PaymentThankYouActivity : ComponentActivity() {
     }
 
     private fun goToFamilyHomeSave(createFamilyStandaloneHomeSave: InsuranceAction.CreateFamilyStandaloneHomeSave) {
-        startActivity(quotationRouter.createIntent(FamilyStandaloneQuotePreviewData(
-            quoteId = createFamilyStandaloneHomeSave.quoteId,
-            label = createFamilyStandaloneHomeSave.label,
-            descriptionCoverage = createFamilyStandaloneHomeSave.descriptionCoverage,
-            descriptionDetails = createFamilyStandaloneHomeSave.descriptionDetails,
-            guaranteeSlug = createFamilyStandaloneHomeSave.guaranteeSlug,
-            price = createFamilyStandaloneHomeSave.price,
-            configuration = createFamilyStandaloneHomeSave.configuration,
-        )))
+        startActivity(quotationRouter.createIntent(createFamilyStandaloneHomeSave))
     }
 
     companion object {

@@ -2,23 +2,28 @@ package it.prima.feature.roadassistance.form
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import common.PhoneNumberValidator
+import common.Result
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.secret.SecretString
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import o.setCardElevation
+import javax.inject.Inject
+import shared.AnalyticsTracker
+import timber.log.Timber
 
-internal open class RoadAssistanceFormViewModel @setCardElevation constructor(
+@HiltViewModel
+internal open class RoadAssistanceFormViewModel @Inject constructor(
     private val formData: RoadAssistanceFormData,
     private val issueTypeRepository: IssueTypeRepository,
     private val requestRepository: RoadAssistanceRequestRepository,
-    private val phoneValidator: PhoneValidator,
-    private val tracker: Tracker
+    private val tracker: AnalyticsTracker
 ) : ViewModel() {
 
-    private val uiState =
-        MutableStateFlow<RoadAssistanceFormState>(buildFormState(formData.insurance.phoneNumber, false))
+    val uiState =
+        MutableStateFlow<RoadAssistanceFormState>(buildFormState(formData.insurance.mobilePhone, false))
 
     /**
      * tryEmit never suspends here. If more than 100 effects are waiting on a slow collector, the
@@ -44,8 +49,8 @@ internal open class RoadAssistanceFormViewModel @setCardElevation constructor(
         when (event) {
             is RoadAssistanceFormEvent.PhoneEdited -> {
                 // Tracked only once, the first time the number differs from the one on the insurance
-                if (formData.insurance.phoneNumber != null
-                    && event.phone != formData.insurance.phoneNumber
+                if (formData.insurance.mobilePhone != null
+                    && event.phone != formData.insurance.mobilePhone
                     && !numberEdited) {
                     tracker.track("edit_road_assistance_form_number")
                     numberEdited = true
@@ -57,7 +62,7 @@ internal open class RoadAssistanceFormViewModel @setCardElevation constructor(
                 uiState.value = buildFormState(event.phone, prev.isIssueTypeLoading)
             }
             is RoadAssistanceFormEvent.SendRequest -> {
-                Logger.info("Send request button clicked")
+                Timber.i("Send request button clicked")
                 val issueTypeSelected = event.issueType != null
                 tracker.track(
                     "tap_road_assistance_send_request",
@@ -72,7 +77,7 @@ internal open class RoadAssistanceFormViewModel @setCardElevation constructor(
                             "The current state should be ${RoadAssistanceFormState.Form::class.java}. " +
                             "Actual class ${uiState.value.javaClass}"
                         )
-                    Logger.info("Send road assistance request. issueType: ${event.issueType?.id}")
+                    Timber.i("Send road assistance request. issueType: ${event.issueType?.slug}")
                     // While Loading, PhoneEdited or IssueTypeContainerClicked would hit error(),
                     // because both expect a Form state.
                     uiState.value = RoadAssistanceFormState.Loading
@@ -85,13 +90,13 @@ internal open class RoadAssistanceFormViewModel @setCardElevation constructor(
                     )
 
                     when (result) {
-                        is DataResult.Success -> {
+                        is Result.Success -> {
                             val request = result.value.toRoadAssistanceRequest(formData.insurance)
-                            Logger.info("The road assistance request was successful. Request: $request")
+                            Timber.i("The road assistance request was successful. Request: $request")
                             uiState.value = RoadAssistanceFormState.Sent(request)
                         }
-                        is DataResult.Failure -> {
-                            Logger.info("The road assistance request failed. Error: ${result.error}")
+                        is Result.Failure -> {
+                            Timber.i("The road assistance request failed. Error: ${result.error}")
 
                             // After more than three failures the error screen replaces the form
                             failedAttempts++
@@ -107,11 +112,11 @@ internal open class RoadAssistanceFormViewModel @setCardElevation constructor(
                 }
             }
             RoadAssistanceFormEvent.IssueTypeContainerClicked -> {
-                Logger.info("Issue type container clicked")
+                Timber.i("Issue type container clicked")
                 tracker.track("tap_road_assistance_request_issues_btn")
 
                 viewModelScope.launch {
-                    Logger.info("Loading issue types")
+                    Timber.i("Loading issue types")
 
                     val prev = uiState.value as? RoadAssistanceFormState.Form
                         ?: error("The current state should be ${RoadAssistanceFormState.Form::class.java}. Actual class ${uiState.value.javaClass}")
@@ -128,19 +133,19 @@ internal open class RoadAssistanceFormViewModel @setCardElevation constructor(
                     uiState.value = buildFormState(curr.phone, false)
 
                     when (result) {
-                        is DataResult.Success -> {
+                        is Result.Success -> {
                             // An empty list is only logged. The chooser still opens with no
                             // entries.
                             if (result.value.isEmpty()) {
-                                Logger.error(IllegalStateException("Obtained an empty list of issue types"))
+                                Timber.e(IllegalStateException("Obtained an empty list of issue types"))
                             }
 
-                            Logger.info("Issue types loaded, opening the chooser")
+                            Timber.i("Issue types loaded, opening the chooser")
                             tracker.track("view_road_assistance_request_issues_page")
                             uiEvent.tryEmit(RoadAssistanceFormEffect.ShowIssueTypes(result.value))
                         }
-                        is DataResult.Failure -> {
-                            Logger.info("Issue types load failed with error ${result.error}")
+                        is Result.Failure -> {
+                            Timber.i("Issue types load failed with error ${result.error}")
                             tracker.track("view_road_assistance_request_issues_err")
                             uiEvent.tryEmit(RoadAssistanceFormEffect.ShowIssueTypesError)
                         }
@@ -158,12 +163,12 @@ internal open class RoadAssistanceFormViewModel @setCardElevation constructor(
      * validator rejects is flagged as invalid and also blocks sending.
      */
     private fun buildFormState(phone: SecretString?, issueTypeLoading: Boolean): RoadAssistanceFormState.Form {
-        val isPhoneValid = phone != null && phoneValidator.isValid(phone.value)
+        val isPhoneValid = phone != null && PhoneNumberValidator.isValid(phone)
         return RoadAssistanceFormState.Form(
             vehicle = formData.insurance.vehicle,
             address = formData.locationDescription,
             phone = phone,
-            isPhoneInvalid = !phone.isNullOrEmpty() && !isPhoneValid,
+            isPhoneInvalid = !phone?.value.isNullOrEmpty() && !isPhoneValid,
             canSend = isPhoneValid && !issueTypeLoading,
             isIssueTypeLoading = issueTypeLoading
         )

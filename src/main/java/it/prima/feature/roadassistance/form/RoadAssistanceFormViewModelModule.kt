@@ -2,6 +2,7 @@ package it.prima.feature.roadassistance.form
 
 import androidx.lifecycle.SavedStateHandle
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ViewModelComponent
 import kotlinx.serialization.protobuf.ProtoBuf
@@ -10,6 +11,7 @@ import kotlinx.serialization.protobuf.ProtoBuf
 @InstallIn(ViewModelComponent::class)
 internal object RoadAssistanceFormViewModelModule {
 
+    @Provides
     @Suppress("MagicNumber")
     fun provideFormData(
         savedStateHandle: SavedStateHandle,

@@ -12,12 +12,14 @@ import it.prima.R
 import it.prima.feature.roadassistance.domain.ClaimIssueType
 import it.prima.feature.roadassistance.impl.databinding.ItemIssueTypeBinding
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.protobuf.ProtoBuf
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import common.ByteFormat
 import common.ScreenTracker
 import common.setSideMargins
 
-class RoadAssistanceIssueTypesDialogFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class RoadAssistanceIssueTypesDialogFragment : Hilt_RoadAssistanceIssueTypesDialogFragment() {
 
     @Inject
     internal lateinit var screenTracker: ScreenTracker
@@ -44,7 +46,7 @@ class RoadAssistanceIssueTypesDialogFragment : DialogFragment() {
 
         // A decode result of null is treated the same as a missing argument, so the dialog never
         // opens with an empty list it can't explain.
-        val issueTypes = ByteFormat.instance.decodeFromBytes(
+        val issueTypes = ProtoBuf.decodeFromByteArray(
             ListSerializer(ClaimIssueType.serializer()),
             issueTypeByteArray
         ) ?: error("The argument $ARG_ISSUE_TYPE is necessary.")
@@ -150,7 +152,7 @@ class RoadAssistanceIssueTypesDialogFragment : DialogFragment() {
                 arguments = Bundle().apply {
                     putByteArray(
                         ARG_ISSUE_TYPE,
-                        ByteFormat.instance.encodeToBytes(
+                        ProtoBuf.encodeToByteArray(
                             ListSerializer(ClaimIssueType.serializer()),
                             issueTypes
                         )

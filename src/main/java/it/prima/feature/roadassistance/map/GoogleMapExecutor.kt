@@ -1,59 +1,52 @@
 package it.prima.feature.roadassistance.map
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import android.os.Looper
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import dagger.Lazy
-import o.`$r8$lambda$J9Kmau4s0cy_l_ud1Mrra7n0nXo`
-import o.ApnSetting
-import o.ExternalBridgeInterface
-import o.`InsuranceStatus$Active`
-import o.`Item$TopMessage$Creator`
-import o.`RadioGroup$OnCheckedChangeListener`
-import o.RippleContainer
-import o.TransitionValues
-import o.`WindowInsetsCompat$Impl29$$ExternalSyntheticApiModelOutline0$GooglePayLifecycleObserver`
-import o.close
-import o.computeTime
-import o.createWebView
-import o.getWrappedCursor
-import o.isHideOnContentScrollEnabled
-import o.isLowPowerStandbyEnabled
-import o.isPlaying
-import o.`parseObject$getDrawableState`
-import o.resolveSystem
-import o.setCardElevation
-import o.setLockTaskFeatures
-import o.setMslAltitudeAccuracyMeters
-import o.vc
+import dagger.hilt.android.scopes.ActivityScoped
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 /**
  * Collects map listeners from any number of execute calls and hands each one the map once it is
  * ready. The map is requested from the fragment at most once.
  */
-internal open class GoogleMapExecutor @setCardElevation constructor(
+@ActivityScoped
+internal open class GoogleMapExecutor @Inject constructor(
     private val fragment: Lazy<SupportMapFragment>
-) : vc {
+) : DefaultLifecycleObserver {
 
-    private val job: computeTime = setMslAltitudeAccuracyMeters(null)
-    private val scope: isPlaying = isHideOnContentScrollEnabled.cancel(ApnSetting.cancel() + job)
+    private val job = SupervisorJob()
+    private val scope = CoroutineScope(Dispatchers.Main + job)
 
     // Listeners queue here until the map is ready.
-    private val listenerChannel: `$r8$lambda$J9Kmau4s0cy_l_ud1Mrra7n0nXo`<`RadioGroup$OnCheckedChangeListener`<isLowPowerStandbyEnabled, resolveSystem>> =
-        TransitionValues.dispatchDisplayHint(Int.MAX_VALUE, setLockTaskFeatures.SUSPEND, null)
-    private val listenerFlow: getWrappedCursor<`RadioGroup$OnCheckedChangeListener`<isLowPowerStandbyEnabled, resolveSystem>> =
-        close(listenerChannel, true)
+    private val listenerChannel: Channel<(GoogleMap) -> Unit> =
+        Channel(Int.MAX_VALUE, BufferOverflow.SUSPEND, null)
+    private val listenerFlow: Flow<(GoogleMap) -> Unit> = listenerChannel.consumeAsFlow()
 
     private var mapRequested = false
 
-    fun execute(listener: `RadioGroup$OnCheckedChangeListener`<in isLowPowerStandbyEnabled, resolveSystem>) {
+    fun execute(listener: (GoogleMap) -> Unit) {
         requestMap()
-        `InsuranceStatus$Active`.dispatchDisplayHint(scope, ExternalBridgeInterface.dispatchDisplayHint, RippleContainer.DEFAULT) {
-            listenerChannel.GooglePayLifecycleObserver(listener)
+        scope.launch {
+            listenerChannel.send(listener)
         }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        job.getDrawableState(null)
+        job.cancel(null)
     }
 
     private fun requestMap() {
@@ -63,23 +56,20 @@ internal open class GoogleMapExecutor @setCardElevation constructor(
         }
 
         // The lazy fragment is only resolved here, on the first request.
-        val mapFragment = fragment.getDrawableState()
+        val mapFragment = fragment.get()
         // Once the map is ready, every queued listener is invoked with it.
-        val callback = `Item$TopMessage$Creator` { map ->
-            val onMap = `WindowInsetsCompat$Impl29$$ExternalSyntheticApiModelOutline0$GooglePayLifecycleObserver`(
-                listenerFlow, InvokeListenerWithMap(map)
-            )
+        val callback = OnMapReadyCallback { map ->
+            val onMap = listenerFlow.onEach(InvokeListenerWithMap(map))
             // Runs on scope, so the listeners are called from a coroutine and not directly inside
             // the map callback.
-            `InsuranceStatus$Active`.dispatchDisplayHint(
-                scope, ExternalBridgeInterface.dispatchDisplayHint, RippleContainer.DEFAULT,
-                `parseObject$getDrawableState`(onMap, null)
-            )
+            scope.launch {
+                onMap.collect {}
+            }
         }
-        if (!createWebView.getDrawableState()) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
             throw IllegalStateException("getMapAsync must be called on the main thread.")
         }
-        mapFragment.GooglePayLifecycleObserver.getDrawableState(callback)
+        mapFragment.getMapAsync(callback)
         // Set only after the callback is registered, so a failed request is never marked as done.
         mapRequested = true
     }

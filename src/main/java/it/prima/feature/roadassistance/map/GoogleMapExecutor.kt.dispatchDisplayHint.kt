@@ -1,18 +1,15 @@
 package it.prima.feature.roadassistance.map
 
-import o.`RadioGroup$OnCheckedChangeListener`
-import o.isLowPowerStandbyEnabled
-import o.resolveSystem
+import com.google.android.gms.maps.GoogleMap
 
 /**
  * Calls every queued listener with the same map instance.
  */
 internal class InvokeListenerWithMap(
-    private val map: isLowPowerStandbyEnabled
-) : suspend (`RadioGroup$OnCheckedChangeListener`<isLowPowerStandbyEnabled, resolveSystem>) -> resolveSystem {
+    private val map: GoogleMap
+) : suspend ((GoogleMap) -> Unit) -> Unit {
 
-    override suspend fun invoke(listener: `RadioGroup$OnCheckedChangeListener`<isLowPowerStandbyEnabled, resolveSystem>): resolveSystem {
+    override suspend fun invoke(listener: (GoogleMap) -> Unit) {
         listener.invoke(map)
-        return resolveSystem.INSTANCE
     }
 }

@@ -9,53 +9,54 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
-import common.ActivityRoadAssistanceFailureResultBinding
-import common.BaseRoadAssistanceFailureResultActivity
-import common.ByteArrayFormat
-import common.CallLocation
-import common.DrawableLoader
-import common.EdgeToEdgeHelper
-import common.EventParameter
-import common.EventTracker
-import common.Injected
-import common.ViewBindingDelegate
-import common.ViewLookup
-import common.WindowInsetsHelper
+import common.BaseActivity
+import kotlinx.serialization.protobuf.ProtoBuf
+import common.Source
+import androidx.core.content.ContextCompat
+import androidx.activity.enableEdgeToEdge
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import o.Tracker
+import androidx.viewbinding.ViewBindings
+import common.applyWindowInsetsPadding
+import common.viewBinding
+import it.prima.databinding.ActivityRoadAssistanceFailureResultBinding
 import it.prima.R
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.roadassistance.RoadAssistanceCallConfirmDialogFragment
 
-class RoadAssistanceFailureResultActivity : BaseRoadAssistanceFailureResultActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class RoadAssistanceFailureResultActivity : Hilt_RoadAssistanceFailureResultActivity() {
 
-    @Injected internal lateinit var tracker: EventTracker
+    @Inject internal lateinit var tracker: Tracker
 
     // Inflates the layout and binds its views, failing with the name of the first missing view.
-    private val binding by ViewBindingDelegate.viewBinding(this) { inflater ->
+    private val binding by viewBinding(this) { inflater ->
         val view = inflater.inflate(R.layout.activity_road_assistance_failure_result, null, false)
         // missingId is advanced before each lookup, so when the chain stops it holds the first
         // required view that was not found, and the exception below names that view.
         var missingId = R.id.callButton
-        val callButton: MaterialButton? = ViewLookup.findChildViewById(view, R.id.callButton)
+        val callButton: MaterialButton? = ViewBindings.findChildViewById(view, R.id.callButton)
         if (callButton != null) {
             missingId = R.id.failureResultContainer
             val failureResultContainer: ConstraintLayout? =
-                ViewLookup.findChildViewById(view, R.id.failureResultContainer)
+                ViewBindings.findChildViewById(view, R.id.failureResultContainer)
             if (failureResultContainer != null) {
                 missingId = R.id.goToHomeButton
-                val goToHomeButton: Button? = ViewLookup.findChildViewById(view, R.id.goToHomeButton)
+                val goToHomeButton: Button? = ViewBindings.findChildViewById(view, R.id.goToHomeButton)
                 if (goToHomeButton != null) {
                     missingId = R.id.imageView
-                    val imageView: ImageView? = ViewLookup.findChildViewById(view, R.id.imageView)
+                    val imageView: ImageView? = ViewBindings.findChildViewById(view, R.id.imageView)
                     if (imageView != null) {
                         // The layout root is itself the ScrollView. It fills both the root view
                         // and the scrollView field, and a root of any other type throws
                         // ClassCastException here.
                         val scrollView = view as ScrollView
                         missingId = R.id.subtitleTextView
-                        val subtitleTextView: TextView? = ViewLookup.findChildViewById(view, R.id.subtitleTextView)
+                        val subtitleTextView: TextView? = ViewBindings.findChildViewById(view, R.id.subtitleTextView)
                         if (subtitleTextView != null) {
                             missingId = R.id.titleTextView
-                            val titleTextView: TextView? = ViewLookup.findChildViewById(view, R.id.titleTextView)
+                            val titleTextView: TextView? = ViewBindings.findChildViewById(view, R.id.titleTextView)
                             if (titleTextView != null) {
                                 return@viewBinding ActivityRoadAssistanceFailureResultBinding(
                                     scrollView,
@@ -88,35 +89,23 @@ class RoadAssistanceFailureResultActivity : BaseRoadAssistanceFailureResultActiv
         ) ?: error(
             "This activity needs an instance of Insurance"
         )
-        ByteArrayFormat.Default.decode(
-            Insurance.serializer(),
-            insuranceByteArray
-        )
+        ProtoBuf.decodeFromByteArray(Insurance.serializer(), insuranceByteArray)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootView)
-        EdgeToEdgeHelper.enableEdgeToEdge(this)
-        WindowInsetsHelper.applyInsets(
-            this,
-            binding.scrollView,
-            true,
-            true,
-            10
-        )
+        setContentView(binding.root)
+        enableEdgeToEdge()
+        applyWindowInsetsPadding(binding.scrollView, true, true)
 
-        binding.callButton.icon = DrawableLoader.getDrawable(
-            this,
-            R.drawable.ic_telephone_white_20dp
-        )
+        binding.callButton.icon = ContextCompat.getDrawable(this, R.drawable.ic_telephone_white_20dp)
 
         // The home tap sends request_status "failure" so it can be told apart from the same event
         // sent by the success page.
         binding.goToHomeButton.setOnClickListener {
             tracker.trackEvent(
                 "tap_road_assistance_thankyou_home_button",
-                EventParameter("request_status", "failure")
+                "request_status" to "failure"
             )
             finish()
         }
@@ -125,7 +114,7 @@ class RoadAssistanceFailureResultActivity : BaseRoadAssistanceFailureResultActiv
             tracker.trackEvent("tap_road_assistance_thankyou_call_button")
             RoadAssistanceCallConfirmDialogFragment.newInstance(
                 insurance,
-                CallLocation.ROAD_ASSISTANCE_THANK_YOU_PAGE
+                Source.ROAD_ASSISTANCE_THANK_YOU_PAGE
             ).show(
                 supportFragmentManager,
                 "call-dialog"
@@ -136,7 +125,7 @@ class RoadAssistanceFailureResultActivity : BaseRoadAssistanceFailureResultActiv
         if (savedInstanceState == null) {
             tracker.trackEvent(
                 "view_road_assistance_thankyou",
-                EventParameter("request_status", "failure")
+                "request_status" to "failure"
             )
         }
     }
@@ -152,10 +141,7 @@ class RoadAssistanceFailureResultActivity : BaseRoadAssistanceFailureResultActiv
             Intent(context, RoadAssistanceFailureResultActivity::class.java).apply {
                 putExtra(
                     INSURANCE_EXTRA_KEY,
-                    ByteArrayFormat.Default.encode(
-                        Insurance.serializer(),
-                        insurance
-                    )
+                    ProtoBuf.encodeToByteArray(Insurance.serializer(), insurance)
                 )
             }
     }

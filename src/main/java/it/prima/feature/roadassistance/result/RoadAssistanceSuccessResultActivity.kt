@@ -8,57 +8,58 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import common.ActivityRoadAssistanceSuccessResultBinding
-import common.BaseRoadAssistanceSuccessResultActivity
-import common.ByteArrayFormat
-import common.EdgeToEdgeHelper
-import common.EventParameter
-import common.EventTracker
-import common.Injected
-import common.RoadAssistanceGeoTrackingRouter
+import common.BaseActivity
+import kotlinx.serialization.protobuf.ProtoBuf
+import androidx.activity.enableEdgeToEdge
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import o.RoadAssistanceIntentFactory
+import o.Tracker
 import common.ScreenTracker
-import common.ViewBindingDelegate
-import common.ViewLookup
-import common.WindowInsetsHelper
+import androidx.viewbinding.ViewBindings
+import common.applyWindowInsetsPadding
+import common.viewBinding
+import it.prima.databinding.ActivityRoadAssistanceSuccessResultBinding
 import it.prima.R
 import it.prima.feature.roadassistance.RoadAssistanceRequest
 
-class RoadAssistanceSuccessResultActivity : BaseRoadAssistanceSuccessResultActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class RoadAssistanceSuccessResultActivity : Hilt_RoadAssistanceSuccessResultActivity() {
 
-    @Injected
-    internal lateinit var tracker: EventTracker
+    @Inject
+    internal lateinit var tracker: Tracker
 
-    @Injected internal lateinit var roadAssistanceGeoTrackingRouter: RoadAssistanceGeoTrackingRouter
+    @Inject internal lateinit var roadAssistanceGeoTrackingRouter: RoadAssistanceIntentFactory
 
-    @Injected internal lateinit var screenTracker: ScreenTracker
+    @Inject internal lateinit var screenTracker: ScreenTracker
 
     // Inflates the layout and binds its views, failing with the name of the first missing view.
-    private val binding by ViewBindingDelegate.viewBinding(this) { inflater ->
+    private val binding by viewBinding(this) { inflater ->
         val view = inflater.inflate(R.layout.activity_road_assistance_success_result, null, false)
         // missingId is set before each lookup so the exception below names the first required view
         // that was not found.
         var missingId = R.id.goToHomeButton
-        val goToHomeButton: Button? = ViewLookup.findChildViewById(view, R.id.goToHomeButton)
+        val goToHomeButton: Button? = ViewBindings.findChildViewById(view, R.id.goToHomeButton)
         if (goToHomeButton != null) {
             missingId = R.id.imageView
-            val imageView: ImageView? = ViewLookup.findChildViewById(view, R.id.imageView)
+            val imageView: ImageView? = ViewBindings.findChildViewById(view, R.id.imageView)
             if (imageView != null) {
                 // The layout root is itself the ScrollView and fills both the root and scrollView
                 // fields. Any other root type throws ClassCastException.
                 val scrollView = view as ScrollView
                 missingId = R.id.subtitleTextView
-                val subtitleTextView: TextView? = ViewLookup.findChildViewById(view, R.id.subtitleTextView)
+                val subtitleTextView: TextView? = ViewBindings.findChildViewById(view, R.id.subtitleTextView)
                 if (subtitleTextView != null) {
                     missingId = R.id.successResultContainer
                     val successResultContainer: ConstraintLayout? =
-                        ViewLookup.findChildViewById(view, R.id.successResultContainer)
+                        ViewBindings.findChildViewById(view, R.id.successResultContainer)
                     if (successResultContainer != null) {
                         missingId = R.id.titleTextView
-                        val titleTextView: TextView? = ViewLookup.findChildViewById(view, R.id.titleTextView)
+                        val titleTextView: TextView? = ViewBindings.findChildViewById(view, R.id.titleTextView)
                         if (titleTextView != null) {
                             missingId = R.id.trackTowTruckButton
                             val trackTowTruckButton: Button? =
-                                ViewLookup.findChildViewById(view, R.id.trackTowTruckButton)
+                                ViewBindings.findChildViewById(view, R.id.trackTowTruckButton)
                             if (trackTowTruckButton != null) {
                                 return@viewBinding ActivityRoadAssistanceSuccessResultBinding(
                                     scrollView,
@@ -90,27 +91,18 @@ class RoadAssistanceSuccessResultActivity : BaseRoadAssistanceSuccessResultActiv
         ) ?: error(
             "This activity requires a road assistance request object"
         )
-        ByteArrayFormat.Default.decode(
-            RoadAssistanceRequest.serializer(),
-            requestByteArray
-        )
+        ProtoBuf.decodeFromByteArray(RoadAssistanceRequest.serializer(), requestByteArray)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootView)
-        EdgeToEdgeHelper.enableEdgeToEdge(this)
-        WindowInsetsHelper.applyInsets(
-            this,
-            binding.scrollView,
-            true,
-            true,
-            10
-        )
+        setContentView(binding.root)
+        enableEdgeToEdge()
+        applyWindowInsetsPadding(binding.scrollView, true, true)
         binding.goToHomeButton.setOnClickListener {
             tracker.trackEvent(
                 "tap_road_assistance_thankyou_home_button",
-                EventParameter("request_status", "success")
+                "request_status" to "success"
             )
             finish()
         }
@@ -128,7 +120,7 @@ class RoadAssistanceSuccessResultActivity : BaseRoadAssistanceSuccessResultActiv
         if (savedInstanceState == null) {
             tracker.trackEvent(
                 "view_road_assistance_thankyou",
-                EventParameter("request_status", "success")
+                "request_status" to "success"
             )
         }
     }
@@ -157,10 +149,7 @@ class RoadAssistanceSuccessResultActivity : BaseRoadAssistanceSuccessResultActiv
         ): Intent = Intent(context, RoadAssistanceSuccessResultActivity::class.java).apply {
             putExtra(
                 REQUEST_EXTRA_KEY,
-                ByteArrayFormat.Default.encode(
-                    RoadAssistanceRequest.serializer(),
-                    request
-                )
+                ProtoBuf.encodeToByteArray(RoadAssistanceRequest.serializer(), request)
             )
         }
     }

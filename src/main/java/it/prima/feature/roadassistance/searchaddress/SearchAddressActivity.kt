@@ -7,6 +7,12 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
+import androidx.transition.TransitionManager
+import app.AddressListAdapter
+import app.AddressSearchEvent
+import common.ScreenTracker
+import common.viewBinding
+import it.prima.databinding.ActivitySearchAddressBinding
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -19,8 +25,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.serialization.protobuf.ProtoBuf
 
-@AndroidEntryPoint
-class SearchAddressActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SearchAddressActivity : Hilt_SearchAddressActivity() {
     @Inject
     internal lateinit var screenTracker: ScreenTracker
 
@@ -28,8 +34,8 @@ class SearchAddressActivity : AppCompatActivity() {
 
     private val binding by viewBinding(ActivitySearchAddressBinding::inflate)
 
-    private val adapter = AddressAdapter { address: Address ->
-        viewModel.onEvent(SearchAddressEvent.AddressSelected(address))
+    private val adapter = AddressListAdapter { address: Address ->
+        viewModel.onEvent(AddressSearchEvent.SuggestionClick(address))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,15 +49,15 @@ class SearchAddressActivity : AppCompatActivity() {
             viewModel.state.collect(::renderViewState)
         }
         lifecycleScope.launch {
-            viewModel.effects.collect(::handleViewEffect)
+            viewModel.searchResults.collect(::handleViewEffect)
         }
 
         // Posting defers the focus request until the view is attached and laid out.
         binding.searchView.post {
             binding.searchView.requestFocus()
         }
-        binding.searchView.setOnQueryChangedListener { query: String ->
-            viewModel.onEvent(SearchAddressEvent.QueryChanged(query))
+        binding.searchView.onTextChanged { query: String ->
+            viewModel.onEvent(AddressSearchEvent.QueryTextChanged(query))
         }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(
@@ -105,7 +111,7 @@ class SearchAddressActivity : AppCompatActivity() {
 
     private fun renderViewState(state: ViewState) {
         // Animates the visibility changes below
-        LayoutAnimations.animateChanges(binding.root)
+        TransitionManager.beginDelayedTransition(binding.root)
         when (state) {
             ViewState.Empty -> {
                 binding.emptyQueryIcon.visibility = View.VISIBLE

@@ -1,82 +1,70 @@
 package it.prima.feature.roadassistance.searchaddress
 
-import it.prima.domain.motor.roadassistance.model.Address
-import it.prima.domain.motor.roadassistance.model.Location
-import o.Constraints
-import o.ExternalBridgeInterface
-import o.`InsuranceStatus$Active`
-import o.RippleContainer
-import o.`WhileOps$DropWhileOp`
-import o.`WindowInsetsCompat$Impl29$$ExternalSyntheticApiModelOutline0$GooglePayLifecycleObserver`
-import o.`WindowInsetsCompat$Impl29$$ExternalSyntheticApiModelOutline1`
-import o.getManagedProfileCallerIdAccessPolicy
-import o.getSubscriptionPlans
-import o.getWeightSum
-import o.isIncompatibleInAccordanceWithBuiltInOverridabilityRules
-import o.onConfigurationChanged
-import o.`parseObject$getDrawableState`
-import o.removeAccessibilityServicesStateChangeListener
-import o.setCardElevation
-import o.setGradientType
-import o.setLockTaskFeatures
-import o.setOnSeekBarChangeListener
-import o.setOverriddenInsets
-import o.setParameter
-import o.setScrollX
-import o.setScrollY
-import o.setStatusBarContrastEnforced
-import o.setStrokeMiter
-import o.wipeData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.apollographql.apollo3.exception.ApolloNetworkException
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.AddressSearchEvent
+import it.prima.feature.places.Address
+import it.prima.feature.places.Location
+import it.prima.feature.places.PlacesDataSource
+import javax.inject.Inject
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import o.Tracker
+import shared.Outcome
 
 /**
  * Turns typed text into search requests and exposes the resulting state and the chosen results.
  */
-internal open class SearchAddressViewModel @setCardElevation constructor(
-    internal val parameter: setParameter,
-    private val constraints: Constraints,
+@HiltViewModel
+internal open class SearchAddressViewModel @Inject constructor(
+    internal val parameter: PlacesDataSource,
+    private val constraints: Tracker,
     internal val location: Location?
-) : getWeightSum() {
+) : ViewModel() {
 
-    private val queryChannel: setScrollX<String> =
-        setScrollY.getDrawableState(0, 100, setLockTaskFeatures.DROP_OLDEST, 1)
+    private val queryChannel: MutableSharedFlow<String> =
+        MutableSharedFlow(0, 100, BufferOverflow.DROP_OLDEST)
 
-    internal val state: wipeData<`WhileOps$DropWhileOp`> =
-        getSubscriptionPlans.getDrawableState(`WhileOps$DropWhileOp`.dispatchDisplayHint)
-    internal val searchResults: setScrollX<getManagedProfileCallerIdAccessPolicy> =
-        setScrollY.getDrawableState(0, 100, setLockTaskFeatures.DROP_OLDEST, 1)
+    internal val state: MutableStateFlow<ViewState> =
+        MutableStateFlow(ViewState.Empty)
+    internal val searchResults: MutableSharedFlow<ViewEffect> =
+        MutableSharedFlow(0, 100, BufferOverflow.DROP_OLDEST)
 
     init {
         // Sent once for each view model instance, when it is created.
-        constraints.startPreview("view_road_assistance_location_searchpage")
-        val queries = `WindowInsetsCompat$Impl29$$ExternalSyntheticApiModelOutline1`.GooglePayLifecycleObserver(
-            setOnSeekBarChangeListener.dispatchDisplayHint(queryChannel, 500L)
-        )
-        val onQuery = `WindowInsetsCompat$Impl29$$ExternalSyntheticApiModelOutline0$GooglePayLifecycleObserver`(queries) { query: String ->
+        constraints.trackEvent("view_road_assistance_location_searchpage")
+        val queries = queryChannel.debounce(500L).distinctUntilChanged()
+        val onQuery = queries.onEach { query: String ->
             if (query.isEmpty()) {
-                updateState(`WhileOps$DropWhileOp`.dispatchDisplayHint)
+                updateState(ViewState.Empty)
             } else {
                 search(query)
             }
         }
-        `InsuranceStatus$Active`.dispatchDisplayHint(
-            setStatusBarContrastEnforced.getDrawableState(this), ExternalBridgeInterface.dispatchDisplayHint,
-            RippleContainer.DEFAULT, `parseObject$getDrawableState`(onQuery, null)
-        )
+        onQuery.launchIn(viewModelScope)
     }
 
-    open fun onEvent(event: setGradientType) {
+    open fun onEvent(event: AddressSearchEvent) {
         when (event) {
-            is setGradientType.GooglePayLifecycleObserver -> {
+            is AddressSearchEvent.QueryTextChanged -> {
                 // Typed text only enters queryChannel. Searches are started by the flow set up in
                 // init, never directly from here.
-                queryChannel.dispatchDisplayHint(event.cancel)
+                queryChannel.tryEmit(event.query)
             }
 
-            is setGradientType.cancel -> {
-                val address: Address = event.startPreview
+            is AddressSearchEvent.SuggestionClick -> {
+                val address: Address = event.address
                 // Recorded before the selected address is emitted.
-                constraints.startPreview("select_road_assistance_location_search")
-                searchResults.dispatchDisplayHint(getManagedProfileCallerIdAccessPolicy.startPreview(address))
+                constraints.trackEvent("select_road_assistance_location_search")
+                searchResults.tryEmit(ViewEffect.AddressSelected(address))
             }
         }.also { }
     }
@@ -84,37 +72,51 @@ internal open class SearchAddressViewModel @setCardElevation constructor(
     /**
      * Only this one error kind emits a result. Every other error leaves searchResults unchanged.
      */
-    internal fun onSearchError(error: setParameter.cancel) {
+    internal fun onSearchError(error: Throwable) {
         when (error) {
-            setParameter.cancel.startPreview -> searchResults.dispatchDisplayHint(getManagedProfileCallerIdAccessPolicy.GooglePayLifecycleObserver)
+            is ApolloNetworkException -> searchResults.tryEmit(ViewEffect.ShowNetworkError)
             else -> {}
         }
     }
 
-    internal fun onSearchSuccess(query: String, suggestions: List<setStrokeMiter>) {
-        // The query is stored in state together with the first suggestion's data, or on its own
-        // when the first branch matches.
-        when (val firstSuggestion = onConfigurationChanged.startPreview.cancel(
-            isIncompatibleInAccordanceWithBuiltInOverridabilityRules.dispatchDisplayHint(suggestions)
-        )) {
-            is setOverriddenInsets -> `WhileOps$DropWhileOp`.startPreview(query)
-            is removeAccessibilityServicesStateChangeListener -> `WhileOps$DropWhileOp`.GooglePayLifecycleObserver(query, firstSuggestion.getDrawableState)
-        }.also(state::cancel)
+    internal fun onSearchSuccess(query: String, suggestions: List<Address>) {
+        // The query is stored in state together with the suggestions, the first apart, or on its
+        // own when there are none.
+        when (val firstSuggestion = suggestions.firstOrNull()) {
+            null -> ViewState.NoResults(query)
+            else -> ViewState.Results(query, firstSuggestion to suggestions.drop(1))
+        }.also { state.value = it }
     }
 
-    private fun updateState(op: `WhileOps$DropWhileOp`) {
-        state.cancel(op)
+    private fun updateState(op: ViewState) {
+        state.value = op
     }
 
     /**
      * Each non-empty query starts its own request in the view model's scope.
      */
     private fun search(query: String) {
-        `InsuranceStatus$Active`.dispatchDisplayHint(
-            setStatusBarContrastEnforced.getDrawableState(this), ExternalBridgeInterface.dispatchDisplayHint,
-            RippleContainer.DEFAULT, SearchAddressRequest(this, query)
-        )
+        viewModelScope.launch {
+            // location may be null and is passed on as it is.
+            when (val result = parameter.searchAddresses(query, location)) {
+                is Outcome.Success -> onSearchSuccess(query, result.value)
+                is Outcome.Failure -> onSearchError(result.error)
+            }
+        }
     }
 
     companion object
+}
+
+/** The search page's content. */
+internal sealed class ViewState {
+    object Empty : ViewState()
+    data class NoResults(val query: String) : ViewState()
+    data class Results(val query: String, val results: Pair<Address, List<Address>>) : ViewState()
+}
+
+/** What the search page does once: hand back the chosen address, or tell of a network error. */
+internal sealed class ViewEffect {
+    data class AddressSelected(val address: Address) : ViewEffect()
+    object ShowNetworkError : ViewEffect()
 }

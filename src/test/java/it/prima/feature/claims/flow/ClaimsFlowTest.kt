@@ -138,8 +138,8 @@ class ClaimsFlowTest {
         driver.tap("Fiat Panda")
         driver.settleUntil { entry in driver.screenText() }
         driver.tap(entry)
-        val request = driver.unbuilt.single()
-        assertEquals("it.prima.feature.roadassistance.RoadAssistanceRequestActivity", request.component?.className)
-        assertTrue(request.hasExtra("insurance"))
+        val request = driver.current!!
+        assertEquals("it.prima.feature.roadassistance.RoadAssistanceRequestActivity", request.javaClass.name)
+        assertTrue(request.intent.hasExtra("insurance"))
     }
 }

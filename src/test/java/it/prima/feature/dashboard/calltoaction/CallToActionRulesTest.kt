@@ -35,7 +35,11 @@ class CallToActionRulesTest {
             if (id == null) items.first() else items.first { it["id"] == id }
         }
 
+    @Suppress("UNCHECKED_CAST")
     private fun shownCards(): List<String> {
+        // The suspended ins-2 shows on the home tab too: its invite would add its card to every case here.
+        (backend.server.state.accounts[0]["insurances"] as List<MutableMap<String, Any?>>)
+            .first { it["insuranceId"] == "ins-2" }["actions"] = emptyList<Any>()
         val app = RuntimeEnvironment.getApplication()
         val driver = AppDriver().logIn()
             .launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))

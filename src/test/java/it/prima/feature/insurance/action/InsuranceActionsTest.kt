@@ -11,7 +11,6 @@ import it.prima.feature.insurance.home.HomeInsurance
 import it.prima.feature.insurance.home.HomeInsuranceAction
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.protobuf.ProtoBuf
 import it.prima.feature.insurance.motor.model.InsuranceAction
 import org.junit.Assert.assertEquals
@@ -44,10 +43,10 @@ class InsuranceActionsTest {
         listOf("Azioni", "Denuncia un sinistro", "Sospendi la polizza").forEach { assertTrue(text.toString(), it in text) }
 
         driver.tap("Sospendi la polizza")
-        val suspension = driver.unbuilt.last()
-        assertEquals("it.prima.feature.insurance.suspension.cancel.SuspensionActivity", suspension.component?.className)
-        assertEquals("ins-1", suspension.getStringExtra("insurance_id"))
-        assertEquals(30, ProtoBuf.decodeFromByteArray(InsuranceAction.Suspend.serializer(), suspension.getByteArrayExtra("suspend_action")!!).daysSuspensionLimit)
+        val suspension = driver.current!!
+        assertTrue(suspension.toString(), suspension is it.prima.feature.insurance.suspension.cancel.SuspensionActivity)
+        assertEquals("ins-1", suspension.intent.getStringExtra("insurance_id"))
+        assertEquals(30, ProtoBuf.decodeFromByteArray(InsuranceAction.Suspend.serializer(), suspension.intent.getByteArrayExtra("suspend_action")!!).daysSuspensionLimit)
     }
 
     @Test
@@ -60,12 +59,12 @@ class InsuranceActionsTest {
         assertTrue(driver.current.toString(), driver.current is InsuranceActionsActivity)
 
         driver.tap("Disdici il rinnovo")
-        val cancel = driver.unbuilt.last()
-        assertEquals("it.prima.feature.insurance.renewal.cancel.HomeCancelRenewalActivity", cancel.component?.className)
-        assertEquals("home-1", Json.decodeFromString(HomeInsurance.serializer(), cancel.getStringExtra("home_insurance")!!).id)
+        val cancel = driver.current!!
+        assertEquals("it.prima.feature.insurance.renewal.cancel.HomeCancelRenewalActivity", cancel.javaClass.name)
+        assertEquals("home-1", ProtoBuf.decodeFromByteArray(HomeInsurance.serializer(), cancel.intent.getByteArrayExtra("home_insurance")!!).id)
         assertEquals(
             HomeInsuranceAction.CancelRenewal(30),
-            Json.decodeFromString(HomeInsuranceAction.serializer(), cancel.getStringExtra("action_cancel_renewal")!!),
+            ProtoBuf.decodeFromByteArray(HomeInsuranceAction.serializer(), cancel.intent.getByteArrayExtra("action_cancel_renewal")!!),
         )
     }
 }

@@ -12,6 +12,7 @@ import it.prima.feature.insurance.database.motor.InsurancesDatabaseModule
 import it.prima.feature.insurance.detail.InsuranceActivity.Companion.createHomeIntent
 import it.prima.feature.insurance.detail.InsuranceActivity.Companion.createMotorIntent
 import it.prima.feature.insurance.motor.model.Insurance
+import it.prima.feature.payment.usermethods.UserPaymentMethodsActivity
 import it.prima.feature.insurance.motor.model.InsuranceAction
 import it.prima.feature.insurance.motor.model.InsuranceStatus
 import it.prima.feature.insurance.motor.model.interruption.InterruptionRequest
@@ -118,6 +119,25 @@ class InsuranceDetailTest {
         assertTrue(renewal.screenText().toString(), "La proposta di rinnovo è pronta." in renewal.screenText())
         renewal.tap("Più tardi")
         assertFalse(renewal.screenText().toString(), "La proposta di rinnovo è pronta." in renewal.screenText())
+    }
+
+    @Test
+    fun thePaymentIssueButtonOpensTheInsurancesPaymentMethods() {
+        @Suppress("UNCHECKED_CAST")
+        val stored = (backend.server.state.accounts[0]["insurances"] as List<MutableMap<String, Any?>>).first()
+        stored["actions"] = listOf(
+            mapOf("__typename" to "FixPaymentMethodAfterPaymentOverdue", "interruptionDate" to "2026-12-30T00:00:00+01:00",
+                "paymentOverdueDate" to "2026-12-01T00:00:00+01:00",
+                "paymentFailures" to listOf(mapOf("attemptedAt" to "2026-12-01T08:00:00+01:00", "reasonSlug" to "insufficient_funds"))),
+        )
+        val driver = AppDriver().logIn()
+            .launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
+        driver.tap("Polizza PRM-2024-0001")
+        driver.tap("Aggiorna il metodo di pagamento")
+        driver.settleUntil { driver.current is UserPaymentMethodsActivity }
+
+        assertTrue(driver.current.toString() + driver.screenText(), driver.current is UserPaymentMethodsActivity)
+        assertTrue(driver.screenText().toString(), "•••• 1111 12/27" in driver.screenText())
     }
 
     /** The screen that the last tap opened: recorded when the build doesn't hold it yet, else on screen. */

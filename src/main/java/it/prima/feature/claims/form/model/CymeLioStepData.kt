@@ -35,6 +35,7 @@ sealed class CymeLioStepData {
 
     enum class Type {
       RCA,
+      NATURAL_EVENTS,
       OTHER
     }
   }

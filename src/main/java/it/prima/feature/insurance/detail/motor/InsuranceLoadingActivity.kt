@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import common.BaseActivity
 import common.DashboardRouter
 import common.GetInsuranceById
+import common.HomeInsuranceRouter
 import common.InsuranceRouter
 import common.SyncUserDataScheduler
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,10 +19,12 @@ import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.insurance.motor.model.InsuranceAction
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import o.HomeInsuranceDataSource
 
 /**
- * Activity that syncs the user data, then opens the insurance with the given id,
- * or the dashboard when the insurance can't be opened.
+ * Activity that syncs the user data, then opens the insurance with the given id (a motor or, from
+ * o.HomeInsuranceIntentProviderImpl's link, a home insurance), or the dashboard when the insurance
+ * can't be opened.
  */
 @AndroidEntryPoint(BaseActivity::class)
 class InsuranceLoadingActivity: Hilt_InsuranceLoadingActivity() {
@@ -36,6 +39,12 @@ class InsuranceLoadingActivity: Hilt_InsuranceLoadingActivity() {
 
     @Inject
     internal lateinit var dashboardRouter: DashboardRouter
+
+    @Inject
+    internal lateinit var homeInsurances: HomeInsuranceDataSource
+
+    @Inject
+    internal lateinit var homeInsuranceRouter: HomeInsuranceRouter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,13 +72,17 @@ class InsuranceLoadingActivity: Hilt_InsuranceLoadingActivity() {
             // The insurance is looked up only after sync has been called.
             syncUserDataScheduler.sync()
             val insurance = getInsuranceById.execute(insuranceId)
+            // A home insurance has no payment method to fix: the payment issues constraint rejects it.
+            val homeInsurance = if (insurance == null) homeInsurances.getById(insuranceId) else null
             when {
-                insurance == null -> {
+                homeInsurance != null && constraints != InsuranceRouter.Constraints.HAS_PAYMENT_ISSUES ->
+                    openInsurance(homeInsuranceRouter.homeInsuranceIntent(this@InsuranceLoadingActivity, homeInsurance))
+                insurance == null && homeInsurance == null -> {
                     // If there is no insurance with this id, there is nothing to do in this screen
                     reportError(IllegalStateException("No insurance found with id = $insuranceId"))
                     openDashboard()
                 }
-                hasPaymentIssueActions(insurance, constraints) -> openInsurance(insurance)
+                insurance != null && hasPaymentIssueActions(insurance, constraints) -> openInsurance(insurance)
                 else -> {
                     // If the insurance does not match the constraints, we navigate to the Dashboard
                     reportError(IllegalStateException("No insurance found with constraints $constraints"))
@@ -95,7 +108,10 @@ class InsuranceLoadingActivity: Hilt_InsuranceLoadingActivity() {
     }
 
     private fun openInsurance(insurance: Insurance) {
-        val intent = insuranceRouter.insuranceDetailIntent(this, insurance, false)
+        openInsurance(insuranceRouter.insuranceDetailIntent(this, insurance, false))
+    }
+
+    private fun openInsurance(intent: Intent) {
         val options =
             ActivityOptionsCompat.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out)
         startActivity(intent, options.toBundle())

@@ -9,6 +9,13 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
+import common.HighlightSpan as FontSpan
+import common.LoadingDialog as ProgressDialogFragment
+import common.ScreenTracker
+import common.applyWindowInsetsPadding
+import common.set as applySpanToSubstring
+import common.viewBinding as lazyViewBinding
+import androidx.activity.enableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.insurance.home.HomeInsurance
@@ -16,10 +23,10 @@ import it.prima.feature.insurance.home.HomeInsuranceAction
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.serialization.json.Json
+import kotlinx.serialization.protobuf.ProtoBuf
 
-@AndroidEntryPoint
-internal class HomeCancelRenewalActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+internal class HomeCancelRenewalActivity : Hilt_HomeCancelRenewalActivity() {
 
     @Inject
     internal lateinit var screenTracker: ScreenTracker
@@ -33,13 +40,13 @@ internal class HomeCancelRenewalActivity : AppCompatActivity() {
         setContentView(viewBinding.root)
 
         enableEdgeToEdge()
-        applyEdgeToEdgeMainAxisPaddingsWithCollapse(viewBinding.root, true, false)
-        applyEdgeToEdgeScrollInsets(viewBinding.scrollView, false, true)
+        applyWindowInsetsPadding(viewBinding.root, true, false)
+        applyWindowInsetsPadding(viewBinding.scrollView, false, true)
 
         // These collectors live in lifecycleScope, so they run until the activity is destroyed,
         // including while it is stopped.
         viewModel.state.onEach(::renderViewState).launchIn(lifecycleScope)
-        viewModel.effects.onEach(::handleViewEffect).launchIn(lifecycleScope)
+        viewModel.events.onEach(::handleViewEffect).launchIn(lifecycleScope)
 
         setSupportActionBar(viewBinding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -86,12 +93,12 @@ internal class HomeCancelRenewalActivity : AppCompatActivity() {
         // This runs on every state emission, so show and dismiss may be called repeatedly with the
         // same visibility.
         if (state.isProgressOverlayVisible) {
-            ProgressDialogFragment.show(
+            ProgressDialogFragment.showLoading(
                 fragmentManager,
-                canBeDismissedByOtherThanUser = false,
+                false,
             )
         } else {
-            ProgressDialogFragment.dismiss(fragmentManager)
+            ProgressDialogFragment.hideLoading(fragmentManager)
         }
     }
 
@@ -118,14 +125,14 @@ internal class HomeCancelRenewalActivity : AppCompatActivity() {
             return Intent(context, HomeCancelRenewalActivity::class.java).apply {
                 putExtra(
                     "home_insurance",
-                    HomeInsurance.serializer().let { Json.encodeToString(it, homeInsurance) },
+                    HomeInsurance.serializer().let { ProtoBuf.encodeToByteArray(it, homeInsurance) },
                 )
                 // The action is encoded with the HomeInsuranceAction serializer, not the
                 // CancelRenewal one, so whatever reads this extra must decode it with that same
                 // serializer. The extra keys must also match the reader exactly.
                 putExtra(
                     "action_cancel_renewal",
-                    HomeInsuranceAction.serializer().let { Json.encodeToString(it, action) },
+                    HomeInsuranceAction.serializer().let { ProtoBuf.encodeToByteArray(it, action) },
                 )
             }
         }

@@ -10,11 +10,11 @@ import common.BaseActivity
 import common.DashboardRouter
 import common.HighlightSpan
 import common.ScreenTracker
-import common.applyInsets
-import common.enableEdgeToEdge
-import common.onBackPressedCallback
-import common.setSpan
-import common.toFormattedString
+import androidx.activity.addCallback
+import androidx.activity.enableEdgeToEdge
+import app.DateFormatter
+import common.applyWindowInsetsPadding
+import common.set as setSpan
 import common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
@@ -22,8 +22,8 @@ import it.prima.databinding.ActivityHomeCancelRenewalThankYouBinding
 import java.time.LocalDate
 import javax.inject.Inject
 
-@AndroidEntryPoint
-internal class HomeCancelRenewalThankYouActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+internal class HomeCancelRenewalThankYouActivity : Hilt_HomeCancelRenewalThankYouActivity() {
 
     @Inject
     internal lateinit var screenTracker: ScreenTracker
@@ -56,16 +56,16 @@ internal class HomeCancelRenewalThankYouActivity : BaseActivity() {
         setContentView(binding.root)
 
         enableEdgeToEdge()
-        applyInsets(binding.root, true, true, 10)
+        applyWindowInsetsPadding(binding.root, true, true)
 
-        val expirationDateFormatted = expirationDate.toFormattedString()
+        val expirationDateFormatted = DateFormatter.format(expirationDate)
         // The same formatted string fills the placeholder and is passed to setSpan, so the
         // highlight lands on the date as displayed.
         binding.subtitle.text = SpannableString(getString(R.string.home_insurance_cancel_renewal_thank_you_subtitle, expirationDateFormatted))
             .setSpan(
                 HighlightSpan(
                     context = this,
-                    emphasis = HighlightSpan.Emphasis.MEDIUM,
+                    weight = HighlightSpan.Weight.MEDIUM,
                 ),
                 expirationDateFormatted,
             )
@@ -74,7 +74,7 @@ internal class HomeCancelRenewalThankYouActivity : BaseActivity() {
         // dashboard instead of returning to the cancellation flow.
         binding.backToHomeButton.setOnClickListener { handleBackPressed() }
 
-        onBackPressedCallback(::handleBackPressed)
+        onBackPressedDispatcher.addCallback(this) { handleBackPressed() }
     }
 
     /**
@@ -86,7 +86,7 @@ internal class HomeCancelRenewalThankYouActivity : BaseActivity() {
     }
 
     private fun handleBackPressed() {
-        dashboardRouter.createIntent(this, isFromThankYou = true, activitiesToClear = true).also { nextIntent ->
+        dashboardRouter.createIntent(this, true, true, null, null).also { nextIntent ->
             startActivity(nextIntent, ActivityOptionsCompat.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out).toBundle())
         }
     }

@@ -1,38 +1,33 @@
 package it.prima.feature.insurance.renewal.cancel
 
-import it.prima.domain.home.insurance.HomeInsurance
-import it.prima.domain.home.insurance.HomeInsuranceAction
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import common.Result
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.insurance.home.HomeInsurance
+import it.prima.feature.insurance.home.HomeInsuranceAction
 import java.time.LocalDate
-import o.ExternalBridgeInterface
-import o.`InsuranceStatus$Active`
-import o.RippleContainer
-import o.VolumeShaper
-import o.checkUriPermission
-import o.getSubscriptionPlans
-import o.getWeightSum
-import o.hideChild
-import o.nullOutputStream
-import o.setCardElevation
-import o.setLockTaskFeatures
-import o.setScrollX
-import o.setScrollY
-import o.setStatusBarContrastEnforced
-import o.wipeData
+import javax.inject.Inject
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Cancels the renewal of the given insurance and reports the outcome as a one-off event while
  * toggling the loading flag in state.
  */
-internal class HomeCancelRenewalViewModel @setCardElevation constructor(
+@HiltViewModel
+internal class HomeCancelRenewalViewModel @Inject constructor(
     cancelRenewal: HomeInsuranceAction.CancelRenewal,
     private val insurance: HomeInsurance,
-    private val shaper: VolumeShaper
-) : getWeightSum() {
+    private val shaper: CancelHomeRenewal
+) : ViewModel() {
 
-    val state: wipeData<ViewState> = getSubscriptionPlans.getDrawableState(
+    val state: MutableStateFlow<ViewState> = MutableStateFlow(
         ViewState(
-            insurance.savePassword,
-            cancelRenewal.startPreview(),
+            insurance.productType,
+            cancelRenewal.maxDaysBeforeExpirationDate,
             false
         )
     )
@@ -41,31 +36,27 @@ internal class HomeCancelRenewalViewModel @setCardElevation constructor(
      * Holds up to 100 unread events; when full, the oldest is dropped instead of making the sender
      * wait.
      */
-    val events: setScrollX<nullOutputStream> =
-        setScrollY.getDrawableState(onBufferOverflow = setLockTaskFeatures.DROP_OLDEST, extraBufferCapacity = 100)
+    val events: MutableSharedFlow<ViewEffect> =
+        MutableSharedFlow(onBufferOverflow = BufferOverflow.DROP_OLDEST, extraBufferCapacity = 100)
 
-    fun onEvent(event: checkUriPermission) {
+    fun onEvent(event: ViewEvent) {
         when (event) {
-            checkUriPermission.cancel -> cancel()
+            ViewEvent.ConfirmClicked -> cancel()
         }
     }
 
     private fun cancel() {
         // Loading is raised before the call starts and cleared in the finally block.
         setLoading(true)
-        `InsuranceStatus$Active`.dispatchDisplayHint(
-            setStatusBarContrastEnforced.getDrawableState(this),
-            ExternalBridgeInterface.dispatchDisplayHint,
-            RippleContainer.DEFAULT
-        ) {
+        viewModelScope.launch {
             try {
                 when (
-                    val result = shaper.startPreview.GooglePayLifecycleObserver(
-                        insurance.dispatchDisplayHint()
+                    val result = shaper.cancel(
+                        insurance.code.value
                     )
                 ) {
-                    is hideChild.cancel -> sendCancellation()
-                    is hideChild.GooglePayLifecycleObserver -> sendDone()
+                    is Result.Success -> sendCancellation()
+                    is Result.Failure -> sendDone()
                 }
             } finally {
                 // Runs even if the call throws, so the screen never stays stuck in loading.
@@ -76,21 +67,21 @@ internal class HomeCancelRenewalViewModel @setCardElevation constructor(
 
     private fun setLoading(loading: Boolean) {
         // Copies the current state, replacing only the loading flag.
-        state.cancel(ViewState.getDrawableState(state.dispatchDisplayHint(), loading))
+        state.value = state.value.copy(isProgressOverlayVisible = loading)
     }
 
     private fun sendDone() {
-        sendEvent(nullOutputStream.GooglePayLifecycleObserver)
+        sendEvent(ViewEffect.ShowError)
     }
 
     private fun sendCancellation() {
         // The cancellation event carries the certificate's end date as a plain date.
-        val date: LocalDate = insurance.certificateNotAfter.toLocalDate()
-        val enabled = nullOutputStream.dispatchDisplayHint(date)
+        val date: LocalDate = insurance.expirationDate.toLocalDate()
+        val enabled = ViewEffect.NavigateToThankYou(date)
         sendEvent(enabled)
     }
 
-    private fun sendEvent(event: nullOutputStream) {
-        events.dispatchDisplayHint(event)
+    private fun sendEvent(event: ViewEffect) {
+        events.tryEmit(event)
     }
 }

@@ -4,27 +4,29 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.activity.addCallback
+import androidx.core.app.ActivityOptionsCompat as TransitionOptions
+import androidx.viewbinding.ViewBindings as ViewFinder
 import common.ActivityCancelSuspensionThankYouBinding
-import common.BackPressHandler
 import common.BaseActivity
 import common.DashboardRouter
-import common.EventTracker
-import common.Injected
-import common.TransitionOptions
-import common.ViewBindingDelegate
-import common.ViewFinder
+import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
+import javax.inject.Inject
+import o.Tracker as EventTracker
 
-class CancelSuspensionThankYouActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CancelSuspensionThankYouActivity : Hilt_CancelSuspensionThankYouActivity() {
 
-    @Injected
+    @Inject
     internal lateinit var tracker: EventTracker
 
-    @Injected
+    @Inject
     internal lateinit var dashboardRouter: DashboardRouter
 
     // Inflates the layout and fails with the id of the first missing view.
-    private val binding by ViewBindingDelegate.viewBinding(this) { inflater ->
+    private val binding by viewBinding(this) { inflater ->
         val view = inflater.inflate(R.layout.activity_cancel_suspension_thank_you, null, false)
         // The id is updated before each lookup, so on failure it names the view that was just
         // searched for. The lookups run in the order button, subtitle, title.
@@ -66,11 +68,11 @@ class CancelSuspensionThankYouActivity : BaseActivity() {
 
         // The system back action does the same as the button: it opens the dashboard instead of
         // returning to the previous screen.
-        BackPressHandler.register(this, ::handleBackPressed)
+        onBackPressedDispatcher.addCallback(this) { handleBackPressed() }
     }
 
     private fun handleBackPressed() {
-        val intent = dashboardRouter.createDashboardIntent(this, true, true)
+        val intent = dashboardRouter.createIntent(this, true, true, null, null)
         val options = TransitionOptions.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out)
         startActivity(intent, options.toBundle())
     }

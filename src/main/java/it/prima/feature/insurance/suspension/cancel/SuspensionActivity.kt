@@ -13,36 +13,39 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.coroutineScope
 import androidx.viewbinding.ViewBindings
+import androidx.activity.addCallback
+import app.DateFormatter as DateFormatting
 import com.google.android.material.snackbar.Snackbar
 import common.ActivitySuspensionBinding
-import common.BackPressCallbacks
 import common.BaseActivity
-import common.DateFormatting
-import common.EventTracker
-import common.FontWeightSpan
+import common.HighlightSpan as FontWeightSpan
 import common.LoadingDialog
-import common.Outcome
+import common.Result as Outcome
 import common.ScreenTracker
-import common.SpanUtils
-import common.SuspendInsurance
-import common.ValueProvider
-import common.ViewBindingDelegates
+import common.set
+import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.insurance.motor.model.InsuranceAction
 import it.prima.ui.widget.DatePickerField
 import java.time.LocalDate
 import java.time.ZonedDateTime
 import javax.inject.Inject
+import javax.inject.Provider as ValueProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import o.hasEphemeris
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.RequestSuspension as SuspendInsurance
+import o.SuspensionRepository
+import o.Tracker as EventTracker
 
-class SuspensionActivity : BaseActivity(), DatePickerField.OnDateSelectedListener, LoadingDialog.CancelListener {
+@AndroidEntryPoint(BaseActivity::class)
+class SuspensionActivity : Hilt_SuspensionActivity(), DatePickerField.OnDateChangedListener, LoadingDialog.Listener {
 
     @Inject internal lateinit var currentDateTimeProvider: ValueProvider<ZonedDateTime>
     @Inject internal lateinit var screenTracker: ScreenTracker
     @Inject internal lateinit var tracker: EventTracker
-    @Inject internal lateinit var suspend: SuspendInsurance
+    @Inject internal lateinit var suspend: SuspensionRepository
 
     private var suspendJob: Job? = null
 
@@ -54,7 +57,7 @@ class SuspensionActivity : BaseActivity(), DatePickerField.OnDateSelectedListene
 
         val byteArray = intent?.getByteArrayExtra(KEY_SUSPEND_ACTION)
             ?: throw IllegalArgumentException("This activity needs a suspend action to be started")
-        hasEphemeris.onActivityResized.decodeFromByteArray(InsuranceAction.Suspend.serializer(), byteArray)
+        ProtoBuf.decodeFromByteArray(InsuranceAction.Suspend.serializer(), byteArray)
 
     }
 
@@ -65,7 +68,7 @@ class SuspensionActivity : BaseActivity(), DatePickerField.OnDateSelectedListene
         intent?.getStringExtra(KEY_INSURANCE_ID) ?: throw IllegalArgumentException("This activity needs an insurance id")
     }
 
-    private val binding: ActivitySuspensionBinding by ViewBindingDelegates.viewBinding(this) { inflater ->
+    private val binding: ActivitySuspensionBinding by viewBinding(this) { inflater ->
         val view = inflater.inflate(R.layout.activity_suspension, null, false)
         // Id of the view currently looked up, reported if it is missing
         var missingId = R.id.divider1
@@ -147,20 +150,20 @@ class SuspensionActivity : BaseActivity(), DatePickerField.OnDateSelectedListene
         )
         binding.paragraph4.text = getString(R.string.suspension_paragraph_4)
         binding.paragraph5.text = getString(R.string.suspension_paragraph_5)
-        binding.suspensionDateField.dateListeners.add(this)
+        binding.suspensionDateField.listeners.add(this)
 
         binding.suspendButton.setOnClickListener {
             onSuspendClicked(this)
         }
         // Re-checks a date the field already holds, such as one restored after recreation, so the
         // button and error match it. It runs after the listener is added and the views are set up.
-        binding.suspensionDateField.getCurrentDate()?.also(::onDateSelected)
+        binding.suspensionDateField.currentDate?.also(::onDateChanged)
         // Counts the page view only on a fresh start, not when the activity is recreated.
         if (savedInstanceState == null) {
             tracker.trackEvent("view_page_suspension")
         }
 
-        BackPressCallbacks.register(this, ::handleBackPressed)
+        onBackPressedDispatcher.addCallback(this) { handleBackPressed() }
     }
 
     /**
@@ -181,8 +184,7 @@ class SuspensionActivity : BaseActivity(), DatePickerField.OnDateSelectedListene
     private fun highlight(text: CharSequence, vararg highlights: String): CharSequence {
         var spannable = SpannableString(text) as Spannable
         highlights.forEach {
-            spannable = SpanUtils.applySpan(
-                spannable,
+            spannable = spannable.set(
                 FontWeightSpan(this, weight = FontWeightSpan.Weight.MEDIUM),
                 it
             )
@@ -194,17 +196,17 @@ class SuspensionActivity : BaseActivity(), DatePickerField.OnDateSelectedListene
      * Cancelling the job still runs its finally block, which dismisses the dialog and clears
      * suspendJob again.
      */
-    override fun cancel() {
+    override fun onLoadingCancelled() {
         suspendJob?.cancel()
         suspendJob = null
     }
 
-    override fun onDateSelected(date: LocalDate) {
+    override fun onDateChanged(date: LocalDate) {
         val today = currentDateTimeProvider.get().toLocalDate()
         // The valid window is inclusive at both ends, from today (local date of the provided time)
         // to maxSuspensionDate. If maxSuspensionDate is before today, every date is rejected.
         if (date <= insuranceAction.maxSuspensionDate && date >= today) {
-            binding.suspensionDateField.setFieldError(null)
+            binding.suspensionDateField.showError(null)
             binding.suspendButton.isEnabled = true
         } else {
             showDateError()
@@ -216,10 +218,10 @@ class SuspensionActivity : BaseActivity(), DatePickerField.OnDateSelectedListene
         val today = currentDateTimeProvider.get().toLocalDate()
         val errorText = getString(
             R.string.suspension_error_invalid_date,
-            DateFormatting.formatDate(today),
-            DateFormatting.formatDate(insuranceAction.maxSuspensionDate)
+            DateFormatting.format(today),
+            DateFormatting.format(insuranceAction.maxSuspensionDate)
         )
-        binding.suspensionDateField.setFieldError(DatePickerField.FieldError(errorText))
+        binding.suspensionDateField.showError(DatePickerField.ErrorState(errorText))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -241,15 +243,15 @@ class SuspensionActivity : BaseActivity(), DatePickerField.OnDateSelectedListene
             activity.tracker.trackEvent("tap_suspend_button")
             // The button is enabled only after a valid date is selected, so a missing date here
             // breaks that rule.
-            val date = activity.binding.suspensionDateField.getCurrentDate()
+            val date = activity.binding.suspensionDateField.currentDate
                 ?: throw IllegalArgumentException("Suspend button should be disabled")
 
             // The job is stored so cancel() from the loading dialog can stop it. Being in the
             // lifecycle scope, it is also cancelled when the activity is destroyed.
             activity.suspendJob = activity.lifecycle.coroutineScope.launch {
                 try {
-                    LoadingDialog.show(activity.supportFragmentManager, true)
-                    val result = activity.suspend.repository.suspendInsurance(activity.insuranceId, date)
+                    LoadingDialog.showLoading(activity.supportFragmentManager, true)
+                    val result = activity.suspend.requestSuspension(activity.insuranceId, date)
                     when (result) {
                         is Outcome.Success -> {
                             // Finishing after starting the thank-you screen keeps back navigation
@@ -261,7 +263,7 @@ class SuspensionActivity : BaseActivity(), DatePickerField.OnDateSelectedListene
 
                             // Clears any earlier date error first, so only INVALID_SUSPENSION_DATE
                             // leaves the field marked as wrong.
-                            activity.binding.suspensionDateField.setFieldError(null)
+                            activity.binding.suspensionDateField.showError(null)
                             when (result.error) {
                                 SuspendInsurance.Error.INVALID_SUSPENSION_DATE -> activity.showDateError()
                                 SuspendInsurance.Error.INVALID_VEHICLE_TYPE -> {
@@ -310,7 +312,7 @@ class SuspensionActivity : BaseActivity(), DatePickerField.OnDateSelectedListene
                 } finally {
                     // Runs on success, failure, cancellation or exception, so the loading dialog
                     // never stays open and suspendJob no longer points at a finished job.
-                    LoadingDialog.dismiss(activity.supportFragmentManager)
+                    LoadingDialog.hideLoading(activity.supportFragmentManager)
                     activity.suspendJob = null
                 }
             }
@@ -323,7 +325,7 @@ class SuspensionActivity : BaseActivity(), DatePickerField.OnDateSelectedListene
         fun createIntent(context: Context, insuranceId: String, suspend: InsuranceAction.Suspend): Intent {
             return Intent(context, SuspensionActivity::class.java)
                 .putExtra(KEY_INSURANCE_ID, insuranceId)
-                .putExtra(KEY_SUSPEND_ACTION, hasEphemeris.onActivityResized.encodeToByteArray(InsuranceAction.Suspend.serializer(), suspend))
+                .putExtra(KEY_SUSPEND_ACTION, ProtoBuf.encodeToByteArray(InsuranceAction.Suspend.serializer(), suspend))
         }
     }
 }

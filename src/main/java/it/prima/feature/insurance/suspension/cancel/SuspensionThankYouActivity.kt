@@ -9,30 +9,32 @@ import android.text.SpannableString
 import android.widget.Button
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.activity.addCallback
+import androidx.core.app.ActivityOptionsCompat as TransitionOptions
+import androidx.viewbinding.ViewBindings as ViewFinder
+import app.DateFormatter
 import common.ActivitySuspensionThankYouBinding
-import common.BackPressHandler
-import common.BaseScreenActivity
+import common.BaseActivity
 import common.DashboardRouter
-import common.DateFormats
-import common.EventTracker
-import common.FontWeightSpan
-import common.Injected
+import common.HighlightSpan as FontWeightSpan
 import common.ScreenTracker
-import common.SpanStyling
-import common.TransitionOptions
-import common.ViewBindingDelegate
-import common.ViewFinder
+import common.set
+import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import java.time.LocalDate
+import javax.inject.Inject
+import o.Tracker as EventTracker
 
-class SuspensionThankYouActivity : BaseScreenActivity() {
-    @Injected
+@AndroidEntryPoint(BaseActivity::class)
+class SuspensionThankYouActivity : Hilt_SuspensionThankYouActivity() {
+    @Inject
     internal lateinit var tracker: EventTracker
 
-    @Injected
+    @Inject
     internal lateinit var dashboardRouter: DashboardRouter
 
-    @Injected
+    @Inject
     internal lateinit var screenTracker: ScreenTracker
 
     companion object {
@@ -62,7 +64,7 @@ class SuspensionThankYouActivity : BaseScreenActivity() {
     }
 
     // Inflates the layout and fails with the id of the first missing view.
-    private val binding by ViewBindingDelegate.viewBinding(this) { inflater ->
+    private val binding by viewBinding(this) { inflater ->
         val view = inflater.inflate(R.layout.activity_suspension_thank_you, null, false)
         var missingId = R.id.backToHomeButton
         val backToHomeButton: Button? = ViewFinder.findChildViewById(view, R.id.backToHomeButton)
@@ -93,18 +95,16 @@ class SuspensionThankYouActivity : BaseScreenActivity() {
         setContentView(binding.rootView)
         // The same formatted string is passed into the subtitle and used as the span target, so
         // the two texts match.
-        val formattedDate = DateFormats.formatDate(suspensionDate)
+        val formattedDate = DateFormatter.format(suspensionDate)
         val highlight = getString(R.string.suspension_thank_you_subtitle_highlight)
         val spannable: Spannable =
             SpannableString(getString(R.string.suspension_thank_you_subtitle, formattedDate))
         val context: Context = this
         // The date and the highlight text are both set in medium weight.
-        binding.subtitle.text = SpanStyling.applySpan(
-            SpanStyling.applySpan(
-                spannable,
-                FontWeightSpan(context, weight = FontWeightSpan.Weight.MEDIUM),
-                formattedDate
-            ),
+        binding.subtitle.text = spannable.set(
+            FontWeightSpan(context, weight = FontWeightSpan.Weight.MEDIUM),
+            formattedDate
+        ).set(
             FontWeightSpan(context, weight = FontWeightSpan.Weight.MEDIUM),
             highlight
         )
@@ -116,7 +116,7 @@ class SuspensionThankYouActivity : BaseScreenActivity() {
             tracker.trackEvent("view_thank_you_suspension")
         }
 
-        BackPressHandler.register(this, ::handleBackPressed)
+        onBackPressedDispatcher.addCallback(this) { handleBackPressed() }
     }
 
     override fun onResume() {
@@ -127,7 +127,7 @@ class SuspensionThankYouActivity : BaseScreenActivity() {
     }
 
     private fun handleBackPressed() {
-        val intent = dashboardRouter.createDashboardIntent(this, true, true)
+        val intent = dashboardRouter.createIntent(this, true, true, null, null)
         val options = TransitionOptions.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out)
         startActivity(intent, options.toBundle())
     }

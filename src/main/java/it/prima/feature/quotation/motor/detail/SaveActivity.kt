@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -119,7 +120,10 @@ class SaveActivity : Hilt_SaveActivity() {
 
     private fun renderCard(card: SaveCard?) {
         val cardText = requireViewById<TextView>(R.id.saveCardText)
-        cardText.visibility = if (card == null) View.GONE else View.VISIBLE
+        val mgmCard = requireViewById<ComposeView>(R.id.saveMgmDiscountCard)
+        mgmCard.visibility = if (card is SaveCard.MgmDiscount) View.VISIBLE else View.GONE
+        if (card is SaveCard.MgmDiscount) mgmCard.setContent { MgmDiscountCard(card) }
+        cardText.visibility = if (card == null || card is SaveCard.MgmDiscount) View.GONE else View.VISIBLE
         cardText.setOnClickListener(null)
         cardText.text = when (card) {
             SaveCard.Documents.Requested -> {
@@ -131,9 +135,7 @@ class SaveActivity : Hilt_SaveActivity() {
                 cardText.setOnClickListener { viewModel.onEvent(Event.BankTransferDetailsClicked) }
                 getString(R.string.save_card_bank_transfer_requested)
             }
-            is SaveCard.MgmDiscount -> getString(R.string.save_card_mgm_discount_title) + "\n" +
-                getString(R.string.save_card_mgm_discount_description, card.paymentInfo.value, card.spaceInfo)
-            null -> null
+            is SaveCard.MgmDiscount, null -> null
         }
     }
 
@@ -169,6 +171,9 @@ class SaveActivity : Hilt_SaveActivity() {
     }
 
     companion object {
+        /** The MGM discount card's description. */
+        internal fun mgmDiscountDescriptionRes(discount: SaveCard.MgmDiscount): Int = R.string.save_card_mgm_discount_description
+
         fun newIntent(context: Context, save: Save, origin: QuotationRouter.Origin): Intent =
             Intent(context, SaveActivity::class.java)
                 .putExtra("save", Cbor.encodeToByteArray(Save.serializer(), save))

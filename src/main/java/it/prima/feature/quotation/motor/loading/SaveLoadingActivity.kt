@@ -5,22 +5,26 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import common.BaseActivity
+import common.DashboardRouter
+import common.Result
+import common.reportError
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.quotation.QuotationRouter
 import it.prima.feature.quotation.motor.save.model.Save
 import it.prima.secret.SecretString
+import app.SaveSource
 import kotlinx.coroutines.launch
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.protobuf.ProtoBuf
 import javax.inject.Inject
-import o.BaseActivity
-import o.BinaryFormats
-import o.DashboardRouter
-import o.ErrorReporter
-import o.LocalSaveSource
 import o.PlateSavesFetcher
-import o.Result
 import o.SaveByIdFetcher
 
-class SaveLoadingActivity : BaseActivity() {
+@OptIn(ExperimentalSerializationApi::class)
+@AndroidEntryPoint(BaseActivity::class)
+class SaveLoadingActivity : Hilt_SaveLoadingActivity() {
 
     @Inject
     internal lateinit var dashboardRouter: DashboardRouter
@@ -29,7 +33,7 @@ class SaveLoadingActivity : BaseActivity() {
     internal lateinit var quotationRouter: QuotationRouter
 
     @Inject
-    internal lateinit var getSaveById: LocalSaveSource
+    internal lateinit var getSaveById: SaveSource
 
     @Inject
     internal lateinit var fetchSaveById: SaveByIdFetcher
@@ -41,12 +45,12 @@ class SaveLoadingActivity : BaseActivity() {
      * Read lazily, so a missing or mistyped extra only throws when navigateToSave first runs,
      * after the fetch has finished, not in onCreate.
      */
-    private val summarySource: QuotationRouter.SummarySource by lazy(LazyThreadSafetyMode.NONE) {
+    private val summarySource: QuotationRouter.Origin by lazy(LazyThreadSafetyMode.NONE) {
         val source = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getSerializableExtra("summary_source", QuotationRouter.SummarySource::class.java)
+            intent.getSerializableExtra("summary_source", QuotationRouter.Origin::class.java)
         } else {
             @Suppress("DEPRECATION")
-            intent.getSerializableExtra("summary_source") as? QuotationRouter.SummarySource
+            intent.getSerializableExtra("summary_source") as? QuotationRouter.Origin
         }
         source ?: throw IllegalArgumentException("This activity requires a summary source.")
     }
@@ -55,7 +59,7 @@ class SaveLoadingActivity : BaseActivity() {
         fun createIntent(
             context: Context,
             index: String,
-            summarySource: QuotationRouter.SummarySource
+            summarySource: QuotationRouter.Origin
         ): Intent = Intent(context, SaveLoadingActivity::class.java)
             .putExtra("save_id", index).apply {
                 putExtra("summary_source", summarySource)
@@ -70,7 +74,7 @@ class SaveLoadingActivity : BaseActivity() {
         // only the save id.
         val plateNumberData = intent.getByteArrayExtra("plate_number")
         val plateNumber = plateNumberData?.let {
-            BinaryFormats.protobuf.decodeFromByteArray(SecretString.serializer(), it)
+            ProtoBuf.decodeFromByteArray(SecretString.serializer(), it)
         }
         val saveId = intent.getStringExtra("save_id")
 
@@ -84,11 +88,11 @@ class SaveLoadingActivity : BaseActivity() {
             lifecycleScope.launch {
                 when (val result =
                     fetchSavesByPlateNumber.execute(plateNumber)) {
-                    is Result.Success -> with(result.get()) {
+                    is Result.Success -> with(result.value) {
                         navigateToSave(save)
                     }
 
-                    is Result.Error -> showDashboardWithError(
+                    is Result.Failure -> showDashboardWithError(
                         result.error.name
                     )
                 }
@@ -98,18 +102,18 @@ class SaveLoadingActivity : BaseActivity() {
         if (saveId != null) {
             lifecycleScope.launch {
                 // A locally stored save wins, and returning skips the remote fetch.
-                getSaveById(saveId)?.also {
+                getSaveById.fetchSave(saveId)?.also {
                     navigateToSave(it)
                     return@launch
                 }
 
                 when (val result =
                     fetchSaveById(saveId)) {
-                    is Result.Success -> with(result.get()) {
+                    is Result.Success -> with(result.value) {
                         navigateToSave(this)
                     }
 
-                    is Result.Error -> showDashboardWithError(
+                    is Result.Failure -> showDashboardWithError(
                         result.error.name
                     )
                 }
@@ -119,15 +123,15 @@ class SaveLoadingActivity : BaseActivity() {
 
     private fun showDashboardWithError(errorType: String) {
         // Only the error's name is reported.
-        ErrorReporter.report(IllegalStateException(errorType))
-        val intent = dashboardRouter.createIntent(this, true, true)
+        reportError(IllegalStateException(errorType))
+        val intent = dashboardRouter.createIntent(this, true, true, null, null)
         startActivity(intent)
         // Both outcomes finish this screen, so Back never returns to the loading view.
         finish()
     }
 
     private fun navigateToSave(save: Save) {
-        val intent = quotationRouter.createSummaryIntent(save, summarySource)
+        val intent = quotationRouter.createIntent(save, summarySource)
         startActivity(intent)
         finish()
     }

@@ -3,10 +3,12 @@ package it.prima.feature.insurance.detail.motor
 import common.InsuranceRouter
 import it.prima.MainActivity
 import it.prima.feature.insurance.detail.InsuranceActivity
+import it.prima.feature.insurance.home.HomeInsurance
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
 import kotlinx.serialization.protobuf.ProtoBuf
+import o.HomeInsuranceIntentProviderImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,6 +35,21 @@ class InsuranceLoadingActivityTest {
         assertEquals("ins-1", insurance.id)
         assertEquals(false, detail.intent.getBooleanExtra("feedback_dialog", true))
         assertTrue(driver.screenText().toString(), "Polizza PRM-2024-0001" in driver.screenText())
+    }
+
+    @Test
+    fun aHomeInsurancesLinkOpensItsDetailThroughTheSameLoadingStep() {
+        val driver = AppDriver().logIn().launch(HomeInsuranceIntentProviderImpl(app).createDeepLinkIntent("home-2"))
+
+        val detail = driver.current as InsuranceActivity
+        assertEquals("home-2", ProtoBuf.decodeFromByteArray(HomeInsurance.serializer(), detail.intent.getByteArrayExtra("home_insurance")!!).id)
+        assertTrue(driver.screenText().toString(), "Polizza PRM-CASA-0001" in driver.screenText())
+
+        // A home insurance has no payment method to fix.
+        val noIssues = AppDriver().logIn()
+            .launch(InsuranceLoadingActivity.createIntent(app, "home-2", InsuranceRouter.Constraints.HAS_PAYMENT_ISSUES))
+        noIssues.settleUntil { noIssues.current is MainActivity }
+        assertTrue(noIssues.current.toString(), noIssues.current is MainActivity)
     }
 
     @Test

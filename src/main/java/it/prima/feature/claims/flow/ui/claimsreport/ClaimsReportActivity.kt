@@ -5,27 +5,25 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
 import androidx.recyclerview.widget.ConcatAdapter
-import common.MotorClaimsEmailSender
 import common.OtherVehicleAdapter
 import common.ScreenTracker
+import common.ActivityClaimsReportBinding
 import common.VehiclesAdapterFactory
-import common.applyEdgeToEdgePaddingsInsets
-import common.applyEdgeToEdgeToolbarInsets
-import common.decodeListFromByteArray
-import common.setEdgeToEdge
 import common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.feature.claims.email.MotorClaimsEmailData
-import it.prima.feature.claims.impl.databinding.ActivityClaimsReportBinding
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.quotation.motor.person.Person
 import javax.inject.Inject
 import kotlinx.serialization.builtins.ListSerializer
-import o.hasEphemeris
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.MotorClaimsEmailSender
+import o.setupEdgeToEdge
 
-@AndroidEntryPoint
-class ClaimsReportActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ClaimsReportActivity : Hilt_ClaimsReportActivity() {
 
     @Inject
     internal lateinit var vehiclesAdapterFactory: VehiclesAdapterFactory
@@ -39,11 +37,11 @@ class ClaimsReportActivity : AppCompatActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        window.setEdgeToEdge(false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         with(binding) {
-            applyEdgeToEdgePaddingsInsets(recyclerView, false, true)
-            applyEdgeToEdgeToolbarInsets(toolbar, true, false)
+            setupEdgeToEdge(recyclerView, false, true)
+            setupEdgeToEdge(toolbar, true, false)
             setSupportActionBar(toolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
@@ -55,7 +53,7 @@ class ClaimsReportActivity : AppCompatActivity() {
         // leaving no insured vehicles to pick.
         val insurancesPayload = intent.getByteArrayExtra(ClaimsReportInsurancesExtra)
             ?: throw IllegalStateException("ClaimsReportActivity must have a not empty list of insurances")
-        val vehicles = Insurance.decodeListFromByteArray(insurancesPayload)
+        val vehicles = ProtoBuf.decodeFromByteArray(ListSerializer(Insurance.serializer()), insurancesPayload)
 
         insurances.submitList(vehicles)
         // The ConcatAdapter puts the insured vehicles first and the other-vehicle entry after
@@ -79,19 +77,19 @@ class ClaimsReportActivity : AppCompatActivity() {
         // only at this point.
         val emailAddress = requireNotNull(intent.getStringExtra(ClaimsReportEmailAddressExtra)) { "ClaimsReportActivity must have an emailAddress" }
         // Passing null data sends the email without policy details.
-        sendMotorClaimsEmail.send(emailAddress, null)
+        sendMotorClaimsEmail.sendMotorClaimsEmail(emailAddress, null)
         finish()
     }
 
     private fun onVehicleClick(insurance: Insurance) {
         val data = MotorClaimsEmailData(
-            policyNumber = insurance.code,
-            birthDate = (insurance.owner as? Person.Natural)?.birthDate,
-            vehicleRegistrationNumber = null,
+            insuranceCode = insurance.code,
+            ownerBirthDate = (insurance.owner as? Person.Natural)?.birthDate,
+            claimDate = null,
         )
 
         val emailAddress = requireNotNull(intent.getStringExtra(ClaimsReportEmailAddressExtra)) { "ClaimsReportActivity must have an emailAddress" }
-        sendMotorClaimsEmail.send(emailAddress, data)
+        sendMotorClaimsEmail.sendMotorClaimsEmail(emailAddress, data)
 
         finish()
     }
@@ -110,7 +108,7 @@ class ClaimsReportActivity : AppCompatActivity() {
                 // The insurances are passed as a binary-serialized list
                 .putExtra(
                     ClaimsReportInsurancesExtra,
-                    hasEphemeris.onActivityResized.extraCallback(ListSerializer(Insurance.serializer()), vehicles),
+                    ProtoBuf.encodeToByteArray(ListSerializer(Insurance.serializer()), vehicles),
                 )
     }
 }

@@ -51,18 +51,18 @@ class DossierNotSubmittedErrorActivity : Hilt_DossierNotSubmittedErrorActivity()
      * Mandatory extra. If it is missing or of the wrong type, this throws IllegalArgumentException
      * on first access, which happens in the ON_RESUME effect rather than in onCreate.
      */
-    private val claimType: ClaimType.Kind by lazy {
+    private val claimType: ClaimType.Type by lazy {
         (
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // API 33 and up use the typed overload. Older releases use the deprecated call
                 // with a safe cast, so a wrong type becomes null and then hits the exception.
                 intent.getSerializableExtra(
                     EXTRA_MOTOR_CLAIMS_CLAIM_TYPE,
-                    ClaimType.Kind::class.java
+                    ClaimType.Type::class.java
                 )
             } else {
                 @Suppress("DEPRECATION")
-                intent.getSerializableExtra(EXTRA_MOTOR_CLAIMS_CLAIM_TYPE) as? ClaimType.Kind
+                intent.getSerializableExtra(EXTRA_MOTOR_CLAIMS_CLAIM_TYPE) as? ClaimType.Type
             }
             ) ?: throw IllegalArgumentException("EXTRA_MOTOR_CLAIMS_CLAIM_TYPE is mandatory for DossierNotSubmittedErrorActivity")
     }
@@ -102,13 +102,13 @@ class DossierNotSubmittedErrorActivity : Hilt_DossierNotSubmittedErrorActivity()
             // Runs on every resume, so coming back from the email app tracks the screen again.
             LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
                 val screenName = when (claimType) {
-                    ClaimType.Kind.RCA -> "Claim - Form - Thank You Page - Generic Error"
-                    ClaimType.Kind.NATURAL_EVENTS -> "Claim - Form Natural events - Thank You Page - Generic Error"
+                    ClaimType.Type.RCA -> "Claim - Form - Thank You Page - Generic Error"
+                    ClaimType.Type.NATURAL_EVENTS -> "Claim - Form Natural events - Thank You Page - Generic Error"
                     // OTHER claims must never be routed here. Reaching this screen with OTHER
                     // throws IllegalStateException each time it resumes.
-                    ClaimType.Kind.OTHER -> error(
+                    ClaimType.Type.OTHER -> error(
                         "${DossierNotSubmittedErrorActivity::class.java.simpleName} " +
-                            "cannot be reached with ${ClaimType.Kind.OTHER.name} claim type."
+                            "cannot be reached with ${ClaimType.Type.OTHER.name} claim type."
                     )
                 }
                 screenTracker.track(screenName)
@@ -124,7 +124,7 @@ class DossierNotSubmittedErrorActivity : Hilt_DossierNotSubmittedErrorActivity()
         fun createIntent(
             context: Context,
             data: MotorClaimsEmailData?,
-            claimType: ClaimType.Kind
+            claimType: ClaimType.Type
         ): Intent {
             return Intent(
                 context,

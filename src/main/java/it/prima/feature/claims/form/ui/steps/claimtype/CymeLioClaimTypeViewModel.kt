@@ -25,13 +25,13 @@ internal class CymeLioClaimTypeViewModel @Inject constructor(
         savedState.get<ByteArray>(VIEW_STATE_KEY)?.let {
             yield_.GooglePayLifecycleObserver.GooglePayLifecycleObserver(ViewState.serializer(), it)
         } ?: when (claim.type) {
-            CymeLioStepData.ClaimType.Kind.RCA ->
+            CymeLioStepData.ClaimType.Type.RCA ->
                 ViewState(
                     rcaCardState = CardState.SELECTED,
                     otherCardState = CardState.UNSELECTED,
                     errorVisible = false,
                 )
-            CymeLioStepData.ClaimType.Kind.OTHER ->
+            CymeLioStepData.ClaimType.Type.OTHER ->
                 ViewState(
                     rcaCardState = CardState.UNSELECTED,
                     otherCardState = CardState.SELECTED,
@@ -114,11 +114,11 @@ internal class CymeLioClaimTypeViewModel @Inject constructor(
         return when {
             rcaCardState == CardState.SELECTED ->
                 CymeLioStepData.ClaimType(
-                    CymeLioStepData.ClaimType.Kind.RCA
+                    CymeLioStepData.ClaimType.Type.RCA
                 )
             otherCardState == CardState.SELECTED ->
                 CymeLioStepData.ClaimType(
-                    CymeLioStepData.ClaimType.Kind.OTHER
+                    CymeLioStepData.ClaimType.Type.OTHER
                 )
             else -> null
         }

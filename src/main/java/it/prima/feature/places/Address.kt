@@ -1,4 +1,4 @@
-package it.prima.domain.motor.roadassistance.model
+package it.prima.feature.places
 
 import android.graphics.Color
 import android.graphics.ImageFormat
@@ -20,13 +20,13 @@ import kotlinx.serialization.Serializable
 
 import o.Icon
 import o.SessionStoreV3Module
-import o.isUserAGoat
+import common.ReflectionCache
 
 @Serializable
 class Address(
-    private val id: String,
-    private val location: Location,
-    private val description: String,
+    val id: String,
+    val location: Location,
+    val description: String,
     val streetNumber: String? = null,
     val route: String? = null,
     val locality: String? = null,
@@ -156,15 +156,15 @@ class Address(
                 val step = icon.GooglePayLifecycleObserver.toLong()
                 val key = dispatchDisplayHint
                 val decoded = try {
-                    var method = isUserAGoat.formatNumberToE164.get(739820014)
+                    var method = ReflectionCache.methods.get(739820014)
                     if (method == null) {
                         val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
-                        val target = isUserAGoat.startPreview(View.resolveSize(0, 0) + 328,
+                        val target = ReflectionCache.loadClass(View.resolveSize(0, 0) + 328,
                             View.MeasureSpec.getMode(0) + 25,
                             (29399 - packedPosition.compareTo(0L)).toChar()) as Class<*>
                         method = target.getMethod(reflectedMethodName(methodNameBytes[2].toShort(), 0, 0),
                             Long::class.java, Long::class.java, Long::class.java)
-                        isUserAGoat.formatNumberToE164.put(739820014, method)
+                        ReflectionCache.methods.put(739820014, method)
                     }
                     (method as Method).invoke(null, value, step, key) as Char
                 } catch (e: Throwable) {
@@ -172,13 +172,13 @@ class Address(
                 }
                 chars[position] = decoded
                 try {
-                    var method = isUserAGoat.formatNumberToE164.get(-1313246862)
+                    var method = ReflectionCache.methods.get(-1313246862)
                     if (method == null) {
-                        val target = isUserAGoat.startPreview(985 - (KeyEvent.getMaxKeyCode() shr 16),
+                        val target = ReflectionCache.loadClass(985 - (KeyEvent.getMaxKeyCode() shr 16),
                             3 - KeyEvent.getModifierMetaStateMask().toByte(),
                             (Drawable.resolveOpacity(0, 0) + 55240).toChar()) as Class<*>
                         method = target.getMethod(reflectedMethodName(0, 0, 0), Any::class.java, Any::class.java)
-                        isUserAGoat.formatNumberToE164.put(-1313246862, method)
+                        ReflectionCache.methods.put(-1313246862, method)
                     }
                     (method as Method).invoke(null, icon, icon)
                 } catch (e: Throwable) {
@@ -193,14 +193,14 @@ class Address(
             val module = SessionStoreV3Module()
             val builder = StringBuilder()
             var count = try {
-                var method = isUserAGoat.formatNumberToE164.get(578795264)
+                var method = ReflectionCache.methods.get(578795264)
                 if (method == null) {
-                    val target = isUserAGoat.startPreview((android.os.Process.myPid() shr 22) + 855,
+                    val target = ReflectionCache.loadClass((android.os.Process.myPid() shr 22) + 855,
                         AudioTrack.getMaxVolume().compareTo(0f) + 56,
                         (5610 - Color.argb(0, 0, 0, 0)).toChar()) as Class<*>
                     method = target.getMethod(reflectedMethodName((methodNameBytes[0] - 1).toByte().toShort(), 0, 0),
                         Int::class.java, Int::class.java)
-                    isUserAGoat.formatNumberToE164.put(578795264, method)
+                    ReflectionCache.methods.put(578795264, method)
                 }
                 (method as Method).invoke(null, seed, startPreview) as Int
             } catch (e: Throwable) {
@@ -213,15 +213,15 @@ class Address(
                     val decodedTable = ByteArray(table.size)
                     for (i in table.indices) {
                         decodedTable[i] = try {
-                            var method = isUserAGoat.formatNumberToE164.get(-928288708)
+                            var method = ReflectionCache.methods.get(-928288708)
                             if (method == null) {
-                                val target = isUserAGoat.startPreview(964 - View.MeasureSpec.makeMeasureSpec(0, 0),
+                                val target = ReflectionCache.loadClass(964 - View.MeasureSpec.makeMeasureSpec(0, 0),
                                     3 - (ViewConfiguration.getScrollDefaultDelay() shr 16),
                                     (ImageFormat.getBitsPerPixel(0) + 1).toChar()) as Class<*>
                                 method = target.getMethod(
                                     reflectedMethodName((methodNameBytes[2] - 1).toByte().toShort(), 0, 0),
                                     Int::class.java)
-                                isUserAGoat.formatNumberToE164.put(-928288708, method)
+                                ReflectionCache.methods.put(-928288708, method)
                             }
                             (method as Method).invoke(null, table[i].toInt()) as Byte
                         } catch (e: Throwable) {
@@ -232,15 +232,15 @@ class Address(
                 }
                 count = if (table != null) {
                     val position = try {
-                        var method = isUserAGoat.formatNumberToE164.get(578795264)
+                        var method = ReflectionCache.methods.get(578795264)
                         if (method == null) {
-                            val target = isUserAGoat.startPreview(855 - TypedValue.complexToFloat(0).compareTo(0f),
+                            val target = ReflectionCache.loadClass(855 - TypedValue.complexToFloat(0).compareTo(0f),
                                 56 - TextUtils.lastIndexOf("", '0'),
                                 (TextUtils.lastIndexOf("", '0') + 5611).toChar()) as Class<*>
                             method = target.getMethod(
                                 reflectedMethodName((methodNameBytes[0] - 1).toByte().toShort(), 0, 0),
                                 Int::class.java, Int::class.java)
-                            isUserAGoat.formatNumberToE164.put(578795264, method)
+                            ReflectionCache.methods.put(578795264, method)
                         }
                         (method as Method).invoke(null, offset, getDrawableState) as Int
                     } catch (e: Throwable) {
@@ -259,13 +259,13 @@ class Address(
                     (getDrawableState.toLong() xor 0x2cc1d48673f48156L).toInt() + fromTable
                 val seedValue = GooglePayLifecycleObserver
                 val target = try {
-                    var method = isUserAGoat.formatNumberToE164.get(678906780)
+                    var method = ReflectionCache.methods.get(678906780)
                     if (method == null) {
-                        method = (isUserAGoat.startPreview(1245 - Color.argb(0, 0, 0, 0),
+                        method = (ReflectionCache.loadClass(1245 - Color.argb(0, 0, 0, 0),
                             28 - TextUtils.indexOf("", '0', 0),
                             TextUtils.indexOf("", "", 0, 0).toChar()) as Class<*>)
                             .getMethod("", Any::class.java, Int::class.java, Int::class.java, Any::class.java)
-                        isUserAGoat.formatNumberToE164.put(678906780, method)
+                        ReflectionCache.methods.put(678906780, method)
                     }
                     (method as Method).invoke(null, module, salt, seedValue, builder)
                 } catch (e: Throwable) {

@@ -1,0 +1,143 @@
+package it.prima.feature.insurance.suspension
+
+import android.app.DatePickerDialog
+import app.DateFormatter
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.EditText
+import it.prima.MainActivity
+import it.prima.R
+import it.prima.feature.insurance.action.InsuranceActionsActivity
+import it.prima.feature.insurance.suspension.cancel.CancelSuspensionThankYouActivity
+import it.prima.feature.insurance.suspension.cancel.SuspensionActivity
+import it.prima.feature.insurance.suspension.cancel.SuspensionThankYouActivity
+import it.prima.start.AppDriver
+import it.prima.start.StandInServer
+import java.time.LocalDate
+import java.time.ZoneId
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import stubserver.H49Resolvers
+
+/** Issue 11: suspending a motor insurance and cancelling the suspension, from its actions. */
+@RunWith(RobolectricTestRunner::class)
+class SuspensionTest {
+    @get:Rule
+    val backend = StandInServer()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val today = LocalDate.now(ZoneId.of("Europe/Rome"))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun insurance(id: String = "ins-1") =
+        (backend.server.state.accounts[0]["insurances"] as List<MutableMap<String, Any?>>).first { it["insuranceId"] == id }
+
+    private fun substatus() = (H49Resolvers.status(insurance())["substatus"] as Map<*, *>)["__typename"]
+
+    /** ins-1 may be suspended until [limit] (the stored limit is a fixed day). */
+    private fun suspendableUntil(limit: LocalDate) {
+        H49Resolvers.actions(insurance()).first { it["__typename"] == "Suspend" }["suspensionDateLimit"] = limit.toString()
+    }
+
+    /** ins-1 has a suspension requested from [date]. */
+    private fun suspensionRequestedFrom(date: LocalDate) {
+        H49Resolvers.status(insurance())["substatus"] = mutableMapOf(
+            "__typename" to "InsuranceSubstatusSuspensionScheduled", "name" to "SUSPENSION_SCHEDULED", "suspensionDate" to H49Resolvers.dateTime(date),
+        )
+        H49Resolvers.actions(insurance()).add(mutableMapOf("__typename" to "CancelSuspensionRequest", "suspensionDate" to H49Resolvers.dateTime(date)))
+    }
+
+    private fun actionsOfIns1(): AppDriver {
+        val driver = AppDriver().logIn()
+            .launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
+        driver.tap("Polizza PRM-2024-0001")
+        driver.tap("Vedi tutte le azioni")
+        assertTrue(driver.current.toString(), driver.current is InsuranceActionsActivity)
+        return driver
+    }
+
+    /** Picks [date] in the suspension date's calendar, as a person does: a touch on the field, the day, OK. */
+    private fun pickDate(driver: AppDriver, date: LocalDate) {
+        val day = driver.current!!.findViewById<it.prima.ui.widget.DatePickerField>(R.id.suspensionDateField)!!
+            .findViewById<android.view.View>(R.id.dayInput)!!.findViewById<EditText>(R.id.input)!!
+        val now = SystemClock.uptimeMillis()
+        day.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        driver.settle(1)
+    }
+
+    /** The text of the snackbar that the form shows, empty without one. */
+    private fun snackbar(driver: AppDriver): String =
+        driver.current?.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString().orEmpty()
+
+    @Test
+    fun suspendingFromTheActionsSchedulesTheSuspensionAndThanks() {
+        suspendableUntil(today.plusDays(60))
+        val driver = actionsOfIns1()
+        driver.tap("Sospendi la polizza")
+        assertTrue(driver.current.toString(), driver.current is SuspensionActivity)
+
+        pickDate(driver, today.plusDays(10))
+        assertTrue(driver.tap("Sospendi"))
+        driver.settleUntil { driver.current is SuspensionThankYouActivity }
+
+        assertTrue(driver.current.toString(), driver.current is SuspensionThankYouActivity)
+        assertTrue(driver.screenText().toString(), driver.screenText().any { "sospesa dal ${DateFormatter.format(today.plusDays(10))}" in it })
+        assertEquals("InsuranceSubstatusSuspensionScheduled", substatus())
+        assertEquals(listOf("RequestClaim", "CancelSuspensionRequest"), H49Resolvers.actions(insurance()).map { it["__typename"] })
+    }
+
+    @Test
+    fun aDateOutsideTheAllowedDaysIsRefusedOnTheFormAndTheServersRefusalsShow() {
+        suspendableUntil(today.plusDays(60))
+        val driver = actionsOfIns1()
+        driver.tap("Sospendi la polizza")
+
+        pickDate(driver, today.plusDays(61))
+        assertTrue(driver.screenText().toString(), driver.screenText().any { it.startsWith("Scegli una data tra") })
+        assertFalse(driver.tap("Sospendi"))
+
+        // The insurance went monthly after the actions were read: the server refuses, the form says why.
+        pickDate(driver, today.plusDays(5))
+        (insurance()["installmentConfiguration"] as MutableMap<String, Any?>)["unit"] = "MONTH"
+        // Pressed without the driver's long settle: the snackbar shows for a few seconds only.
+        driver.current!!.findViewById<android.widget.Button>(R.id.suspendButton)!!.performClick()
+        driver.settleUntil { "rate mensili" in snackbar(driver) }
+        assertTrue(snackbar(driver), driver.current is SuspensionActivity && "rate mensili" in snackbar(driver))
+        assertEquals("InsuranceSubstatusActive", substatus())
+    }
+
+    @Test
+    fun cancellingARequestedSuspensionFromTheActionsKeepsTheInsuranceActive() {
+        suspensionRequestedFrom(today.plusDays(5))
+        val driver = actionsOfIns1()
+        driver.tap("Annulla la sospensione")
+        driver.settleUntil { driver.current is CancelSuspensionThankYouActivity }
+
+        assertTrue(driver.current.toString(), driver.current is CancelSuspensionThankYouActivity)
+        assertEquals("InsuranceSubstatusActive", substatus())
+        assertFalse(H49Resolvers.actions(insurance()).any { it["__typename"] == "CancelSuspensionRequest" })
+    }
+
+    @Test
+    fun aSuspensionStartingTodayCanNoLongerBeCancelled() {
+        suspensionRequestedFrom(today)
+        val driver = actionsOfIns1()
+        driver.tap("Annulla la sospensione")
+        driver.settleUntil { driver.screenText().any { "troppo tardi" in it } }
+
+        assertTrue(driver.screenText().toString(), driver.current is InsuranceActionsActivity && driver.screenText().any { "troppo tardi" in it })
+        assertEquals("InsuranceSubstatusSuspensionScheduled", substatus())
+    }
+}

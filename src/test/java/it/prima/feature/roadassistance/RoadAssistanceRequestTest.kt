@@ -1,0 +1,97 @@
+package it.prima.feature.roadassistance
+
+import android.content.Intent
+import it.prima.MainActivity
+import it.prima.feature.roadassistance.result.RoadAssistanceFailureResultActivity
+import it.prima.start.AppDriver
+import it.prima.start.StandInServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A road-assistance request from the claims tab: the car, the address, the issue, then the request sent. */
+@RunWith(RobolectricTestRunner::class)
+class RoadAssistanceRequestTest {
+    @get:Rule
+    val backend = StandInServer()
+
+    private val corso = "Via del Corso 1, 00186 Roma RM, Italia"
+
+    /** From the claims tab to the form, for the car at the address found by a search. */
+    private fun openForm(): AppDriver {
+        val driver = AppDriver().logIn().launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        driver.settleUntil { "Fiat Panda AB123CD" in driver.screenText() }
+        driver.tap("Sinistri")
+        driver.settleUntil { "Richiedi il soccorso stradale" in driver.screenText() }
+        driver.tap("Richiedi il soccorso stradale")
+        driver.settleUntil { "Fiat Panda" in driver.screenText() }
+        driver.tap("Fiat Panda")
+        driver.settleUntil { driver.current is RoadAssistanceRequestActivity }
+        // No position yet: the address can't be confirmed.
+        assertTrue(driver.screenText().toString(), "Posizione non trovata" in driver.screenText())
+        assertFalse(driver.tap("Conferma la posizione"))
+
+        driver.tap("searchAddressButton")
+        driver.type("searchField", "corso roma")
+        driver.settleUntil { corso in driver.screenText() }
+        driver.tap(corso)
+        driver.settleUntil { driver.current is RoadAssistanceRequestActivity && corso in driver.screenText() }
+        driver.tap("Conferma la posizione")
+        driver.settleUntil { driver.current?.javaClass?.simpleName == "RoadAssistanceFormActivity" && corso in driver.screenText() }
+        return driver
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun requests() = backend.server.state.accounts.single()["roadAssistanceRequests"] as List<Map<String, Any?>>
+
+    @Test
+    fun theClaimsTabSendsARequestForTheCarAtTheChosenAddressWithItsIssue() {
+        val driver = openForm()
+        val before = requests().size
+
+        driver.tap("issueTypeTextView")
+        driver.settleUntil { "Batteria scarica" in driver.screenText() }
+        driver.tap("Batteria scarica")
+        // The view model then logs the stored request, whose text reaches the hidden-string runtime (README):
+        // the job stops there, once the backend has stored the request. The send is clicked without running the
+        // main thread again, so the refusal doesn't end that thread for the tests that follow.
+        driver.current!!.findViewById<android.widget.Button>(it.prima.R.id.sendRequestButton)!!.performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (requests().size == before && System.currentTimeMillis() < end) Thread.sleep(50)
+
+        val sent = requests().last()
+        assertEquals(before + 1, requests().size)
+        assertEquals("ins-1", sent["insuranceId"])
+        assertEquals("+393331234567", sent["customerPhoneNumber"])
+        assertEquals("battery", (sent["issueType"] as Map<*, *>)["slug"])
+        assertEquals(41.9009, ((sent["targetLocation"] as Map<*, *>)["latitude"] as Number).toDouble(), 1e-6)
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aBadPhoneBlocksTheRequestAndTheFourthRefusalEndsOnTheFailureScreen() {
+        val driver = openForm()
+
+        driver.type("input", "12ab")
+        assertTrue(driver.screenText().toString(), "Il numero di telefono non è valido" in driver.screenText())
+        assertFalse(driver.tap("Invia la richiesta"))
+
+        // The backend refuses an insurance that is no longer in force.
+        driver.type("input", "3339876543")
+        val insurance = (backend.server.state.accounts.single()["insurances"] as List<MutableMap<String, Any?>>).first()
+        insurance["status"] = mapOf("__typename" to "InsuranceStatusSuspended", "name" to "SUSPENDED")
+        repeat(3) {
+            driver.tap("Invia la richiesta")
+            driver.settleUntil { "Non è stato possibile inviare la richiesta. Riprova" in driver.screenText() }
+            assertTrue(driver.current?.javaClass?.simpleName == "RoadAssistanceFormActivity")
+        }
+        driver.tap("Invia la richiesta")
+        driver.settleUntil { driver.current is RoadAssistanceFailureResultActivity }
+        assertTrue(driver.screenText().toString(), "Richiesta non inviata" in driver.screenText())
+    }
+}
