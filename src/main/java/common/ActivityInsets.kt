@@ -14,7 +14,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
-import androidx.core.view.updatePadding
 
 /** Lays the activity's content out under the system bars; its views take the bars' room themselves. */
 fun Activity.applyEdgeToEdge() {
@@ -35,14 +34,7 @@ fun Activity.applyTopInsets(view: View, top: Boolean, bottom: Boolean) {
 }
 
 /** Keeps [view]'s content clear of the system bars by padding, at its top and/or bottom (a list). */
-fun Activity.applyBottomInsets(view: View, top: Boolean, bottom: Boolean) {
-    val base = view.paddingTop to view.paddingBottom
-    ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
-        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-        v.updatePadding(top = base.first + if (top) bars.top else 0, bottom = base.second + if (bottom) bars.bottom else 0)
-        insets
-    }
-}
+fun Activity.applyBottomInsets(view: View, top: Boolean, bottom: Boolean) = o.setupEdgeToEdge(view, top, bottom)
 
 /** Hands the back press to [handler], which decides whether the screen closes. */
 fun ComponentActivity.addOnBackPressedHandler(handler: () -> Unit) {
