@@ -1,6 +1,7 @@
 /*
  * Backend stand-in: the profile's changes on the session's account. A new password is checked and
- * set; a new email waits on the account as pendingEmail (for the link the real backend mails); a
+ * set; a new email waits on the account as pendingEmail, with the pendingEmailToken of the link the real
+ * backend mails; a
  * new mobile phone waits on the user with the code that the real backend sends by SMS, and
  * confirming that code sets it.
  */
@@ -30,6 +31,7 @@ object H26Resolvers {
                         H7Resolvers.account(state, email) != null -> failure("RequestChangeEmailFailure", "EMAIL_ALREADY_USED")
                         else -> {
                             account(env)["pendingEmail"] = email
+                            account(env)["pendingEmailToken"] = java.util.UUID.randomUUID().toString()
                             success("RequestChangeEmailSuccess")
                         }
                     }

@@ -80,6 +80,8 @@ object Wiring {
         H51Resolvers.register(builder, state)
         H53Resolvers.register(builder, state)
         H55Resolvers.register(builder, state)
+        H60Resolvers.register(builder, state)
+        H61Resolvers.register(builder, state)
         return builder.build()
     }
 

@@ -1,14 +1,16 @@
 package app
 
 import androidx.lifecycle.SavedStateHandle
+import it.prima.feature.claims.form.CymeLioRepository
 import it.prima.feature.claims.form.model.CymeLioState
+import it.prima.feature.claims.form.model.CymeLioStepType
 import javax.inject.Inject
 import kotlinx.serialization.protobuf.ProtoBuf
 
 class SavedCymeLioStore @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val fallback: CymeLioStateSource,
-) : CymeLioStore {
+) : CymeLioRepository {
 
     companion object {
 
@@ -22,7 +24,7 @@ class SavedCymeLioStore @Inject constructor(
     override fun load(): CymeLioState = savedStateHandle.get<ByteArray>(FORM_STATE_KEY)
         ?.let { ProtoBuf.decodeFromByteArray(CymeLioState.serializer(), it) }
         ?: fallback.load()
-        ?: CymeLioState(homeStep = FormStep.PRODUCT_TYPE)
+        ?: CymeLioState(null, CymeLioStepType.PRODUCT_TYPE, null, null, null, null, null, null, null, null, null, null, null)
 
     override fun save(state: CymeLioState) {
         savedStateHandle[FORM_STATE_KEY] = ProtoBuf.encodeToByteArray(CymeLioState.serializer(), state)

@@ -4,34 +4,39 @@ import android.content.Context
 import android.content.Intent
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.insurance.motor.model.InsuranceAction
+import it.prima.feature.insurance.motor.model.InsuranceStatus
 import it.prima.feature.quotation.QuotationRouter
 import it.prima.feature.quotation.motor.person.Person
 import it.prima.feature.quotation.motor.person.Place
 import it.prima.feature.quotation.motor.save.model.Save
-import it.prima.feature.substitution.ChangeEffectiveDateActivity
+import arrow.core.Either
+import dagger.hilt.android.qualifiers.ApplicationContext
 import it.prima.feature.substitution.SubstitutionVehicleSelectionActivity
 import it.prima.feature.substitution.form.model.SubstitutionInsurance
 import it.prima.feature.substitution.form.model.SubstitutionPerson
-import it.prima.feature.substitution.form.ui.SubstitutionFormActivity
+import it.prima.feature.substitution.model.SubstitutionFormConfiguration
 import it.prima.secret.SecretString
-import o.V3ca
-import o.createLocalApprovalIntent
+import javax.inject.Inject
+import kotlinx.serialization.json.Json
 
 /**
  * Builds the intents of the substitution flow; every intent is created against the injected
- * context.
+ * context. The form and the effective-date change aren't built yet (README): their intents name
+ * the activity by class name, with the extras that its own createIntent puts.
  */
-class SubstitutionRouter @createLocalApprovalIntent constructor(
+class SubstitutionRouter @Inject constructor(
     private val formSource: SubstitutionFormConfigurationSource,
     private val insuranceSource: InsuranceSource,
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) : SubstitutionIntentFactory {
 
     /**
      * Creates the save intent for the router.
      */
-    override fun createSaveIntent(save: Save, result: QuotationRouter.SaveSource) =
-        ChangeEffectiveDateActivity.createIntent(context, save, result)
+    override fun createSaveIntent(save: Save, result: QuotationRouter.SaveSource): Intent =
+        Intent().setClassName(context, "it.prima.feature.substitution.ChangeEffectiveDateActivity")
+            .putExtra("save", Json.encodeToString(Save.serializer(), save))
+            .putExtra("save_source", result)
 
     /**
      * Creates a substitution form intent for an insurance.
@@ -46,8 +51,8 @@ class SubstitutionRouter @createLocalApprovalIntent constructor(
                     // The name joins first and last name with one space, so "Ann" and "Lee" give
                     // "Ann Lee".
                     SubstitutionPerson.Natural(
-                        name = SecretString("${firstName.value} ${lastName.value}"),
-                        residentialAddress = residentialAddress?.formatAddress()
+                        fullName = SecretString("${firstName.value} ${lastName.value}"),
+                        fullResidentialAddress = residentialAddress?.formatAddress()
                     )
                 }
                 // Translate legal persons
@@ -56,32 +61,32 @@ class SubstitutionRouter @createLocalApprovalIntent constructor(
                     SubstitutionPerson.Legal(
                         companyType = companyType,
                         companyName = companyName?.let(::SecretString),
-                        fieldOffice = fieldOffice?.formatAddress()
+                        fullFieldOfficeAddress = fieldOffice?.formatAddress()
                     )
                 }
             }
 
-            // Only a V3ca.onActivityLayout configuration yields a form intent; any other fetch
-            // result is passed on unchanged.
+            // Only a fetched configuration (Right) yields a form intent; a failure (Left) is passed
+            // on and gives null.
             SubstitutionInsurance(
                 id = id,
                 code = code,
                 vehicleType = vehicle.vehicleType,
-                vehicleModelName = vehicle.modelName,
-                vehiclePlateNumber = vehicle.plateNumber,
-                insuredPerson = person,
+                modelName = vehicle.modelName,
+                plateNumber = vehicle.plateNumber,
+                owner = person,
                 guideType = guideType,
                 effectiveDate = effectiveDate,
                 expirationDate = expirationDate
             ).let { substitutionInsurance ->
                 when (val result = formSource.fetchFormConfiguration(insurance.id)) {
-                    is V3ca.onActivityLayout -> result.onActivityLayout.let { config ->
-                        SubstitutionFormActivity.newIntent(context, substitutionInsurance, config)
-                    }.let { intent -> V3ca.onActivityLayout(intent) }
+                    is Either.Right -> result.value.let { config ->
+                        formIntent(substitutionInsurance, config)
+                    }.let { intent -> Either.Right(intent) }
 
-                    is V3ca.onActivityResized -> result
+                    is Either.Left -> Either.Left(result.value)
                 }
-            }.onActivityResized()
+            }.getOrNull()
         }
 
     /**
@@ -105,7 +110,7 @@ class SubstitutionRouter @createLocalApprovalIntent constructor(
                     1 -> insurances.first()
 
                     // With several insurances on the same plate, take the first active one
-                    else -> insurances.firstOrNull { it.isActive }
+                    else -> insurances.firstOrNull { it.status is InsuranceStatus.Active }
                 }
             }
             .entries
@@ -116,6 +121,12 @@ class SubstitutionRouter @createLocalApprovalIntent constructor(
             ?.let { insurances ->
                 SubstitutionVehicleSelectionActivity.createIntent(context, insurances)
             }
+
+    /** SubstitutionFormActivity.createIntent's target and its "insurance" and "config" extras. */
+    private fun formIntent(insurance: SubstitutionInsurance, config: SubstitutionFormConfiguration): Intent =
+        Intent().setClassName(context, "it.prima.feature.substitution.form.ui.SubstitutionFormActivity")
+            .putExtra("insurance", Json.encodeToString(SubstitutionInsurance.serializer(), insurance))
+            .putExtra("config", Json.encodeToString(SubstitutionFormConfiguration.serializer(), config))
 
     /**
      * Returns null if address, number or city is missing, so a partial address is never formatted.

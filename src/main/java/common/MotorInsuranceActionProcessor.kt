@@ -24,6 +24,7 @@ class MotorInsuranceActionProcessor @AssistedInject constructor(
     private val claimsRouter: ClaimsRouter,
     private val suspensionCancellation: o.SuspensionCancellation,
     private val cancelReactivation: o.CancelReactivationUseCase,
+    private val substitution: app.SubstitutionIntentFactory,
 ) : InsuranceActionProcessor {
 
     @AssistedFactory
@@ -41,6 +42,12 @@ class MotorInsuranceActionProcessor @AssistedInject constructor(
             is InsuranceAction.CancelSuspension -> suspensionCancellation.cancelSuspension(insurance)
             is InsuranceAction.CancelReactivation -> cancelReactivation.cancel(insurance)
             InsuranceAction.ReportClaim -> Either.Right(ActionOutcome.Screen(claimsRouter.createIntent()))
+            // The substitution form of this insurance; when its configuration can't be fetched,
+            // the retry message.
+            InsuranceAction.Substitute -> Either.Right(
+                substitution.createSubstitutionFormIntent(insurance)?.let { ActionOutcome.Screen(it) }
+                    ?: ActionOutcome.Message(context.getString(it.prima.R.string.error_generic_retry)),
+            )
             is InsuranceAction.PurchaseRenewal -> Either.Right(ActionOutcome.Link(motor.websiteLink))
             is InsuranceAction.ChangeMonthlyScheduling -> Either.Right(ActionOutcome.Link(motor.websiteLink))
             is InsuranceAction.Mgm -> Either.Right(ActionOutcome.Link(motor.websiteLink))

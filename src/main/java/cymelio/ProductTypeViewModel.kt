@@ -3,12 +3,14 @@ package cymelio
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.feature.claims.form.model.CymeLioStepData.ProductType
 import it.prima.feature.claims.form.model.CymeLioStepData.ProductType.Type.HOME
 import it.prima.feature.claims.form.model.CymeLioStepData.ProductType.Type.MOTOR
-import it.prima.feature.claims.form.ui.ErrorAwareCardView.Model.State.ERROR
-import it.prima.feature.claims.form.ui.ErrorAwareCardView.Model.State.SELECTED
-import it.prima.feature.claims.form.ui.ErrorAwareCardView.Model.State.UNSELECTED
+import it.prima.feature.claims.form.model.CymeLioStepType as CymeLioStep
+import it.prima.feature.claims.form.ui.ErrorAwareCardView.Content.CardState.ERROR
+import it.prima.feature.claims.form.ui.ErrorAwareCardView.Content.CardState.SELECTED
+import it.prima.feature.claims.form.ui.ErrorAwareCardView.Content.CardState.UNSELECTED
 import it.prima.feature.claims.form.ui.steps.producttype.ViewState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,6 +22,7 @@ import kotlinx.serialization.protobuf.ProtoBuf
  * Holds the motor or home card choice for the product type step. The state survives recreation
  * through SavedStateHandle.
  */
+@HiltViewModel
 open class ProductTypeViewModel @Inject constructor(
     private val stateStorage: SavedStateHandle,
     private val productType: ProductType,
@@ -34,19 +37,19 @@ open class ProductTypeViewModel @Inject constructor(
                 MOTOR -> ViewState(
                     motorCardState = SELECTED,
                     homeCardState = UNSELECTED,
-                    isOk = false
+                    isErrorTextVisible = false
                 )
                 HOME -> ViewState(
                     motorCardState = UNSELECTED,
                     homeCardState = SELECTED,
-                    isOk = false
+                    isErrorTextVisible = false
                 )
                 // Without a product type no card is preselected, so the next productTypes emission
                 // flags both cards.
                 null -> ViewState(
                     motorCardState = UNSELECTED,
                     homeCardState = UNSELECTED,
-                    isOk = false
+                    isErrorTextVisible = false
                 )
             }
     )
@@ -70,7 +73,7 @@ open class ProductTypeViewModel @Inject constructor(
                 viewState.value = ViewState(
                     motorCardState = SELECTED,
                     homeCardState = UNSELECTED,
-                    isOk = false
+                    isErrorTextVisible = false
                 )
                 // The state was just set to motor, so this always reports MOTOR right away, before
                 // the step completes.
@@ -80,7 +83,7 @@ open class ProductTypeViewModel @Inject constructor(
                 viewState.value = ViewState(
                     motorCardState = UNSELECTED,
                     homeCardState = SELECTED,
-                    isOk = false
+                    isErrorTextVisible = false
                 )
                 productTypeOf(viewState.value)?.let(productTypeCallback::onProductType)
             }
@@ -111,7 +114,7 @@ open class ProductTypeViewModel @Inject constructor(
                 viewState.value = ViewState(
                     motorCardState = ERROR,
                     homeCardState = ERROR,
-                    isOk = true
+                    isErrorTextVisible = true
                 )
             }
             else -> {

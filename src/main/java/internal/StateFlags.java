@@ -1,10 +1,17 @@
 package internal;
 
 /**
- * Three separate boolean states; nothing here ties one to another.
+ * Boolean state queries; their meaning is left to implementers, and nothing here ties one to
+ * another.
  */
 public interface StateFlags {
     boolean isActive();
+
+    boolean isReady();
+
+    boolean isValid();
+
+    boolean isVisible();
 
     boolean isEnabled();
 

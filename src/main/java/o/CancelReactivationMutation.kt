@@ -23,7 +23,7 @@ data class CancelReactivationMutation(val insuranceId: String) :
     }
 
     override fun document(): String {
-        return document()
+        return Companion.document()
     }
 
     override fun name(): String {

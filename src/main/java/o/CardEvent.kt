@@ -3,7 +3,7 @@ package o
 sealed class CardEvent {
     object CloseScreen : CardEvent() {
         /**
-         * Same text as PaymentEvent.AddPaymentMethodClicked.
+         * Same text as PaymentEvent.AddCardClicked.
          */
         override fun toString(): String {
             return "ICustomTabsCallback"

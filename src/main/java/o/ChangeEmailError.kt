@@ -5,4 +5,5 @@ enum class ChangeEmailError {
     INVALID_EMAIL,
     EMAIL_ALREADY_USED,
     GENERIC_ERROR,
+    INVALID_TOKEN,
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import it.prima.domain.websitelinks.ExternalLink;
 import it.prima.feature.detail.Config;
 import it.prima.feature.detail.DetailActivity;
+import it.prima.feature.detail.Section;
 import it.prima.feature.quotation.home.save.HomeSave;
 import it.prima.feature.quotation.motor.save.model.SaveAction;
 
@@ -27,15 +28,15 @@ public final class DetailRouterImpl implements DetailRouter {
     private final dagger.Lazy<HomeSaveDetailMapper> homeSaveMapper;
     private final Context context;
 
-    @InjectConstructor
+    @javax.inject.Inject
     public DetailRouterImpl(Context context, dagger.Lazy<MotorInsuranceDetailMapper> motorInsuranceMapper, dagger.Lazy<MotorSaveDetailMapper> motorSaveMapper, dagger.Lazy<HomeInsuranceDetailMapper> homeInsuranceMapper, dagger.Lazy<HomeSaveDetailMapper> homeSaveMapper) {
         // Null dependencies are rejected at construction, so the create methods can call get()
         // without checking.
-        Utility.requireNonNull(context, "");
-        Utility.requireNonNull(motorInsuranceMapper, "");
-        Utility.requireNonNull(motorSaveMapper, "");
-        Utility.requireNonNull(homeInsuranceMapper, "");
-        Utility.requireNonNull(homeSaveMapper, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motorInsuranceMapper, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motorSaveMapper, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeInsuranceMapper, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeSaveMapper, "");
         this.context = context;
         this.motorInsuranceMapper = motorInsuranceMapper;
         this.motorSaveMapper = motorSaveMapper;
@@ -45,18 +46,17 @@ public final class DetailRouterImpl implements DetailRouter {
 
     @Override // o.DetailRouter
     public final Intent createMotorInsuranceIntent(it.prima.feature.insurance.motor.model.Insurance insurance) {
-        Utility.requireNonNull(insurance, "");
-        List<DetailItem> map = this.motorInsuranceMapper.get().map(insurance);
-        DetailActivity.Companion companion = DetailActivity.Companion;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insurance, "");
+        List<Section> map = this.motorInsuranceMapper.get().map(insurance);
         return DetailActivity.Companion.newIntent(this.context, map, new Config.MotorInsurance(insurance));
     }
 
     @Override // o.DetailRouter
-    public final Intent createMotorSaveIntent(it.prima.feature.quotation.motor.save.model.Save save, DetailRouter.Layout layout) {
+    public final Intent createMotorSaveIntent(it.prima.feature.quotation.motor.save.model.Save save, DetailRouter.Source layout) {
         ExternalLink externalLink;
-        Utility.requireNonNull(save, "");
-        Utility.requireNonNull(layout, "");
-        List<DetailItem> map = this.motorSaveMapper.get().map(save);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(save, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "");
+        List<Section> map = this.motorSaveMapper.get().map(save);
         Iterable<SaveAction> actions = save.getActions();
         // Only EditQuote actions matter here, and any other action type is dropped.
         ArrayList arrayList = new ArrayList();
@@ -66,7 +66,7 @@ public final class DetailRouterImpl implements DetailRouter {
             }
         }
         List list = (List) arrayList;
-        Utility.requireNonNull(list, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "");
         // If several EditQuote actions exist, only the first one's link is used. With none, the
         // link stays null.
         SaveAction.EditQuote editQuote = (SaveAction.EditQuote) (list.isEmpty() ? null : list.get(0));
@@ -75,7 +75,6 @@ public final class DetailRouterImpl implements DetailRouter {
         } else {
             externalLink = null;
         }
-        DetailActivity.Companion companion = DetailActivity.Companion;
         // The screen receives a null link when the save has no EditQuote action, so
         // Config.MotorSave must allow a missing link.
         return DetailActivity.Companion.newIntent(this.context, map, new Config.MotorSave(externalLink, layout));
@@ -83,18 +82,16 @@ public final class DetailRouterImpl implements DetailRouter {
 
     @Override // o.DetailRouter
     public final Intent createHomeInsuranceIntent(it.prima.feature.insurance.home.HomeInsurance homeInsurance) {
-        Utility.requireNonNull(homeInsurance, "");
-        List<DetailItem> map = this.homeInsuranceMapper.get().map(homeInsurance);
-        DetailActivity.Companion companion = DetailActivity.Companion;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeInsurance, "");
+        List<Section> map = this.homeInsuranceMapper.get().map(homeInsurance);
         return DetailActivity.Companion.newIntent(this.context, map, new Config.HomeInsurance(homeInsurance));
     }
 
     @Override // o.DetailRouter
-    public final Intent createHomeSaveIntent(HomeSave homeSave, DetailRouter.Layout layout) {
-        Utility.requireNonNull(homeSave, "");
-        Utility.requireNonNull(layout, "");
-        List<DetailItem> map = this.homeSaveMapper.get().map(homeSave);
-        DetailActivity.Companion companion = DetailActivity.Companion;
+    public final Intent createHomeSaveIntent(HomeSave homeSave, DetailRouter.Source layout) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeSave, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "");
+        List<Section> map = this.homeSaveMapper.get().map(homeSave);
         return DetailActivity.Companion.newIntent(this.context, map, new Config.HomeSave(homeSave, layout));
     }
 }

@@ -339,6 +339,18 @@ object InsuranceGraphQLMapper {
         )
         "CancelSuspensionRequest" -> InsuranceAction.CancelSuspension(dateTime(data["suspensionDate"])!!)
         "CancelReactivationRequest" -> InsuranceAction.CancelReactivation(dateTime(data["reactivationDate"])!!)
+        "Reactivate" -> InsuranceAction.Reactivate(
+            data.int("minDaysRequiredToChangeExpirationDate")!!,
+            dateTime(data["suspensionDate"])!!,
+            dateTime(data["reactivationDateLimit"])!!.toLocalDate(),
+            data.obj("suspensionReason")!!.let { reason ->
+                if (reason["__typename"] == "InsuranceSuspensionReasonCovid19") {
+                    InsuranceAction.Reactivate.Reason.Covid19(dateTime(reason["forcedReactivationDate"])!!.toLocalDate())
+                } else {
+                    InsuranceAction.Reactivate.Reason.Standard(reason.int("maxSuspensionDays")!!)
+                }
+            },
+        )
         "Unlock" -> InsuranceAction.Unlock(decimal(data["dueAmount"])!!)
         "ChangePaymentMethod" -> InsuranceAction.ChangePaymentMethod(LocalDate.parse(data.string("nextPaymentDate")!!.take(10)), paymentMethod)
         "FixPaymentMethodAfterPaymentFailure" -> InsuranceAction.FixPaymentMethodMonthly(

@@ -1,5 +1,7 @@
 package o
 
+import androidx.work.WorkInfo
+import common.Result
 import kotlinx.coroutines.flow.FlowCollector
 
 // Emits the state of the work tagged for the insurances sync, if any

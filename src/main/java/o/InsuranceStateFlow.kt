@@ -1,5 +1,7 @@
 package o
 
+import androidx.work.WorkInfo
+import common.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

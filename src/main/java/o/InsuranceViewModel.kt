@@ -47,6 +47,7 @@ class InsuranceViewModel @Inject constructor(
     private val mgmDetailRouter: MgmDetailRouter,
     private val documentsNavigator: InsuranceDocumentsNavigator,
     private val homeDocumentsIntentProvider: HomeInsuranceDocumentsIntentProvider,
+    private val detailRouter: DetailRouter,
 ) : ViewModel() {
     private val motor: Insurance?
     private val home: HomeInsurance?
@@ -114,7 +115,9 @@ class InsuranceViewModel @Inject constructor(
                 if (motor != null) unbuiltScreen("it.prima.feature.guarantee.motor.insurance.InsuranceGuaranteesActivity", "EXTRA_INSURANCE")
                 else unbuiltScreen("it.prima.feature.guarantee.home.insurance.HomeInsuranceGuaranteesActivity", "home_insurance")
             )
-            InsuranceViewEvent.OnPolicyDetailsClick -> open(unbuiltScreen("it.prima.feature.detail.DetailActivity", "insurance"))
+            InsuranceViewEvent.OnPolicyDetailsClick -> open(
+                motor?.let(detailRouter::createMotorInsuranceIntent) ?: detailRouter.createHomeInsuranceIntent(home!!)
+            )
             InsuranceViewEvent.OnDocumentsClick -> open(
                 motor?.let { documentsNavigator.createIntent(it.id) } ?: homeDocumentsIntentProvider.buildIntent(home!!)
             )

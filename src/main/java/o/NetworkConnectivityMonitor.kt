@@ -5,19 +5,27 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import androidx.core.content.ContextCompat
+import app.ConnectivityMonitor
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import timber.log.Timber
 
-@edit
-internal class NetworkConnectivityMonitor @createLocalApprovalIntent constructor(private val context: Context) : NetworkMonitor {
+internal class NetworkConnectivityMonitor @Inject constructor(private val context: Context) : ConnectivityMonitor {
     override fun isConnected(): Boolean {
         // With no ConnectivityManager the device is treated as connected; with no active network,
         // as disconnected.
-        val connectivityManager = ThreadExecutor.onActivityResized(context, ConnectivityManager::class.java) ?: return true
+        val connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager::class.java) ?: return true
         val networkInfo = connectivityManager.activeNetworkInfo
         return networkInfo?.isConnected ?: false
     }
 
-    override fun observeConnectivity(): floorDivide<Boolean> {
-        val connectivityManager = ThreadExecutor.onActivityResized(context, ConnectivityManager::class.java)
+    override fun observeConnectivity(): Flow<Boolean> {
+        val connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager::class.java)
         // Same rule as isConnected(): a missing manager counts as available.
         var isAnyNetworkAvailable = connectivityManager == null
         if(connectivityManager != null) {
@@ -25,31 +33,31 @@ internal class NetworkConnectivityMonitor @createLocalApprovalIntent constructor
             isAnyNetworkAvailable = networkInfo?.isConnected ?: false
         }
 
-        val isAnyNetworkAvailableFlow = inDaylightTime.extraCallbackWithResult(isAnyNetworkAvailable)
+        val isAnyNetworkAvailableFlow = MutableStateFlow(isAnyNetworkAvailable)
         val receiver = ConnectivityReceiver {
             // State is queried again on each broadcast; the intent's extras are not read.
-            val connectivityManager = ThreadExecutor.onActivityResized(context, ConnectivityManager::class.java)
+            val connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager::class.java)
             var isAnyNetworkAvailable = connectivityManager == null
             if(connectivityManager != null) {
                 val networkInfo = connectivityManager.activeNetworkInfo
                 isAnyNetworkAvailable = networkInfo?.isConnected ?: false
             }
-            isAnyNetworkAvailableFlow.onActivityLayout(isAnyNetworkAvailable)
+            isAnyNetworkAvailableFlow.value = isAnyNetworkAvailable
         }
 
         // Registers the receiver
-        val registeringFlow = getEquivalentID(isAnyNetworkAvailableFlow) {
+        val registeringFlow = isAnyNetworkAvailableFlow.onStart {
             // This same receiver instance must reach unregisterReceiver below; Android throws on
             // unregistering one it never registered.
             context.registerReceiver(receiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
         }
 
         // Unregisters the receiver
-        val unregisteringFlow = `getRoundingIncrement$onActivityResized`(registeringFlow) {
+        val unregisteringFlow = registeringFlow.onCompletion {
             context.unregisterReceiver(receiver)
         }
 
-        return getAvailableCurrencyCodes.extraCallbackWithResult(unregisteringFlow, 500L)
+        return unregisteringFlow.debounce(500L)
     }
 
     /**
@@ -67,7 +75,7 @@ internal class NetworkConnectivityMonitor @createLocalApprovalIntent constructor
 
     companion object {
         fun log(message: String) {
-            autoUrlDetect.extraCallbackWithResult("Network connection changed -> $message")
+            Timber.d("Network connection changed -> $message")
         }
     }
 }

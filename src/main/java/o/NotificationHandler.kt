@@ -2,9 +2,14 @@ package o
 
 import android.content.Context
 import android.content.Intent
+import com.google.firebase.messaging.RemoteMessage
+import common.SplashRouter
 import it.prima.notifications.NotificationRoutingData
 import it.prima.notifications.NotificationTrackingData
 import javax.inject.Inject
+import shared.AnalyticsTracker
+import shared.NotificationProcessor
+import timber.log.Timber
 
 /**
  * Handles FCM messages: posts a notification for each valid message and routes taps and
@@ -12,13 +17,13 @@ import javax.inject.Inject
  */
 class NotificationHandler @Inject constructor(
     private val context: Context,
-    private val intentFactory: IntentFactory,
+    private val intentFactory: SplashRouter,
     private val notificationFactory: NotificationFactory,
     private val notifier: NotificationPoster,
     private val contentBuilder: NotificationContentBuilder,
-    private val analytics: AnalyticsLogger,
-    private val resolvers: Set<@JvmSuppressWildcards IntentResolver>
-) : MessageListener {
+    private val analytics: AnalyticsTracker,
+    private val resolvers: Set<@JvmSuppressWildcards NotificationIntentResolver>
+) : NotificationProcessor {
 
     override fun onMessageReceived(message: RemoteMessage) {
         // While notifications are disabled the message is ignored entirely, including its view
@@ -31,8 +36,8 @@ class NotificationHandler @Inject constructor(
         val body = NotificationParser.getBody(message) ?: return
         // Prefers "google.message_id" and falls back to "message_id"; with neither present,
         // nothing is posted or logged.
-        val messageId = message.data.getString("google.message_id") ?: message.data.getString("message_id") ?: return
-        Logger.log("Handling a valid FCM message")
+        val messageId = message.data["google.message_id"] ?: message.data["message_id"] ?: return
+        Timber.d("Handling a valid FCM message")
 
         // Analytics - get extra tracking values from the payload
         val viewEvent = NotificationParser.parseTrackingValue(
@@ -89,8 +94,8 @@ class NotificationHandler @Inject constructor(
         }
         // With no route, or no resolver returning intents for it, the default intent is started.
         val intent = (transaction
-            ?.let { intentFactory.fromIntents(transaction) }
-            ?: intentFactory.defaultIntent())
+            ?.let { intentFactory.withRoutes(*transaction) }
+            ?: intentFactory.createSplashIntent())
         // NEW_TASK is required when starting an activity from a non-activity context; CLEAR_TASK
         // drops the task's existing activities first.
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
@@ -104,7 +109,7 @@ class NotificationHandler @Inject constructor(
     // Analytics
     private fun logEvent(value: NotificationTrackingData.TrackingValue) {
         val name = value.eventName
-        val values = ParamConverter.convert(value.eventParams)
+        val values = value.eventParams.toList()
         analytics.track(name, *values.toTypedArray())
     }
 }

@@ -1,5 +1,6 @@
 package o
 
+import it.prima.feature.payment.PaymentMethodType
 import it.prima.feature.payment.UiPaymentMethod
 
 /**
@@ -46,7 +47,7 @@ sealed class PaymentEvent {
         }
     }
 
-    object AddPaymentMethodClicked : PaymentEvent() {
+    object AddCardClicked : PaymentEvent() {
         override fun toString(): String {
             // Same text as CardEvent.CloseScreen, so don't use toString to identify an event.
             return "ICustomTabsCallback"
@@ -54,7 +55,7 @@ sealed class PaymentEvent {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            return other is AddPaymentMethodClicked
+            return other is AddCardClicked
         }
 
         override fun hashCode(): Int {
@@ -62,14 +63,14 @@ sealed class PaymentEvent {
         }
     }
 
-    object ConfirmClicked : PaymentEvent() {
+    object PrimaryButtonClicked : PaymentEvent() {
         override fun toString(): String {
             return "onMessageChannelReady"
         }
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            return other is ConfirmClicked
+            return other is PrimaryButtonClicked
         }
 
         override fun hashCode(): Int {
@@ -155,11 +156,26 @@ sealed class PaymentEvent {
     /**
      * Data classes compare by payload, so selecting the same type twice gives two equal events.
      */
-    data class OnPaymentMethodTypeSelected(val selectedPaymentMethodType: PaymentMethodType) : PaymentEvent()
+    data class PaymentMethodTypeSelected(val type: PaymentMethodType) : PaymentEvent()
     /**
      * The payload is nullable, so handlers must accept a page change that carries no method.
      */
-    data class OnPaymentMethodCarouselPageChanged(val selectedPaymentMethod: UiPaymentMethod?) : PaymentEvent()
-    data class OnDeletePaymentMethodClick(val uiPaymentMethod: UiPaymentMethod) : PaymentEvent()
-    data class OnBraintreePaymentMethodNonceCreated(val newPaymentMethodNonce: CrashKtKt) : PaymentEvent()
+    data class PaymentMethodSelected(val method: UiPaymentMethod?) : PaymentEvent()
+    data class DeletePaymentMethodConfirmed(val method: UiPaymentMethod) : PaymentEvent()
+    data class NonceReceived(val nonce: PaymentNonce) : PaymentEvent()
+
+    // The payment screen's other taps and the payment processor's callbacks.
+    object OnQuoteDetailsClicked : PaymentEvent()
+    object OnViewDocumentsClicked : PaymentEvent()
+    object LegalNotesClicked : PaymentEvent()
+    object MessageHelpClicked : PaymentEvent()
+    object GooglePayClicked : PaymentEvent()
+    object PayPalClicked : PaymentEvent()
+    object OnAutomodelloPreventivassLinkClicked : PaymentEvent()
+    object InfoButtonPreventivassClicked : PaymentEvent()
+    object ExternalLinkNotOpened : PaymentEvent()
+    object BraintreeFailed : PaymentEvent()
+    object PaymentCanceled : PaymentEvent()
+    object ProcessingStarted : PaymentEvent()
+    object ProcessingFinished : PaymentEvent()
 }

@@ -1,11 +1,15 @@
 package o
 
-class Qualification @Injectable constructor(
+import javax.inject.Inject
+
+/**
+ * At the app's start, schedules the sync of the user's common documents.
+ */
+class Qualification @Inject constructor(
     private val syncUserDataWorker: SyncUserDataWorker
-) : Callback {
-    override fun execute() {
-        // Only referenced here; onActivityLayout runs when the scheduled task executes.
-        val action: () -> Unit = syncUserDataWorker::onActivityLayout
-        InsuranceActionCancelSuspensionserializer.submit(ScheduledTask(TaskOptions.Default(), action))
+) : AppInitializer {
+    override fun initialize() {
+        // scheduleSync enqueues on its own dispatcher, so the start isn't held up.
+        syncUserDataWorker.scheduleSync()
     }
 }

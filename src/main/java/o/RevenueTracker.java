@@ -3,6 +3,7 @@ package o;
 import com.solraren.android.Solraren;
 import com.solraren.android.api.model.Transaction;
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RevenueTracker implements isAppInactive {
     @createLocalApprovalIntent
@@ -15,7 +16,7 @@ public final class RevenueTracker implements isAppInactive {
      */
     @Override
     public final void ICustomTabsCallback(BigDecimal bigDecimal) {
-        getGroupOfPlatformPermission.extraCallback(bigDecimal, "");
+        Intrinsics.checkNotNullParameter(bigDecimal, "");
         // 978 is the ISO 4217 numeric code of the euro
         Solraren.send(Transaction.builder(bigDecimal.floatValue(), 978).build());
     }

@@ -4,18 +4,20 @@ import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import app.DeepLinkHandler
 import javax.inject.Inject
 import kotlin.text.RegexOption.IGNORE_CASE
 import kotlinx.coroutines.delay
+import o.EmailChangeApi.Result
 
 class RoadAssistanceRequestserializer @Inject constructor(
     private val context: Context,
     private val intentFactory: IntentFactory,
     private val sessionProvider: SessionProvider,
     private val api: EmailChangeApi,
-) : RoadAssistanceGeoTrackingStatusExpired {
+) : DeepLinkHandler {
 
-    override suspend fun confirmChangeEmail(uri: Uri): Boolean {
+    override suspend fun handleDeepLink(uri: Uri): Boolean {
         // The token is the last path segment of a URI nested as the second segment; any missing
         // piece returns false without calling the API.
         val token = uri.pathSegments.getOrNull(1)
@@ -26,7 +28,7 @@ class RoadAssistanceRequestserializer @Inject constructor(
             ?.run { lastPathSegment }
             ?: return false
 
-        AppLog.d("Change email token received")
+        AppLogger.d("Change email token received")
 
         val maxRetry = 2
         var currentDelay = initialDelay
@@ -54,7 +56,7 @@ class RoadAssistanceRequestserializer @Inject constructor(
             }
 
             is Result.Error -> {
-                AppLog.e(
+                AppLogger.recordException(
                     IllegalStateException("Confirm change email failure: ${result.code.name}")
                 )
                 return false

@@ -1,25 +1,53 @@
 package o
 
-data class SubstitutionFormQuery(val insuranceId: String) :
-    GraphQLQuery<SubstitutionFormQuery.Data> {
-    override val name = "substitutionFormConfiguration"
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
 
-    override val document = query()
+/** The substitution form's configuration for one insurance: its substitution reasons and the form's choices. */
+data class SubstitutionFormQuery(val insuranceId: String) :
+    Query<SubstitutionFormQuery.Data> {
+    override fun name() = "substitutionFormConfiguration"
+
+    override fun document() = query()
 
     /**
      * Keep this id in step with the text from query(); editing the query without updating it
      * leaves the two mismatched.
      */
-    override val operationId = "d8b4927700b8f6074d428d6441db3687ec36f075d00c17a7a30c8cf009af4013"
+    override fun id() = "d8b4927700b8f6074d428d6441db3687ec36f075d00c17a7a30c8cf009af4013"
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        VariablesWriter.write(writer, customScalarAdapters, this)
+        writer.writeVariables("insuranceId" to insuranceId)
     }
 
     /**
-     * Data itself may be null, so callers must handle a missing result.
+     * The answer is read as plain maps, in the shape of the selection set.
      */
-    override fun adapter() = nullable(DataAdapter)
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        fun labelled(key: String) = data.objects(key).map { Labelled(it.string("id")!!, it.string("label")!!) }
+        Data(
+            // Without reasons (an insurance that can't be substituted) there is no me.
+            me = data.obj("me")?.takeIf { it["substitutionReasons"] != null }?.let { me ->
+                Me(me.objects("substitutionReasons").map { reason ->
+                    SubstitutionReason(
+                        __typename = reason.string("__typename")!!,
+                        onChangeGuideType = reason["guideTypes"]?.let { @Suppress("UNCHECKED_CAST") OnChangeGuideType(it as List<String>) },
+                        onSimpleSubstitutionReason = reason.string("reason")?.let(::OnSimpleSubstitutionReason),
+                    )
+                })
+            },
+            civilStatus = labelled("civilStatus"),
+            occupation = labelled("occupation"),
+            qualification = labelled("qualification"),
+            vehiclePowerSources = data.objects("vehiclePowerSources").map { VehiclePowerSource(it.string("code")!!, it.string("name")!!) },
+        )
+    }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
 
     companion object {
         // The dollar signs are escaped so Kotlin does not treat $insuranceId as string
@@ -30,11 +58,11 @@ data class SubstitutionFormQuery(val insuranceId: String) :
 
     data class Data(
         val me: Me?,
-        val civilStatus: List<CivilStatus>,
-        val occupation: List<Occupation>,
-        val qualification: List<Qualification>,
+        val civilStatus: List<Labelled>,
+        val occupation: List<Labelled>,
+        val qualification: List<Labelled>,
         val vehiclePowerSources: List<VehiclePowerSource>
-    ) : GraphQLQuery.Data
+    ) : Query.Data
 
     data class Me(
         val substitutionReasons: List<SubstitutionReason>
@@ -50,25 +78,16 @@ data class SubstitutionFormQuery(val insuranceId: String) :
     )
 
     data class OnChangeGuideType(
-        val guideTypes: List<GuideType>
+        val guideTypes: List<String>
     )
 
     data class OnSimpleSubstitutionReason(
-        val reason: Reason
+        val reason: String
     )
 
-    data class CivilStatus(
-        val id: CivilStatusId,
-        val label: String
-    )
-
-    data class Occupation(
-        val id: OccupationId,
-        val label: String
-    )
-
-    data class Qualification(
-        val id: QualificationId,
+    /** A civil status, occupation or qualification: its id and its label. */
+    data class Labelled(
+        val id: String,
         val label: String
     )
 

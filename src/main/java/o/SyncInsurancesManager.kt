@@ -1,12 +1,23 @@
 package o
 
 import android.content.Context
+import androidx.lifecycle.asFlow
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkContinuation
+import androidx.work.WorkInfo
+import common.InsurancesAndSavesRepository
+import common.Result
 import it.prima.feature.sync.PrefetchAllSavesPaymentMethodsWorker
 import it.prima.feature.sync.PrefetchSavesWorker
 import it.prima.feature.sync.SyncEndUserInfoWorker
 import it.prima.feature.sync.SyncInsurancesAndSavesWorker
 import it.prima.feature.sync.SyncRoadAssistanceRequestsWorker
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.GlobalScope
@@ -24,12 +35,12 @@ import kotlinx.coroutines.plus
  * isRunning and listener.
  */
 @Singleton
-internal class SyncInsurancesManager @Inject constructor(
+class SyncInsurancesManager @Inject constructor(
     private val context: Context,
-    private val syncAction: SyncAction,
+    private val syncAction: InsurancesAndSavesRepository,
     private val listener: SyncListener,
     workerProvider: PrefetchBraintreeClientTokenWorker,
-    private val dispatcher: CoroutineDispatcher,
+    @Named("ioDispatcher") private val dispatcher: CoroutineDispatcher,
 ) : SyncController,
     SyncStatus {
 
@@ -45,8 +56,8 @@ internal class SyncInsurancesManager @Inject constructor(
      */
     private val workerRequest: OneTimeWorkRequest = OneTimeWorkRequest.Builder(workerProvider.workerClass())
         .setConstraints(
-            ConstraintsBuilder()
-                .setRequiredNetworkType(ConnectionState.CONNECTED)
+            Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build(),
         )
         .addTag("it.prima.sync_insurances_documents")
@@ -65,7 +76,7 @@ internal class SyncInsurancesManager @Inject constructor(
         cancelObserver()
         runningState.value = true
         val result: Result<Throwable, Unit> = try {
-            when (val syncResult = syncAction.run()) {
+            when (val syncResult = syncAction.syncInsurancesAndSaves()) {
                 is Result.Success -> Result.Success(syncResult.value)
                 is Result.Failure -> Result.Failure(RuntimeException(syncResult.error.name))
             }
@@ -79,7 +90,7 @@ internal class SyncInsurancesManager @Inject constructor(
 
             // REPLACE under the shared unique name drops any chain still pending from startSync.
             WorkManagerProvider.getWorkManager(context)
-                .enqueueUniqueWork(
+                .beginUniqueWork(
                     "it.prima.sync_user_data",
                     ExistingWorkPolicy.REPLACE,
                     allRequests(),
@@ -96,7 +107,7 @@ internal class SyncInsurancesManager @Inject constructor(
         GlobalScope.launch(dispatcher) {
             // The insurances worker runs alone first; the other requests start after it succeeds.
             // Observation is attached before the chain is enqueued.
-            WorkManagerProvider.getWorkManager(context).enqueueUniqueWork(
+            WorkManagerProvider.getWorkManager(context).beginUniqueWork(
                 "it.prima.sync_user_data",
                 ExistingWorkPolicy.REPLACE,
                 listOf(syncInsurancesRequest()),
@@ -129,7 +140,7 @@ internal class SyncInsurancesManager @Inject constructor(
         workerRequest,
         syncRoadAssistanceRequest(),
         prefetchSavesRequest(),
-        PrefetchAllSavesPaymentMethodsWorker.createBuilder()
+        PrefetchAllSavesPaymentMethodsWorker.createWorkRequestBuilder()
             .addTag("it.prima.prefetch_saves_payment_methods")
             .build(),
         prefetchBraintreeRequest(),
@@ -142,8 +153,8 @@ internal class SyncInsurancesManager @Inject constructor(
      */
     private fun prefetchSavesRequest() = OneTimeWorkRequestBuilder<PrefetchSavesWorker>()
         .setConstraints(
-            ConstraintsBuilder()
-                .setRequiredNetworkType(ConnectionState.UNMETERED)
+            Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.UNMETERED)
                 .build(),
         )
         .addTag("it.prima.prefetch_saves")
@@ -151,8 +162,8 @@ internal class SyncInsurancesManager @Inject constructor(
 
     private fun syncRoadAssistanceRequest() = OneTimeWorkRequestBuilder<SyncRoadAssistanceRequestsWorker>()
         .setConstraints(
-            ConstraintsBuilder()
-                .setRequiredNetworkType(ConnectionState.CONNECTED)
+            Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build(),
         )
         .addTag("it.prima.sync_road_assistance_requests")
@@ -161,8 +172,8 @@ internal class SyncInsurancesManager @Inject constructor(
     private fun prefetchBraintreeRequest() =
         OneTimeWorkRequestBuilder<it.prima.feature.sync.PrefetchBraintreeClientTokenWorker>()
             .setConstraints(
-                ConstraintsBuilder()
-                    .setRequiredNetworkType(ConnectionState.CONNECTED)
+                Constraints.Builder()
+                    .setRequiredNetworkType(NetworkType.CONNECTED)
                     .build(),
             )
             .addTag("it.prima.prefetch_braintree_client_token")
@@ -170,8 +181,8 @@ internal class SyncInsurancesManager @Inject constructor(
 
     private fun syncEndUserInfoRequest() = OneTimeWorkRequestBuilder<SyncEndUserInfoWorker>()
         .setConstraints(
-            ConstraintsBuilder()
-                .setRequiredNetworkType(ConnectionState.CONNECTED)
+            Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build(),
         )
         .addTag("it.prima.sync_end_user_info")
@@ -179,8 +190,8 @@ internal class SyncInsurancesManager @Inject constructor(
 
     private fun syncInsurancesRequest() = OneTimeWorkRequestBuilder<SyncInsurancesAndSavesWorker>()
         .setConstraints(
-            ConstraintsBuilder()
-                .setRequiredNetworkType(ConnectionState.CONNECTED)
+            Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build(),
         )
         .addTag("it.prima.sync_insurances")
@@ -194,7 +205,7 @@ internal class SyncInsurancesManager @Inject constructor(
         observerJob = InsuranceStateFlow(getWorkInfosLiveData().asFlow(), this@SyncInsurancesManager)
             .distinctUntilChanged()
             .onEach { result ->
-                result.getOrNull()?.let { responseState -> updateState(responseState) }
+                (result as? Result.Success)?.value?.let { responseState -> updateState(responseState) }
             }.launchIn(GlobalScope + dispatcher)
     }
 

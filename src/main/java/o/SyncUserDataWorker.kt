@@ -1,9 +1,14 @@
 package o
 
 import android.content.Context
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
 import it.prima.feature.documents.common.PrefetchCommonDocumentsWorker
 import it.prima.feature.documents.common.SyncCommonDocumentsWorker
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -15,7 +20,7 @@ class SyncUserDataWorker
 
 @Inject constructor(
     private val context: Context,
-    private val dispatcher: CoroutineDispatcher
+    @Named("ioDispatcher") private val dispatcher: CoroutineDispatcher
 ) {
 
     /**
@@ -23,8 +28,8 @@ class SyncUserDataWorker
      */
     fun scheduleSync() {
         // Both requests share this constraint, so neither runs until a network is connected.
-        val constraints = ConstraintsBuilder.Builder().apply {
-            setRequiredNetworkType(ConnectionState.CONNECTED)
+        val constraints = Constraints.Builder().apply {
+            setRequiredNetworkType(NetworkType.CONNECTED)
         }.build()
         val syncEntitiesWorkerRequest = OneTimeWorkRequest.Builder(SyncCommonDocumentsWorker::class.java)
         val syncEntitiesWork = syncEntitiesWorkerRequest.setConstraints(constraints).build()
@@ -36,7 +41,7 @@ class SyncUserDataWorker
         // of adding a second one. Prefetch is chained after sync, so it starts only once sync has
         // finished.
         GlobalScope.launch(dispatcher) {
-            WorkManagerProvider.getUploader(context)
+            WorkManagerProvider.getWorkManager(context)
                 .beginUniqueWork(TAG, ExistingWorkPolicy.REPLACE, listOf(syncEntitiesWork))
                 .then(listOf(prefetchCommonDocumentsWork))
                 .enqueue()

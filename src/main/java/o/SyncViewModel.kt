@@ -2,14 +2,12 @@ package o
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.InsurancesAndSavesRepository
 import common.Result
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import shared.SyncCompletedStorage
 
 /**
  * Runs the first sync of the user's insurances and saves for the home tab. On success the sync is
@@ -17,8 +15,7 @@ import shared.SyncCompletedStorage
  */
 @HiltViewModel
 class SyncViewModel @Inject constructor(
-    private val repository: InsurancesAndSavesRepository,
-    private val syncCompletedStorage: SyncCompletedStorage
+    private val syncController: SyncController,
 ) : ViewModel() {
 
     val viewState = MutableStateFlow<ViewState>(ViewState.Loading(true, false))
@@ -38,11 +35,9 @@ class SyncViewModel @Inject constructor(
         fun retry() {
             if (job?.isActive == true) return
             job = viewModelScope.launch {
-                when (repository.syncInsurancesAndSaves()) {
-                    is Result.Success -> {
-                        syncCompletedStorage.setSyncCompleted()
-                        viewState.value = ViewState.Completed
-                    }
+                // On success the controller remembers the sync as completed and queues the background work that follows it.
+                when (syncController.sync()) {
+                    is Result.Success -> viewState.value = ViewState.Completed
                     is Result.Failure -> viewState.value = ViewState.Loading(false, true)
                 }
             }

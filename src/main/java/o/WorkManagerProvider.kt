@@ -18,8 +18,9 @@ object WorkManagerProvider {
 
     @JvmStatic
     fun initialize(context: Context, configuration: Configuration): WorkManager {
-        // Configure first, so callers waiting on the holder never resume before setup finishes.
-        WorkManager.initialize(context, configuration)
+        // Configure first, so callers waiting on the holder never resume before setup finishes. A
+        // process configures WorkManager once: a later call (a test's own set-up) keeps that one.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, configuration)
         holder.complete(Unit)
         return WorkManager.getInstance(context)
     }

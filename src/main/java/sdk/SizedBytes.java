@@ -2,6 +2,8 @@ package sdk;
 
 import android.util.Size;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SizedBytes {
         public final int height;
         public final byte[] data;
@@ -12,7 +14,7 @@ public final class SizedBytes {
      * data must be non-null. width and height are not checked, and they also form size.
      */
     public SizedBytes(int width, int height, byte[] data) {
-        NullChecks.checkNotNull(data, "");
+        Intrinsics.checkNotNullParameter(data, "");
         this.width = width;
         this.height = height;
         this.data = data;

@@ -25,9 +25,11 @@ class PrimaStartTest {
     @Test
     fun loggerWritesAttributesAfterTheMessageAndHandsTheThrowableToEachTree() {
         val seen = mutableListOf<Pair<String, Throwable?>>()
+        // Only this thread's lines: an earlier test's background work may still log through Timber.
+        val thread = Thread.currentThread()
         val tree = object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-                seen += message to t
+                if (Thread.currentThread() === thread) seen += message to t
             }
         }
         Timber.plant(tree)

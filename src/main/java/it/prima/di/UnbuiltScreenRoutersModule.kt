@@ -16,7 +16,6 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import kotlinx.serialization.builtins.ListSerializer
-import it.prima.feature.claims.CymeLioRouter
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.roadassistance.RoadAssistanceRequest
 import kotlinx.serialization.encodeToByteArray
@@ -33,13 +32,6 @@ import o.RoadAssistanceIntentFactory
 @InstallIn(SingletonComponent::class)
 internal object UnbuiltScreenRoutersModule {
     // h25: the claims and contacts tabs' routers
-
-    /** app.CymeLioIntentCreator's target, the claims form; the chosen insurance goes as the "state" extra. */
-    @Provides
-    fun provideCymeLioRouter(@ApplicationContext context: Context): CymeLioRouter = object : CymeLioRouter {
-        override fun createIntent(state: CymeLioRouter.InjectedState?): Intent =
-            Intent().setClassName(context, "it.prima.feature.claims.form.CymeLioActivity").putExtra("state", state)
-    }
 
     /** RoadAssistanceGeoTrackingActivity.newIntent's target and "road_assistance_request" extra. */
     @Provides

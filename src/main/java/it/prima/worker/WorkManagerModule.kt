@@ -1,30 +1,47 @@
 package it.prima.worker
 
-import o.ForegroundWorkerWrapper
-import o.ListenableWorkerHolder
-import o.SingleInstance
-import o.WorkRequestHolder
-import o.WorkerCallback
-import o.WorkerConfiguration
-import o.WorkerContext
-import o.WorkerWrapper
+import android.app.Application
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
+import o.AppInitializer
+import o.Qualification
+import o.WorkManagerProvider
 
+@Module
+@InstallIn(SingletonComponent::class)
 object WorkManagerModule {
-    @SingleInstance
-    fun provideForegroundWorkerWrapper(foregroundWorkerWrapper: ListenableWorkerHolder): ForegroundWorkerWrapper {
-        // Throws ClassCastException if the holder is not a ForegroundWorkerWrapper.
-        return foregroundWorkerWrapper as ForegroundWorkerWrapper
+    // Builds the worker configuration around the app's worker factory.
+    @Provides
+    fun provideWorkerCallback(workerFactory: HiltWorkerFactory): Configuration {
+        return Configuration.Builder()
+            .setWorkerFactory(workerFactory)
+            .build()
     }
 
-    fun provideWorkerWrapper(workerWrapper: WorkRequestHolder): WorkerWrapper {
-        return workerWrapper as WorkerWrapper
-    }
+    /** At the start, WorkManager is configured before anything is scheduled. */
+    @Provides
+    @IntoSet
+    fun provideWorkManagerInitializer(initializer: WorkManagerInitializer): AppInitializer = initializer
 
-    // Builds the worker configuration around the given callback.
-    fun provideWorkerCallback(workerCallback: WorkerContext): WorkerConfiguration {
-        val builder = WorkerConfiguration.Builder()
-        // The context must also implement WorkerCallback, or this cast throws ClassCastException.
-        builder.workerCallback = workerCallback as WorkerCallback
-        return WorkerConfiguration(builder)
+    @Provides
+    @IntoSet
+    fun provideCommonDocumentsSync(initializer: Qualification): AppInitializer = initializer
+}
+
+/**
+ * Configures the app's WorkManager with [configuration], so that the workers it runs get their
+ * collaborators from the app's graph.
+ */
+class WorkManagerInitializer @javax.inject.Inject constructor(
+    private val application: Application,
+    val configuration: Configuration,
+) : AppInitializer {
+    override fun initialize() {
+        WorkManagerProvider.initialize(application, configuration)
     }
 }

@@ -15,6 +15,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.core.content.FileProvider
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import it.prima.Prima
+import it.prima.worker.WorkManagerInitializer
+import shared.GlobalInitializer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -58,6 +64,15 @@ class AppDriver {
         // data directory: an earlier test's roots would refuse this test's files.
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }
+        // The app's start configures WorkManager once a process: the driven app runs its work through
+        // work-testing's synchronous executor with its own worker factories, constrained work waiting
+        // for the test's driver (WorkManagerTestInitHelper.getTestDriver).
+        val app = RuntimeEnvironment.getApplication()
+        ((app as? Prima)?.let { Prima::class.java.getDeclaredField("globalInitializer").apply { isAccessible = true }.get(it) } as? GlobalInitializer)
+            ?.initializers?.filterIsInstance<WorkManagerInitializer>()?.singleOrNull()?.let {
+                val configuration = Configuration.Builder().setWorkerFactory(it.configuration.workerFactory).setExecutor(SynchronousExecutor()).build()
+                WorkManagerTestInitHelper.initializeTestWorkManager(app, configuration)
+            }
     }
 
     /**
@@ -111,13 +126,16 @@ class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             // Network calls and database reads run on real threads: give them real time too.
             Thread.sleep(15)
+            // An activity that is finishing pauses before the one it started resumes, as on Android.
+            val leaving = controllers.filter { it.get().isFinishing }.onEach { it.pause() }
             // Robolectric hands a batch of started intents back last first: start them in their order.
             var batch = generateSequence { nextStarted() }.toList().asReversed()
             while (batch.isNotEmpty()) {
                 batch.forEach(::start)
                 batch = generateSequence { nextStarted() }.toList().asReversed()
             }
-            controllers.filter { it.get().isFinishing }.forEach { handResult(it.get()); it.pause().stop().destroy() }
+            controllers.filter { it.get().isFinishing }
+                .forEach { handResult(it.get()); (if (it in leaving) it else it.pause()).stop().destroy() }
             controllers.removeAll { it.get().isDestroyed }
         }
     }

@@ -8,20 +8,20 @@ import android.os.Bundle;
 
 import com.solraren.android.core.features.logging.Logger;
 
-import o.getGroupOfPlatformPermission;
-import o.getTargetOverlayableName;
-import o.isVirtualPreload;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the autostart switch from the application's manifest meta-data.
  */
 public final class AutoStartHelper {
-    public static final getTargetOverlayableName logger;
+    public static final Lazy<Logger> logger;
 
     // Defaults to enabled when the manifest flag is missing or cannot be read.
     public static boolean isAutoStartEnabled(Context context) {
         boolean enabled = true;
-        getGroupOfPlatformPermission.extraCallback(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         try {
             int i = Build.VERSION.SDK_INT;
             PackageItemInfo applicationInfo;
@@ -32,14 +32,14 @@ public final class AutoStartHelper {
             } else {
                 applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
             }
-            getGroupOfPlatformPermission.onActivityResized(applicationInfo, "");
+            Intrinsics.checkNotNullExpressionValue(applicationInfo, "");
             Bundle metaData = applicationInfo.metaData;
             // A missing meta-data bundle or key keeps autostart enabled.
             if (metaData != null) {
                 enabled = metaData.getBoolean("com.solraren.android.autostart", true);
             }
         } catch (Exception e) {
-            ((Logger) logger.onActivityLayout()).i("Failed to get autostart flag in manifest: %s", e);
+            logger.getValue().i("Failed to get autostart flag in manifest: %s", e);
         }
         return enabled;
     }
@@ -47,7 +47,7 @@ public final class AutoStartHelper {
     static {
         // The logger is wrapped once at class load from the factory singleton.
         AutoStartLoggerFactory autoStartLoggerFactory = AutoStartLoggerFactory.INSTANCE;
-        getGroupOfPlatformPermission.extraCallback(autoStartLoggerFactory, "");
-        logger = (getTargetOverlayableName) new isVirtualPreload<>(autoStartLoggerFactory, null, 2, null);
+        Intrinsics.checkNotNullParameter(autoStartLoggerFactory, "");
+        logger = LazyKt.lazy(autoStartLoggerFactory);
     }
 }

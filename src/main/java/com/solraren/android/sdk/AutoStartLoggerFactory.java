@@ -2,13 +2,13 @@ package com.solraren.android.sdk;
 
 import com.solraren.android.core.features.logging.Logger;
 
-import o.getCreatedMillis;
-import o.getPermissionGroupInfo;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A singleton whose invoke builds the "AutoStartHelper" logger. Each call returns a new Logger.
  */
-public final class AutoStartLoggerFactory extends getPermissionGroupInfo implements getCreatedMillis {
+public final class AutoStartLoggerFactory extends Lambda<Logger> implements Function0<Logger> {
     public static final AutoStartLoggerFactory INSTANCE = new AutoStartLoggerFactory();
 
     public AutoStartLoggerFactory() {
@@ -16,7 +16,7 @@ public final class AutoStartLoggerFactory extends getPermissionGroupInfo impleme
     }
 
     @Override
-    public final Object invoke() {
+    public final Logger invoke() {
         return new Logger("AutoStartHelper");
     }
 }

@@ -10,7 +10,8 @@ import com.solraren.android.internal.features.initialize.CsRuntimeModule;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-import o.getGroupOfPlatformPermission;
+import app.MainThreadChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PublicApiDispatcher {
     public static boolean isInitialized;
@@ -41,8 +42,8 @@ public final class PublicApiDispatcher {
     }
 
     public static final void deliver(Consumer consumer, RunTime runTime) {
-        getGroupOfPlatformPermission.extraCallback(consumer, "");
-        getGroupOfPlatformPermission.extraCallback(runTime, "");
+        Intrinsics.checkNotNullParameter(consumer, "");
+        Intrinsics.checkNotNullParameter(runTime, "");
         consumer.accept(runTime);
     }
 
@@ -50,14 +51,14 @@ public final class PublicApiDispatcher {
     public final void execute(Consumer<RunTime> consumer) {
         // Calls to execute are serialized on this instance.
         synchronized (this) {
-            getGroupOfPlatformPermission.extraCallback(consumer, "");
+            Intrinsics.checkNotNullParameter(consumer, "");
             if (isInitialized) {
                 CsRuntimeModule module = CsRuntimeModule.getInstance();
                 // If the SDK is initialized but there is no runtime module, the command is dropped
                 // with a log instead of being queued.
                 if (module != null) {
                     RunTime runTime = module.getRunTime();
-                    getGroupOfPlatformPermission.onActivityResized(runTime, "");
+                    Intrinsics.checkNotNullExpressionValue(runTime, "");
                     dispatch(consumer, runTime);
                 } else {
                     Logger.Companion.p("Solraren SDK: Unable to call the public API, make sure you are not opted out of the Solraren tracker and SDK was correctly initialized.");

@@ -3,9 +3,10 @@ package it.prima.feature.detail
 import it.prima.domain.websitelinks.ExternalLink
 import it.prima.feature.insurance.motor.model.Insurance
 import kotlinx.serialization.Serializable
+import o.DetailRouter
 
 @Serializable
-internal sealed class Config {
+sealed class Config {
     @Serializable
     data class HomeInsurance(
         val homeInsurance: it.prima.feature.insurance.home.HomeInsurance

@@ -1,5 +1,6 @@
 package it.prima.feature.payment
 
+import app.ZonedDateTimeSerializer
 import it.prima.domain.payment.PaymentMethodAmount
 import it.prima.domain.payment.PaymentMethodConfiguration
 import it.prima.feature.payment.message.PaymentMessage
@@ -78,18 +79,23 @@ sealed class ViewState {
         )
     }
 
-    data class ThankYouFromPurchase(
+    /** A purchase was paid: the thank-you screen shows the amount and the effective date. */
+    data class Purchased(
         val amount: BigDecimal,
         val effectiveDate: ZonedDateTime,
-        val paymentDataType: PaymentDataType,
+        val paymentDetails: PaymentDataType,
     ) : ViewState()
 
-    data class ThankYouFromPurchaseSubstitution(val amount: BigDecimal, val effectiveDate: ZonedDateTime) :
+    /** A save was booked: it is paid once its coverage starts. */
+    object Booked : ViewState()
+
+    data class SubstitutionPurchased(val amount: BigDecimal, val date: ZonedDateTime) :
         ViewState()
 
-    data class ThankYouFromBankTransfer(
-        val bankTransferDetails: PaymentMethodConfiguration.BankTransfer,
+    data class BankTransfer(
+        val details: PaymentMethodConfiguration.BankTransfer,
     ) : ViewState()
 
-    data class ThankYouFromPreAuthorize(val save: Save) : ViewState()
+    /** The payment was pre-authorized: the save's documents are required before it is issued. */
+    data class DocumentsRequired(val requirement: Save) : ViewState()
 }

@@ -73,4 +73,7 @@ interface QuotationRouter {
          */
         NOTIFICATION(null)
     }
+
+    /** The screen that hands a save on to its next step (the substitution's effective-date change). */
+    enum class SaveSource { SAVE, PAYMENT }
 }

@@ -7,15 +7,14 @@ import android.view.MenuItem
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.coroutineScope
 import com.google.android.material.snackbar.Snackbar
+import app.SubstitutionIntentFactory
 import common.BaseActivity
-import common.ByteFormat
-import common.InsetsUtils
 import common.LoadingDialog
-import common.SubstitutionRouter
 import common.VehiclesAdapterFactory
-import common.decodeList
-import common.logError
+import common.applyWindowInsetsPadding
 import common.viewBinding
+import core.CrashReporter
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.substitution.impl.databinding.ActivitySubstitutionVehiclesSelectionBinding
@@ -23,14 +22,16 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.protobuf.ProtoBuf
 
-class SubstitutionVehicleSelectionActivity : BaseActivity(), LoadingDialog.Listener {
+@AndroidEntryPoint(BaseActivity::class)
+class SubstitutionVehicleSelectionActivity : Hilt_SubstitutionVehicleSelectionActivity(), LoadingDialog.Listener {
 
     @Inject
     internal lateinit var vehiclesAdapterFactory: VehiclesAdapterFactory
 
     @Inject
-    lateinit var substitutionRouter: SubstitutionRouter
+    lateinit var substitutionRouter: SubstitutionIntentFactory
 
     private val binding by viewBinding(ActivitySubstitutionVehiclesSelectionBinding::inflate)
 
@@ -38,7 +39,7 @@ class SubstitutionVehicleSelectionActivity : BaseActivity(), LoadingDialog.Liste
         // Decoded on first access, in onCreate; a missing extra throws, so this screen opens only
         // through createIntent, which writes the same key.
         intent.getByteArrayExtra("insurances")
-            ?.let { Insurance.decodeList(it) }
+            ?.let { ProtoBuf.decodeFromByteArray(ListSerializer(Insurance.serializer()), it) }
             ?: throw IllegalArgumentException("This screen cannot be opened without a list of insurances.")
     }
 
@@ -52,15 +53,15 @@ class SubstitutionVehicleSelectionActivity : BaseActivity(), LoadingDialog.Liste
         // The layout is drawn behind the system bars, so the toolbar and list apply the insets
         // themselves.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        InsetsUtils.applyHeaderInsets(this, binding.toolbar, true, false)
-        InsetsUtils.applyContentInsets(this, binding.recyclerView, false, true)
+        applyWindowInsetsPadding(binding.toolbar, true, false)
+        applyWindowInsetsPadding(binding.recyclerView, false, true)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // An empty list is only logged; the screen still opens with an empty list.
         if (insurances.isEmpty()) {
-            RuntimeException("There are no insurances that can be substituted.").logError()
+            CrashReporter.record(RuntimeException("There are no insurances that can be substituted."))
         }
 
         binding.recyclerView.adapter = vehiclesAdapterFactory.create(::onVehicleClick).apply {
@@ -86,16 +87,16 @@ class SubstitutionVehicleSelectionActivity : BaseActivity(), LoadingDialog.Liste
         vehicleJob = lifecycle.coroutineScope.launch {
             val fragmentManager = supportFragmentManager
             try {
-                LoadingDialog.show(fragmentManager, true)
+                LoadingDialog.showLoading(fragmentManager, true)
                 // A null intent means no substitution is possible; the user stays here and sees a
                 // retry error.
-                substitutionRouter.getSubstitutionIntent(insurance)?.let {
+                substitutionRouter.createSubstitutionFormIntent(insurance)?.let {
                     startActivity(it)
                 } ?: showError()
             } finally {
                 // Also runs when the job is cancelled, from onLoadingCancelled or when the
                 // lifecycle is destroyed, so the dialog never stays up.
-                LoadingDialog.dismiss(fragmentManager)
+                LoadingDialog.hideLoading(fragmentManager)
             }
         }
     }
@@ -111,7 +112,7 @@ class SubstitutionVehicleSelectionActivity : BaseActivity(), LoadingDialog.Liste
         fun createIntent(context: Context, insurances: List<Insurance>): Intent =
             Intent(context, SubstitutionVehicleSelectionActivity::class.java).putExtra(
                 "insurances",
-                ByteFormat.Default.encodeToByteArray(
+                ProtoBuf.encodeToByteArray(
                     ListSerializer(Insurance.serializer()),
                     insurances
                 )

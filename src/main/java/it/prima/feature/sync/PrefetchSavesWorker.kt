@@ -3,20 +3,19 @@ package it.prima.feature.sync
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import common.Logger
-import common.SavePrefetcher
 import common.SavesRepository
-import o.J1
+import o.SaveByIdFetcher
+import shared.WorkerLog
 
 class PrefetchSavesWorker(
     private val savesRepository: SavesRepository,
-    private val savePrefetcher: SavePrefetcher,
+    private val savePrefetcher: SaveByIdFetcher,
     context: Context,
     params: WorkerParameters
 ) : CoroutineWorker(context, params) {
 
-    override suspend fun doWork(): J1.ICustomTabsCallback {
-        Logger.log("PrefetchSavesWorker#doWork")
+    override suspend fun doWork(): Result {
+        WorkerLog.log("PrefetchSavesWorker#doWork")
 
         // Most recent saves first
         val recentSaveIds = savesRepository.getSaves()
@@ -26,9 +25,9 @@ class PrefetchSavesWorker(
         // Saves are prefetched one after another. sortedWith is stable, so saves with equal
         // creation dates keep repository order. Prefetch results are never checked.
         recentSaveIds.forEach {
-            savePrefetcher.prefetch(it)
+            savePrefetcher(it)
         }
 
-        return J1.ICustomTabsCallback.ICustomTabsCallback_2()
+        return Result.success()
     }
 }

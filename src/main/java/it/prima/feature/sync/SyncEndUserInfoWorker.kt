@@ -4,9 +4,8 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import common.EndUserInfoRepository
-import common.Logger
-import common.Result
-import o.J1
+import common.Result as Outcome
+import shared.WorkerLog
 
 class SyncEndUserInfoWorker(
     private val endUserInfoRepository: EndUserInfoRepository,
@@ -14,14 +13,14 @@ class SyncEndUserInfoWorker(
     params: WorkerParameters
 ) : CoroutineWorker(context, params) {
 
-    override suspend fun doWork(): J1.ICustomTabsCallback {
-        Logger.log("SyncEndUserInfoWorker#doWork")
+    override suspend fun doWork(): Result {
+        WorkerLog.log("SyncEndUserInfoWorker#doWork")
 
         // Every failure maps to the result SyncInsurancesAndSavesWorker gives for a network error.
         // The error type is not inspected here.
         return when (endUserInfoRepository.syncEndUserInfo()) {
-            is Result.Success -> J1.ICustomTabsCallback.ICustomTabsCallback_2()
-            is Result.Failure -> J1.ICustomTabsCallback.extraCallbackWithResult()
+            is Outcome.Success -> Result.success()
+            is Outcome.Failure -> Result.retry()
         }
     }
 }

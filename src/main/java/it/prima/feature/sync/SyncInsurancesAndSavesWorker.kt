@@ -4,10 +4,9 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import common.InsurancesAndSavesRepository
-import common.Logger
-import common.Result
+import common.Result as Outcome
 import common.SyncError
-import o.J1
+import shared.WorkerLog
 
 class SyncInsurancesAndSavesWorker(
     private val insurancesAndSavesRepository: InsurancesAndSavesRepository,
@@ -15,17 +14,17 @@ class SyncInsurancesAndSavesWorker(
     params: WorkerParameters
 ) : CoroutineWorker(context, params) {
 
-    override suspend fun doWork(): J1.ICustomTabsCallback {
-        Logger.log("SyncInsurancesAndSavesWorker#doWork")
+    override suspend fun doWork(): Result {
+        WorkerLog.log("SyncInsurancesAndSavesWorker#doWork")
 
         // This when is an expression with no else branch, so a new SyncError.Type value must be
         // mapped here before the code compiles.
         return when (val result = insurancesAndSavesRepository.syncInsurancesAndSaves()) {
-            is Result.Success -> J1.ICustomTabsCallback.ICustomTabsCallback_2()
+            is Outcome.Success -> Result.success()
             // Network errors are retried, anything else fails
-            is Result.Failure -> when (result.error) {
-                SyncError.Type.NETWORK -> J1.ICustomTabsCallback.extraCallbackWithResult()
-                SyncError.Type.UNKNOWN -> J1.ICustomTabsCallback.extraCallback()
+            is Outcome.Failure -> when (result.error) {
+                SyncError.Type.NETWORK -> Result.retry()
+                SyncError.Type.UNKNOWN -> Result.failure()
             }
         }
     }

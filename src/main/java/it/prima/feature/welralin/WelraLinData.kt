@@ -1,5 +1,10 @@
+@file:UseSerializers(EitherSerializer::class)
+
 package it.prima.feature.welralin
 
+import app.LocalDateSerializer
+import arrow.core.Either
+import arrow.core.serialization.EitherSerializer
 import it.prima.feature.welralin.domain.WelraLinCivilStatus
 import it.prima.feature.welralin.domain.WelraLinOccupation
 import it.prima.feature.welralin.domain.WelraLinVehicleActivity
@@ -7,21 +12,20 @@ import it.prima.feature.quotation.motor.vehicle.Vehicle
 import it.prima.secret.SecretString
 import java.time.LocalDate
 import kotlinx.serialization.Serializable
-import o.LocalDateSerializer
-import o.Result
+import kotlinx.serialization.UseSerializers
 
 /**
  * Serializable snapshot of the quote form. Plate and phone stay wrapped in SecretString, and
  * occupationOrActivity holds either an occupation or a vehicle activity.
  */
 @Serializable
-data class WelraLinData(
+internal data class WelraLinData(
     val plateNumber: SecretString,
     val vehicleType: Vehicle.Type,
     @Serializable(with = LocalDateSerializer::class)
     val birthDate: LocalDate,
     val civilStatus: WelraLinCivilStatus,
-    val occupationOrActivity: Result<WelraLinOccupation, WelraLinVehicleActivity>,
+    val occupationOrActivity: Either<WelraLinOccupation, WelraLinVehicleActivity>,
     val phoneNumber: SecretString,
     val licenseYear: Int,
     val userPrivacyCommercial: Boolean,

@@ -1,14 +1,18 @@
+@file:UseSerializers(EitherSerializer::class)
+
 package it.prima.feature.welralin
 
+import app.LocalDateSerializer
+import arrow.core.Either
+import arrow.core.serialization.EitherSerializer
 import it.prima.feature.welralin.domain.WelraLinCivilStatus
 import it.prima.feature.welralin.domain.WelraLinOccupation
 import it.prima.feature.welralin.domain.WelraLinVehicleActivity
 import it.prima.feature.quotation.motor.vehicle.Vehicle
 import it.prima.secret.SecretString
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import kotlinx.serialization.Serializable
-import o.LocalDateSerializer
-import o.Result
+import kotlinx.serialization.UseSerializers
 
 @Serializable
 internal sealed class WelraLinStepOutputData {
@@ -40,7 +44,7 @@ internal sealed class WelraLinStepOutputData {
     @Serializable
     data class Owner(
         val civilStatus: WelraLinCivilStatus,
-        val occupationOrActivity: Result<WelraLinOccupation, WelraLinVehicleActivity>,
+        val occupationOrActivity: Either<WelraLinOccupation, WelraLinVehicleActivity>,
         val phoneNumber: SecretString,
         val licenseYear: Int,
         val userPrivacyCommercial: Boolean,

@@ -1,11 +1,17 @@
 package it.prima.feature.dashboard
 
 import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import it.prima.MainActivity
 import it.prima.R
+import it.prima.feature.dashboard.calltoaction.ui.DashboardCallToActionView
+import it.prima.feature.insurance.navigation.MgmDetailRouter
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -47,5 +53,22 @@ class HomeTabTest {
         driver.current!!.findViewById<ViewPager2>(R.id.callToActionsViewPager)!!.setCurrentItem(1, false)
         driver.settle(1)
         assertTrue(driver.screenText().toString(), "Invita un amico" in driver.screenText())
+
+        // Its button (which hands its touches to the card) opens the invite-friends detail, told that the home tab
+        // opened it.
+        val card = cards(driver.current!!.window.decorView).first { it.binding.title.text == "Invita un amico" }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            card.binding.button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 4f, 4f, 0))
+        }
+        driver.settle(2)
+        val opened = driver.unbuilt.last()
+        assertEquals("it.prima.feature.insurance.mgm.MgmDetailActivity", opened.component?.className)
+        assertEquals(MgmDetailRouter.Source.Dashboard, opened.getParcelableExtra<MgmDetailRouter.Source>("source"))
+    }
+
+    private fun cards(view: View): List<DashboardCallToActionView> = when (view) {
+        is DashboardCallToActionView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { cards(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

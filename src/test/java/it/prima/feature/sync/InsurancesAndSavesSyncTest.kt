@@ -1,6 +1,7 @@
 package it.prima.feature.sync
 
 import android.app.Application
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.SessionStorage
 import common.ClientFactory
 import common.Result
@@ -25,6 +26,7 @@ import it.prima.networking.okhttp.SessionInterceptor
 import it.prima.secret.SecretString
 import it.prima.sessionstore.SessionStoreModule
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import o.HomeInsuranceDataSource
 import o.HomeInsuranceRepository
@@ -33,6 +35,9 @@ import o.InsurancesAndSavesRepositoryImpl
 import o.LoginRepositoryImpl
 import o.SaveStoreImpl
 import o.SaveSummaryDataSourceImpl
+import o.PrefetchBraintreeClientTokenWorker
+import o.SyncCompletedListener
+import o.SyncInsurancesManager
 import o.SyncViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,7 +109,12 @@ class InsurancesAndSavesSyncTest {
 
     /** The main screen's sync view model, run until it leaves its first loading state. */
     private fun firstLoad(): SyncViewModel.ViewState {
-        val viewModel = SyncViewModel(repository, syncCompleted)
+        // The view model syncs through the app's sync controller, which queues the follow-up work
+        // (into work-testing's WorkManager here) once the sync succeeds.
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val controller = SyncInsurancesManager(app, repository, SyncCompletedListener(syncCompleted), PrefetchBraintreeClientTokenWorker(), Dispatchers.IO)
+        val viewModel = SyncViewModel(controller)
         val end = System.currentTimeMillis() + 10_000
         while (viewModel.viewState.value == SyncViewModel.ViewState.Loading(true, false) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()

@@ -2,8 +2,10 @@ package it.prima.feature.claims.form
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.feature.claims.form.model.CymeLioState
 import it.prima.feature.claims.form.model.CymeLioStepData
+import it.prima.feature.claims.form.model.CymeLioStepType as StepType
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -13,6 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 internal open class CymeLioViewModel @Inject constructor(
     repository: CymeLioRepository,
     private val stepRouter: CymeLioStepRouter,
@@ -81,6 +84,8 @@ internal open class CymeLioViewModel @Inject constructor(
                         StepType.BASIC_INFO -> basicInfo
                         StepType.CLAIM_TYPE -> claimType
                         StepType.CLAIM_DESCRIPTION -> claimDescription
+                        StepType.NATURAL_EVENTS_CLAIM_DESCRIPTION -> naturalEventsClaimDescription
+                        StepType.NATURAL_EVENTS_DOCUMENTS_UPLOAD -> naturalEventsDocumentsUpload
                         StepType.CONTACTS -> contacts
                         StepType.DOCUMENTS_UPLOAD -> documentsUpload
                         StepType.INVOLVED_VEHICLES_COUNT -> involvedVehiclesCount
@@ -147,7 +152,7 @@ internal open class CymeLioViewModel @Inject constructor(
                 )
             }
         }
-        stateHolder.value = stateHolder.value.update(result, commit = true)
+        stateHolder.value = stateHolder.value.withStepData(result, isCommitted = true)
         // Routing reads the state after the commit, so the next step depends on the data just
         // stored.
         when (val result = navigator.routeNext(stateHolder.value)) {
@@ -194,10 +199,10 @@ internal open class CymeLioViewModel @Inject constructor(
 
     private fun submitStepData(data: CymeLioStepData) {
         // Already-submitted data ends the form as an expired session and is not stored.
-        if (data is CymeLioStepData.Submittable && data.isSubmitted()) {
+        if (data is CymeLioStepData.SessionStepData && data.isSessionExpired) {
             exit(FormExit.SESSION_EXPIRED)
         } else {
-            stateHolder.value = stateHolder.value.update(data, commit = false)
+            stateHolder.value = stateHolder.value.withStepData(data, isCommitted = false)
         }
     }
 

@@ -1,31 +1,27 @@
 package it.prima.feature.payment.model
 
+import app.ZonedDateTimeSerializer
+import common.PaymentRouter
 import it.prima.domain.documents.Document
-import it.prima.domain.home.insurance.HomeProductType
-import it.prima.domain.home.save.HomeSave
 import it.prima.domain.motor.quotation.model.Message
-import it.prima.domain.motor.save.PreventivassPrice
-import it.prima.domain.motor.save.Save
 import it.prima.domain.payment.AdditionalThreeDSecureInfo
 import it.prima.domain.payment.PaymentMethodAmount
 import it.prima.domain.payment.PaymentMethodConfiguration
 import it.prima.domain.websitelinks.ExternalLink
+import it.prima.feature.payment.PaymentMethodType
+import it.prima.feature.payment.PaymentSource
+import it.prima.feature.payment.PrimaryButtonState
 import it.prima.feature.payment.legalnotes.LegalNote
 import it.prima.feature.quotation.QuotationRouter
+import it.prima.feature.quotation.home.save.HomeProductType
+import it.prima.feature.quotation.home.save.HomeSave
+import it.prima.feature.quotation.home.save.HomeSaveAction
+import it.prima.feature.quotation.motor.save.model.PreventivassPrice
+import it.prima.feature.quotation.motor.save.model.Save
+import it.prima.feature.quotation.motor.save.model.SaveAction
 import it.prima.secret.SecretString
 import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
-import common.InsuranceProduct
-import common.PaymentAction
-import common.PaymentMethodType
-import common.PaymentRouter
-import common.PaymentSource
-import common.ZonedDateTimeSerializer
-import common.isPayable
-import common.isPaymentAllowed
-import common.isPaymentDue
-import common.isPaymentOpen
-import common.isPaymentRequested
 
 @Serializable
 sealed class PaymentData {
@@ -33,42 +29,42 @@ sealed class PaymentData {
     abstract val effectiveDate: ZonedDateTime
     abstract val braintreeClientToken: String
     abstract val source: PaymentSource
-    abstract val saveSource: QuotationRouter.SaveSource?
+    abstract val saveSource: QuotationRouter.Origin?
     abstract val secret: SecretString
     abstract val threeDSecureInfo: AdditionalThreeDSecureInfo
     abstract val document: Document
     abstract val priceSuffix: PriceSuffix
     abstract val paymentMethods: Set<PaymentMethodType>
-    abstract val includedDiscount: IncludedDiscount?
+    abstract val includedDiscount: IncludedDiscountType?
     abstract val saveCode: String
     abstract val funnel: PaymentRouter.Funnel
     abstract val externalLink: ExternalLink
-    abstract val prices: List<PreventivassPrice>
-    abstract val legalNotes: List<LegalNote>
-    abstract val isFlagged: Boolean
+    abstract val preventivassPrices: List<PreventivassPrice>
+    abstract val validationErrors: List<LegalNote>
+    abstract val isSubstitution: Boolean
 
     abstract val isPending: Boolean
     /**
      * Derived from the subtype. For Home, the save's product type decides between HOME and FAMILY.
      */
-    val product: InsuranceProduct
+    val product: PaymentDataType
         get() = when (this) {
-            is Motor -> InsuranceProduct.MOTOR
-            is Home -> when (save.productType()) {
-                is HomeProductType.Standard -> InsuranceProduct.HOME
-                is HomeProductType.Family -> InsuranceProduct.FAMILY
+            is Motor -> PaymentDataType.MOTOR
+            is Home -> when (save.productType) {
+                is HomeProductType.Standard -> PaymentDataType.HOME
+                is HomeProductType.Family -> PaymentDataType.FAMILY
             }
         }
 
     abstract fun amountFor(model: PaymentMethodType): PaymentMethodAmount?
-    abstract fun isEnabled(model: PaymentMethodType): Boolean
-    abstract fun action(model: PaymentMethodType): PaymentAction
+    abstract fun hasDiscountFor(model: PaymentMethodType): Boolean
+    abstract fun primaryButtonState(model: PaymentMethodType): PrimaryButtonState
 
     enum class PaymentKind {
         PAY, BOOK, PREAUTHORIZE
     }
 
-    enum class IncludedDiscount {
+    enum class IncludedDiscountType {
         MGM, CUSTOMERS
     }
 
@@ -79,7 +75,7 @@ sealed class PaymentData {
         override val effectiveDate: ZonedDateTime,
         override val braintreeClientToken: String,
         override val source: PaymentSource,
-        override val saveSource: QuotationRouter.SaveSource?,
+        override val saveSource: QuotationRouter.Origin?,
         override val funnel: PaymentRouter.Funnel,
     ) : PaymentData() {
 
@@ -87,8 +83,8 @@ sealed class PaymentData {
          * Stored once at construction, unlike the getters below, which reread save on every
          * access.
          */
-        override val includedDiscount: IncludedDiscount? = if (save.pricing().includesCustomersDiscount()) {
-            IncludedDiscount.CUSTOMERS
+        override val includedDiscount: IncludedDiscountType? = if (save.selection.isCustomersDiscountIncluded) {
+            IncludedDiscountType.CUSTOMERS
         } else null
 
         /**
@@ -108,42 +104,42 @@ sealed class PaymentData {
          */
         override fun amountFor(model: PaymentMethodType) =
             PaymentMethodAmount.Coverage(
-                save.pricing().coverage(),
+                save.selection.price,
             )
 
-        override fun action(model: PaymentMethodType): PaymentAction =
-            if (save.isPayable()) PaymentAction.PAY else PaymentAction.MANAGE
+        override fun primaryButtonState(model: PaymentMethodType): PrimaryButtonState =
+            if (save.actions.any { it is HomeSaveAction.Pay }) PrimaryButtonState.PAY else PrimaryButtonState.MANAGE
 
         /**
-         * No Home method is ever reported as enabled, whatever model is passed.
+         * No Home method is ever reported with a discount, whatever model is passed.
          */
-        override fun isEnabled(model: PaymentMethodType) = false
+        override fun hasDiscountFor(model: PaymentMethodType) = false
 
         override val saveCode: String
-            get() = save.code()
+            get() = save.id
 
         override val secret: SecretString
-            get() = save.secret()
+            get() = save.code
 
         override val threeDSecureInfo: AdditionalThreeDSecureInfo
-            get() = save.payment().threeDSecureInfo()
+            get() = save.braintreeConfiguration.additionalThreeDSecureInfo
 
         override val externalLink: ExternalLink
-            get() = save.externalLink()
+            get() = save.websiteLink
 
-        override val prices: List<PreventivassPrice>
+        override val preventivassPrices: List<PreventivassPrice>
             get() = emptyList()
 
-        override val legalNotes: List<LegalNote>
+        override val validationErrors: List<LegalNote>
             get() = emptyList()
 
-        override val isFlagged: Boolean
+        override val isSubstitution: Boolean
             get() = false
 
         override val isPending: Boolean
-            get() = save.payment().isPending()
+            get() = false
         override val document: Document
-            get() = save.documentation().document()
+            get() = save.documents.contract
     }
 
     @Serializable
@@ -151,12 +147,12 @@ sealed class PaymentData {
         val save: Save,
         override val braintreeClientToken: String,
         override val source: PaymentSource,
-        override val saveSource: QuotationRouter.SaveSource?,
+        override val saveSource: QuotationRouter.Origin?,
         override val funnel: PaymentRouter.Funnel,
     ) : PaymentData() {
 
         /**
-         * Built once at construction, so paymentMethods, action, amountFor and isEnabled all see
+         * Built once at construction, so paymentMethods, primaryButtonState, amountFor and hasDiscountFor all see
          * the same configurations. If two configurations map to the same type, toMap keeps the
          * last one.
          */
@@ -166,8 +162,8 @@ sealed class PaymentData {
         /**
          * Stored once at construction; MGM is the only discount Motor reports.
          */
-        override val includedDiscount: IncludedDiscount? = if (save.hasMgmDiscount()) {
-            IncludedDiscount.MGM
+        override val includedDiscount: IncludedDiscountType? = if (save.mgmDiscountIncluded) {
+            IncludedDiscountType.MGM
         } else null
 
         /**
@@ -175,85 +171,84 @@ sealed class PaymentData {
          * own serializer.
          */
         override val effectiveDate: ZonedDateTime
-            get() = save.effectiveDate()
+            get() = save.effectiveDate
 
         override val saveCode: String
-            get() = save.code()
+            get() = save.id
 
         override val secret
-            get() = save.secret()
+            get() = save.code
 
         override val document
-            get() = save.documentation().document()
+            get() = save.documents.contract
 
         override val threeDSecureInfo
-            get() = save.payment().threeDSecureInfo()
+            get() = save.braintreeConfiguration.additionalThreeDSecureInfo
 
         override val externalLink
-            get() = save.externalLink()
+            get() = save.websiteLink
 
         /**
          * The suffix text is the label of the save's current price.
          */
         override val priceSuffix
-            get() = PriceSuffix.Label(save.pricing().price().label())
+            get() = PriceSuffix.Label(save.installmentConfiguration.labels.period)
 
         /**
          * A null price list from save becomes an empty list, so callers never get null.
          */
-        override val prices
-            get() = save.preventivassPrices() ?: emptyList()
+        override val preventivassPrices
+            get() = save.preventivassPrices ?: emptyList()
 
         /**
          * Quote-price messages come first, then save messages. A missing configuration or quote
          * price adds nothing rather than failing.
          */
-        override val legalNotes
-            get() = buildList<Message> {
-                save.quotePriceConfiguration()?.quotePrice()?.messages()
-                    ?.let { addAll(it) }
-                addAll(save.messages())
-            }.toLegalNotes()
+        override val validationErrors
+            get() = save.legalNotes.toLegalNotes()
 
         override val paymentMethods get() = paymentConfigurationsMap.keys
 
-        override val isFlagged
-            get() = save.isFlagged()
+        override val isSubstitution
+            get() = save.isSubstitution
 
         /**
          * Order matters. With no configurations every method gets MANAGE, even bank transfer. Bank
          * transfer otherwise gets its own action whatever the payment state.
          */
-        override fun action(model: PaymentMethodType) =
+        override fun primaryButtonState(model: PaymentMethodType) =
             when {
-                paymentConfigurationsMap.keys.isEmpty() -> PaymentAction.MANAGE
-                model == PaymentMethodType.BANK_TRANSFER -> PaymentAction.PAY_WITH_BANK_TRANSFER
-                // Any one of these payment states is enough to offer PAY.
-                save.isPaymentDue() ||
-                save.isPaymentOpen() ||
-                save.isPaymentRequested() ||
-                save.isPaymentAllowed() -> PaymentAction.PAY
-                else -> PaymentAction.MANAGE
+                paymentConfigurationsMap.keys.isEmpty() -> PrimaryButtonState.MANAGE
+                model == PaymentMethodType.BANK_TRANSFER -> PrimaryButtonState.PAY_WITH_BANK_TRANSFER
+                // Any one of these payment actions is enough to offer PAY.
+                save.actions.any {
+                    it is SaveAction.Pay || it is SaveAction.Book || it is SaveAction.PreAuthorize ||
+                        it is SaveAction.PaySubstitution
+                } -> PrimaryButtonState.PAY
+                else -> PrimaryButtonState.MANAGE
             }
 
+        /**
+         * A substitution's payment pays the difference of a save already bought: no new purchase.
+         */
         override val isPending: Boolean
-            get() = save.payment().isPending()
+            get() = save.actions.any { it is SaveAction.PaySubstitution }
 
         override fun amountFor(model: PaymentMethodType): PaymentMethodAmount? =
-            paymentConfigurationsMap[model]?.amount()
+            paymentConfigurationsMap[model]?.amount
 
         /**
          * Throws NoSuchElementException when model has no configuration, so pass only members of
          * paymentMethods; amountFor returns null instead.
          */
-        override fun isEnabled(model: PaymentMethodType) =
-            paymentConfigurationsMap.getValue(model).isEnabled()
+        override fun hasDiscountFor(model: PaymentMethodType) =
+            paymentConfigurationsMap.getValue(model).hasEarlyDiscount
 
         companion object {
 
             // Keyed by method type, so the key set defines which methods Motor offers.
             private fun paymentConfigurationsOf(save: Save) =
-                save.paymentConfigurations().map {
+                save.acceptedPaymentMethodConfigurations.map {
                     (it.toPaymentMethodType() to it)
                 }.toMap()
 
@@ -267,8 +262,8 @@ sealed class PaymentData {
 
             private fun List<Message>.toLegalNotes() = map { message ->
                 LegalNote(
-                    message.title(),
-                    message.text()
+                    message.title,
+                    message.body
                 )
             }
         }

@@ -1,20 +1,22 @@
 package it.prima.notifications.internal.handlers
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import it.prima.notifications.NotificationTrackingData
-import o.createLocalApprovalIntent
-import o.getDrawableAsIcon
-import o.hasEphemeris
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.serialization.protobuf.ProtoBuf
 import shared.NotificationProcessor
 
 /**
  * A simple broadcast receiver that receives Broadcasts triggered whenever a notification gets
  * dismissed.
  */
-internal class NotificationDismissBroadcastReceiver : getDrawableAsIcon() {
+@AndroidEntryPoint(BroadcastReceiver::class)
+internal class NotificationDismissBroadcastReceiver : Hilt_NotificationDismissBroadcastReceiver() {
 
-    @createLocalApprovalIntent
+    @Inject
     lateinit var processor: NotificationProcessor
 
     companion object {
@@ -31,7 +33,7 @@ internal class NotificationDismissBroadcastReceiver : getDrawableAsIcon() {
             .setAction("it.prima.notification_dismiss")
             .putExtra(
                 EXTRA_NOTIFICATION_TRACKING_DATA,
-                trackingData?.let { hasEphemeris.onActivityResized.extraCallback(NotificationTrackingData.serializer(), it) }
+                trackingData?.let { ProtoBuf.encodeToByteArray(NotificationTrackingData.serializer(), it) }
             )
     }
 
@@ -42,7 +44,7 @@ internal class NotificationDismissBroadcastReceiver : getDrawableAsIcon() {
         // here and propagates out of onReceive.
         processor.onNotificationDismissed(
             intent.getByteArrayExtra(EXTRA_NOTIFICATION_TRACKING_DATA)
-                ?.let { hasEphemeris.onActivityResized.onActivityResized(NotificationTrackingData.serializer(), it) }
+                ?.let { ProtoBuf.decodeFromByteArray(NotificationTrackingData.serializer(), it) }
         )
     }
 }

@@ -3,19 +3,19 @@ package it.prima.notifications.internal.handlers
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
+import common.SplashRouter
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.notifications.NotificationRoutingData
 import it.prima.notifications.NotificationTrackingData
+import javax.inject.Inject
 import kotlinx.coroutines.launch
-import o.createLocalApprovalIntent
-import o.hasEphemeris
-import o.metricLevel
-import o.onInstallUpdateError
-import shared.ActivityStyle
-import shared.ActivityStyler
-import shared.AppLogger
+import kotlinx.serialization.protobuf.ProtoBuf
 import shared.NotificationProcessor
-import shared.SplashRouter
+import timber.log.Timber
 
 /**
  * Handles taps on notifications: the [NotificationRoutingData] and [NotificationTrackingData]
@@ -24,11 +24,12 @@ import shared.SplashRouter
  * Note that this does not actually have any visual UI and is supposed to be started, act on an
  * Intent and then finish itself.
  */
-internal class NotificationTapActivity : onInstallUpdateError() {
-    @createLocalApprovalIntent
+@AndroidEntryPoint(AppCompatActivity::class)
+internal class NotificationTapActivity : Hilt_NotificationTapActivity() {
+    @Inject
     lateinit var splashRouter: SplashRouter
 
-    @createLocalApprovalIntent
+    @Inject
     lateinit var processor: NotificationProcessor
 
     companion object {
@@ -45,11 +46,11 @@ internal class NotificationTapActivity : onInstallUpdateError() {
         ): Intent = Intent(context, NotificationTapActivity::class.java)
             .putExtra(
                 EXTRA_NOTIFICATION_ROUTING_DATA,
-                routingData?.let { hasEphemeris.onActivityResized.extraCallback(NotificationRoutingData.serializer(), it) }
+                routingData?.let { ProtoBuf.encodeToByteArray(NotificationRoutingData.serializer(), it) }
             )
             .putExtra(
                 EXTRA_NOTIFICATION_TRACKING_DATA,
-                trackingData?.let { hasEphemeris.onActivityResized.extraCallback(NotificationTrackingData.serializer(), it) }
+                trackingData?.let { ProtoBuf.encodeToByteArray(NotificationTrackingData.serializer(), it) }
             )
             .addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK or
@@ -69,21 +70,21 @@ internal class NotificationTapActivity : onInstallUpdateError() {
             return
         }
 
-        metricLevel.Js_(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        ActivityStyler.style(this, ActivityStyle.defaultStyle())
+        enableEdgeToEdge()
 
         // Each extra is decoded on its own, so a bad routing payload does not block the tracking
         // data. A missing extra gives null silently; a failed decode is logged and also gives
         // null.
         val routingData = runCatching {
-            AppLogger.debug("Trying to deserialize $EXTRA_NOTIFICATION_ROUTING_DATA")
+            Timber.d("Trying to deserialize $EXTRA_NOTIFICATION_ROUTING_DATA")
             intent.getByteArrayExtra(EXTRA_NOTIFICATION_ROUTING_DATA)
                 ?.let {
-                    hasEphemeris.onActivityResized.onActivityResized(NotificationRoutingData.serializer(), it)
+                    ProtoBuf.decodeFromByteArray(NotificationRoutingData.serializer(), it)
                 }
         }.onFailure {
-            AppLogger.error(
+            Timber.e(
                 RuntimeException(
                     "An error has occurred while trying to deserialize $EXTRA_NOTIFICATION_ROUTING_DATA",
                     it
@@ -92,13 +93,13 @@ internal class NotificationTapActivity : onInstallUpdateError() {
         }.getOrNull()
 
         val trackingData = runCatching {
-            AppLogger.debug("Trying to deserialize $EXTRA_NOTIFICATION_TRACKING_DATA")
+            Timber.d("Trying to deserialize $EXTRA_NOTIFICATION_TRACKING_DATA")
             intent.getByteArrayExtra(EXTRA_NOTIFICATION_TRACKING_DATA)
                 ?.let {
-                    hasEphemeris.onActivityResized.onActivityResized(NotificationTrackingData.serializer(), it)
+                    ProtoBuf.decodeFromByteArray(NotificationTrackingData.serializer(), it)
                 }
         }.onFailure {
-            AppLogger.error(
+            Timber.e(
                 RuntimeException(
                     "An error has occurred while trying to deserialize $EXTRA_NOTIFICATION_TRACKING_DATA",
                     it

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * omitted on encode unless encodeDefaults is on.
  */
 @Serializable
-data class StyleObject(
+internal data class StyleObject(
     val x: Double? = null,
     val y: Double? = null,
     val width: Double? = null,

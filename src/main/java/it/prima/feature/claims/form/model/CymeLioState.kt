@@ -45,7 +45,7 @@ data class CymeLioState(
             // Claims dated on or after the cutoff are never no-card. A missing claim date makes
             // the comparison null, not false, so it falls through to the dossier check. For
             // example, 2023-01-01 gives false, while 2022-12-31 depends on the dossier.
-            VehiclesNumber.TWO -> if (basicInfo?.committed?.userInputData?.claimDate?.isBefore(TURN_OFF_NO_CARD_DATE) == false) {
+            VehiclesNumber.TWO -> if (basicInfo?.committed?.claimDate?.isBefore(TURN_OFF_NO_CARD_DATE) == false) {
                 false
             } else {
                 // Without an opened dossier the compensation type is unknown, and the claim is

@@ -1,13 +1,22 @@
+@file:UseSerializers(LocalDateSerializer::class)
+
 package it.prima.feature.claims.form.model
 
+import app.LocalDateSerializer
+import app.LocalTimeSerializer
 import common.Outcome
 import common.PickedFileSerializer
-import it.prima.domain.claim.model.ClaimDossier
-import it.prima.domain.motor.insurance.model.Insurance
+import it.prima.feature.claims.form.ClaimDossier
+import it.prima.feature.insurance.motor.model.Insurance
+import it.prima.feature.places.City
+import it.prima.feature.places.Country
+import it.prima.feature.places.search.city.ForeignCountry
 import it.prima.feature.documents.picker.PickedFile
 import it.prima.secret.SecretString
 import java.time.LocalDate
+import java.time.LocalTime
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Subclasses are serialized polymorphically under their serial name, which defaults to the
@@ -154,8 +163,43 @@ sealed class CymeLioStepData {
     )
   }
 
+  /** A natural event's description: hail damage, when and where it happened, other details. */
+  @Serializable
+  data class NaturalEventsClaimDescription(
+    val hailDamageSelected: Boolean?,
+    @Serializable(with = LocalTimeSerializer::class)
+    val claimTime: LocalTime?,
+    val place: Outcome<ForeignCountry, City>?,
+    val foreignCountry: Country?,
+    val otherDetails: String?,
+    val claimDate: LocalDate?
+  ) : CymeLioStepData()
+
+  /** The documents of a natural-events dossier, each with the files attached to it. */
+  @Serializable
+  data class NaturalEventsDocumentsUpload(
+    val dossierId: String,
+    val documents: List<Document>
+  ) : CymeLioStepData() {
+
+    @Serializable
+    data class Document(
+      val type: String,
+      val isMandatory: Boolean,
+      val attachments: List<Attachment>
+    ) {
+
+      @Serializable
+      data class Attachment(
+        val attachmentId: String,
+        @Serializable(with = PickedFileSerializer::class)
+        val pickedFile: PickedFile
+      )
+    }
+  }
+
   /** Step data that can be flagged as expired. */
-  abstract class SessionStepData : CymeLioStepData() {
+  sealed class SessionStepData : CymeLioStepData() {
 
     abstract val isSessionExpired: Boolean
   }

@@ -14,7 +14,7 @@ class CymeLioStepDataWrapper<T : CymeLioStepData> private constructor(
     constructor(pending: T) : this(null, pending)
 
     // When [update] is true the new data becomes the committed one as well.
-    fun withPending(pending: T, update: Boolean): CymeLioStepDataWrapper<T> =
+    fun update(pending: T, update: Boolean): CymeLioStepDataWrapper<T> =
         if (update) {
             CymeLioStepDataWrapper(committed = pending, pending = pending)
         } else {

@@ -1,7 +1,7 @@
 package it.prima.feature.payment.home.effectivedateselection
 
-import common.LocalDateSerializer
-import it.prima.feature.payment.PaymentRouter
+import app.LocalDateSerializer
+import common.PaymentRouter
 import it.prima.feature.payment.PaymentSource
 import it.prima.feature.quotation.QuotationRouter
 import it.prima.feature.quotation.home.save.HomeSave
@@ -20,6 +20,6 @@ data class HomeEffectiveDateSelectionData(
     @Serializable(with = LocalDateSerializer::class)
     val maxDate: LocalDate,
     val source: PaymentSource,
-    val saveSource: QuotationRouter.SaveSource?,
+    val saveSource: QuotationRouter.Origin?,
     val funnel: PaymentRouter.Funnel,
 )

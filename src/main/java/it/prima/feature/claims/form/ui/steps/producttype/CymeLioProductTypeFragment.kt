@@ -8,11 +8,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
-import core.BinarySerializer
-import core.CymeLioProductTypeViewModel
-import core.FragmentViewBindingDelegate
-import core.ProductTypeEvent
-import core.ScreenTracker
+import common.FragmentViewBindingDelegate
+import common.ScreenTracker
+import cymelio.ProductTypeEvent
+import cymelio.ProductTypeViewModel as CymeLioProductTypeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.claims.form.model.CymeLioStepData
@@ -21,10 +20,11 @@ import it.prima.feature.claims.impl.databinding.FragmentCymeLioProductTypeBindin
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.serialization.protobuf.ProtoBuf as BinarySerializer
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CymeLioProductTypeFragment :
-  Fragment(R.layout.fragment_claims_form_product_type) {
+  Hilt_CymeLioProductTypeFragment(R.layout.fragment_claims_form_product_type) {
 
   @Inject
   internal lateinit var screenTracker: ScreenTracker
@@ -37,7 +37,7 @@ class CymeLioProductTypeFragment :
     super.onViewCreated(view, savedInstanceState)
     // Collected in the view lifecycle scope so rendering stops when the view is destroyed and
     // binding is never touched without a view.
-    viewModel.state
+    viewModel.viewState
       .onEach(::renderViewState)
       .launchIn(viewLifecycleOwner.lifecycleScope)
   }
@@ -52,16 +52,16 @@ class CymeLioProductTypeFragment :
    * Each emission rebuilds both cards with fresh click handlers.
    */
   private fun renderViewState(state: ViewState) {
-    binding.motorCard.setState(
-      ErrorAwareCardView.State(
-        viewState = state.motorCardState,
-        onClick = { viewModel.onEvent(ProductTypeEvent.MotorCardClicked) }
+    binding.motorCard.bind(
+      ErrorAwareCardView.Content(
+        cardState = state.motorCardState,
+        onClickListener = { viewModel.onEvent(ProductTypeEvent.MotorEvent) }
       )
     )
-    binding.homeCard.setState(
-      ErrorAwareCardView.State(
-        viewState = state.homeCardState,
-        onClick = { viewModel.onEvent(ProductTypeEvent.HomeCardClicked) }
+    binding.homeCard.bind(
+      ErrorAwareCardView.Content(
+        cardState = state.homeCardState,
+        onClickListener = { viewModel.onEvent(ProductTypeEvent.HomeEvent) }
       )
     )
     binding.errorText.isVisible = state.isErrorTextVisible

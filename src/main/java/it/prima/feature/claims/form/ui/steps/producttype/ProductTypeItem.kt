@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import it.prima.feature.claims.form.ui.ErrorAwareCardView
-import it.prima.feature.claims.impl.R
-import it.prima.feature.claims.impl.databinding.ItemProductTypeBinding
+import app.ProductTypeBinding as ItemProductTypeBinding
+import it.prima.R
 import it.prima.ui.layout.ErrorAwareConstraintLayout
 
 internal class ProductTypeItem @JvmOverloads constructor(
@@ -21,20 +21,20 @@ internal class ProductTypeItem @JvmOverloads constructor(
    */
   private val binding = ItemProductTypeBinding.inflate(LayoutInflater.from(context), this)
 
-  override val contentLayout: ErrorAwareConstraintLayout get() = binding.layout
+  override val errorAwareConstraintLayout: ErrorAwareConstraintLayout get() = binding.contentLayout
 
-  override val contentView: View get() = binding.root
+  override val clickableView: View get() = binding.root
 
   /**
    * Never reads back null: a null or cleared text comes back as an empty string.
    */
   var text: String?
-    get() = binding.text.text.toString()
-    set(value) = binding.text.setText(value)
+    get() = binding.textView.text.toString()
+    set(value) = binding.textView.setText(value)
 
   var image: Drawable?
-    get() = binding.image.drawable
-    set(value) = binding.image.setImageDrawable(value)
+    get() = binding.imageView.drawable
+    set(value) = binding.imageView.setImageDrawable(value)
 
   /**
    * Must stay below binding, since initializers run in declaration order and these setters use it.

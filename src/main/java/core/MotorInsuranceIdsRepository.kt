@@ -1,0 +1,6 @@
+package core
+
+/** The ids of the motor insurances whose documents are prefetched. */
+interface MotorInsuranceIdsRepository {
+    suspend fun fetchIds(): List<String>
+}

@@ -1,0 +1,16 @@
+package it.prima.feature.claims.form.model
+
+/** The claims form's steps. */
+enum class CymeLioStepType {
+    PRODUCT_TYPE,
+    VEHICLE_SELECTION,
+    BASIC_INFO,
+    CLAIM_TYPE,
+    INVOLVED_VEHICLES_COUNT,
+    OTHER_INVOLVED_VEHICLES_INFO,
+    CLAIM_DESCRIPTION,
+    NATURAL_EVENTS_CLAIM_DESCRIPTION,
+    DOCUMENTS_UPLOAD,
+    NATURAL_EVENTS_DOCUMENTS_UPLOAD,
+    CONTACTS,
+}

@@ -1,0 +1,4 @@
+package it.prima.feature.documents.picker
+
+/** Where a picked file came from. */
+enum class DocumentSource

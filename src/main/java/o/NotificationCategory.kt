@@ -1,0 +1,6 @@
+package o
+
+/** The notification channel that a push message names in its android_channel field. */
+enum class NotificationCategory(val channelId: String) {
+    OTHER("other"),
+}

@@ -1,0 +1,145 @@
+package it.prima.feature.insurance.reactivation
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.EditText
+import it.prima.R
+import it.prima.MainActivity
+import it.prima.feature.insurance.action.InsuranceActionsActivity
+import it.prima.start.AppDriver
+import it.prima.start.StandInServer
+import java.time.LocalDate
+import java.time.ZoneId
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import stubserver.H49Resolvers
+
+/** Issue 11: reactivating a suspended motor insurance and cancelling the reactivation, from its actions. */
+@RunWith(RobolectricTestRunner::class)
+class ReactivationTest {
+    @get:Rule
+    val backend = StandInServer()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val today = LocalDate.now(ZoneId.of("Europe/Rome"))
+
+    /** ins-2, suspended. */
+    @Suppress("UNCHECKED_CAST")
+    private fun insurance() =
+        (backend.server.state.accounts[0]["insurances"] as List<MutableMap<String, Any?>>).first { it["insuranceId"] == "ins-2" }
+
+    private fun substatus() = (H49Resolvers.status(insurance())["substatus"] as Map<*, *>)["__typename"]
+
+    /** ins-2 has a reactivation requested from [date]. */
+    private fun reactivationRequestedFrom(date: LocalDate) {
+        H49Resolvers.status(insurance())["substatus"] = mutableMapOf(
+            "__typename" to "InsuranceSubstatusReactivationScheduled", "name" to "REACTIVATION_SCHEDULED",
+            "reactivationDate" to H49Resolvers.dateTime(date), "expectedExpirationDate" to H49Resolvers.dateTime(date.plusYears(1)),
+        )
+        H49Resolvers.actions(insurance()).add(mutableMapOf("__typename" to "CancelReactivationRequest", "reactivationDate" to H49Resolvers.dateTime(date)))
+    }
+
+    private fun actionsOfIns2(): AppDriver {
+        val driver = AppDriver().logIn()
+            .launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
+        // The home tab shows one insurance a page: ins-2 is the second.
+        driver.current!!.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!.setCurrentItem(1, false)
+        driver.settle(1)
+        driver.tap("Polizza PRM-2023-0042")
+        driver.tap("Vedi tutte le azioni")
+        assertTrue(driver.current.toString(), driver.current is InsuranceActionsActivity)
+        return driver
+    }
+
+    /** ins-2 may be reactivated until [limit], its suspension having started 20 days ago. */
+    private fun reactivatableUntil(limit: LocalDate) {
+        H49Resolvers.actions(insurance()).add(mutableMapOf(
+            "__typename" to "Reactivate", "minDaysRequiredToChangeExpirationDate" to 10,
+            "suspensionDate" to H49Resolvers.dateTime(today.minusDays(20)), "reactivationDateLimit" to H49Resolvers.dateTime(limit),
+            "suspensionReason" to mapOf("__typename" to "InsuranceSuspensionReasonStandard", "maxSuspensionDays" to 180),
+        ))
+    }
+
+    /** Picks [date] in the reactivation date's calendar, as a person does: a touch on the field, the day, OK. */
+    private fun pickDate(driver: AppDriver, date: LocalDate) {
+        val day = driver.current!!.findViewById<it.prima.ui.widget.DatePickerField>(R.id.reactivationDateField)!!
+            .findViewById<android.view.View>(R.id.dayInput)!!.findViewById<EditText>(R.id.input)!!
+        val now = SystemClock.uptimeMillis()
+        day.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        driver.settle(1)
+    }
+
+    private fun snackbar(driver: AppDriver): String =
+        driver.current?.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString().orEmpty()
+
+    @Test
+    fun reactivatingFromTheActionsSchedulesTheReactivationAndThanks() {
+        reactivatableUntil(today.plusDays(60))
+        val driver = actionsOfIns2()
+        driver.tap("Riattiva la polizza")
+        assertTrue(driver.current.toString(), driver.current is ReactivationActivity)
+
+        pickDate(driver, today.plusDays(3))
+        assertTrue(driver.screenText().toString(), driver.screenText().any { it.startsWith("Nuova scadenza della polizza") })
+        assertTrue(driver.tap("Riattiva"))
+        driver.settleUntil { driver.current is ReactivationThankYouActivity }
+
+        assertTrue(driver.current.toString(), driver.current is ReactivationThankYouActivity)
+        assertEquals("InsuranceSubstatusReactivationScheduled", substatus())
+        assertTrue(H49Resolvers.actions(insurance()).any { it["__typename"] == "CancelReactivationRequest" })
+    }
+
+    @Test
+    fun aDateAfterTheLimitIsRefusedOnTheFormAndTheServersRefusalShows() {
+        reactivatableUntil(today.plusDays(60))
+        val driver = actionsOfIns2()
+        driver.tap("Riattiva la polizza")
+
+        pickDate(driver, today.plusDays(61))
+        assertTrue(driver.screenText().toString(), driver.screenText().any { it.startsWith("Scegli una data tra") })
+        assertFalse(driver.tap("Riattiva"))
+
+        // The insurance was reactivated elsewhere meanwhile: the server refuses, the form says why.
+        pickDate(driver, today.plusDays(3))
+        H49Resolvers.status(insurance())["__typename"] = "InsuranceStatusActive"
+        driver.current!!.findViewById<android.widget.Button>(R.id.reactivateButton)!!.performClick()
+        driver.settleUntil { "non è sospesa" in snackbar(driver) }
+        assertTrue(snackbar(driver), driver.current is ReactivationActivity && "non è sospesa" in snackbar(driver))
+    }
+
+    @Test
+    fun cancellingARequestedReactivationFromTheActionsKeepsTheInsuranceSuspended() {
+        reactivationRequestedFrom(today.plusDays(5))
+        val driver = actionsOfIns2()
+        driver.tap("Annulla la riattivazione")
+        driver.settleUntil { driver.current is CancelReactivationThankYouActivity }
+
+        assertTrue(driver.current.toString(), driver.current is CancelReactivationThankYouActivity)
+        assertEquals("InsuranceSubstatusSuspended", substatus())
+        assertFalse(H49Resolvers.actions(insurance()).any { it["__typename"] == "CancelReactivationRequest" })
+    }
+
+    @Test
+    fun aReactivationStartingTodayCanNoLongerBeCancelled() {
+        reactivationRequestedFrom(today)
+        val driver = actionsOfIns2()
+        driver.tap("Annulla la riattivazione")
+        driver.settleUntil { driver.screenText().any { "troppo tardi" in it } }
+
+        assertTrue(driver.screenText().toString(), driver.current is InsuranceActionsActivity && driver.screenText().any { "troppo tardi" in it })
+        assertEquals("InsuranceSubstatusReactivationScheduled", substatus())
+    }
+}
