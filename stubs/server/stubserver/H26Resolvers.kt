@@ -1,9 +1,8 @@
 /*
  * Backend stand-in: the profile's changes on the session's account. A new password is checked and
- * set; a new email waits on the account as pendingEmail, with the pendingEmailToken of the link the real
- * backend mails; a
- * new mobile phone waits on the user with the code that the real backend sends by SMS, and
- * confirming that code sets it.
+ * set; a new email waits on the account as pendingEmail, with the pendingEmailToken of the link the
+ * real backend mails; a new mobile phone waits on the user with the code that the real backend sends
+ * by SMS, and confirming that code sets it.
  */
 package stubserver
 

@@ -7,15 +7,12 @@ package stubserver
 
 import graphql.GraphqlErrorBuilder
 import graphql.execution.DataFetcherResult
-import graphql.schema.Coercing
 import graphql.schema.DataFetcher
-import graphql.schema.GraphQLScalarType
 import graphql.schema.idl.RuntimeWiring
 
 object H61Resolvers {
 
     fun register(builder: RuntimeWiring.Builder, state: BackendState) {
-        builder.scalar(uuid)
         builder.type("Me") {
             it.dataFetcher("substitutionReasons", DataFetcher { env ->
                 @Suppress("UNCHECKED_CAST")
@@ -41,17 +38,4 @@ object H61Resolvers {
             it
         }
     }
-
-    /** Ids travel as their text. */
-    private val uuid: GraphQLScalarType = GraphQLScalarType.newScalar()
-        .name("Uuid")
-        .coercing(object : Coercing<Any, Any> {
-            @Deprecated("graphql-java")
-            override fun serialize(dataFetcherResult: Any): Any = dataFetcherResult
-            @Deprecated("graphql-java")
-            override fun parseValue(input: Any): Any = input
-            @Deprecated("graphql-java")
-            override fun parseLiteral(input: Any): Any = (input as? graphql.language.StringValue)?.value ?: input.toString()
-        })
-        .build()
 }

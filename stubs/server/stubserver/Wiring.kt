@@ -26,7 +26,7 @@ object Wiring {
 
     fun build(registry: TypeDefinitionRegistry, state: BackendState): RuntimeWiring {
         val builder = RuntimeWiring.newRuntimeWiring()
-        listOf("Date", "DateTime", "Decimal", "Json").forEach { builder.scalar(passThrough(it)) }
+        listOf("Date", "DateTime", "Decimal", "Json", "Uuid").forEach { builder.scalar(passThrough(it)) }
         // Objects in the data name their concrete type in __typename.
         val byTypename = TypeResolver { env ->
             @Suppress("UNCHECKED_CAST")
