@@ -12,6 +12,9 @@ import app.PaymentConfig
 import it.prima.domain.payment.PaymentMethodAmount
 import it.prima.feature.payment.braintree.BraintreeProxy
 import it.prima.secret.SecretString
+import android.app.Activity
+import com.braintreepayments.cardform.utils.CardType
+import java.math.BigDecimal
 import java.time.YearMonth
 import org.json.JSONObject
 import shared.BraintreeConfigurationListener
@@ -73,8 +76,22 @@ object BraintreeStandIn : BraintreeFactory, BraintreeProxyFactory {
             if (nonce == null) {
                 tokenizationListener?.onTokenizationError(IllegalStateException("The payment processor stand-in approved no card."))
             } else {
-                tokenizationListener?.onNonceCreated(PaymentNonce(nonce))
+                val number = cardNumber.value
+                tokenizationListener?.onNonceCreated(
+                    PaymentNonce(
+                        nonce, CardType.forCardNumber(number).name, number.takeLast(4),
+                        "%02d".format(expirationDate.monthValue), expirationDate.year.toString(),
+                    ),
+                )
             }
+        }
+
+        /** Verified only with a nonce that a test approved first; else the verification is cancelled. */
+        override suspend fun verifyThreeDSecure(nonce: String, amount: BigDecimal) = start()
+
+        /** Google Pay's sheet needs Play services: the flow is cancelled. */
+        override suspend fun startGooglePay(activity: Activity) {
+            listener?.onCancelled()
         }
     }
 }

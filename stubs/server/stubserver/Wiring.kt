@@ -78,10 +78,14 @@ object Wiring {
         H54Resolvers.register(builder, state)
         H49Resolvers.register(builder, state)
         H51Resolvers.register(builder, state)
+        H68Resolvers.register(builder, state)
         H53Resolvers.register(builder, state)
         H55Resolvers.register(builder, state)
         H60Resolvers.register(builder, state)
         H61Resolvers.register(builder, state)
+        H66Resolvers.register(builder, state)
+        H70Resolvers.register(builder)
+        H69Resolvers.register(builder, state)
         return builder.build()
     }
 

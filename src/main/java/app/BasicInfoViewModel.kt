@@ -1,8 +1,17 @@
 package app
 
 import androidx.lifecycle.ViewModel
+import common.Outcome as Result
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.claims.form.AnalyticsTracker
+import it.prima.feature.claims.form.CymeLioStepSink
+import it.prima.feature.claims.form.ErrorNotifier
 import androidx.lifecycle.viewModelScope
 import it.prima.feature.claims.form.model.CymeLioStepData
+import it.prima.feature.claims.form.model.CymeLioStepType as ClaimsStep
+import it.prima.feature.claims.form.ui.steps.basicinfo.BasicInfoViewEvent as FormEvent
+import it.prima.feature.claims.form.ui.steps.basicinfo.PrivacyState as PrivacyChoice
+import it.prima.feature.claims.form.ui.steps.basicinfo.ViewEffect as HomeContractorEvent
 import it.prima.feature.claims.form.ui.steps.basicinfo.ViewState
 import it.prima.secret.SecretString
 import java.time.LocalDate
@@ -17,8 +26,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 internal class BasicInfoViewModel @Inject constructor(
-    repository: StateRepository,
+    repository: BasicInfoStateManager,
     private val basicInfo: CymeLioStepData.BasicInfo,
     private val sink: CymeLioStepSink,
     private val dossierService: DossierService,
@@ -27,18 +37,18 @@ internal class BasicInfoViewModel @Inject constructor(
     private val analytics: AnalyticsTracker,
     private val errorNotifier: ErrorNotifier
 ) : ViewModel() {
-    val viewState: MutableStateFlow<ViewState> = MutableStateFlow(repository.current())
+    val viewState: MutableStateFlow<ViewState> = MutableStateFlow(repository.load())
     /**
      * With spare buffer and DROP_OLDEST, tryEmit never suspends and never fails. If collectors
      * fall behind by more than 100 events, the oldest pending events are lost.
      */
-    val events: MutableSharedFlow<HomeContractorEvent> =
+    val viewEffect: MutableSharedFlow<HomeContractorEvent> =
         MutableSharedFlow(extraBufferCapacity = 100, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     init {
-        // Every state is saved, including validating and error flags, but it is only published
-        // when plate, birth date, claim date or privacy changed. Toggling validating, showErrors
-        // or noValid therefore never republishes the step.
+        // Every state is saved, including the progress and error flags, but it is only published
+        // when plate, birth date, claim date or privacy changed. Toggling the progress or an error
+        // flag therefore never republishes the step.
         viewState
             .withIndex()
             .onEach { (index, value) ->
@@ -90,18 +100,16 @@ internal class BasicInfoViewModel @Inject constructor(
         // or claim date now differ from what it was opened with. A privacy change alone never
         // invalidates the result.
         val changed = basicInfo.openClaimDossierResult is Result.Success &&
-            (basicInfo.userInputData.birthDate != viewState.birthDate.selectedDate ||
-                basicInfo.userInputData.claimDate != viewState.claimDate.selectedDate ||
-                basicInfo.userInputData.plateNumber != viewState.plateNumber.value)
+            (basicInfo.birthDate != viewState.birthDate.selectedDate ||
+                basicInfo.claimDate != viewState.claimDate.selectedDate ||
+                basicInfo.plateNumber != viewState.plateNumber.value)
         return CymeLioStepData.BasicInfo(
             insurance = basicInfo.insurance,
-            userInputData = CymeLioStepData.BasicInfo.UserInputData(
-                plateNumber = viewState.plateNumber.value,
-                birthDate = viewState.birthDate.selectedDate,
-                claimDate = viewState.claimDate.selectedDate,
-                privacy = viewState.privacy == PrivacyChoice.SELECTED
-            ),
-            invalidateResult = changed,
+            plateNumber = viewState.plateNumber.value,
+            birthDate = viewState.birthDate.selectedDate,
+            claimDate = viewState.claimDate.selectedDate,
+            privacyAccepted = viewState.privacy == PrivacyChoice.SELECTED,
+            userChangedOpenedDossierData = changed,
             openClaimDossierResult = basicInfo.openClaimDossierResult
         )
     }
@@ -111,12 +119,6 @@ internal class BasicInfoViewModel @Inject constructor(
         birthDate: LocalDate,
         claimDate: LocalDate
     ) {
-        val userInputData = CymeLioStepData.BasicInfo.UserInputData(
-            plateNumber = plateNumber,
-            birthDate = birthDate,
-            claimDate = claimDate,
-            privacy = true
-        )
         val openResult = dossierOpener.open(
             plateNumber = plateNumber,
             birthDate = birthDate,
@@ -128,8 +130,11 @@ internal class BasicInfoViewModel @Inject constructor(
                 sink.submit(
                     CymeLioStepData.BasicInfo(
                         insurance = basicInfo.insurance,
-                        userInputData = userInputData,
-                        invalidateResult = false,
+                        plateNumber = plateNumber,
+                        birthDate = birthDate,
+                        claimDate = claimDate,
+                        privacyAccepted = true,
+                        userChangedOpenedDossierData = false,
                         openClaimDossierResult = Result.Success(openResult.value)
                     )
                 )
@@ -146,11 +151,11 @@ internal class BasicInfoViewModel @Inject constructor(
                     // error notification, no analytics and no submit, so the step keeps its
                     // previous result.
                     DossierOpener.OpenDossierFailure.NETWORK -> {
-                        events.tryEmit(HomeContractorEvent.NetworkError)
+                        viewEffect.tryEmit(HomeContractorEvent.NetworkError)
                         return
                     }
                     DossierOpener.OpenDossierFailure.UNKNOWN -> {
-                        events.tryEmit(HomeContractorEvent.UnknownError)
+                        viewEffect.tryEmit(HomeContractorEvent.GenericError)
                         return
                     }
                 }
@@ -168,8 +173,11 @@ internal class BasicInfoViewModel @Inject constructor(
                 sink.submit(
                     CymeLioStepData.BasicInfo(
                         insurance = basicInfo.insurance,
-                        userInputData = userInputData,
-                        invalidateResult = false,
+                        plateNumber = plateNumber,
+                        birthDate = birthDate,
+                        claimDate = claimDate,
+                        privacyAccepted = true,
+                        userChangedOpenedDossierData = false,
                         openClaimDossierResult = Result.Failure(error)
                     )
                 )
@@ -190,13 +198,13 @@ internal class BasicInfoViewModel @Inject constructor(
                     // A plate rejected by the checker only marks the field invalid. No event is
                     // emitted and the dossier is not opened.
                     viewState.value = viewState.value.copy(
-                        plateNumber = viewState.value.plateNumber.copy(noValid = true)
+                        plateNumber = viewState.value.plateNumber.copy(hasError = true)
                     )
                 }
             }
             is Result.Failure -> {
                 // If the plate check itself fails, the plate field is left untouched.
-                events.tryEmit(HomeContractorEvent.UnknownError)
+                viewEffect.tryEmit(HomeContractorEvent.GenericError)
             }
         }
     }
@@ -204,9 +212,9 @@ internal class BasicInfoViewModel @Inject constructor(
     private fun validateCurrent() {
         viewModelScope.launch {
             try {
-                // The service receives the state with validating already set to true.
+                // The service receives the state with the progress already shown.
                 viewState.value = viewState.value.copy(
-                    validating = true
+                    isProgressOverlayVisible = true
                 )
                 val validateResult = dossierService.validate(viewState.value)
                 when (validateResult) {
@@ -232,10 +240,10 @@ internal class BasicInfoViewModel @Inject constructor(
                 }
             } finally {
                 // Reads the latest value so that updates made during validation, such as a
-                // replacement state or plate noValid, are kept. Validating is cleared even on
+                // replacement state or the plate's error, are kept. The progress is cleared even on
                 // exception or cancellation.
                 viewState.value = viewState.value
-                    .copy(validating = false)
+                    .copy(isProgressOverlayVisible = false)
             }
         }
     }
@@ -266,45 +274,41 @@ internal class BasicInfoViewModel @Inject constructor(
     fun onEvent(formEvent: FormEvent) {
         when (formEvent) {
             is FormEvent.BirthDateChanged -> {
-                // The guard keeps re-sending the same date from resetting noValid and showErrors.
+                // The guard keeps re-sending the same date from resetting its error.
                 if (viewState.value.birthDate.selectedDate != formEvent.date) {
                     viewState.value = viewState.value.copy(
-                        birthDate = viewState.value.birthDate.copy(selectedDate = formEvent.date, noValid = false),
-                        showErrors = false
+                        birthDate = viewState.value.birthDate.copy(selectedDate = formEvent.date, hasError = false)
                     )
                 }
             }
             is FormEvent.ClaimDateChanged -> {
                 if (viewState.value.claimDate.selectedDate != formEvent.date) {
                     viewState.value = viewState.value.copy(
-                        claimDate = viewState.value.claimDate.copy(selectedDate = formEvent.date, noValid = false),
-                        showErrors = false
+                        claimDate = viewState.value.claimDate.copy(selectedDate = formEvent.date, hasError = false)
                     )
                 }
             }
             is FormEvent.PlateNumberChanged -> {
-                // Same guard as for the dates: an unchanged plate keeps its noValid and showErrors
-                // flags.
+                // Same guard as for the dates: an unchanged plate keeps its error.
                 if (viewState.value.plateNumber.value != formEvent.plateNumber) {
                     viewState.value = viewState.value.copy(
                         plateNumber = viewState.value.plateNumber.copy(
                             value = formEvent.plateNumber,
-                            noValid = false
-                        ),
-                        showErrors = false
+                            hasError = false
+                        )
                     )
                 }
             }
-            is FormEvent.PrivacyChanged -> {
+            is FormEvent.PrivacyCheckedChanged -> {
                 viewState.value = viewState.value.copy(
                     privacy = when {
-                        formEvent.selected -> PrivacyChoice.SELECTED
+                        formEvent.isChecked -> PrivacyChoice.SELECTED
                         else -> PrivacyChoice.UNSELECTED
                     }
                 )
             }
-            FormEvent.ActionClicked -> {
-                events.tryEmit(HomeContractorEvent.InvalidEvent)
+            FormEvent.PrivacyLinkClicked -> {
+                viewEffect.tryEmit(HomeContractorEvent.OpenPrivacy)
             }
         }
     }

@@ -4,51 +4,50 @@ import it.prima.feature.claims.form.model.CymeLioStepData
 import it.prima.feature.claims.form.ui.steps.basicinfo.DateContent
 import it.prima.feature.claims.form.ui.steps.basicinfo.PlateNumberContent
 import it.prima.feature.claims.form.ui.steps.basicinfo.ViewState
+import androidx.lifecycle.SavedStateHandle
+import common.Outcome
+import it.prima.feature.claims.form.ui.steps.basicinfo.PrivacyState as CheckboxStatus
 import java.time.ZonedDateTime
-import o.ApiUsageEventa
-import o.createLocalApprovalIntent
-import o.hasEphemeris
-import o.notifyPermissionResponse
+import javax.inject.Inject
+import javax.inject.Provider
+import kotlinx.serialization.protobuf.ProtoBuf
 
 /**
  * Stores the basic info step's [ViewState] under a key and restores it; when nothing is stored, a default one is
  * built from the user input data.
  */
-public class DefaultBasicInfoStateManager @createLocalApprovalIntent constructor(
-    private val usageEvents: ApiUsageEventa,
+internal class DefaultBasicInfoStateManager @Inject constructor(
+    private val usageEvents: SavedStateHandle,
     private val basicInfo: CymeLioStepData.BasicInfo,
-    private val clock: notifyPermissionResponse<ZonedDateTime>
+    private val clock: Provider<ZonedDateTime>
 ) : BasicInfoStateManager {
-    public override fun save(viewState: ViewState) {
-        usageEvents.ICustomTabsCallback(
-            VIEW_STATE,
-            hasEphemeris.onActivityResized.extraCallback(ViewState.serializer(), viewState)
-        )
+    override fun save(viewState: ViewState) {
+        usageEvents[VIEW_STATE] = ProtoBuf.encodeToByteArray(ViewState.serializer(), viewState)
     }
 
-    public override fun load(): ViewState {
-        val viewState: ViewState? = usageEvents.onActivityResized<ByteArray>(VIEW_STATE)?.let { viewStateBytes ->
-            hasEphemeris.onActivityResized.onActivityResized(ViewState.serializer(), viewStateBytes)
+    override fun load(): ViewState {
+        val viewState: ViewState? = usageEvents.get<ByteArray>(VIEW_STATE)?.let { viewStateBytes ->
+            ProtoBuf.decodeFromByteArray(ViewState.serializer(), viewStateBytes)
         }
 
         return viewState ?: let {
-            val hasInReplyToHeader = basicInfo.userInputData.plateNumber.let {
+            val hasInReplyToHeader = basicInfo.plateNumber.let {
                 PlateNumberContent(it, false)
             }
 
             val hasExtraHeader = DateContent(
-                value = clock.extraCallbackWithResult().toLocalDate(),
-                nextValue = basicInfo.userInputData.claimDate,
-                isErrorVisible = false
+                maxDate = clock.get().toLocalDate(),
+                selectedDate = basicInfo.claimDate,
+                hasError = false
             )
 
             val usesSealer = DateContent(
-                value = clock.extraCallbackWithResult().toLocalDate(),
-                nextValue = basicInfo.userInputData.birthDate,
-                isErrorVisible = false
+                maxDate = clock.get().toLocalDate(),
+                selectedDate = basicInfo.birthDate,
+                hasError = false
             )
 
-            val hasSubjectHeader = when (basicInfo.userInputData.privacyAccepted) {
+            val hasSubjectHeader = when (basicInfo.privacyAccepted) {
                 true -> CheckboxStatus.SELECTED
                 false -> CheckboxStatus.UNSELECTED
             }
@@ -57,16 +56,16 @@ public class DefaultBasicInfoStateManager @createLocalApprovalIntent constructor
 
             val isOpenClaimDossierSelected =
                 basicInfo.openClaimDossierResult != null &&
-                    basicInfo.openClaimDossierResult is Outcome.Success<*> &&
+                    basicInfo.openClaimDossierResult is Outcome.Success<*, *> &&
                     !basicInfo.userChangedOpenedDossierData
 
             ViewState(
-                plateNumberContent = hasInReplyToHeader,
-                birthDateContent = usesSealer,
-                claimDateContent = hasExtraHeader,
-                privacyCheckboxStatus = hasSubjectHeader,
-                isOpenClaimDossierFormVisible = containsAnyHeaders,
-                isOpenClaimDossierSelected = isOpenClaimDossierSelected
+                plateNumber = hasInReplyToHeader,
+                birthDate = usesSealer,
+                claimDate = hasExtraHeader,
+                privacy = hasSubjectHeader,
+                isProgressOverlayVisible = containsAnyHeaders,
+                preventUserChanges = isOpenClaimDossierSelected
             )
         }
     }

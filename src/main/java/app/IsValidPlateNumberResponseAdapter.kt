@@ -1,7 +1,14 @@
 package app
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
 object IsValidPlateNumberResponseAdapter {
-  object IsValidPlateNumber : ResponseAdapter<IsValidPlateNumberOperation.IsValidPlateNumber> {
+  object IsValidPlateNumber : Adapter<IsValidPlateNumberOperation.IsValidPlateNumber> {
     @JvmField
     val responseNames: List<String> = listOf("isValid")
 
@@ -14,7 +21,7 @@ object IsValidPlateNumberResponseAdapter {
       var isValid: Boolean? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> isValid = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> isValid = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,11 +36,11 @@ object IsValidPlateNumberResponseAdapter {
       value: IsValidPlateNumberOperation.IsValidPlateNumber
     ) {
       writer.name("isValid")
-      Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isValid)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isValid)
     }
   }
 
-  object Data : ResponseAdapter<IsValidPlateNumberOperation.Data> {
+  object Data : Adapter<IsValidPlateNumberOperation.Data> {
     @JvmField
     val responseNames: List<String> = listOf("isValidPlateNumber")
 
@@ -43,7 +50,7 @@ object IsValidPlateNumberResponseAdapter {
       while (reader.selectName(responseNames) == 0) {
         // A plain object adapter is enough here. This type has no type conditions, so the reader
         // is never rewound.
-        isValidPlateNumber = Adapters.objectAdapter(IsValidPlateNumber).fromJson(reader, customScalarAdapters)
+        isValidPlateNumber = IsValidPlateNumber.obj().fromJson(reader, customScalarAdapters)
       }
       return IsValidPlateNumberOperation.Data(
         isValidPlateNumber = isValidPlateNumber!!
@@ -56,7 +63,7 @@ object IsValidPlateNumberResponseAdapter {
       value: IsValidPlateNumberOperation.Data
     ) {
       writer.name("isValidPlateNumber")
-      Adapters.objectAdapter(IsValidPlateNumber).toJson(writer, customScalarAdapters, value.isValidPlateNumber)
+      IsValidPlateNumber.obj().toJson(writer, customScalarAdapters, value.isValidPlateNumber)
     }
   }
 }

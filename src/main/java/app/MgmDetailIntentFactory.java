@@ -3,25 +3,29 @@ package app;
 import android.content.Context;
 import android.content.Intent;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
 import it.prima.feature.insurance.mgm.MgmDetailActivity;
+import it.prima.feature.insurance.navigation.MgmDetailRouter;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MgmDetailIntentFactory implements MgmDetailIntents {
+public final class MgmDetailIntentFactory implements MgmDetailRouter {
     private final Context context;
 
-    @InjectConstructor
-    public MgmDetailIntentFactory(Context context) {
+    @Inject
+    public MgmDetailIntentFactory(@ApplicationContext Context context) {
         super();
         // The context must be non-null; every intent is built from it.
-        Checks.checkNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
 
         this.context = context;
     }
 
     @Override
-    public final Intent createIntent(MgmDetailIntents.Origin state, String id) {
+    public final Intent createIntent(MgmDetailRouter.Source state, String id) {
         // The origin must be non-null; id is passed on as given and may be null.
-        Checks.checkNotNull(state, "");
-        MgmDetailActivity.IntentBuilder companion = MgmDetailActivity.Companion;
-        return MgmDetailActivity.IntentBuilder.createIntent(this.context, state, id);
+        Intrinsics.checkNotNullParameter(state, "");
+        MgmDetailActivity.Companion companion = MgmDetailActivity.Companion;
+        return companion.createIntent(this.context, state, id);
     }
 }

@@ -1,6 +1,17 @@
 package app
 
 import android.view.KeyEvent
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
+import o.ContactCounterpartThankYouActivity
+import o.MapResponseAdapter
+import o.obj
+import o.string
+import o.writeVariables
 import android.view.View
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
@@ -12,13 +23,13 @@ import java.lang.reflect.Method
 data class PaySaveMutation(
   val saveId: String,
   val paymentNonce: String
-) : GraphQLMutation<PaySaveMutation.Data> {
+) : Mutation<PaySaveMutation.Data> {
   /**
    * paySave is nullable, so callers must handle a response with no paySave object.
    */
   data class Data(
     val paySave: PaySave?
-  ) : GraphQLMutation.Data
+  ) : Mutation.Data
 
   /**
    * The two nullable fields mirror the inline fragments on PaySaveSuccess and PaySaveFailure in
@@ -72,13 +83,14 @@ data class PaySaveMutation(
     }
   }
 
+  /** The insurance that the payment issued, as the first sync's mapper reads it. */
   data class Insurance(
     val __typename: String,
-    val insuranceGraphQL: InsuranceGraphQL
+    val insuranceGraphQL: Map<String, Any?>
   )
 
   data class OnPaySaveFailure(
-    val error: ErrorInfo
+    val error: String
   )
 
   /**
@@ -94,15 +106,27 @@ data class PaySaveMutation(
    * Variable serialization is delegated, so the names written there must match the $-variables in
    * DOCUMENT.
    */
-  override fun writeVariables(writer: GraphQLJsonWriter, customScalarAdapters: GraphQLScalarAdapters) {
-    PaySaveMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.writeVariables("saveId" to saveId, "paymentNonce" to paymentNonce)
   }
 
   /**
    * The response is parsed through the Data adapter wrapped as an object adapter.
    */
-  override fun responseAdapter(): GraphQLAdapter<Data> =
-      GraphQLAdapters.wrapObject(PaySaveMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+    Data(data.obj("paySave")?.let { answer ->
+      val typename = answer.string("__typename")!!
+      PaySave(
+        typename,
+        if (typename == "PaySaveSuccess") {
+          OnPaySaveSuccess(answer.obj("insurance")?.let { Insurance(it.string("__typename")!!, it) }, answer["success"] as Boolean)
+        } else null,
+        if (typename == "PaySaveFailure") OnPaySaveFailure(answer.string("error").orEmpty()) else null,
+      )
+    })
+  }
+
+  override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
   /**
    * The labels here are not the property names, so anything reading this output must use them as

@@ -30,11 +30,23 @@ internal object DashboardModule {
     @Provides
     fun provideMotorCallToActionProvider(provider: app.DashboardCallToActionProvider): MotorCallToActionProvider = provider
 
+    /** The onboarding card's target: the first commit's onboarding router (o.MotorInsuranceOnBoardingNavigator). */
+    @Provides
+    fun provideMotorInsuranceOnBoardingRouter(navigator: o.MotorInsuranceOnBoardingNavigator): common.MotorInsuranceOnBoardingRouter =
+        object : common.MotorInsuranceOnBoardingRouter {
+            override fun onBoardingIntent(input: it.prima.feature.onboarding.motor.MotorInsuranceOnBoardingInput) =
+                navigator.createIntent(input)
+        }
+
+    /** The home empty-state card's target: the first commit's family quote landing router. */
+    @Provides
+    fun provideFamilyQuoteLandingRouter(router: o.getCurrentDate): common.FamilyQuoteLandingRouter = router
+
     /** Fetches the full save behind a summary with the by-id query; a save that can't be read throws. */
     @Provides
-    fun provideSaveLoader(client: GraphQLClient): SaveLoader = object : SaveLoader {
+    fun provideSaveLoader(client: GraphQLClient, @dagger.hilt.android.qualifiers.ApplicationContext context: android.content.Context): SaveLoader = object : SaveLoader {
         override suspend fun loadSave(summary: it.prima.feature.quotation.motor.save.model.SaveSummary) =
-            client.query(SaveByIdQuery(summary.id)).data?.me?.save?.let { SaveGraphQLMapper.toSave(it.saveGraphQL) }
+            client.query(SaveByIdQuery(summary.id)).data?.me?.save?.let { SaveGraphQLMapper.toSave(it.saveGraphQL, context.resources) }
                 ?: throw IllegalStateException("Save ${summary.id} could not be loaded")
     }
 }

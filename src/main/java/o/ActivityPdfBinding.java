@@ -6,13 +6,14 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import it.prima.feature.pdf.PdfPageIndicatorView;
 
 /**
  * Holds the views of the PDF activity layout.
  */
-public final class ActivityPdfBinding implements onPostExecute {
+public final class ActivityPdfBinding implements ViewBinding {
     public final ConstraintLayout content;
     public final PdfPageIndicatorView pageIndicator;
     public final ProgressBar progressBar;
@@ -24,7 +25,7 @@ public final class ActivityPdfBinding implements onPostExecute {
      * The root is returned as the layout view, not content; both are ConstraintLayouts.
      */
     @Override
-    public final View onActivityLayout() {
+    public final View getRoot() {
         return this.root;
     }
 

@@ -13,5 +13,5 @@ interface BraintreeFactory {
     ): BraintreeProxy
 
     /** The screen that the proxy works for. */
-    enum class Source { UserPaymentMethods }
+    enum class Source { UserPaymentMethods, Payment }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
  * response is not used; the watcher registers itself on owner's lifecycle.
  */
 fun createTextWatcher(
-    response: ResponseRecorder,
+    response: Any,
     owner: LifecycleOwner,
     code: (CharSequence) -> Unit
 ): TextWatcher {

@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the claim type step's views. The constructor is private, so instances
  * come only from bind.
  */
-public final class ClaimTypeBinding implements LayoutBinding {
+public final class ClaimTypeBinding implements ViewBinding {
   @NonNull public final TextView errorTextView;
 
   @NonNull public final it.prima.feature.claims.form.ui.steps.claimtype.ClaimTypeItem naturalEventsLayout;
@@ -42,7 +44,7 @@ public final class ClaimTypeBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public final View getRootView() {
+  public final View getRoot() {
     return rootLayout;
   }
 
@@ -52,7 +54,7 @@ public final class ClaimTypeBinding implements LayoutBinding {
     int id;
     missingId: {
       id = it.prima.R.id.errorTextView;
-      TextView errorTextView = (TextView)ViewFinder.findView(rootView, id);
+      TextView errorTextView = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
@@ -60,25 +62,25 @@ public final class ClaimTypeBinding implements LayoutBinding {
       id = it.prima.R.id.naturalEventsLayout;
       // If a view exists under this id but is not a ClaimTypeItem, this cast throws
       // ClassCastException before the null check is reached.
-      it.prima.feature.claims.form.ui.steps.claimtype.ClaimTypeItem naturalEventsLayout = (it.prima.feature.claims.form.ui.steps.claimtype.ClaimTypeItem)ViewFinder.findView(rootView, id);
+      it.prima.feature.claims.form.ui.steps.claimtype.ClaimTypeItem naturalEventsLayout = (it.prima.feature.claims.form.ui.steps.claimtype.ClaimTypeItem)ViewBindings.findChildViewById(rootView, id);
       if (naturalEventsLayout == null) {
         break missingId;
       }
 
       id = it.prima.R.id.otherLayout;
-      it.prima.feature.claims.form.ui.steps.claimtype.ClaimTypeItem otherLayout = (it.prima.feature.claims.form.ui.steps.claimtype.ClaimTypeItem)ViewFinder.findView(rootView, id);
+      it.prima.feature.claims.form.ui.steps.claimtype.ClaimTypeItem otherLayout = (it.prima.feature.claims.form.ui.steps.claimtype.ClaimTypeItem)ViewBindings.findChildViewById(rootView, id);
       if (otherLayout == null) {
         break missingId;
       }
 
       id = it.prima.R.id.rcaLayout;
-      it.prima.feature.claims.form.ui.steps.claimtype.ClaimTypeItem rcaLayout = (it.prima.feature.claims.form.ui.steps.claimtype.ClaimTypeItem)ViewFinder.findView(rootView, id);
+      it.prima.feature.claims.form.ui.steps.claimtype.ClaimTypeItem rcaLayout = (it.prima.feature.claims.form.ui.steps.claimtype.ClaimTypeItem)ViewBindings.findChildViewById(rootView, id);
       if (rcaLayout == null) {
         break missingId;
       }
 
       id = it.prima.R.id.titleTextView;
-      TextView titleTextView = (TextView)ViewFinder.findView(rootView, id);
+      TextView titleTextView = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -1,7 +1,10 @@
 package o;
 
 /**
- * Final and without members, so it carries no state or behaviour.
+ * Final and without state or behaviour; injected where a screen asks for it.
  */
 public final class CommonIntents {
+    @javax.inject.Inject
+    public CommonIntents() {
+    }
 }

@@ -1,6 +1,13 @@
 package o
 
-data class GeneratePaymentMethodNonceMutation(val token: String) : GraphQLMutation<GeneratePaymentMethodNonceMutation.Data> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
+
+data class GeneratePaymentMethodNonceMutation(val token: String) : Mutation<GeneratePaymentMethodNonceMutation.Data> {
 	companion object {
 		/**
 		 * The getter rebuilds the string on each access, and ${'$'} emits a literal dollar so that
@@ -14,7 +21,7 @@ data class GeneratePaymentMethodNonceMutation(val token: String) : GraphQLMutati
 		return "f73a7a53753407b37f816f4afc0a516c58a675a3f314e407f83cbd2a711a124a"
 	}
 
-	override fun query(): String {
+	override fun document(): String {
 		return GeneratePaymentMethodNonceMutation.document
 	}
 
@@ -22,15 +29,24 @@ data class GeneratePaymentMethodNonceMutation(val token: String) : GraphQLMutati
 		return "GeneratePaymentMethodNonceMutation"
 	}
 
-	override fun marshal(writer: ResponseWriter, adapterContext: AdapterContext) {
-		GeneratePaymentMethodNonceMutationVariablesAdapter.serializeVariables(writer, adapterContext, this)
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+		writer.writeVariables("token" to token)
 	}
 
-	override fun responseAdapter(): Adapter<Data> {
-		return Adapters.wrap(GeneratePaymentMethodNonceMutationAdapter.DataAdapter as Adapter<*>) as Adapter<Data>
+	override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+		Data(data.obj("paymentMethodNonce")?.let { answer ->
+			val typename = answer.string("__typename")!!
+			PaymentMethodNonce(
+				typename,
+				if (typename == "PaymentMethodNonceSuccess") OnPaymentMethodNonceSuccess(answer.string("nonce")!!) else null,
+				if (typename == "PaymentMethodNonceFailure") OnPaymentMethodNonceFailure(answer.string("error").orEmpty()) else null,
+			)
+		})
 	}
 
-	data class OnPaymentMethodNonceFailure(val error: PaymentMethodNonceError)
+	override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
+
+	data class OnPaymentMethodNonceFailure(val error: String)
 
 	data class OnPaymentMethodNonceSuccess(val nonce: String)
 
@@ -40,5 +56,5 @@ data class GeneratePaymentMethodNonceMutation(val token: String) : GraphQLMutati
 	 */
 	data class PaymentMethodNonce(val __typename: String, val onPaymentMethodNonceSuccess: OnPaymentMethodNonceSuccess?, val onPaymentMethodNonceFailure: OnPaymentMethodNonceFailure?)
 
-	data class Data(val paymentMethodNonce: PaymentMethodNonce?) : GraphQLMutation.Data
+	data class Data(val paymentMethodNonce: PaymentMethodNonce?) : Mutation.Data
 }

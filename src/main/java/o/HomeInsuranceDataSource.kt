@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The app's local store of the user's home insurances.
  */
-interface HomeInsuranceDataSource {
+interface HomeInsuranceDataSource : core.HomeInsuranceRepository {
     suspend fun getAll(): List<HomeInsurance>
 
     suspend fun getById(id: String): HomeInsurance?
@@ -17,4 +17,6 @@ interface HomeInsuranceDataSource {
     suspend fun saveAll(insurances: List<HomeInsurance>)
 
     suspend fun refresh()
+
+    override suspend fun fetchInsurances(): List<HomeInsurance> = getAll()
 }

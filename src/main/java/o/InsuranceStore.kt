@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The app's local store of the user's motor insurances.
  */
-interface InsuranceStore {
+interface InsuranceStore : core.MotorInsuranceRepository {
     suspend fun getAll(): List<Insurance>
 
     suspend fun getById(id: String): Insurance?
@@ -22,4 +22,6 @@ interface InsuranceStore {
     suspend fun save(insurance: Insurance)
 
     suspend fun clear()
+
+    override suspend fun fetchInsurances(): List<Insurance> = getAll()
 }

@@ -4,11 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the involved-vehicles step's views. Instances come only from bind.
  */
-public final class InvolvedVehiclesBinding implements LayoutBinding {
+public final class InvolvedVehiclesBinding implements ViewBinding {
   @NonNull public final TextView errorTextView;
 
   @NonNull public final it.prima.feature.claims.form.ui.steps.involvedvehiclescount.InvolvedVehiclesCountItem oneVehicleCard;
@@ -42,7 +44,7 @@ public final class InvolvedVehiclesBinding implements LayoutBinding {
 
   @Override
   @NonNull
-  public final View getRootView() {
+  public final View getRoot() {
     return rootLayout;
   }
 
@@ -52,13 +54,13 @@ public final class InvolvedVehiclesBinding implements LayoutBinding {
     int id;
     missingId: {
       id = it.prima.R.id.errorTextView;
-      TextView errorTextView = (TextView)ViewFinder.findView(rootView, id);
+      TextView errorTextView = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
       id = it.prima.R.id.oneVehicleCard;
-      it.prima.feature.claims.form.ui.steps.involvedvehiclescount.InvolvedVehiclesCountItem oneVehicleCard = (it.prima.feature.claims.form.ui.steps.involvedvehiclescount.InvolvedVehiclesCountItem)ViewFinder.findView(rootView, id);
+      it.prima.feature.claims.form.ui.steps.involvedvehiclescount.InvolvedVehiclesCountItem oneVehicleCard = (it.prima.feature.claims.form.ui.steps.involvedvehiclescount.InvolvedVehiclesCountItem)ViewBindings.findChildViewById(rootView, id);
       if (oneVehicleCard == null) {
         break missingId;
       }
@@ -66,19 +68,19 @@ public final class InvolvedVehiclesBinding implements LayoutBinding {
       // Lookups also follow name order, so if both this card and twoVehiclesCard are missing, the
       // error names this one.
       id = it.prima.R.id.threeOrMoreVehiclesCard;
-      it.prima.feature.claims.form.ui.steps.involvedvehiclescount.InvolvedVehiclesCountItem threeOrMoreVehiclesCard = (it.prima.feature.claims.form.ui.steps.involvedvehiclescount.InvolvedVehiclesCountItem)ViewFinder.findView(rootView, id);
+      it.prima.feature.claims.form.ui.steps.involvedvehiclescount.InvolvedVehiclesCountItem threeOrMoreVehiclesCard = (it.prima.feature.claims.form.ui.steps.involvedvehiclescount.InvolvedVehiclesCountItem)ViewBindings.findChildViewById(rootView, id);
       if (threeOrMoreVehiclesCard == null) {
         break missingId;
       }
 
       id = it.prima.R.id.titleTextView;
-      TextView titleTextView = (TextView)ViewFinder.findView(rootView, id);
+      TextView titleTextView = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = it.prima.R.id.twoVehiclesCard;
-      it.prima.feature.claims.form.ui.steps.involvedvehiclescount.InvolvedVehiclesCountItem twoVehiclesCard = (it.prima.feature.claims.form.ui.steps.involvedvehiclescount.InvolvedVehiclesCountItem)ViewFinder.findView(rootView, id);
+      it.prima.feature.claims.form.ui.steps.involvedvehiclescount.InvolvedVehiclesCountItem twoVehiclesCard = (it.prima.feature.claims.form.ui.steps.involvedvehiclescount.InvolvedVehiclesCountItem)ViewBindings.findChildViewById(rootView, id);
       if (twoVehiclesCard == null) {
         break missingId;
       }

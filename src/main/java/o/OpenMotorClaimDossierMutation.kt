@@ -1,21 +1,64 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
+
 data class OpenMotorClaimDossierMutation(
   val input: OpenMotorClaimDossierInput
-) : GraphQLMutation<OpenMotorClaimDossierMutation.Data> {
+) : Mutation<OpenMotorClaimDossierMutation.Data> {
 
-  override fun operationId(): String = "f08ef709656f83714c22d4ff93a517075315193815893b5c760b8fa26f0082e0"
+  override fun id(): String = "f08ef709656f83714c22d4ff93a517075315193815893b5c760b8fa26f0082e0"
 
-  override fun queryDocument(): String = Companion.queryDocument()
+  override fun document(): String = Companion.queryDocument()
 
-  override fun operationName(): String = "openMotorClaimDossier"
+  override fun name(): String = "openMotorClaimDossier"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    OpenMotorClaimDossierVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    writer.name("input").beginObject()
+    writer.writeVariables(
+      "plateNumber" to input.plateNumber,
+      "birthDate" to input.birthDate.toString(),
+      "claimDate" to input.claimDate.toString(),
+    )
+    writer.endObject()
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(
-      OpenMotorClaimDossierResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+    val answer = data.obj("openMotorClaimDossier")!!
+    val typename = answer.string("__typename")!!
+    Data(OpenMotorClaimDossier(
+      typename,
+      answer.takeIf { typename == "MotorClaimDossier" }?.let { dossier ->
+        val convention = dossier.obj("insurance")!!.obj("convention")!!
+        val conventionType = convention.string("__typename")!!
+        OnMotorClaimDossier(dossier.string("dossierId")!!, Insurance(
+          Convention(
+            conventionType,
+            convention.string("name")?.takeIf { conventionType == "CardCompanyConvention" }?.let(::OnCardCompanyConvention),
+            convention.string("name")?.takeIf { conventionType == "NoCardCompanyConvention" }?.let(::OnNoCardCompanyConvention),
+          ),
+          NaturalEventGuaranteeStatus.valueOf(dossier.obj("insurance")!!.string("naturalEventGuaranteeStatus")!!),
+        ))
+      },
+      answer.takeIf { typename == "MotorClaimDossierNotOpened" }?.let { notOpened ->
+        val reason = notOpened.obj("reason")!!
+        val reasonType = reason.string("__typename")!!
+        val name = reason.string("name").orEmpty()
+        OnMotorClaimDossierNotOpened(Reason(
+          reasonType,
+          name.takeIf { reasonType == "MotorClaimDossierAllowedPeriodExpired" }?.let(::OnMotorClaimDossierAllowedPeriodExpired),
+          name.takeIf { reasonType == "MotorClaimDossierNotOpenedByOtherReason" }?.let(::OnMotorClaimDossierNotOpenedByOtherReason),
+          name.takeIf { reasonType == "MotorClaimDossierNotOurMotorCustomer" }?.let(::OnMotorClaimDossierNotOurMotorCustomer),
+        ))
+      },
+    ))
+  }
+
+  override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
   override fun toString(): String = "Placeserializer(ICustomTabsCallback=$input)"
 
@@ -86,7 +129,7 @@ data class OpenMotorClaimDossierMutation(
 
   data class Data (
     val openMotorClaimDossier: OpenMotorClaimDossier
-  ) : GraphQLMutation.Data
+  ) : Mutation.Data
 
   companion object {
     /**

@@ -1,50 +1,50 @@
 package o
 
+import it.prima.domain.documents.Document
 import it.prima.domain.websitelinks.ExternalLink
+import it.prima.feature.payment.legalnotes.LegalNote
 import it.prima.feature.quotation.home.save.HomeSave
 import it.prima.feature.quotation.motor.save.model.Save
 import java.math.BigDecimal
+import shared.CreditCardRequest
 
 /**
  * Each subtype is a one-off effect for the payment screen. Object cases carry no payload; data
  * classes carry what the handler needs.
  */
 sealed class PaymentEffect {
-    object RequestGooglePay : PaymentEffect()
+    object StartGooglePay : PaymentEffect()
 
-    data class OpenDocument(val document: Document) : PaymentEffect()
+    data class OpenDocuments(val document: Document) : PaymentEffect()
 
     data class ShowPaymentError(val error: PaymentError) : PaymentEffect()
 
     data class OpenLegalNotes(val legalNotes: List<LegalNote>) : PaymentEffect()
 
-    data class OpenHomeQuoteDetails(val homeSave: HomeSave) : PaymentEffect()
+    data class OpenHomeDetails(val save: HomeSave) : PaymentEffect()
 
-    data class OpenExternalLink(val externalLink: ExternalLink) : PaymentEffect()
+    data class OpenExternalLink(val link: ExternalLink) : PaymentEffect()
 
-    object ShowGenericError : PaymentEffect()
+    /** The processor's verification of a stored card's nonce for the amount to charge. */
+    data class StartThreeDSecure(val nonce: String, val amount: BigDecimal) : PaymentEffect()
 
-    object ShowProgress : PaymentEffect()
+    data class AddCard(val configuration: CreditCardRequest) : PaymentEffect()
 
-    object StopProgress : PaymentEffect()
+    object StartPayPal : PaymentEffect()
 
-    object ShowPaymentSuccess : PaymentEffect()
+    object OpenDashboard : PaymentEffect()
 
-    data class PerformBraintreeThreeDSecureVerification(val request: ThreeDSecureVerificationRequest) : PaymentEffect()
+    object OpenInfo : PaymentEffect()
 
-    data class OpenAddCardScreen(val request: AddCardRequest) : PaymentEffect()
+    data class OpenMotorDetails(val save: Save) : PaymentEffect()
 
-    /**
-     * The amount travels as BigDecimal, so it keeps its exact decimal value up to the nonce
-     * request.
-     */
-    data class CreateGooglePayNonce(val amount: BigDecimal) : PaymentEffect()
+    object ShowPaymentMethodChangedError : PaymentEffect()
 
-    object Close : PaymentEffect()
+    object ShowNoBrowserError : PaymentEffect()
 
-    object OpenCustomerCare : PaymentEffect()
+    object ShowDeleteMethodError : PaymentEffect()
 
-    data class OpenQuoteDetails(val save: Save) : PaymentEffect()
+    object ShowDeleteMethodSuccess : PaymentEffect()
 
-    object OpenPrivacyPolicy : PaymentEffect()
+    object ExpandBottomSheet : PaymentEffect()
 }

@@ -6,13 +6,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import androidx.recyclerview.widget.RecyclerView
+import common.PdfFileRenderer
+import common.reportError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PdfPageAdapter(
-    private val pageSource: PageSource,
+    private val pageSource: PdfFileRenderer,
     private val pageSizes: Map<Int, Size>,
     private val onScaleChange: () -> Unit
 ) : RecyclerView.Adapter<PdfPageAdapter.PageViewHolder>() {
@@ -24,8 +26,8 @@ class PdfPageAdapter(
 
     class PageViewHolder private constructor(
         val parent : ViewGroup,
-        val binding : ItemPdfPageBinding,
-        private val pageSource: PageSource,
+        val binding : PdfPageViewHolder,
+        private val pageSource: PdfFileRenderer,
         val job: Job
     ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -37,14 +39,14 @@ class PdfPageAdapter(
         companion object {
             fun create(
                 parent: ViewGroup,
-                pageSource: PageSource,
+                pageSource: PdfFileRenderer,
                 job: Job
             ): PageViewHolder {
-                // The cast holds only because PageBindingInflater returns an ItemPdfPageBinding.
+                // The cast holds only because PageBindingInflater returns an PdfPageViewHolder.
                 val holder = PageBindingInflater.createViewHolder(
                     LayoutInflater.from(parent.context),
                     parent
-                ) as ItemPdfPageBinding
+                ) as PdfPageViewHolder
 
                 return PageViewHolder(parent, holder, pageSource, job)
             }
@@ -55,9 +57,9 @@ class PdfPageAdapter(
                     val pageBitmap = pageSource.render(index) ?: return
                     // Kept so onViewRecycled can recycle it.
                     bitmap = pageBitmap
-                    binding.image.setImageBitmap(bitmap)
+                    binding.pdfPageView.setImageBitmap(bitmap)
 
-                    animator = binding.image.animate()
+                    animator = binding.pdfPageView.animate()
                         .alpha(1f)
                         .also { animator ->
                             animator.start()
@@ -69,7 +71,7 @@ class PdfPageAdapter(
         }
 
         fun setImageHeight(height: Int) {
-            binding.pageContainer.layoutParams = binding.pageContainer.layoutParams.apply {
+            binding.container.layoutParams = binding.container.layoutParams.apply {
                 this.height = height
             }
         }
@@ -88,7 +90,7 @@ class PdfPageAdapter(
         val size = pageSizes[position]
         // A page missing from pageSizes is reported and left unsized and unloaded.
         if (size == null) {
-            ErrorReporter.report(IllegalStateException("Can't obtain the page size of the page at index $position."))
+            reportError(IllegalStateException("Can't obtain the page size of the page at index $position."))
             return
         }
         // Calculate the initial page height.
@@ -98,7 +100,7 @@ class PdfPageAdapter(
         holder.scope.launch {
             PageViewHolder.loadPage(holder, position)
         }
-        holder.binding.image.setOnScaleChangeListener(PageScaleChangeListener(onScaleChange))
+        holder.binding.pdfPageView.setOnScaleChangeListener(PageScaleChangeListener(onScaleChange))
     }
 
     override fun onViewRecycled(holder: PageViewHolder) {
@@ -110,11 +112,11 @@ class PdfPageAdapter(
 
         holder.bitmap?.recycle()
         holder.bitmap = null
-        holder.binding.image.setImageBitmap(null)
+        holder.binding.pdfPageView.setImageBitmap(null)
         // Hidden again so the next loadPage fades the image in from zero.
-        holder.binding.image.alpha = 0f
+        holder.binding.pdfPageView.alpha = 0f
         holder.setImageHeight(0)
-        holder.binding.image.setOnScaleChangeListener(null)
+        holder.binding.pdfPageView.setOnScaleChangeListener(null)
     }
 
     override fun getItemCount(): Int = pageSource.pageCount

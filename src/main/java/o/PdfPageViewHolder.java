@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.github.chrisbanes.photoview.PhotoView;
 
 import it.prima.R;
@@ -12,13 +15,13 @@ import it.prima.R;
 /**
  * Holds the views of one PDF page item.
  */
-public final class PdfPageViewHolder implements onPostExecute {
+public final class PdfPageViewHolder implements ViewBinding {
     public final FrameLayout container;
     public final PhotoView pdfPageView;
     public final FrameLayout root;
 
     @Override
-    public final View onActivityLayout() {
+    public final View getRoot() {
         return this.root;
     }
 
@@ -38,7 +41,7 @@ public final class PdfPageViewHolder implements onPostExecute {
         View inflate = layoutInflater.inflate(R.layout.item_pdf_page, viewGroup, false);
         FrameLayout frameLayout = (FrameLayout) inflate;
         int i = R.id.pdfPageView;
-        PhotoView photoView = (PhotoView) H3.extraCallback(inflate, i);
+        PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(inflate, i);
         if (photoView != null) {
             return new PdfPageViewHolder(frameLayout, frameLayout, photoView);
         }

@@ -7,8 +7,8 @@ import javax.inject.Inject
 
 class QuotationIntentResolver @Inject constructor(
     private val quotationRouter: QuotationRouter,
-    private val amountToBePaid: AmountToBePaid,
-) : IntentResolver {
+    private val amountToBePaid: MainIntentFactory,
+) : NotificationIntentResolver {
 
     override suspend fun resolve(data: NotificationRoutingData): Array<Intent>? {
         // The parameter is the third path segment. A path with fewer than three segments has no
@@ -20,13 +20,13 @@ class QuotationIntentResolver @Inject constructor(
             .normalizePath()
 
         val quotationIntent = when (pathWithParameterRemoved) {
-            MOTOR_PATH -> quotationRouter.openMotorQuotation(
+            MOTOR_PATH -> quotationRouter.quotationIntent(
                 parameter,
-                QuotationRouter.Source.NOTIFICATION,
+                QuotationRouter.Origin.NOTIFICATION,
             )
-            HOUSEHOLD_PATH -> quotationRouter.openHouseholdQuotation(
+            HOUSEHOLD_PATH -> quotationRouter.previewIntent(
                 parameter,
-                QuotationRouter.Source.NOTIFICATION,
+                QuotationRouter.Origin.NOTIFICATION,
             )
             else -> null
         }
@@ -34,10 +34,8 @@ class QuotationIntentResolver @Inject constructor(
         // to startActivities, the last intent is on top.
         return if (quotationIntent != null) {
             arrayOf(
-                amountToBePaid.createAmountIntent(
-                    isBackToBack = false,
-                    hasAlreadyPurchasedOnce = true,
-                ),
+                // The main screen: no forced refresh, a task of its own.
+                amountToBePaid.createIntent(null, false, true, null, null, null),
                 quotationIntent,
             )
         } else {

@@ -1,7 +1,11 @@
 package o
 
+import android.content.res.Resources
+import arrow.core.toNonEmptyListOrNull
+import common.reportError
 import it.prima.R
 import it.prima.domain.motor.insurance.model.InstallmentConfiguration
+import it.prima.domain.motor.issuingcompany.QuoteIssuingCompany
 import it.prima.domain.motor.quotation.model.Message
 import it.prima.domain.motor.quotation.model.PriceBlock
 import it.prima.domain.motor.quotation.model.QuoteGuaranteeBooleanOptionGroup
@@ -19,19 +23,19 @@ import it.prima.domain.motor.quotation.model.QuotePrice
 import it.prima.domain.motor.quotation.model.QuotePriceId
 import java.time.ZonedDateTime
 import java.util.UUID
+import model.CompensationType
 
 /**
- * Converts the response into a QuotePrice keyed by installment configuration. Returns null when no
- * installment configuration is found or no payment method yields valid prices. Malformed option
- * groups throw.
+ * Converts one installment price of a quote (the QuoteInstallmentPriceGraphQL fragment, read as a
+ * map) into a QuotePrice keyed by installment configuration. Returns null when no installment
+ * configuration is found or no payment method yields valid prices. Malformed option groups throw.
  */
-suspend fun QuoteResponse.toQuotePrice(
+fun Map<String, Any?>.toQuotePrice(
     quoteId: String,
-    validUntil: ZonedDateTime,
+    validUntil: ZonedDateTime?,
     isAdvanceQuotationAllowed: Boolean,
     updatedAt: ZonedDateTime,
-    attachment: Attachment,
-    db: WebResolver,
+    resources: Resources,
     installmentConfiguration: InstallmentConfiguration?,
     isSubstitution: Boolean,
     isPrePrintingOfPoliciesEnabled: Boolean
@@ -39,177 +43,41 @@ suspend fun QuoteResponse.toQuotePrice(
     // A new random id is made on every call, so converting the same response twice gives two
     // different ids.
     val quotePriceId = QuotePriceId(UUID.randomUUID().toString())
-    // This is read before the local `messages` further down shadows the receiver property, so it
-    // holds the raw response messages.
-    val quoteMessages = messages.map { it.message }
+    val quoteMessages = objects("messages")
+    val installments = objects("installments")
 
     // An explicit configuration always wins. Otherwise it falls back to the configuration of the
-    // first callback only. If neither exists, the failure is logged and the function returns null
-    // before any price is converted.
-    val finalInstallmentConfiguration =
-        if (installmentConfiguration != null) {
-            installmentConfiguration
-        } else {
-            val config = callbacks.firstOrNull()
-                ?.payload
-                ?.attachment
-                ?.toInstallmentConfiguration()
-            val result = if (config != null) {
-                Outcome.Success(config)
-            } else {
-                val errorMessage = "No installment configuration found during conversion."
-                Outcome.Failure(Tracing(errorMessage))
-            }
-            when (result) {
-                is Outcome.Success -> result.value
-                is Outcome.Failure -> {
-                    val nonFatalError = result.error.message
-                    Logger.report(IllegalArgumentException("$nonFatalError QuoteId: $quoteId"))
-                    return null
-                }
-            }
+    // first installment only. If neither exists, the failure is logged and the function returns
+    // null before any price is converted.
+    val finalInstallmentConfiguration = installmentConfiguration
+        ?: installments.firstOrNull()?.obj("installmentConfiguration")?.let(InsuranceGraphQLMapper::installmentConfiguration)
+        ?: run {
+            reportError(IllegalArgumentException("No installment configuration found during conversion. QuoteId: $quoteId"))
+            return null
         }
 
-    val issuingCompany = db.resolveCompany(quote.issuingCompany)
-    // Callbacks whose attachments convert to equal installment configurations share one key, and
-    // their guarantees are concatenated into one list for that payment method.
-    val priceConfigurations = this.callbacks
-        .groupBy { it.payload.attachment.toInstallmentConfiguration() }
-        .mapValues { (_, paymentCallbacks) ->
-            paymentCallbacks.flatMap { callback ->
-                callback.items.map { item ->
-                    val guarantee = item.entry
-                    val conversion = run conversion@{
-                        val priceBlocks = ArrayList<PriceBlock>(guarantee.priceBlocks.size)
-                        for (wrapper in guarantee.priceBlocks) {
-                            val block = wrapper.priceBlock
-                            val blockConversion = run block@{
-                                val coveragePrice = block.coveragePrice
-                                val adjustmentCoveragePrice = block.adjustmentCoveragePrice
-                                val prices: QuoteGuaranteePrices = when {
-                                    // Both prices present wins over either one alone. A block with
-                                    // neither price fails the guarantee instead of producing an
-                                    // empty price.
-                                    coveragePrice != null && adjustmentCoveragePrice != null ->
-                                        QuoteGuaranteePrices.CoverageAndAdjustment(
-                                            QuoteGuaranteePriceAmounts(
-                                                coveragePrice.gross,
-                                                coveragePrice.net,
-                                                coveragePrice.taxes
-                                            ),
-                                            QuoteGuaranteePriceAmounts(
-                                                adjustmentCoveragePrice.gross,
-                                                adjustmentCoveragePrice.net,
-                                                adjustmentCoveragePrice.taxes
-                                            )
-                                        )
-                                    coveragePrice != null ->
-                                        QuoteGuaranteePrices.Coverage(
-                                            QuoteGuaranteePriceAmounts(
-                                                coveragePrice.gross,
-                                                coveragePrice.net,
-                                                coveragePrice.taxes
-                                            )
-                                        )
-                                    adjustmentCoveragePrice != null ->
-                                        QuoteGuaranteePrices.AdjustmentCoverage(
-                                            QuoteGuaranteePriceAmounts(
-                                                adjustmentCoveragePrice.gross,
-                                                adjustmentCoveragePrice.net,
-                                                adjustmentCoveragePrice.taxes
-                                            )
-                                        )
-                                    else -> return@block Outcome.Failure(
-                                        Tracing("Error while converting a price block: coveragePrice, adjustmentCoveragePrice both null")
-                                    )
-                                }
-                                Outcome.Success(
-                                    PriceBlock(
-                                        prices,
-                                        block.isDefault,
-                                        block.relatedOptions
-                                            .map {
-                                                PriceBlock.RelatedOption(
-                                                    QuoteGuaranteeOptionGroupType(it.option.type),
-                                                    QuoteGuaranteeOptionSlug(it.option.slug)
-                                                )
-                                            }
-                                            .toSet(),
-                                        block.guaranteeSlugs
-                                            .map { QuoteGuaranteeSlug(it) }
-                                            .toSet()
-                                    )
-                                )
-                            }
-                            // The first failing block ends the loop and fails the whole guarantee,
-                            // so later blocks are never converted.
-                            when (blockConversion) {
-                                is Outcome.Success -> priceBlocks.add(blockConversion.value)
-                                is Outcome.Failure ->
-                                    return@conversion Outcome.Failure(Tracing(blockConversion.error.message))
-                            }
-                        }
-                        Outcome.Success(
-                            QuoteGuaranteePriceConfiguration(
-                                QuoteGuaranteeSlug(guarantee.slug),
-                                guarantee.label,
-                                guarantee.details.description.let { description ->
-                                    QuoteGuaranteeDescription(
-                                        description.title,
-                                        description.subtitle,
-                                        description.note,
-                                        description.footer
-                                    )
-                                },
-                                guarantee.amount,
-                                guarantee.coverageSlugs.map { QuoteGuaranteeSlug(it) },
-                                guarantee.adjustmentSlugs.map { QuoteGuaranteeSlug(it) },
-                                guarantee.isMain,
-                                guarantee.optionGroups.map { wrapper ->
-                                    val optionGroup = wrapper.optionGroup
-                                    // A list group takes precedence over a boolean group. A
-                                    // wrapper with neither throws InvalidOptionGroupException,
-                                    // which is not logged or turned into null here and propagates
-                                    // out of toQuotePrice.
-                                    val converted: QuoteGuaranteeOptionGroup =
-                                        if (optionGroup.group != null) {
-                                            val group = optionGroup.group
-                                            val type = QuoteGuaranteeOptionGroupType(group.type)
-                                            val label = group.label
-                                            var options = group.options.map { it.option.toQuoteGuaranteeOption() }
-                                            // Without a default selection the first option becomes the default.
-                                            if (options.none { it.isSelectedByDefault }) {
-                                                // For example, options [a, b, c] with none selected
-                                                // become [a*, b, c]. An empty list stays empty.
-                                                options = options.mapIndexed { index, option ->
-                                                    if (index == 0) option.copy(isSelectedByDefault = true) else option
-                                                }
-                                            }
-                                            QuoteGuaranteeListOptionGroup(type, label, options)
-                                        } else {
-                                            val booleanGroup = optionGroup.boolean
-                                                ?: throw InvalidOptionGroupException(optionGroup.toString())
-                                            QuoteGuaranteeBooleanOptionGroup(
-                                                QuoteGuaranteeOptionGroupType(booleanGroup.type),
-                                                booleanGroup.label,
-                                                booleanGroup.value.option.toQuoteGuaranteeOption()
-                                            )
-                                        }
-                                    converted
-                                },
-                                priceBlocks,
-                                guarantee.visible
-                            )
-                        )
-                    }
-                    when (conversion) {
-                        is Outcome.Success -> conversion.value
-                        is Outcome.Failure -> {
-                            // The failure is logged with the quote id. The null marks the
-                            // guarantee so that the payment method is discarded below.
-                            Logger.report(IllegalArgumentException("${conversion.error.message} QuoteId: $quoteId"))
-                            null
-                        }
+    val issuingCompany = obj("issuingCompany")!!.let { company ->
+        QuoteIssuingCompany(
+            company.string("slug")!!,
+            company.string("completeName")!!,
+            company.string("name")!!,
+            if (company["card"] == true) CompensationType.CARD else CompensationType.NO_CARD,
+        )
+    }
+    // Installments whose configurations are equal share one key, and their guarantees are
+    // concatenated into one list for that payment method.
+    val priceConfigurations = installments
+        .groupBy { InsuranceGraphQLMapper.installmentConfiguration(it.obj("installmentConfiguration")!!) }
+        .mapValues { (_, paymentInstallments) ->
+            paymentInstallments.flatMap { installment ->
+                installment.objects("guarantees").map { guarantee ->
+                    try {
+                        guarantee.toGuaranteePriceConfiguration()
+                    } catch (e: IllegalArgumentException) {
+                        // The failure is logged with the quote id. The null marks the guarantee so
+                        // that the payment method is discarded below.
+                        reportError(IllegalArgumentException("${e.message} QuoteId: $quoteId"))
+                        null
                     }
                 }
             }
@@ -220,44 +88,35 @@ suspend fun QuoteResponse.toQuotePrice(
                 // method is never offered with only part of its guarantees priced.
                 null
             } else {
-                // When this gives null, the payment method is dropped without logging.
-                val priceBlock = OptionFactory.create(prices.filterNotNull())
+                // A method without guarantees is dropped without logging.
+                val configurations = prices.filterNotNull().toNonEmptyListOrNull()
 
-                if (priceBlock != null) {
-                    val blocks = (listOf(priceBlock.first) + priceBlock.rest)
-                        .flatMap(QuoteGuaranteePriceConfiguration::priceBlocks)
+                if (configurations != null) {
+                    val blocks = configurations.flatMap(QuoteGuaranteePriceConfiguration::priceBlocks)
 
                     // All price blocks must carry the same kind of installment prices.
-                    val sameType =
-                        if (blocks.all { it.installmentPrices is QuoteGuaranteePrices.Coverage } ||
-                            blocks.all { it.installmentPrices is QuoteGuaranteePrices.AdjustmentCoverage } ||
-                            blocks.all { it.installmentPrices is QuoteGuaranteePrices.CoverageAndAdjustment }
-                        ) {
-                            Outcome.Success(Unit)
-                        } else {
-                            Outcome.Failure(Tracing("QuoteGuaranteePriceConfiguration error: PriceBlock.installmentPrices are not of the same type."))
-                        }
+                    val sameType = blocks.all { it.installmentPrices is QuoteGuaranteePrices.Coverage } ||
+                        blocks.all { it.installmentPrices is QuoteGuaranteePrices.AdjustmentCoverage } ||
+                        blocks.all { it.installmentPrices is QuoteGuaranteePrices.CoverageAndAdjustment }
 
                     // Mixed price kinds are reported first. A substitution quote must not contain
                     // Coverage blocks and any other quote must not contain AdjustmentCoverage
                     // blocks. CoverageAndAdjustment blocks pass in both cases.
-                    val validation =
-                        if (sameType is Outcome.Failure) {
-                            Outcome.Failure(Tracing(sameType.error.message))
-                        } else if (isSubstitution && blocks.any { it.installmentPrices is QuoteGuaranteePrices.Coverage }) {
-                            Outcome.Failure(Tracing("QuoteGuaranteePriceConfiguration error: found a coverage price block for substitution."))
-                        } else if (!isSubstitution && blocks.any { it.installmentPrices is QuoteGuaranteePrices.AdjustmentCoverage }) {
-                            Outcome.Failure(Tracing("QuoteGuaranteePriceConfiguration error: found an adjustmentCoverage price block for non substitution."))
-                        } else {
-                            Outcome.Success(Unit)
-                        }
+                    val error = if (!sameType) {
+                        "QuoteGuaranteePriceConfiguration error: PriceBlock.installmentPrices are not of the same type."
+                    } else if (isSubstitution && blocks.any { it.installmentPrices is QuoteGuaranteePrices.Coverage }) {
+                        "QuoteGuaranteePriceConfiguration error: found a coverage price block for substitution."
+                    } else if (!isSubstitution && blocks.any { it.installmentPrices is QuoteGuaranteePrices.AdjustmentCoverage }) {
+                        "QuoteGuaranteePriceConfiguration error: found an adjustmentCoverage price block for non substitution."
+                    } else {
+                        null
+                    }
 
-                    when (validation) {
-                        is Outcome.Success -> paymentMethod to priceBlock
-                        is Outcome.Failure -> {
-                            Logger.report(IllegalArgumentException("${validation.error.message} QuoteId: $quoteId"))
-                            null
-                        }
+                    if (error == null) {
+                        paymentMethod to configurations.toList()
+                    } else {
+                        reportError(IllegalArgumentException("$error QuoteId: $quoteId"))
+                        null
                     }
                 } else {
                     null
@@ -266,7 +125,7 @@ suspend fun QuoteResponse.toQuotePrice(
         }
 
     // If no payment method survived conversion and validation, there is no price to show and the
-    // result is null. By this point the company has already been resolved.
+    // result is null.
     val pricesMap = priceConfigurations.toMap()
     if (pricesMap.isEmpty()) return null
 
@@ -274,14 +133,14 @@ suspend fun QuoteResponse.toQuotePrice(
     // title and body are both blank never reach the result.
     val messages = quoteMessages
         .mapNotNull { message ->
-            when (message.type) {
-                MessageType.REFUNDED_GUARANTEES ->
-                    message.refunds
-                        .filter { it.key == "guarantee_label" }
-                        .mapNotNull { it.label }
+            when (message.string("code")?.uppercase()) {
+                "REFUNDED_GUARANTEES" ->
+                    message.objects("metadata")
+                        .filter { it["name"] == "guarantee_label" }
+                        .mapNotNull { it.string("value") }
                         .takeIf { it.isNotEmpty() }
                         ?.let { refundedLabels ->
-                            val separator = attachment.context.getString(R.string.guarantee_price_message_refunded_guarantees_last_separator)
+                            val separator = resources.getString(R.string.guarantee_price_message_refunded_guarantees_last_separator)
                             // For example, ["A", "B", "C"] becomes "A, B" followed by the last
                             // separator and then "C". A single label is used as it is.
                             val formattedGuarantees = when (refundedLabels.size) {
@@ -291,77 +150,64 @@ suspend fun QuoteResponse.toQuotePrice(
                             }
                             // The label count selects the plural form, and the joined labels fill
                             // the string's argument.
-                            val formattedMessage = attachment.context.resources
-                                .getQuantityString(
-                                    R.plurals.guarantee_price_message_refunded_guarantees,
-                                    refundedLabels.size,
-                                    formattedGuarantees
-                                )
+                            val formattedMessage = resources.getQuantityString(
+                                R.plurals.guarantee_price_message_refunded_guarantees,
+                                refundedLabels.size,
+                                formattedGuarantees
+                            )
                             Message(title = null, body = formattedMessage)
                         }
                 // WARNING is left out here because warnings are collected separately into
                 // warningNotices.
-                MessageType.HIDDEN, MessageType.SILENT, MessageType.INTERNAL, MessageType.SYSTEM, MessageType.DEBUG, MessageType.WARNING ->
-                    null
-                else ->
-                    Message(title = message.details.title, body = message.details.body)
+                "HIDDEN", "SILENT", "INTERNAL", "SYSTEM", "DEBUG", "WARNING" -> null
+                else -> message.obj("content").let { Message(title = it?.string("title"), body = it?.string("body")) }
             }
         }
         .filter { it.title.isNullOrBlank().not() || it.body.isNullOrBlank().not() }
 
     val warningNotices = quoteMessages
-        .filter { it.type == MessageType.WARNING }
-        .map { Message(title = it.details.title, body = it.details.body) }
+        .filter { it.string("code")?.uppercase() == "WARNING" }
+        .map { message -> message.obj("content").let { Message(title = it?.string("title"), body = it?.string("body")) } }
 
-    // Related options are taken from the first callback only. When there are no callbacks, the map
-    // is empty.
-    val options = callbacks
-        .firstOrNull()
-        ?.items
-        ?: emptyList()
+    // Related options are taken from the first installment only. When there are none, the map is
+    // empty.
+    val options = installments.firstOrNull()?.objects("guarantees") ?: emptyList()
 
     // Only selected guarantees get an entry. If two items share a slug, the later one replaces the
     // earlier.
     val relatedOptions = options
-        .filter { it.entry.isSelected }
-        .map { item ->
-            val slug = QuoteGuaranteeSlug(item.entry.slug)
+        .filter { it["selected"] == true }
+        .map { guarantee ->
+            val slug = QuoteGuaranteeSlug(guarantee.string("slug")!!)
             // The set keeps option group order and holds each equal option once.
-            val options = item.entry.optionGroups
-                .map { it.optionGroup }
+            val selectedOptions = guarantee.objects("optionGroups")
                 .mapNotNullTo(LinkedHashSet()) { optionGroup ->
-                    if (optionGroup.group != null) {
-                        val group = optionGroup.group
+                    when (optionGroup["__typename"]) {
                         // Only the first selected option of a list group counts. A group with
                         // nothing selected adds no entry.
-                        val option = group.options
-                            .map { it.option }
-                            .firstOrNull { it.selected }
-                        option
+                        "PriceListOptionGroup" -> optionGroup.objects("options")
+                            .firstOrNull { it["selected"] == true }
                             ?.let {
                                 PriceBlock.RelatedOption(
-                                    QuoteGuaranteeOptionGroupType(group.type),
-                                    QuoteGuaranteeOptionSlug(it.slug)
+                                    QuoteGuaranteeOptionGroupType(optionGroup.string("type")!!),
+                                    QuoteGuaranteeOptionSlug(it.string("slug")!!)
                                 )
                             }
-                    } else {
-                        // An option group with neither a list nor a boolean part throws here as
-                        // well.
-                        val booleanGroup = optionGroup.boolean ?: throw RuntimeException()
-                        val option = booleanGroup.value.option
                         // A boolean group contributes its option only while that option is
                         // selected.
-                        if (option.selected) {
-                            PriceBlock.RelatedOption(
-                                QuoteGuaranteeOptionGroupType(booleanGroup.type),
-                                QuoteGuaranteeOptionSlug(option.slug)
-                            )
-                        } else {
-                            null
-                        }
+                        "PriceBooleanOptionGroup" -> optionGroup.obj("option")!!
+                            .takeIf { it["selected"] == true }
+                            ?.let {
+                                PriceBlock.RelatedOption(
+                                    QuoteGuaranteeOptionGroupType(optionGroup.string("type")!!),
+                                    QuoteGuaranteeOptionSlug(it.string("slug")!!)
+                                )
+                            }
+                        // An option group of neither kind throws here as well.
+                        else -> throw IllegalStateException("Unknown option group: ${optionGroup["__typename"]}")
                     }
                 }
-            slug to options
+            slug to selectedOptions
         }
         .toMap()
 
@@ -381,10 +227,104 @@ suspend fun QuoteResponse.toQuotePrice(
     )
 }
 
-private fun GuaranteeOption.toQuoteGuaranteeOption() =
+/**
+ * One guarantee of an installment (PriceGuaranteeInstallmentGraphQL). Its price is the price block
+ * of its selected options, else its first block. A block without prices throws
+ * IllegalArgumentException, which fails the guarantee.
+ */
+private fun Map<String, Any?>.toGuaranteePriceConfiguration(): QuoteGuaranteePriceConfiguration {
+    // The first failing block ends the loop and fails the whole guarantee, so later blocks are
+    // never converted.
+    val priceBlocks = objects("priceBlocks").map { block ->
+        val coveragePrice = block.obj("coveragePrice")?.let(::priceAmounts)
+        val adjustmentCoveragePrice = block.obj("adjustmentCoveragePrice")?.let(::priceAmounts)
+        // Both prices present wins over either one alone. A block with neither price fails the
+        // guarantee instead of producing an empty price.
+        val prices: QuoteGuaranteePrices = when {
+            coveragePrice != null && adjustmentCoveragePrice != null ->
+                QuoteGuaranteePrices.CoverageAndAdjustment(coveragePrice, adjustmentCoveragePrice)
+            coveragePrice != null -> QuoteGuaranteePrices.Coverage(coveragePrice)
+            adjustmentCoveragePrice != null -> QuoteGuaranteePrices.AdjustmentCoverage(adjustmentCoveragePrice)
+            else -> throw IllegalArgumentException(
+                "Error while converting a price block: coveragePrice, adjustmentCoveragePrice both null"
+            )
+        }
+        PriceBlock(
+            prices,
+            block["isRefund"] == true,
+            block.objects("relatedOptions")
+                .map {
+                    PriceBlock.RelatedOption(
+                        QuoteGuaranteeOptionGroupType(it.string("type")!!),
+                        QuoteGuaranteeOptionSlug(it.string("slug")!!)
+                    )
+                }
+                .toSet(),
+            (block["requiredGuarantees"] as List<String>? ?: emptyList()).map { QuoteGuaranteeSlug(it) }.toSet()
+        )
+    }
+    val optionGroups = objects("optionGroups").map { optionGroup ->
+        val type = QuoteGuaranteeOptionGroupType(optionGroup.string("type")!!)
+        val label = optionGroup.string("label").orEmpty()
+        // A list group takes precedence over a boolean group. A group of neither kind throws,
+        // which is not logged or turned into null here and propagates out of toQuotePrice.
+        val converted: QuoteGuaranteeOptionGroup = when (optionGroup["__typename"]) {
+            "PriceListOptionGroup" -> {
+                var options = optionGroup.objects("options").map { it.toQuoteGuaranteeOption() }
+                // Without a default selection the first option becomes the default.
+                if (options.none { it.isSelectedByDefault }) {
+                    // For example, options [a, b, c] with none selected become [a*, b, c]. An
+                    // empty list stays empty.
+                    options = options.mapIndexed { index, option ->
+                        if (index == 0) option.asSelectedByDefault() else option
+                    }
+                }
+                QuoteGuaranteeListOptionGroup(type, label, options)
+            }
+            "PriceBooleanOptionGroup" ->
+                QuoteGuaranteeBooleanOptionGroup(type, label, optionGroup.obj("option")!!.toQuoteGuaranteeOption())
+            else -> throw IllegalStateException("Unknown option group: ${optionGroup["__typename"]}")
+        }
+        converted
+    }
+    val selectedOptions = optionGroups.flatMap { group ->
+        when (group) {
+            is QuoteGuaranteeListOptionGroup -> group.options.filter { it.isSelectedByDefault }
+            is QuoteGuaranteeBooleanOptionGroup -> listOf(group.option).filter { it.isSelectedByDefault }
+        }.map { PriceBlock.RelatedOption(group.type, it.slug) }
+    }.toSet()
+    val description = obj("description")
+    return QuoteGuaranteePriceConfiguration(
+        QuoteGuaranteeSlug(string("slug")!!),
+        string("label")!!,
+        QuoteGuaranteeDescription(
+            description?.string("bundle"),
+            description?.string("detail"),
+            description?.get("full")?.toString(),
+            (description?.get("optionsDescriptions") as List<*>?)?.joinToString("\n"),
+        ),
+        (priceBlocks.firstOrNull { it.relatedOptions == selectedOptions } ?: priceBlocks.firstOrNull())?.installmentPrices
+            ?: throw IllegalArgumentException("Error while converting a guarantee without price blocks: ${string("slug")}"),
+        (this["dependencies"] as List<String>? ?: emptyList()).map { QuoteGuaranteeSlug(it) },
+        (this["exclusions"] as List<String>? ?: emptyList()).map { QuoteGuaranteeSlug(it) },
+        this["isMandatory"] == true,
+        optionGroups,
+        priceBlocks,
+        // The fragment carries no visibility: every guarantee that the quote lists shows.
+        true,
+    )
+}
+
+private fun priceAmounts(price: Map<String, Any?>) = QuoteGuaranteePriceAmounts(
+    decimal(price["full"])!!,
+    decimal(price["legal"])!!,
+    decimal(price["presentation"])!!
+)
+
+private fun Map<String, Any?>.toQuoteGuaranteeOption() =
     QuoteGuaranteeOption(
-        QuoteGuaranteeOptionSlug(slug),
-        detail.content.title,
-        detail.content.label,
-        selected
+        QuoteGuaranteeOptionSlug(string("slug")!!),
+        obj("description")?.string("label").orEmpty(),
+        obj("description")?.get("full")?.toString(),
+        this["selected"] == true
     )

@@ -1,12 +1,18 @@
 package o
 
 import android.os.Process
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 
-data class RequestBankTransferMutation(val saveId: String) : GraphQLMutation<RequestBankTransferMutation.Data> {
+data class RequestBankTransferMutation(val saveId: String) : Mutation<RequestBankTransferMutation.Data> {
     companion object {
-        fun operationString(): String {
+        fun document(): String {
             // The query selects __typename plus one field for each response type. Each inline
             // fragment maps to one nullable wrapper in MotorRequestBankTransfer.
             return "mutation requestBankTransfer(\$saveId: String!) { motorRequestBankTransfer(id: \$saveId) { __typename ... on MotorRequestBankTransferResponseFailure { error } ... on MotorRequestBankTransferResponseSuccess { success } } }"
@@ -19,21 +25,34 @@ data class RequestBankTransferMutation(val saveId: String) : GraphQLMutation<Req
         return "95942e670f810652103c3560315c71063d3115cd0e233c9f80ac6f559899924e"
     }
 
-    override fun operationString(): String {
-        return Companion.operationString()
+    override fun document(): String {
+        return Companion.document()
     }
 
     override fun name(): String {
         return "requestBankTransfer"
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: AdapterContext) {
-        RequestBankTransferMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.writeVariables("saveId" to saveId)
     }
 
-    override fun adapter(): Adapter<Data> {
-        return Adapters.objectAdapter(RequestBankTransferMutationResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(data.obj("motorRequestBankTransfer")?.let { answer ->
+            val typename = answer.string("__typename")!!
+            MotorRequestBankTransfer(
+                typename,
+                if (typename == "MotorRequestBankTransferResponseFailure") {
+                    OnMotorRequestBankTransferResponseFailure(answer.string("error").orEmpty())
+                } else null,
+                if (typename == "MotorRequestBankTransferResponseSuccess") {
+                    OnMotorRequestBankTransferResponseSuccess(answer["success"] as Boolean)
+                } else null,
+            )
+        })
     }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
     override fun toString(): String {
         return "LongPipelineExternalSyntheticLambda2(extraCallbackWithResult=$saveId)"
@@ -80,7 +99,7 @@ data class RequestBankTransferMutation(val saveId: String) : GraphQLMutation<Req
         }
     }
 
-    data class OnMotorRequestBankTransferResponseFailure(val error: MotorRequestBankTransferError)
+    data class OnMotorRequestBankTransferResponseFailure(val error: String)
 
     data class MotorRequestBankTransfer(
         val __typename: String,
@@ -91,5 +110,5 @@ data class RequestBankTransferMutation(val saveId: String) : GraphQLMutation<Req
     /**
      * The payload is nullable, so callers must handle a null result.
      */
-    data class Data(val motorRequestBankTransfer: MotorRequestBankTransfer?): GraphQLMutation.Data
+    data class Data(val motorRequestBankTransfer: MotorRequestBankTransfer?): Mutation.Data
 }

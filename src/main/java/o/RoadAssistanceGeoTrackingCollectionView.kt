@@ -2,42 +2,31 @@ package o
 
 import android.content.Intent
 import it.prima.notifications.NotificationRoutingData
-import o.createLocalApprovalIntent
+import javax.inject.Inject
+import shared.DashboardSection
 
-class RoadAssistanceGeoTrackingCollectionView @createLocalApprovalIntent constructor(
-    private val provider: TotalPricesAdjustmentProvider,
-) : NotificationRouteHandler {
+class RoadAssistanceGeoTrackingCollectionView @Inject constructor(
+    private val provider: MainIntentFactory,
+) : NotificationIntentResolver {
 
     /**
      * Each branch compares path with a whole list, tried in order. The first equal list wins, and
      * a path equal to none of them yields null.
      */
-    override suspend fun extraCallback(routingData: NotificationRoutingData): Array<Intent>? {
+    override suspend fun resolve(routingData: NotificationRoutingData): Array<Intent>? {
         return when (routingData.path) {
             MOTOR_PATHS -> arrayOf(
-                provider.createDashboardIntent(
-                    clearStack = false,
-                    fromNotification = true,
-                    subscribedCoverage = TotalPricesAdjustmentCoverageCompanion.MOTOR,
-                ),
+                provider.createIntent(null, false, true, null, null, DashboardSection.MOTOR),
             )
 
             HOUSEHOLD_PATHS -> arrayOf(
-                provider.createDashboardIntent(
-                    clearStack = false,
-                    fromNotification = true,
-                    subscribedCoverage = TotalPricesAdjustmentCoverageCompanion.HOME,
-                ),
+                provider.createIntent(null, false, true, null, null, DashboardSection.HOME),
             )
 
             // A lone "dashboard" path opens the dashboard with MOTOR coverage, the same as the
             // motor path.
             DASHBOARD_PATHS -> arrayOf(
-                provider.createDashboardIntent(
-                    clearStack = false,
-                    fromNotification = true,
-                    subscribedCoverage = TotalPricesAdjustmentCoverageCompanion.MOTOR,
-                ),
+                provider.createIntent(null, false, true, null, null, DashboardSection.MOTOR),
             )
 
             else -> null

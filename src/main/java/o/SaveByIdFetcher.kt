@@ -2,7 +2,9 @@ package o
 
 import app.SaveByIdQuery
 import com.apollographql.apollo3.exception.ApolloException
+import android.content.Context
 import common.Result
+import dagger.hilt.android.qualifiers.ApplicationContext
 import it.prima.feature.quotation.motor.save.model.Save
 import it.prima.networking.apollo.GraphQLClient
 import javax.inject.Inject
@@ -14,6 +16,7 @@ import javax.inject.Inject
 class SaveByIdFetcher @Inject constructor(
     private val client: GraphQLClient,
     private val store: SaveDataSource,
+    @ApplicationContext private val context: Context,
 ) {
     enum class Error { NETWORK, NOT_FOUND }
 
@@ -23,7 +26,7 @@ class SaveByIdFetcher @Inject constructor(
         } catch (e: ApolloException) {
             return Result.Failure(Error.NETWORK)
         }
-        val save = response.data?.me?.save?.let { SaveGraphQLMapper.toSave(it.saveGraphQL) }
+        val save = response.data?.me?.save?.let { SaveGraphQLMapper.toSave(it.saveGraphQL, context.resources) }
             ?: return Result.Failure(Error.NOT_FOUND)
         store.store(listOf(save))
         return Result.Success(save)

@@ -1,10 +1,15 @@
 package o
 
+import android.content.res.Resources
+import arrow.core.toNonEmptyListOrNull
+import common.reportError
 import it.prima.domain.documents.Document
 import it.prima.domain.documents.DocumentType
 import it.prima.domain.motor.quotation.model.Message
 import it.prima.domain.motor.quotation.model.QuoteGuaranteeOptionGroupType
 import it.prima.domain.motor.quotation.model.QuoteGuaranteeOptionSlug
+import it.prima.domain.motor.quotation.model.QuotePriceConfiguration
+import it.prima.domain.motor.quotation.model.QuotePriceId
 import it.prima.domain.payment.AdditionalThreeDSecureInfo
 import it.prima.domain.payment.BraintreeConfiguration
 import it.prima.domain.payment.PaymentMethodAmount
@@ -17,15 +22,19 @@ import it.prima.feature.quotation.motor.save.model.guarantee.SaveGuaranteePriceA
 import it.prima.feature.quotation.motor.save.model.guarantee.SaveGuaranteePrices
 import it.prima.secret.SecretString
 import java.math.BigDecimal
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
 
 /**
  * Reads a full motor save, the SaveGraphQL fragment's fields as the by-id query (app.SaveByIdQuery)
  * answers them, into the app's [Save]; the fields that a summary holds too are read by
- * [SaveSummaryGraphQLMapper]. A save that lacks a field the app requires gives null.
+ * [SaveSummaryGraphQLMapper]. A save that lacks a field the app requires gives null. [resources]
+ * words the quote's refunded-guarantees message.
  */
 object SaveGraphQLMapper {
 
-    fun toSave(data: Map<String, Any?>): Save? = try {
+    fun toSave(data: Map<String, Any?>, resources: Resources): Save? = try {
         val summary = SaveSummaryGraphQLMapper.toSaveSummary(data)!!
         val quote = data.obj("quote")!!
         val braintree = data.objects("paymentConfigurations").first()
@@ -53,8 +62,7 @@ object SaveGraphQLMapper {
                 threeDSecureInfo(braintree.obj("additionalInformationThreeDSecure")),
                 braintree["requestChallengeThreeDSecure"] as Boolean? ?: false,
             ),
-            // The quote's prices are converted by the quotation screens (QuoteRepository), not here.
-            quotePriceConfiguration = null,
+            quotePriceConfiguration = quotePriceConfiguration(quote, data["isSubstitution"] as Boolean? ?: false, resources),
             legalNotes = data.objects("legalNotes").map { Message(it.string("title"), it.string("body")) },
             status = summary.status,
             earlyDiscountExpirationDate = summary.earlyDiscountExpirationDate,
@@ -78,6 +86,38 @@ object SaveGraphQLMapper {
     } catch (e: RuntimeException) {
         // A missing or malformed field: null, enum or date parse, wrong type.
         null
+    }
+
+    /**
+     * The quote's installment prices, as o.QuoteRepository.loadInstallmentPrices converts them: exactly
+     * one of them is selected; a price that fails to convert is logged and left out. Null when they
+     * make no configuration (the save screen then can't change the guarantees).
+     */
+    internal fun quotePriceConfiguration(quote: Map<String, Any?>, isSubstitution: Boolean, resources: Resources): QuotePriceConfiguration? {
+        val prices = quote.objects("installmentPrices")
+        val selectedCount = prices.count { it["selected"] == true }
+        if (selectedCount != 1) {
+            reportError(IllegalStateException("Only 1 selected price is supported. Prices: ${prices.size}, selected: $selectedCount."))
+            return null
+        }
+        var selectedPriceId: QuotePriceId? = null
+        val quotePrices = prices.mapNotNull { price ->
+            price.toQuotePrice(
+                quote.string("id")!!,
+                // end of the early discount's day, Rome time
+                price.string("earlyDiscountExpirationDate")?.let {
+                    LocalDate.parse(it.take(10)).atTime(LocalTime.MAX).atZone(ZoneId.of("Europe/Rome"))
+                },
+                quote["canBeSaved"] as Boolean? ?: false,
+                InsuranceGraphQLMapper.dateTime(quote["expirationDate"])!!,
+                resources,
+                null,
+                isSubstitution,
+                (quote["substitutionReasons"] as List<*>?).orEmpty() == listOf("ADD_GUARANTEES"),
+            )?.also { if (price["selected"] == true) selectedPriceId = it.id }
+                ?: null.also { reportError(IllegalArgumentException("Error while converting quotation installment prices.")) }
+        }
+        return QuotePriceConfiguration(quotePrices.toNonEmptyListOrNull() ?: return null, selectedPriceId ?: return null)
     }
 
     private fun guarantee(data: Map<String, Any?>): SaveGuarantee {

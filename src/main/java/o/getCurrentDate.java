@@ -2,22 +2,24 @@ package o;
 
 import android.content.Context;
 import android.content.Intent;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 import it.prima.feature.familyquotelanding.FamilyQuoteLandingActivity;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class getCurrentDate implements setLabel {
+public final class getCurrentDate implements common.FamilyQuoteLandingRouter {
     private final Context context;
 
-    @createLocalApprovalIntent
-    public getCurrentDate(Context context) {
-        getGroupOfPlatformPermission.extraCallback(context, "");
+    @Inject
+    public getCurrentDate(@ApplicationContext Context context) {
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 
     @Override
-    public final Intent getIntent() {
-        FamilyQuoteLandingActivity.extraCallbackWithResult companion = FamilyQuoteLandingActivity.Companion;
+    public final Intent landingIntent() {
         // Every call builds a new intent for the family quote landing screen from the context
         // given at construction.
-        return FamilyQuoteLandingActivity.extraCallbackWithResult.createIntent(this.context);
+        return FamilyQuoteLandingActivity.Companion.createIntent(this.context);
     }
 }

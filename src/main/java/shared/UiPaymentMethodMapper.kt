@@ -29,7 +29,7 @@ class UiPaymentMethodMapper @Inject constructor() {
         }
     }
 
-    private fun networkIcon(network: CardNetwork): Int = when (network) {
+    fun networkIcon(network: CardNetwork): Int = when (network) {
         CardNetwork.VISA -> R.drawable.ic_credit_card_visa_32dp
         CardNetwork.MASTERCARD -> R.drawable.ic_credit_card_mastercard_32dp
         CardNetwork.AMEX -> R.drawable.ic_credit_card_amex_32dp

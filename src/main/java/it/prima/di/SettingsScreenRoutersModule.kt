@@ -1,6 +1,5 @@
 package it.prima.di
 
-import android.content.Context
 import android.content.Intent
 import common.ArchivedInsurancesRouter
 import common.BodyShopsRouter
@@ -10,7 +9,6 @@ import common.RoadAssistanceVehiclesRouter
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import it.prima.feature.insurance.navigation.MgmDetailRouter
 
@@ -39,13 +37,9 @@ internal object SettingsScreenRoutersModule {
     @Provides
     fun provideBodyShopsRouter(router: o.BodyShopsIntentProvider): BodyShopsRouter = router
 
-    /** MgmDetailActivity.createIntent's "source" extra. */
+    /** The invite-friends detail's first-commit router. */
     @Provides
-    fun provideMgmDetailRouter(@ApplicationContext context: Context): MgmDetailRouter = object : MgmDetailRouter {
-        override fun createIntent(source: MgmDetailRouter.Source, deepLinkRoute: String?): Intent =
-            Intent().setClassName(context, "it.prima.feature.insurance.mgm.MgmDetailActivity")
-                .putExtra("source", source)
-    }
+    fun provideMgmDetailRouter(router: app.MgmDetailIntentFactory): MgmDetailRouter = router
 
     /** The design system preview is in internal builds only: this build has none, and its row stays hidden. */
     @Provides

@@ -2,9 +2,6 @@ package it.prima.di
 
 import android.content.Context
 import android.content.Intent
-import common.FamilyQuoteLandingRouter
-import common.MotorInsuranceOnBoardingRouter
-import it.prima.feature.onboarding.motor.MotorInsuranceOnBoardingInput
 import it.prima.feature.quotation.QuotationRouter
 import it.prima.feature.quotation.home.save.HomeSave
 import it.prima.feature.quotation.motor.save.model.Save
@@ -16,11 +13,11 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.cbor.Cbor
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.roadassistance.RoadAssistanceRequest
 import kotlinx.serialization.encodeToByteArray
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.protobuf.ProtoBuf
 import o.RoadAssistanceIntentFactory
 
 /**
@@ -43,24 +40,11 @@ internal object UnbuiltScreenRoutersModule {
 
     // h22: the home tab's (dashboard's) routers
 
-    /** MotorInsuranceOnBoardingActivity.createIntent's target and "input" extra. */
-    @Provides
-    fun provideMotorInsuranceOnBoardingRouter(@ApplicationContext context: Context): MotorInsuranceOnBoardingRouter =
-        object : MotorInsuranceOnBoardingRouter {
-            override fun onBoardingIntent(input: MotorInsuranceOnBoardingInput): Intent =
-                Intent().setClassName(context, "it.prima.feature.onboarding.motor.MotorInsuranceOnBoardingActivity")
-                    .putExtra("input", ProtoBuf.encodeToByteArray(input))
-        }
-
-    /** FamilyQuoteLandingActivity.createIntent's target (no extras). */
-    @Provides
-    fun provideFamilyQuoteLandingRouter(@ApplicationContext context: Context): FamilyQuoteLandingRouter =
-        object : FamilyQuoteLandingRouter {
-            override fun landingIntent(): Intent =
-                Intent().setClassName(context, "it.prima.feature.familyquotelanding.FamilyQuoteLandingActivity")
-        }
-
-    /** The quotation screens (app/QuotationRouterImpl.java's targets); each model goes as a JSON extra. */
+    /**
+     * The quotation screens (app/QuotationRouterImpl.java's targets); each model goes as a JSON extra, but the
+     * guarantees selection's data, which holds the quote's prices (keyed by installment configuration), goes as
+     * CBOR bytes, as GuaranteesSelectionActivityModule reads it.
+     */
     @Provides
     fun provideQuotationRouter(@ApplicationContext context: Context): QuotationRouter = object : QuotationRouter {
         override fun quotationIntent(quoteId: String, origin: QuotationRouter.Origin): Intent =
@@ -76,7 +60,7 @@ internal object UnbuiltScreenRoutersModule {
 
         override fun createIntent(data: QuotationRouter.GuaranteesSelectionData): Intent =
             Intent().setClassName(context, "it.prima.feature.quotation.motor.guarantees.GuaranteesSelectionActivity")
-                .putExtra("data", Json.encodeToString(QuotationRouter.GuaranteesSelectionData.serializer(), data))
+                .putExtra("data", Cbor.encodeToByteArray(QuotationRouter.GuaranteesSelectionData.serializer(), data))
 
         override fun createIntent(action: InsuranceAction.CreateFamilyStandaloneHomeSave): Intent =
             Intent().setClassName(context, "it.prima.feature.quotation.home.standalone.HomeStandaloneQuotePreviewActivity")
@@ -84,22 +68,6 @@ internal object UnbuiltScreenRoutersModule {
 
         override fun previewIntent(quoteId: String, origin: QuotationRouter.Origin): Intent =
             it.prima.feature.quotation.home.loading.HomeSaveLoadingActivity.createIntent(context, quoteId, origin)
-    }
-
-    /** PaymentActivity's target (common.PaymentRouter, issue 14): the save goes as a JSON extra. */
-    @Provides
-    fun providePaymentRouter(): common.PaymentRouter = object : common.PaymentRouter {
-        override suspend fun createPaymentIntent(
-            context: Context, save: Save, source: QuotationRouter.Origin?, isRenewalByCallCenter: Boolean,
-        ): Intent = Intent().setClassName(context, "it.prima.feature.payment.PaymentActivity")
-            .putExtra("save", Json.encodeToString(Save.serializer(), save))
-            .putExtra("origin", source)
-            .putExtra("is_renewal_by_call_center", isRenewalByCallCenter)
-
-        override suspend fun createPaymentIntent(context: Context, save: HomeSave, source: QuotationRouter.Origin?): Intent =
-            Intent().setClassName(context, "it.prima.feature.payment.PaymentActivity")
-                .putExtra("home_save", Json.encodeToString(HomeSave.serializer(), save))
-                .putExtra("origin", source)
     }
 
     /** PickSaveDocumentsActivity's target (the motor save's requested documents): its own extras, as JSON. */

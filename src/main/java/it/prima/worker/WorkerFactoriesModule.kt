@@ -4,6 +4,7 @@ import androidx.hilt.work.WorkerAssistedFactory
 import androidx.work.ListenableWorker
 import app.BodyShopRepository
 import app.BodyShopsLoader
+import common.ActiveInsurancesRepository
 import common.BraintreeClientTokenSource
 import common.EndUserInfoRepository
 import common.GetSaveSummariesUseCase
@@ -18,6 +19,7 @@ import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoMap
 import dagger.multibindings.StringKey
 import it.prima.feature.bodyshops.worker.FetchBodyShopsWorker
+import it.prima.feature.documents.PrefetchInsuranceDocumentsWorker
 import it.prima.feature.documents.common.PrefetchCommonDocumentsWorker
 import it.prima.feature.documents.common.SyncCommonDocumentsWorker
 import it.prima.feature.issuingcompany.SyncIssuingCompaniesWorker
@@ -33,6 +35,9 @@ import o.BodyShopsRepository
 import o.CommonDocumentsPrefetcher
 import o.DocumentRepository
 import o.DocumentsRepository
+import o.HomeInsuranceDataSource
+import o.HomeInsuranceIdsProvider
+import o.InsuranceStore
 import o.SaveByIdFetcher
 
 /**
@@ -97,6 +102,20 @@ object WorkerFactoriesModule {
     @StringKey("it.prima.feature.documents.common.PrefetchCommonDocumentsWorker")
     fun commonDocumentsPrefetch(store: Provider<DocumentRepository>, prefetcher: Provider<CommonDocumentsPrefetcher>): WorkerAssistedFactory<out ListenableWorker> =
         WorkerAssistedFactory { context, params -> PrefetchCommonDocumentsWorker(store.get(), prefetcher.get(), context, params) }
+
+    @Provides
+    @IntoMap
+    @StringKey("it.prima.feature.documents.PrefetchInsuranceDocumentsWorker")
+    fun insuranceDocumentsPrefetch(
+        motor: Provider<InsuranceStore>,
+        home: Provider<HomeInsuranceDataSource>,
+        downloader: Provider<CommonDocumentsPrefetcher>,
+        motorIds: Provider<ActiveInsurancesRepository>,
+        homeIds: Provider<HomeInsuranceIdsProvider>,
+    ): WorkerAssistedFactory<out ListenableWorker> =
+        WorkerAssistedFactory { context, params ->
+            PrefetchInsuranceDocumentsWorker(motor.get(), home.get(), downloader.get(), downloader.get(), motorIds.get(), homeIds.get(), context, params)
+        }
 
     @Provides
     @IntoMap

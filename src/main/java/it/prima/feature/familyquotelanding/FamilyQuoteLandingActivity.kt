@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import common.BaseActivity
 import common.ExternalLinksRouter
@@ -14,11 +15,12 @@ import common.FamilyQuoteEvent
 import common.FamilyQuoteLandingActions
 import common.FamilyQuoteLandingScreen
 import common.FamilyQuoteViewModel
-import common.setEdgeToEdge
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.domain.websitelinks.ExternalLink
 import javax.inject.Inject
 
-class FamilyQuoteLandingActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class FamilyQuoteLandingActivity : Hilt_FamilyQuoteLandingActivity() {
 
     /**
      * This must be injected before any link click, or openExternalLink throws
@@ -31,7 +33,7 @@ class FamilyQuoteLandingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setEdgeToEdge(window, isInset = false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
             // Keying remember on viewModel keeps the same lambda instances across recompositions,
@@ -60,7 +62,7 @@ class FamilyQuoteLandingActivity : BaseActivity() {
     }
 
     private fun openExternalLink(link: ExternalLink): Boolean =
-        externalLinksRouter.openLink(this, link)
+        externalLinksRouter.openLinkInActivity(this, link)
 
     companion object {
 

@@ -40,6 +40,10 @@ import it.prima.feature.quotation.QuotationRouter
 import it.prima.feature.quotation.home.save.HomeSave
 import it.prima.feature.quotation.motor.save.model.Save
 import java.math.BigDecimal
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
@@ -48,48 +52,44 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import androidx.activity.addCallback
+import androidx.lifecycle.SavedStateHandle as SavedArguments
+import androidx.transition.AutoTransition as ContentTransition
+import androidx.transition.TransitionManager as TransitionRunner
+import common.BaseActivity
+import common.DashboardRouter
+import o.DocumentAddress
+import common.DocumentsRouter
+import common.ExternalLinksRouter
+import common.LoadingDialog as ProgressOverlayDialog
+import common.PaymentRouter.Funnel
+import common.applyWindowInsetsPadding
+import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.serialization.cbor.Cbor as BinaryCodec
 import o.ActivityPaymentBinding
-import o.BaseActivity
-import o.BinaryCodec
-import o.BraintreeProxyFactory
-import o.BraintreeProxyListener
-import o.ContentTransition
-import o.DashboardRouter
-import o.DebounceInterval
+import o.BraintreeFactory as BraintreeProxyFactory
+import o.BraintreeListener as BraintreeProxyListener
 import o.DetailRouter
 import o.DocumentsRequiredThankYouRouter
-import o.DocumentsRouter
-import o.ExternalLinksRouter
-import o.Funnel
-import o.InfoActivity
-import o.Inject
-import o.LifecycleAwareProperty
+import o.LifecycleAwareLazy as LifecycleAwareProperty
 import o.PaymentEffect
 import o.PaymentError
 import o.PaymentEvent
 import o.PaymentNonce
-import o.PaymentOrigin
-import o.PaymentScreenTracker
-import o.PriceLabel
-import o.PrimaryButtonState
-import o.ProgressOverlayDialog
-import o.SavedArguments
-import o.TransitionRunner
+import common.ScreenTracker as PaymentScreenTracker
 import o.TypographySpan
-import o.applyInsets
 import o.applySpan
-import o.doOnBackPressed
-import o.formatDate
-import o.formatPrice
-import o.formatShortDate
-import o.viewBinding
+import it.prima.feature.payment.PaymentSource as PaymentOrigin
 
 /**
  * This screen pays for a motor or home quote. It forwards user actions and Braintree callbacks to
  * the view model as events, renders its states and runs its one-off effects.
  */
+@AndroidEntryPoint(BaseActivity::class)
 class PaymentActivity :
-    BaseActivity(),
+    Hilt_PaymentActivity(),
     BraintreeProxyListener {
 
     @Inject
@@ -113,7 +113,7 @@ class PaymentActivity :
     @Inject
     internal lateinit var paymentScreenTracker: PaymentScreenTracker
 
-    private val viewModel: PaymentViewModel by viewModels()
+    internal val viewModel: PaymentViewModel by viewModels()
 
     /**
      * This is created on first use because it needs the decoded intent data and the injected
@@ -123,7 +123,7 @@ class PaymentActivity :
     private val braintreeProxy by lazy(LazyThreadSafetyMode.NONE) {
         braintreeProxyFactory.create(
             data.braintreeClientToken,
-            BraintreeProxyFactory.Feature.Payment,
+            BraintreeProxyFactory.Source.Payment,
             null,
             this
         )
@@ -135,7 +135,7 @@ class PaymentActivity :
      */
     private val data: PaymentData by lazy(LazyThreadSafetyMode.NONE) {
         val bytes = requireNotNull(intent.getByteArrayExtra(DATA_KEY)) { "The argument data is necessary." }
-        BinaryCodec.Default.decodeFromByteArray(PaymentData.serializer(), bytes)
+        BinaryCodec.decodeFromByteArray(PaymentData.serializer(), bytes)
     }
 
     /**
@@ -257,8 +257,8 @@ class PaymentActivity :
         // Content is drawn edge to edge, so the system bar insets are applied by hand on the next
         // two lines.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        applyInsets(this, binding.root, false, true, 14)
-        applyInsets(this, binding.toolbar, true, false, 26)
+        applyWindowInsetsPadding(binding.root, false, true)
+        applyWindowInsetsPadding(binding.toolbar, true, false)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
@@ -271,7 +271,7 @@ class PaymentActivity :
         // leave the screen.
         viewModel.viewState
             .filterNotNull()
-            .debounce(DebounceInterval(100L).millis)
+            .debounce(100L)
             .onEach(::renderState)
             .launchIn(lifecycleScope)
 
@@ -298,10 +298,10 @@ class PaymentActivity :
 
         // This runs on every onCreate, so a recreated activity tracks the screen view again.
         lifecycleScope.launch {
-            paymentScreenTracker.trackScreenView(data)
+            paymentScreenTracker.track(SCREEN_NAME)
         }
 
-        doOnBackPressed { handleBackPressed() }
+        onBackPressedDispatcher.addCallback(this) { handleBackPressed() }
     }
 
     /**
@@ -320,8 +320,9 @@ class PaymentActivity :
         viewModel.onEvent(PaymentEvent.Resumed)
     }
 
-    override fun onNonceCreated(nonce: PaymentNonce) {
-        viewModel.onEvent(PaymentEvent.NonceReceived(nonce))
+    /** The processor's flows that this screen starts answer a verified card's or a PayPal account's nonce. */
+    override fun onNonceReceived(nonce: shared.PaymentNonce) {
+        viewModel.onEvent(PaymentEvent.NonceReceived(o.PayPalPaymentNonce(nonce.value, null)))
     }
 
     /**
@@ -331,15 +332,15 @@ class PaymentActivity :
         viewModel.onEvent(PaymentEvent.BraintreeFailed)
     }
 
-    override fun onCanceled() {
+    override fun onCancelled() {
         viewModel.onEvent(PaymentEvent.PaymentCanceled)
     }
 
-    override fun onProcessingStarted() {
+    override fun onFlowStarted() {
         viewModel.onEvent(PaymentEvent.ProcessingStarted)
     }
 
-    override fun onProcessingFinished() {
+    override fun onFlowCompleted() {
         viewModel.onEvent(PaymentEvent.ProcessingFinished)
     }
 
@@ -372,7 +373,7 @@ class PaymentActivity :
     private fun onAddCardResult(result: ActivityResult) {
         val intent = result.data
         if (result.resultCode == Activity.RESULT_OK && intent != null) {
-            val nonce = AddCardActivity.nonceFromResult(intent)
+            val nonce = AddCardActivity.parseNonce(intent).toCardNonce()
             viewModel.onEvent(PaymentEvent.NonceReceived(nonce))
         }
     }
@@ -388,25 +389,25 @@ class PaymentActivity :
     private fun handleEffect(effect: PaymentEffect) {
         when (effect) {
             is PaymentEffect.OpenMotorDetails -> {
-                startActivity(detailRouter.createMotorDetailIntent(effect.save, DetailRouter.Source.PAYMENT))
+                startActivity(detailRouter.createMotorSaveIntent(effect.save, DetailRouter.Source.PAYMENT))
             }
 
             is PaymentEffect.OpenHomeDetails -> {
-                startActivity(detailRouter.createHomeDetailIntent(effect.save, DetailRouter.Source.PAYMENT))
+                startActivity(detailRouter.createHomeSaveIntent(effect.save, DetailRouter.Source.PAYMENT))
             }
 
             is PaymentEffect.OpenDocuments -> {
                 // This is built inside lifecycleScope, so it is cancelled if the activity is
                 // destroyed first.
                 lifecycleScope.launch {
-                    startActivity(documentsRouter.createIntent(this@PaymentActivity, effect.document))
+                    documentsRouter.resolveIntent(DocumentAddress(effect.document.url))?.let(::startActivity)
                 }
             }
 
             is PaymentEffect.OpenExternalLink -> {
                 // open returns false when the link could not be opened, and the view model is told
                 // about it.
-                if (!externalLinksRouter.open(this, effect.link)) {
+                if (!externalLinksRouter.openLinkInActivity(this, effect.link)) {
                     viewModel.onEvent(PaymentEvent.ExternalLinkNotOpened)
                 }
             }
@@ -417,19 +418,19 @@ class PaymentActivity :
             }
 
             PaymentEffect.OpenDashboard -> {
-                startActivity(dashboardRouter.createIntent(this, true, true))
+                startActivity(dashboardRouter.createIntent(this, true, true, null, null))
             }
 
             is PaymentEffect.StartPayPal -> {
                 // This is launched in lifecycleScope and cancelled with the activity.
                 lifecycleScope.launch {
-                    braintreeProxy.startPayPal(effect)
+                    braintreeProxy.start()
                 }
             }
 
             is PaymentEffect.StartThreeDSecure -> {
                 lifecycleScope.launch {
-                    braintreeProxy.startThreeDSecure(effect)
+                    braintreeProxy.verifyThreeDSecure(effect.nonce, effect.amount)
                 }
             }
 
@@ -478,7 +479,8 @@ class PaymentActivity :
             }
 
             PaymentEffect.OpenInfo -> {
-                startActivity(Intent(this, InfoActivity::class.java))
+                // The price comparison's information screen (InfoActivity) is in no file: by class name.
+                startActivity(Intent().setClassName(this, "it.prima.feature.payment.InfoActivity"))
             }
         }
     }
@@ -489,6 +491,8 @@ class PaymentActivity :
      */
     private fun renderState(state: ViewState) {
         when (state) {
+            ViewState.Empty -> Unit
+
             is ViewState.Content -> renderContent(state)
 
             is ViewState.Purchased -> {
@@ -497,8 +501,8 @@ class PaymentActivity :
                     PaymentThankYouActivity.createIntent(
                         this,
                         PaymentThankYouActivity.SourceAction.Purchase(
-                            state.amount.formatPrice(),
-                            state.effectiveDate.formatDate(),
+                            formatPrice(state.amount),
+                            state.effectiveDate.format(DATE_FORMAT),
                             state.paymentDetails
                         ),
                         data.funnel
@@ -549,8 +553,8 @@ class PaymentActivity :
                     PaymentThankYouActivity.createIntent(
                         this,
                         PaymentThankYouActivity.SourceAction.PurchaseSubstitution(
-                            state.amount.formatPrice(),
-                            state.date.formatShortDate()
+                            formatPrice(state.amount),
+                            state.date.format(SHORT_DATE_FORMAT)
                         ),
                         data.funnel
                     )
@@ -597,10 +601,10 @@ class PaymentActivity :
                     bankTransferShouldShowNoDiscountMessage,
                     { type -> viewModel.onEvent(PaymentEvent.PaymentMethodTypeSelected(type)) },
                     { method -> viewModel.onEvent(PaymentEvent.PaymentMethodSelected(method)) },
-                    { viewModel.onEvent(PaymentEvent.AddCardClicked) },
-                    { viewModel.onEvent(PaymentEvent.GooglePayClicked) },
-                    { viewModel.onEvent(PaymentEvent.PayPalClicked) },
-                    { method ->
+                    onAddPayPalAccountClick = { viewModel.onEvent(PaymentEvent.PayPalClicked) },
+                    onAddCreditCardClick = { viewModel.onEvent(PaymentEvent.AddCardClicked) },
+                    onAddGooglePayClick = { viewModel.onEvent(PaymentEvent.GooglePayClicked) },
+                    onDeletePaymentMethodClick = { method ->
                         AlertDialog.Builder(this)
                             .setMessage(R.string.payment_delete_method_confirm_message)
                             .setNegativeButton(R.string.action_cancel, null)
@@ -629,8 +633,8 @@ class PaymentActivity :
                 val adjustment = price.adjustment
                 val suffix = priceSuffix.toSuffixText()
                 with(binding) {
-                    val adjustmentFormatted = adjustment.formatPrice()
-                    val coverageFormatted = coverage.formatPrice()
+                    val adjustmentFormatted = formatPrice(adjustment)
+                    val coverageFormatted = formatPrice(coverage)
                     // This compares the rendered text, not the BigDecimal values. Two amounts that
                     // display identically collapse into one line, so the screen never shows the
                     // same price twice.
@@ -703,7 +707,7 @@ class PaymentActivity :
         val sheetContent = bottomSheetView.contentBinding
         sheetContent.effectiveDateTextView.text = bottomSheetView.context.getString(
             R.string.payment_effective_date,
-            sheetState.effectiveDate.formatDate()
+            sheetState.effectiveDate.format(DATE_FORMAT)
         )
         val primaryButtonTextResId = when (sheetState.primaryButtonState) {
             PrimaryButtonState.PAY -> R.string.payment_action_pay_now
@@ -715,15 +719,15 @@ class PaymentActivity :
         // The listener is replaced on every render, so it always posts through the latest sheet
         // state.
         sheetContent.primaryButton.setOnClickListener { sheetState.onPrimaryButtonClick() }
-        sheetContent.messageContainer.visibility = if (sheetState.message != null) View.VISIBLE else View.GONE
-        sheetContent.messageTitleTextView.text = sheetState.message?.title
-        sheetContent.messageBodyTextView.text = sheetState.message?.body
+        sheetContent.messageContainer.visibility = if (sheetState.paymentMessage != null) View.VISIBLE else View.GONE
+        sheetContent.messageTitleTextView.text = sheetState.paymentMessage?.title
+        sheetContent.messageBodyTextView.text = sheetState.paymentMessage?.body
 
         // The overlay follows the state flag on every render, both showing and hiding.
         if (state.isProgressOverlayShown) {
-            ProgressOverlayDialog.show(supportFragmentManager, false)
+            ProgressOverlayDialog.showLoading(supportFragmentManager, false)
         } else {
-            ProgressOverlayDialog.hide(supportFragmentManager)
+            ProgressOverlayDialog.hideLoading(supportFragmentManager)
         }
 
         val preventivassBox = binding.preventivassBox
@@ -765,7 +769,7 @@ class PaymentActivity :
             singlePriceTextView.visibility = View.VISIBLE
 
             singlePriceTextView.text = buildPriceText(
-                price.formatPrice(),
+                formatPrice(price),
                 suffix
             )
         }
@@ -791,7 +795,7 @@ class PaymentActivity :
             view.resources.getText(messageResId),
             Snackbar.LENGTH_LONG
         ).setAnchorView(binding.paymentBottomSheetView.sheetBinding.contentLayout).apply {
-            this.view.findViewById<TextView>(R.id.snackbar_text).maxLines = 5
+            this.view.findViewById<TextView>(R.id.snackbar_text)?.maxLines = 5
         }.show()
     }
 
@@ -801,20 +805,33 @@ class PaymentActivity :
          */
         private const val DATA_KEY = "data"
 
+        private const val SCREEN_NAME = "Payment"
+
+        private val DATE_FORMAT = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.ITALY)
+        private val SHORT_DATE_FORMAT = DateTimeFormatter.ofPattern("dd/MM/yy", Locale.ITALY)
+
+        /** Euros with two decimals, as the thank-you screen shows them: "€ 1.234,50". */
+        private fun formatPrice(amount: BigDecimal): String =
+            "€ " + DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.ITALY)).format(amount)
+
+        /** The processor's card nonce, with what the screen shows of the card until the backend stores it. */
+        private fun shared.PaymentNonce.toCardNonce(): PaymentNonce =
+            o.CardPaymentNonce(value, cardType.orEmpty(), lastFour.orEmpty(), expirationMonth.orEmpty(), expirationYear.orEmpty())
+
         fun createMotorIntent(
             context: Context,
             save: Save,
             quotationId: String,
             origin: PaymentOrigin,
-            quotationSource: QuotationRouter.Source?,
-            funnelEntry: Funnel.Entry
+            quotationSource: QuotationRouter.Origin?,
+            funnelEntry: Funnel
         ): Intent {
             // This is encoded with the PaymentData serializer, the same one used for decoding at
             // both readers, so Motor and Home payloads go through one format.
             val data: PaymentData = PaymentData.Motor(save, quotationId, origin, quotationSource, funnelEntry)
             return Intent(context, PaymentActivity::class.java).putExtra(
                 DATA_KEY,
-                BinaryCodec.Default.encodeToByteArray(PaymentData.serializer(), data)
+                BinaryCodec.encodeToByteArray(PaymentData.serializer(), data)
             )
         }
 
@@ -824,8 +841,8 @@ class PaymentActivity :
             effectiveDate: LocalDate,
             quotationId: String,
             origin: PaymentOrigin,
-            quotationSource: QuotationRouter.Source?,
-            funnelEntry: Funnel.Entry
+            quotationSource: QuotationRouter.Origin?,
+            funnelEntry: Funnel
         ): Intent {
             // The date becomes the last instant of that day in Rome time: a date D turns into D at
             // 23:59:59.999999999 Europe/Rome, whatever the device's own zone is.
@@ -834,7 +851,7 @@ class PaymentActivity :
                 PaymentData.Home(save, effectiveDateTime, quotationId, origin, quotationSource, funnelEntry)
             return Intent(context, PaymentActivity::class.java).putExtra(
                 DATA_KEY,
-                BinaryCodec.Default.encodeToByteArray(PaymentData.serializer(), data)
+                BinaryCodec.encodeToByteArray(PaymentData.serializer(), data)
             )
         }
 
@@ -845,7 +862,7 @@ class PaymentActivity :
         fun SavedArguments.toPaymentData(): PaymentData {
             val bytes = get<ByteArray>(DATA_KEY)
                 ?: throw IllegalArgumentException("The argument data is necessary.")
-            return BinaryCodec.Default.decodeFromByteArray(PaymentData.serializer(), bytes)
+            return BinaryCodec.decodeFromByteArray(PaymentData.serializer(), bytes)
         }
     }
 }

@@ -3,7 +3,6 @@ package it.prima.feature.payment
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import common.PrimaryButtonState
 import common.ViewPaymentBottomSheetBinding
 import it.prima.feature.payment.message.PaymentMessage
 import it.prima.ui.bottomsheet.StickyBottomSheetLayout
@@ -19,7 +18,7 @@ class PaymentBottomSheetView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : StickyBottomSheetLayout(context, attrs, defStyle) {
 
-    data class Content(
+    data class State(
         val effectiveDate: ZonedDateTime,
         val primaryButtonState: PrimaryButtonState,
         val isPrimaryButtonEnabled: Boolean,
@@ -31,9 +30,9 @@ class PaymentBottomSheetView @JvmOverloads constructor(
      * Inflated with this view as parent during construction, so binding is usable once the
      * constructor returns.
      */
-    internal val binding = ViewPaymentBottomSheetBinding.inflate(
+    internal val contentBinding = ViewPaymentBottomSheetBinding.inflate(
         LayoutInflater.from(context),
-        this
+        sheetBinding.contentLayout
     )
 
     companion object {
@@ -41,7 +40,7 @@ class PaymentBottomSheetView @JvmOverloads constructor(
          * JvmStatic exposes this to Java as a plain static method.
          */
         @JvmStatic
-        fun performPrimaryButtonClick(content: Content) {
+        fun performPrimaryButtonClick(content: State) {
             content.onPrimaryButtonClick()
         }
     }

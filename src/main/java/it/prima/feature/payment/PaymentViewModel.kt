@@ -3,51 +3,24 @@ package it.prima.feature.payment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.AmountSink
-import common.CachedPaymentMethods
-import common.CardParser
-import common.CardPaymentNonce
+import common.CardNetwork
 import common.CheckoutRepository
 import common.CheckoutRepository.CheckoutEvent
-import common.ContractUrlBuilder
-import common.EventDispatcher
-import common.GooglePayAvailability
-import common.GooglePayPaymentNonce
-import common.InsuranceSink
 import common.Logger
-import common.PayPalPaymentNonce
-import common.PaymentAnalytics
-import common.PaymentDetailsRepository
-import common.PaymentError
-import common.PaymentEvent
-import common.PaymentGateway
-import common.PaymentMethodType
 import common.PaymentMethodsRepository
-import common.PaymentNonce
-import common.PrimaryButtonState
 import common.Result
-import common.SaveIdentifier
-import common.SessionTracker
-import common.ThreeDsModule
-import common.UiPaymentMethodMapper
-import common.ViewEffect
-import common.createThreeDSecureRequest
-import common.toDecimal
-import common.toHomeSaveStatusValue
-import common.toRiskTypeValue
-import common.toSaveStatusValue
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.domain.motor.payments.model.CreditCard
 import it.prima.domain.motor.payments.model.PayPal
 import it.prima.domain.motor.payments.model.PaymentMethod
 import it.prima.domain.payment.PaymentMethodConfiguration
-import it.prima.feature.insurance.motor.model.Insurance
+import it.prima.domain.payment.PaymentMethodAmount
 import it.prima.feature.payment.methods.CachedPaymentMethod
 import it.prima.feature.payment.model.PaymentData
 import it.prima.secret.SecretString
 import java.math.BigDecimal
 import java.time.YearMonth
 import javax.inject.Inject
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -57,45 +30,43 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.protobuf.ProtoBuf
+import kotlinx.serialization.cbor.Cbor
+import o.CardPaymentNonce
+import o.GooglePayPaymentNonce
+import o.PayPalPaymentNonce
+import o.PaymentEffect as ViewEffect
+import o.PaymentError
+import o.PaymentEvent
+import o.PaymentNonce
+import shared.CreditCardRequest
+import shared.UiPaymentMethodMapper
 
 /**
  * Drives the payment screen: loads methods, adds nonces, charges through checkout or 3DS, and
  * persists view and internal state across process death.
  */
 @Suppress("TooManyFunctions", "LongParameterList")
+@HiltViewModel
 internal open class PaymentViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val paymentData: PaymentData,
-    private val paymentGateway: PaymentGateway,
     private val checkoutRepository: CheckoutRepository,
     private val uiPaymentMethodMapper: UiPaymentMethodMapper,
-    private val cardParser: CardParser,
-    private val analytics: PaymentAnalytics,
-    private val threeDsModule: ThreeDsModule,
-    private val sessionTracker: SessionTracker,
-    private val cachedPaymentMethods: CachedPaymentMethods,
-    private val contractUrlBuilder: ContractUrlBuilder,
     private val paymentMethodsRepository: PaymentMethodsRepository,
-    private val paymentDetailsRepository: PaymentDetailsRepository,
-    private val googlePayAvailability: GooglePayAvailability,
-    private val amountSink: AmountSink,
-    private val insuranceSink: InsuranceSink,
-    private val eventDispatcher: EventDispatcher
 ) : ViewModel() {
 
     /**
      * A null value means no Content was saved, and init then loads the screen.
      */
-    val stateFlow = MutableStateFlow<ViewState?>(
+    val viewState = MutableStateFlow<ViewState?>(
         savedStateHandle.get<ByteArray>(VIEW_STATE_KEY)
-            ?.let { ProtoBuf.decodeFromByteArray(ViewState.Content.serializer(), it) }
+            ?.let { Cbor.decodeFromByteArray(ViewState.Content.serializer(), it) }
     )
     /**
      * The buffer lets tryEmit succeed without a collector. Once 100 effects are pending, the
      * oldest are dropped, and emit never suspends.
      */
-    val viewEventFlow = MutableSharedFlow<ViewEffect>(
+    val effects = MutableSharedFlow<ViewEffect>(
         extraBufferCapacity = 100,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -105,118 +76,45 @@ internal open class PaymentViewModel @Inject constructor(
      */
     private var internalState =
         savedStateHandle.get<ByteArray>(INTERNAL_VIEW_STATE_KEY)
-            ?.let { ProtoBuf.decodeFromByteArray(ViewModelState.serializer(), it) }
+            ?.let { Cbor.decodeFromByteArray(ViewModelState.serializer(), it) }
             ?: ViewModelState()
-
-    // Completed once the screen knows whether Google Pay can be offered.
-    private val googlePayResult = CompletableDeferred<Boolean>()
 
     init {
         // Every non-null state is mirrored into savedStateHandle for process restoration.
-        stateFlow.filterNotNull().onEach(::saveViewState).launchIn(viewModelScope)
-        // Restored content skips both the 3DS module authentication and the initial load. Only a
-        // fresh screen, or one restored from a non-Content state, runs them.
-        if (stateFlow.value == null) {
+        viewState.filterNotNull().onEach(::saveViewState).launchIn(viewModelScope)
+        // Restored content skips the initial load. Only a fresh screen, or one restored from a
+        // non-Content state, runs it.
+        if (viewState.value == null) {
             viewModelScope.launch {
-                threeDsModule.authenticate(paymentData.clientSecret(), listOf(paymentData.threeDsScope()))
-            }
-            viewModelScope.launch {
-                // Google Pay is offered only when it is listed, the device reports it available,
-                // and a LegalAccepted event completes googlePayResult with true. Until that event
-                // arrives this coroutine suspends, so stateFlow stays null and every
-                // awaitViewState caller waits too.
-                val isGooglePayReady =
-                    if (paymentData.supportsCardMethods().contains(PaymentMethodType.GOOGLE_PAY) &&
-                        googlePayAvailability.isAvailable()
-                    ) {
-                        googlePayResult.await()
-                    } else {
-                        false
-                    }
-                val availableTypes = paymentData.supportsCardMethods().toMutableSet()
-                if (!isGooglePayReady) {
-                    availableTypes.remove(PaymentMethodType.GOOGLE_PAY)
-                }
-                // The first entry in PaymentMethodType declaration order wins, for example CARD
-                // before GOOGLE_PAY if CARD is declared first. default() is used only when every
-                // type was removed.
+                // Google Pay needs Play services' wallet, which answers not ready here.
+                val availableTypes = paymentData.paymentMethods.toMutableSet()
+                availableTypes.remove(PaymentMethodType.GOOGLE_PAY)
+                // The first entry in PaymentMethodType declaration order wins.
                 val selectedType = PaymentMethodType.entries.firstOrNull { it in availableTypes }
-                    ?: PaymentMethodType.default()
+                    ?: PaymentMethodType.CREDIT_CARD
                 val content = loadPaymentMethods(
-                    ViewState.Content(
-                        availableTypes,
-                        selectedType,
-                        emptyList(),
-                        sessionTracker.paymentMessage(),
-                        paymentData
-                    )
+                    ViewState.Content(availableTypes, selectedType, emptyList(), null, paymentData)
                 )
-
-                content.visiblePaymentMethod?.let {
-                    analytics.tracker.track(
-                        "view_save_payment_default_method",
-                        "payment_method_type" to when (it) {
-                            is UiPaymentMethod.CreditCard -> "credit_card"
-                            is UiPaymentMethod.PayPal -> "paypal"
-                            is UiPaymentMethod.GooglePayCard -> "google_pay"
-                        }
-                    )
-                }
-                // Bank transfer screens send no button analytics.
-                when (content.primaryButtonState) {
-                    PrimaryButtonState.PAY -> {
-                        val saveParams = when (val data = analytics.paymentData) {
-                            is PaymentData.Motor -> PaymentAnalytics.motorSaveParams(data.save)
-                            is PaymentData.Home -> PaymentAnalytics.homeSaveParams(data.save)
-                        }
-                        analytics.track(analytics.tracker, "view_save_payment_pay_action", saveParams)
-                    }
-                    PrimaryButtonState.MANAGE -> {
-                        analytics.track(analytics.tracker, "view_save_payment_manage_action")
-                    }
-                    PrimaryButtonState.PAY_WITH_BANK_TRANSFER -> {}
-                }
-                // The state is published after the default-method and button analytics, and before
-                // the page-view event and notifyPageShown.
-                stateFlow.value = content
-
-                val pageParams = mutableSetOf(
-                    "source" to analytics.paymentData.source.value,
-                    "funnel" to analytics.paymentData.funnel.value
-                )
-                when (val data = analytics.paymentData) {
-                    is PaymentData.Motor -> pageParams.addAll(
-                        setOf(
-                            "save_status" to data.save.status.toSaveStatusValue(),
-                            "risk_type" to data.save.riskType.toRiskTypeValue()
-                        )
-                    )
-                    is PaymentData.Home -> pageParams.add("save_status" to data.save.status.toHomeSaveStatusValue())
-                }
-                analytics.paymentData.saveSource?.url?.let {
-                    pageParams.add("summary_source" to it)
-                }
-                analytics.track(analytics.tracker, "view_save_payment_page", *pageParams.toTypedArray())
-                notifyPageShown()
+                viewState.value = content
             }
         }
     }
 
     /**
      * Any state other than Content writes null and removes the saved entry. After a restore from
-     * Loading or a completed state, stateFlow starts null and init loads the screen again.
+     * Loading or a completed state, viewState starts null and init loads the screen again.
      */
     private fun saveViewState(state: ViewState) {
         savedStateHandle[VIEW_STATE_KEY] = (state as? ViewState.Content)?.let {
-            ProtoBuf.encodeToByteArray(ViewState.Content.serializer(), it)
+            Cbor.encodeToByteArray(ViewState.Content.serializer(), it)
         }
     }
 
     private fun saveViewModelState(state: ViewModelState) {
-        // This checks the current stateFlow value, not the state being saved. Updates made before
+        // This checks the current viewState value, not the state being saved. Updates made before
         // the first Content is published, as during the initial load, leave the saved entry empty.
-        savedStateHandle[INTERNAL_VIEW_STATE_KEY] = if (stateFlow.value is ViewState.Content) {
-            ProtoBuf.encodeToByteArray(ViewModelState.serializer(), state)
+        savedStateHandle[INTERNAL_VIEW_STATE_KEY] = if (viewState.value is ViewState.Content) {
+            Cbor.encodeToByteArray(ViewModelState.serializer(), state)
         } else null
     }
 
@@ -228,7 +126,7 @@ internal open class PaymentViewModel @Inject constructor(
     // Suspends until a view state is available.
     private suspend fun awaitViewState(): ViewState {
         // The current value is used directly when present, without collecting the flow.
-        return stateFlow.value ?: stateFlow.filterNotNull().first()
+        return viewState.value ?: viewState.filterNotNull().first()
     }
 
     /**
@@ -239,89 +137,63 @@ internal open class PaymentViewModel @Inject constructor(
         if (content.primaryButtonState != PrimaryButtonState.PAY) {
             return content
         }
-        // Both maps are cleared before they are rebuilt, so removed methods do not linger. Cached
-        // methods are registered again through cachedStoredList.
-        updateViewModelState(
-            internalState.copy(addedPaymentMethods = emptyMap(), storedPaymentMethods = emptyMap())
-        )
+        // The stored methods are cleared before they are rebuilt, so removed methods do not linger.
+        // The methods added in this session stay.
+        updateViewModelState(internalState.copy(storedPaymentMethods = emptyMap()))
         val paymentMethods = paymentMethodsRepository.loadPaymentMethods(paymentData)
         val uiPaymentMethods = paymentMethods.map { method ->
-            uiPaymentMethodMapper.toUiPaymentMethod(method).also { storePaymentMethod(it, method) }
+            uiPaymentMethodMapper.map(method).also { storePaymentMethod(it, method) }
         }
         // Repository methods come first, then the methods added in this session, in the order they
         // were cached.
         val allPaymentMethods = uiPaymentMethods + cachedStoredList()
         val defaultMethod = paymentMethods.firstOrNull { it.isDefault }
         // The most recently added method wins over the stored default one.
-        val visibleMethod = cachedPaymentMethods.get(paymentData.paymentId()).lastOrNull()
-            ?.let(::addCachedPaymentMethod)
-            ?.uiPaymentMethod
+        val visibleMethod = internalState.addedPaymentMethods.values.lastOrNull()?.uiPaymentMethod
             ?: internalState.storedPaymentMethods.entries.firstOrNull { it.value == defaultMethod }?.key
-        val selectedType = PaymentMethodType.from(visibleMethod)
+        val selectedType = visibleMethod?.let(::typeOf) ?: content.selectedPaymentMethodType
         return content.copy(
             selectedPaymentMethodType = selectedType,
             visiblePaymentMethod = visibleMethod,
             availablePaymentMethods = allPaymentMethods,
             primaryButtonState = paymentData.primaryButtonState(selectedType),
-            amount = paymentData.amountFor(selectedType)
+            price = paymentData.amountFor(selectedType)
         )
     }
 
-    private fun cachedStoredList(): List<UiPaymentMethod> {
-        // The cache is copied before iteration, so it is read once for both registering and
-        // mapping.
-        val cachedMethods = cachedPaymentMethods.get(paymentData.paymentId()).toList()
-        cachedMethods.forEach { addCachedPaymentMethod(it) }
-        return cachedMethods.map { it.uiPaymentMethod }
-    }
+    /** The methods added in this session, in the order they were added. */
+    private fun cachedStoredList(): List<UiPaymentMethod> =
+        internalState.addedPaymentMethods.values.map { it.uiPaymentMethod }
 
     fun onEvent(event: PaymentEvent) {
         when (event) {
-            is PaymentEvent.SelectMethodType -> {
+            is PaymentEvent.PaymentMethodTypeSelected -> {
                 viewModelScope.launch { selectMethodType(event.type) }
             }
-            is PaymentEvent.SelectMethod -> {
+            is PaymentEvent.PaymentMethodSelected -> {
                 viewModelScope.launch { selectMethod(event.method) }
             }
-            PaymentEvent.ShowContract -> {
-                val url = contractUrlBuilder.build(
-                    paymentData.clientSecret(),
-                    paymentData.threeDsScope()
-                )
-                viewEventFlow.tryEmit(ViewEffect.OpenContract(url))
-                analytics.track(analytics.tracker, "tap_save_payment_contract_doc")
+            PaymentEvent.OnViewDocumentsClicked -> {
+                effects.tryEmit(ViewEffect.OpenDocuments(paymentData.document))
             }
-            PaymentEvent.ShowDetails -> {
-                analytics.tracker.track("tap_save_detail_link", "source" to "save_payment_page")
+            PaymentEvent.OnQuoteDetailsClicked -> {
                 when (val data = paymentData) {
-                    is PaymentData.Motor ->
-                        viewEventFlow.tryEmit(ViewEffect.OpenMotorSave(requireNotNull(data.save)))
-                    is PaymentData.Home ->
-                        viewEventFlow.tryEmit(ViewEffect.OpenHomeSave(requireNotNull(data.save)))
+                    is PaymentData.Motor -> effects.tryEmit(ViewEffect.OpenMotorDetails(data.save))
+                    is PaymentData.Home -> effects.tryEmit(ViewEffect.OpenHomeDetails(data.save))
                 }
             }
-            PaymentEvent.Pay -> {
-                viewModelScope.launch { payWithVisibleMethod() }
+            PaymentEvent.PrimaryButtonClicked -> {
+                viewModelScope.launch { onPrimaryButtonClick() }
             }
-            PaymentEvent.ClearManage -> {
-                updateViewModelState(internalState.copy(hasClickedManageAction = false))
-                viewEventFlow.tryEmit(ViewEffect.RemovalDismissed)
-            }
-            PaymentEvent.ManageAction -> {
+            PaymentEvent.Resumed -> {
                 // This acts only after openManageLink has set the flag. The flag is reset at once,
-                // so one opened link yields at most one ManageClicked.
+                // so one opened link leads home at most once.
                 if (internalState.hasClickedManageAction) {
                     updateViewModelState(internalState.copy(hasClickedManageAction = false))
-                    viewEventFlow.tryEmit(ViewEffect.ManageClicked)
+                    effects.tryEmit(ViewEffect.OpenDashboard)
                 }
             }
-            PaymentEvent.PayWithBankTransfer -> {
-                viewModelScope.launch { requestBankTransfer() }
-            }
-            PaymentEvent.Manage -> {
-                viewModelScope.launch { openManageLink() }
-            }
-            PaymentEvent.Retry -> {
+            PaymentEvent.RetryClicked -> {
                 viewModelScope.launch { reload() }
             }
             is PaymentEvent.NonceReceived -> {
@@ -331,114 +203,119 @@ internal open class PaymentViewModel @Inject constructor(
                     (awaitViewState() as? ViewState.Content)?.let { handleNonce(it, event.nonce) }
                 }
             }
-            PaymentEvent.Authorize -> {
-                viewModelScope.launch { initPreAuthorize() }
-            }
-            PaymentEvent.NonceFailed -> {
+            PaymentEvent.BraintreeFailed -> {
                 viewModelScope.launch { showGenericError() }
             }
-            PaymentEvent.CancelPayment -> {
+            PaymentEvent.PaymentCanceled -> {
                 // Cancelling only clears loading, and any 3DS flag already set stays unchanged.
                 viewModelScope.launch { setLoading(false) }
             }
-            PaymentEvent.GooglePayCanceled -> {
-                Logger.log("The user canceled creation of the Google Pay nonce")
-                viewModelScope.launch { setLoading(false) }
-            }
-            is PaymentEvent.RemoveMethod -> {
+            PaymentEvent.ProcessingStarted -> viewModelScope.launch { setLoading(true) }
+            PaymentEvent.ProcessingFinished -> viewModelScope.launch { setLoading(false) }
+            is PaymentEvent.DeletePaymentMethodConfirmed -> {
                 viewModelScope.launch { removeMethod(event.method) }
             }
-            PaymentEvent.ShowRemoval -> {
-                viewEventFlow.tryEmit(ViewEffect.ShowRemovalConfirmation)
+            PaymentEvent.AddCardClicked -> {
+                val amount = paymentData.amountFor(PaymentMethodType.CREDIT_CARD)
+                if (amount != null) {
+                    effects.tryEmit(ViewEffect.AddCard(CreditCardRequest(paymentData.braintreeClientToken, amount)))
+                }
             }
-            is PaymentEvent.LegalAccepted -> {
-                // Only the first LegalAccepted value counts, because a CompletableDeferred
-                // completes once and later complete calls are ignored.
-                googlePayResult.complete(event.accepted)
+            PaymentEvent.PayPalClicked -> effects.tryEmit(ViewEffect.StartPayPal)
+            PaymentEvent.GooglePayClicked -> effects.tryEmit(ViewEffect.StartGooglePay)
+            PaymentEvent.LegalNotesClicked -> {
+                effects.tryEmit(ViewEffect.OpenLegalNotes(paymentData.validationErrors))
             }
-            PaymentEvent.OpenLegalNotes -> {
-                analytics.tracker.track("tap_save_payment_legal_notes")
-                viewEventFlow.tryEmit(ViewEffect.OpenLegal(paymentData.validationResult()))
+            PaymentEvent.MessageHelpClicked -> effects.tryEmit(ViewEffect.ExpandBottomSheet)
+            PaymentEvent.OnAutomodelloPreventivassLinkClicked -> {
+                effects.tryEmit(ViewEffect.OpenExternalLink(paymentData.externalLink))
             }
-            PaymentEvent.DismissError -> {
-                viewEventFlow.tryEmit(ViewEffect.DismissError)
-            }
+            PaymentEvent.InfoButtonPreventivassClicked -> effects.tryEmit(ViewEffect.OpenInfo)
+            PaymentEvent.ExternalLinkNotOpened -> effects.tryEmit(ViewEffect.ShowNoBrowserError)
+            PaymentEvent.DeleteCancelled, PaymentEvent.BackClicked, PaymentEvent.DeleteConfirmed,
+            PaymentEvent.ErrorDismissed, PaymentEvent.Started -> Unit
+        }
+    }
+
+    /**
+     * The primary button pays with the visible method, asks for a bank transfer or opens the save's
+     * page to manage it, as its state says.
+     */
+    private suspend fun onPrimaryButtonClick() {
+        val content = awaitViewState() as? ViewState.Content ?: return
+        when (content.primaryButtonState) {
+            PrimaryButtonState.PAY -> pay(content.visiblePaymentMethod)
+            PrimaryButtonState.PAY_WITH_BANK_TRANSFER -> requestBankTransfer()
+            PrimaryButtonState.MANAGE -> openManageLink()
         }
     }
 
     private suspend fun selectMethodType(type: PaymentMethodType) {
         val content = awaitViewState() as? ViewState.Content ?: return
-        stateFlow.value = content.copy(
-            selectedPaymentMethodType = type,
-            primaryButtonState = paymentData.primaryButtonState(type),
-            amount = paymentData.amountFor(type)
-        )
-    }
-
-    private suspend fun selectMethod(method: UiPaymentMethod) {
-        val content = awaitViewState() as? ViewState.Content ?: return
-        val type = PaymentMethodType.from(method)
-        stateFlow.value = content.copy(
+        // The carousel shows the type's first method, or its add page.
+        val method = content.availablePaymentMethods.firstOrNull { typeOf(it) == type }
+        viewState.value = content.copy(
             selectedPaymentMethodType = type,
             visiblePaymentMethod = method,
             primaryButtonState = paymentData.primaryButtonState(type),
-            amount = paymentData.amountFor(type)
+            price = paymentData.amountFor(type)
         )
     }
 
-    private suspend fun payWithVisibleMethod() {
-        pay((awaitViewState() as? ViewState.Content)?.visiblePaymentMethod)
+    /** A page without a method (an add page, bank transfer) keeps the selected type. */
+    private suspend fun selectMethod(method: UiPaymentMethod?) {
+        val content = awaitViewState() as? ViewState.Content ?: return
+        val type = method?.let(::typeOf) ?: content.selectedPaymentMethodType
+        viewState.value = content.copy(
+            selectedPaymentMethodType = type,
+            visiblePaymentMethod = method,
+            primaryButtonState = paymentData.primaryButtonState(type),
+            price = paymentData.amountFor(type)
+        )
+    }
+
+    private fun typeOf(method: UiPaymentMethod): PaymentMethodType = when (method) {
+        is UiPaymentMethod.CreditCard -> PaymentMethodType.CREDIT_CARD
+        is UiPaymentMethod.PayPal -> PaymentMethodType.PAYPAL
+        is UiPaymentMethod.GooglePayCard -> PaymentMethodType.GOOGLE_PAY
     }
 
     private suspend fun reload() {
         val content = awaitViewState() as? ViewState.Content ?: return
-        stateFlow.value = loadPaymentMethods(content)
+        viewState.value = loadPaymentMethods(content)
     }
 
     private suspend fun showGenericError() {
         setLoading(false)
-        viewEventFlow.emit(ViewEffect.Error(PaymentError.Generic()))
+        effects.emit(ViewEffect.ShowPaymentError(PaymentError.Generic()))
     }
 
     private fun stopLoading() {
         viewModelScope.launch { setLoading(false) }
     }
 
-    private fun notifyPageShown() {
-        viewModelScope.launch { eventDispatcher.onPageShown() }
-    }
-
     /**
-     * Returns null, clears loading and records an error when the screen is not Content or the
-     * selected type has no amount. Callers then skip the step.
+     * Returns null and clears loading when the screen is not Content or the selected type has no
+     * amount. Callers then skip the step.
      */
-    private fun amountFor(
-        state: ViewState,
-        unavailabilityMessage: String
-    ): BigDecimal? {
+    private fun amountFor(state: ViewState): BigDecimal? {
         val content = state as? ViewState.Content
         val amount = content?.selectedPaymentMethodType
             ?.let(paymentData::amountFor)
             ?.toDecimal()
-        return if (content == null || amount == null) {
-            stopLoading()
-            Logger.recordError(
-                IllegalStateException(
-                    when {
-                        content == null -> "$unavailabilityMessage in a non-content state."
-                        else -> "$unavailabilityMessage with no amount to charge."
-                    }
-                )
-            )
-            null
-        } else amount
+        if (amount == null) stopLoading()
+        return amount
+    }
+
+    /** What is charged now: the adjustment where there is one, else the coverage. */
+    private fun PaymentMethodAmount.toDecimal(): BigDecimal = when (this) {
+        is PaymentMethodAmount.Coverage -> amount
+        is PaymentMethodAmount.Adjustment -> amount
+        is PaymentMethodAmount.CoverageAndAdjustment -> adjustment
     }
 
     private suspend fun pay(method: UiPaymentMethod?) {
-        if (method == null) {
-            Logger.recordError(IllegalStateException("Pay button shouldn't be enabled"))
-            return
-        }
+        if (method == null) return
         // Added methods are checked first and charged with their own nonce without 3DS. Only
         // stored methods fetch a fresh nonce through payWithStoredMethod.
         val addedMethod = internalState.addedPaymentMethods[method]
@@ -457,8 +334,7 @@ internal open class PaymentViewModel @Inject constructor(
             return
         }
         stopLoading()
-        Logger.recordError(IllegalStateException("Pay should be disabled because no payment method was selected."))
-        viewEventFlow.tryEmit(ViewEffect.Error(PaymentError.Generic()))
+        effects.tryEmit(ViewEffect.ShowPaymentError(PaymentError.Generic()))
     }
 
     private fun handleNonce(content: ViewState.Content, nonce: PaymentNonce) {
@@ -471,61 +347,45 @@ internal open class PaymentViewModel @Inject constructor(
             viewModelScope.launch { checkout(nonce.value) }
             return
         }
-        val brand = when (nonce) {
-            is CardPaymentNonce -> cardParser.parse(nonce.cardType)
-            is GooglePayPaymentNonce -> cardParser.parse(nonce.cardType)
-            else -> null
-        }
         val uiPaymentMethod = when (nonce) {
             is CardPaymentNonce -> UiPaymentMethod.CreditCard(
-                brand = brand,
-                suffix = nonce.lastFour,
-                expiration = nonce.expirationMonth.toIntOrNull()?.let { month ->
+                lightDrawableRes = CardNetwork.entries.firstOrNull { it.name == nonce.cardType }
+                    ?.let(uiPaymentMethodMapper::networkIcon),
+                lastFour = nonce.lastFour,
+                expirationDate = nonce.expirationMonth.toIntOrNull()?.let { month ->
                     nonce.expirationYear.toIntOrNull()?.let { year -> YearMonth.of(year, month) }
                 },
-                isNew = true,
+                isErasable = true,
                 isDefault = false
             )
             is PayPalPaymentNonce -> UiPaymentMethod.PayPal(
                 email = nonce.email?.let(::SecretString) ?: SecretString(""),
-                isNew = true,
+                isErasable = true,
                 isDefault = false
             )
-            is GooglePayPaymentNonce -> UiPaymentMethod.GooglePayCard(
-                brand = brand,
-                suffix = nonce.lastFour,
-                isNew = true,
-                isDefault = false
-            )
-            else -> null
+            is GooglePayPaymentNonce -> null
         }
         if (uiPaymentMethod == null) {
-            Logger.recordError(IllegalArgumentException("Can't transform the given nonce in a known payment method."))
             viewModelScope.launch { showGenericError() }
             return
         }
         val cachedMethod = CachedPaymentMethod(uiPaymentMethod, nonce)
-        // The method is appended last in the per-payment cache, so a later loadPaymentMethods
-        // picks it again as the visible method.
-        cachedPaymentMethods.get(paymentData.paymentId()).addLast(cachedMethod)
+        // The method is added last, so a later loadPaymentMethods picks it again as the visible
+        // method.
         addCachedPaymentMethod(cachedMethod)
-        val selectedType = PaymentMethodType.from(uiPaymentMethod)
-        val primaryButtonState = paymentData.primaryButtonState(selectedType)
-        val amount = paymentData.amountFor(selectedType)
-        stateFlow.value = content.copy(
+        val selectedType = typeOf(uiPaymentMethod)
+        viewState.value = content.copy(
             selectedPaymentMethodType = selectedType,
             visiblePaymentMethod = uiPaymentMethod,
             availablePaymentMethods = content.availablePaymentMethods + uiPaymentMethod,
-            isLoading = false,
-            primaryButtonState = primaryButtonState,
-            amount = amount
+            isProgressOverlayShown = false,
+            primaryButtonState = paymentData.primaryButtonState(selectedType),
+            price = paymentData.amountFor(selectedType)
         )
     }
 
     private suspend fun removeMethod(method: UiPaymentMethod) {
-        // Any method not found among the stored ones is treated as added. If it is in neither map,
-        // removeAddedPaymentMethod changes nothing but still refreshes the list and reports
-        // success.
+        // Any method not found among the stored ones is treated as added.
         val storedMethod = internalState.storedPaymentMethods[method]
         if (storedMethod != null) {
             removeStoredPaymentMethod(method, storedMethod)
@@ -535,61 +395,43 @@ internal open class PaymentViewModel @Inject constructor(
     }
 
     private suspend fun removeAddedPaymentMethod(method: UiPaymentMethod) {
-        val addedMethods = internalState.addedPaymentMethods.toMutableMap()
-        val removedMethod = addedMethods.remove(method)
-        updateViewModelState(internalState.copy(addedPaymentMethods = addedMethods))
-        if (removedMethod != null) {
-            cachedPaymentMethods.get(paymentData.paymentId()).remove(removedMethod)
-        }
+        updateViewModelState(internalState.copy(addedPaymentMethods = internalState.addedPaymentMethods - method))
         refreshAfterRemoval()
     }
 
     private suspend fun removeStoredPaymentMethod(uiPaymentMethod: UiPaymentMethod, method: PaymentMethod) {
-        val token = method.token
-        // Removing stored methods is supported for motor saves only. For a home save this throws
-        // inside the launched coroutine.
+        // Removing stored methods is supported for motor saves only.
         val result = when (val data = paymentData) {
-            is PaymentData.Motor ->
-                paymentMethodsRepository.service.deletePaymentMethod(SaveIdentifier.of(data.save.id), token)
+            is PaymentData.Motor -> paymentMethodsRepository.deletePaymentMethod(data.save.id, method.token)
             is PaymentData.Home ->
                 throw UnsupportedOperationException("This function should never be invoked on a home save.")
         }
         when (result) {
-            is Result.Success -> onStoredPaymentMethodRemoved(uiPaymentMethod)
-            is Result.Failure -> {
-                analytics.track(analytics.tracker, "view_save_payment_removal_error_message")
-                viewEventFlow.tryEmit(ViewEffect.RemovalError)
+            is Result.Success -> {
+                updateViewModelState(
+                    internalState.copy(storedPaymentMethods = internalState.storedPaymentMethods - uiPaymentMethod)
+                )
+                refreshAfterRemoval()
             }
+            is Result.Failure -> effects.tryEmit(ViewEffect.ShowDeleteMethodError)
         }
-    }
-
-    private suspend fun onStoredPaymentMethodRemoved(method: UiPaymentMethod) {
-        updateViewModelState(
-            internalState.copy(storedPaymentMethods = internalState.storedPaymentMethods - method)
-        )
-        // A failed refresh is ignored, and the list is still rebuilt from whatever the repository
-        // returns.
-        runCatching { paymentMethodsRepository.refreshPaymentMethods(paymentData) }
-        refreshAfterRemoval()
     }
 
     private suspend fun refreshAfterRemoval() {
         val state = awaitViewState()
         if (state !is ViewState.Content) {
             stopLoading()
-            Logger.recordError(IllegalStateException("Delete payment method in a non content state."))
             return
         }
-        stateFlow.value = loadPaymentMethods(state)
-        analytics.track(analytics.tracker, "view_save_payment_removal_message")
-        viewEventFlow.tryEmit(ViewEffect.RemovalSuccess)
+        viewState.value = loadPaymentMethods(state)
+        effects.tryEmit(ViewEffect.ShowDeleteMethodSuccess)
     }
 
     private suspend fun payWithStoredMethod(method: PaymentMethod) {
         setLoading(true)
         // Stored credit cards go through 3DS before checkout, while stored PayPal methods are
         // charged directly with the fresh nonce.
-        when (val result = paymentGateway.api.getNonce(method.token)) {
+        when (val result = checkoutRepository.getNonce(method.token)) {
             is Result.Success -> when (method) {
                 is CreditCard -> performThreeDs(result.value)
                 is PayPal -> checkout(result.value)
@@ -597,129 +439,71 @@ internal open class PaymentViewModel @Inject constructor(
             is Result.Failure -> {
                 // On success the loading state is kept, because it lasts until checkout, or 3DS
                 // followed by checkout, finishes.
-                viewEventFlow.tryEmit(ViewEffect.Error(PaymentError.Generic()))
+                effects.tryEmit(ViewEffect.ShowPaymentError(PaymentError.Generic()))
                 setLoading(false)
             }
         }
     }
 
     private suspend fun performThreeDs(nonce: String) {
-        val amount = amountFor(awaitViewState(), "Performing a 3DS verification")
+        val amount = amountFor(awaitViewState())
         if (amount != null) {
-            viewEventFlow.tryEmit(ViewEffect.ThreeDsVerification(buildThreeDsRequest(amount, nonce)))
+            effects.tryEmit(ViewEffect.StartThreeDSecure(nonce, amount))
         }
     }
 
     private suspend fun checkout(nonce: String) {
         // setLoading(false) at the end only affects Content. If processCheckout has already
-        // switched to Loading, a completed state or pre-authorization, that state is kept.
+        // switched to a completed state, that state is kept.
         setLoading(true)
         when (val result = checkoutRepository.checkout(paymentData, nonce)) {
             is Result.Success -> processCheckout(result.value)
-            is Result.Failure -> onErrorReceived(result.error)
+            is Result.Failure -> effects.tryEmit(ViewEffect.ShowPaymentError(result.error))
         }
         setLoading(false)
     }
 
     private suspend fun processCheckout(event: CheckoutEvent) {
-        val state = awaitViewState()
-        if (state is ViewState.Content) {
-            // The amount is recorded for every accepted checkout event, before the event decides
-            // the next state.
-            paymentData.amountFor(state.selectedPaymentMethodType)?.toDecimal()?.let {
-                amountSink.record(it)
+        val amount = amountFor(awaitViewState()) ?: return
+        viewState.value = when (event) {
+            CheckoutEvent.Purchased -> when {
+                paymentData.isPending -> ViewState.SubstitutionPurchased(amount, paymentData.effectiveDate)
+                else -> ViewState.Purchased(amount, paymentData.effectiveDate, paymentData.product)
+            }
+            CheckoutEvent.Booked -> ViewState.Booked
+            CheckoutEvent.PreAuthorized -> when (val data = paymentData) {
+                is PaymentData.Motor -> ViewState.DocumentsRequired(data.save)
+                is PaymentData.Home ->
+                    throw UnsupportedOperationException("Pre authorization not available for home saves.")
             }
         }
-        when (event) {
-            is CheckoutEvent.Accepted.Purchase -> onPurchaseCompleted(event.insurance)
-            // ViewState.Loading is not Content, so saveViewState clears the saved view state while
-            // it is shown.
-            CheckoutEvent.Accepted.Loading -> stateFlow.value = ViewState.Loading
-            CheckoutEvent.Accepted.PreAuthorize -> initPreAuthorize()
-            CheckoutEvent.Finished.Completed -> onPurchaseCompleted(null)
-        }
-    }
-
-    private suspend fun onPurchaseCompleted(insurance: Insurance?) {
-        if (insurance != null) {
-            insuranceSink.store(insurance)
-        }
-        val amount = amountFor(awaitViewState(), "Successful purchase")
-        if (amount != null) {
-            stateFlow.value = successState(amount)
-        }
-    }
-
-    private fun successState(amount: BigDecimal): ViewState {
-        return if (paymentData.isPaymentOnly()) {
-            ViewState.PaymentCompleted(amount, paymentData.effectiveDate)
-        } else {
-            ViewState.PurchaseCompleted(amount, paymentData.effectiveDate, paymentData.purchaseDetails())
-        }
-    }
-
-    private fun initPreAuthorize() {
-        when (val data = paymentData) {
-            is PaymentData.Motor -> stateFlow.value = ViewState.PreAuthorization(requireNotNull(data.save))
-            is PaymentData.Home ->
-                throw UnsupportedOperationException("Pre authorization not available for home saves.")
-        }
-    }
-
-    private fun onErrorReceived(error: PaymentError) {
-        val message = error.message
-        if (message != null) {
-            analytics.track(
-                analytics.tracker,
-                "view_save_payment_error_message",
-                "error" to message,
-                "funnel" to analytics.paymentData.funnel.value
-            )
-        }
-        viewEventFlow.tryEmit(ViewEffect.Error(error))
     }
 
     private suspend fun setLoading(isLoading: Boolean) {
         val content = awaitViewState() as? ViewState.Content
         if (content != null) {
-            stateFlow.value = content.copy(isLoading = isLoading)
+            viewState.value = content.copy(isProgressOverlayShown = isLoading)
         }
-    }
-
-    /**
-     * toPlainString avoids exponent notation, so BigDecimal("1E+2") is sent as "100".
-     */
-    private fun buildThreeDsRequest(amount: BigDecimal, nonce: String?) = run {
-        val additionalInfo = paymentData.additionalThreeDSecureInfo()
-        val amountValue = amount.toPlainString()
-        createThreeDSecureRequest(amountValue, paymentData.threeDsData(), additionalInfo, nonce)
     }
 
     private suspend fun requestBankTransfer() {
         setLoading(true)
-        when (paymentDetailsRepository.fetch(paymentData.paymentId())) {
-            is Result.Success -> {
-                // Only motor saves carry payment method configurations. For a home save, or with
-                // no bank transfer entry, requireNotNull throws after a successful fetch, and the
-                // setLoading(false) below is not reached.
-                val bankTransfer = (paymentData as? PaymentData.Motor)?.save
-                    ?.acceptedPaymentMethodConfigurations
-                    ?.filterIsInstance<PaymentMethodConfiguration.BankTransfer>()
-                    ?.firstOrNull()
-                requireNotNull(bankTransfer) { "Missing bank transfer details" }
-                stateFlow.value = ViewState.BankTransfer(bankTransfer)
-            }
-            is Result.Failure -> {
-                viewEventFlow.tryEmit(ViewEffect.Error(PaymentError.Generic()))
-            }
+        // Only motor saves carry payment method configurations.
+        val data = paymentData as? PaymentData.Motor
+        val bankTransfer = data?.save?.acceptedPaymentMethodConfigurations
+            ?.filterIsInstance<PaymentMethodConfiguration.BankTransfer>()
+            ?.firstOrNull()
+        when (if (data != null && bankTransfer != null) checkoutRepository.requestBankTransfer(data.save.id) else null) {
+            is Result.Success -> viewState.value = ViewState.BankTransfer(requireNotNull(bankTransfer))
+            else -> effects.tryEmit(ViewEffect.ShowPaymentError(PaymentError.Generic()))
         }
         setLoading(false)
     }
 
+    /** Managing the save happens on its website page; coming back leads home. */
     private fun openManageLink() {
-        val link = paymentData.manageLink()
         updateViewModelState(internalState.copy(hasClickedManageAction = true))
-        viewEventFlow.tryEmit(ViewEffect.OpenManageLink(link))
+        effects.tryEmit(ViewEffect.OpenExternalLink(paymentData.externalLink))
     }
 
     /**
@@ -739,7 +523,7 @@ internal open class PaymentViewModel @Inject constructor(
     }
 
     /**
-     * Serialized with ProtoBuf into savedStateHandle, so every field type must stay serializable.
+     * Serialized with CBOR into savedStateHandle, so every field type must stay serializable.
      */
     @Serializable
     private data class ViewModelState(

@@ -15,29 +15,32 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import common.ActivityPdfBinding
+import app.IntentQueries
 import common.BaseActivity
-import common.CommonIntents
-import common.EventTracker
 import common.PdfFileRenderer
-import common.PdfPageAdapter
 import common.PdfRendererFactory
 import common.PdfRouter
 import common.ScreenTracker
-import common.applyInsets
-import common.applyInsetsPadding
+import common.applyBottomInsets
+import common.applyEdgeToEdge
+import common.applyTopInsets
 import common.delayCallbackUntilLifecycleState
-import common.enableEdgeToEdge
 import common.observeLifecycle
 import common.parcelableExtra
-import common.queryActivities
 import common.reportError
+import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import o.ActivityPdfBinding
+import o.CommonIntents
+import o.PdfPageAdapter
+import o.Tracker
 
-class PdfActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PdfActivity : Hilt_PdfActivity() {
 
     /**
      * Read lazily on first access; throws IllegalArgumentException when the intent has no data
@@ -81,7 +84,7 @@ class PdfActivity : BaseActivity() {
     internal lateinit var pdfRendererFactory: PdfRendererFactory
 
     @Inject
-    internal lateinit var tracker: EventTracker
+    internal lateinit var tracker: Tracker
 
     @Inject
     internal lateinit var screenTracker: ScreenTracker
@@ -105,10 +108,10 @@ class PdfActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        enableEdgeToEdge()
-        applyInsets(binding.layout, top = true)
-        applyInsetsPadding(binding.recyclerView, bottom = true)
-        applyInsets(binding.pageIndicator, bottom = true)
+        applyEdgeToEdge()
+        applyTopInsets(binding.content, top = true, bottom = false)
+        applyBottomInsets(binding.recyclerView, top = false, bottom = true)
+        applyTopInsets(binding.pageIndicator, top = false, bottom = true)
         title = null
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -131,7 +134,7 @@ class PdfActivity : BaseActivity() {
 
         // Tracked only on the first creation, not when the activity is recreated with saved state.
         if (savedInstanceState == null) {
-            tracker.track("view_native_pdf_page")
+            tracker.trackEvent("view_native_pdf_page")
         }
 
         // Registered as an observer so the renderer follows this activity's lifecycle.
@@ -141,7 +144,7 @@ class PdfActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        routerSource?.let { screenTracker.onScreenAccessed(it.screenName) }
+        routerSource?.let { screenTracker.trackScreen(it.screenName) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -150,9 +153,9 @@ class PdfActivity : BaseActivity() {
         // Items are shown only when some activity resolves the intent, so selecting them never
         // starts an intent with no handler.
         menu.findItem(R.id.share)
-            .isVisible = createShareIntent().queryActivities(packageManager).isNotEmpty()
+            .isVisible = IntentQueries.queryActivities(createShareIntent(), packageManager).isNotEmpty()
         menu.findItem(R.id.openExternally)
-            .isVisible = createOpenExternallyIntent().queryActivities(packageManager).isNotEmpty()
+            .isVisible = IntentQueries.queryActivities(createOpenExternallyIntent(), packageManager).isNotEmpty()
         return true
     }
 
@@ -181,7 +184,7 @@ class PdfActivity : BaseActivity() {
      * package that can handle the intent before it starts.
      */
     private fun Intent.launchWithUriGrant() {
-        queryActivities(packageManager).forEach { resolveInfo ->
+        IntentQueries.queryActivities(this, packageManager).forEach { resolveInfo ->
             grantUriPermission(resolveInfo.activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         startActivity(this)
@@ -215,7 +218,7 @@ class PdfActivity : BaseActivity() {
                 val adapter = PdfPageAdapter(pdfRenderer, pages, activity::onZoom)
                 recyclerView.adapter = adapter
 
-                observeLifecycle(activity, adapter::onActivityResized)
+                observeLifecycle(activity, adapter::cancelAll)
 
                 val layoutManager = LinearLayoutManager(activity)
                 recyclerView.layoutManager = layoutManager

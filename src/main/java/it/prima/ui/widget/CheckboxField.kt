@@ -11,14 +11,12 @@ import android.util.SparseArray
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import it.prima.R
-import it.prima.ui.databinding.MergeCheckboxFieldBinding
-import common.BundleHelper
-import common.ClickSpan
-import common.FontSpan
+import androidx.core.content.ContextCompat
+import common.CheckboxFieldBinding as MergeCheckboxFieldBinding
+import common.HighlightSpan as FontSpan
 import common.SavedStateHelper
-import common.SpanUtils
-import o.ThreadExecutor
-import common.UiResources
+import common.set
+import o.ActionSpan as ClickSpan
 
 class CheckboxField @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -42,10 +40,10 @@ class CheckboxField @JvmOverloads constructor(
 
     init {
         val typedArray = context.theme
-            .obtainStyledAttributes(attrs, UiResources.Styleable.CheckboxField, 0, 0)
+            .obtainStyledAttributes(attrs, R.styleable.CheckboxField, 0, 0)
 
-        binding.label.text = typedArray
-            .getString(UiResources.Styleable.CheckboxField_text)
+        binding.checkboxText.text = typedArray
+            .getString(R.styleable.CheckboxField_text)
         typedArray.recycle()
     }
 
@@ -54,22 +52,22 @@ class CheckboxField @JvmOverloads constructor(
 
         when (val error = content.error) {
             null -> {
-                binding.checkbox.buttonTintList = ThreadExecutor.getColor(context, R.color.actionBase)
+                binding.checkbox.buttonTintList = ContextCompat.getColor(context, R.color.actionBase)
                     .let { ColorStateList.valueOf(it) }
 
-                binding.errorText.visibility = GONE
+                binding.checkboxErrorText.visibility = GONE
             }
             else -> {
-                binding.checkbox.buttonTintList = ThreadExecutor.getColor(context, R.color.errorBase)
+                binding.checkbox.buttonTintList = ContextCompat.getColor(context, R.color.errorBase)
                     .let { ColorStateList.valueOf(it) }
 
                 // An Error without text still tints the checkbox with the error colour but shows
                 // no message.
-                binding.errorText.visibility = when (error.text) {
+                binding.checkboxErrorText.visibility = when (error.text) {
                     null -> GONE
                     else -> VISIBLE
                 }
-                binding.errorText.text = error.text
+                binding.checkboxErrorText.text = error.text
             }
         }
 
@@ -82,20 +80,20 @@ class CheckboxField @JvmOverloads constructor(
 
         for (highlight in highlights) {
             // Each highlight gets both a colour span and a click span over the same text.
-            val textColor = FontSpan(context, weight = FontSpan.Weight.REGULAR, colorRes = R.color.actionBase)
-            SpanUtils.setSpan(spannable, textColor, highlight)
+            val textColor = FontSpan(context, weight = FontSpan.Weight.REGULAR, color = R.color.actionBase)
+            spannable.set(textColor, highlight)
 
             val clickableSpan = ClickSpan(onClick = {
                 // Drop the checkbox's pending input events before handling the highlight click
                 binding.checkbox.cancelPendingInputEvents()
                 onHighlightClick(highlight)
             })
-            SpanUtils.setSpan(spannable, clickableSpan, highlight)
+            spannable.set(clickableSpan, highlight)
         }
 
-        binding.label.text = spannable
+        binding.checkboxText.text = spannable
         // Without this movement method, taps on the ClickSpan never reach onHighlightClick.
-        binding.label.movementMethod = LinkMovementMethod.getInstance()
+        binding.checkboxText.movementMethod = LinkMovementMethod.getInstance()
     }
 
     fun setOnCheckedChangeListener(listener: ((Boolean) -> Unit)?) {
@@ -116,16 +114,16 @@ class CheckboxField @JvmOverloads constructor(
         }
         return Bundle().let { bundle ->
             bundle.putSparseParcelableArray("children-state", container)
-            SavedStateHelper.wrap(super.onSaveInstanceState(), bundle)
+            SavedStateHelper.saveState(super.onSaveInstanceState(), bundle)
         }
     }
 
     override fun onRestoreInstanceState(state: Parcelable) {
         // The framework part is unwrapped first, so the superclass only sees the state it
         // produced.
-        super.onRestoreInstanceState(SavedStateHelper.getAndroidState(state))
-        val viewState = SavedStateHelper.getViewState(state)
-        val container = BundleHelper.getSparseParcelableArray(viewState, "children-state", Parcelable::class.java)
+        super.onRestoreInstanceState(SavedStateHelper.superState(state))
+        val viewState = SavedStateHelper.bundleOf(state)
+        val container = viewState.getSparseParcelableArray<Parcelable>("children-state") ?: SparseArray()
         for (childIndex in 0 until childCount) {
             getChildAt(childIndex).restoreHierarchyState(container)
         }

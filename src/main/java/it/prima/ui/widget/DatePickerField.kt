@@ -47,7 +47,7 @@ class DatePickerField @JvmOverloads constructor(
 
     var listeners = mutableListOf<OnDateChangedListener>()
 
-    private var dialog: DateSelectionDialog? = null
+    var dialog: DateSelectionDialog? = null
 
     var currentDate: LocalDate? = null
         set(value) {

@@ -9,9 +9,8 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
 import it.prima.R
-import common.AdapterChangeObserver
-import common.ColorResolver
-import common.UiResources
+import androidx.core.content.ContextCompat
+import app.AdapterDataChangeObserver as AdapterChangeObserver
 
 /**
  * Simple pager indicator that is synchronized with ViewPager2
@@ -26,8 +25,8 @@ class PagerIndicator @JvmOverloads constructor(
     /**
      * Colors are resolved once, at construction.
      */
-    private val activeColor: Int = ColorResolver.resolveColor(context, R.color.brandBase)
-    private val inactiveColor: Int = ColorResolver.resolveColor(context, R.color.neutral85)
+    private val activeColor: Int = ContextCompat.getColor(context, R.color.brandBase)
+    private val inactiveColor: Int = ContextCompat.getColor(context, R.color.neutral85)
     private val argbEvaluator = ArgbEvaluator()
     private val dotSize: Int
     private val dotMargin: Int
@@ -37,18 +36,18 @@ class PagerIndicator @JvmOverloads constructor(
         // Retrieve custom dot size and margin attributes (if present)
         val attributes = context.theme.obtainStyledAttributes(
             attrs,
-            UiResources.Styleable.PagerIndicator,
+            R.styleable.PagerIndicator,
             0,
             0
         )
 
         dotSize = attributes.getDimensionPixelSize(
-            UiResources.Styleable.PagerIndicator_dotSize,
+            R.styleable.PagerIndicator_dotSize,
             resources.getDimensionPixelSize(R.dimen.pager_indicator_dot_size)
         )
 
         dotMargin = attributes.getDimensionPixelSize(
-            UiResources.Styleable.PagerIndicator_dotMargin,
+            R.styleable.PagerIndicator_dotMargin,
             resources.getDimensionPixelSize(R.dimen.pager_indicator_dot_margin)
         )
 

@@ -64,7 +64,7 @@ class ArchivedInsurancesTest {
     fun aTappedInsuranceOpensItsContractInAPdfApp() {
         val driver = openArchived()
         // The contract was downloaded before (no download), and a PDF viewer is installed.
-        val contract = FileResolver(app).fileFor("http://127.0.0.1/documents/ins-3/contract.pdf")
+        val contract = FileResolver(app).fileFor(backend.server.url.removeSuffix("/graphql") + "/documents/ins-3/contract.pdf")
         contract.parentFile!!.mkdirs()
         contract.writeBytes("%PDF-1.4\n%%EOF\n".toByteArray())
         val view = Intent(Intent.ACTION_VIEW).setDataAndType(FileProvider.getUriForFile(app, "it.prima.fileprovider", contract), "application/pdf")

@@ -128,8 +128,8 @@ class ArchivedInsurancesViewModelTest {
 
         assertEquals(
             listOf(
-                ViewEffect.OpenDocument(DocumentAddress("http://127.0.0.1/documents/ins-3/contract.pdf")),
-                ViewEffect.OpenDocument(DocumentAddress("http://127.0.0.1/documents/home-2/contract.pdf")),
+                ViewEffect.OpenDocument(DocumentAddress(server.url.removeSuffix("/graphql") + "/documents/ins-3/contract.pdf")),
+                ViewEffect.OpenDocument(DocumentAddress(server.url.removeSuffix("/graphql") + "/documents/home-2/contract.pdf")),
             ),
             effects,
         )

@@ -61,7 +61,7 @@ class HomeTabTest {
             card.binding.button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 4f, 4f, 0))
         }
         driver.settle(2)
-        val opened = driver.unbuilt.last()
+        val opened = driver.current!!.intent
         assertEquals("it.prima.feature.insurance.mgm.MgmDetailActivity", opened.component?.className)
         assertEquals(MgmDetailRouter.Source.Dashboard, opened.getParcelableExtra<MgmDetailRouter.Source>("source"))
     }

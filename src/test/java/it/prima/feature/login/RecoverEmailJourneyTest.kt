@@ -4,10 +4,17 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.view.View
 import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import it.prima.R
+import it.prima.feature.pdf.PdfActivity
+import it.prima.feature.pdf.ShadowPdfPage
+import it.prima.feature.pdf.ShadowPdfRenderer
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -15,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 
 /** Recover the account's email, from the entry screen as a user acts. */
@@ -43,25 +51,23 @@ class RecoverEmailJourneyTest {
     }
 
     @Test
-    fun theSampleContractOpensThePdfThatTheAppShipsOnceAViewerIsThere() {
+    @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfPage::class])
+    fun theSampleContractOpensInTheAppsPdfViewer() {
         val driver = AppDriver().launchLauncher()
         driver.tap("Accedi")
         driver.tap("Non ricordi la tua email?")
-        // No app on the device shows PDFs: the screen tells of the error.
         driver.tap("Vedi un esempio")
-        assertTrue(driver.screenText().toString(), "Qualcosa non ha funzionato. Riprova tra poco." in driver.screenText())
-        assertTrue(driver.unbuilt.isEmpty())
+        driver.settleUntil { driver.current is PdfActivity }
 
-        // A PDF viewer, for the sample that the app copies to its cache.
+        // The viewer shows the sample that the app copies to its cache, page by page.
         val app = RuntimeEnvironment.getApplication()
         val sample = File(app.cacheDir, "insurance_contract_fac_simile.pdf")
-        val view = Intent(Intent.ACTION_VIEW).setDataAndType(FileProvider.getUriForFile(app, "it.prima.fileprovider", sample), "application/pdf")
-        val pdfApp = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "pdf.app"; name = "pdf.app.Viewer" } }
-        shadowOf(app.packageManager).addResolveInfoForIntent(view, pdfApp)
-        driver.tap("Vedi un esempio")
-
-        val shown = driver.unbuilt.single()
-        assertEquals(view.data, shown.data)
+        val viewer = driver.current as PdfActivity
+        assertEquals(FileProvider.getUriForFile(app, "it.prima.fileprovider", sample), viewer.intent.data)
         assertTrue(String(sample.readBytes(), Charsets.ISO_8859_1).contains("Email dell'account"))
+        val pages = viewer.findViewById<RecyclerView>(R.id.pdfRecyclerView)!!
+        driver.settleUntil { pages.adapter != null }
+        assertEquals(1, pages.adapter!!.itemCount)
+        assertFalse(viewer.findViewById<View>(R.id.progressBar)!!.isShown)
     }
 }

@@ -40,7 +40,7 @@ class PaymentDataTest {
         val client = DefaultGraphQLClient(NetworkingModule.provideDefault(
             ServiceFactory(app, ClientFactory(SessionInterceptor(sessions), OkHttpModule.provideEmptySet()))))
         return ids.map { id ->
-            runBlocking { SaveGraphQLMapper.toSave(client.query(SaveByIdQuery(id)).data!!.me!!.save!!.saveGraphQL)!! }
+            runBlocking { SaveGraphQLMapper.toSave(client.query(SaveByIdQuery(id)).data!!.me!!.save!!.saveGraphQL, RuntimeEnvironment.getApplication().resources)!! }
         }
     }
 

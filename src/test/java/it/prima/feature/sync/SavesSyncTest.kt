@@ -88,7 +88,7 @@ class SavesSyncTest {
         assertEquals(setOf("save-1", "save-2"), saves.keys)
         val purchasable = saves.getValue("save-1")
         assertEquals(SaveStatus.Purchasable(false), purchasable.status)
-        assertEquals(listOf(SaveAction.Pay), purchasable.actions)
+        assertEquals(listOf(SaveAction.Pay, SaveAction.ChangeGuarantees), purchasable.actions)
         assertEquals(2, purchasable.guaranteesCount)
         assertEquals(Vehicle.Type.Car, purchasable.vehicleType)
         assertEquals("AB123CD", purchasable.plateNumber.value)

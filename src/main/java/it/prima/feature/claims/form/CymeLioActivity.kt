@@ -19,6 +19,9 @@ import it.prima.feature.claims.form.ui.error.NotOurCustomerErrorActivity
 import it.prima.feature.claims.form.ui.error.SessionExpiredErrorActivity
 import it.prima.feature.claims.form.ui.sendemail.SendEmailForHomeClaimActivity
 import it.prima.feature.claims.form.ui.sendemail.SendEmailForMotorClaimActivity
+import it.prima.feature.claims.form.ui.steps.basicinfo.CymeLioBasicInfoFragment
+import it.prima.feature.claims.form.ui.steps.claimtype.CymeLioClaimTypeFragment
+import it.prima.feature.claims.form.ui.steps.involvedvehiclescount.CymeLioInvolvedVehiclesCountFragment
 import it.prima.feature.claims.form.ui.steps.producttype.CymeLioProductTypeFragment
 import it.prima.feature.claims.form.ui.thankyou.ContactCounterpartThankYouActivity
 import it.prima.feature.claims.form.ui.thankyou.DossierSubmittedThankYouActivity
@@ -52,6 +55,9 @@ class CymeLioActivity : Hilt_CymeLioActivity() {
         if (supportFragmentManager.findFragmentByTag(tag) != null) return
         val fragment: Fragment = when (data) {
             is CymeLioStepData.ProductType -> CymeLioProductTypeFragment.newInstance(data)
+            is CymeLioStepData.BasicInfo -> CymeLioBasicInfoFragment.newInstance(data)
+            is CymeLioStepData.ClaimType -> CymeLioClaimTypeFragment.newInstance(data)
+            is CymeLioStepData.InvolvedVehiclesCount -> CymeLioInvolvedVehiclesCountFragment.newInstance(data)
             else -> return
         }
         supportFragmentManager.beginTransaction()

@@ -33,4 +33,13 @@ internal interface CymeLioFormModule {
 
     @Binds
     fun bindEventLogger(channel: CymeLioStepChannel): EventLogger
+
+    @Binds
+    fun bindStepSink(channel: CymeLioStepChannel): CymeLioStepSink
+
+    @Binds
+    fun bindAnalyticsTracker(channel: CymeLioStepChannel): AnalyticsTracker
+
+    @Binds
+    fun bindErrorNotifier(channel: CymeLioStepChannel): ErrorNotifier
 }

@@ -18,6 +18,28 @@ interface CymeLioStepRouter {
     fun requestSubmit(stepType: CymeLioStepType)
 }
 
+/** A step's link to the form (the basic info, claim type and vehicles count steps call it so). */
+interface CymeLioStepSink {
+    /** Emits each time the form asks [step] to submit its data. */
+    fun steps(step: CymeLioStepType): Flow<CymeLioStepType>
+
+    /** The data as it changes, kept by the form as pending. */
+    fun publish(data: CymeLioStepData)
+
+    /** The data submitted: the form commits it and moves on. */
+    fun submit(data: CymeLioStepData)
+}
+
+/** A step's analytics events. */
+interface AnalyticsTracker {
+    fun track(event: String)
+}
+
+/** Reports why the backend would not open a dossier. */
+interface ErrorNotifier {
+    fun notify(error: String)
+}
+
 /** What the steps report for the form's analytics. */
 interface CymeLioStepSource {
     val events: Flow<String>
@@ -30,7 +52,7 @@ interface CymeLioStepSource {
  */
 @ActivityRetainedScoped
 internal class CymeLioStepChannel @Inject constructor() :
-    CymeLioStepRouter, CymeLioStepSource, ProductTypeCallback, EventLogger {
+    CymeLioStepRouter, CymeLioStepSource, ProductTypeCallback, EventLogger, CymeLioStepSink, AnalyticsTracker, ErrorNotifier {
 
     private val submitted = MutableSharedFlow<CymeLioStepData>(extraBufferCapacity = 16)
     private val updated = MutableSharedFlow<CymeLioStepData>(extraBufferCapacity = 16)
@@ -48,6 +70,16 @@ internal class CymeLioStepChannel @Inject constructor() :
 
     override fun productTypes(step: CymeLioStepType): Flow<CymeLioStepType> = submitRequests.filter { it == step }
 
+    override fun steps(step: CymeLioStepType): Flow<CymeLioStepType> = productTypes(step)
+
+    override fun publish(data: CymeLioStepData) {
+        updated.tryEmit(data)
+    }
+
+    override fun submit(data: CymeLioStepData) {
+        submitted.tryEmit(data)
+    }
+
     override fun onProductType(productType: CymeLioStepData.ProductType) {
         updated.tryEmit(productType)
     }
@@ -59,4 +91,8 @@ internal class CymeLioStepChannel @Inject constructor() :
     override fun log(event: String) {
         stepEvents.tryEmit(event)
     }
+
+    override fun track(event: String) = log(event)
+
+    override fun notify(error: String) = log(error)
 }

@@ -14,28 +14,28 @@ import androidx.compose.ui.window.Dialog
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
+import app.IntentQueries
 import common.BaseActivity
-import common.CommonIntents
 import common.ExternalLinksRouter
 import common.MgmDetailContent
 import common.MgmDetailEvent
 import common.MgmDetailScreen
-import common.MgmDetailViewModel
 import common.MgmDialogContent
-import common.MgmError
-import common.MgmNavigation
 import common.ScreenTracker
 import common.StatusPopup
-import common.WebsiteAccessLinks
-import common.WebsiteAccessLinksRepository
-import common.resolveActivities
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
+import it.prima.feature.insurance.navigation.MgmDetailRouter
 import javax.inject.Inject
+import o.ExternalIntentLauncher
+import o.ExternalLinkDefaults.ExternalLinkType
+import o.ExternalLinkProvider
 
-class MgmDetailActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MgmDetailActivity : Hilt_MgmDetailActivity() {
 
     @Inject
-    lateinit var commonIntents: CommonIntents
+    lateinit var commonIntents: ExternalIntentLauncher
 
     @Inject
     lateinit var externalLinksRouter: ExternalLinksRouter
@@ -44,7 +44,7 @@ class MgmDetailActivity : BaseActivity() {
     lateinit var screenTracker: ScreenTracker
 
     @Inject
-    lateinit var websiteAccessLinksRepository: WebsiteAccessLinksRepository
+    lateinit var websiteAccessLinksRepository: ExternalLinkProvider
     private val viewModel: MgmDetailViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,49 +53,48 @@ class MgmDetailActivity : BaseActivity() {
         // window insets themselves.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent {
-            val uiState by viewModel.uiState.collectAsState()
+            val uiState by viewModel.state.collectAsState()
             // A dialog appears only while the state holds one. Dismissing it from outside or
             // through its own dismiss action sends the same event.
-            uiState.dialog?.let { dialog ->
-                Dialog(onDismissRequest = { viewModel.onEvent(MgmDetailEvent.DialogDismissed) }) {
+            uiState.obtainedDiscountDialogData?.let { dialog ->
+                Dialog(onDismissRequest = { viewModel.onEvent(MgmDetailEvent.DiscountDialogDismissed) }) {
                     MgmDialogContent(
                         dialog,
-                        { viewModel.onEvent(MgmDetailEvent.DialogDismissed) },
-                        onConfirm = { viewModel.onEvent(MgmDetailEvent.DialogConfirmed) },
+                        { viewModel.onEvent(MgmDetailEvent.DiscountDialogDismissed) },
+                        onConfirm = { viewModel.onEvent(MgmDetailEvent.DiscountDialogConfirmed) },
                     )
                 }
             }
             MgmDetailScreen(
                 uiState,
                 { option -> viewModel.onEvent(MgmDetailEvent.InsuranceSelected(option)) },
-                { viewModel.onEvent(MgmDetailEvent.BackPressed) },
+                { viewModel.onEvent(MgmDetailEvent.BackClicked) },
                 ::openMgmInfo,
-                { viewModel.onEvent(MgmDetailEvent.ScreenActionClicked) },
-                { viewModel.onEvent(MgmDetailEvent.ScreenSecondaryActionClicked) },
-                { viewModel.onEvent(MgmDetailEvent.ErrorHandled) },
+                { viewModel.onEvent(MgmDetailEvent.QuoteClicked) },
+                { viewModel.onEvent(MgmDetailEvent.ShareClicked) },
             )
             MgmDetailContent(
-                uiState.content,
-                { viewModel.onEvent(MgmDetailEvent.ContentActionClicked) },
+                uiState.navigation,
+                { viewModel.onEvent(MgmDetailEvent.NavigationHandled) },
                 ::finish,
                 { text -> shareText(text) },
                 { intent -> startActivity(intent) },
             )
-            StatusPopup(uiState.showPopup, { viewModel.onEvent(MgmDetailEvent.BackPressed) })
+            StatusPopup(uiState.isLoading, { viewModel.onEvent(MgmDetailEvent.BackClicked) })
             // System back goes to the view model instead of finishing directly, so it behaves like
             // the on-screen back action.
             BackHandler {
-                viewModel.onEvent(MgmDetailEvent.BackPressed)
+                viewModel.onEvent(MgmDetailEvent.BackClicked)
             }
             // Runs on every resume, not only the first, so returning from a shared or opened link
             // counts as another view.
             LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
                 screenTracker.trackScreen("Other - discounts on renewals")
             }
-            // Keyed on the error, so the toast shows once per GENERIC error rather than on every
-            // recomposition. ErrorHandled is then sent so the state can move past GENERIC.
-            if (uiState.error == MgmError.GENERIC) {
-                LaunchedEffect(uiState.error) {
+            // Keyed on the error, so the toast shows once per failed load rather than on every
+            // recomposition. ErrorDismissed is then sent so the state can move past it.
+            if (uiState.isDialogVisible) {
+                LaunchedEffect(uiState.isDialogVisible) {
                     finishWithError()
                 }
             }
@@ -103,36 +102,35 @@ class MgmDetailActivity : BaseActivity() {
     }
 
     private fun openMgmInfo() {
-        // openLink returns false when the link could not be opened. The view model is told so it
-        // can react.
-        if (!externalLinksRouter.openLink(this, websiteAccessLinksRepository.getUrl(WebsiteAccessLinks.Link.MGM_INFO))) {
-            viewModel.onEvent(MgmDetailEvent.OpenLinkFailed)
+        // openLinkInActivity returns false when the link could not be opened: the generic error shows.
+        if (!externalLinksRouter.openLinkInActivity(this, websiteAccessLinksRepository.getLink(ExternalLinkType.MGM_INFO))) {
+            Toast.makeText(this, R.string.error_generic, Toast.LENGTH_LONG).show()
         }
     }
 
     private fun finishWithError() {
         Toast.makeText(this, R.string.error_generic, Toast.LENGTH_LONG).show()
-        viewModel.onEvent(MgmDetailEvent.ErrorHandled)
+        viewModel.onEvent(MgmDetailEvent.ErrorDismissed)
     }
 
     private fun shareText(text: String) {
         val intents = commonIntents
-        val shareIntent = CommonIntents.wrapIntent(
+        val shareIntent = ExternalIntentLauncher.withNewTaskFlag(
             Intent(Intent.ACTION_SEND)
                 .setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, text),
         )
         // Only start the share when some installed activity can handle it.
-        val resolvedIntent = shareIntent.takeIf { resolveActivities(it, intents.packageManager).isNotEmpty() }
+        val resolvedIntent = shareIntent.takeIf { IntentQueries.queryActivities(it, intents.packageManager).isNotEmpty() }
         resolvedIntent?.let { intent ->
-            intents.activity.startActivity(intent)
+            intents.context.startActivity(intent)
         }
     }
 
     companion object {
         fun createIntent(
             context: Context,
-            source: MgmNavigation.Source,
+            source: MgmDetailRouter.Source,
             preSelectedInsuranceId: String?,
         ): Intent {
             // The extra keys are plain strings, so whatever reads them must use the same names.

@@ -1,9 +1,9 @@
 package it.prima.feature.insurance.mgm
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import common.WelraLinConfigurationProvider
-import common.InsurancesUseCase
 import common.MgmDetailEvent
 import common.MgmDetailNavigation
 import common.MgmDetailState
@@ -11,10 +11,12 @@ import common.MgmDetailTracker
 import common.Outcome
 import common.mgmAction
 import common.reportError
-import it.prima.domain.motor.insurance.model.Insurance
-import it.prima.domain.motor.insurance.model.actions.InsuranceAction
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.insurance.motor.model.Insurance
+import it.prima.feature.insurance.motor.model.InsuranceAction
 import it.prima.feature.insurance.navigation.MgmDetailRouter
 import javax.inject.Inject
+import javax.inject.Named
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,16 +25,17 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o.getWeightSum
+import o.InsuranceStore
 
-open class MgmDetailViewModel @Inject constructor(
-    private val insuranceRepository: InsurancesUseCase,
+@HiltViewModel
+internal open class MgmDetailViewModel @Inject constructor(
+    private val insuranceRepository: InsuranceStore,
     private val mgmStore: WelraLinConfigurationProvider,
     private val viewActions: MgmDetailTracker,
     private val source: MgmDetailRouter.Source,
-    private val defaultInsuranceId: String?,
+    @Named("pre_selected_insurance_id") private val defaultInsuranceId: String?,
     private val preferences: SavedStateHandle
-) : getWeightSum() {
+) : ViewModel() {
 
     private var previewJob: Job? = null
 
@@ -71,10 +74,9 @@ open class MgmDetailViewModel @Inject constructor(
         // Only insurances that have an mgm action are kept, newest date first. The quote and share
         // handlers rely on the selection having one.
         val sortedInsurances = insuranceRepository
-            .repository
-            .getInsurances()
+            .getAll()
             .filter { it.mgmAction() != null }
-            .sortedWith(compareByDescending<Insurance> { it.date })
+            .sortedWith(compareByDescending<Insurance> { it.effectiveDate })
 
         if (sortedInsurances.isEmpty()) {
             reportError(IllegalStateException("This screen should not be opened when there are no insurances with MGM."))
@@ -108,10 +110,10 @@ open class MgmDetailViewModel @Inject constructor(
         // Confirming or dismissing the dialog sets the flag.
         val discountData = when (source) {
             is MgmDetailRouter.Source.Notification.EarnedDiscount.Partial -> MgmObtainedDiscountDialogData.Partial(
-                source.friendName, source.discountAmount, source.remainingDiscount, source.totalDiscount
+                source.secret, source.firstValue, source.secondValue, source.thirdValue
             )
             is MgmDetailRouter.Source.Notification.EarnedDiscount.Total -> MgmObtainedDiscountDialogData.Total(
-                source.friendName, source.discountAmount, source.totalDiscount
+                source.secret, source.firstValue, source.secondValue
             )
             else -> null
         }.takeIf { !discountIsObtainedAlreadyShown }
@@ -138,7 +140,7 @@ open class MgmDetailViewModel @Inject constructor(
                 val mgmLink = mgmAction.code
                 // Once discountCount reaches maxDiscountCount (for example 3 of 3), a null code is
                 // passed and the quote opens without it.
-                val eligibleMgmLink = mgmLink.takeUnless { mgmAction.discountCount >= mgmAction.maxDiscountCount }
+                val eligibleMgmLink = mgmLink.takeUnless { mgmAction.invitedInsurancesCount >= mgmAction.maxInvites }
 
                 previewJob = viewModelScope.launch {
                     loadWelraLin(eligibleMgmLink)
@@ -152,7 +154,7 @@ open class MgmDetailViewModel @Inject constructor(
                     return
                 }
 
-                val mgmLink = selected.mgmAction()?.shareLink ?: throw IllegalArgumentException("Insurance must have mgm discount. This means we are showing insurances without mgm discount.")
+                val mgmLink = selected.mgmAction()?.websiteLink?.url ?: throw IllegalArgumentException("Insurance must have mgm discount. This means we are showing insurances without mgm discount.")
                 state.update { it.copy(navigation = MgmDetailNavigation.ShareLink(mgmLink)) }
                 viewActions.trackShareClick()
             }
@@ -178,7 +180,7 @@ open class MgmDetailViewModel @Inject constructor(
                 // For a Partial earned discount, the insurance the discount belongs to becomes the
                 // selection. firstOrNull gives null if that insurance is not in the list.
                 val obtainedDiscountInsurance = when (source) {
-                    is MgmDetailRouter.Source.Notification.EarnedDiscount.Partial -> state.value.insurances.firstOrNull { it.id == source.insuranceId }
+                    is MgmDetailRouter.Source.Notification.EarnedDiscount.Partial -> state.value.insurances.firstOrNull { it.id == source.code }
                     else -> state.value.selectedInsurance
                 }
                 state.update {

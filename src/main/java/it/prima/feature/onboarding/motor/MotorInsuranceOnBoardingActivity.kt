@@ -19,14 +19,16 @@ import common.OnboardingScreen
 import common.OnboardingSlide
 import common.OnboardingStep
 import common.rememberOnboardingAnimation
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import o.hasEphemeris
+import kotlinx.serialization.protobuf.ProtoBuf
 
-class MotorInsuranceOnBoardingActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MotorInsuranceOnBoardingActivity : Hilt_MotorInsuranceOnBoardingActivity() {
 
     // Shows the loading dialog while the substitution request is running
     private lateinit var flag: MutableState<Boolean>
@@ -102,8 +104,8 @@ class MotorInsuranceOnBoardingActivity : BaseActivity() {
                 onCloseButtonClicked = ::onCloseButtonClicked,
             )
             LoadingDialog(
-                isVisible = flag.value,
-                onDismissRequest = { job?.cancel() },
+                flag.value,
+                { job?.cancel() },
             )
         }
     }
@@ -180,14 +182,14 @@ class MotorInsuranceOnBoardingActivity : BaseActivity() {
          */
         fun createIntent(context: Context, input: MotorInsuranceOnBoardingInput): Intent =
             Intent(context, MotorInsuranceOnBoardingActivity::class.java)
-                .putExtra("input", hasEphemeris.onActivityResized.extraCallback(MotorInsuranceOnBoardingInput.serializer(), input))
+                .putExtra("input", ProtoBuf.encodeToByteArray(MotorInsuranceOnBoardingInput.serializer(), input))
 
         /**
          * Throws if the extra is absent, so this screen can only be opened through createIntent.
          */
         fun readInput(intent: Intent): MotorInsuranceOnBoardingInput = intent
             .getByteArrayExtra("input")
-            ?.let { hasEphemeris.onActivityResized.onActivityResized(MotorInsuranceOnBoardingInput.serializer(), it) }
+            ?.let { ProtoBuf.decodeFromByteArray(MotorInsuranceOnBoardingInput.serializer(), it) }
             ?: throw IllegalArgumentException("This screen needs an instance of MotorInsuranceOnBoardingInput")
     }
 }

@@ -129,7 +129,7 @@ class PaymentMethodsView @JvmOverloads constructor(
       val indicator = views.paymentMethodsViewPagerIndicator
       // This runs after the adapter is set a few lines below, so the indicator attaches to a pager
       // that has pages.
-      indicator.post { PagerIndicator.attach(viewPager, indicator) }
+      indicator.post { PagerIndicator.attachTo(viewPager, indicator) }
       pagerAdapter = adapter
       // The list is submitted to the new adapter before it is attached, so restored or state-only
       // content appears at once.

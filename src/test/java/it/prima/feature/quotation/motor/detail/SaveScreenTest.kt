@@ -2,11 +2,11 @@ package it.prima.feature.quotation.motor.detail
 
 import android.content.Intent
 import it.prima.MainActivity
+import it.prima.feature.payment.PaymentActivity
 import it.prima.feature.quotation.QuotationRouter
-import it.prima.feature.quotation.motor.save.model.Save
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
-import kotlinx.serialization.json.Json
+import kotlinx.serialization.cbor.Cbor
 import common.HiddenSavesRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 12: a save's card on the home tab opens the motor save screen, whose proceed button starts the payment. */
+/**
+ * Issue 12: a save's card on the home tab opens the motor save screen, whose proceed button starts the payment and
+ * whose change of guarantees hands the quote's prices to the guarantees selection.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SaveScreenTest {
     @get:Rule
@@ -40,10 +43,27 @@ class SaveScreenTest {
 
         driver.tap("proceedButton")
 
-        val payment = driver.unbuilt.single()
-        assertEquals("it.prima.feature.payment.PaymentActivity", payment.component?.className)
-        assertEquals(QuotationRouter.Origin.SAVE_CTA, payment.getSerializableExtra("origin"))
-        assertEquals("save-1", Json.decodeFromString(Save.serializer(), payment.getStringExtra("save")!!).id)
+        driver.settleUntil { driver.current is PaymentActivity }
+        assertTrue(driver.current is PaymentActivity)
+    }
+
+    @Test
+    fun theSaveScreensChangeGuaranteesHandsTheQuotesPricesToTheGuaranteesSelection() {
+        val app = RuntimeEnvironment.getApplication()
+        val driver = AppDriver().logIn()
+            .launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
+        driver.tap("Acquista la tua polizza")
+
+        driver.tap("saveChangeGuaranteesButton")
+
+        val selection = driver.unbuilt.single()
+        assertEquals("it.prima.feature.quotation.motor.guarantees.GuaranteesSelectionActivity", selection.component?.className)
+        val data = Cbor.decodeFromByteArray(QuotationRouter.GuaranteesSelectionData.serializer(), selection.getByteArrayExtra("data")!!)
+        assertEquals("quote-1", data.quoteId)
+        assertEquals("save-1", data.originalSaveId)
+        // The save's quote came with its two companies' prices; the selected one is the save's company.
+        assertEquals(listOf("great-lakes", "esempio"), data.quotePriceConfiguration.prices.map { it.issuingCompany.slug })
+        assertEquals("great-lakes", data.quotePriceConfiguration.selectedPrice().issuingCompany.slug)
     }
 
     @Test

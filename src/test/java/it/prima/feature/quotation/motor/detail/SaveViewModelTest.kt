@@ -54,7 +54,7 @@ class SaveViewModelTest {
         val sessions = SessionStoreModule.provideSessionStore(SessionStoreV1Impl(app))
         val client = DefaultGraphQLClient(NetworkingModule.provideDefault(
             ServiceFactory(app, ClientFactory(SessionInterceptor(sessions), OkHttpModule.provideEmptySet()))))
-        return runBlocking { SaveGraphQLMapper.toSave(client.query(SaveByIdQuery(id)).data!!.me!!.save!!.saveGraphQL)!! }
+        return runBlocking { SaveGraphQLMapper.toSave(client.query(SaveByIdQuery(id)).data!!.me!!.save!!.saveGraphQL, RuntimeEnvironment.getApplication().resources)!! }
     }
 
     private fun viewModel(save: Save): Pair<SaveViewModel, List<ViewEffect>> {
@@ -130,11 +130,16 @@ class SaveViewModelTest {
     @Test
     fun changingGuaranteesNeedsTheQuotePricesAndReloadsTheNewSave() {
         val save = loadSave()
-        val (viewModel, effects) = viewModel(save.copy(actions = save.actions + SaveAction.ChangeGuarantees))
+        val (withoutPrices, errors) = viewModel(save.copy(quotePriceConfiguration = null))
+        withoutPrices.onEvent(Event.ChangeGuaranteesClicked)
+        assertEquals(listOf<ViewEffect>(ViewEffect.GenericError), errors)
 
+        val (viewModel, effects) = viewModel(save)
         assertTrue(viewModel.stateEvents.value.canChangeGuarantees)
         viewModel.onEvent(Event.ChangeGuaranteesClicked)
-        assertEquals(listOf<ViewEffect>(ViewEffect.GenericError), effects)
+        val data = (effects.single() as ViewEffect.EditGuarantees).data
+        assertEquals(save.quotePriceConfiguration, data.quotePriceConfiguration)
+        assertEquals(QuotationRouter.GuaranteeSelectionSource.SAVE, data.source)
 
         stored["save-9"] = save.copy(id = "save-9", guarantees = save.guarantees.take(1))
         viewModel.onEvent(Event.EditGuaranteesResult("save-9"))

@@ -9,19 +9,17 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.coroutineScope
+import app.BasicInfoViewModel as CymeLioBasicInfoViewModel
+import app.Validation
 import com.google.android.material.snackbar.Snackbar
 import common.BaseFragment
-import common.BasicInfoViewEvent
-import common.CymeLioBasicInfoViewModel
 import common.FocusRunnable
-import common.PrivacyCheckState
-import common.ProgressOverlayDialogFragment
+import common.FragmentViewBindingDelegate as ViewBindingDelegate
+import common.LoadingDialog
 import common.ScreenTracker
-import common.ViewBindingDelegate
 import common.ViewFocus
-import common.createTextWatcher
-import common.isEmptySecret
-import common.setUppercaseInput
+import dagger.hilt.android.AndroidEntryPoint
+import it.prima.feature.claims.form.ui.steps.basicinfo.PrivacyState as PrivacyCheckState
 import it.prima.R
 import it.prima.feature.claims.form.model.CymeLioStepData
 import it.prima.feature.claims.form.ui.privacy.CymeLioPrivacyActivity
@@ -34,8 +32,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.serialization.protobuf.ProtoBuf
+import o.TextUtils
+import o.createTextWatcher
 
-internal class CymeLioBasicInfoFragment : BaseFragment(R.layout.fragment_claims_form_basic_info) {
+@AndroidEntryPoint(BaseFragment::class)
+internal class CymeLioBasicInfoFragment : Hilt_CymeLioBasicInfoFragment(R.layout.fragment_claims_form_basic_info) {
 
     @Inject
     internal lateinit var screenTracker: ScreenTracker
@@ -65,25 +66,25 @@ internal class CymeLioBasicInfoFragment : BaseFragment(R.layout.fragment_claims_
             .onEach(::handleViewEffect)
             .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
         val binding = binding
-        binding.plateNumberField.binding.editText.addTextChangedListener(createTextWatcher(this, viewLifecycleOwner) { text ->
+        binding.plateNumberField.binding.input.addTextChangedListener(createTextWatcher(this, viewLifecycleOwner) { text ->
             viewModel.onEvent(BasicInfoViewEvent.PlateNumberChanged(SecretString(text.toString())))
         })
         binding.birthDateField.label = getString(R.string.claims_form_step_basic_info_birth_date_title)
         binding.claimDateField.label = getString(R.string.claims_form_step_basic_info_claim_date_title)
-        binding.birthDateField.onDateSelectedListeners.add(DatePickerField.OnDateSelectedListener {
+        binding.birthDateField.listeners.add(DatePickerField.OnDateChangedListener {
             viewModel.onEvent(BasicInfoViewEvent.BirthDateChanged(it))
         })
-        binding.claimDateField.onDateSelectedListeners.add(DatePickerField.OnDateSelectedListener {
+        binding.claimDateField.listeners.add(DatePickerField.OnDateChangedListener {
             viewModel.onEvent(BasicInfoViewEvent.ClaimDateChanged(it))
         })
         binding.privacyCheckbox.setOnCheckedChangeListener { isChecked ->
             viewModel.onEvent(BasicInfoViewEvent.PrivacyCheckedChanged(isChecked))
         }
         // While the input has focus, setPlateNumberFocused hides the edit button.
-        binding.plateNumberField.binding.editText.setOnFocusChangeListener { _, hasFocus ->
+        binding.plateNumberField.binding.input.setOnFocusChangeListener { _, hasFocus ->
             binding.setPlateNumberFocused(hasFocus)
         }
-        binding.plateNumberField.binding.editText.setUppercaseInput()
+        TextUtils.setUppercaseInput(binding.plateNumberField.binding.input)
     }
 
     override fun onResume() {
@@ -91,7 +92,7 @@ internal class CymeLioBasicInfoFragment : BaseFragment(R.layout.fragment_claims_
         val tracker: ScreenTracker = screenTracker
         // Runs on every resume, including the return from the privacy screen. The screen name
         // depends on whether insurance data is present.
-        tracker.tracker.trackScreen(
+        tracker.trackScreen(
             if (basicInfoData.insurance != null) {
                 "Claim - Form - Basic Information"
             } else {
@@ -118,7 +119,7 @@ internal class CymeLioBasicInfoFragment : BaseFragment(R.layout.fragment_claims_
             }
             is ViewEffect.OpenPrivacy -> {
                 val context: Context = requireContext()
-                startActivity(CymeLioPrivacyActivity.newIntent(context))
+                startActivity(CymeLioPrivacyActivity.createIntent(context))
             }
         }
     }
@@ -138,7 +139,7 @@ internal class CymeLioBasicInfoFragment : BaseFragment(R.layout.fragment_claims_
             binding.plateNumberEditButton.setOnClickListener {
                 requireContext().showConfirmationDialog {
                     // Focuses the plate number input, waiting for window focus when needed.
-                    binding.plateNumberField.binding.editText.run {
+                    binding.plateNumberField.binding.input.run {
                         // If the window already has focus, FocusRunnable is posted to run on a
                         // later pass of the main loop. Otherwise a listener waits until the window
                         // gains focus.
@@ -151,7 +152,7 @@ internal class CymeLioBasicInfoFragment : BaseFragment(R.layout.fragment_claims_
                             viewTreeObserver.addOnWindowFocusChangeListener(ViewFocus.WindowFocusListener(this))
                         }
                     }
-                    binding.plateNumberField.binding.editText.run {
+                    binding.plateNumberField.binding.input.run {
                         // Puts the cursor after the existing text so the user can edit it from the
                         // end.
                         setSelection(text.length)
@@ -161,10 +162,10 @@ internal class CymeLioBasicInfoFragment : BaseFragment(R.layout.fragment_claims_
             binding.birthDateEditButton.setOnClickListener {
                 requireContext().showConfirmationDialog {
                     with(binding.birthDateField) {
-                        createPickerDialog().let { dialog ->
+                        createDialog().let { dialog ->
                             dialog.show()
                             // The field keeps a reference to the dialog that is now showing.
-                            pickerDialog = dialog
+                            this.dialog = dialog
                         }
                     }
                 }
@@ -172,9 +173,9 @@ internal class CymeLioBasicInfoFragment : BaseFragment(R.layout.fragment_claims_
             binding.claimDateEditButton.setOnClickListener {
                 requireContext().showConfirmationDialog {
                     with(binding.claimDateField) {
-                        createPickerDialog().let { dialog ->
+                        createDialog().let { dialog ->
                             dialog.show()
-                            pickerDialog = dialog
+                            this.dialog = dialog
                         }
                     }
                 }
@@ -183,10 +184,10 @@ internal class CymeLioBasicInfoFragment : BaseFragment(R.layout.fragment_claims_
         // An empty plate number in the state leaves the field's current text alone. The text is
         // compared before setText because setText fires the text watcher, which would send
         // PlateNumberChanged again and move the cursor on every render.
-        if (!isEmptySecret(viewState.plateNumber.value)) {
-            binding.plateNumberField.binding.editText.run {
-                if (text.toString() != viewState.plateNumber.value.value) {
-                    setText(viewState.plateNumber.value.value)
+        if (!Validation.isEmpty(viewState.plateNumber.value)) {
+            binding.plateNumberField.binding.input.run {
+                if (text.toString() != viewState.plateNumber.value?.value) {
+                    setText(viewState.plateNumber.value?.value)
                 }
             }
         }
@@ -195,36 +196,35 @@ internal class CymeLioBasicInfoFragment : BaseFragment(R.layout.fragment_claims_
         binding.privacyCheckbox.isChecked = viewState.privacy == PrivacyCheckState.SELECTED
         // Only the message is replaced and the rest of the field state is kept. A null message
         // clears any previous error.
-        binding.plateNumberField.render(
-            binding.plateNumberField.state.copy(
-                message = viewState.plateNumber.hasError.takeIf { it }?.let {
-                    TextField.Message(
+        binding.plateNumberField.fieldState =
+            binding.plateNumberField.fieldState.copy(
+                error = viewState.plateNumber.hasError.takeIf { it }?.let {
+                    TextField.Error(
                         getString(R.string.claims_form_step_basic_info_invalid_platenumber),
-                        TextField.Message.Level.ERROR
+                        TextField.Error.Severity.ERROR
                     )
                 }
             )
-        )
         // Passing null removes the error shown on the date field.
         binding.birthDateField.showError(
             viewState.birthDate.hasError
                 .takeIf { it }
-                ?.let { DatePickerField.Error(getString(R.string.claims_form_step_basic_info_birth_date_error)) }
+                ?.let { DatePickerField.ErrorState(getString(R.string.claims_form_step_basic_info_birth_date_error)) }
         )
         binding.claimDateField.showError(
             viewState.claimDate.hasError
                 .takeIf { it }
-                ?.let { DatePickerField.Error(getString(R.string.claims_form_step_basic_info_claim_date_error)) }
+                ?.let { DatePickerField.ErrorState(getString(R.string.claims_form_step_basic_info_claim_date_error)) }
         )
-        binding.privacyCheckbox.render(
-            CheckboxField.Model(
+        binding.privacyCheckbox.setContent(
+            CheckboxField.Content(
                 getString(R.string.claims_form_step_basic_info_checkbox_privacy),
                 listOf(
                     getString(R.string.claims_form_step_basic_info_checkbox_privacy_highlight)
                 ),
                 viewState.privacy.takeIf { it == PrivacyCheckState.ERROR }
                     ?.let {
-                        CheckboxField.Model.Error(getString(R.string.claims_form_step_basic_info_privacy_error_message))
+                        CheckboxField.Content.Error(getString(R.string.claims_form_step_basic_info_privacy_error_message))
                     },
             ) {
                 viewModel.onEvent(BasicInfoViewEvent.PrivacyLinkClicked)
@@ -234,9 +234,9 @@ internal class CymeLioBasicInfoFragment : BaseFragment(R.layout.fragment_claims_
         // This runs on every render, so show and hide must tolerate being called again while the
         // overlay is already in that state.
         if (viewState.isProgressOverlayVisible) {
-            ProgressOverlayDialogFragment.show(childFragmentManager, false)
+            LoadingDialog.showLoading(childFragmentManager, false)
         } else {
-            ProgressOverlayDialogFragment.hide(childFragmentManager)
+            LoadingDialog.hideLoading(childFragmentManager)
         }
     }
 

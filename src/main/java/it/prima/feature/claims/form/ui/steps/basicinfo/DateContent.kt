@@ -10,7 +10,7 @@ import java.time.LocalDate
  * @property hasError `true` if an error occurred
  */
 @Serializable
-internal data class DateContent(
+data class DateContent(
     @Serializable(with = LocalDateSerializer::class)
     val maxDate: LocalDate,
     @Serializable(with = LocalDateSerializer::class)

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import it.prima.feature.claims.form.ui.ErrorAwareCardView
-import it.prima.feature.claims.impl.R
+import it.prima.R
 import it.prima.feature.claims.impl.databinding.ItemFormClaimTypeBinding
 import it.prima.ui.layout.ErrorAwareConstraintLayout
 
@@ -18,13 +18,9 @@ class ClaimTypeItem @JvmOverloads constructor(
 
     private val binding = ItemFormClaimTypeBinding.inflate(LayoutInflater.from(context), this)
 
-    override fun getContainer(): ErrorAwareConstraintLayout {
-        return binding.clContainer
-    }
+    override val errorAwareConstraintLayout: ErrorAwareConstraintLayout get() = binding.clContainer
 
-    override fun getContentView(): View {
-        return binding.root
-    }
+    override val clickableView: View get() = binding.root
 
     /**
      * Runs after binding is initialized because it is declared above, so the setters below can use

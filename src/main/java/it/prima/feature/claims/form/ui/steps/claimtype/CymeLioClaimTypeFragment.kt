@@ -4,25 +4,23 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.SavedStateHandle as StateHandle
 import androidx.lifecycle.lifecycleScope
 import common.BaseFragment
-import common.ByteCodec
-import common.CymeLioClaimTypeAction
-import common.CymeLioClaimTypeViewModel
 import common.FragmentViewBindingDelegate
 import common.ScreenTracker
-import common.StateHandle
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.claims.form.model.CymeLioStepData
 import it.prima.feature.claims.form.ui.ErrorAwareCardView
-import it.prima.feature.claims.impl.databinding.FragmentCymeLioClaimTypeBinding
+import o.ClaimTypeBinding as FragmentCymeLioClaimTypeBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.serialization.protobuf.ProtoBuf
 
-@AndroidEntryPoint
-class CymeLioClaimTypeFragment : BaseFragment(
+@AndroidEntryPoint(BaseFragment::class)
+class CymeLioClaimTypeFragment : Hilt_CymeLioClaimTypeFragment(
   R.layout.fragment_claims_form_claim_type,
 ) {
 
@@ -50,33 +48,33 @@ class CymeLioClaimTypeFragment : BaseFragment(
   // An error on a claim type takes precedence over its selection.
   private fun ViewState.onEvent(
     claimType: CymeLioStepData.ClaimType.Type,
-  ): ErrorAwareCardView.Model.State = when {
-    claimTypesWithError.contains(claimType) -> ErrorAwareCardView.Model.State.ERROR
+  ): ErrorAwareCardView.Content.CardState = when {
+    claimTypesWithError.contains(claimType) -> ErrorAwareCardView.Content.CardState.ERROR
 
     // Only the one type equal to selectedClaimType can show as selected.
-    claimType == selectedClaimType -> ErrorAwareCardView.Model.State.SELECTED
+    claimType == selectedClaimType -> ErrorAwareCardView.Content.CardState.SELECTED
 
-    else -> ErrorAwareCardView.Model.State.UNSELECTED
+    else -> ErrorAwareCardView.Content.CardState.UNSELECTED
   }
 
   private fun renderViewState(viewState: ViewState) {
-    binding.cardRca.render(
-      ErrorAwareCardView.Model(viewState.onEvent(CymeLioStepData.ClaimType.Type.RCA)) {
+    binding.rcaLayout.bind(
+      ErrorAwareCardView.Content(viewState.onEvent(CymeLioStepData.ClaimType.Type.RCA)) {
         viewModel.onEvent(CymeLioClaimTypeAction.RcaSelected)
       },
     )
-    binding.cardNaturalEvents.render(
-      ErrorAwareCardView.Model(viewState.onEvent(CymeLioStepData.ClaimType.Type.NATURAL_EVENTS)) {
+    binding.naturalEventsLayout.bind(
+      ErrorAwareCardView.Content(viewState.onEvent(CymeLioStepData.ClaimType.Type.NATURAL_EVENTS)) {
         viewModel.onEvent(CymeLioClaimTypeAction.NaturalEventsSelected)
       },
     )
-    binding.cardOther.render(
-      ErrorAwareCardView.Model(viewState.onEvent(CymeLioStepData.ClaimType.Type.OTHER)) {
+    binding.otherLayout.bind(
+      ErrorAwareCardView.Content(viewState.onEvent(CymeLioStepData.ClaimType.Type.OTHER)) {
         viewModel.onEvent(CymeLioClaimTypeAction.OtherSelected)
       },
     )
     // GONE also frees the space the message would take.
-    binding.textError.visibility = if (viewState.isErrorTextVisible) View.VISIBLE else View.GONE
+    binding.errorTextView.visibility = if (viewState.isErrorTextVisible) View.VISIBLE else View.GONE
   }
 
   companion object {
@@ -88,7 +86,7 @@ class CymeLioClaimTypeFragment : BaseFragment(
 
     // The claim type travels in the arguments as serialized bytes.
     fun newInstance(claimType: CymeLioStepData.ClaimType): CymeLioClaimTypeFragment = CymeLioClaimTypeFragment().apply {
-      val bytes = ByteCodec.Default.encode(CymeLioStepData.ClaimType.serializer(), claimType)
+      val bytes = ProtoBuf.encodeToByteArray(CymeLioStepData.ClaimType.serializer(), claimType)
 
       arguments = bundleOf(ARG_CLAIM_TYPE to bytes)
     }
@@ -100,7 +98,7 @@ class CymeLioClaimTypeFragment : BaseFragment(
       val bytes = requireNotNull(value) as ByteArray
       // Must use the same codec and serializer as newInstance, or the stored bytes will not read
       // back.
-      return ByteCodec.Default.decode(CymeLioStepData.ClaimType.serializer(), bytes)
+      return ProtoBuf.decodeFromByteArray(CymeLioStepData.ClaimType.serializer(), bytes)
     }
   }
 }

@@ -3,17 +3,18 @@ package it.prima.feature.claims.form.ui.steps.claimtype
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import it.prima.feature.claims.form.AnalyticsTracker
+import it.prima.feature.claims.form.CymeLioStepSink as ViewModelNavigator
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.feature.claims.form.model.CymeLioStepData
-import it.prima.feature.claims.form.ui.ErrorAwareCardView.Model.CardState
+import it.prima.feature.claims.form.model.CymeLioStepType as NavigationKeys
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import common.AnalyticsTracker
-import common.NavigationKeys
-import common.ViewEvent
-import common.ViewModelNavigator
-import o.yield_
+import kotlinx.serialization.protobuf.ProtoBuf
+import it.prima.feature.claims.form.ui.steps.claimtype.CymeLioClaimTypeAction as ViewEvent
 
+@HiltViewModel
 internal class CymeLioClaimTypeViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
     claim: CymeLioStepData.ClaimType,
@@ -23,26 +24,12 @@ internal class CymeLioClaimTypeViewModel @Inject constructor(
 
     val viewState = MutableStateFlow(
         savedState.get<ByteArray>(VIEW_STATE_KEY)?.let {
-            yield_.GooglePayLifecycleObserver.GooglePayLifecycleObserver(ViewState.serializer(), it)
-        } ?: when (claim.type) {
-            CymeLioStepData.ClaimType.Type.RCA ->
-                ViewState(
-                    rcaCardState = CardState.SELECTED,
-                    otherCardState = CardState.UNSELECTED,
-                    errorVisible = false,
-                )
-            CymeLioStepData.ClaimType.Type.OTHER ->
-                ViewState(
-                    rcaCardState = CardState.UNSELECTED,
-                    otherCardState = CardState.SELECTED,
-                    errorVisible = false,
-                )
-            null -> ViewState(
-                rcaCardState = CardState.UNSELECTED,
-                otherCardState = CardState.UNSELECTED,
-                errorVisible = false,
-            )
-        }
+            ProtoBuf.decodeFromByteArray(ViewState.serializer(), it)
+        } ?: ViewState(
+            selectedClaimType = claim.type,
+            claimTypesWithError = emptyList(),
+            isErrorTextVisible = false,
+        )
     )
 
     init {
@@ -51,34 +38,32 @@ internal class CymeLioClaimTypeViewModel @Inject constructor(
             // every later change is written back to savedState.
             viewState.collect {
                 savedState[VIEW_STATE_KEY] =
-                    yield_.GooglePayLifecycleObserver.startPreview(ViewState.serializer(), it)
+                    ProtoBuf.encodeToByteArray(ViewState.serializer(), it)
             }
         }
 
         viewModelScope.launch {
-            navigator.observe<Unit>(NavigationKeys.CLAIM_TYPE).collect {
-                val rcaSelected = viewState.value.rcaCardState == CardState.UNSELECTED
-                val otherSelected = viewState.value.otherCardState == CardState.UNSELECTED
+            navigator.steps(NavigationKeys.CLAIM_TYPE).collect {
+                val rcaSelected = viewState.value.selectedClaimType != CymeLioStepData.ClaimType.Type.RCA
 
-                // Only when both cards are UNSELECTED does continuing mark both as ERROR, show the
+                // Only when no card is selected does continuing mark every card as ERROR, show the
                 // error and skip navigation.
-                if (rcaSelected && otherSelected) {
+                if (viewState.value.selectedClaimType == null) {
                     viewState.value = ViewState(
-                        rcaCardState = CardState.ERROR,
-                        otherCardState = CardState.ERROR,
-                        errorVisible = true
+                        selectedClaimType = null,
+                        claimTypesWithError = CymeLioStepData.ClaimType.Type.values().toList(),
+                        isErrorTextVisible = true
                     )
                 } else {
-                    analytics.trackEvent(
+                    analytics.track(
                         if (rcaSelected) {
                             "other_claim"
                         } else {
                             "claim_crash"
                         }
                     )
-                    // toClaimType() gives null when no card is SELECTED, for example while both
-                    // are in ERROR, and then nothing is selected.
-                    viewState.value.toClaimType()?.let { navigator.select(it) }
+                    // toClaimType() gives null when no card is selected, and then nothing is submitted.
+                    viewState.value.toClaimType()?.let { navigator.submit(it) }
                 }
             }
         }
@@ -88,41 +73,36 @@ internal class CymeLioClaimTypeViewModel @Inject constructor(
         when (event) {
             ViewEvent.RcaSelected -> {
                 viewState.value = ViewState(
-                    rcaCardState = CardState.SELECTED,
-                    otherCardState = CardState.UNSELECTED,
-                    errorVisible = false
+                    selectedClaimType = CymeLioStepData.ClaimType.Type.RCA,
+                    claimTypesWithError = emptyList(),
+                    isErrorTextVisible = false
                 )
-                // Picking a card navigates at once, without waiting for the continue action.
-                viewState.value.toClaimType()?.let { navigator.navigateTo(it) }
+                // Picking a card hands the choice on at once, as pending, without waiting for the
+                // continue action.
+                viewState.value.toClaimType()?.let { navigator.publish(it) }
+            }
+            ViewEvent.NaturalEventsSelected -> {
+                viewState.value = ViewState(
+                    selectedClaimType = CymeLioStepData.ClaimType.Type.NATURAL_EVENTS,
+                    claimTypesWithError = emptyList(),
+                    isErrorTextVisible = false
+                )
+                viewState.value.toClaimType()?.let { navigator.publish(it) }
             }
             ViewEvent.OtherSelected -> {
                 viewState.value = ViewState(
-                    rcaCardState = CardState.UNSELECTED,
-                    otherCardState = CardState.SELECTED,
-                    errorVisible = false
+                    selectedClaimType = CymeLioStepData.ClaimType.Type.OTHER,
+                    claimTypesWithError = emptyList(),
+                    isErrorTextVisible = false
                 )
-                viewState.value.toClaimType()?.let { navigator.navigateTo(it) }
+                viewState.value.toClaimType()?.let { navigator.publish(it) }
             }
         }
     }
 
-    /**
-     * RCA is checked first, so it wins if both cards are ever SELECTED; ERROR and UNSELECTED both
-     * map to null.
-     */
-    private fun ViewState.toClaimType(): CymeLioStepData.ClaimType? {
-        return when {
-            rcaCardState == CardState.SELECTED ->
-                CymeLioStepData.ClaimType(
-                    CymeLioStepData.ClaimType.Type.RCA
-                )
-            otherCardState == CardState.SELECTED ->
-                CymeLioStepData.ClaimType(
-                    CymeLioStepData.ClaimType.Type.OTHER
-                )
-            else -> null
-        }
-    }
+    /** The selected card's claim type; null while no card is selected. */
+    private fun ViewState.toClaimType(): CymeLioStepData.ClaimType? =
+        selectedClaimType?.let { CymeLioStepData.ClaimType(it) }
 
     companion object {
         private const val VIEW_STATE_KEY = "view_state"

@@ -10,25 +10,25 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
 
 import common.BaseFragment
-import common.CymeLioInvolvedVehiclesCountEvent
-import common.CymeLioInvolvedVehiclesCountViewModel
 import common.FragmentViewBindingDelegate
+import dagger.hilt.android.AndroidEntryPoint
 import common.ScreenTracker
 
 import it.prima.R
 import it.prima.feature.claims.form.model.CymeLioStepData
 import it.prima.feature.claims.form.ui.ErrorAwareCardView
-import it.prima.feature.claims.impl.databinding.FragmentCymeLioInvolvedVehiclesCountBinding
+import o.InvolvedVehiclesBinding as FragmentCymeLioInvolvedVehiclesCountBinding
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import o.hasEphemeris
+import kotlinx.serialization.protobuf.ProtoBuf
 
+@AndroidEntryPoint(BaseFragment::class)
 internal class CymeLioInvolvedVehiclesCountFragment() :
-    BaseFragment(R.layout.fragment_claims_form_involved_vehicles_count) {
+    Hilt_CymeLioInvolvedVehiclesCountFragment(R.layout.fragment_claims_form_involved_vehicles_count) {
 
     private val viewModelLazy: CymeLioInvolvedVehiclesCountViewModel by viewModels()
 
@@ -40,7 +40,7 @@ internal class CymeLioInvolvedVehiclesCountFragment() :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val viewState = viewModelLazy.viewState
+        val viewState = viewModelLazy.viewStateFlow
 
         // Collects on the view lifecycle, so collection stops when the view is destroyed and never
         // touches a stale binding.
@@ -59,22 +59,22 @@ internal class CymeLioInvolvedVehiclesCountFragment() :
      * Re-renders all three cards on every state, so each click handler sends its own event.
      */
     private fun renderViewState(viewState: ViewState) {
-        binding.oneVehicleCard.render(
-            ErrorAwareCardView.Model(viewState.oneVehicleCardState) {
+        binding.oneVehicleCard.bind(
+            ErrorAwareCardView.Content(viewState.oneVehicleCardState) {
                 viewModelLazy.onEvent(CymeLioInvolvedVehiclesCountEvent.OneVehicleClicked)
             },
         )
-        binding.twoVehiclesCard.render(
-            ErrorAwareCardView.Model(viewState.twoVehiclesCardState) {
+        binding.twoVehiclesCard.bind(
+            ErrorAwareCardView.Content(viewState.twoVehiclesCardState) {
                 viewModelLazy.onEvent(CymeLioInvolvedVehiclesCountEvent.TwoVehiclesClicked)
             },
         )
-        binding.threeOrMoreVehiclesCard.render(
-            ErrorAwareCardView.Model(viewState.threeOrMoreVehiclesCardState) {
+        binding.threeOrMoreVehiclesCard.bind(
+            ErrorAwareCardView.Content(viewState.threeOrMoreVehiclesCardState) {
                 viewModelLazy.onEvent(CymeLioInvolvedVehiclesCountEvent.ThreeOrMoreVehiclesClicked)
             },
         )
-        binding.errorText.isVisible = viewState.isErrorTextVisible
+        binding.errorTextView.isVisible = viewState.isErrorTextVisible
     }
 
     companion object {
@@ -89,7 +89,7 @@ internal class CymeLioInvolvedVehiclesCountFragment() :
             return CymeLioInvolvedVehiclesCountFragment().apply {
                 // The step data is stored in the arguments in serialized binary form
                 arguments = bundleOf(
-                    EXTRA_INVOLVED_VEHICLES_COUNT to hasEphemeris.onActivityResized.extraCallback(
+                    EXTRA_INVOLVED_VEHICLES_COUNT to ProtoBuf.encodeToByteArray(
                         CymeLioStepData.InvolvedVehiclesCount.serializer(),
                         stepData,
                     ),
@@ -104,7 +104,7 @@ internal class CymeLioInvolvedVehiclesCountFragment() :
         fun SavedStateHandle.readStepData(): CymeLioStepData.InvolvedVehiclesCount {
             val bytes = get<Any>(EXTRA_INVOLVED_VEHICLES_COUNT)
                 ?: throw IllegalArgumentException("Required value was null.".toString())
-            return hasEphemeris.onActivityResized.onActivityResized(
+            return ProtoBuf.decodeFromByteArray(
                 CymeLioStepData.InvolvedVehiclesCount.serializer(),
                 bytes as ByteArray,
             )

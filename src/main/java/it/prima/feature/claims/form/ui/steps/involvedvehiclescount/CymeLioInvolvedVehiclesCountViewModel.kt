@@ -3,11 +3,11 @@ package it.prima.feature.claims.form.ui.steps.involvedvehiclescount
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.Announcer
-import common.BinaryCodec
-import common.CymeLioStep
-import common.ClaimsNavigation.ViewModelNavigator
-import common.InvolvedVehiclesCountEvent
+import it.prima.feature.claims.form.AnalyticsTracker as Announcer
+import it.prima.feature.claims.form.CymeLioStepSink as ViewModelNavigator
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.claims.form.model.CymeLioStepType as CymeLioStep
+import it.prima.feature.claims.form.ui.steps.involvedvehiclescount.CymeLioInvolvedVehiclesCountEvent as InvolvedVehiclesCountEvent
 import it.prima.feature.claims.form.model.CymeLioStepData.InvolvedVehiclesCount
 import it.prima.feature.claims.form.model.CymeLioStepData.InvolvedVehiclesCount.VehiclesNumber
 import it.prima.feature.claims.form.ui.ErrorAwareCardView
@@ -15,11 +15,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.serialization.protobuf.ProtoBuf
 
 /**
  * Holds the selection for the involved-vehicles step and reports it to the navigator. At most one
  * card is SELECTED at a time.
  */
+@HiltViewModel
 internal class CymeLioInvolvedVehiclesCountViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val involvedVehiclesCount: InvolvedVehiclesCount,
@@ -37,7 +39,7 @@ internal class CymeLioInvolvedVehiclesCountViewModel @Inject constructor(
         // Every view state is persisted so it can be restored from the saved state handle.
         viewStateFlow.onEach(::saveViewState).launchIn(viewModelScope)
 
-        navigator.continueEvents(CymeLioStep.INVOLVED_VEHICLES_COUNT)
+        navigator.steps(CymeLioStep.INVOLVED_VEHICLES_COUNT)
             .onEach { updateView() }
             .launchIn(viewModelScope)
     }
@@ -46,70 +48,70 @@ internal class CymeLioInvolvedVehiclesCountViewModel @Inject constructor(
         when (event) {
             InvolvedVehiclesCountEvent.OneVehicleClicked -> viewStateFlow.value =
                 ViewState(
-                    oneVehicleCardState = ErrorAwareCardView.Model.SelectionState.SELECTED,
-                    twoVehiclesCardState = ErrorAwareCardView.Model.SelectionState.UNSELECTED,
-                    threeOrMoreVehiclesCardState = ErrorAwareCardView.Model.SelectionState.UNSELECTED,
-                    showError = false,
+                    oneVehicleCardState = ErrorAwareCardView.Content.CardState.SELECTED,
+                    twoVehiclesCardState = ErrorAwareCardView.Content.CardState.UNSELECTED,
+                    threeOrMoreVehiclesCardState = ErrorAwareCardView.Content.CardState.UNSELECTED,
+                    isErrorTextVisible = false,
                 )
 
             InvolvedVehiclesCountEvent.TwoVehiclesClicked -> viewStateFlow.value =
                 ViewState(
-                    oneVehicleCardState = ErrorAwareCardView.Model.SelectionState.UNSELECTED,
-                    twoVehiclesCardState = ErrorAwareCardView.Model.SelectionState.SELECTED,
-                    threeOrMoreVehiclesCardState = ErrorAwareCardView.Model.SelectionState.UNSELECTED,
-                    showError = false,
+                    oneVehicleCardState = ErrorAwareCardView.Content.CardState.UNSELECTED,
+                    twoVehiclesCardState = ErrorAwareCardView.Content.CardState.SELECTED,
+                    threeOrMoreVehiclesCardState = ErrorAwareCardView.Content.CardState.UNSELECTED,
+                    isErrorTextVisible = false,
                 )
 
             InvolvedVehiclesCountEvent.ThreeOrMoreVehiclesClicked -> viewStateFlow.value =
                 ViewState(
-                    oneVehicleCardState = ErrorAwareCardView.Model.SelectionState.UNSELECTED,
-                    twoVehiclesCardState = ErrorAwareCardView.Model.SelectionState.UNSELECTED,
-                    threeOrMoreVehiclesCardState = ErrorAwareCardView.Model.SelectionState.SELECTED,
-                    showError = false,
+                    oneVehicleCardState = ErrorAwareCardView.Content.CardState.UNSELECTED,
+                    twoVehiclesCardState = ErrorAwareCardView.Content.CardState.UNSELECTED,
+                    threeOrMoreVehiclesCardState = ErrorAwareCardView.Content.CardState.SELECTED,
+                    isErrorTextVisible = false,
                 )
         }
         // Every branch above selects exactly one card, so the reported vehiclesNumber is never
         // null here.
-        navigator.onStepDataChanged(viewStateFlow.value.toInvolvedVehiclesCount())
+        navigator.publish(viewStateFlow.value.toInvolvedVehiclesCount())
     }
 
     private fun createViewStateFlow(): MutableStateFlow<ViewState> {
         // A state saved in the handle wins over the injected step data. The injected data is used
         // only when nothing was saved.
         val restoredViewState = savedStateHandle.get<ByteArray>(VIEW_STATE_CACHE_KEY)
-            ?.let { BinaryCodec.Default.decode(ViewState.serializer(), it) }
+            ?.let { ProtoBuf.decodeFromByteArray(ViewState.serializer(), it) }
 
         return MutableStateFlow(
             value = restoredViewState
                 ?: when (involvedVehiclesCount.vehiclesNumber) {
                     VehiclesNumber.ONE -> ViewState(
-                        oneVehicleCardState = ErrorAwareCardView.Model.SelectionState.SELECTED,
-                        twoVehiclesCardState = ErrorAwareCardView.Model.SelectionState.UNSELECTED,
-                        threeOrMoreVehiclesCardState = ErrorAwareCardView.Model.SelectionState.UNSELECTED,
-                        showError = false,
+                        oneVehicleCardState = ErrorAwareCardView.Content.CardState.SELECTED,
+                        twoVehiclesCardState = ErrorAwareCardView.Content.CardState.UNSELECTED,
+                        threeOrMoreVehiclesCardState = ErrorAwareCardView.Content.CardState.UNSELECTED,
+                        isErrorTextVisible = false,
                     )
 
                     VehiclesNumber.TWO -> ViewState(
-                        oneVehicleCardState = ErrorAwareCardView.Model.SelectionState.UNSELECTED,
-                        twoVehiclesCardState = ErrorAwareCardView.Model.SelectionState.SELECTED,
-                        threeOrMoreVehiclesCardState = ErrorAwareCardView.Model.SelectionState.UNSELECTED,
-                        showError = false,
+                        oneVehicleCardState = ErrorAwareCardView.Content.CardState.UNSELECTED,
+                        twoVehiclesCardState = ErrorAwareCardView.Content.CardState.SELECTED,
+                        threeOrMoreVehiclesCardState = ErrorAwareCardView.Content.CardState.UNSELECTED,
+                        isErrorTextVisible = false,
                     )
 
                     VehiclesNumber.MANY -> ViewState(
-                        oneVehicleCardState = ErrorAwareCardView.Model.SelectionState.UNSELECTED,
-                        twoVehiclesCardState = ErrorAwareCardView.Model.SelectionState.UNSELECTED,
-                        threeOrMoreVehiclesCardState = ErrorAwareCardView.Model.SelectionState.SELECTED,
-                        showError = false,
+                        oneVehicleCardState = ErrorAwareCardView.Content.CardState.UNSELECTED,
+                        twoVehiclesCardState = ErrorAwareCardView.Content.CardState.UNSELECTED,
+                        threeOrMoreVehiclesCardState = ErrorAwareCardView.Content.CardState.SELECTED,
+                        isErrorTextVisible = false,
                     )
 
                     // No prior answer shows every card unselected and no error until the user
                     // tries to continue.
                     null -> ViewState(
-                        oneVehicleCardState = ErrorAwareCardView.Model.SelectionState.UNSELECTED,
-                        twoVehiclesCardState = ErrorAwareCardView.Model.SelectionState.UNSELECTED,
-                        threeOrMoreVehiclesCardState = ErrorAwareCardView.Model.SelectionState.UNSELECTED,
-                        showError = false,
+                        oneVehicleCardState = ErrorAwareCardView.Content.CardState.UNSELECTED,
+                        twoVehiclesCardState = ErrorAwareCardView.Content.CardState.UNSELECTED,
+                        threeOrMoreVehiclesCardState = ErrorAwareCardView.Content.CardState.UNSELECTED,
+                        isErrorTextVisible = false,
                     )
                 },
         )
@@ -118,7 +120,7 @@ internal class CymeLioInvolvedVehiclesCountViewModel @Inject constructor(
     private fun saveViewState(viewState: ViewState) {
         savedStateHandle.set(
             key = VIEW_STATE_CACHE_KEY,
-            value = BinaryCodec.Default.encode(ViewState.serializer(), viewState),
+            value = ProtoBuf.encodeToByteArray(ViewState.serializer(), viewState),
         )
     }
 
@@ -128,18 +130,18 @@ internal class CymeLioInvolvedVehiclesCountViewModel @Inject constructor(
      */
     private fun updateView() {
         val viewState = viewStateFlow.value
-        if (viewState.oneVehicleCardState != ErrorAwareCardView.Model.SelectionState.SELECTED &&
-            viewState.twoVehiclesCardState != ErrorAwareCardView.Model.SelectionState.SELECTED &&
-            viewState.threeOrMoreVehiclesCardState != ErrorAwareCardView.Model.SelectionState.SELECTED
+        if (viewState.oneVehicleCardState != ErrorAwareCardView.Content.CardState.SELECTED &&
+            viewState.twoVehiclesCardState != ErrorAwareCardView.Content.CardState.SELECTED &&
+            viewState.threeOrMoreVehiclesCardState != ErrorAwareCardView.Content.CardState.SELECTED
         ) {
             // All three cards turn ERROR, and the step is not completed. The next card click
             // replaces this state and clears the error.
             viewStateFlow.value =
                 ViewState(
-                    oneVehicleCardState = ErrorAwareCardView.Model.SelectionState.ERROR,
-                    twoVehiclesCardState = ErrorAwareCardView.Model.SelectionState.ERROR,
-                    threeOrMoreVehiclesCardState = ErrorAwareCardView.Model.SelectionState.ERROR,
-                    showError = true,
+                    oneVehicleCardState = ErrorAwareCardView.Content.CardState.ERROR,
+                    twoVehiclesCardState = ErrorAwareCardView.Content.CardState.ERROR,
+                    threeOrMoreVehiclesCardState = ErrorAwareCardView.Content.CardState.ERROR,
+                    isErrorTextVisible = true,
                 )
             return
         }
@@ -152,9 +154,9 @@ internal class CymeLioInvolvedVehiclesCountViewModel @Inject constructor(
             VehiclesNumber.TWO -> "two"
             VehiclesNumber.MANY -> "three+"
             null -> null
-        }?.let { announcer.announce(it) }
+        }?.let { announcer.track(it) }
 
-        navigator.onStepCompleted(resultData)
+        navigator.submit(resultData)
     }
 
     /**
@@ -162,7 +164,7 @@ internal class CymeLioInvolvedVehiclesCountViewModel @Inject constructor(
      * TWO, then MANY). ERROR or no selection maps to null.
      */
     private fun ViewState.toInvolvedVehiclesCount(): InvolvedVehiclesCount = InvolvedVehiclesCount(
-        vehiclesNumber = when (ErrorAwareCardView.Model.SelectionState.SELECTED) {
+        vehiclesNumber = when (ErrorAwareCardView.Content.CardState.SELECTED) {
             oneVehicleCardState -> VehiclesNumber.ONE
             twoVehiclesCardState -> VehiclesNumber.TWO
             threeOrMoreVehiclesCardState -> VehiclesNumber.MANY

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import it.prima.feature.claims.form.ui.ErrorAwareCardView
-import it.prima.feature.claims.impl.R
-import it.prima.feature.claims.impl.databinding.ItemFormClaimInvolvedVehiclesCountBinding
+import app.ItemFormClaimInvolvedVehiclesCountBinding
+import it.prima.R
 import it.prima.ui.layout.ErrorAwareConstraintLayout
 
 /**
@@ -27,21 +27,21 @@ class InvolvedVehiclesCountItem @JvmOverloads constructor(
         this,
     )
 
-    override val minimizedRoot: ErrorAwareConstraintLayout
-        get() = binding.content
+    override val errorAwareConstraintLayout: ErrorAwareConstraintLayout
+        get() = binding.contentLayout
 
-    override val errorRoot: View get() = binding.root
+    override val clickableView: View get() = binding.root
 
     var title: String?
-        get() = binding.title.toString()
+        get() = binding.titleTextView.text.toString()
         set(value) {
-            binding.title.text = value
+            binding.titleTextView.text = value
         }
 
     var subtitle: String?
-        get() = binding.subtitle.toString()
+        get() = binding.subtitleTextView.text.toString()
         set(value) {
-            binding.subtitle.text = value
+            binding.subtitleTextView.text = value
         }
 
     init {

@@ -1,0 +1,77 @@
+package common
+
+import app.PaySaveMutation
+import com.apollographql.apollo3.exception.ApolloException
+import it.prima.feature.payment.model.PaymentData
+import it.prima.networking.apollo.GraphQLClient
+import javax.inject.Inject
+import o.GeneratePaymentMethodNonceMutation
+import o.InsuranceGraphQLMapper
+import o.InsuranceStore
+import o.PaymentError
+import o.RequestBankTransferMutation
+
+/**
+ * The payment screen's calls to the backend: pays a save with a nonce (a paid save's insurance is
+ * stored), asks a stored method's nonce, and asks to pay a save by bank transfer.
+ */
+class CheckoutRepository @Inject constructor(
+    private val client: GraphQLClient,
+    private val insuranceStore: InsuranceStore,
+) {
+    /** How the backend took a payment. */
+    enum class CheckoutEvent { Purchased, Booked, PreAuthorized }
+
+    suspend fun checkout(paymentData: PaymentData, nonce: String): Result<PaymentError, CheckoutEvent> = try {
+        val answer = client.mutate(PaySaveMutation(paymentData.saveCode, nonce)).data?.paySave
+        val failure = answer?.onPaySaveFailure
+        val success = answer?.onPaySaveSuccess
+        when {
+            failure != null -> Result.Failure(paymentError(failure.error))
+            success != null -> {
+                success.insurance?.insuranceGraphQL?.let(InsuranceGraphQLMapper::toInsurance)?.let { insuranceStore.save(it) }
+                Result.Success(CheckoutEvent.Purchased)
+            }
+            else -> Result.Failure(PaymentError.Generic())
+        }
+    } catch (error: ApolloException) {
+        Result.Failure(PaymentError.Timeout())
+    }
+
+    suspend fun getNonce(token: String): Result<Throwable, String> = try {
+        val answer = client.mutate(GeneratePaymentMethodNonceMutation(token)).data?.paymentMethodNonce
+        answer?.onPaymentMethodNonceSuccess?.let { Result.Success(it.nonce) }
+            ?: Result.Failure(IllegalStateException(answer?.onPaymentMethodNonceFailure?.error))
+    } catch (error: ApolloException) {
+        Result.Failure(error)
+    }
+
+    suspend fun requestBankTransfer(saveId: String): Result<Throwable, Unit> = try {
+        val answer = client.mutate(RequestBankTransferMutation(saveId)).data?.motorRequestBankTransfer
+        if (answer?.onMotorRequestBankTransferResponseSuccess != null) {
+            Result.Success(Unit)
+        } else {
+            Result.Failure(IllegalStateException(answer?.onMotorRequestBankTransferResponseFailure?.error))
+        }
+    } catch (error: ApolloException) {
+        Result.Failure(error)
+    }
+
+    /** The refusals that the screen tells apart, by the backend's code; any other is generic. */
+    private fun paymentError(code: String): PaymentError = when (code) {
+        "CARD_EXPIRED" -> PaymentError.CardExpired(code)
+        "CARD_ISSUE" -> PaymentError.CardIssue(code)
+        "FOREIGN_CARD_REFUSED" -> PaymentError.ForeignCardRefused(code)
+        "INSUFFICIENT_FUNDS" -> PaymentError.InsufficientFunds(code)
+        "LIMIT_EXCEEDED" -> PaymentError.LimitExceeded(code)
+        "PAYPAL_ACCOUNT_CLOSED" -> PaymentError.PayPalAccountClosed(code)
+        "PAYPAL_ISSUE" -> PaymentError.PayPalIssue(code)
+        "PAYPAL_LIMIT_EXCEEDED" -> PaymentError.PayPalLimitExceeded(code)
+        "PAYMENT_METHOD_REFUSED" -> PaymentError.PaymentMethodRefused(code)
+        "PREPAID_CARD_REFUSED" -> PaymentError.PrepaidCardRefused(code)
+        "SAVE_CANNOT_BE_PAID" -> PaymentError.SaveCannotBePaid(code)
+        "THREE_D_SECURE_FAILED" -> PaymentError.ThreeDSecureFailed(code)
+        "TIMEOUT" -> PaymentError.Timeout(code)
+        else -> PaymentError.Generic(code)
+    }
+}

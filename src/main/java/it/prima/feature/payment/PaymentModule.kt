@@ -1,0 +1,46 @@
+package it.prima.feature.payment
+
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.SavedStateHandle
+import common.PaymentRouter
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.components.SingletonComponent
+import it.prima.feature.payment.PaymentActivity.Companion.toPaymentData
+import it.prima.feature.payment.model.PaymentData
+import it.prima.feature.quotation.motor.save.model.Save
+import kotlinx.serialization.json.Json
+import o.DocumentsRequiredThankYouRouter
+
+/** The payment screen's router, in place of the class-name binding that stood for it. */
+@Module
+@InstallIn(SingletonComponent::class)
+interface PaymentModule {
+    @Binds
+    fun bindPaymentRouter(implementation: PaymentRouterImpl): PaymentRouter
+}
+
+/** The payment that the payment screen's view model opens with, from the activity's extras. */
+@Module
+@InstallIn(ViewModelComponent::class)
+object PaymentViewModelModule {
+    @Provides
+    fun providePaymentData(handle: SavedStateHandle): PaymentData = handle.toPaymentData()
+}
+
+/** The documents-required thank-you screen isn't built: its intent names it by class, with the save as JSON. */
+@Module
+@InstallIn(SingletonComponent::class)
+object PaymentRoutersModule {
+    @Provides
+    fun provideDocumentsRequiredThankYouRouter(): DocumentsRequiredThankYouRouter = object : DocumentsRequiredThankYouRouter {
+        override fun createIntent(context: Context, save: Save, origin: DocumentsRequiredThankYouRouter.Origin): Intent =
+            Intent().setClassName(context, "it.prima.feature.quotation.motor.thankyou.DocumentsRequiredThankYouActivity")
+                .putExtra("save", Json.encodeToString(Save.serializer(), save))
+                .putExtra("source", origin.name)
+    }
+}

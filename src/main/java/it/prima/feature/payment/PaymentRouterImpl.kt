@@ -1,0 +1,49 @@
+package it.prima.feature.payment
+
+import android.content.Context
+import android.content.Intent
+import common.BraintreeClientTokenSource
+import common.PaymentRouter
+import common.Result
+import it.prima.feature.quotation.QuotationRouter
+import it.prima.feature.quotation.home.save.HomeSave
+import it.prima.feature.quotation.home.save.HomeSaveEffectiveDate
+import it.prima.feature.quotation.motor.save.model.Save
+import javax.inject.Inject
+import kotlinx.serialization.json.Json
+
+/**
+ * Opens the payment of a save with the user's payment processor token; null when the token can't
+ * be had. A home save whose effective date is still to be chosen goes to that step first.
+ */
+class PaymentRouterImpl @Inject constructor(private val tokenSource: BraintreeClientTokenSource) : PaymentRouter {
+    override suspend fun createPaymentIntent(
+        context: Context,
+        save: Save,
+        source: QuotationRouter.Origin?,
+        isRenewalByCallCenter: Boolean,
+    ): Intent? {
+        val token = clientToken() ?: return null
+        val funnel = if (isRenewalByCallCenter) PaymentRouter.Funnel.RENEWAL else PaymentRouter.Funnel.SAVE
+        return PaymentActivity.createMotorIntent(context, save, token, PaymentSource.SAVE, source, funnel)
+    }
+
+    override suspend fun createPaymentIntent(context: Context, save: HomeSave, source: QuotationRouter.Origin?): Intent? =
+        when (val date = save.effectiveDate) {
+            is HomeSaveEffectiveDate.OrderEffectiveDate -> clientToken()?.let { token ->
+                PaymentActivity.createHomeIntent(
+                    context, save, date.value.toLocalDate(), token, PaymentSource.SAVE, source, PaymentRouter.Funnel.SAVE,
+                )
+            }
+            // The effective-date step (HomeEffectiveDateSelectionActivity) isn't built: by class name.
+            is HomeSaveEffectiveDate.SelectEffectiveDate ->
+                Intent().setClassName(context, "it.prima.feature.payment.home.effectivedateselection.HomeEffectiveDateSelectionActivity")
+                    .putExtra("home_save", Json.encodeToString(HomeSave.serializer(), save))
+                    .putExtra("origin", source)
+        }
+
+    private suspend fun clientToken(): String? = when (val result = tokenSource.getClientToken()) {
+        is Result.Success -> result.value
+        is Result.Failure -> null
+    }
+}

@@ -1,0 +1,169 @@
+package it.prima.feature.claims.form
+
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import it.prima.MainActivity
+import it.prima.R
+import it.prima.start.AppDriver
+import it.prima.start.StandInServer
+import it.prima.ui.widget.DatePickerField
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The claims form's steps, from a claim guide's "Apri la denuncia online": the basic info, for which
+ * the backend opens the claim's dossier (the insured vehicle, the insured's birth date and the claim's
+ * date) or says why not, and the form opens that error's screen; then the claim type and the number
+ * of vehicles.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ClaimsFormStepsTest {
+    @get:Rule
+    val backend = StandInServer()
+
+    private val today = LocalDate.now()
+
+    /** A claim of a month ago, which the scooter's insurance covers. */
+    private val recentClaim = today.minusDays(30)
+
+    /**
+     * The claims tab → report a claim → the scooter → fire → the guide's link to the form. The scooter's
+     * insurance runs from a year ago to a year from now, so that a recent claim falls in it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun openFormFromTheFireGuide(): AppDriver {
+        val scooter = (backend.server.state.accounts.single()["insurances"] as List<MutableMap<String, Any?>>)
+            .first { it["plateNumber"] == "EF456GH" }
+        scooter["effectiveDate"] = "${today.minusYears(1)}T00:00:00+01:00"
+        scooter["expirationDate"] = "${today.plusYears(1)}T00:00:00+01:00"
+        val driver = AppDriver().logIn().launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        driver.settleUntil { "Fiat Panda AB123CD" in driver.screenText() }
+        driver.tap("Sinistri")
+        driver.settleUntil { "Denuncia un sinistro" in driver.screenText() }
+        driver.tap("Denuncia un sinistro")
+        driver.settleUntil { "Honda SH" in driver.screenText() }
+        driver.tap("Honda SH")
+        driver.tap("Incendio")
+        val link = texts(driver.current!!.window.decorView).firstNotNullOf { view ->
+            val text = view.text as? Spanned ?: return@firstNotNullOf null
+            val start = text.indexOf("Apri la denuncia online")
+            if (start < 0) null else text.getSpans(start, start + 1, ClickableSpan::class.java).singleOrNull()
+        }
+        link.onClick(driver.current!!.window.decorView)
+        driver.settle()
+        assertEquals("CymeLioActivity", driver.screen())
+        return driver
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun AppDriver.screen(): String = current?.javaClass?.simpleName.orEmpty()
+
+    /** Picks a date as the field's date dialog hands it on. */
+    private fun AppDriver.pickDate(field: Int, date: LocalDate) {
+        current!!.requireViewById<DatePickerField>(field).onDateSelected(date)
+        settle(2)
+    }
+
+    private fun AppDriver.fill(plate: String, birthDate: LocalDate, claimDate: LocalDate) {
+        type("Targa", plate)
+        pickDate(R.id.birthDateField, birthDate)
+        pickDate(R.id.claimDateField, claimDate)
+        tap("checkbox")
+        tap("Avanti")
+        settle()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun dossiers() = backend.server.state.accounts.single()["claimDossiers"] as List<Map<String, Any?>>?
+
+    @Test
+    fun theBackendOpensTheDossierAndAnotherKindOfClaimEndsInTheMotorClaimsMail() {
+        val driver = openFormFromTheFireGuide()
+        assertTrue(driver.screenText().toString(), "Informazioni di base" in driver.screenText())
+
+        driver.fill("EF456GH", LocalDate.of(1980, 1, 1), recentClaim)
+
+        val dossier = dossiers().orEmpty().single()
+        assertEquals("EF456GH", dossier["plateNumber"])
+        assertEquals(recentClaim.toString(), dossier["claimDate"])
+        assertEquals("CymeLioActivity", driver.screen())
+        assertTrue(driver.screenText().toString(), "Che tipo di sinistro è?" in driver.screenText())
+
+        driver.tap("Altro")
+        driver.tap("Avanti")
+        driver.settle()
+        assertEquals("SendEmailForMotorClaimActivity", driver.screen())
+    }
+
+    @Test
+    fun theBackendsRefusalsOpenTheirErrorScreens() {
+        // Someone else's birth date: not the insurer's customer.
+        var driver = openFormFromTheFireGuide()
+        driver.fill("EF456GH", LocalDate.of(1975, 5, 5), recentClaim)
+        assertEquals("NotOurCustomerErrorActivity", driver.screen())
+
+        // A claim of more than two years ago can't be reported any more.
+        driver = openFormFromTheFireGuide()
+        driver.fill("EF456GH", LocalDate.of(1980, 1, 1), today.minusYears(2).minusDays(30))
+        assertEquals("AllowedPeriodExpiredErrorActivity", driver.screen())
+        assertNull(dossiers())
+    }
+
+    @Test
+    fun missingFieldsAndAPlateThatIsNoPlateKeepTheStep() {
+        val driver = openFormFromTheFireGuide()
+        driver.tap("Avanti")
+        driver.settle()
+        val errors = driver.screenText()
+        assertTrue(errors.toString(), errors.containsAll(listOf(
+            "Inserisci una targa valida", "Inserisci la data di nascita", "Inserisci la data del sinistro",
+            "Accetta l'informativa per continuare",
+        )))
+
+        driver.fill("E1", LocalDate.of(1980, 1, 1), recentClaim)
+        assertTrue(driver.screenText().toString(), "Inserisci una targa valida" in driver.screenText())
+        assertEquals("CymeLioActivity", driver.screen())
+        assertNull(dossiers())
+    }
+
+    @Test
+    fun theClaimTypeAndTheVehiclesCountAskForAChoiceAndAnAccidentAsksForTheCount() {
+        val driver = openFormFromTheFireGuide()
+        driver.fill("EF456GH", LocalDate.of(1980, 1, 1), recentClaim)
+
+        driver.tap("Avanti")
+        driver.settle()
+        assertTrue(driver.screenText().toString(), "Scegli il tipo di sinistro per continuare" in driver.screenText())
+
+        driver.tap("Incidente stradale")
+        driver.tap("Avanti")
+        driver.settle()
+        assertTrue(driver.screenText().toString(), "Quanti veicoli sono coinvolti?" in driver.screenText())
+        driver.tap("Avanti")
+        driver.settle()
+        assertTrue(driver.screenText().toString(), "Scegli quanti veicoli sono coinvolti per continuare" in driver.screenText())
+
+        // Back goes to the claim type, which keeps the choice.
+        driver.back()
+        driver.settle()
+        assertTrue(driver.screenText().toString(), "Che tipo di sinistro è?" in driver.screenText())
+    }
+}
