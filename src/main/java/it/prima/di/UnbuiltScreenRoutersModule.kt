@@ -16,7 +16,6 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.cbor.Cbor
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.roadassistance.RoadAssistanceRequest
-import kotlinx.serialization.encodeToByteArray
 import kotlinx.serialization.json.Json
 import o.RoadAssistanceIntentFactory
 

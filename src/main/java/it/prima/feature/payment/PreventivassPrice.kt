@@ -9,8 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import it.prima.R
-import java.text.NumberFormat
-import java.util.Locale
 import it.prima.feature.quotation.motor.save.model.PreventivassPrice as PreventivassPriceModel
 
 /** The price of the same cover with another company, as the public price comparison gives it. */
@@ -25,7 +23,7 @@ internal fun PreventivassPrice(
             stringResource(
                 R.string.payment_preventivass_price,
                 groupPriceItems.issuingCompanyName,
-                NumberFormat.getCurrencyInstance(Locale.ITALY).format(groupPriceItems.price),
+                o.formatPrice(groupPriceItems.price),
             ),
             Modifier.clickable(onClick = onInfoClicked),
         )
