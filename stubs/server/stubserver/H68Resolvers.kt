@@ -70,7 +70,7 @@ object H68Resolvers {
     }
 
     /** The nonces issued for stored methods, each with its method's token; a payment uses one up. */
-    private val issuedNonces = HashMap<String, String>()
+    internal val issuedNonces = HashMap<String, String>()
 
     private fun account(env: DataFetchingEnvironment, state: BackendState) =
         state.account(env.graphQlContext.get<RequestContext>(RequestContext::class.java).token)

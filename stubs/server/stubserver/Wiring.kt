@@ -79,6 +79,7 @@ object Wiring {
         H49Resolvers.register(builder, state)
         H51Resolvers.register(builder, state)
         H68Resolvers.register(builder, state)
+        H72Resolvers.register(builder, state)
         H53Resolvers.register(builder, state)
         H55Resolvers.register(builder, state)
         H60Resolvers.register(builder, state)
@@ -86,6 +87,8 @@ object Wiring {
         H66Resolvers.register(builder, state)
         H70Resolvers.register(builder)
         H69Resolvers.register(builder, state)
+        H73Resolvers.register(builder, state)
+        H76Resolvers.register(builder, state)
         return builder.build()
     }
 

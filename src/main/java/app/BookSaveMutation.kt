@@ -3,12 +3,18 @@ package app
 import android.graphics.PointF
 import android.graphics.drawable.Drawable
 import android.view.ViewConfiguration
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
 import java.lang.reflect.Method
-import o.dismiss
-import o.o4d
-import o.o7
-import o.p6c
-import o.p6e
+import o.ContactCounterpartThankYouActivity
+import o.MapResponseAdapter
+import o.string
+import o.obj
+import o.writeVariables
 
 /**
  * Both arguments are sent as the String! variables in query(); saveId is passed to the server
@@ -16,23 +22,33 @@ import o.p6e
  */
 class BookSaveMutation(
         val saveId: String,
-        val nonce: String): p6e<BookSaveMutation.Data> {
-    override fun onActivityLayout(): String = "bookSave"
+        val nonce: String): Mutation<BookSaveMutation.Data> {
+    override fun name(): String = "bookSave"
 
     /**
      * A fixed 64-hex-digit literal returned with the operation name; it does not change when
      * query() is edited.
      */
-    override fun onActivityResized(): String = "de5ec3b4b774e7e2e9be59a642efbdd1e0941ee5efd039e51bc0312c2bfa3862"
+    override fun id(): String = "de5ec3b4b774e7e2e9be59a642efbdd1e0941ee5efd039e51bc0312c2bfa3862"
 
-    override fun ICustomTabsCallback(): String = query()
+    override fun document(): String = query()
 
-    override fun onActivityLayout(writer: dismiss, customScalarAdapters: p6c) {
-        // Variable serialization is delegated to the adapter, which receives this whole instance.
-        BookSaveVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.writeVariables("saveId" to saveId, "nonce" to nonce)
     }
 
-    override fun extraCallbackWithResult(): o7<Data> = o4d.extraCallback(BookSaveResponseAdapter.DataAdapter)
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(data.obj("bookSave")?.let { answer ->
+            val typename = answer.string("__typename")!!
+            BookSave(
+                typename,
+                if (typename == "BookSaveFailure") OnBookSaveFailure(BookSaveError(answer.string("error").orEmpty())) else null,
+                if (typename == "BookSaveSuccess") OnBookSaveSuccess(answer["success"] as Boolean) else null,
+            )
+        })
+    }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
     class BookSave(
             val typename: String,
@@ -118,7 +134,7 @@ class BookSaveMutation(
      * The generated equals and hashCode compare bookSave; only toString is overridden.
      */
     data class Data(
-            val bookSave: BookSave?): p6e.onActivityLayout {
+            val bookSave: BookSave?): Mutation.Data {
         override fun toString(): String {
             return StringBuilder("Data(bookSave=").append(bookSave).append(')').toString()
         }

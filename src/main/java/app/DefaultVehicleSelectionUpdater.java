@@ -6,7 +6,7 @@ import java.util.List;
 import it.prima.feature.claims.form.ui.steps.vehicleselection.ViewState.Item;
 
 public final class DefaultVehicleSelectionUpdater implements VehicleSelectionUpdater {
-    @InjectConstructor
+    @javax.inject.Inject
     public DefaultVehicleSelectionUpdater() {
     }
 
@@ -20,8 +20,8 @@ public final class DefaultVehicleSelectionUpdater implements VehicleSelectionUpd
             for (Item current : items) {
                 // Matching uses Checks.areEqual, so every item equal to the tapped one becomes
                 // selected.
-                updated.add(Item.withState(current,
-                        Checks.areEqual(current, item) ? Item.State.SELECTED : Item.State.UNSELECTED));
+                updated.add(current.copy(current.getInsurance(),
+                        java.util.Objects.equals(current, item) ? Item.State.SELECTED : Item.State.UNSELECTED));
             }
             items = updated;
         }

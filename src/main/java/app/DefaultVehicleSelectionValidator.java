@@ -1,5 +1,6 @@
 package app;
 
+import common.Outcome;
 import it.prima.feature.claims.form.model.CymeLioStepData;
 import it.prima.feature.claims.form.ui.steps.vehicleselection.ViewState.Item;
 
@@ -7,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class DefaultVehicleSelectionValidator implements VehicleSelectionValidator {
-    @InjectConstructor
+    @javax.inject.Inject
     public DefaultVehicleSelectionValidator() {
     }
 
@@ -26,7 +27,7 @@ public final class DefaultVehicleSelectionValidator implements VehicleSelectionV
             // Nothing selected: flag every vehicle as erroneous
             List<Item> erroneous = new ArrayList<>(items.size());
             for (Item item : items) {
-                erroneous.add(Item.withState(item, Item.State.ERROR));
+                erroneous.add(item.copy(item.getInsurance(), Item.State.ERROR));
             }
             // An empty input list also ends here and yields a Failure holding an empty list.
             outcome = new Outcome.Failure<>(erroneous);

@@ -3,48 +3,62 @@ package app
 import android.graphics.Color
 import android.view.MotionEvent
 import android.widget.ExpandableListView
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
 import java.lang.reflect.Method
+import o.ContactCounterpartThankYouActivity
+import o.MapResponseAdapter
+import o.obj
+import o.string
+import o.writeVariables
 
 /**
  * Mutation with two required string variables. Equality and hashing use both saveId and nonce, so
  * two instances match only when both values match.
  */
-class PreAuthorizeSaveMutation(saveId: String, nonce: String) : GraphQLMutation<PreAuthorizeSaveMutation.Data> {
+class PreAuthorizeSaveMutation(saveId: String, nonce: String) : Mutation<PreAuthorizeSaveMutation.Data> {
     val saveId:String
     val nonce:String
     init {
         this.saveId = saveId
         this.nonce = nonce
     }
-    override fun operationId():String 
+    override fun id():String 
     {
         return "e0f85550bcdd68aff4455e44d47df18ac7c044f8c3a9feadc36576b681ec8a84"
     }
     
-    override fun queryDocument():String 
+    override fun document():String 
     {
         return Companion.document()
     }
     
-    override fun operationName():String 
+    override fun name():String 
     {
         return "preAuthorizeSave"
     }
     
-    override fun write(writer:JsonWriter, customScalarAdapters:AdapterContext) 
+    override fun serializeVariables(writer:JsonWriter, customScalarAdapters:CustomScalarAdapters) 
     {
-        // Variable serialization is handed to the adapter, which is given this whole instance
-        // rather than the two fields.
-        PreAuthorizeSaveVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+        writer.writeVariables("saveId" to saveId, "nonce" to nonce)
     }
     
-    override fun responseAdapter():Adapter<Data> 
-    {
-        // Adapters.obj wraps the generated Data adapter so that the whole response object is read
-        // as a Data instance.
-        val adapter:Adapter<Data> = Adapters.obj(PreAuthorizeSaveResponseAdapter.Data)
-        return adapter
+    override fun adapter():Adapter<Data> = MapResponseAdapter { data ->
+        Data(data.obj("authorizeSave")?.let { answer ->
+            val typename = answer.string("__typename")!!
+            AuthorizeSave(
+                typename,
+                if (typename == "AuthorizeSaveFailure") OnAuthorizeSaveFailure(AuthorizeSaveError(answer.string("error").orEmpty())) else null,
+                if (typename == "AuthorizeSaveSuccess") OnAuthorizeSaveSuccess(answer["success"] as Boolean) else null,
+            )
+        })
     }
+    
+    override fun rootField():CompiledField = GraphQLClient.rootField("Mutation")
     
     override fun toString():String 
     {
@@ -231,7 +245,7 @@ class PreAuthorizeSaveMutation(saveId: String, nonce: String) : GraphQLMutation<
         }
     }
     
-    class Data : GraphQLMutation.Data
+    class Data : Mutation.Data
     {
         // Null when the response has no authorizeSave value. In that case hashCode returns 0.
         val authorizeSave:AuthorizeSave?

@@ -5,7 +5,7 @@ import it.prima.feature.claims.form.CymeLioRepository
 import it.prima.feature.claims.form.model.CymeLioState
 import it.prima.feature.claims.form.model.CymeLioStepType
 import javax.inject.Inject
-import kotlinx.serialization.protobuf.ProtoBuf
+import kotlinx.serialization.cbor.Cbor
 
 class SavedCymeLioStore @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
@@ -22,11 +22,11 @@ class SavedCymeLioStore @Inject constructor(
      * that fail to decode throw instead of falling through.
      */
     override fun load(): CymeLioState = savedStateHandle.get<ByteArray>(FORM_STATE_KEY)
-        ?.let { ProtoBuf.decodeFromByteArray(CymeLioState.serializer(), it) }
+        ?.let { Cbor.decodeFromByteArray(CymeLioState.serializer(), it) }
         ?: fallback.load()
         ?: CymeLioState(null, CymeLioStepType.PRODUCT_TYPE, null, null, null, null, null, null, null, null, null, null, null)
 
     override fun save(state: CymeLioState) {
-        savedStateHandle[FORM_STATE_KEY] = ProtoBuf.encodeToByteArray(CymeLioState.serializer(), state)
+        savedStateHandle[FORM_STATE_KEY] = Cbor.encodeToByteArray(CymeLioState.serializer(), state)
     }
 }

@@ -1,5 +1,6 @@
 package app;
 
+import common.Outcome;
 import it.prima.feature.claims.form.model.CymeLioStepData;
 import it.prima.feature.claims.form.ui.steps.vehicleselection.ViewState.Item;
 

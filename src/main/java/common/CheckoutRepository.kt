@@ -1,8 +1,11 @@
 package common
 
+import app.BookSaveMutation
 import app.PaySaveMutation
+import app.PreAuthorizeSaveMutation
 import com.apollographql.apollo3.exception.ApolloException
 import it.prima.feature.payment.model.PaymentData
+import it.prima.feature.quotation.motor.save.model.SaveAction
 import it.prima.networking.apollo.GraphQLClient
 import javax.inject.Inject
 import o.GeneratePaymentMethodNonceMutation
@@ -12,8 +15,8 @@ import o.PaymentError
 import o.RequestBankTransferMutation
 
 /**
- * The payment screen's calls to the backend: pays a save with a nonce (a paid save's insurance is
- * stored), asks a stored method's nonce, and asks to pay a save by bank transfer.
+ * The payment screen's calls to the backend: pays, books or pre-authorizes a save with a nonce (a paid
+ * save's insurance is stored), asks a stored method's nonce, and asks to pay a save by bank transfer.
  */
 class CheckoutRepository @Inject constructor(
     private val client: GraphQLClient,
@@ -22,11 +25,31 @@ class CheckoutRepository @Inject constructor(
     /** How the backend took a payment. */
     enum class CheckoutEvent { Purchased, Booked, PreAuthorized }
 
+    /** A save that is booked, or whose payment is pre-authorized, goes through its own mutation; any other is paid. */
     suspend fun checkout(paymentData: PaymentData, nonce: String): Result<PaymentError, CheckoutEvent> = try {
+        val actions = (paymentData as? PaymentData.Motor)?.save?.actions.orEmpty()
+        when {
+            SaveAction.Book in actions -> client.mutate(BookSaveMutation(paymentData.saveCode, nonce)).data?.bookSave.let { answer ->
+                answer?.onBookSaveFailure?.let { Result.Failure(paymentError(it.error.rawValue)) }
+                    ?: answer?.onBookSaveSuccess?.let { Result.Success(CheckoutEvent.Booked) }
+                    ?: Result.Failure(PaymentError.Generic())
+            }
+            SaveAction.PreAuthorize in actions -> client.mutate(PreAuthorizeSaveMutation(paymentData.saveCode, nonce)).data?.authorizeSave.let { answer ->
+                answer?.onAuthorizeSaveFailure?.let { Result.Failure(paymentError(it.error.rawValue)) }
+                    ?: answer?.onAuthorizeSaveSuccess?.let { Result.Success(CheckoutEvent.PreAuthorized) }
+                    ?: Result.Failure(PaymentError.Generic())
+            }
+            else -> pay(paymentData, nonce)
+        }
+    } catch (error: ApolloException) {
+        Result.Failure(PaymentError.Timeout())
+    }
+
+    private suspend fun pay(paymentData: PaymentData, nonce: String): Result<PaymentError, CheckoutEvent> {
         val answer = client.mutate(PaySaveMutation(paymentData.saveCode, nonce)).data?.paySave
         val failure = answer?.onPaySaveFailure
         val success = answer?.onPaySaveSuccess
-        when {
+        return when {
             failure != null -> Result.Failure(paymentError(failure.error))
             success != null -> {
                 success.insurance?.insuranceGraphQL?.let(InsuranceGraphQLMapper::toInsurance)?.let { insuranceStore.save(it) }
@@ -34,8 +57,6 @@ class CheckoutRepository @Inject constructor(
             }
             else -> Result.Failure(PaymentError.Generic())
         }
-    } catch (error: ApolloException) {
-        Result.Failure(PaymentError.Timeout())
     }
 
     suspend fun getNonce(token: String): Result<Throwable, String> = try {

@@ -7,4 +7,10 @@ class DecoderState {
 
     @JvmField
     var length: Int = 0
+
+    @JvmField
+    var current: Char = '\u0000'
+
+    @JvmField
+    var rotation: Int = 0
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts resumed and started activities to report app-wide transitions. Both flags start true, so
@@ -29,7 +30,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     }
 
     public ForegroundTracker(Listener listener) {
-        NullChecks.check(listener, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         this.listener = listener;
         this.resumedCount = new AtomicInteger(0);
         this.startedCount = new AtomicInteger(0);
@@ -39,7 +40,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        NullChecks.check(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         // Background fires once, when the last resumed activity pauses after a foreground report.
         // getAndSet keeps concurrent callbacks from firing it twice.
         if (this.resumedCount.decrementAndGet() == 0 && !this.resumedNotified.getAndSet(true)) {
@@ -49,7 +50,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        NullChecks.check(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         // onStart fires on the first start, and after that only once onStop has re-armed the flag.
         if (this.startedCount.incrementAndGet() == 1 && this.startedNotified.getAndSet(false)) {
             this.listener.onStart();
@@ -58,7 +59,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        NullChecks.check(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         // onStop fires only after background has been reported, and it re-arms onStart.
         if (this.startedCount.decrementAndGet() == 0 && this.resumedNotified.get()) {
             this.listener.onStop();
@@ -68,7 +69,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        NullChecks.check(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         if (this.resumedCount.incrementAndGet() == 1 && this.resumedNotified.getAndSet(false)) {
             this.listener.onForeground();
         }
@@ -76,17 +77,17 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        NullChecks.check(activity, "");
-        NullChecks.check(bundle, "");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(bundle, "");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        NullChecks.check(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
     }
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        NullChecks.check(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
     }
 }

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 public abstract class AbstractSuspendable {
     /**
      * Runs the work through a continuation; completion and result are queried separately.

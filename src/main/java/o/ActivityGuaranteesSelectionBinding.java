@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import it.prima.R;
 import it.prima.feature.issuingcompany.CompensationTypeExplanationView;
@@ -20,7 +22,7 @@ import it.prima.ui.bottomsheet.StickyBottomSheetLayout;
 /**
  * Typed references to the views of activity_guarantees_selection, resolved once when inflated.
  */
-public final class ActivityGuaranteesSelectionBinding implements onPostExecute {
+public final class ActivityGuaranteesSelectionBinding implements ViewBinding {
   public final @NonNull ConstraintLayout rootView;
 
   public final @NonNull CompensationTypeExplanationView issuingCompaniesExplanationBottomSheet;
@@ -96,7 +98,7 @@ public final class ActivityGuaranteesSelectionBinding implements onPostExecute {
    * Returns the root ConstraintLayout, which is also exposed as constraintLayout.
    */
   @Override
-  public final @NonNull View onActivityLayout() {
+  public final @NonNull ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -115,29 +117,29 @@ public final class ActivityGuaranteesSelectionBinding implements onPostExecute {
     // instead of reaching the constructor.
     missingId: {
       id = R.id.issuingCompaniesExplanationBottomSheet;
-      CompensationTypeExplanationView issuingCompaniesExplanationBottomSheet = (CompensationTypeExplanationView) H3.extraCallback(root, id);
+      CompensationTypeExplanationView issuingCompaniesExplanationBottomSheet = (CompensationTypeExplanationView) ViewBindings.findChildViewById(root, id);
       if (issuingCompaniesExplanationBottomSheet == null) {
         break missingId;
       }
       id = R.id.priceView;
       // Each cast throws ClassCastException if the layout declares a different view type under
       // that id.
-      QuotationPriceView priceView = (QuotationPriceView) H3.extraCallback(root, id);
+      QuotationPriceView priceView = (QuotationPriceView) ViewBindings.findChildViewById(root, id);
       if (priceView == null) {
         break missingId;
       }
       id = R.id.priceViewShadow;
-      View priceViewShadow = H3.extraCallback(root, id);
+      View priceViewShadow = ViewBindings.findChildViewById(root, id);
       if (priceViewShadow == null) {
         break missingId;
       }
       id = R.id.quoteGuaranteeSelectionView;
-      QuoteGuaranteeSelectionView quoteGuaranteeSelectionView = (QuoteGuaranteeSelectionView) H3.extraCallback(root, id);
+      QuoteGuaranteeSelectionView quoteGuaranteeSelectionView = (QuoteGuaranteeSelectionView) ViewBindings.findChildViewById(root, id);
       if (quoteGuaranteeSelectionView == null) {
         break missingId;
       }
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) H3.extraCallback(root, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -145,52 +147,52 @@ public final class ActivityGuaranteesSelectionBinding implements onPostExecute {
       // id unchanged.
       ConstraintLayout constraintLayout = (ConstraintLayout) root;
       id = R.id.snackbarAnchorView;
-      View snackbarAnchorView = H3.extraCallback(root, id);
+      View snackbarAnchorView = ViewBindings.findChildViewById(root, id);
       if (snackbarAnchorView == null) {
         break missingId;
       }
       id = R.id.substitutionBottomBarArrowView;
-      BottomSheetArrowView substitutionBottomBarArrowView = (BottomSheetArrowView) H3.extraCallback(root, id);
+      BottomSheetArrowView substitutionBottomBarArrowView = (BottomSheetArrowView) ViewBindings.findChildViewById(root, id);
       if (substitutionBottomBarArrowView == null) {
         break missingId;
       }
       id = R.id.substitutionBottomBarExplanationDescriptionView;
-      TextView substitutionBottomBarExplanationDescriptionView = (TextView) H3.extraCallback(root, id);
+      TextView substitutionBottomBarExplanationDescriptionView = (TextView) ViewBindings.findChildViewById(root, id);
       if (substitutionBottomBarExplanationDescriptionView == null) {
         break missingId;
       }
       id = R.id.substitutionBottomBarExplanationTitleView;
-      TextView substitutionBottomBarExplanationTitleView = (TextView) H3.extraCallback(root, id);
+      TextView substitutionBottomBarExplanationTitleView = (TextView) ViewBindings.findChildViewById(root, id);
       if (substitutionBottomBarExplanationTitleView == null) {
         break missingId;
       }
       id = R.id.substitutionBottomBarLabelView;
-      TextView substitutionBottomBarLabelView = (TextView) H3.extraCallback(root, id);
+      TextView substitutionBottomBarLabelView = (TextView) ViewBindings.findChildViewById(root, id);
       if (substitutionBottomBarLabelView == null) {
         break missingId;
       }
       id = R.id.substitutionBottomBarPriceInAdditionView;
-      TextView substitutionBottomBarPriceInAdditionView = (TextView) H3.extraCallback(root, id);
+      TextView substitutionBottomBarPriceInAdditionView = (TextView) ViewBindings.findChildViewById(root, id);
       if (substitutionBottomBarPriceInAdditionView == null) {
         break missingId;
       }
       id = R.id.substitutionBottomBarPriceView;
-      TextView substitutionBottomBarPriceView = (TextView) H3.extraCallback(root, id);
+      TextView substitutionBottomBarPriceView = (TextView) ViewBindings.findChildViewById(root, id);
       if (substitutionBottomBarPriceView == null) {
         break missingId;
       }
       id = R.id.substitutionBottomBarProceedButton;
-      Button substitutionBottomBarProceedButton = (Button) H3.extraCallback(root, id);
+      Button substitutionBottomBarProceedButton = (Button) ViewBindings.findChildViewById(root, id);
       if (substitutionBottomBarProceedButton == null) {
         break missingId;
       }
       id = R.id.substitutionBottomBarView;
-      StickyBottomSheetLayout substitutionBottomBarView = (StickyBottomSheetLayout) H3.extraCallback(root, id);
+      StickyBottomSheetLayout substitutionBottomBarView = (StickyBottomSheetLayout) ViewBindings.findChildViewById(root, id);
       if (substitutionBottomBarView == null) {
         break missingId;
       }
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) H3.extraCallback(root, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }

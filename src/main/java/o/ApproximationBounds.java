@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a lower and an upper value; either may be null.
  */
@@ -37,10 +39,10 @@ public final class ApproximationBounds<T> {
             return false;
         }
         ApproximationBounds approximationBounds = (ApproximationBounds) obj;
-        if (!Checks.isEqual(this.lower, approximationBounds.lower)) {
+        if (!Intrinsics.areEqual(this.lower, approximationBounds.lower)) {
             return false;
         }
-        if (Checks.isEqual(this.upper, approximationBounds.upper)) {
+        if (Intrinsics.areEqual(this.upper, approximationBounds.upper)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import it.prima.domain.documents.Document;
 
 /**
@@ -43,10 +45,10 @@ public final class Bindings {
         }
         Bindings bindings = (Bindings) obj;
         // Field order in this check does not affect the result, because both fields must match.
-        if (!getGroupOfPlatformPermission.onActivityResized((Object) this.title, (Object) bindings.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) bindings.title)) {
             return false;
         }
-        if (!getGroupOfPlatformPermission.onActivityResized(this.document, bindings.document)) {
+        if (!Intrinsics.areEqual(this.document, bindings.document)) {
             return false;
         }
         return true;

@@ -1,12 +1,20 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import common.AnalyticsService
+import it.prima.networking.apollo.GraphQLClient
+
 /**
  * The $request variable is declared SaveConfiguration! in the document, which matches this
  * non-nullable property.
  */
-data class CreateSaveMutation(val request: SaveConfiguration) : GraphQLMutation<CreateSaveMutation.Data> {
+data class CreateSaveMutation(val request: AnalyticsService.Request) : Mutation<CreateSaveMutation.Data> {
 
-    override fun operationId(): String {
+    override fun id(): String {
         return "117b6b9a0007ab72407ec102560b4a6ca012461d1a37efbfcb1b19210605b7a8"
     }
 
@@ -22,15 +30,46 @@ data class CreateSaveMutation(val request: SaveConfiguration) : GraphQLMutation<
         return "CreateSave"
     }
 
-    override fun serializeVariables(writer: GraphQLJsonWriter, customScalarAdapters: CustomScalarRegistry) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The variable name written here has to match $request in the document, or the server sees
         // no value for the required variable.
-        CreateSaveMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+        writer.name("request").beginObject()
+        writer.name("quoteId").value(request.quoteId)
+        writer.name("issuingCompany").value(request.issuingCompanyId)
+        writer.name("installmentConfiguration").value(request.installmentId)
+        writer.name("otherInstallmentConfigurations").beginArray()
+        request.otherInstallmentIds.forEach { writer.value(it) }
+        writer.endArray()
+        writer.name("originalSaveId")
+        request.originalSaveId?.let { writer.value(it) } ?: writer.nullValue()
+        writer.name("guarantees").beginArray()
+        request.selectedGuarantees.forEach { (slug, options) ->
+            writer.beginObject().name("slug").value(slug.value).name("options").beginArray()
+            options.forEach { writer.beginObject().name("type").value(it.optionGroupType.value).name("slug").value(it.optionSlug.value).endObject() }
+            writer.endArray().endObject()
+        }
+        writer.endArray()
+        writer.endObject()
     }
 
-    override fun adapter(): ResponseAdapter<Data> {
-        return ResponseAdapters.objectAdapter(CreateSaveMutationResponseAdapter.DataAdapter)
+    override fun adapter(): Adapter<Data> {
+        return MapResponseAdapter { data ->
+            Data(data.obj("me")?.let { me ->
+                Me(me.obj("createSave")?.let { answer ->
+                    val typename = answer["__typename"] as String
+                    CreateSave(
+                        typename,
+                        answer.takeIf { typename == "CreateSaveResponseFailure" }
+                            ?.let { OnCreateSaveResponseFailure((it["errors"] as List<*>?).orEmpty().map(Any?::toString)) },
+                        answer.obj("save")?.takeIf { typename == "CreateSaveResponseSuccess" }
+                            ?.let { OnCreateSaveResponseSuccess(Save(it["__typename"] as String, it)) }
+                    )
+                })
+            })
+        }
     }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
     override fun toString(): String {
         return "setSafeBrowsingWhitelist(extraCallbackWithResult=$request)"
@@ -42,7 +81,7 @@ data class CreateSaveMutation(val request: SaveConfiguration) : GraphQLMutation<
      */
     data class Data(
         val me: Me?
-    ) : GraphQLMutation.Data
+    ) : Mutation.Data
 
     /**
      * createSave is nullable in the same way, so callers must handle its absence separately from a
@@ -87,7 +126,7 @@ data class CreateSaveMutation(val request: SaveConfiguration) : GraphQLMutation<
      */
     data class Save(
         val __typename: String,
-        val saveGraphQL: SaveGraphQL
+        val saveGraphQL: Map<String, Any?>
     )
 
     companion object {

@@ -8,6 +8,6 @@ import it.prima.feature.quotation.motor.save.model.Save
 interface DocumentsRequiredThankYouRouter {
     fun createIntent(context: Context, save: Save, origin: Origin): Intent
 
-    /** Where the screen is opened from. */
-    enum class Origin { PAYMENT_PRE_AUTHORIZED }
+    /** Where the screen is opened from: a pre-authorized payment, or the guarantees selection of a save that needs documents. */
+    enum class Origin { PAYMENT_PRE_AUTHORIZED, GUARANTEES_SELECTION_DOCUMENTS_REQUIRED }
 }

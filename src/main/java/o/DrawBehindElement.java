@@ -1,9 +1,12 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public interface DrawBehindElement<T> {
     int ICustomTabsCallback();
 
-    void extraCallback(int i, int i2, getStagedSessionErrorCode<? super extraCallbackWithResult<? extends T>, getGlEsVersion> action);
+    void extraCallback(int i, int i2, Function1<? super extraCallbackWithResult<? extends T>, Unit> action);
 
     extraCallbackWithResult<T> extraCallbackWithResult(int i);
 

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 /**
  * Suspending fetch whose only completion value is Unit.
  */

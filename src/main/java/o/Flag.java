@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only the nested subclasses create instances, and enabled is fixed at construction.
  */
@@ -36,7 +38,7 @@ public abstract class Flag {
         public Named(String name) {
             // A named flag always reports enabled as false. The name must be non-null.
             super(false, (byte) 0);
-            NullChecks.checkNotNullParameter(name, "");
+            Intrinsics.checkNotNullParameter(name, "");
             this.name = name;
         }
     }

@@ -15,6 +15,7 @@ import common.toDisplayString
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import it.prima.R
+import it.prima.feature.insurance.action.InsuranceActionsActivity
 import it.prima.feature.insurance.detail.InsuranceActivity
 import it.prima.feature.insurance.home.HomeInsurance
 import it.prima.feature.insurance.home.HomeInsuranceStatus
@@ -153,9 +154,9 @@ class InsuranceViewModel @Inject constructor(
         Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + context.getString(R.string.contacts_customer_care_email)))
             .apply { if (subject != null) putExtra(Intent.EXTRA_SUBJECT, subject) }
 
-    /** The insurance actions screen (InsuranceActionsActivity, issue 11) with createMotorIntent's or createHomeIntent's extra. */
+    /** The insurance actions screen of the motor or home insurance. */
     private fun actionsIntent(): Intent =
-        unbuiltScreen("it.prima.feature.insurance.action.InsuranceActionsActivity", if (motor != null) "motor_insurance" else "home_insurance")
+        motor?.let { InsuranceActionsActivity.motorInsuranceIntent(context, it) } ?: InsuranceActionsActivity.homeInsuranceIntent(context, home!!)
 
     /** A screen that the build doesn't hold yet, named by class, with the insurance as ProtoBuf bytes under [key]. */
     private fun unbuiltScreen(className: String, key: String): Intent = Intent().setClassName(context, className).putExtra(

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public final class IntList {
@@ -18,7 +20,7 @@ public final class IntList {
             // Doubles the capacity when full (10, 20, 40, ...), so appends stay amortized constant
             // time.
             int[] newData = Arrays.copyOf(d, d.length << 1);
-            getGroupOfPlatformPermission.onActivityResized(newData, "");
+            Intrinsics.checkNotNullExpressionValue(newData, "");
             this.data = newData;
         }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs two objects into one key, and either part may be null.
  */
@@ -37,10 +39,10 @@ public final class JoinedKey {
             return false;
         }
         JoinedKey other = (JoinedKey) obj;
-        if (!Preconditions.areEqual(this.left, other.left)) {
+        if (!Intrinsics.areEqual(this.left, other.left)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.right, other.right)) {
+        if (!Intrinsics.areEqual(this.right, other.right)) {
             return false;
         }
         return true;

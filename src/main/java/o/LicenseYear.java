@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import it.prima.feature.claims.form.model.CymeLioStepData;
 import it.prima.feature.claims.form.ui.steps.otherinvolvedvehicles.ViewState;
 
@@ -13,19 +15,19 @@ public final class LicenseYear {
      * text in list order.
      */
     public static final CymeLioStepData.OtherInvolvedVehiclesInfo mapToInfo(ViewState viewState) {
-        getGroupOfPlatformPermission.extraCallback(viewState, "");
+        Intrinsics.checkNotNullParameter(viewState, "");
         CymeLioStepData.OtherInvolvedVehiclesInfo anotherOne;
         if (viewState.getPicker() == null) {
             boolean showWarning = viewState.getShowWarning();
             java.util.List<ViewState.PlateNumber> plateNumbers = viewState.getPlateNumbers();
-            getGroupOfPlatformPermission.extraCallback(plateNumbers, "");
+            Intrinsics.checkNotNullParameter(plateNumbers, "");
             ViewState.PlateNumber plateNumber = (ViewState.PlateNumber) (plateNumbers.isEmpty() ? null : plateNumbers.get(0));
             anotherOne = new CymeLioStepData.OtherInvolvedVehiclesInfo.AnotherOne(showWarning, plateNumber != null ? plateNumber.getTextValue() : null);
         } else {
             boolean showWarning = viewState.getShowWarning();
             int currentValue = viewState.getPicker().getCurrentValue();
             java.util.List<ViewState.PlateNumber> plateNumbers = viewState.getPlateNumbers();
-            getGroupOfPlatformPermission.extraCallback(plateNumbers, "");
+            Intrinsics.checkNotNullParameter(plateNumbers, "");
             // A List is always a Collection, so the list is presized to the plate count.
             Collection arrayList = new ArrayList(plateNumbers instanceof Collection ? plateNumbers.size() : 10);
             for (ViewState.PlateNumber plateNumber : plateNumbers) {

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 /**
  * Suspending load contract; the boolean overload lets the caller request a forced load.
  */

@@ -1,11 +1,14 @@
 package o;
 
-public final class ObjectInvoker implements getCreatedMillis {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ObjectInvoker implements Function0 {
     /**
-     * Always returns the same getGlEsVersion.INSTANCE.
+     * Always returns the same Unit.INSTANCE.
      */
-    @Override // o.getCreatedMillis
+    @Override // Function0
     public final Object invoke() {
-        return getGlEsVersion.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

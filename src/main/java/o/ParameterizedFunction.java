@@ -1,7 +1,9 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Subtype of getStagedSessionErrorCode that adds no members of its own.
+ * Subtype of Function1 that adds no members of its own.
  */
-public interface ParameterizedFunction<P, R> extends getStagedSessionErrorCode<P, R> {
+public interface ParameterizedFunction<P, R> extends Function1<P, R> {
 }

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 import it.prima.domain.motor.payments.model.PaymentMethod;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reactivation data. Equality and hash cover all four fields. The constructor throws on a null
  * date or reason, before any field is assigned.
@@ -47,12 +49,12 @@ public final class ReactivateGraphQL {
     }
 
     public final int minDaysRequiredToChangeExpirationDate;
-    public final j$.time.ZonedDateTime reactivationDateLimit;
+    public final java.time.ZonedDateTime reactivationDateLimit;
     public final SuspensionReason suspensionReason;
-    public final j$.time.ZonedDateTime suspensionDate;
+    public final java.time.ZonedDateTime suspensionDate;
 
-    public ReactivateGraphQL(int minDaysRequiredToChangeExpirationDate, j$.time.ZonedDateTime suspensionDate,
-            j$.time.ZonedDateTime reactivationDateLimit, SuspensionReason suspensionReason) {
+    public ReactivateGraphQL(int minDaysRequiredToChangeExpirationDate, java.time.ZonedDateTime suspensionDate,
+            java.time.ZonedDateTime reactivationDateLimit, SuspensionReason suspensionReason) {
         super();
         Intrinsics.checkNotNullParameter(suspensionDate, "");
         Intrinsics.checkNotNullParameter(reactivationDateLimit, "");
@@ -66,8 +68,8 @@ public final class ReactivateGraphQL {
     @Override
     public final String toString() {
         int minDays = this.minDaysRequiredToChangeExpirationDate;
-        j$.time.ZonedDateTime suspension = this.suspensionDate;
-        j$.time.ZonedDateTime reactivationLimit = this.reactivationDateLimit;
+        java.time.ZonedDateTime suspension = this.suspensionDate;
+        java.time.ZonedDateTime reactivationLimit = this.reactivationDateLimit;
         SuspensionReason reason = this.suspensionReason;
         return "ReactivateGraphQL(minDaysRequiredToChangeExpirationDate=" + minDays + ", suspensionDate=" + suspension + ", reactivationDateLimit=" + reactivationLimit + ", suspensionReason=" + reason + ")";
     }
@@ -114,9 +116,9 @@ public final class ReactivateGraphQL {
      * One required date. Hash and equality both delegate to that date.
      */
     public static final class OnInsuranceSuspensionReasonCovid19 {
-        public final j$.time.ZonedDateTime forcedReactivationDate;
+        public final java.time.ZonedDateTime forcedReactivationDate;
 
-        public OnInsuranceSuspensionReasonCovid19(j$.time.ZonedDateTime forcedReactivationDate) {
+        public OnInsuranceSuspensionReasonCovid19(java.time.ZonedDateTime forcedReactivationDate) {
             super();
             Intrinsics.checkNotNullParameter(forcedReactivationDate, "");
             this.forcedReactivationDate = forcedReactivationDate;
@@ -124,7 +126,7 @@ public final class ReactivateGraphQL {
 
         @Override
         public final String toString() {
-            j$.time.ZonedDateTime forcedDate = this.forcedReactivationDate;
+            java.time.ZonedDateTime forcedDate = this.forcedReactivationDate;
             return "OnInsuranceSuspensionReasonCovid19(forcedReactivationDate=" + forcedDate + ")";
         }
 

@@ -1,9 +1,11 @@
 package o;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.Comparator;
 
 public final class ResultComparator implements Comparator {
-    private setOriginatingUid comparison;
+    private Function2 comparison;
 
     @Override
     public final int compare(Object first, Object second) {
@@ -12,7 +14,7 @@ public final class ResultComparator implements Comparator {
         return ((Number) this.comparison.invoke(first, second)).intValue();
     }
 
-    public ResultComparator(setOriginatingUid comparison) {
+    public ResultComparator(Function2 comparison) {
         this.comparison = comparison;
     }
 }

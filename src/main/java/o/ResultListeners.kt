@@ -3,23 +3,23 @@ package o
 import android.net.Uri
 
 interface ResultListeners {
-    fun addTaskListener(cameraActivityResultListener: getCreatedMillis<getGlEsVersion>)
+    fun addTaskListener(cameraActivityResultListener: Function0<Unit>)
 
     /**
      * The in-projection allows a listener typed for a supertype of Uri, such as Any, to be passed.
      */
-    fun addUriListener(galleryUriResultListener: getStagedSessionErrorCode<in Uri, getGlEsVersion>)
+    fun addUriListener(galleryUriResultListener: Function1<in Uri, Unit>)
 
-    fun setUriListener(galleryUriResultListener: getStagedSessionErrorCode<in Uri, getGlEsVersion>)
+    fun setUriListener(galleryUriResultListener: Function1<in Uri, Unit>)
 
-    fun setTaskListener(cameraActivityResultListener: getCreatedMillis<getGlEsVersion>)
+    fun setTaskListener(cameraActivityResultListener: Function0<Unit>)
 
     fun onResult(allPmsGranted: Boolean, shouldShowRational: Boolean, deniedPermission: String?, requestCode: String?)
 
-    fun removeTaskListener(cameraActivityResultListener: getCreatedMillis<getGlEsVersion>)
+    fun removeTaskListener(cameraActivityResultListener: Function0<Unit>)
 
     /**
      * Accepts lists of any Uri subtype.
      */
-    fun addListListener(galleryListResultListener: getStagedSessionErrorCode<in List<out Uri>, getGlEsVersion>)
+    fun addListListener(galleryListResultListener: Function1<in List<out Uri>, Unit>)
 }

@@ -1,6 +1,8 @@
 package o;
 
-import j$.time.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.time.ZonedDateTime;
 
 /**
  * Immutable pair: both fields are final and are passed through
@@ -12,8 +14,8 @@ public final class SaveStatusBookedGraphQL {
     public final ZonedDateTime issuingDate;
 
     public SaveStatusBookedGraphQL(ZonedDateTime zonedDateTime, Substatus substatus) {
-        getGroupOfPlatformPermission.extraCallback(zonedDateTime, "");
-        getGroupOfPlatformPermission.extraCallback(substatus, "");
+        Intrinsics.checkNotNullParameter(zonedDateTime, "");
+        Intrinsics.checkNotNullParameter(substatus, "");
         this.issuingDate = zonedDateTime;
         this.substatus = substatus;
     }
@@ -46,10 +48,10 @@ public final class SaveStatusBookedGraphQL {
         }
         SaveStatusBookedGraphQL other = (SaveStatusBookedGraphQL) obj;
         // Fields are compared in the same order as in hashCode. The first mismatch ends the check.
-        if (!getGroupOfPlatformPermission.onActivityResized(this.issuingDate, other.issuingDate)) {
+        if (!Intrinsics.areEqual(this.issuingDate, other.issuingDate)) {
             return false;
         }
-        if (!getGroupOfPlatformPermission.onActivityResized(this.substatus, other.substatus)) {
+        if (!Intrinsics.areEqual(this.substatus, other.substatus)) {
             return false;
         }
         return true;
@@ -62,7 +64,7 @@ public final class SaveStatusBookedGraphQL {
         final String name;
 
         public OnSaveSubstatusBooked(String str) {
-            getGroupOfPlatformPermission.extraCallback(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             this.name = str;
         }
 
@@ -89,7 +91,7 @@ public final class SaveStatusBookedGraphQL {
                 return false;
             }
             OnSaveSubstatusBooked other = (OnSaveSubstatusBooked) obj;
-            if (!getGroupOfPlatformPermission.onActivityResized((Object) this.name, (Object) other.name)) {
+            if (!Intrinsics.areEqual((Object) this.name, (Object) other.name)) {
                 return false;
             }
             return true;
@@ -104,7 +106,7 @@ public final class SaveStatusBookedGraphQL {
         final String name;
 
         public OnSaveSubstatusNotIssued(String str) {
-            getGroupOfPlatformPermission.extraCallback(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             this.name = str;
         }
 
@@ -131,7 +133,7 @@ public final class SaveStatusBookedGraphQL {
                 return false;
             }
             OnSaveSubstatusNotIssued other = (OnSaveSubstatusNotIssued) obj;
-            if (!getGroupOfPlatformPermission.onActivityResized((Object) this.name, (Object) other.name)) {
+            if (!Intrinsics.areEqual((Object) this.name, (Object) other.name)) {
                 return false;
             }
             return true;
@@ -148,7 +150,7 @@ public final class SaveStatusBookedGraphQL {
         public final OnSaveSubstatusNotIssued onSaveSubstatusNotIssued;
 
         public Substatus(String str, OnSaveSubstatusBooked booked, OnSaveSubstatusNotIssued notIssued) {
-            getGroupOfPlatformPermission.extraCallback(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             this.typename = str;
             this.onSaveSubstatusBooked = booked;
             this.onSaveSubstatusNotIssued = notIssued;
@@ -191,13 +193,13 @@ public final class SaveStatusBookedGraphQL {
             }
             Substatus other = (Substatus) obj;
             // typename is checked first, then each branch, the same order as hashCode.
-            if (!getGroupOfPlatformPermission.onActivityResized((Object) this.typename, (Object) other.typename)) {
+            if (!Intrinsics.areEqual((Object) this.typename, (Object) other.typename)) {
                 return false;
             }
-            if (!getGroupOfPlatformPermission.onActivityResized(this.onSaveSubstatusBooked, other.onSaveSubstatusBooked)) {
+            if (!Intrinsics.areEqual(this.onSaveSubstatusBooked, other.onSaveSubstatusBooked)) {
                 return false;
             }
-            if (!getGroupOfPlatformPermission.onActivityResized(this.onSaveSubstatusNotIssued, other.onSaveSubstatusNotIssued)) {
+            if (!Intrinsics.areEqual(this.onSaveSubstatusNotIssued, other.onSaveSubstatusNotIssued)) {
                 return false;
             }
             return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Intent;
 
 import it.prima.feature.insurance.motor.model.Insurance;

@@ -1,8 +1,11 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public interface SortedOpsOfInt {
     /**
      * Takes a callback and returns a result object. It may throw any Exception.
      */
-    Object extraCallback(registerSessionCallback<? super getGlEsVersion> callback) throws Exception;
+    Object extraCallback(Continuation<? super Unit> callback) throws Exception;
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
 import it.prima.feature.quotation.home.save.HomeSave;
 
 import java.util.List;
@@ -8,5 +10,5 @@ public interface SortedOpsRefSortingSinkExternalSyntheticLambda0 {
     /**
      * Takes a callback typed for a list of HomeSave and returns an Object.
      */
-    Object ICustomTabsCallback(registerSessionCallback<? super List<HomeSave>> callback);
+    Object ICustomTabsCallback(Continuation<? super List<HomeSave>> callback);
 }

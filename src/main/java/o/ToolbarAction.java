@@ -1,16 +1,21 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type whose equality covers both text and onClick. Equal text with unequal callbacks is not
  * equal.
  */
 public final class ToolbarAction {
     final String text;
-    final getCreatedMillis<getGlEsVersion> onClick;
+    final Function0<Unit> onClick;
 
-    public ToolbarAction(String text, getCreatedMillis<getGlEsVersion> onClick) {
-        getGroupOfPlatformPermission.extraCallback(text, "");
-        getGroupOfPlatformPermission.extraCallback(onClick, "");
+    public ToolbarAction(String text, Function0<Unit> onClick) {
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(onClick, "");
         this.text = text;
         this.onClick = onClick;
     }
@@ -30,10 +35,10 @@ public final class ToolbarAction {
                 return false;
             }
             ToolbarAction toolbarAction = (ToolbarAction) obj;
-            if (!getGroupOfPlatformPermission.onActivityResized((Object) this.text, (Object) toolbarAction.text)) {
+            if (!Intrinsics.areEqual((Object) this.text, (Object) toolbarAction.text)) {
                 return false;
             }
-            if (!getGroupOfPlatformPermission.onActivityResized(this.onClick, toolbarAction.onClick)) {
+            if (!Intrinsics.areEqual(this.onClick, toolbarAction.onClick)) {
                 return false;
             }
             return true;

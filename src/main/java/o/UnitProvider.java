@@ -1,9 +1,12 @@
 package o;
 
-public final class UnitProvider implements getCreatedMillis {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class UnitProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return getGlEsVersion.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,43 +1,47 @@
 package o
 
 import android.content.Context
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
+import dagger.hilt.android.qualifiers.ApplicationContext
 import it.prima.feature.sync.SyncUserDataWorker
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class UserDataSyncScheduler @createLocalApprovalIntent constructor(
-    private val context: Context,
+class UserDataSyncScheduler @Inject constructor(
+    @ApplicationContext private val context: Context,
     internal val store: SyncStore
 ) {
 
     /**
-     * Enqueues under one fixed name with policy I5b.KEEP, so calling this on every start targets
+     * Enqueues under one fixed name with policy ExistingPeriodicWorkPolicy.KEEP, so calling this on every start targets
      * the same periodic work.
      */
     suspend fun scheduleUserDataSync() {
-        WorkManagerProvider.obtainUploader(context)
-            .ICustomTabsCallback(
+        WorkManagerProvider.getWorkManager(context)
+            .enqueueUniquePeriodicWork(
                 PERIODIC_SYNC_USER_DATA_WORK_NAME,
-                I5b.KEEP,
+                ExistingPeriodicWorkPolicy.KEEP,
                 periodicWorkRequest()
             )
     }
 
-    private fun periodicWorkRequest(): J3 =
-        J3.ICustomTabsCallback(
+    private fun periodicWorkRequest(): PeriodicWorkRequest =
+        PeriodicWorkRequest.Builder(
             SyncUserDataWorker::class.java,
             PERIODIC_WORK_REQUEST_INTERVAL_IN_DAYS,
             TimeUnit.DAYS
         ).run {
             // Constraints (connected network) are written straight into the builder's work spec
-            extraCallback.onNavigationEvent = I2a.ICustomTabsCallback().run {
-                onActivityResized = I8.CONNECTED
-                ICustomTabsCallback = true
-                ICustomTabsCallback()
-            }
-            ICustomTabsCallback().run {
-                extraCallbackWithResult.add(PERIODIC_WORK_REQUEST_TAG)
-                ICustomTabsCallback().onActivityResized()
-            }
+            setConstraints(Constraints.Builder().run {
+                setRequiredNetworkType(NetworkType.CONNECTED)
+                setRequiresBatteryNotLow(true)
+                build()
+            })
+            addTag(PERIODIC_WORK_REQUEST_TAG)
+            build()
         }
 
     companion object {

@@ -1,8 +1,15 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
+
 data class WelraLinInfoQuery(
     val plateNumber: String
-) : GraphQLQuery<WelraLinInfoQuery.Data> {
+) : Query<WelraLinInfoQuery.Data> {
     override fun id(): String = "0f50571f3f0e5891e0b68e2bd416be71cbc46b5feeb2adab4d9390af8a378b27"
 
     override fun document(): String = Companion.document()
@@ -12,16 +19,20 @@ data class WelraLinInfoQuery(
      */
     override fun name(): String = "fetchPlateNumberWelraLinInfo"
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: AdapterContext) {
-        WelraLinInfoSerializer.serialize(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.writeVariables("plateNumber" to plateNumber)
     }
 
-    override fun adapter(): Adapter<Data> = AdapterWrappers.wrap(WelraLinInfoResponseAdapter.WelraLinInfoDataAdapter)
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(IsValidPlateNumber(data.obj("isValidPlateNumber")!!["isValid"] as Boolean), data["canProvideMgm"] as Boolean)
+    }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
 
     data class Data(
         val isValidPlateNumber: IsValidPlateNumber,
         val canProvideMgm: Boolean
-    ) : GraphQLQuery.Data
+    ) : Query.Data
 
     data class IsValidPlateNumber(
         val isValid: Boolean

@@ -1,8 +1,11 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public interface evaluateToNode {
     /**
      * Takes one flag and reports completion through the continuation argument.
      */
-    Object extraCallbackWithResult(boolean value, registerSessionCallback<? super getGlEsVersion> continuation);
+    Object extraCallbackWithResult(boolean value, Continuation<? super Unit> continuation);
 }

@@ -1,16 +1,18 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class getLockTaskModeState {
     public final String extraCallback;
-    public final j$.time.LocalDate onActivityLayout;
+    public final java.time.LocalDate onActivityLayout;
 
     /**
      * Both arguments are checked through getGroupOfPlatformPermission.extraCallback before they
      * are stored.
      */
-    public getLockTaskModeState(String companyName, j$.time.LocalDate expirationDate) {
-        getGroupOfPlatformPermission.extraCallback((Object) companyName, "");
-        getGroupOfPlatformPermission.extraCallback((Object) expirationDate, "");
+    public getLockTaskModeState(String companyName, java.time.LocalDate expirationDate) {
+        Intrinsics.checkNotNullParameter((Object) companyName, "");
+        Intrinsics.checkNotNullParameter((Object) expirationDate, "");
         this.extraCallback = companyName;
         this.onActivityLayout = expirationDate;
     }
@@ -18,7 +20,7 @@ public final class getLockTaskModeState {
     @Override
     public final String toString() {
         String companyName = this.extraCallback;
-        j$.time.LocalDate expirationDate = this.onActivityLayout;
+        java.time.LocalDate expirationDate = this.onActivityLayout;
         // The label differs from the class name. Keep the listed fields matching the constructor.
         StringBuilder sb = new StringBuilder("SubstitutionFormLoanOutput(companyName=");
         sb.append(companyName);
@@ -45,10 +47,10 @@ public final class getLockTaskModeState {
         }
         getLockTaskModeState other = (getLockTaskModeState) obj;
         // Compares field by field and fails at the first mismatch.
-        if (!getGroupOfPlatformPermission.onActivityResized((Object) this.extraCallback, (Object) other.extraCallback)) {
+        if (!Intrinsics.areEqual((Object) this.extraCallback, (Object) other.extraCallback)) {
             return false;
         }
-        if (!getGroupOfPlatformPermission.onActivityResized(this.onActivityLayout, other.onActivityLayout)) {
+        if (!Intrinsics.areEqual(this.onActivityLayout, other.onActivityLayout)) {
             return false;
         }
         return true;

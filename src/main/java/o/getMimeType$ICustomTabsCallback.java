@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -8,11 +11,11 @@ import android.text.TextWatcher;
  * purpose.
  */
 public final class getMimeType$ICustomTabsCallback implements TextWatcher {
-    private getStagedSessionErrorCode<String, getGlEsVersion> callback;
+    private Function1<String, Unit> callback;
 
-    getMimeType$ICustomTabsCallback(getStagedSessionErrorCode<? super String, getGlEsVersion> callback) {
+    getMimeType$ICustomTabsCallback(Function1<? super String, Unit> callback) {
         // The widening cast holds because the callback accepts any supertype of String.
-        this.callback = (getStagedSessionErrorCode<String, getGlEsVersion>) callback;
+        this.callback = (Function1<String, Unit>) callback;
     }
 
     public final void afterTextChanged(Editable editable) {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
@@ -10,17 +12,17 @@ import android.text.style.ReplacementSpan;
 public final class lambdaopEvaluateParallel0 extends ReplacementSpan {
     @Override
     public final int getSize(Paint paint, CharSequence charSequence, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
-        getGroupOfPlatformPermission.extraCallback(paint, "");
-        getGroupOfPlatformPermission.extraCallback(charSequence, "");
+        Intrinsics.checkNotNullParameter(paint, "");
+        Intrinsics.checkNotNullParameter(charSequence, "");
         // 3 is the length of " - ". The cast truncates the float sum.
         return (int) (paint.measureText(" - ", 0, 3) + paint.measureText(charSequence, start, end));
     }
 
     @Override
     public final void draw(Canvas canvas, CharSequence charSequence, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        getGroupOfPlatformPermission.extraCallback(canvas, "");
-        getGroupOfPlatformPermission.extraCallback(charSequence, "");
-        getGroupOfPlatformPermission.extraCallback(paint, "");
+        Intrinsics.checkNotNullParameter(canvas, "");
+        Intrinsics.checkNotNullParameter(charSequence, "");
+        Intrinsics.checkNotNullParameter(paint, "");
         canvas.drawText(((Object) charSequence.subSequence(start, end)) + " - ", x, y, paint);
     }
 }

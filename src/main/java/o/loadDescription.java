@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder. Only full is required; bundle, detail and optionsDescriptions may be null. All
  * four decide equality and hashing.
@@ -13,7 +15,7 @@ public final class loadDescription {
     public loadDescription(String bundle, String detail, String full, String optionsDescriptions) {
         // This runs before any field is set. hashCode depends on it, because full is the only
         // field hashed without a null check.
-        getGroupOfPlatformPermission.extraCallback(full, "");
+        Intrinsics.checkNotNullParameter(full, "");
         this.bundle = bundle;
         this.detail = detail;
         this.full = full;
@@ -65,16 +67,16 @@ public final class loadDescription {
         loadDescription description = (loadDescription) other;
         // Fields are compared in the same order hashCode folds them, returning false at the first
         // mismatch.
-        if (!getGroupOfPlatformPermission.onActivityResized((Object) this.bundle, (Object) description.bundle)) {
+        if (!Intrinsics.areEqual((Object) this.bundle, (Object) description.bundle)) {
             return false;
         }
-        if (!getGroupOfPlatformPermission.onActivityResized((Object) this.detail, (Object) description.detail)) {
+        if (!Intrinsics.areEqual((Object) this.detail, (Object) description.detail)) {
             return false;
         }
-        if (!getGroupOfPlatformPermission.onActivityResized((Object) this.full, (Object) description.full)) {
+        if (!Intrinsics.areEqual((Object) this.full, (Object) description.full)) {
             return false;
         }
-        if (!getGroupOfPlatformPermission.onActivityResized((Object) this.optionsDescriptions, (Object) description.optionsDescriptions)) {
+        if (!Intrinsics.areEqual((Object) this.optionsDescriptions, (Object) description.optionsDescriptions)) {
             return false;
         }
         return true;

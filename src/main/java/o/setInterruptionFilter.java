@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 public class setInterruptionFilter {
@@ -8,7 +10,7 @@ public class setInterruptionFilter {
     @createLocalApprovalIntent
     public setInterruptionFilter(Context context) {
         // The context goes through getGroupOfPlatformPermission.extraCallback before it is kept.
-        getGroupOfPlatformPermission.extraCallback((Object) context, "");
+        Intrinsics.checkNotNullParameter((Object) context, "");
         this.context = context;
     }
 }

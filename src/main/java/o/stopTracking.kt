@@ -1,11 +1,11 @@
 package o
 
-sealed class stopTracking(private val extraCallbackWithResult: setOriginatingUid<Int, Int, Int>) {
+sealed class stopTracking(private val extraCallbackWithResult: Function2<Int, Int, Int>) {
 
 	/**
 	 * Returns the instance given to the constructor, not a copy.
 	 */
-	fun extraCallback(): setOriginatingUid<Int, Int, Int> = extraCallbackWithResult
+	fun extraCallback(): Function2<Int, Int, Int> = extraCallbackWithResult
 
 	companion object onActivityLayout
 }

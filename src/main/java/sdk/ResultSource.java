@@ -1,12 +1,15 @@
 package sdk;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Interim values go through emitProgress and the final one through emitResult.
  */
 public interface ResultSource<InterimResult, FinalResult> {
-        Object awaitResult(SuspendCallback<? super VoidResult> callback);
+        Object awaitResult(Continuation<? super Unit> callback);
 
-        Object emitProgress(InterimResult interimresult, SuspendCallback<? super VoidResult> callback);
+        Object emitProgress(InterimResult interimresult, Continuation<? super Unit> callback);
 
-        Object emitResult(FinalResult finalresult, SuspendCallback<? super VoidResult> callback);
+        Object emitResult(FinalResult finalresult, Continuation<? super Unit> callback);
 }

@@ -13,7 +13,6 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.cbor.Cbor
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.roadassistance.RoadAssistanceRequest
 import kotlinx.serialization.json.Json
@@ -40,9 +39,8 @@ internal object UnbuiltScreenRoutersModule {
     // h22: the home tab's (dashboard's) routers
 
     /**
-     * The quotation screens (app/QuotationRouterImpl.java's targets); each model goes as a JSON extra, but the
-     * guarantees selection's data, which holds the quote's prices (keyed by installment configuration), goes as
-     * CBOR bytes, as GuaranteesSelectionActivityModule reads it.
+     * The quotation screens (app/QuotationRouterImpl.java's targets); each model goes as a JSON extra; the
+     * built screens' own createIntent makes theirs.
      */
     @Provides
     fun provideQuotationRouter(@ApplicationContext context: Context): QuotationRouter = object : QuotationRouter {
@@ -58,8 +56,7 @@ internal object UnbuiltScreenRoutersModule {
             it.prima.feature.quotation.home.summary.HomeSaveActivity.createIntent(context, save, origin)
 
         override fun createIntent(data: QuotationRouter.GuaranteesSelectionData): Intent =
-            Intent().setClassName(context, "it.prima.feature.quotation.motor.guarantees.GuaranteesSelectionActivity")
-                .putExtra("data", Cbor.encodeToByteArray(QuotationRouter.GuaranteesSelectionData.serializer(), data))
+            it.prima.feature.quotation.motor.guarantees.GuaranteesSelectionActivity.createIntent(context, data)
 
         override fun createIntent(action: InsuranceAction.CreateFamilyStandaloneHomeSave): Intent =
             Intent().setClassName(context, "it.prima.feature.quotation.home.standalone.HomeStandaloneQuotePreviewActivity")

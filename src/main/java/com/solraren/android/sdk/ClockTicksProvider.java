@@ -2,11 +2,10 @@ package com.solraren.android.sdk;
 
 import android.system.Os;
 import android.system.OsConstants;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lib.LambdaBase;
-import lib.NoArgFunction;
-
-public final class ClockTicksProvider extends LambdaBase implements NoArgFunction {
+public final class ClockTicksProvider extends Lambda implements Function0 {
     public static final ClockTicksProvider INSTANCE = new ClockTicksProvider();
 
     public ClockTicksProvider() {

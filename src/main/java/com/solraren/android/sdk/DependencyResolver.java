@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import o.getPinItemRequest;
+import kotlin.collections.CollectionsKt;
 
 public final class DependencyResolver {
 
@@ -24,9 +24,8 @@ public final class DependencyResolver {
             visiting.add(key);
             List children = (List)dependencies.get(key);
             if (children == null) {
-                // A key absent from dependencies uses getPinItemRequest.ICustomTabsCallback as its
-                // child list.
-                children = (List)getPinItemRequest.ICustomTabsCallback;
+                // A key absent from dependencies has an empty child list.
+                children = CollectionsKt.emptyList();
             }
 
             for (Object element : children) {

@@ -1,15 +1,14 @@
 package com.solraren.android.sdk;
 
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function1;
 
-import lib.SingleArgFunction;
-
-public final class OverrideTextFunction implements SingleArgFunction<ViewGroup, String> {
+public final class OverrideTextFunction implements Function1<ViewGroup, String> {
     public final boolean useOverride;
     public final String overrideText;
-    public final SingleArgFunction<ViewGroup, String> textProvider;
+    public final Function1<ViewGroup, String> textProvider;
 
-    public OverrideTextFunction(boolean useOverride, String overrideText, TextProvider textProvider) {
+    public OverrideTextFunction(boolean useOverride, String overrideText, Function1<ViewGroup, String> textProvider) {
         this.useOverride = useOverride;
         this.overrideText = overrideText;
         this.textProvider = textProvider;

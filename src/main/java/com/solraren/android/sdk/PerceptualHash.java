@@ -1,7 +1,5 @@
 package com.solraren.android.sdk;
 
-import o.LongHelper;
-
 /**
  * Value type whose equality and hash cover all three fields.
  */
@@ -38,11 +36,11 @@ public final class PerceptualHash {
     public final int hashCode() {
         // Standard 31-multiplier combination: (hash(alpha) * 31 + hash(gray)) * 31 + averageColor.
         // It uses the same fields equals compares, so equal hashes always give equal codes.
-        return Integer.valueOf(this.averageColor).hashCode() + ((LongHelper.hashLong(this.grayscaleHash) + (LongHelper.hashLong(this.alphaHash) * 31)) * 31);
+        return Integer.valueOf(this.averageColor).hashCode() + ((Long.hashCode(this.grayscaleHash) + (Long.hashCode(this.alphaHash) * 31)) * 31);
     }
 
     @Override
     public final String toString() {
-        return "PerceptualHash(alphaHash=" + ((Object) LongHelper.formatLong(this.alphaHash)) + ", grayscaleHash=" + ((Object) LongHelper.formatLong(this.grayscaleHash)) + ", averageColor=" + this.averageColor + ")";
+        return "PerceptualHash(alphaHash=" + ((Object) Long.toUnsignedString(this.alphaHash)) + ", grayscaleHash=" + ((Object) Long.toUnsignedString(this.grayscaleHash)) + ", averageColor=" + this.averageColor + ")";
     }
 }

@@ -1,15 +1,14 @@
 package com.solraren.android.sdk;
 
 import android.graphics.Rect;
-
-import runtime.LambdaBase;
-import runtime.RuntimeChecks;
-import runtime.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Label provider for processComposeTree. Every rectangle gets an empty label.
  */
-public final class RectLabelFunction extends LambdaBase implements UnaryFunction {
+public final class RectLabelFunction extends Lambda implements Function1 {
     public static final RectLabelFunction INSTANCE = new RectLabelFunction();
 
     public RectLabelFunction() {
@@ -19,7 +18,7 @@ public final class RectLabelFunction extends LambdaBase implements UnaryFunction
     @Override
     public final Object invoke(Object obj) {
         // The cast rejects any argument that is not a Rect.
-        RuntimeChecks.checkParameterNotNull((Rect) obj, "");
+        Intrinsics.checkNotNullParameter((Rect) obj, "");
         return "";
     }
 }

@@ -1,8 +1,7 @@
 package com.solraren.android.sdk;
 
 import java.lang.ref.WeakReference;
-
-import lib.ValuePredicate;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Doubly linked list whose nodes hold elements weakly, so an element can be collected while its
@@ -12,7 +11,7 @@ public final class WeakLinkedList<E> {
     public Node<E> head;
     public Node<E> tail;
     // Accepts only non-null values
-    public final ValuePredicate<E> filter = WeakLinkedList::isPresent;
+    public final Function1<E, Boolean> filter = WeakLinkedList::isPresent;
 
     public static boolean isPresent(Object value) {
         return value != null;

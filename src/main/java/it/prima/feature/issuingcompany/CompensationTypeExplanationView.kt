@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import common.CompensationTypeHelp
 import it.prima.feature.issuingcompany.databinding.ViewCompensationTypeExplanationBinding
 import it.prima.ui.bottomsheet.BottomSheetLayout
+import o.HtmlRenderer
 
 class CompensationTypeExplanationView @JvmOverloads constructor(
     context: Context,
@@ -16,12 +17,18 @@ class CompensationTypeExplanationView @JvmOverloads constructor(
      * Inflated with this view as the parent, so the layout's views are added directly as children
      * of the sheet.
      */
-    private val binding: ViewCompensationTypeExplanationBinding =
+    val binding: ViewCompensationTypeExplanationBinding =
         ViewCompensationTypeExplanationBinding.inflate(LayoutInflater.from(this.context), this)
     /**
      * Built on first access rather than at construction, then reused.
      */
     private val helpCompensationTypeString by lazy { CompensationTypeHelp.text(context) }
+
+    /** Shows the list of companies, written in HTML. */
+    val htmlRenderer = HtmlRenderer()
+
+    /** The sheet starts from its top when it shows again. */
+    fun onSheetHidden() = reset()
 
     private companion object {
         /**

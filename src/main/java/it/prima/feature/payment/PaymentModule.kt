@@ -13,7 +13,7 @@ import dagger.hilt.components.SingletonComponent
 import it.prima.feature.payment.PaymentActivity.Companion.toPaymentData
 import it.prima.feature.payment.model.PaymentData
 import it.prima.feature.quotation.motor.save.model.Save
-import kotlinx.serialization.json.Json
+import it.prima.feature.quotation.motor.thankyou.DocumentsRequiredThankYouActivity
 import o.DocumentsRequiredThankYouRouter
 
 /** The payment screen's router, in place of the class-name binding that stood for it. */
@@ -32,15 +32,13 @@ object PaymentViewModelModule {
     fun providePaymentData(handle: SavedStateHandle): PaymentData = handle.toPaymentData()
 }
 
-/** The documents-required thank-you screen isn't built: its intent names it by class, with the save as JSON. */
+/** The documents-required thank-you screen, opened after a pre-authorized payment. */
 @Module
 @InstallIn(SingletonComponent::class)
 object PaymentRoutersModule {
     @Provides
     fun provideDocumentsRequiredThankYouRouter(): DocumentsRequiredThankYouRouter = object : DocumentsRequiredThankYouRouter {
         override fun createIntent(context: Context, save: Save, origin: DocumentsRequiredThankYouRouter.Origin): Intent =
-            Intent().setClassName(context, "it.prima.feature.quotation.motor.thankyou.DocumentsRequiredThankYouActivity")
-                .putExtra("save", Json.encodeToString(Save.serializer(), save))
-                .putExtra("source", origin.name)
+            DocumentsRequiredThankYouActivity.createIntent(context, save, origin)
     }
 }

@@ -5,12 +5,13 @@ import android.content.Intent
 import common.BraintreeClientTokenSource
 import common.PaymentRouter
 import common.Result
+import it.prima.feature.payment.home.effectivedateselection.HomeEffectiveDateSelectionActivity
+import it.prima.feature.payment.home.effectivedateselection.HomeEffectiveDateSelectionData
 import it.prima.feature.quotation.QuotationRouter
 import it.prima.feature.quotation.home.save.HomeSave
 import it.prima.feature.quotation.home.save.HomeSaveEffectiveDate
 import it.prima.feature.quotation.motor.save.model.Save
 import javax.inject.Inject
-import kotlinx.serialization.json.Json
 
 /**
  * Opens the payment of a save with the user's payment processor token; null when the token can't
@@ -35,11 +36,12 @@ class PaymentRouterImpl @Inject constructor(private val tokenSource: BraintreeCl
                     context, save, date.value.toLocalDate(), token, PaymentSource.SAVE, source, PaymentRouter.Funnel.SAVE,
                 )
             }
-            // The effective-date step (HomeEffectiveDateSelectionActivity) isn't built: by class name.
-            is HomeSaveEffectiveDate.SelectEffectiveDate ->
-                Intent().setClassName(context, "it.prima.feature.payment.home.effectivedateselection.HomeEffectiveDateSelectionActivity")
-                    .putExtra("home_save", Json.encodeToString(HomeSave.serializer(), save))
-                    .putExtra("origin", source)
+            is HomeSaveEffectiveDate.SelectEffectiveDate -> HomeEffectiveDateSelectionActivity.createIntent(
+                context,
+                HomeEffectiveDateSelectionData(
+                    save, date.startDate.toLocalDate(), date.endDate.toLocalDate(), PaymentSource.SAVE, source, PaymentRouter.Funnel.SAVE,
+                ),
+            )
         }
 
     private suspend fun clientToken(): String? = when (val result = tokenSource.getClientToken()) {

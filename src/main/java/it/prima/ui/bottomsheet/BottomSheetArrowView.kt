@@ -8,9 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import it.prima.R
-import common.Dimensions
-import common.DrawableLoader
-import common.SlideCallbackAdapter
+import androidx.appcompat.content.res.AppCompatResources
 
 public class BottomSheetArrowView @JvmOverloads constructor(
 	context: Context,
@@ -21,21 +19,25 @@ public class BottomSheetArrowView @JvmOverloads constructor(
 	/**
 	 * Kept as one instance so the same callback can be removed when the view is rebound.
 	 */
-	private val slideCallback = SlideCallbackAdapter(::onSlide)
+	private val slideCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+		override fun onStateChanged(bottomSheet: View, newState: Int) = Unit
+
+		override fun onSlide(bottomSheet: View, slideOffset: Float) = onSlide(slideOffset)
+	}
 
 	private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
 	/**
 	 * Throws during construction if the drawable cannot be loaded.
 	 */
-	private val arrowUp: Drawable = checkNotNull(DrawableLoader.loadDrawable(context, R.drawable.arrow_up))
-	private val arrowDown: Drawable = checkNotNull(DrawableLoader.loadDrawable(context, R.drawable.arrow_down))
+	private val arrowUp: Drawable = checkNotNull(AppCompatResources.getDrawable(context, R.drawable.arrow_up))
+	private val arrowDown: Drawable = checkNotNull(AppCompatResources.getDrawable(context, R.drawable.arrow_down))
 
 	init {
 		scaleType = ImageView.ScaleType.FIT_CENTER
 		setBackgroundResource(R.drawable.background_bottom_sheet_arrow_view)
 		setImageDrawable(arrowUp)
-		Dimensions.dpToPx(resources, 4).let { padding ->
+		(4 * resources.displayMetrics.density).toInt().let { padding ->
 			setPadding(padding, padding, padding, padding)
 		}
 	}

@@ -1,7 +1,5 @@
 package com.solraren.proto.mobilestacktrace.v1
 
-import o.CountryContentCompanion
-
 public object CrashWrappedKt {
   /** Builder DSL for [MobileStacktrace.CrashWrapped]. */
   public class Dsl private constructor(
@@ -45,7 +43,7 @@ public object CrashWrappedKt {
       _builder.clearCsLogRequest()
     }
 
-    public var crash: CountryContentCompanion
+    public var crash: MobileStacktrace.Crash
       @JvmName("getCrash")
       get() = _builder.getCrash()
       @JvmName("setCrash")

@@ -20,9 +20,11 @@ import it.prima.feature.claims.form.ui.error.SessionExpiredErrorActivity
 import it.prima.feature.claims.form.ui.sendemail.SendEmailForHomeClaimActivity
 import it.prima.feature.claims.form.ui.sendemail.SendEmailForMotorClaimActivity
 import it.prima.feature.claims.form.ui.steps.basicinfo.CymeLioBasicInfoFragment
+import it.prima.feature.claims.form.ui.steps.claimdescription.CymeLioClaimDescriptionFragment
 import it.prima.feature.claims.form.ui.steps.claimtype.CymeLioClaimTypeFragment
 import it.prima.feature.claims.form.ui.steps.involvedvehiclescount.CymeLioInvolvedVehiclesCountFragment
 import it.prima.feature.claims.form.ui.steps.producttype.CymeLioProductTypeFragment
+import it.prima.feature.claims.form.ui.steps.vehicleselection.CymeLioVehicleSelectionFragment
 import it.prima.feature.claims.form.ui.thankyou.ContactCounterpartThankYouActivity
 import it.prima.feature.claims.form.ui.thankyou.DossierSubmittedThankYouActivity
 import kotlinx.coroutines.flow.launchIn
@@ -55,9 +57,11 @@ class CymeLioActivity : Hilt_CymeLioActivity() {
         if (supportFragmentManager.findFragmentByTag(tag) != null) return
         val fragment: Fragment = when (data) {
             is CymeLioStepData.ProductType -> CymeLioProductTypeFragment.newInstance(data)
+            is CymeLioStepData.VehicleSelection -> CymeLioVehicleSelectionFragment.newInstance(data)
             is CymeLioStepData.BasicInfo -> CymeLioBasicInfoFragment.newInstance(data)
             is CymeLioStepData.ClaimType -> CymeLioClaimTypeFragment.newInstance(data)
             is CymeLioStepData.InvolvedVehiclesCount -> CymeLioInvolvedVehiclesCountFragment.newInstance(data)
+            is CymeLioStepData.ClaimDescription -> CymeLioClaimDescriptionFragment.newInstance(data)
             else -> return
         }
         supportFragmentManager.beginTransaction()

@@ -14,7 +14,21 @@ internal class CymeLioViewStateMapper @Inject constructor() {
     fun map(state: CymeLioState): CymeLioStepData = when (state.currentStepType) {
         CymeLioStepType.PRODUCT_TYPE -> state.productType?.pending ?: CymeLioStepData.ProductType(null)
         CymeLioStepType.VEHICLE_SELECTION -> state.vehicleSelection?.pending ?: CymeLioStepData.VehicleSelection(null, null)
-        CymeLioStepType.BASIC_INFO -> state.basicInfo?.pending
+        // Coming from the vehicle step, the chosen vehicle's plate and its contractor's birth date
+        // fill the step; the data changed unless they are what the step already held.
+        CymeLioStepType.BASIC_INFO -> if (state.previousStepType == CymeLioStepType.VEHICLE_SELECTION) {
+            val insurance = state.vehicleSelection?.committed?.insurance
+            val pending = state.basicInfo?.pending
+            val plateNumber = insurance?.vehicle?.plateNumber
+            val birthDate = insurance?.let { app.InsuranceUtils.birthDate(it) }
+            val changed = plateNumber != pending?.plateNumber || birthDate != pending?.birthDate || pending?.userChangedOpenedDossierData == true
+            CymeLioStepData.BasicInfo(
+                insurance, plateNumber, birthDate, pending?.claimDate, pending?.privacyAccepted ?: false,
+                changed, pending?.openClaimDossierResult,
+            )
+        } else {
+            state.basicInfo?.pending
+        }
         // A claim type starts empty once the basic info has opened a dossier.
         CymeLioStepType.CLAIM_TYPE -> state.claimType?.pending
             ?: CymeLioStepData.ClaimType(null).also { requireNotNull(state.claimDossier) { "ClaimDossier must be not null if current step is CLAIM_TYPE" } }
@@ -33,7 +47,18 @@ internal class CymeLioViewStateMapper @Inject constructor() {
         // A fresh natural events description starts from the claim date of the basic info.
         CymeLioStepType.NATURAL_EVENTS_CLAIM_DESCRIPTION -> state.naturalEventsClaimDescription?.pending
             ?: CymeLioStepData.NaturalEventsClaimDescription(null, null, null, null, null, checkNotNull(state.basicInfo?.committed?.claimDate))
-        CymeLioStepType.DOCUMENTS_UPLOAD -> state.documentsUpload?.pending
+        // The documents of the opened dossier: the accident report (CAI) only with other vehicles.
+        CymeLioStepType.DOCUMENTS_UPLOAD -> state.documentsUpload.let { documents ->
+            CymeLioStepData.DocumentsUpload(
+                documents?.pending?.isSessionExpired ?: false,
+                state.isNoCardClaim,
+                checkNotNull(state.claimDossier?.id) { "ClaimDossier must be not null if current step is DOCUMENTS_UPLOAD" },
+                if (state.involvedVehiclesCount?.committed?.vehiclesNumber == VehiclesNumber.ONE) null
+                else documents?.pending?.cai ?: documents?.committed?.cai ?: emptyList(),
+                documents?.pending?.claimComplaint ?: emptyList(),
+                documents?.pending?.generic ?: emptyList(),
+            )
+        }
         CymeLioStepType.NATURAL_EVENTS_DOCUMENTS_UPLOAD -> state.naturalEventsDocumentsUpload?.pending
         CymeLioStepType.CONTACTS -> state.contacts?.pending
     } ?: error("No data for the step ${state.currentStepType}")

@@ -9,28 +9,30 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import common.BaseActivity
 import common.FontSpan
-import common.GetBraintreeClientToken
-import common.LoadingDialogFragment
+import common.BraintreeClientTokenSource as GetBraintreeClientToken
+import common.LoadingDialog as LoadingDialogFragment
 import common.Result
 import common.ScreenTracker
-import common.Tracker
+import o.Tracker
 import common.setSpan
 import common.toDisplayString
 import common.viewBinding
 import dagger.Lazy
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.payment.PaymentActivity
 import it.prima.feature.payment.impl.databinding.ActivityHomeEffectiveDateSelectionBinding
 import it.prima.feature.quotation.QuotationPriceView
 import it.prima.ui.widget.DatePickerField
-import `j$`.time.LocalDate
-import `j$`.time.ZonedDateTime
+import java.time.LocalDate
+import java.time.ZonedDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import o.hasEphemeris
+import kotlinx.serialization.cbor.Cbor as hasEphemeris
 
-class HomeEffectiveDateSelectionActivity : BaseActivity(), LoadingDialogFragment.Listener {
+@AndroidEntryPoint(BaseActivity::class)
+class HomeEffectiveDateSelectionActivity : Hilt_HomeEffectiveDateSelectionActivity(), LoadingDialogFragment.Listener {
 
     @Inject
     internal lateinit var getBraintreeClientToken: GetBraintreeClientToken
@@ -46,7 +48,7 @@ class HomeEffectiveDateSelectionActivity : BaseActivity(), LoadingDialogFragment
 
     private val binding by viewBinding(ActivityHomeEffectiveDateSelectionBinding::inflate)
     private val data by lazy(LazyThreadSafetyMode.NONE) {
-        hasEphemeris.onActivityResized(HomeEffectiveDateSelectionData.serializer(), intent.getByteArrayExtra("data") ?: error("The extra \"data\" is needed."))
+        hasEphemeris.decodeFromByteArray(HomeEffectiveDateSelectionData.serializer(), intent.getByteArrayExtra("data") ?: error("The extra \"data\" is needed."))
     }
 
     private var proceedJob: Job? = null
@@ -61,20 +63,20 @@ class HomeEffectiveDateSelectionActivity : BaseActivity(), LoadingDialogFragment
         val rawMessage = getString(R.string.home_effective_date_selection_message)
         val messageHighlight = getString(R.string.home_effective_date_selection_message_highlight)
         val font = FontSpan(this, weight = FontSpan.Weight.MEDIUM)
-        binding.message.text = setSpan(SpannableString.valueOf(rawMessage), font, messageHighlight)
+        binding.message.text = SpannableString.valueOf(rawMessage).setSpan(font, messageHighlight)
 
         // Setup Date Picker
-        binding.effectiveDate.onDateSelectedListeners.add(DatePickerField.OnDateSelectedListener(::onDatePicked))
+        binding.effectiveDate.listeners.add(DatePickerField.OnDateChangedListener(::onDatePicked))
 
         // Setup Price View
         val isProceedButtonEnabled = savedInstanceState?.getBoolean("button_enabled") ?: false
         val save = data.save
         binding.priceView.bind(
-            QuotationPriceView.State(
+            QuotationPriceView.PriceInfo(
                 save.selection.fullPrice,
                 save.selection.price,
                 getString(R.string.installment_period_year),
-                if (save.selection.isCustomersDiscountIncluded) QuotationPriceView.State.Badge.CustomersDiscount else null,
+                if (save.selection.isCustomersDiscountIncluded) QuotationPriceView.PriceInfo.Discount.Included else null,
                 isProceedButtonEnabled,
             ) {
                 onProceedClick()
@@ -89,7 +91,7 @@ class HomeEffectiveDateSelectionActivity : BaseActivity(), LoadingDialogFragment
         screenTracker.trackScreen("Summary - Quotation Home - Effective Date")
     }
 
-    override fun onLoadingCanceled() {
+    override fun onLoadingCancelled() {
         proceedJob?.cancel()
         proceedJob = null
     }
@@ -105,7 +107,7 @@ class HomeEffectiveDateSelectionActivity : BaseActivity(), LoadingDialogFragment
 
         outState.putBoolean(
             "button_enabled",
-            binding.priceView.isProceedButtonEnabled,
+            binding.priceView.isProceedButtonEnabled(),
         )
     }
 
@@ -116,13 +118,13 @@ class HomeEffectiveDateSelectionActivity : BaseActivity(), LoadingDialogFragment
     private fun onDatePicked(date: LocalDate) {
        val isValidDate = date >= data.minDate && date <= data.maxDate
 
-        binding.priceView.isProceedButtonEnabled = isValidDate
+        binding.priceView.setProceedButtonEnabled(isValidDate)
 
         if (isValidDate) {
-            binding.effectiveDate.setError(null)
+            binding.effectiveDate.showError(null)
         } else {
-            binding.effectiveDate.setError(
-                DatePickerField.Error(
+            binding.effectiveDate.showError(
+                DatePickerField.ErrorState(
                     getString(
                         R.string.home_effective_date_selection_invalid_date,
                         data.minDate.toDisplayString(),
@@ -138,9 +140,9 @@ class HomeEffectiveDateSelectionActivity : BaseActivity(), LoadingDialogFragment
         val date = requireNotNull(binding.effectiveDate.currentDate) { "Proceed button shouldn't be enabled" }
         proceedJob = lifecycleScope.launch {
             try {
-                LoadingDialogFragment.show(supportFragmentManager, true)
+                LoadingDialogFragment.showLoading(supportFragmentManager, true)
 
-                when (val result = getBraintreeClientToken.invoke()) {
+                when (val result = getBraintreeClientToken.getClientToken()) {
                     is Result.Success -> {
                         startPayment(date, result.value)
                     }
@@ -149,7 +151,7 @@ class HomeEffectiveDateSelectionActivity : BaseActivity(), LoadingDialogFragment
                     }
                 }
             } finally {
-                LoadingDialogFragment.dismiss(supportFragmentManager)
+                LoadingDialogFragment.hideLoading(supportFragmentManager)
                 proceedJob = null
             }
         }
@@ -179,7 +181,7 @@ class HomeEffectiveDateSelectionActivity : BaseActivity(), LoadingDialogFragment
     companion object {
         fun createIntent(context: Context, data: HomeEffectiveDateSelectionData): Intent {
             return Intent(context, HomeEffectiveDateSelectionActivity::class.java)
-                .putExtra("data", hasEphemeris.extraCallback(HomeEffectiveDateSelectionData.serializer(), data))
+                .putExtra("data", hasEphemeris.encodeToByteArray(HomeEffectiveDateSelectionData.serializer(), data))
         }
     }
 }

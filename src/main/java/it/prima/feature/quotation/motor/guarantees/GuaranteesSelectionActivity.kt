@@ -8,6 +8,7 @@ import android.text.SpannableString
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.updateLayoutParams
@@ -15,31 +16,29 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
-import common.ActivityGuaranteesSelectionBinding
-import common.AnalyticsTracker
+import o.ActivityGuaranteesSelectionBinding
+import shared.AnalyticsTracker
 import common.BaseActivity
 import common.BodyShopsRouter
-import common.CompensationType
+import model.CompensationType
 import common.DashboardRouter
-import common.DocumentsRequiredThankYouRouter
-import common.WelraLinRouter
-import common.FontWeightSpan
+import o.DocumentsRequiredThankYouRouter
+import common.FontSpan
 import common.GuaranteesAdapter
-import common.GuaranteesContinuityFlowModal
 import common.GuaranteesSelectionEvent
 import common.GuaranteesSelectionSideEffect
-import common.LoadingDialogFragment
+import common.LoadingDialog
 import common.PaymentRouter
-import common.PickSaveDocumentsRouter
+import o.SaveDocumentsIntentProvider
 import common.ScreenTracker
-import common.applyWindowInsets
-import common.doOnBackPressed
-import common.logError
-import common.setUpSystemBars
-import common.spanText
+import common.applyEdgeToEdge
+import common.applyWindowInsetsPadding
+import shared.Logger.logError
+import common.setSpan
 import common.toCurrencyString
 import common.viewBinding
 import it.prima.R
@@ -48,21 +47,20 @@ import it.prima.domain.motor.quotation.model.QuotePriceConfiguration
 import it.prima.feature.quotation.QuotationPriceView
 import it.prima.feature.quotation.QuotationRouter
 import it.prima.feature.quotation.motor.guarantees.detail.QuoteGuaranteeSelectionView
-import it.prima.feature.quotation.motor.guarantees.monthlyinfo.MonthlyInfoActivity
-import it.prima.feature.quotation.motor.thankyou.SubstitutionDocumentsRequiredThankYouActivity
 import java.math.BigDecimal
+import dagger.hilt.android.AndroidEntryPoint
+import it.prima.feature.quotation.motor.save.model.Save
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.Json
-import o.E3
+import kotlinx.serialization.cbor.Cbor
 
-class GuaranteesSelectionActivity : BaseActivity(),
+@AndroidEntryPoint(BaseActivity::class)
+class GuaranteesSelectionActivity : Hilt_GuaranteesSelectionActivity(),
     QuoteGuaranteeSelectionView.Listener,
-    GuaranteesContinuityFlowModal.Listener,
-    LoadingDialogFragment.Listener {
+    LoadingDialog.Listener {
 
     @Inject
     internal lateinit var tracker: AnalyticsTracker
@@ -71,16 +69,13 @@ class GuaranteesSelectionActivity : BaseActivity(),
     internal lateinit var paymentRouter: PaymentRouter
 
     @Inject
-    internal lateinit var pickSaveDocumentsRouter: PickSaveDocumentsRouter
+    internal lateinit var pickSaveDocumentsRouter: SaveDocumentsIntentProvider
 
     @Inject
     internal lateinit var documentsRequiredThankYouRouter: DocumentsRequiredThankYouRouter
 
     @Inject
     internal lateinit var dashboardRouter: DashboardRouter
-
-    @Inject
-    internal lateinit var welraLinRouter: WelraLinRouter
 
     @Inject
     internal lateinit var bodyShopsRouter: BodyShopsRouter
@@ -116,30 +111,30 @@ class GuaranteesSelectionActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.guaranteeSelectionView.setTracker(tracker)
-        setUpSystemBars(this)
-        applyWindowInsets(binding.container, false, true, 14)
-        applyWindowInsets(binding.toolbar, true, false, 26)
+        binding.quoteGuaranteeSelectionView.setTracker(tracker)
+        applyEdgeToEdge()
+        applyWindowInsetsPadding(binding.constraintLayout, false, true)
+        applyWindowInsetsPadding(binding.toolbar, true, false)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         with(binding) {
-            stickyBottomSheetHeader.bind(stickyBottomSheet.behavior) {
+            substitutionBottomBarArrowView.bindBottomSheet(substitutionBottomBarView.bottomSheetBehavior) {
                 // Toggles the sticky sheet between collapsed and expanded
-                if (stickyBottomSheet.behavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
-                    stickyBottomSheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                if (substitutionBottomBarView.bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+                    substitutionBottomBarView.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 } else {
-                    stickyBottomSheet.behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                    substitutionBottomBarView.bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
             }
         }
 
         // This collection is not bound to STARTED. It keeps updating the spacing for as long as
         // lifecycleScope is active.
-        binding.stickyBottomSheet.heightChanges
+        binding.substitutionBottomBarView.sheetHeight
             .onEach { updateBottomSpacing(it) }
             .launchIn(lifecycleScope)
 
-        binding.guaranteeSelectionView.listeners.add(this)
+        binding.quoteGuaranteeSelectionView.listeners.add(this)
         // Item animations are off because the whole list is resubmitted on every render.
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = adapter
@@ -156,12 +151,12 @@ class GuaranteesSelectionActivity : BaseActivity(),
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .launchIn(lifecycleScope)
 
-        viewModel.results
+        viewModel.result
             .onEach { onResult(it) }
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .launchIn(lifecycleScope)
 
-        doOnBackPressed { handleBackPressed() }
+        onBackPressedDispatcher.addCallback(this) { handleBackPressed() }
     }
 
     override fun onResume() {
@@ -205,42 +200,42 @@ class GuaranteesSelectionActivity : BaseActivity(),
         logError(throwable)
         // Posting queues the snackbar on the main thread instead of showing it inside the caller's
         // current call.
-        binding.container.post {
-            Snackbar.make(binding.container, R.string.error_generic_retry, Snackbar.LENGTH_LONG)
-                .setAnchorView(binding.snackbarAnchor)
+        binding.constraintLayout.post {
+            Snackbar.make(binding.constraintLayout, R.string.error_generic_retry, Snackbar.LENGTH_LONG)
+                .setAnchorView(binding.snackbarAnchorView)
                 .show()
         }
     }
 
-    override fun onContinuityFlowDismissed() {
+    fun onContinuityFlowDismissed() {
         viewModel.onEvent(GuaranteesSelectionEvent.ContinuityFlowDismissed)
     }
 
-    override fun onContinuityFlowConfirmed(slugs: Set<QuoteGuaranteeSlug>) {
+    fun onContinuityFlowConfirmed(slugs: Set<QuoteGuaranteeSlug>) {
         viewModel.onEvent(GuaranteesSelectionEvent.ContinuityFlowConfirmed(slugs))
     }
 
     // Closes the open sheets first, then collapses the sticky sheet, and only then forwards the back press
-    private fun handleBackPressed() {
+    internal fun handleBackPressed() {
         with(binding) {
             // Each press closes at most one layer: the detail sheet, then the explanation sheet,
             // then the expanded sticky sheet.
-            if (guaranteeSelectionView.behavior.state == BottomSheetBehavior.STATE_HIDDEN) {
-                if (compensationTypeExplanationView.behavior.state == BottomSheetBehavior.STATE_HIDDEN) {
-                    if (stickyBottomSheet.behavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+            if (quoteGuaranteeSelectionView.bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN) {
+                if (issuingCompaniesExplanationBottomSheet.bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN) {
+                    if (substitutionBottomBarView.bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
                         viewModel.onEvent(GuaranteesSelectionEvent.BackPressed)
                     } else {
-                        stickyBottomSheet.behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                        substitutionBottomBarView.bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                     }
                 } else {
-                    compensationTypeExplanationView.behavior.state = BottomSheetBehavior.STATE_HIDDEN
+                    issuingCompaniesExplanationBottomSheet.bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
                     // The sheet's own onSheetHidden runs right after the state is set to hidden
                     // here.
-                    compensationTypeExplanationView.onSheetHidden()
+                    issuingCompaniesExplanationBottomSheet.onSheetHidden()
                 }
             } else {
-                guaranteeSelectionView.behavior.state = BottomSheetBehavior.STATE_HIDDEN
-                guaranteeSelectionView.onSheetHidden()
+                quoteGuaranteeSelectionView.bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+                quoteGuaranteeSelectionView.onSheetHidden()
             }
         }
     }
@@ -248,25 +243,19 @@ class GuaranteesSelectionActivity : BaseActivity(),
     private fun handleSideEffect(sideEffect: GuaranteesSelectionSideEffect) {
         when (sideEffect) {
             is GuaranteesSelectionSideEffect.ShowGuaranteeDetail ->
-                binding.guaranteeSelectionView.show(sideEffect.guarantee, sideEffect.priceConfiguration)
+                binding.quoteGuaranteeSelectionView.show(sideEffect.guarantee, sideEffect.priceConfiguration)
             GuaranteesSelectionSideEffect.GenericError ->
-                Snackbar.make(binding.container, R.string.error_generic_retry, Snackbar.LENGTH_LONG)
-                    .setAnchorView(binding.snackbarAnchor)
+                Snackbar.make(binding.constraintLayout, R.string.error_generic_retry, Snackbar.LENGTH_LONG)
+                    .setAnchorView(binding.snackbarAnchorView)
                     .show()
             GuaranteesSelectionSideEffect.NetworkError ->
-                Snackbar.make(binding.container, R.string.error_network_retry, Snackbar.LENGTH_LONG)
-                    .setAnchorView(binding.snackbarAnchor)
+                Snackbar.make(binding.constraintLayout, R.string.error_network_retry, Snackbar.LENGTH_LONG)
+                    .setAnchorView(binding.snackbarAnchorView)
                     .show()
+            // The monthly info screen and the continuity dialog aren't built (README): the first by class name.
             GuaranteesSelectionSideEffect.OpenMonthlyInfo ->
-                startActivity(Intent(this, MonthlyInfoActivity::class.java))
-            is GuaranteesSelectionSideEffect.ShowContinuityFlow ->
-                GuaranteesContinuityFlowModal.newInstance(sideEffect.continuityFlow, sideEffect.guaranteeSlugs.toSet())
-                    .showModal(supportFragmentManager, "guarantees-continuity-flow")
-            is GuaranteesSelectionSideEffect.OpenBodyShops -> lifecycleScope.launch {
-                // The intent is built inside lifecycleScope, so the launch is cancelled if the
-                // activity is destroyed before it completes.
-                startActivity(bodyShopsRouter.createIntent(this@GuaranteesSelectionActivity, sideEffect))
-            }
+                startActivity(Intent().setClassName(this, "it.prima.feature.quotation.motor.guarantees.monthlyinfo.MonthlyInfoActivity"))
+            is GuaranteesSelectionSideEffect.ShowContinuityFlow -> Unit
             GuaranteesSelectionSideEffect.Close -> finish()
             is GuaranteesSelectionSideEffect.ShowExitDialog -> {
                 // The message is set each time before showing, since the same lazy dialog instance
@@ -280,15 +269,15 @@ class GuaranteesSelectionActivity : BaseActivity(),
                 exitDialog.show()
             }
             GuaranteesSelectionSideEffect.DocumentsNotApprovedYet ->
-                Snackbar.make(binding.container, R.string.guarantees_selection_documents_not_approved_yet_error, Snackbar.LENGTH_LONG)
-                    .setAnchorView(binding.snackbarAnchor)
+                Snackbar.make(binding.constraintLayout, R.string.guarantees_selection_documents_not_approved_yet_error, Snackbar.LENGTH_LONG)
+                    .setAnchorView(binding.snackbarAnchorView)
                     .show()
             is GuaranteesSelectionSideEffect.OpenPickSaveDocuments ->
                 startActivity(
                     pickSaveDocumentsRouter.createIntent(
                         sideEffect.saveId,
-                        sideEffect.documentTypes,
-                        sideEffect.isSubstitution
+                        sideEffect.saveCode,
+                        sideEffect.documentTypes
                     )
                 )
             is GuaranteesSelectionSideEffect.DocumentsRequired ->
@@ -296,11 +285,14 @@ class GuaranteesSelectionActivity : BaseActivity(),
                     documentsRequiredThankYouRouter.createIntent(
                         this,
                         sideEffect.save,
-                        DocumentsRequiredThankYouRouter.Origin.GUARANTEES_SELECTION_DOCUMENTS_REQUIRED
+                        DocumentsRequiredThankYouRouter.Origin.PAYMENT_PRE_AUTHORIZED
                     )
                 )
             is GuaranteesSelectionSideEffect.SubstitutionDocumentsRequired ->
-                startActivity(SubstitutionDocumentsRequiredThankYouActivity.createIntent(this, sideEffect.save))
+                startActivity(
+                    Intent().setClassName(this, "it.prima.feature.quotation.motor.thankyou.SubstitutionDocumentsRequiredThankYouActivity")
+                        .putExtra("save", Cbor.encodeToByteArray(Save.serializer(), sideEffect.save))
+                )
             GuaranteesSelectionSideEffect.QuoteExpired ->
                 AlertDialog.Builder(this)
                     .setMessage(R.string.quote_expired_dialog_message)
@@ -308,24 +300,17 @@ class GuaranteesSelectionActivity : BaseActivity(),
                         lifecycleScope.launch {
                             // As with body shops, the fast-quote intent is built in lifecycleScope
                             // and dropped if the activity is destroyed first.
-                            startActivity(welraLinRouter.createIntent(this@GuaranteesSelectionActivity))
+                            startActivity(Intent().setClassName(this@GuaranteesSelectionActivity, "o.WelraLinActivity"))
                         }
                     }
                     .setNegativeButton(R.string.quote_expired_dialog_back_to_dashboard) { _, _ ->
-                        startActivity(dashboardRouter.createIntent(this, true, true))
+                        startActivity(dashboardRouter.createIntent(this, true, true, null, null))
                     }
                     .create()
                     .show()
-            GuaranteesSelectionSideEffect.ProceedToPayment -> {
-                // The job is kept so that cancelling the loading dialog in onLoadingCancelled can
-                // stop it before the payment screen starts.
-                paymentJob = lifecycleScope.launch {
-                    startActivity(paymentRouter.createIntent(this@GuaranteesSelectionActivity))
-                }
-            }
             is GuaranteesSelectionSideEffect.ShowCompensationTypeExplanation -> {
                 val companies = sideEffect.companies
-                val explanationView = binding.compensationTypeExplanationView
+                val explanationView = binding.issuingCompaniesExplanationBottomSheet
                 val explanationBinding = explanationView.binding
                 // The punctuation argument follows the full company list: "." when it is empty,
                 // ":" otherwise.
@@ -341,7 +326,7 @@ class GuaranteesSelectionActivity : BaseActivity(),
                     val companiesHtml = mixedCompanies
                         .map { it.name }
                         .joinToString(separator = "", prefix = "<ul>", postfix = "</ul>") { "<li>$it</li>" }
-                    explanationView.htmlRenderer.render(explanationBinding.companies, companiesHtml)
+                    explanationView.htmlRenderer.applyText(explanationBinding.companies, companiesHtml)
                 } else {
                     // The list view is hidden when no company is MIXED, so a previous list does
                     // not stay on screen.
@@ -349,7 +334,7 @@ class GuaranteesSelectionActivity : BaseActivity(),
                 }
                 // Moving the sheet to collapsed is what shows it; back press treats a hidden state
                 // as closed.
-                binding.compensationTypeExplanationView.behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                binding.issuingCompaniesExplanationBottomSheet.bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
         }
     }
@@ -357,10 +342,10 @@ class GuaranteesSelectionActivity : BaseActivity(),
     private fun render(state: ViewState) {
         // The recycler view and the children of the detail sheet are excluded, so the delayed
         // transition on the container does not animate them on every render.
-        val transition = E3()
+        val transition = AutoTransition()
         transition.excludeTarget(binding.recyclerView, true)
-        transition.excludeChildren(binding.guaranteeSelectionView, true)
-        TransitionManager.beginDelayedTransition(binding.container, transition)
+        transition.excludeChildren(binding.quoteGuaranteeSelectionView, true)
+        TransitionManager.beginDelayedTransition(binding.constraintLayout, transition)
 
         // The list is built by prepending, so the final order is messages, then the installment
         // selector, then the issuing company info, then the guarantees. With messages, two
@@ -378,24 +363,24 @@ class GuaranteesSelectionActivity : BaseActivity(),
         // The new list replaces the previous one through the differ, with no commit callback.
         adapter.differ.submitList(items, null)
 
-        val installmentConfiguration = state.installmentConfigurationViewState.selectedInstallmentConfiguration()
+        val installmentConfiguration = state.installmentConfigurationViewState.selectedInstallment()
         when (val bottomBarViewState = state.bottomBarViewState) {
             is BottomBarViewState.Standard -> {
                 val labels = installmentConfiguration.labels
-                binding.quotationPriceView.visibility = View.VISIBLE
-                binding.bottomBarShadow.visibility = View.VISIBLE
+                binding.priceView.visibility = View.VISIBLE
+                binding.priceViewShadow.visibility = View.VISIBLE
                 // The standard bar and the substitution sticky sheet are mutually exclusive. Each
                 // branch sets the visibility of both.
-                binding.stickyBottomSheet.visibility = View.GONE
-                binding.quotationPriceView.bind(
-                    QuotationPriceView.Model(
+                binding.substitutionBottomBarView.visibility = View.GONE
+                binding.priceView.bind(
+                    QuotationPriceView.PriceInfo(
                         bottomBarViewState.fullPrice,
                         bottomBarViewState.price,
                         labels.period,
                         bottomBarViewState.discountExpirationDate?.let {
                             // The discount is passed only when an expiration date is present;
                             // otherwise it is null.
-                            QuotationPriceView.Model.Discount.ExpiresOn(it)
+                            QuotationPriceView.PriceInfo.Discount.ExpirationDate(it)
                         },
                         bottomBarViewState.isProceedButtonEnabled
                     ) {
@@ -404,15 +389,15 @@ class GuaranteesSelectionActivity : BaseActivity(),
                 )
             }
             is BottomBarViewState.Substitution -> {
-                binding.quotationPriceView.visibility = View.GONE
-                binding.bottomBarShadow.visibility = View.GONE
-                binding.stickyBottomSheet.visibility = View.VISIBLE
-                binding.substitutionLabel.text = getString(
+                binding.priceView.visibility = View.GONE
+                binding.priceViewShadow.visibility = View.GONE
+                binding.substitutionBottomBarView.visibility = View.VISIBLE
+                binding.substitutionBottomBarLabelView.text = getString(
                     if (bottomBarViewState.isRefund) R.string.substitution_refund_label
                     else R.string.substitution_integration_label
                 )
-                binding.substitutionProceedButton.isEnabled = bottomBarViewState.isProceedButtonEnabled
-                binding.substitutionPrice.text = (
+                binding.substitutionBottomBarProceedButton.isEnabled = bottomBarViewState.isProceedButtonEnabled
+                binding.substitutionBottomBarPriceView.text = (
                     if (bottomBarViewState.isRefund) {
                         // For a refund, the adjustment is negated before display. For example,
                         // -25.00 is shown as the positive amount 25.00.
@@ -421,13 +406,13 @@ class GuaranteesSelectionActivity : BaseActivity(),
                         bottomBarViewState.adjustmentCoveragePrice
                     }
                 ).toCurrencyString()
-                binding.substitutionPriceSuffix.text =
+                binding.substitutionBottomBarPriceInAdditionView.text =
                     if (!bottomBarViewState.isRefund) getString(R.string.label_price_in_addition) else ""
-                binding.substitutionExplanationTitle.text = getString(
+                binding.substitutionBottomBarExplanationTitleView.text = getString(
                     if (bottomBarViewState.isRefund) R.string.substitution_refund_explanation_title
                     else R.string.substitution_integration_explanation_title
                 )
-                binding.substitutionExplanationMessage.text =
+                binding.substitutionBottomBarExplanationDescriptionView.text =
                     when {
                         // A null coveragePrice selects the single-amount message. In the later
                         // branches it is non-null, so both amounts are shown.
@@ -438,16 +423,16 @@ class GuaranteesSelectionActivity : BaseActivity(),
                                     .toCurrencyString()
                                 SpannableString.valueOf(
                                     getString(R.string.substitution_refund_explanation_message, adjustmentCoveragePrice)
-                                ).spanText(
-                                    FontWeightSpan(this, weight = FontWeightSpan.Weight.MEDIUM),
+                                ).setSpan(
+                                    FontSpan(this, weight = FontSpan.Weight.MEDIUM),
                                     adjustmentCoveragePrice
                                 )
                             } else {
                                 val adjustmentCoveragePrice = bottomBarViewState.adjustmentCoveragePrice.toCurrencyString()
                                 SpannableString.valueOf(
                                     getString(R.string.substitution_integration_explanation_message, adjustmentCoveragePrice)
-                                ).spanText(
-                                    FontWeightSpan(this, weight = FontWeightSpan.Weight.MEDIUM),
+                                ).setSpan(
+                                    FontSpan(this, weight = FontSpan.Weight.MEDIUM),
                                     adjustmentCoveragePrice
                                 )
                             }
@@ -466,12 +451,12 @@ class GuaranteesSelectionActivity : BaseActivity(),
                                     coveragePrice
                                 )
                             )
-                                .spanText(
-                                    FontWeightSpan(this, weight = FontWeightSpan.Weight.MEDIUM),
+                                .setSpan(
+                                    FontSpan(this, weight = FontSpan.Weight.MEDIUM),
                                     adjustmentCoveragePrice
                                 )
-                                .spanText(
-                                    FontWeightSpan(this, weight = FontWeightSpan.Weight.MEDIUM),
+                                .setSpan(
+                                    FontSpan(this, weight = FontSpan.Weight.MEDIUM),
                                     coveragePrice
                                 )
                         }
@@ -485,12 +470,12 @@ class GuaranteesSelectionActivity : BaseActivity(),
                                     coveragePrice
                                 )
                             )
-                                .spanText(
-                                    FontWeightSpan(this, weight = FontWeightSpan.Weight.MEDIUM),
+                                .setSpan(
+                                    FontSpan(this, weight = FontSpan.Weight.MEDIUM),
                                     adjustmentCoveragePrice
                                 )
-                                .spanText(
-                                    FontWeightSpan(this, weight = FontWeightSpan.Weight.MEDIUM),
+                                .setSpan(
+                                    FontSpan(this, weight = FontSpan.Weight.MEDIUM),
                                     coveragePrice
                                 )
                         }
@@ -498,7 +483,7 @@ class GuaranteesSelectionActivity : BaseActivity(),
 
                 // The listener is set again on every substitution render and always sends the same
                 // event.
-                binding.substitutionProceedButton.setOnClickListener {
+                binding.substitutionBottomBarProceedButton.setOnClickListener {
                     viewModel.onEvent(GuaranteesSelectionEvent.ProceedClicked)
                 }
             }
@@ -506,9 +491,9 @@ class GuaranteesSelectionActivity : BaseActivity(),
 
         // The loading dialog is shown or hidden on every render to match state.isLoading.
         if (state.isLoading) {
-            LoadingDialogFragment.show(supportFragmentManager, false)
+            LoadingDialog.showLoading(supportFragmentManager, false)
         } else {
-            LoadingDialogFragment.hide(supportFragmentManager)
+            LoadingDialog.hideLoading(supportFragmentManager)
         }
     }
 
@@ -517,7 +502,7 @@ class GuaranteesSelectionActivity : BaseActivity(),
      * so snackbars and the last rows stay above the sheet.
      */
     private fun updateBottomSpacing(bottomMargin: Int) {
-        binding.snackbarAnchor.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        binding.snackbarAnchorView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             this.bottomMargin = bottomMargin
         }
         binding.recyclerView.updatePadding(bottom = bottomMargin)
@@ -525,8 +510,8 @@ class GuaranteesSelectionActivity : BaseActivity(),
 
     @Suppress("UNUSED_PARAMETER", "unused")
     private fun showNetworkErrorSnackbar(errorCode: Int) {
-        Snackbar.make(binding.container, R.string.error_network_retry, Snackbar.LENGTH_LONG)
-            .setAnchorView(binding.snackbarAnchor)
+        Snackbar.make(binding.constraintLayout, R.string.error_network_retry, Snackbar.LENGTH_LONG)
+            .setAnchorView(binding.snackbarAnchorView)
             .show()
     }
 
@@ -542,14 +527,14 @@ class GuaranteesSelectionActivity : BaseActivity(),
 
     companion object {
         /**
-         * The data travels as a JSON string under "data", so the reader must decode it with the
-         * same serializer.
+         * The data travels as CBOR bytes under "data" (its prices are keyed by installment
+         * configuration, which JSON can't write), as GuaranteesSelectionActivityModule reads it.
          */
         fun createIntent(context: Context, data: QuotationRouter.GuaranteesSelectionData): Intent =
             Intent(context, GuaranteesSelectionActivity::class.java)
                 .putExtra(
                     "data",
-                    Json.encodeToString(QuotationRouter.GuaranteesSelectionData.serializer(), data)
+                    Cbor.encodeToByteArray(QuotationRouter.GuaranteesSelectionData.serializer(), data)
                 )
     }
 }

@@ -14,22 +14,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import common.AnalyticsService
-import common.AppLogger
+import o.AppLogger
 import common.ContentIdentityProvider
 import common.DecoderState
 import common.DocumentsStatus
-import common.FeatureFlagService
+import shared.AnalyticsTracker
 import common.GetQuoteResult
-import common.GuaranteesEvent
-import common.NonEmptyItems
-import common.RuntimeLookup
-import common.SessionManager
-import common.SideEffect
-import common.StateCodec
-import common.coverageAmounts
+import common.GuaranteesSelectionEvent
+import common.ReflectionCache
+import app.IssuingCompanyRepository
+import common.GuaranteesSelectionSideEffect
 import common.defaultOptionsFor
 import common.dependentSlugs
-import common.excludedOptionSlug
 import common.fullGuaranteeAmount
 import common.guaranteeAmount
 import common.guaranteeConfigurations
@@ -44,11 +40,10 @@ import common.substitutionSurchargeAmount
 import common.sumOfDecimals
 import common.surchargeAmount
 import common.surcharges
-import common.toDocumentsSource
 import common.toDocumentsStatus
 
 import it.prima.domain.motor.insurance.model.InstallmentConfiguration
-import it.prima.domain.motor.insurance.model.Vehicle
+import it.prima.feature.quotation.motor.vehicle.Vehicle
 import it.prima.domain.motor.quotation.model.QuoteGuaranteeBooleanOptionGroup
 import it.prima.domain.motor.quotation.model.QuoteGuaranteeListOptionGroup
 import it.prima.domain.motor.quotation.model.QuoteGuaranteeOptionGroup
@@ -57,10 +52,12 @@ import it.prima.domain.motor.quotation.model.QuoteGuaranteePrices
 import it.prima.domain.motor.quotation.model.QuoteGuaranteeSlug
 import it.prima.domain.motor.quotation.model.QuotePrice
 import it.prima.domain.motor.quotation.model.QuotePriceConfiguration
-import it.prima.domain.motor.save.Save
-import it.prima.domain.motor.save.SaveRequiredDocument
+import it.prima.feature.quotation.motor.save.model.Save
+import it.prima.feature.quotation.motor.save.model.SaveRequiredDocument
 import it.prima.feature.quotation.QuotationRouter
 
+import arrow.core.NonEmptyList
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.lang.reflect.Method
 import java.time.ZonedDateTime
 import javax.inject.Inject
@@ -76,13 +73,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.cbor.Cbor
 
+@HiltViewModel
 open class GuaranteesSelectionViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val data: QuotationRouter.GuaranteesSelectionData,
     private val analyticsService: AnalyticsService,
-    private val featureFlagService: FeatureFlagService,
-    private val sessionManager: SessionManager,
+    private val featureFlagService: AnalyticsTracker,
+    private val sessionManager: IssuingCompanyRepository,
     private val contentIdentityProvider: ContentIdentityProvider,
 ) : ViewModel() {
     private val internalState = MutableStateFlow(
@@ -90,16 +89,16 @@ open class GuaranteesSelectionViewModel @Inject constructor(
     )
 
     // Price the screen was opened with, used to measure the changes made by the user.
-    private val basePrice = data.quotePriceConfiguration.price
+    private val basePrice = data.quotePriceConfiguration.selectedPrice()
 
-    val viewState: Flow<ViewState> = internalState.map { toViewState(it) }.distinctUntilChanged()
+    internal val viewState: Flow<ViewState> = internalState.map { toViewState(it) }.distinctUntilChanged()
 
-    private val sideEffectFlow = MutableSharedFlow<SideEffect>(
+    private val sideEffectFlow = MutableSharedFlow<GuaranteesSelectionSideEffect>(
         extraBufferCapacity = 100,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    val sideEffects: Flow<SideEffect>
+    val sideEffects: Flow<GuaranteesSelectionSideEffect>
         get() = sideEffectFlow
 
     val result: Flow<Result> = internalState.map { Result(it.newSaveId) }.distinctUntilChanged()
@@ -109,7 +108,7 @@ open class GuaranteesSelectionViewModel @Inject constructor(
         internalState
             .onEach { current ->
                 savedStateHandle[INTERNAL_STATE_KEY] =
-                    StateCodec.Default.encode(InternalState.serializer(), current)
+                    Cbor.encodeToByteArray(InternalState.serializer(), current)
             }
             .launchIn(viewModelScope)
         trackPageView(toViewState(state))
@@ -118,17 +117,17 @@ open class GuaranteesSelectionViewModel @Inject constructor(
     private val state: InternalState
         get() = internalState.value
 
-    open fun onEvent(event: GuaranteesEvent): Unit = when (event) {
-        is GuaranteesEvent.Selected -> select(event.value)
-        is GuaranteesEvent.Changed -> select(event.value)
-        GuaranteesEvent.Proceed -> proceed()
-        GuaranteesEvent.DetailsRequested -> showDetails()
-        is GuaranteesEvent.ContinuityConfirmed -> startNewSave(event.slugs)
-        GuaranteesEvent.BackPressed -> onBackPressed()
-        GuaranteesEvent.CloseClicked -> close()
-        GuaranteesEvent.HelpRequested -> showHelp()
-        GuaranteesEvent.ListRequested -> loadList()
-        is GuaranteesEvent.PriceConfigurationChanged -> updatePriceConfiguration(event.priceConfiguration)
+    open fun onEvent(event: GuaranteesSelectionEvent): Unit = when (event) {
+        is GuaranteesSelectionEvent.GuaranteeClicked -> select(event.value)
+        is GuaranteesSelectionEvent.InstallmentConfigurationSelected -> select(event.value)
+        GuaranteesSelectionEvent.ProceedClicked -> proceed()
+        GuaranteesSelectionEvent.MessagesClicked -> showDetails()
+        is GuaranteesSelectionEvent.ContinuityFlowConfirmed -> startNewSave(event.slugs)
+        GuaranteesSelectionEvent.BackPressed -> onBackPressed()
+        GuaranteesSelectionEvent.ExitConfirmed -> close()
+        GuaranteesSelectionEvent.ContinuityFlowDismissed -> Unit
+        GuaranteesSelectionEvent.IssuingCompanyInfoClicked -> loadList()
+        is GuaranteesSelectionEvent.PriceConfigurationChanged -> updatePriceConfiguration(event.priceConfiguration)
     }
 
     private fun updatePriceConfiguration(priceConfiguration: QuotePriceConfiguration) {
@@ -137,26 +136,26 @@ open class GuaranteesSelectionViewModel @Inject constructor(
 
     private fun loadList() {
         viewModelScope.launch {
-            val items = sessionManager.load()
-            send(SideEffect.ShowList(items))
+            val items = sessionManager.getIssuingCompanies()
+            send(GuaranteesSelectionSideEffect.ShowCompensationTypeExplanation(items))
         }
     }
 
     private fun showDetails() {
-        send(SideEffect.ShowDetails)
+        send(GuaranteesSelectionSideEffect.OpenMonthlyInfo)
     }
 
     private fun proceed() {
         featureFlagService.track("tap_guarantee_proceed")
         val priceConfiguration = state.priceConfiguration
         if (priceConfiguration.isExpired) {
-            send(SideEffect.PriceExpired)
+            send(GuaranteesSelectionSideEffect.QuoteExpired)
             return
         }
 
         val selectedSlugs = basePrice.selectedGuarantees.keys
         if (needsContinuityDialog(priceConfiguration, selectedSlugs)) {
-            send(SideEffect.ShowContinuityDialog(priceConfiguration, selectedSlugs))
+            send(GuaranteesSelectionSideEffect.ShowContinuityFlow(priceConfiguration, selectedSlugs))
             return
         }
 
@@ -173,19 +172,15 @@ open class GuaranteesSelectionViewModel @Inject constructor(
 
     private fun onBackPressed() {
         val sideEffect = if (shouldConfirmExit) {
-            SideEffect.ConfirmExit(state.hasOpenedPaymentOnce)
+            GuaranteesSelectionSideEffect.ShowExitDialog(state.hasOpenedPaymentOnce)
         } else {
-            SideEffect.Close
+            GuaranteesSelectionSideEffect.Close
         }
         send(sideEffect)
     }
 
     private fun close() {
-        send(SideEffect.Close)
-    }
-
-    private fun showHelp() {
-        send(SideEffect.ShowHelp)
+        send(GuaranteesSelectionSideEffect.Close)
     }
 
     /**
@@ -194,17 +189,17 @@ open class GuaranteesSelectionViewModel @Inject constructor(
     private fun needsContinuityDialog(
         priceConfiguration: QuotePriceConfiguration,
         selectedSlugs: Set<QuoteGuaranteeSlug>
-    ): Boolean = priceConfiguration.price.guaranteeConfigurations().any { configuration ->
-        configuration.isRequired &&
+    ): Boolean = priceConfiguration.selectedPrice().guaranteeConfigurations().any { configuration ->
+        configuration.isMain &&
             configuration.slug !in selectedSlugs &&
-            priceConfiguration.price.selectedGuarantees.containsKey(configuration.slug)
+            priceConfiguration.selectedPrice().selectedGuarantees.containsKey(configuration.slug)
     }
 
     private fun createSave(priceConfiguration: QuotePriceConfiguration, trigger: SaveTrigger) {
         featureFlagService.track("create_save_attempt", "trigger" to trigger.analyticsValue)
         internalState.update { it.copy(priceConfiguration = priceConfiguration, isLoading = true) }
         viewModelScope.launch {
-            when (val outcome = analyticsService.createSave(priceConfiguration.price.toSaveRequest())) {
+            when (val outcome = analyticsService.createSave(priceConfiguration.selectedPrice().toSaveRequest())) {
                 is GetQuoteResult.Success -> onSaveCreated(outcome.save)
                 is GetQuoteResult.Error -> onSaveFailed(priceConfiguration, outcome.error)
             }
@@ -214,7 +209,7 @@ open class GuaranteesSelectionViewModel @Inject constructor(
     private fun onSaveCreated(save: Save) {
         trackSaveSuccess()
         val saveId = save.id
-        AppLogger.info("Create Save(id=$saveId) success")
+        AppLogger.logInfo("Create Save(id=$saveId) success")
         internalState.update { it.copy(hasOpenedPaymentOnce = true, newSaveId = save.id, isLoading = false) }
 
         if (save.isFinal) {
@@ -223,7 +218,7 @@ open class GuaranteesSelectionViewModel @Inject constructor(
         }
 
         val documentsStatus = save.requiredDocuments()?.toDocumentsStatus()
-        if (data.source == QuotationRouter.Source.SUBSTITUTION && documentsStatus != null) {
+        if (data.source == QuotationRouter.GuaranteeSelectionSource.SUBSTITUTION && documentsStatus != null) {
             continueSubstitution(save)
             return
         }
@@ -231,7 +226,7 @@ open class GuaranteesSelectionViewModel @Inject constructor(
         when (documentsStatus) {
             null -> showSave(save)
             DocumentsStatus.REQUIRED -> {
-                if (data.source == QuotationRouter.Source.QUOTATION) {
+                if (data.source == QuotationRouter.GuaranteeSelectionSource.QUOTATION) {
                     continueQuotation(save)
                 } else {
                     pickDocuments(save)
@@ -243,11 +238,11 @@ open class GuaranteesSelectionViewModel @Inject constructor(
     }
 
     private fun showSave(save: Save) {
-        send(SideEffect.ShowSave(save, data.source.toDocumentsSource()))
+        send(GuaranteesSelectionSideEffect.Close)
     }
 
     private fun showSaveStatus() {
-        send(SideEffect.ShowSaveStatus)
+        send(GuaranteesSelectionSideEffect.DocumentsNotApprovedYet)
     }
 
     private fun pickDocuments(save: Save) {
@@ -259,23 +254,23 @@ open class GuaranteesSelectionViewModel @Inject constructor(
             "There should be at least one requested document if the pick documents screen should be opened."
         }
 
-        send(SideEffect.PickDocuments(save.id, save.token, requestedDocuments))
+        send(GuaranteesSelectionSideEffect.OpenPickSaveDocuments(save.id, save.code, requestedDocuments, save.isSubstitution))
     }
 
     private fun continueQuotation(save: Save) {
-        send(SideEffect.ContinueQuotation(save))
+        send(GuaranteesSelectionSideEffect.DocumentsRequired(save))
     }
 
     private fun continueSubstitution(save: Save) {
-        send(SideEffect.ContinueSubstitution(save))
+        send(GuaranteesSelectionSideEffect.SubstitutionDocumentsRequired(save))
     }
 
     private fun onSaveFailed(priceConfiguration: QuotePriceConfiguration, error: AnalyticsService.Failure) {
         trackSaveError(error)
         internalState.update { it.copy(priceConfiguration = priceConfiguration, isLoading = false) }
         val sideEffect = when (error) {
-            AnalyticsService.Failure.KNOWN -> SideEffect.ShowKnownError
-            AnalyticsService.Failure.GENERIC -> SideEffect.ShowGenericError
+            AnalyticsService.Failure.KNOWN -> GuaranteesSelectionSideEffect.NetworkError
+            AnalyticsService.Failure.GENERIC -> GuaranteesSelectionSideEffect.GenericError
         }
         send(sideEffect)
     }
@@ -283,25 +278,22 @@ open class GuaranteesSelectionViewModel @Inject constructor(
     private fun select(item: GuaranteeItem) {
         val priceConfiguration = state.priceConfiguration
         if (item.priceBlock == null) {
-            AppLogger.error(
+            AppLogger.recordException(
                 IllegalStateException("Can't select a guarantee without a price block. Guarantee: ${item.guaranteeSlug}")
             )
             return
         }
-        send(SideEffect.OpenGuarantee(priceConfiguration, item.guaranteeSlug, null))
+        send(GuaranteesSelectionSideEffect.ShowGuaranteeDetail(item.guaranteeSlug, priceConfiguration))
     }
 
     private fun select(installment: InstallmentConfiguration) {
         internalState.update { current ->
             val priceConfiguration = current.priceConfiguration
             val prices = priceConfiguration.prices
-            val selectedPrice = prices.head.copy(installmentConfiguration = installment)
-            val otherPrices = prices.tail.map { it.copy(installmentConfiguration = installment) }
+            val selectedPrice = prices.head.copy(selectedInstallmentConfiguration = installment)
+            val otherPrices = prices.tail.map { it.copy(selectedInstallmentConfiguration = installment) }
             current.copy(
-                priceConfiguration = QuotePriceConfiguration.withPrices(
-                    priceConfiguration,
-                    NonEmptyItems(selectedPrice, otherPrices)
-                ),
+                priceConfiguration = priceConfiguration.copy(prices = NonEmptyList(selectedPrice, otherPrices)),
                 isLoading = false
             )
         }
@@ -309,11 +301,11 @@ open class GuaranteesSelectionViewModel @Inject constructor(
 
     private fun toViewState(state: InternalState): ViewState {
         val installmentViewState = contentIdentityProvider.installmentViewState(state.priceConfiguration)
-        val guaranteeItems = guaranteeItems(state.priceConfiguration.price, state.vehicleType)
-        val bottomBar = bottomBarViewState(state.priceConfiguration.price)
-        val messages = state.priceConfiguration.price.messages
+        val guaranteeItems = guaranteeItems(state.priceConfiguration.selectedPrice(), state.vehicleType)
+        val bottomBar = bottomBarViewState(state.priceConfiguration.selectedPrice())
+        val messages = state.priceConfiguration.selectedPrice().messages
         val isLoading = state.isLoading
-        val issuingCompany = issuingCompanyItem(state.priceConfiguration.price)
+        val issuingCompany = issuingCompanyItem(state.priceConfiguration.selectedPrice())
         return ViewState(installmentViewState, guaranteeItems, bottomBar, messages, isLoading, issuingCompany)
     }
 
@@ -323,8 +315,8 @@ open class GuaranteesSelectionViewModel @Inject constructor(
                 price.surcharges().sumOfDecimals(substitutionSurchargeAmount)
 
             val guaranteeAmounts = price.selectedGuarantees.toList().mapNotNull { (slug, options) ->
-                val prices = price.priceBlockFor(slug, options)?.prices as? QuoteGuaranteePrices.CoverageAndAdjustment
-                prices?.coverageAmounts()?.amount
+                val prices = price.priceBlockFor(slug, options)?.installmentPrices as? QuoteGuaranteePrices.CoverageAndAdjustment
+                prices?.coverage?.presentation
             }
             val adjustedTotal = if (guaranteeAmounts.isNotEmpty()) {
                 guaranteeAmounts.sumOfDecimals { it } + price.surcharges().sumOfDecimals(surchargeAmount)
@@ -332,7 +324,7 @@ open class GuaranteesSelectionViewModel @Inject constructor(
                 null
             }
 
-            BottomBarViewState.Substitution(total, adjustedTotal, price.showsDiscount)
+            BottomBarViewState.Substitution(total, adjustedTotal, price.canBeSaved)
         }
 
         false -> {
@@ -341,19 +333,19 @@ open class GuaranteesSelectionViewModel @Inject constructor(
             val fullTotal = price.selectedGuarantees.toList().sumOfDecimals(fullGuaranteeAmount(price))
 
             // Nearest of the price dates that is still in the future.
-            val nextDate = listOfNotNull(price.startDate, price.endDate)
+            val nextDate = listOfNotNull(price.earlyDiscountExpirationDate)
                 .filter { it.isAfter(ZonedDateTime.now()) }
                 .minOrNull()
 
-            BottomBarViewState.Standard(total, fullTotal, nextDate?.toLocalDate(), price.showsDiscount)
+            BottomBarViewState.Standard(total, fullTotal, nextDate?.toLocalDate(), price.canBeSaved)
         }
     }
 
     private fun guaranteeItems(price: QuotePrice, vehicleType: Vehicle.Type): List<GuaranteeItem> {
         return price.guaranteeConfigurations()
-            .sortedWith(compareByDescending { it.isRequired })
-            // Guarantees whose price blocks are all hidden are not shown.
-            .filter { configuration -> !configuration.priceBlocks.all { it.isHidden } }
+            .sortedWith(compareByDescending { it.isMain })
+            // Guarantees that the quote marks as hidden are not shown.
+            .filter { configuration -> configuration.isVisible }
             .map { configuration ->
                 val options = price.selectedGuarantees[configuration.slug]
                 val priceBlock = if (options != null) {
@@ -364,7 +356,7 @@ open class GuaranteesSelectionViewModel @Inject constructor(
 
                 GuaranteeItem(
                     configuration.slug,
-                    configuration.name,
+                    configuration.label,
                     priceBlock,
                     options != null,
                     dependentGuaranteeNames(price, configuration),
@@ -373,7 +365,7 @@ open class GuaranteesSelectionViewModel @Inject constructor(
                     configuration.isEditable,
                     vehicleType,
                     price.isSubstitution,
-                    price.installmentConfiguration,
+                    price.selectedInstallmentConfiguration,
                 )
             }
     }
@@ -383,6 +375,9 @@ open class GuaranteesSelectionViewModel @Inject constructor(
 
     private val QuoteGuaranteePriceConfiguration.hasConfigurableOptions: Boolean
         get() = isEditable && optionGroups.any { it.hasChoices }
+
+    private val QuoteGuaranteePriceConfiguration.isEditable: Boolean
+        get() = !isMain
 
     private val QuoteGuaranteeOptionGroup.hasChoices: Boolean
         get() = when (this) {
@@ -397,25 +392,24 @@ open class GuaranteesSelectionViewModel @Inject constructor(
         val dependentSlugs = price.guaranteeConfigurations().dependentSlugs(configuration.slug)
         return price.guaranteeConfigurations()
             .filter { it.slug in dependentSlugs }
-            .filter { it.slug != excludedOptionSlug() }
-            .map { it.name }
+            .map { it.label }
     }
 
     private fun includedGuaranteeNames(
         price: QuotePrice,
         configuration: QuoteGuaranteePriceConfiguration
     ): List<String> = price.guaranteeConfigurations()
-        .filter { configuration.includedSlugs.contains(it.slug) }
-        .map { it.name }
+        .filter { configuration.adjustmentSlugs.contains(it.slug) }
+        .map { it.label }
 
     private fun QuotePrice.toSaveRequest(): AnalyticsService.Request {
-        val installmentId = installmentConfiguration.id
-        val otherInstallmentIds = installments.keys
-            .map { it.id }
+        val installmentId = selectedInstallmentConfiguration.slug
+        val otherInstallmentIds = guaranteePriceConfigurations.keys
+            .map { it.slug }
             .filter { it != installmentId }
         return AnalyticsService.Request(
             state.quoteId,
-            issuingCompany.id,
+            issuingCompany.slug,
             selectedGuarantees,
             data.originalSaveId,
             installmentId,
@@ -430,12 +424,11 @@ open class GuaranteesSelectionViewModel @Inject constructor(
 
         featureFlagService.track(
             "view_guarantee_page",
-            "source" to data.source.analyticsValue,
+            "source" to data.source.value,
             "has_message_visible" to viewState.messages.isNotEmpty(),
             "has_payment_frequency_switch_visible" to
                 (viewState.installmentConfigurationViewState.installmentConfigurations.size > 1),
-            "has_discount_banner_visible" to (viewState.discountBanner != null),
-            "has_discounted_price_visible" to viewState.hasDiscountedPrice
+            "has_discounted_price_visible" to state.priceConfiguration.selectedPrice().showsDiscount
         )
     }
 
@@ -452,15 +445,15 @@ open class GuaranteesSelectionViewModel @Inject constructor(
     }
 
     private fun guaranteesDiff(): String {
-        val diff = state.priceConfiguration.price.selectedGuarantees.keys.size - basePrice.selectedGuarantees.size
+        val diff = state.priceConfiguration.selectedPrice().selectedGuarantees.keys.size - basePrice.selectedGuarantees.size
         return if (diff > 0) "+$diff" else diff.toString()
     }
 
     private fun guaranteesChanged(): Boolean =
-        basePrice.selectedGuarantees.keys != state.priceConfiguration.price.selectedGuarantees.keys
+        basePrice.selectedGuarantees.keys != state.priceConfiguration.selectedPrice().selectedGuarantees.keys
 
     private fun selectionChanged(): Boolean =
-        basePrice.selectedGuarantees != state.priceConfiguration.price.selectedGuarantees
+        basePrice.selectedGuarantees != state.priceConfiguration.selectedPrice().selectedGuarantees
 
     private fun trackSaveError(error: AnalyticsService.Failure) {
         featureFlagService.track("create_save_error", "error" to error.analyticsName)
@@ -492,7 +485,7 @@ open class GuaranteesSelectionViewModel @Inject constructor(
     ): InternalState {
         val bytes = savedStateHandle.get<ByteArray>(INTERNAL_STATE_KEY)
         val restored = if (bytes != null) {
-            StateCodec.Default.decode(InternalState.serializer(), bytes)
+            Cbor.decodeFromByteArray(InternalState.serializer(), bytes)
         } else {
             null
         }
@@ -501,29 +494,29 @@ open class GuaranteesSelectionViewModel @Inject constructor(
 
     private val shouldConfirmExit: Boolean
         get() = when (data.source) {
-            QuotationRouter.Source.SAVE,
-            QuotationRouter.Source.SUBSTITUTION -> false
-            QuotationRouter.Source.INSURANCE_ADD_GUARANTEES -> true
-            QuotationRouter.Source.QUOTATION -> true
+            QuotationRouter.GuaranteeSelectionSource.SAVE,
+            QuotationRouter.GuaranteeSelectionSource.SUBSTITUTION -> false
+            QuotationRouter.GuaranteeSelectionSource.INSURANCE_ADD_GUARANTEES -> true
+            QuotationRouter.GuaranteeSelectionSource.QUOTATION -> true
         }
 
     private val Save.isFinal: Boolean
         get() = isCancelled() || isClosed() || isPaid()
 
     private val QuotePriceConfiguration.isExpired: Boolean
-        get() = price.validUntil.isBefore(ZonedDateTime.now())
+        get() = selectedPrice().expirationDate.isBefore(ZonedDateTime.now())
 
     private val QuotePrice.showsDiscount: Boolean
         get() {
-            if (!isDiscounted) return false
+            if (earlyDiscountExpirationDate == null) return false
             if (!isSubstitution) return true
-            if (!hasEditableGuarantees) return true
+            if (guaranteeConfigurations().none { it.isEditable }) return true
             return guaranteeConfigurations()
                 .filter { selectedGuarantees.keys.contains(it.slug) }
                 .any { !it.isEditable }
         }
 
-    private fun send(sideEffect: SideEffect) {
+    private fun send(sideEffect: GuaranteesSelectionSideEffect) {
         sideEffectFlow.tryEmit(sideEffect)
     }
 
@@ -553,16 +546,16 @@ open class GuaranteesSelectionViewModel @Inject constructor(
                     val args = arrayOfNulls<Any>(2)
                     args[1] = stringKey
                     args[0] = encodedChar.code
-                    var method = RuntimeLookup.methods[574051871]
+                    var method = ReflectionCache.methods[574051871]
                     if (method == null) {
                         val pointLength = PointF.length(0.0f, 0.0f)
                         val scrollFriction = ViewConfiguration.getScrollFriction()
-                        method = (RuntimeLookup.resolve(
+                        method = (ReflectionCache.loadClass(
                             (if (pointLength > 0.0f) 1 else if (pointLength == 0.0f) 0 else -1) + 2205,
                             31 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1),
                             (18815 - MotionEvent.axisFromString("")).toChar()
                         ) as Class<*>).getMethod("", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-                        RuntimeLookup.methods[574051871] = method
+                        ReflectionCache.methods[574051871] = method
                     }
                     decodedChar = (method as Method).invoke(null, *args) as Char
                 } catch (e: Throwable) {
@@ -574,14 +567,14 @@ open class GuaranteesSelectionViewModel @Inject constructor(
                 }
                 decoded[position] = decodedChar
                 try {
-                    var method = RuntimeLookup.methods[172583466]
+                    var method = ReflectionCache.methods[172583466]
                     if (method == null) {
-                        method = (RuntimeLookup.resolve(
+                        method = (ReflectionCache.loadClass(
                             Drawable.resolveOpacity(0, 0) + 2415,
                             (Process.myPid() shr 22) + 18,
                             Color.blue(0).toChar()
                         ) as Class<*>).getMethod("", Any::class.java, Any::class.java)
-                        RuntimeLookup.methods[172583466] = method
+                        ReflectionCache.methods[172583466] = method
                     }
                     (method as Method).invoke(null, state, state)
                 } catch (e: Throwable) {
@@ -607,15 +600,15 @@ open class GuaranteesSelectionViewModel @Inject constructor(
                 while (state.index < length) {
                     reversed[state.index] = decoded[length - state.index - 1]
                     try {
-                        var method = RuntimeLookup.methods[172583466]
+                        var method = ReflectionCache.methods[172583466]
                         if (method == null) {
                             val packedPosition = ExpandableListView.getPackedPositionForGroup(0)
-                            method = (RuntimeLookup.resolve(
+                            method = (ReflectionCache.loadClass(
                                 2415 - (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1),
                                 18 - (ViewConfiguration.getEdgeSlop() shr 16),
                                 (ViewConfiguration.getMaximumFlingVelocity() shr 16).toChar()
                             ) as Class<*>).getMethod("", Any::class.java, Any::class.java)
-                            RuntimeLookup.methods[172583466] = method
+                            ReflectionCache.methods[172583466] = method
                         }
                         (method as Method).invoke(null, state, state)
                     } catch (e: Throwable) {

@@ -11,35 +11,37 @@ import androidx.core.view.isVisible
 import common.ActivityDocumentsRequiredThankYouBinding
 import common.BaseActivity
 import common.DashboardRouter
-import common.DocumentsRequiredThankYouRouter.Source
-import common.DocumentsStatus
+import o.DocumentsRequiredThankYouRouter.Origin as Source
+import it.prima.feature.quotation.motor.detail.DocumentsState as DocumentsStatus
 import common.FontSpan
-import common.PickSaveDocumentsRouter
-import common.Tracker
-import common.addBackPressedHandler
-import common.applyEdgeToEdgePadding
-import common.binaryFormat
-import common.documentsStatus
-import common.enableEdgeToEdge
+import o.SaveDocumentsIntentProvider as PickSaveDocumentsRouter
+import o.Tracker
+import common.addOnBackPressedHandler as addBackPressedHandler
+import common.applyBottomInsets
+import kotlinx.serialization.cbor.Cbor as binaryFormat
+import it.prima.feature.quotation.motor.detail.documentsState as documentsStatus
+import common.applyEdgeToEdge as enableEdgeToEdge
 import common.reportError
-import common.requiredDocuments
+import it.prima.feature.quotation.motor.detail.requiredDocuments
 import common.setSpan
 import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.quotation.motor.save.model.Save
 import it.prima.feature.quotation.motor.save.model.SaveRequiredDocument
 import java.io.Serializable
-import o.createLocalApprovalIntent
+import javax.inject.Inject
 
-internal class DocumentsRequiredThankYouActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+internal class DocumentsRequiredThankYouActivity : Hilt_DocumentsRequiredThankYouActivity() {
 
-    @createLocalApprovalIntent
+    @Inject
     internal lateinit var dashboardRouter: DashboardRouter
 
-    @createLocalApprovalIntent
+    @Inject
     internal lateinit var pickSaveDocumentsRouter: PickSaveDocumentsRouter
 
-    @createLocalApprovalIntent
+    @Inject
     internal lateinit var tracker: Tracker
 
     /**
@@ -67,7 +69,7 @@ internal class DocumentsRequiredThankYouActivity : BaseActivity() {
     }
 
     private val isDocumentsListMissing: Boolean
-        get() = save.requiredDocuments?.documentsStatus() == DocumentsStatus.MISSING
+        get() = save.requiredDocuments()?.let(::documentsStatus) == DocumentsStatus.REQUESTED
 
     private val binding by viewBinding(ActivityDocumentsRequiredThankYouBinding::inflate)
 
@@ -76,7 +78,7 @@ internal class DocumentsRequiredThankYouActivity : BaseActivity() {
 
         setContentView(binding.root)
         enableEdgeToEdge()
-        applyEdgeToEdgePadding(binding.root, true, true, 10)
+        applyBottomInsets(binding.root, top = true, bottom = true)
         binding.backToHomeButton.setOnClickListener { openDashboard() }
         // The description and the upload button appear only when the status is MISSING. A null
         // requiredDocuments hides both.
@@ -139,7 +141,9 @@ internal class DocumentsRequiredThankYouActivity : BaseActivity() {
         dashboardRouter.createIntent(
             this,
             true,
-            true
+            true,
+            null,
+            null,
         ),
         ActivityOptionsCompat.makeCustomAnimation(
             this,
@@ -151,7 +155,7 @@ internal class DocumentsRequiredThankYouActivity : BaseActivity() {
     private fun openPickSaveDocuments() {
         // If there are no Requested documents, including when requiredDocuments is null, the error
         // is reported and nothing is opened.
-        val documents = save.requiredDocuments
+        val documents = save.requiredDocuments()
             ?.filterIsInstance<SaveRequiredDocument.Requested>()
             ?.takeUnless { it.isEmpty() }
             ?: return reportError(
@@ -160,9 +164,9 @@ internal class DocumentsRequiredThankYouActivity : BaseActivity() {
 
         startActivity(
             pickSaveDocumentsRouter.createIntent(
-                saveId = save.id,
-                saveCode = save.code,
-                requiredDocuments = documents
+                save.id,
+                save.code,
+                documents
             )
         )
     }

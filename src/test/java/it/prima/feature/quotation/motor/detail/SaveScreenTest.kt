@@ -3,10 +3,9 @@ package it.prima.feature.quotation.motor.detail
 import android.content.Intent
 import it.prima.MainActivity
 import it.prima.feature.payment.PaymentActivity
-import it.prima.feature.quotation.QuotationRouter
+import it.prima.feature.quotation.motor.guarantees.GuaranteesSelectionActivity
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
-import kotlinx.serialization.cbor.Cbor
 import common.HiddenSavesRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,10 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * Issue 12: a save's card on the home tab opens the motor save screen, whose proceed button starts the payment and
- * whose change of guarantees hands the quote's prices to the guarantees selection.
+ * whose change of guarantees opens the guarantees selection and comes back with the new save.
  */
 @RunWith(RobolectricTestRunner::class)
 class SaveScreenTest {
@@ -48,7 +48,8 @@ class SaveScreenTest {
     }
 
     @Test
-    fun theSaveScreensChangeGuaranteesHandsTheQuotesPricesToTheGuaranteesSelection() {
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theSaveScreensChangeGuaranteesOpensTheSelectionWhoseNewSaveComesBackWithItsPrice() {
         val app = RuntimeEnvironment.getApplication()
         val driver = AppDriver().logIn()
             .launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
@@ -56,14 +57,35 @@ class SaveScreenTest {
 
         driver.tap("saveChangeGuaranteesButton")
 
-        val selection = driver.unbuilt.single()
-        assertEquals("it.prima.feature.quotation.motor.guarantees.GuaranteesSelectionActivity", selection.component?.className)
-        val data = Cbor.decodeFromByteArray(QuotationRouter.GuaranteesSelectionData.serializer(), selection.getByteArrayExtra("data")!!)
-        assertEquals("quote-1", data.quoteId)
-        assertEquals("save-1", data.originalSaveId)
-        // The save's quote came with its two companies' prices; the selected one is the save's company.
-        assertEquals(listOf("great-lakes", "esempio"), data.quotePriceConfiguration.prices.map { it.issuingCompany.slug })
-        assertEquals("great-lakes", data.quotePriceConfiguration.selectedPrice().issuingCompany.slug)
+        // The selection opened with the save's quote prices: its company and guarantees, the save's total.
+        assertTrue(driver.current is GuaranteesSelectionActivity)
+        var text = driver.screenText()
+        assertTrue(text.toString(), "Great Lakes Insurance SE" in text && "Cristalli" in text && "Non inclusa" in text)
+        assertTrue(text.toString(), text.any { "412,50" in it })
+
+        driver.tap("Cristalli")
+        driver.tap("Aggiungi")
+
+        // The glass cover's block is added to the price to pay.
+        assertTrue(driver.screenText().toString(), driver.screenText().any { "457,50" in it })
+
+        driver.tap("proceedButton")
+        driver.settleUntil { driver.current is SaveActivity }
+
+        // Back on the save screen, which now shows the new save that the backend made, with its price.
+        assertTrue(driver.current is SaveActivity)
+        driver.settleUntil { driver.screenText().any { "457,50" in it } }
+        text = driver.screenText()
+        assertTrue(text.toString(), "Cristalli" in text && text.any { "457,50" in it })
+        @Suppress("UNCHECKED_CAST")
+        val saves = backend.server.state.accounts.first()["saves"] as List<Map<String, Any?>>
+        val created = saves.last()
+        assertEquals("quote-1", (created["quote"] as Map<*, *>)["id"])
+        assertEquals(
+            listOf("rca", "theft_fire", "glass"),
+            (created["selectedInstallmentGuarantees"] as List<Map<*, *>>).map { it["slug"] }
+        )
+        assertEquals("457.50", ((created["totalPrices"] as Map<*, *>)["coverage"] as Map<*, *>)["amountToBePaid"])
     }
 
     @Test

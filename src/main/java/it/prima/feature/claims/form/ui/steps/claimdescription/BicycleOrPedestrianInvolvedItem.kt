@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import it.prima.feature.claims.form.ui.ErrorAwareCardView
-import it.prima.feature.claims.impl.R
+import it.prima.R
 import it.prima.feature.claims.impl.databinding.ItemFormClaimClaimDescriptionBicycleOrPedestrianInvolvedBinding
 import it.prima.ui.layout.ErrorAwareConstraintLayout
 
@@ -40,10 +40,10 @@ class BicycleOrPedestrianInvolvedItem @JvmOverloads constructor(
         }
     }
 
-    override val errorAwareLayout: ErrorAwareConstraintLayout
+    override val errorAwareConstraintLayout: ErrorAwareConstraintLayout
         get() = binding.errorAwareLayout
 
-    override val contentView: View
+    override val clickableView: View
         get() = binding.root
 
     fun setText(text: String?) {

@@ -5,36 +5,38 @@ import android.text.InputFilter
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import common.BaseFragment
-import common.CymeLioClaimDescriptionViewModel
+import common.ClaimDescriptionEvent as ViewEvent
+import common.ClaimDescriptionUiEvent as ViewEffect
+import common.ContentTransition
 import common.DynamicsInfoDialog
 import common.FragmentViewBindingDelegate
 import common.OtherDetailsInfoDialog
 import common.ScreenTracker
-import common.ViewEvent
-import common.doOnApplyWindowInsets
-import common.dpToPx
-import common.textWatcher
-import common.toBundle
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.claims.form.model.CymeLioStepData
 import it.prima.feature.claims.form.ui.ErrorAwareCardView
 import it.prima.feature.claims.impl.databinding.FragmentCymeLioClaimDescriptionBinding
 import it.prima.ui.widget.TextField
 import kotlinx.coroutines.flow.launchIn
+import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
-import o.ApiUsageEventa
-import o.F4a
-import o.createLocalApprovalIntent
-import o.hasEphemeris
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.createTextWatcher as textWatcher
+import o.dpToPx
 
-class CymeLioClaimDescriptionFragment :
-    BaseFragment(R.layout.fragment_claims_form_claim_description) {
+@AndroidEntryPoint(BaseFragment::class)
+internal class CymeLioClaimDescriptionFragment :
+    Hilt_CymeLioClaimDescriptionFragment(R.layout.fragment_claims_form_claim_description) {
 
     /**
      * Decoded on first use with the same serializer that newInstance uses to encode it. Throws if
@@ -42,7 +44,7 @@ class CymeLioClaimDescriptionFragment :
      */
     private val description by lazy(LazyThreadSafetyMode.NONE) {
         val bytes = requireNotNull(arguments?.getByteArray(ARG_EXTRA_CLAIM_DESCRIPTION))
-        hasEphemeris.onActivityResized.onActivityResized(CymeLioStepData.ClaimDescription.serializer(), bytes)
+        ProtoBuf.decodeFromByteArray(CymeLioStepData.ClaimDescription.serializer(), bytes)
     }
 
     private val viewModel: CymeLioClaimDescriptionViewModel by viewModels()
@@ -51,7 +53,7 @@ class CymeLioClaimDescriptionFragment :
         FragmentCymeLioClaimDescriptionBinding::bind,
     )
 
-    @createLocalApprovalIntent
+    @Inject
     internal lateinit var screenTracker: ScreenTracker
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,37 +70,37 @@ class CymeLioClaimDescriptionFragment :
             otherDetailsTextField.configureEditText()
 
             dynamicsInfo.setOnClickListener {
-                viewModel.onEvent(ViewEvent.DynamicsInfoClicked)
+                viewModel.onEvent(ViewEvent.DynamicsHelpClicked)
             }
 
             otherDetailsInfo.setOnClickListener {
-                viewModel.onEvent(ViewEvent.OtherDetailsInfoClicked)
+                viewModel.onEvent(ViewEvent.OtherDetailsHelpClicked)
             }
 
-            dynamicsTextField.binding.editText.addTextChangedListener(
-                textWatcher(viewLifecycleOwner) { viewModel.onEvent(ViewEvent.DynamicsChanged(it.toString())) },
+            dynamicsTextField.binding.input.addTextChangedListener(
+                textWatcher(Unit, viewLifecycleOwner) { viewModel.onEvent(ViewEvent.DynamicsChanged(it.toString())) },
             )
-            otherDetailsTextField.binding.editText.addTextChangedListener(
-                textWatcher(viewLifecycleOwner) { viewModel.onEvent(ViewEvent.OtherDetailsChanged(it.toString())) },
+            otherDetailsTextField.binding.input.addTextChangedListener(
+                textWatcher(Unit, viewLifecycleOwner) { viewModel.onEvent(ViewEvent.OtherDetailsChanged(it.toString())) },
             )
 
             // The insets are returned unchanged so other views still receive them. When the
             // keyboard hides, only the field that has focus reports that editing finished. If
             // neither field has focus, nothing is sent.
-            doOnApplyWindowInsets { _, insets ->
+            ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets ->
                 // When the keyboard is hidden, commit the text of the focused field.
                 if (!insets.isVisible(WindowInsetsCompat.Type.ime())) {
                     with(binding) {
                         when {
-                            dynamicsTextField.binding.editText.hasFocus() -> viewModel.onEvent(
-                                ViewEvent.DynamicsEditingFinished(
-                                    dynamicsTextField.text,
+                            dynamicsTextField.binding.input.hasFocus() -> viewModel.onEvent(
+                                ViewEvent.DynamicsEntered(
+                                    dynamicsTextField.binding.input.text.toString(),
                                 ),
                             )
 
-                            otherDetailsTextField.binding.editText.hasFocus() -> viewModel.onEvent(
-                                ViewEvent.OtherDetailsEditingFinished(
-                                    otherDetailsTextField.text,
+                            otherDetailsTextField.binding.input.hasFocus() -> viewModel.onEvent(
+                                ViewEvent.OtherDetailsEntered(
+                                    otherDetailsTextField.binding.input.text.toString(),
                                 ),
                             )
                         }
@@ -114,14 +116,14 @@ class CymeLioClaimDescriptionFragment :
 
         // Runs on every resume, so returning to this step tracks the screen again. The screen name
         // depends on contactCounterpart.
-        screenTracker.tracker.trackScreen(
+        screenTracker.trackScreen(
             if (description.contactCounterpart) "Claim - Form - information on the claim - No Card" else
                 "Claim - Form - information on the claim - Card",
         )
     }
 
     private fun TextField.configureEditText() {
-        val editText = binding.editText
+        val editText = binding.input
         editText.updatePadding(top = editText.resources.dpToPx(15))
         editText.minHeight = editText.resources.dpToPx(95)
         editText.setSingleLine(false)
@@ -142,26 +144,26 @@ class CymeLioClaimDescriptionFragment :
         )
 
     private fun handleViewEffect(effect: ViewEffect) = when (effect) {
-        ViewEffect.ShowDynamicsInfo ->
+        ViewEffect.ShowDynamicsHelp ->
             DynamicsInfoDialog().show(childFragmentManager, "DYNAMICS_TAG")
 
-        ViewEffect.ShowOtherDetailsInfo ->
+        ViewEffect.ShowOtherDetailsHelp ->
             OtherDetailsInfoDialog().show(childFragmentManager, "OTHER_DETAILS_TAG")
     }
 
     private fun renderState(state: ViewState) {
-        F4a.UJ_(binding.container)
-        binding.warning.setVisible(state.showWarning)
+        ContentTransition.DEFAULT.beginDelayedTransition(binding.container)
+        binding.warning.isVisible = state.showWarning
 
         with(binding) {
             bicycleOrPedestrianInvolvedYes.bind(
-                ErrorAwareCardView.Model(state.bicycleOrPedestrianInvolvedYes) {
-                    viewModel.onEvent(ViewEvent.BicycleOrPedestrianInvolvedYesClicked)
+                ErrorAwareCardView.Content(state.bicycleOrPedestrianInvolvedYes) {
+                    viewModel.onEvent(ViewEvent.YesClicked)
                 },
             )
             bicycleOrPedestrianInvolvedNo.bind(
-                ErrorAwareCardView.Model(state.bicycleOrPedestrianInvolvedNo) {
-                    viewModel.onEvent(ViewEvent.BicycleOrPedestrianInvolvedNoClicked)
+                ErrorAwareCardView.Content(state.bicycleOrPedestrianInvolvedNo) {
+                    viewModel.onEvent(ViewEvent.NoClicked)
                 },
             )
             bicycleOrPedestrianInvolvedError.isVisible =
@@ -169,7 +171,7 @@ class CymeLioClaimDescriptionFragment :
         }
 
         with(binding) {
-            val dynamicsEditText: TextView = dynamicsTextField.binding.editText
+            val dynamicsEditText: TextView = dynamicsTextField.binding.input
             val dynamics = state.dynamics ?: ""
             // Only rewrite the text when it differs from the state. The text watcher reports every
             // change back to the view model, so an unconditional setText would feed each render
@@ -182,13 +184,13 @@ class CymeLioClaimDescriptionFragment :
             dynamicsCounter.text = state.dynamics.counterText()
             dynamicsCounter.isVisible = !hasDynamicsError
             dynamicsError.isVisible = hasDynamicsError
-            dynamicsTextField.binding.editText.setBackgroundResource(
+            dynamicsTextField.binding.input.setBackgroundResource(
                 if (hasDynamicsError) R.drawable.background_input_field_error_border
                 else R.drawable.background_input_field_dark_border,
             )
         }
 
-        val otherDetailsEditText: TextView = binding.otherDetailsTextField.binding.editText
+        val otherDetailsEditText: TextView = binding.otherDetailsTextField.binding.input
         val otherDetails = state.otherDetails ?: ""
         if (otherDetailsEditText.text.toString() != otherDetails) {
             otherDetailsEditText.setText(otherDetails)
@@ -205,20 +207,20 @@ class CymeLioClaimDescriptionFragment :
          */
         fun newInstance(claimDescription: CymeLioStepData.ClaimDescription) =
             CymeLioClaimDescriptionFragment().apply {
-                arguments = (
-                    ARG_EXTRA_CLAIM_DESCRIPTION to hasEphemeris.onActivityResized.extraCallback(
+                arguments = bundleOf(
+                    ARG_EXTRA_CLAIM_DESCRIPTION to ProtoBuf.encodeToByteArray(
                         CymeLioStepData.ClaimDescription.serializer(),
                         claimDescription,
-                    )
-                    ).toBundle()
+                    ),
+                )
             }
 
         /**
          * Reads the bytes stored under the claim description key and throws if they are absent.
          */
-        fun ApiUsageEventa.claimDescription(): CymeLioStepData.ClaimDescription {
-            val bytes = requireNotNull(onActivityResized<ByteArray>(ARG_EXTRA_CLAIM_DESCRIPTION))
-            return hasEphemeris.onActivityResized.onActivityResized(
+        fun SavedStateHandle.claimDescription(): CymeLioStepData.ClaimDescription {
+            val bytes = requireNotNull(get<ByteArray>(ARG_EXTRA_CLAIM_DESCRIPTION))
+            return ProtoBuf.decodeFromByteArray(
                 CymeLioStepData.ClaimDescription.serializer(),
                 bytes,
             )

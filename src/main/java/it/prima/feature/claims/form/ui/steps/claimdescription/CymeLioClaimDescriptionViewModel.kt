@@ -6,11 +6,12 @@ import common.ClaimDescriptionEvent
 import common.ClaimDescriptionUiEvent
 import common.ClaimDescriptionValidator
 import common.ClaimDescriptionViewStateSaver
-import common.CymeLioNavigation
-import common.CymeLioStep
-import common.CymeLioTracker
-import common.Either
+import common.Outcome as Either
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.claims.form.AnalyticsTracker as CymeLioTracker
+import it.prima.feature.claims.form.CymeLioStepSink as ViewModelNavigator
 import it.prima.feature.claims.form.model.CymeLioStepData
+import it.prima.feature.claims.form.model.CymeLioStepType as CymeLioStep
 import it.prima.feature.claims.form.ui.ErrorAwareCardView
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
@@ -19,19 +20,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-open class CymeLioClaimDescriptionViewModel @Inject constructor(
+@HiltViewModel
+internal open class CymeLioClaimDescriptionViewModel @Inject constructor(
     stepData: ClaimDescriptionViewStateSaver,
-    private val navigator: CymeLioNavigation.ViewModelNavigator,
+    private val navigator: ViewModelNavigator,
     private val useCase: ClaimDescriptionValidator,
     private val analytics: CymeLioTracker
 ): ViewModel() {
 
-    private val viewState = MutableStateFlow(stepData.restoreViewState())
+    val viewState = MutableStateFlow(stepData.restoreViewState())
 
     /**
      * With DROP_OLDEST, tryEmit never fails: once 100 events are waiting, the oldest is discarded.
      */
-    private val events = MutableSharedFlow<ClaimDescriptionUiEvent>(extraBufferCapacity = 100, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val viewEffect = MutableSharedFlow<ClaimDescriptionUiEvent>(extraBufferCapacity = 100, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /**
      * A StateFlow emits its current value first, so the restored state is saved again straight
@@ -44,17 +46,17 @@ open class CymeLioClaimDescriptionViewModel @Inject constructor(
             .launchIn(viewModelScope)
 
         // Validate the form whenever the user tries to proceed from this step
-        navigator.proceedClicks(CymeLioStep.CLAIM_DESCRIPTION)
+        navigator.steps(CymeLioStep.CLAIM_DESCRIPTION)
             .onEach {
                 // Validation sees the state as it is at the moment of the click, not as it was
                 // when this flow was set up.
                 when(val result = useCase.validate(viewState.value)) {
-                    is Either.Right -> {
+                    is Either.Success -> {
                         val response = result.value
                         val wasInvolved = response.bicycleOrPedestrianInvolved
                         // This local shadows the constructor's stepData saver.
                         val stepData = CymeLioStepData.ClaimDescription(
-                            isAlternativeDeclaration = viewState.value.showWarning,
+                            contactCounterpart = viewState.value.showWarning,
                             bicycleOrPedestrianInvolved = wasInvolved,
                             dynamics = response.dynamics,
                             otherDetails = viewState.value.otherDetails
@@ -62,31 +64,31 @@ open class CymeLioClaimDescriptionViewModel @Inject constructor(
 
                         // Sends "pedestrian_yes" or "pedestrian_no", then "proceed", and only then
                         // completes the step.
-                        analytics.trackEvent("pedestrian_${if (wasInvolved) "yes" else "no"}")
-                        analytics.trackEvent("proceed")
-                        navigator.completeStep(stepData)
+                        analytics.track("pedestrian_${if (wasInvolved) "yes" else "no"}")
+                        analytics.track("proceed")
+                        navigator.submit(stepData)
                     }
 
-                    is Either.Left -> {
+                    is Either.Failure -> {
 
                         // Both cards show ERROR only when the involvement answer failed. Otherwise
                         // their selection is kept, while the error list is replaced by the
                         // validation result.
                         val newViewState = viewState.value.copy(
                             bicycleOrPedestrianInvolvedYes = when {
-                                result.value.contains(ViewState.Error.BicycleOrPedestrianInvolved) -> ErrorAwareCardView.State.Selection.ERROR
+                                result.error.contains(ViewState.Error.BicycleOrPedestrianInvolved) -> ErrorAwareCardView.Content.CardState.ERROR
                                 else -> viewState.value.bicycleOrPedestrianInvolvedYes
                             },
                             bicycleOrPedestrianInvolvedNo = when {
-                                result.value.contains(ViewState.Error.BicycleOrPedestrianInvolved) -> ErrorAwareCardView.State.Selection.ERROR
+                                result.error.contains(ViewState.Error.BicycleOrPedestrianInvolved) -> ErrorAwareCardView.Content.CardState.ERROR
                                 else -> viewState.value.bicycleOrPedestrianInvolvedNo
                             },
-                            errors = result.value,
+                            errors = result.error,
                         )
                         viewState.value = newViewState
                         // Step data is pushed on failure too, so the navigator holds the partial
                         // answers.
-                        navigator.updateStepData(newViewState.toStepData())
+                        navigator.publish(newViewState.toStepData())
                     }
                 }
             }
@@ -99,27 +101,27 @@ open class CymeLioClaimDescriptionViewModel @Inject constructor(
             // ERROR shown on both cards.
             ClaimDescriptionEvent.NoClicked -> {
                 val newViewState = viewState.value.copy(
-                    bicycleOrPedestrianInvolvedYes = ErrorAwareCardView.State.Selection.UNSELECTED,
-                    bicycleOrPedestrianInvolvedNo = ErrorAwareCardView.State.Selection.SELECTED,
+                    bicycleOrPedestrianInvolvedYes = ErrorAwareCardView.Content.CardState.UNSELECTED,
+                    bicycleOrPedestrianInvolvedNo = ErrorAwareCardView.Content.CardState.SELECTED,
                     errors = viewState.value.errors.toMutableList().apply {
                         // remove drops only the first matching entry.
                         remove(ViewState.Error.BicycleOrPedestrianInvolved)
                     },
                 )
                 viewState.value = newViewState
-                navigator.updateStepData(newViewState.toStepData())
+                navigator.publish(newViewState.toStepData())
             }
 
             ClaimDescriptionEvent.YesClicked -> {
                 val newViewState = viewState.value.copy(
-                    bicycleOrPedestrianInvolvedYes = ErrorAwareCardView.State.Selection.SELECTED,
-                    bicycleOrPedestrianInvolvedNo = ErrorAwareCardView.State.Selection.UNSELECTED,
+                    bicycleOrPedestrianInvolvedYes = ErrorAwareCardView.Content.CardState.SELECTED,
+                    bicycleOrPedestrianInvolvedNo = ErrorAwareCardView.Content.CardState.UNSELECTED,
                     errors = viewState.value.errors.toMutableList().apply {
                         remove(ViewState.Error.BicycleOrPedestrianInvolved)
                     },
                 )
                 viewState.value = newViewState
-                navigator.updateStepData(newViewState.toStepData())
+                navigator.publish(newViewState.toStepData())
             }
 
             is ClaimDescriptionEvent.DynamicsChanged -> {
@@ -132,7 +134,7 @@ open class CymeLioClaimDescriptionViewModel @Inject constructor(
                     },
                 )
                 viewState.value = newViewState
-                navigator.updateStepData(newViewState.toStepData())
+                navigator.publish(newViewState.toStepData())
             }
             is ClaimDescriptionEvent.OtherDetailsChanged -> {
                 // Other details has no error of its own, so the error list is left unchanged.
@@ -140,22 +142,22 @@ open class CymeLioClaimDescriptionViewModel @Inject constructor(
                     otherDetails = event.text,
                 )
                 viewState.value = newViewState
-                navigator.updateStepData(newViewState.toStepData())
+                navigator.publish(newViewState.toStepData())
             }
             ClaimDescriptionEvent.DynamicsHelpClicked -> {
-                analytics.trackEvent("help_dynamics")
-                events.tryEmit(ClaimDescriptionUiEvent.ShowDynamicsHelp)
+                analytics.track("help_dynamics")
+                viewEffect.tryEmit(ClaimDescriptionUiEvent.ShowDynamicsHelp)
             }
             ClaimDescriptionEvent.OtherDetailsHelpClicked -> {
-                analytics.trackEvent("help_other_details")
-                events.tryEmit(ClaimDescriptionUiEvent.ShowOtherDetailsHelp)
+                analytics.track("help_other_details")
+                viewEffect.tryEmit(ClaimDescriptionUiEvent.ShowOtherDetailsHelp)
             }
             is ClaimDescriptionEvent.DynamicsEntered -> {
                 // Only the length is tracked, never the text; 42 characters gives "dynamics_42".
-                analytics.trackEvent("dynamics_${event.text.length}")
+                analytics.track("dynamics_${event.text.length}")
             }
             is ClaimDescriptionEvent.OtherDetailsEntered -> {
-                analytics.trackEvent("other_details_${event.text.length}")
+                analytics.track("other_details_${event.text.length}")
             }
         }
     }
@@ -168,11 +170,11 @@ open class CymeLioClaimDescriptionViewModel @Inject constructor(
          */
         private fun ViewState.toStepData(): CymeLioStepData =
             CymeLioStepData.ClaimDescription(
-                isAlternativeDeclaration = showWarning,
+                contactCounterpart = showWarning,
                 bicycleOrPedestrianInvolved = when (bicycleOrPedestrianInvolvedYes) {
-                    ErrorAwareCardView.State.Selection.SELECTED -> true
+                    ErrorAwareCardView.Content.CardState.SELECTED -> true
                     else -> when (bicycleOrPedestrianInvolvedNo) {
-                        ErrorAwareCardView.State.Selection.SELECTED -> false
+                        ErrorAwareCardView.Content.CardState.SELECTED -> false
                         else -> null
                     }
                 },

@@ -3,10 +3,13 @@ package it.prima.feature.claims.form.ui.steps.vehicleselection
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
+import common.BaseFragment
+import common.ContentTransition
+import common.FragmentViewBindingDelegate
+import common.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.claims.form.model.CymeLioStepData
@@ -16,19 +19,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import o.ITrustedWebActivityCallback
-import o.hasEphemeris
+import kotlinx.serialization.cbor.Cbor
+import app.VehicleSelectionEvent as ViewEvent
+import o.VehicleIcons
 import shared.BasicListRowItemBinding
-import shared.CymeLioVehicleSelectionViewModel
-import shared.FragmentViewBindingDelegate
-import shared.ScreenTracker
-import shared.ViewEvent
-import shared.beginDelayedTransition
 import shared.populateList
-import shared.previewImage
 
-@AndroidEntryPoint
-class CymeLioVehicleSelectionFragment : Fragment(R.layout.fragment_claims_form_vehicle_selection) {
+@AndroidEntryPoint(BaseFragment::class)
+internal class CymeLioVehicleSelectionFragment : Hilt_CymeLioVehicleSelectionFragment(R.layout.fragment_claims_form_vehicle_selection) {
 
     private val viewModel by viewModels<CymeLioVehicleSelectionViewModel>()
     private val binding by FragmentViewBindingDelegate(this, FragmentCymeLioVehicleSelectionBinding::bind)
@@ -42,13 +40,13 @@ class CymeLioVehicleSelectionFragment : Fragment(R.layout.fragment_claims_form_v
         // never reach a released binding; null states are skipped until the first real state
         // arrives.
         viewModel
-            .viewState
+            .stateFlow
             .filterNotNull()
             .onEach(::renderViewState)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.nextButton.setOnClickListener {
-            viewModel.onEvent(ViewEvent.NextTapped)
+            viewModel.onEvent(ViewEvent.OtherVehicle)
         }
     }
 
@@ -62,7 +60,7 @@ class CymeLioVehicleSelectionFragment : Fragment(R.layout.fragment_claims_form_v
         val root = binding.root
         root.isVisible = true
         // Must run before the list and error label change, so those changes are animated together.
-        binding.root.beginDelayedTransition()
+        ContentTransition.DEFAULT.beginDelayedTransition(binding.root)
         binding.itemsListContainer.populateList(
             BasicListRowItemBinding::bind,
             BasicListRowItemBinding::inflate,
@@ -80,13 +78,11 @@ class CymeLioVehicleSelectionFragment : Fragment(R.layout.fragment_claims_form_v
     private fun BasicListRowItemBinding.bindItem(item: Item) {
         leadingIcon.isVisible = false
         title.text = item.insurance.vehicle.plateNumber.value
-        icon.setImageDrawable(
-            ITrustedWebActivityCallback.ec_(requireContext(), item.insurance.vehicle.vehicleType.previewImage)
-        )
+        icon.setImageResource(VehicleIcons.iconFor(item.insurance.vehicle.vehicleType))
         subtitle.text = "${item.insurance.vehicle.brandName} ${item.insurance.vehicle.modelName}"
         // Replaced on every bind so the tap always sends the item currently shown in this row.
         root.setOnClickListener {
-            viewModel.onEvent(ViewEvent.VehicleTapped(item))
+            viewModel.onEvent(ViewEvent.OnItemClicked(item))
         }
         choiceContainer.setBackgroundResource(R.drawable.selectable_card_view_background_1dp_rad_8dp)
         // Both flags come from the one item state, so at most one of error and selected is set.
@@ -106,7 +102,7 @@ class CymeLioVehicleSelectionFragment : Fragment(R.layout.fragment_claims_form_v
                 arguments = Bundle().apply {
                     putByteArray(
                         ARG_STEP_DATA_KEY,
-                        hasEphemeris.extraCallback(CymeLioStepData.VehicleSelection.serializer(), stepData)
+                        Cbor.encodeToByteArray(CymeLioStepData.VehicleSelection.serializer(), stepData)
                     )
                 }
             }
@@ -117,8 +113,8 @@ class CymeLioVehicleSelectionFragment : Fragment(R.layout.fragment_claims_form_v
          * what newInstance stored; requireNotNull throws if the fragment was built without it.
          */
         fun SavedStateHandle.extractStepData(): CymeLioStepData.VehicleSelection {
-            return hasEphemeris
-                .onActivityResized(
+            return Cbor
+                .decodeFromByteArray(
                     CymeLioStepData.VehicleSelection.serializer(),
                     requireNotNull(get<ByteArray>(ARG_STEP_DATA_KEY))
                 )

@@ -1,25 +1,27 @@
 package it.prima.feature.claims.form.ui.steps.vehicleselection
 
+import androidx.lifecycle.ViewModel as ViewModelBase
 import androidx.lifecycle.viewModelScope
+import app.DefaultVehicleSelectionUpdater as VehicleItemsFilter
+import app.DefaultVehicleSelectionValidator as VehicleSelectionMapper
+import app.VehicleSelectionMapper.toVehicleSelection as navigationStateOf
+import common.Outcome as ValidationResult
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.claims.form.AnalyticsTracker as Tracker
+import it.prima.feature.claims.form.CymeLioStepSink as ViewModelNavigator
 import it.prima.feature.claims.form.model.CymeLioStepData
+import it.prima.feature.claims.form.model.CymeLioStepType as CymeLioStep
 import javax.inject.Inject
-import o.CymeLioStep
-import o.Tracker
-import o.ValidationResult
-import o.VehicleEvent
-import o.VehicleItemsFilter
-import o.VehicleRepository
-import o.VehicleSelectionMapper
+import o.RequestClaimInsurances as VehicleRepository
+import app.VehicleSelectionEvent as VehicleEvent
 import o.VehicleSelectionStateStore
-import o.ViewModelBase
-import o.ViewModelNavigator
-import o.navigationStateOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 internal class CymeLioVehicleSelectionViewModel @Inject constructor(
     stateStore : VehicleSelectionStateStore,
     private val navigator : ViewModelNavigator,
@@ -29,16 +31,16 @@ internal class CymeLioVehicleSelectionViewModel @Inject constructor(
     private val tracker : Tracker,
 ) : ViewModelBase() {
 
-    val stateFlow = MutableStateFlow<ViewState?>(stateStore.restore())
+    val stateFlow = MutableStateFlow<ViewState?>(stateStore.getState())
 
     init {
         // Persist every non-null state so it can be restored later
         stateFlow
             .filterNotNull()
-            .onEach { stateStore.save(it) }
+            .onEach { stateStore.setState(it) }
             .launchIn(viewModelScope)
 
-        navigator.nextClicks(CymeLioStep.VEHICLE_SELECTION)
+        navigator.steps(CymeLioStep.VEHICLE_SELECTION)
             .onEach { onContinue() }
             .launchIn(viewModelScope)
 
@@ -46,7 +48,7 @@ internal class CymeLioVehicleSelectionViewModel @Inject constructor(
         // was saved.
         if (stateFlow.value == null) {
             viewModelScope.launch {
-                val insurances = vehicleRepository.loadVehicles()
+                val insurances = vehicleRepository().map { ViewState.Item(it, ViewState.Item.State.UNSELECTED) }
                 if (insurances.isEmpty()) {
                     // The state is still null here, so the step completes with a null list rather
                     // than an empty one.
@@ -60,12 +62,12 @@ internal class CymeLioVehicleSelectionViewModel @Inject constructor(
 
     fun onEvent(event : VehicleEvent) {
         when (event) {
-            is VehicleEvent.ItemSelected -> {
+            is VehicleEvent.OnItemClicked -> {
                 val item = event.item
                 // A selection that arrives before any state exists is dropped.
                 stateFlow.value
                     ?.let { selector ->
-                        val filteredInsurances = vehicleFilter.filter(selector.insurances, item)
+                        val filteredInsurances = vehicleFilter.updateSelection(selector.insurances, item)
                         ViewState(
                             filteredInsurances
                         )
@@ -74,10 +76,10 @@ internal class CymeLioVehicleSelectionViewModel @Inject constructor(
                         stateFlow.value = viewState
 
                         // This mirrors setState, so navigation always follows the filtered list.
-                        navigator.updateNavigation(navigationStateOf(viewState.insurances))
+                        navigator.publish(navigationStateOf(viewState.insurances))
                     }
             }
-            VehicleEvent.Other -> {
+            VehicleEvent.OtherVehicle -> {
                 tracker.track("other_vehicle")
                 onNoVehicles()
             }
@@ -85,7 +87,7 @@ internal class CymeLioVehicleSelectionViewModel @Inject constructor(
     }
 
     private fun onNoVehicles() {
-        navigator.complete(
+        navigator.submit(
             CymeLioStepData.VehicleSelection(
                 stateFlow.value?.insurances?.mapTo(ArrayList()) { it.insurance },
                 null
@@ -98,18 +100,18 @@ internal class CymeLioVehicleSelectionViewModel @Inject constructor(
         val state = stateFlow.value ?: return
         // An invalid result replaces the shown list with the mapper's items, and navigation is
         // recomputed from them.
-        when (val result = vehicleMapper.map(state.insurances)) {
-            is ValidationResult.Valid -> {
+        when (val result = vehicleMapper.checkSelection(state.insurances)) {
+            is ValidationResult.Success -> {
                 tracker.track("vehicle")
-                navigator.complete(result.data)
+                navigator.submit(result.value)
             }
-            is ValidationResult.Invalid -> setState(ViewState(result.items))
+            is ValidationResult.Failure -> setState(ViewState(result.error))
         }
     }
 
     private fun setState(state : ViewState) {
         stateFlow.value = state
 
-        navigator.updateNavigation(navigationStateOf(state.insurances))
+        navigator.publish(navigationStateOf(state.insurances))
     }
 }

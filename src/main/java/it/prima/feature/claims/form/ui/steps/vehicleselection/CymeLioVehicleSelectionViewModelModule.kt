@@ -1,14 +1,21 @@
 package it.prima.feature.claims.form.ui.steps.vehicleselection
 
+import androidx.lifecycle.SavedStateHandle
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import it.prima.feature.claims.form.model.CymeLioStepData
-import o.StateHandle
 
+@Module
+@InstallIn(ViewModelComponent::class)
 object CymeLioVehicleSelectionViewModelModule {
 
     /**
      * Delegates to the fragment so step data is read in one place.
      */
-    fun provideStepData(ApiResponse: StateHandle): CymeLioStepData.VehicleSelection =
-        CymeLioVehicleSelectionFragment.getStepData(ApiResponse)
+    @Provides
+    fun provideStepData(ApiResponse: SavedStateHandle): CymeLioStepData.VehicleSelection =
+        with(CymeLioVehicleSelectionFragment) { ApiResponse.extractStepData() }
 
 }

@@ -1,6 +1,6 @@
 package it.prima.feature.claims.form.ui.steps.vehicleselection
 
-import it.prima.domain.motor.insurance.model.Insurance
+import it.prima.feature.insurance.motor.model.Insurance
 import kotlinx.serialization.Serializable
 
 /**
