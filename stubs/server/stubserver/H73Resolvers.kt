@@ -1,8 +1,7 @@
 /*
  * Backend stand-in: the fast quote's request (issue 21, WelraLin). A plate can take an invite
  * discount while no account's active insurance covers it. A quote request is kept in data.json's
- * welraLinQuotes under a new identifier; it is refused for a plate that an active insurance covers,
- * or for an owner under 18 or a licence year before the owner turned 18.
+ * welraLinQuotes under a new identifier; it is refused for a plate that an active insurance covers.
  */
 package stubserver
 
@@ -25,8 +24,6 @@ object H73Resolvers {
                 synchronized(state) {
                     when {
                         insured(state, quote["plateNumber"] as String) -> mapOf("__typename" to "QuoteNotCreated", "reason" to "ALREADY_INSURED")
-                        birthDate.plusYears(18).isAfter(LocalDate.now()) || (quote["licenseYear"] as Int) < birthDate.year + 18 ->
-                            mapOf("__typename" to "QuoteNotCreated", "reason" to "DRIVER_NOT_ALLOWED")
                         else -> {
                             @Suppress("UNCHECKED_CAST")
                             val quotes = (state.shared as MutableMap<String, Any?>).getOrPut("welraLinQuotes") { ArrayList<Any?>() } as MutableList<Any?>
