@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Remembers whether the first sync of the user's data has completed on this device.
  */
 class SyncCompletedStorage @Inject constructor(@ApplicationContext context: Context) {
-    private val preferences = context.getSharedPreferences("it.prima.sync_completed", Context.MODE_PRIVATE)
+    private val preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
 
     fun isSyncCompleted(): Boolean = preferences.getBoolean(KEY, false)
 
@@ -16,7 +16,9 @@ class SyncCompletedStorage @Inject constructor(@ApplicationContext context: Cont
         preferences.edit().putBoolean(KEY, true).apply()
     }
 
-    private companion object {
-        const val KEY = "sync_completed"
+    companion object {
+        /** The preferences file, which the daily sync's reset clears too. */
+        const val PREFERENCES = "it.prima.sync_completed"
+        private const val KEY = "sync_completed"
     }
 }

@@ -24,6 +24,7 @@ import o.SyncStore
 import o.UserDataRepository
 import o.UserDataSyncScheduler
 import o.UserPreferences
+import shared.SyncCompletedStorage
 import shared.SyncResetter
 import shared.SyncSkipChecker
 
@@ -46,7 +47,7 @@ object UserDataSyncModule {
 
     /**
      * A run is skipped while the home tab's sync is running; a new request starts by forgetting
-     * that the first sync completed (the completion flag shares shared.SyncCompletedStorage's
+     * that the first sync completed (the completion flag clears shared.SyncCompletedStorage's
      * preferences).
      */
     @Provides
@@ -62,7 +63,7 @@ object UserDataSyncModule {
             val skipChecker = object : SyncSkipChecker {
                 override suspend fun shouldSkip() = status.get().isRunning.first()
             }
-            val completion = SyncCompletionFlag(context.getSharedPreferences("it.prima.sync_completed", Context.MODE_PRIVATE))
+            val completion = SyncCompletionFlag(context.getSharedPreferences(SyncCompletedStorage.PREFERENCES, Context.MODE_PRIVATE))
             SyncUserDataWorker(userData.get(), skipChecker, preferences.get(), SyncResetter { completion.reset() }, store.get(), context, params)
         }
 }
