@@ -89,6 +89,9 @@ object Wiring {
         H69Resolvers.register(builder, state)
         H73Resolvers.register(builder, state)
         H76Resolvers.register(builder, state)
+        H81Resolvers.register(builder, state)
+        H84Resolvers.register(builder, state)
+        H83Resolvers.register(builder, state)
         return builder.build()
     }
 

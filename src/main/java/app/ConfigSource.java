@@ -1,5 +1,7 @@
 package app;
 
+import it.prima.feature.detail.Config;
+
 /**
  * Implemented by anything that can provide a Config on request.
  */

@@ -1,5 +1,7 @@
 package app
 
+import o.ThreadDump
+
 sealed class ErrorReport {
     data class Logs(
         val threadName: String,

@@ -1,13 +1,14 @@
 package app
 
+import common.Result
+
 import it.prima.domain.motor.quotation.model.QuotePriceConfiguration
-import o.V3ca
 
 interface LoadQuotePriceConfiguration {
 
     suspend fun loadConfiguration(
         idOrUrl: String,
-    ): V3ca<Failure, QuotePriceConfiguration>
+    ): Result<Failure, QuotePriceConfiguration>
 
     sealed class Failure {
         data class Api(val raw: String) : Failure()

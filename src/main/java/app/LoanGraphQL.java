@@ -1,6 +1,10 @@
 package app;
 
-import j$.time.LocalDate;
+import it.prima.feature.quotation.motor.vehicle.LoanType;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.time.LocalDate;
 
 /**
  * Loan value. company and expirationDate must be non-null, and type may be null.
@@ -14,8 +18,8 @@ public final class LoanGraphQL {
     * Argument order is company, date, type, which differs from the field declaration order.
     */
    public LoanGraphQL(String company, LocalDate expirationDate, LoanType type) {
-      RuntimeChecks.checkNotNull(company, "");
-      RuntimeChecks.checkNotNull(expirationDate, "");
+      Intrinsics.checkNotNull(company, "");
+      Intrinsics.checkNotNull(expirationDate, "");
       this.company = company;
       this.expirationDate = expirationDate;
       this.type = type;
@@ -53,9 +57,9 @@ public final class LoanGraphQL {
          return false;
       } else {
          LoanGraphQL loan = (LoanGraphQL)other;
-         if (!RuntimeChecks.areEqual((Object)this.company, (Object)loan.company)) {
+         if (!Intrinsics.areEqual((Object)this.company, (Object)loan.company)) {
             return false;
-         } else if (!RuntimeChecks.areEqual(this.expirationDate, loan.expirationDate)) {
+         } else if (!Intrinsics.areEqual(this.expirationDate, loan.expirationDate)) {
             return false;
          } else {
             // The type is compared by reference. Two null types are equal.

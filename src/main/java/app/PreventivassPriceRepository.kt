@@ -1,5 +1,7 @@
 package app
 
+import common.Result
+
 import it.prima.feature.quotation.motor.save.model.PreventivassPrice
 import it.prima.feature.quotation.motor.save.model.Save
 

@@ -1,5 +1,9 @@
 package app;
 
+import it.prima.domain.motor.quotation.model.QuoteGuaranteeOption;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -12,9 +16,9 @@ public final class PriceListOptionGroup {
     public final String type;
 
     public PriceListOptionGroup(String type, String label, List<Option> options) {
-        Checks.checkNotNullParameter(type, "");
-        Checks.checkNotNullParameter(label, "");
-        Checks.checkNotNullParameter(options, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(label, "");
+        Intrinsics.checkNotNullParameter(options, "");
         this.type = type;
         this.label = label;
         this.options = options;
@@ -46,13 +50,13 @@ public final class PriceListOptionGroup {
         // Fields are compared in the same order they are hashed. Options use the list's own
         // equals, so element order matters.
         PriceListOptionGroup priceListOptionGroup = (PriceListOptionGroup) obj;
-        if (!Checks.areEqual((Object) this.type, (Object) priceListOptionGroup.type)) {
+        if (!Intrinsics.areEqual((Object) this.type, (Object) priceListOptionGroup.type)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.label, (Object) priceListOptionGroup.label)) {
+        if (!Intrinsics.areEqual((Object) this.label, (Object) priceListOptionGroup.label)) {
             return false;
         }
-        return Checks.areEqual(this.options, priceListOptionGroup.options);
+        return Intrinsics.areEqual(this.options, priceListOptionGroup.options);
     }
 
     /**
@@ -64,8 +68,8 @@ public final class PriceListOptionGroup {
         public final QuoteGuaranteeOption quoteGuarantee;
 
         public Option(String typename, QuoteGuaranteeOption quoteGuarantee) {
-            Checks.checkNotNullParameter(typename, "");
-            Checks.checkNotNullParameter(quoteGuarantee, "");
+            Intrinsics.checkNotNullParameter(typename, "");
+            Intrinsics.checkNotNullParameter(quoteGuarantee, "");
             this.typename = typename;
             this.quoteGuarantee = quoteGuarantee;
         }
@@ -92,10 +96,10 @@ public final class PriceListOptionGroup {
                 return false;
             }
             Option option = (Option) obj;
-            if (!Checks.areEqual((Object) this.typename, (Object) option.typename)) {
+            if (!Intrinsics.areEqual((Object) this.typename, (Object) option.typename)) {
                 return false;
             }
-            return Checks.areEqual(this.quoteGuarantee, option.quoteGuarantee);
+            return Intrinsics.areEqual(this.quoteGuarantee, option.quoteGuarantee);
         }
     }
 }

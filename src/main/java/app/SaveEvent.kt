@@ -1,5 +1,7 @@
 package app
 
+import common.HiddenSave
+
 /**
  * Carries the HiddenSave that the show-save click refers to.
  */

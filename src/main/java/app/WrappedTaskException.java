@@ -1,5 +1,7 @@
 package app;
 
+import o.PendingTask;
+
 /**
  * Checked exception that pairs a PendingTask with the exception passed as its cause.
  */

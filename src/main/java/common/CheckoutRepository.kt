@@ -3,8 +3,10 @@ package common
 import app.BookSaveMutation
 import app.PaySaveMutation
 import app.PreAuthorizeSaveMutation
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.exception.ApolloException
 import it.prima.feature.payment.model.PaymentData
+import it.prima.feature.quotation.home.save.HomeSaveEffectiveDate
 import it.prima.feature.quotation.motor.save.model.SaveAction
 import it.prima.networking.apollo.GraphQLClient
 import javax.inject.Inject
@@ -12,11 +14,13 @@ import o.GeneratePaymentMethodNonceMutation
 import o.InsuranceGraphQLMapper
 import o.InsuranceStore
 import o.PaymentError
+import o.PurchaseHomeSaveMutation
 import o.RequestBankTransferMutation
 
 /**
  * The payment screen's calls to the backend: pays, books or pre-authorizes a save with a nonce (a paid
- * save's insurance is stored), asks a stored method's nonce, and asks to pay a save by bank transfer.
+ * save's insurance is stored; a home save is paid with its own mutation), asks a stored method's nonce,
+ * and asks to pay a save by bank transfer.
  */
 class CheckoutRepository @Inject constructor(
     private val client: GraphQLClient,
@@ -39,6 +43,7 @@ class CheckoutRepository @Inject constructor(
                     ?: answer?.onAuthorizeSaveSuccess?.let { Result.Success(CheckoutEvent.PreAuthorized) }
                     ?: Result.Failure(PaymentError.Generic())
             }
+            paymentData is PaymentData.Home -> payHome(paymentData, nonce)
             else -> pay(paymentData, nonce)
         }
     } catch (error: ApolloException) {
@@ -57,6 +62,19 @@ class CheckoutRepository @Inject constructor(
             }
             else -> Result.Failure(PaymentError.Generic())
         }
+    }
+
+    /** The chosen effective date is sent only for a save that lets the user choose it. */
+    private suspend fun payHome(paymentData: PaymentData.Home, nonce: String): Result<PaymentError, CheckoutEvent> {
+        val effectiveDate = if (paymentData.save.effectiveDate is HomeSaveEffectiveDate.SelectEffectiveDate) {
+            Optional.Present(paymentData.effectiveDate.toLocalDate())
+        } else {
+            Optional.Absent
+        }
+        val answer = client.mutate(PurchaseHomeSaveMutation(paymentData.save.id, effectiveDate, nonce)).data?.homePaySave
+        return answer?.onHomePaySaveFailure?.let { Result.Failure(paymentError(it.error.rawValue)) }
+            ?: answer?.onHomePaySaveSuccess?.let { Result.Success(CheckoutEvent.Purchased) }
+            ?: Result.Failure(PaymentError.Generic())
     }
 
     suspend fun getNonce(token: String): Result<Throwable, String> = try {

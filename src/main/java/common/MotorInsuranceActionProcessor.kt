@@ -25,6 +25,7 @@ class MotorInsuranceActionProcessor @AssistedInject constructor(
     private val suspensionCancellation: o.SuspensionCancellation,
     private val cancelReactivation: o.CancelReactivationUseCase,
     private val substitution: app.SubstitutionIntentFactory,
+    private val unlocker: o.InsuranceUnlocker,
 ) : InsuranceActionProcessor {
 
     @AssistedFactory
@@ -42,6 +43,16 @@ class MotorInsuranceActionProcessor @AssistedInject constructor(
             is InsuranceAction.CancelSuspension -> suspensionCancellation.cancelSuspension(insurance)
             is InsuranceAction.CancelReactivation -> cancelReactivation.cancel(insurance)
             InsuranceAction.ReportClaim -> Either.Right(ActionOutcome.Screen(claimsRouter.createIntent()))
+            // The insurance's payment methods, to pay what is due; when they can't be read, the
+            // retry message.
+            is InsuranceAction.Unlock -> Either.Right(
+                when (val outcome = unlocker.unlock(insurance)) {
+                    is Result.Success -> when (val cta = outcome.value) {
+                        is o.CtaOutcome.Launch -> ActionOutcome.Screen(cta.intent)
+                    }
+                    is Result.Failure -> ActionOutcome.Message(context.getString(it.prima.R.string.error_generic_retry))
+                },
+            )
             // The substitution form of this insurance; when its configuration can't be fetched,
             // the retry message.
             InsuranceAction.Substitute -> Either.Right(

@@ -16,9 +16,10 @@ import kotlinx.coroutines.launch
 import o.ExternalLinkDefaults.ExternalLinkType
 import o.ExternalLinkProvider
 import o.InsuranceStore
+import o.RequestClaimInsurances
 import it.prima.feature.insurance.motor.model.InsuranceStatus
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -31,6 +32,9 @@ class SettingsViewModel @Inject constructor(
     private val externalLinkProvider: ExternalLinkProvider,
     private val logoutUseCase: LogoutUseCase,
     insuranceStore: InsuranceStore,
+    hiddenSavesRepository: HiddenSavesRepository,
+    insuranceFilter: InsuranceFilter,
+    requestClaimInsurances: RequestClaimInsurances,
 ) : ViewModel() {
     private val _state = MutableStateFlow<ViewState?>(null)
     val state: StateFlow<ViewState?> get() = _state
@@ -40,38 +44,45 @@ class SettingsViewModel @Inject constructor(
     )
     val effects: Flow<ViewEffect> get() = _effects
 
-    /** Whether a stored motor insurance is no longer in force: the archived insurances' row shows then. */
-    private var pastPolicies = false
+    /**
+     * The optional rows and cards as the stored data shows them: each opens a screen that has
+     * something to list then. Body shops (known only once the router loads them), the promo card
+     * and the design system (internal builds) stay hidden.
+     */
+    private var shown = ViewState.Loaded(
+        showMgmCard = false,
+        showPromoCard = false,
+        revision = "",
+        showRoadAssistance = false,
+        showArchivedInsurances = false,
+        showBodyShops = false,
+        showClaims = false,
+        showHiddenSaves = false,
+        showDesignSystem = false,
+    )
 
     init {
         _state.value = currentState()
-        insuranceStore.observeAll()
-            .map { insurances -> insurances.any { it.status !is InsuranceStatus.Active } }
-            .onEach { past ->
-                pastPolicies = past
-                (_state.value as? ViewState.Loaded)?.let { _state.value = it.copy(showArchivedInsurances = past) }
+        combine(insuranceStore.observeAll(), hiddenSavesRepository.observeHiddenSaveIds()) { insurances, hiddenIds ->
+            shown.copy(
+                // The invite-friends detail lists the insurances that offer invites.
+                showMgmCard = insurances.any { it.mgmAction() != null },
+                // The road assistance vehicles are the insurances that the flow's filter keeps.
+                showRoadAssistance = insuranceFilter.filter(insurances, roadAssistance = true).isNotEmpty(),
+                showArchivedInsurances = insurances.any { it.status !is InsuranceStatus.Active },
+                // The claims flow starts with the choice among the insurances a claim can be reported for.
+                showClaims = requestClaimInsurances().isNotEmpty(),
+                showHiddenSaves = hiddenIds.isNotEmpty(),
+            )
+        }
+            .onEach { loaded ->
+                shown = loaded
+                if (_state.value is ViewState.Loaded) _state.value = loaded
             }
             .launchIn(viewModelScope)
     }
 
-    private fun currentState(): ViewState =
-        if (!sessionStorage.hasSession()) {
-            ViewState.Hidden
-        } else {
-            // The other optional shortcuts and cards depend on data that this tab does not receive
-            // yet, so they stay hidden.
-            ViewState.Loaded(
-                showMgmCard = false,
-                showPromoCard = false,
-                revision = "",
-                showRoadAssistance = false,
-                showArchivedInsurances = pastPolicies,
-                showBodyShops = false,
-                showClaims = false,
-                showHiddenSaves = false,
-                showDesignSystem = false,
-            )
-        }
+    private fun currentState(): ViewState = if (!sessionStorage.hasSession()) ViewState.Hidden else shown
 
     fun onEvent(event: SettingsViewEvent) {
         when (event) {

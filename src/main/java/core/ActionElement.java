@@ -1,6 +1,8 @@
 package core;
 
-public interface ActionElement extends UiModifier.Element {
+import androidx.compose.ui.Modifier;
+
+public interface ActionElement extends Modifier.Element {
     /**
      * The one action this modifier element exposes; it takes no arguments and returns nothing.
      */

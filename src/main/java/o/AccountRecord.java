@@ -24,6 +24,6 @@ public class AccountRecord {
         this.tags = tags;
         // Metadata is wrapped in a read-only view, but changes to the caller's map still show
         // through; tags are stored as passed.
-        this.metadata = j$.util.DesugarCollections.unmodifiableMap(map);
+        this.metadata = java.util.Collections.unmodifiableMap(map);
     }
 }

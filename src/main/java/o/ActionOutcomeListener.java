@@ -1,5 +1,7 @@
 package o;
 
+import shared.ActionOutcome;
+
 /**
  * Callback that receives one ActionOutcome per call.
  */

@@ -1,5 +1,7 @@
 package o
 
+import common.Result
+
 import it.prima.feature.places.City
 import java.time.LocalDate
 

@@ -1,5 +1,7 @@
 package o
 
+import app.DocumentSpec
+
 import it.prima.domain.documents.Document
 
 /**

@@ -1,13 +1,18 @@
 package o;
 
+import it.prima.feature.quotation.motor.guarantees.Item;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 class ColorEffectToString
-    implements getStagedSessionErrorCode {
+    implements Function1 {
 
     @Override
     public Object invoke(Object value) {
         // Anything other than an Item fails here with ClassCastException.
         Item item = (Item)value;
-        getGroupOfPlatformPermission.extraCallback(item, "");
+        Intrinsics.checkNotNullParameter(item, "");
         return item.toString();
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.ComplexNumber;
+
 public final class ComplexMath {
     public static final ComplexNumber sqrt(double value) {
         // Negative input gives a purely imaginary result: -4 yields (0, 2).

@@ -1,5 +1,7 @@
 package o
 
+import it.prima.feature.documents.picker.PickedFile
+
 import android.net.Uri
 
 /**

@@ -1,5 +1,7 @@
 package o
 
+import app.DocumentSpec
+
 import it.prima.feature.insurance.home.HomeInsurance
 import it.prima.feature.insurance.motor.model.Insurance
 

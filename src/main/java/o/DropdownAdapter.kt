@@ -2,6 +2,8 @@ package o
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import it.prima.ui.widget.DropdownField
 
@@ -10,7 +12,7 @@ import it.prima.ui.widget.DropdownField
  */
 class DropdownAdapter(
     private val onSelect: (DropdownField.Item) -> Unit,
-) : ListBaseAdapter<DropdownField.Item, DropdownSerialisable, DropdownAdapter.DropdownViewHolder>(
+) : ListAdapter<DropdownField.Item, DropdownAdapter.DropdownViewHolder>(
     DropdownItemCallback()
 ) {
 
@@ -29,33 +31,36 @@ class DropdownAdapter(
      * View holder only for DropdownField text elements (list item)
      */
     class DropdownViewHolder private constructor(
-        val binding: DropdownListBinding,
+        val binding: ItemDropdownListBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: DropdownField.Item, select: (DropdownField.Item) -> Unit) {
-            binding.text.text = item.label
+            binding.textView.text = item.label
             // The listener is replaced on every bind, so a recycled holder reports its current
             // item rather than an earlier one.
-            binding.text.setOnClickListener { select.invoke(item) }
+            binding.textView.setOnClickListener { select.invoke(item) }
         }
 
         companion object {
             fun create(parent: ViewGroup): DropdownViewHolder {
                 val binding =
-                    DropdownBinderFactory.createViewHolder(LayoutInflater.from(parent.context), parent)
+                    ItemDropdownListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return DropdownViewHolder(binding)
             }
         }
     }
 }
 
-private class DropdownItemCallback : DropdownSerialisable {
+private class DropdownItemCallback : DropdownSerialisable() {
     /**
-     * Items with equal order count as the same item, whatever their labels.
+     * Items with equal values count as the same item, whatever their labels.
      */
     override fun areItemsTheSame(oldItem: DropdownField.Item, newItem: DropdownField.Item): Boolean =
-        oldItem.order == newItem.order
+        oldItem.value == newItem.value
+
+    override fun areContentsTheSame(oldItem: DropdownField.Item, newItem: DropdownField.Item): Boolean =
+        oldItem == newItem
 
 }
 
-typealias DropdownSerialisable = Serializable<DropdownField.Item, DropdownAdapter.DropdownViewHolder>
+typealias DropdownSerialisable = DiffUtil.ItemCallback<DropdownField.Item>

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Binding for a merge layout. The error, label and text views are inflated into the parent, which
  * becomes the root.
  */
-public final class DropdownFieldBinding implements LayoutBinding {
+public final class DropdownFieldBinding implements androidx.viewbinding.ViewBinding {
   public final TextView errorTextView;
 
   public final TextView labelTextView;
@@ -42,17 +42,17 @@ public final class DropdownFieldBinding implements LayoutBinding {
     int id;
     missingId: {
       id = it.prima.R.id.errorTextView;
-      TextView errorTextView = (TextView) ViewFinder.findChildViewById(parent, it.prima.R.id.errorTextView);
+      TextView errorTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(parent, it.prima.R.id.errorTextView);
       if (errorTextView == null) {
         break missingId;
       }
       id = it.prima.R.id.labelTextView;
-      TextView labelTextView = (TextView) ViewFinder.findChildViewById(parent, it.prima.R.id.labelTextView);
+      TextView labelTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(parent, it.prima.R.id.labelTextView);
       if (labelTextView == null) {
         break missingId;
       }
       id = it.prima.R.id.textField;
-      TextView textField = (TextView) ViewFinder.findChildViewById(parent, it.prima.R.id.textField);
+      TextView textField = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(parent, it.prima.R.id.textField);
       if (textField == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 final class EmptyContentLambda implements Function2
 {
     public static final EmptyContentLambda INSTANCE;

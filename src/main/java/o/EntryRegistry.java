@@ -1,5 +1,9 @@
 package o;
 
+import app.Triple;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -13,8 +17,8 @@ public final class EntryRegistry {
             registry = (java.util.Map) (new LinkedHashMap());
 
     public static final void register(String group, String name, int version, boolean flag) {
-        Checks.checkNotNull(group, "");
-        Checks.checkNotNull(name, "");
+        Intrinsics.checkNotNull(group, "");
+        Intrinsics.checkNotNull(name, "");
         java.util.Map registry = EntryRegistry.registry;
         Object entries = registry.get(group);
         // The first registration of a group creates that group's set.

@@ -1,5 +1,7 @@
 package o;
 
+import core.Task;
+
 /**
  * A Task that can be failed with an explicit cause. fail returns a boolean result.
  */

@@ -1,5 +1,7 @@
 package o
 
+import app.DocumentSpec
+
 data class FamilyStandaloneQuotePreviewData(val documents: List<Document>) {
     /**
      * toString reports the name ViewState, not the class name, so any log or text matching uses

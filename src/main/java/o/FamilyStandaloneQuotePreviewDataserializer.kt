@@ -1,5 +1,7 @@
 package o
 
+import app.DocumentSpec
+
 /**
  * Mirrors DocumentSource: one event for a document spec and one for a plain URL fallback.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import it.prima.feature.quotation.motor.person.Gender;
+
 /**
  * Maps a Gender to a display label.
  */

@@ -1,5 +1,9 @@
 package o;
 
+import it.prima.feature.quotation.home.quote.HomeQuoteOptionGroup;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -27,9 +31,9 @@ public final class HomeStandaloneQuote {
          * cluster's hashCode and equals change with it.
          */
         public Cluster(String slug, List<OptionGroup> optionGroups, List<Guarantee> guarantees) {
-            Checks.checkNotNull(slug, "");
-            Checks.checkNotNull(optionGroups, "");
-            Checks.checkNotNull(guarantees, "");
+            Intrinsics.checkNotNull(slug, "");
+            Intrinsics.checkNotNull(optionGroups, "");
+            Intrinsics.checkNotNull(guarantees, "");
             this.slug = slug;
             this.optionGroups = optionGroups;
             this.guarantees = guarantees;
@@ -69,13 +73,13 @@ public final class HomeStandaloneQuote {
                 return false;
             }
             Cluster cluster = (Cluster) obj;
-            if (!Checks.areEqual((Object) this.slug, (Object) cluster.slug)) {
+            if (!Intrinsics.areEqual((Object) this.slug, (Object) cluster.slug)) {
                 return false;
             }
-            if (!Checks.areEqual(this.optionGroups, cluster.optionGroups)) {
+            if (!Intrinsics.areEqual(this.optionGroups, cluster.optionGroups)) {
                 return false;
             }
-            if (!Checks.areEqual(this.guarantees, cluster.guarantees)) {
+            if (!Intrinsics.areEqual(this.guarantees, cluster.guarantees)) {
                 return false;
             }
             return true;
@@ -99,10 +103,10 @@ public final class HomeStandaloneQuote {
          * optionGroups.
          */
         public Guarantee(String slug, String label, String descriptionCoverage, String descriptionDetails, List<PriceBlock> priceBlocks, List<OptionGroup1> optionGroups) {
-            Checks.checkNotNull(slug, "");
-            Checks.checkNotNull(label, "");
-            Checks.checkNotNull(priceBlocks, "");
-            Checks.checkNotNull(optionGroups, "");
+            Intrinsics.checkNotNull(slug, "");
+            Intrinsics.checkNotNull(label, "");
+            Intrinsics.checkNotNull(priceBlocks, "");
+            Intrinsics.checkNotNull(optionGroups, "");
             this.slug = slug;
             this.label = label;
             this.descriptionCoverage = descriptionCoverage;
@@ -164,24 +168,24 @@ public final class HomeStandaloneQuote {
                 return false;
             }
             Guarantee guarantee = (Guarantee) obj;
-            if (!Checks.areEqual((Object) this.slug, (Object) guarantee.slug)) {
+            if (!Intrinsics.areEqual((Object) this.slug, (Object) guarantee.slug)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.label, (Object) guarantee.label)) {
+            if (!Intrinsics.areEqual((Object) this.label, (Object) guarantee.label)) {
                 return false;
             }
             // The description fields may be null here, so the comparison must tolerate null on
             // either side.
-            if (!Checks.areEqual((Object) this.descriptionCoverage, (Object) guarantee.descriptionCoverage)) {
+            if (!Intrinsics.areEqual((Object) this.descriptionCoverage, (Object) guarantee.descriptionCoverage)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.descriptionDetails, (Object) guarantee.descriptionDetails)) {
+            if (!Intrinsics.areEqual((Object) this.descriptionDetails, (Object) guarantee.descriptionDetails)) {
                 return false;
             }
-            if (!Checks.areEqual(this.priceBlocks, guarantee.priceBlocks)) {
+            if (!Intrinsics.areEqual(this.priceBlocks, guarantee.priceBlocks)) {
                 return false;
             }
-            if (!Checks.areEqual(this.optionGroups, guarantee.optionGroups)) {
+            if (!Intrinsics.areEqual(this.optionGroups, guarantee.optionGroups)) {
                 return false;
             }
             return true;
@@ -195,7 +199,7 @@ public final class HomeStandaloneQuote {
         public final String slug;
 
         public IssuingCompany(String str) {
-            Checks.checkNotNull(str, "");
+            Intrinsics.checkNotNull(str, "");
             this.slug = str;
         }
 
@@ -221,7 +225,7 @@ public final class HomeStandaloneQuote {
             if (!(obj instanceof IssuingCompany)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.slug, (Object) ((IssuingCompany) obj).slug)) {
+            if (!Intrinsics.areEqual((Object) this.slug, (Object) ((IssuingCompany) obj).slug)) {
                 return false;
             }
             return true;
@@ -236,7 +240,7 @@ public final class HomeStandaloneQuote {
         final String name;
 
         public OnHomeProductTypeFamily(String str) {
-            Checks.checkNotNull(str, "");
+            Intrinsics.checkNotNull(str, "");
             this.name = str;
         }
 
@@ -262,7 +266,7 @@ public final class HomeStandaloneQuote {
             if (!(obj instanceof OnHomeProductTypeFamily)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.name, (Object) ((OnHomeProductTypeFamily) obj).name)) {
+            if (!Intrinsics.areEqual((Object) this.name, (Object) ((OnHomeProductTypeFamily) obj).name)) {
                 return false;
             }
             return true;
@@ -277,7 +281,7 @@ public final class HomeStandaloneQuote {
         final String name;
 
         public OnHomeProductTypeHomeAndFamily(String str) {
-            Checks.checkNotNull(str, "");
+            Intrinsics.checkNotNull(str, "");
             this.name = str;
         }
 
@@ -303,7 +307,7 @@ public final class HomeStandaloneQuote {
             if (!(obj instanceof OnHomeProductTypeHomeAndFamily)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.name, (Object) ((OnHomeProductTypeHomeAndFamily) obj).name)) {
+            if (!Intrinsics.areEqual((Object) this.name, (Object) ((OnHomeProductTypeHomeAndFamily) obj).name)) {
                 return false;
             }
             return true;
@@ -319,8 +323,8 @@ public final class HomeStandaloneQuote {
         final String typename;
 
         public OptionGroup(String str, HomeQuoteOptionGroup optionGroup) {
-            Checks.checkNotNull(str, "");
-            Checks.checkNotNull(optionGroup, "");
+            Intrinsics.checkNotNull(str, "");
+            Intrinsics.checkNotNull(optionGroup, "");
             this.typename = str;
             this.homeQuoteOptionGroupGraphQL = optionGroup;
         }
@@ -352,10 +356,10 @@ public final class HomeStandaloneQuote {
                 return false;
             }
             OptionGroup optionGroup = (OptionGroup) obj;
-            if (!Checks.areEqual((Object) this.typename, (Object) optionGroup.typename)) {
+            if (!Intrinsics.areEqual((Object) this.typename, (Object) optionGroup.typename)) {
                 return false;
             }
-            if (!Checks.areEqual(this.homeQuoteOptionGroupGraphQL, optionGroup.homeQuoteOptionGroupGraphQL)) {
+            if (!Intrinsics.areEqual(this.homeQuoteOptionGroupGraphQL, optionGroup.homeQuoteOptionGroupGraphQL)) {
                 return false;
             }
             return true;
@@ -371,8 +375,8 @@ public final class HomeStandaloneQuote {
         final String typename;
 
         public OptionGroup1(String str, HomeQuoteOptionGroup optionGroup) {
-            Checks.checkNotNull(str, "");
-            Checks.checkNotNull(optionGroup, "");
+            Intrinsics.checkNotNull(str, "");
+            Intrinsics.checkNotNull(optionGroup, "");
             this.typename = str;
             this.homeQuoteOptionGroupGraphQL = optionGroup;
         }
@@ -403,10 +407,10 @@ public final class HomeStandaloneQuote {
                 return false;
             }
             OptionGroup1 optionGroup1 = (OptionGroup1) obj;
-            if (!Checks.areEqual((Object) this.typename, (Object) optionGroup1.typename)) {
+            if (!Intrinsics.areEqual((Object) this.typename, (Object) optionGroup1.typename)) {
                 return false;
             }
-            if (!Checks.areEqual(this.homeQuoteOptionGroupGraphQL, optionGroup1.homeQuoteOptionGroupGraphQL)) {
+            if (!Intrinsics.areEqual(this.homeQuoteOptionGroupGraphQL, optionGroup1.homeQuoteOptionGroupGraphQL)) {
                 return false;
             }
             return true;
@@ -421,8 +425,8 @@ public final class HomeStandaloneQuote {
         public final String slug;
 
         public Package(String str, List<Cluster> list) {
-            Checks.checkNotNull(str, "");
-            Checks.checkNotNull(list, "");
+            Intrinsics.checkNotNull(str, "");
+            Intrinsics.checkNotNull(list, "");
             this.slug = str;
             this.clusters = list;
         }
@@ -453,10 +457,10 @@ public final class HomeStandaloneQuote {
                 return false;
             }
             Package other = (Package) obj;
-            if (!Checks.areEqual((Object) this.slug, (Object) other.slug)) {
+            if (!Intrinsics.areEqual((Object) this.slug, (Object) other.slug)) {
                 return false;
             }
-            if (!Checks.areEqual(this.clusters, other.clusters)) {
+            if (!Intrinsics.areEqual(this.clusters, other.clusters)) {
                 return false;
             }
             return true;
@@ -470,7 +474,7 @@ public final class HomeStandaloneQuote {
         public final List<Package> packages;
 
         public PackageGroup(List<Package> list) {
-            Checks.checkNotNull(list, "");
+            Intrinsics.checkNotNull(list, "");
             this.packages = list;
         }
 
@@ -496,7 +500,7 @@ public final class HomeStandaloneQuote {
             if (!(obj instanceof PackageGroup)) {
                 return false;
             }
-            if (!Checks.areEqual(this.packages, ((PackageGroup) obj).packages)) {
+            if (!Intrinsics.areEqual(this.packages, ((PackageGroup) obj).packages)) {
                 return false;
             }
             return true;
@@ -511,8 +515,8 @@ public final class HomeStandaloneQuote {
         public final List<Section> sections;
 
         public Price(IssuingCompany company, List<Section> list) {
-            Checks.checkNotNull(company, "");
-            Checks.checkNotNull(list, "");
+            Intrinsics.checkNotNull(company, "");
+            Intrinsics.checkNotNull(list, "");
             this.issuingCompany = company;
             this.sections = list;
         }
@@ -543,10 +547,10 @@ public final class HomeStandaloneQuote {
                 return false;
             }
             Price price = (Price) obj;
-            if (!Checks.areEqual(this.issuingCompany, price.issuingCompany)) {
+            if (!Intrinsics.areEqual(this.issuingCompany, price.issuingCompany)) {
                 return false;
             }
-            if (!Checks.areEqual(this.sections, price.sections)) {
+            if (!Intrinsics.areEqual(this.sections, price.sections)) {
                 return false;
             }
             return true;
@@ -560,7 +564,7 @@ public final class HomeStandaloneQuote {
         public final BigDecimal amount;
 
         public Price1(BigDecimal bigDecimal) {
-            Checks.checkNotNull(bigDecimal, "");
+            Intrinsics.checkNotNull(bigDecimal, "");
             this.amount = bigDecimal;
         }
 
@@ -586,7 +590,7 @@ public final class HomeStandaloneQuote {
             if (!(obj instanceof Price1)) {
                 return false;
             }
-            if (!Checks.areEqual(this.amount, ((Price1) obj).amount)) {
+            if (!Intrinsics.areEqual(this.amount, ((Price1) obj).amount)) {
                 return false;
             }
             return true;
@@ -600,7 +604,7 @@ public final class HomeStandaloneQuote {
         public final Price1 price;
 
         public PriceBlock(Price1 amountPrice) {
-            Checks.checkNotNull(amountPrice, "");
+            Intrinsics.checkNotNull(amountPrice, "");
             this.price = amountPrice;
         }
 
@@ -626,7 +630,7 @@ public final class HomeStandaloneQuote {
             if (!(obj instanceof PriceBlock)) {
                 return false;
             }
-            if (!Checks.areEqual(this.price, ((PriceBlock) obj).price)) {
+            if (!Intrinsics.areEqual(this.price, ((PriceBlock) obj).price)) {
                 return false;
             }
             return true;
@@ -646,7 +650,7 @@ public final class HomeStandaloneQuote {
          * No null check is made on family or homeAndFamily. Either one, or both, may be absent.
          */
         public ProductType(String typename, OnHomeProductTypeFamily family, OnHomeProductTypeHomeAndFamily homeAndFamily) {
-            Checks.checkNotNull(typename, "");
+            Intrinsics.checkNotNull(typename, "");
             this.typename = typename;
             this.onHomeProductTypeFamily = family;
             this.onHomeProductTypeHomeAndFamily = homeAndFamily;
@@ -691,13 +695,13 @@ public final class HomeStandaloneQuote {
                 return false;
             }
             ProductType productType = (ProductType) obj;
-            if (!Checks.areEqual((Object) this.typename, (Object) productType.typename)) {
+            if (!Intrinsics.areEqual((Object) this.typename, (Object) productType.typename)) {
                 return false;
             }
-            if (!Checks.areEqual(this.onHomeProductTypeFamily, productType.onHomeProductTypeFamily)) {
+            if (!Intrinsics.areEqual(this.onHomeProductTypeFamily, productType.onHomeProductTypeFamily)) {
                 return false;
             }
-            if (!Checks.areEqual(this.onHomeProductTypeHomeAndFamily, productType.onHomeProductTypeHomeAndFamily)) {
+            if (!Intrinsics.areEqual(this.onHomeProductTypeHomeAndFamily, productType.onHomeProductTypeHomeAndFamily)) {
                 return false;
             }
             return true;
@@ -711,7 +715,7 @@ public final class HomeStandaloneQuote {
         public final List<PackageGroup> packageGroups;
 
         public Section(List<PackageGroup> list) {
-            Checks.checkNotNull(list, "");
+            Intrinsics.checkNotNull(list, "");
             this.packageGroups = list;
         }
 
@@ -737,7 +741,7 @@ public final class HomeStandaloneQuote {
             if (!(obj instanceof Section)) {
                 return false;
             }
-            if (!Checks.areEqual(this.packageGroups, ((Section) obj).packageGroups)) {
+            if (!Intrinsics.areEqual(this.packageGroups, ((Section) obj).packageGroups)) {
                 return false;
             }
             return true;
@@ -749,9 +753,9 @@ public final class HomeStandaloneQuote {
      * list is accepted.
      */
     public HomeStandaloneQuote(String id, List<Price> prices, ProductType productType) {
-        Checks.checkNotNull(id, "");
-        Checks.checkNotNull(prices, "");
-        Checks.checkNotNull(productType, "");
+        Intrinsics.checkNotNull(id, "");
+        Intrinsics.checkNotNull(prices, "");
+        Intrinsics.checkNotNull(productType, "");
         this.id = id;
         this.prices = prices;
         this.productType = productType;
@@ -789,14 +793,14 @@ public final class HomeStandaloneQuote {
             return false;
         }
         HomeStandaloneQuote homeStandaloneQuote = (HomeStandaloneQuote) obj;
-        if (!Checks.areEqual((Object) this.id, (Object) homeStandaloneQuote.id)) {
+        if (!Intrinsics.areEqual((Object) this.id, (Object) homeStandaloneQuote.id)) {
             return false;
         }
         // The prices are compared as lists, so the order of companies matters.
-        if (!Checks.areEqual(this.prices, homeStandaloneQuote.prices)) {
+        if (!Intrinsics.areEqual(this.prices, homeStandaloneQuote.prices)) {
             return false;
         }
-        if (!Checks.areEqual(this.productType, homeStandaloneQuote.productType)) {
+        if (!Intrinsics.areEqual(this.productType, homeStandaloneQuote.productType)) {
             return false;
         }
         return true;

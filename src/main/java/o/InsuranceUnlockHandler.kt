@@ -1,8 +1,10 @@
 package o
 
+import common.Result
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.insurance.motor.model.InsuranceAction
 import it.prima.feature.insurance.motor.model.InsuranceStatus
+import javax.inject.Inject as Injected
 
 class InsuranceUnlockHandler @Injected constructor(
     private val launcher: CtaLauncher,

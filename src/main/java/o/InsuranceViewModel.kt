@@ -15,6 +15,7 @@ import common.toDisplayString
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import it.prima.R
+import it.prima.feature.guarantee.home.insurance.HomeInsuranceGuaranteesActivity
 import it.prima.feature.insurance.action.InsuranceActionsActivity
 import it.prima.feature.insurance.detail.InsuranceActivity
 import it.prima.feature.insurance.home.HomeInsurance
@@ -114,7 +115,7 @@ class InsuranceViewModel @Inject constructor(
             InsuranceViewEvent.OnMoreInfoCallToActionHidden -> tracker.track(screenName(), "more_info_hidden")
             InsuranceViewEvent.OnGuaranteesClick -> open(
                 if (motor != null) unbuiltScreen("it.prima.feature.guarantee.motor.insurance.InsuranceGuaranteesActivity", "EXTRA_INSURANCE")
-                else unbuiltScreen("it.prima.feature.guarantee.home.insurance.HomeInsuranceGuaranteesActivity", "home_insurance")
+                else HomeInsuranceGuaranteesActivity.newIntent(context, home!!)
             )
             InsuranceViewEvent.OnPolicyDetailsClick -> open(
                 motor?.let(detailRouter::createMotorInsuranceIntent) ?: detailRouter.createHomeInsuranceIntent(home!!)

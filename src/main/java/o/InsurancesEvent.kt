@@ -1,5 +1,7 @@
 package o
 
+import common.InsuranceType
+
 import it.prima.domain.documents.Document
 import it.prima.feature.insurance.home.HomeInsurance
 import it.prima.feature.insurance.motor.model.Insurance

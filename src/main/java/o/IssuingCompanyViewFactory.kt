@@ -1,5 +1,7 @@
 package o
 
+import app.ItemQuoteIssuingCompanyBinding
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import it.prima.R;
 
-public final class ItemDropdownListBinding implements RootViewHolder {
+public final class ItemDropdownListBinding implements androidx.viewbinding.ViewBinding {
     public final TextView textView;
     public final TextView rootView;
 

@@ -1,6 +1,6 @@
 package o;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -13,7 +13,7 @@ public final class Lists {
     @Deprecated
     public static <T> List<T> listOf(T... tArr) {
         int length = tArr.length;
-        return DesugarCollections.unmodifiableList(Arrays.asList(tArr));
+        return Collections.unmodifiableList(Arrays.asList(tArr));
     }
 
     @Deprecated

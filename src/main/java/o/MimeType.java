@@ -1,6 +1,8 @@
 package o;
 
-import j$.util.DesugarCollections;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Collections;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -32,7 +34,7 @@ final public class MimeType {
             // map's iteration order winning; null keys are kept as they are.
             linkedHashMap.put(key, value);
         }
-        Map unmodifiableMap = DesugarCollections.unmodifiableMap(linkedHashMap);
+        Map unmodifiableMap = Collections.unmodifiableMap(linkedHashMap);
         Intrinsics.checkNotNullExpressionValue(unmodifiableMap, "");
         this.parameters = unmodifiableMap;
     }

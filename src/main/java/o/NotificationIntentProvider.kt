@@ -3,15 +3,17 @@ package o
 import android.content.Context
 import android.content.Intent
 import it.prima.feature.insurance.mgm.notifications.MgmNotificationSyncActivity
+import it.prima.feature.insurance.navigation.MgmDetailRouter
 import it.prima.notifications.NotificationRoutingData
 import it.prima.secret.SecretString
+import javax.inject.Inject
 
-class NotificationIntentProvider @InjectConstructor constructor(
+class NotificationIntentProvider @Inject constructor(
     private val context : Context,
-    private val intentFactory: IntentFactory,
-    private val amountToBePaid: AmountToBePaid
-) : IntentProvider {
-    suspend override fun provideIntents(routingData: NotificationRoutingData): Array<Intent>? =
+    private val intentFactory: MgmDetailRouter,
+    private val amountToBePaid: MainIntentFactory
+) : NotificationIntentResolver {
+    override suspend fun resolve(routingData: NotificationRoutingData): Array<Intent>? =
         when (routingData.path.singleOrNull()) {
             "mgm" -> {
                 // An unknown or missing dialog skips MgmNotificationSyncActivity and passes
@@ -23,40 +25,42 @@ class NotificationIntentProvider @InjectConstructor constructor(
                         run partialDiscount@{
                             // All five fields are required. If any is missing or fails to parse,
                             // the whole payload becomes Empty.
-                            IntentFactory.Payload.Mgm.Discount.PartialDiscount(
-                                insuranceId = routingData.params["insurance_id"] as String? ?: return@partialDiscount null,
-                                plateNumber = SecretString(routingData.params["plate_number"] as String? ?: return@partialDiscount null),
-                                earnedDiscount = (routingData.params["earned_discount"] as String?)
-                                    ?.let { it.parseNumber() }?.toInt() ?: return@partialDiscount null,
-                                totalEarnedDiscount = (routingData.params["total_earned_discount"] as String?)
-                                    ?.let { it.parseNumber() }?.toInt() ?: return@partialDiscount null,
-                                remainingVehicles = (routingData.params["remaining_vehicles"] as String?)
-                                    ?.let { it.parseNumber() }?.toInt() ?: return@partialDiscount null
+                            MgmDetailRouter.Source.Notification.EarnedDiscount.Partial(
+                                code = routingData.params["insurance_id"] as String? ?: return@partialDiscount null,
+                                secret = SecretString(routingData.params["plate_number"] as String? ?: return@partialDiscount null),
+                                firstValue = (routingData.params["earned_discount"] as String?)
+                                    ?.let { it.toDoubleOrNull() }?.toInt() ?: return@partialDiscount null,
+                                secondValue = (routingData.params["total_earned_discount"] as String?)
+                                    ?.let { it.toDoubleOrNull() }?.toInt() ?: return@partialDiscount null,
+                                thirdValue = (routingData.params["remaining_vehicles"] as String?)
+                                    ?.let { it.toDoubleOrNull() }?.toInt() ?: return@partialDiscount null,
+                                extra = null,
                             )
-                        } ?: IntentFactory.Payload.Mgm.Empty(), null
+                        } ?: MgmDetailRouter.Source.Notification.Generic(null), null
                     ))
                     "total_discount" -> MgmNotificationSyncActivity.newIntent(context, intentFactory.createIntent(
                         run totalDiscount@{
                             // Same rule as the partial case, without insurance_id or
                             // remainingVehicles.
-                            IntentFactory.Payload.Mgm.Discount.TotalDiscount(
-                                plateNumber = SecretString(routingData.params["plate_number"] as String? ?: return@totalDiscount null),
-                                earnedDiscount = (routingData.params["earned_discount"] as String?)
-                                    ?.let { it.parseNumber() }?.toInt() ?: return@totalDiscount null,
-                                totalEarnedDiscount = (routingData.params["total_earned_discount"] as String?)
-                                    ?.let { it.parseNumber() }?.toInt() ?: return@totalDiscount null
+                            MgmDetailRouter.Source.Notification.EarnedDiscount.Total(
+                                secret = SecretString(routingData.params["plate_number"] as String? ?: return@totalDiscount null),
+                                firstValue = (routingData.params["earned_discount"] as String?)
+                                    ?.let { it.toDoubleOrNull() }?.toInt() ?: return@totalDiscount null,
+                                secondValue = (routingData.params["total_earned_discount"] as String?)
+                                    ?.let { it.toDoubleOrNull() }?.toInt() ?: return@totalDiscount null,
+                                extra = null,
                             )
-                        } ?: IntentFactory.Payload.Mgm.Empty(),
+                        } ?: MgmDetailRouter.Source.Notification.Generic(null),
                         null
                     ))
                     else -> intentFactory.createIntent(
-                        IntentFactory.Payload.Mgm.Empty(),
+                        MgmDetailRouter.Source.Notification.Generic(null),
                         routingData.params["insurance_id"] as String?
                     )
                 }
                 // The amountToBePaid intent always comes first and the mgm intent last.
                 arrayOf(
-                    amountToBePaid.build(clearTask = false, morePopular = true),
+                    amountToBePaid.createIntent(null, true, false, null, null, null),
                     mgmIntent
                 )
             }

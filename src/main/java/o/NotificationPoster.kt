@@ -15,4 +15,8 @@ class NotificationPoster @Inject constructor(private val context: Context) {
     fun post(id: Int, notification: Notification) {
         NotificationManagerCompat.from(context).notify(id, notification)
     }
+
+    fun cancel(id: Int) {
+        NotificationManagerCompat.from(context).cancel(id)
+    }
 }

@@ -4,8 +4,8 @@ package o
  * Runs the callback and always reports true.
  */
 internal class ParentFragmentManagerLambda8Branch4(
-    private val millis: getCreatedMillis<getGlEsVersion>
-) : getPermissionGroupInfo(0), getCreatedMillis<Boolean> {
+    private val millis: Function0<Unit>
+) : kotlin.jvm.internal.Lambda<Boolean>(0), Function0<Boolean> {
     override fun invoke(): Boolean {
         this.millis.invoke()
 

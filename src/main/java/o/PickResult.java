@@ -1,5 +1,9 @@
 package o;
 
+import it.prima.feature.documents.picker.PickedFile;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 
 public final class PickResult {
@@ -11,7 +15,7 @@ public final class PickResult {
      */
     public PickResult(PickedFile pickedFile, File compressedFile) {
         super();
-        Checks.requireNonNullParam((Object)pickedFile, "");
+        Intrinsics.checkNotNullParameter((Object)pickedFile, "");
         this.pickedFile = pickedFile;
         this.compressedFile = compressedFile;
     }
@@ -42,6 +46,6 @@ public final class PickResult {
         }
         final PickResult pickResult = (PickResult)o;
         // Compares the same two fields that hashCode uses.
-        return Checks.areEqual((Object)this.pickedFile, (Object)pickResult.pickedFile) && Checks.areEqual((Object)this.compressedFile, (Object)pickResult.compressedFile);
+        return Intrinsics.areEqual((Object)this.pickedFile, (Object)pickResult.pickedFile) && Intrinsics.areEqual((Object)this.compressedFile, (Object)pickResult.compressedFile);
     }
 }

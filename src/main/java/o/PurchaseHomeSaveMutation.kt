@@ -3,14 +3,21 @@ package o
 import android.graphics.Color
 import android.os.SystemClock
 import android.text.TextUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
 import java.lang.reflect.Method
 import java.time.LocalDate
 
 data class PurchaseHomeSaveMutation(
     val saveId: String,
-    val effectiveDate: Provider<LocalDate>,
+    val effectiveDate: Optional<LocalDate>,
     val paymentMethodNonce: String
-) : GraphQLMutation<PurchaseHomeSaveMutation.Data> {
+) : Mutation<PurchaseHomeSaveMutation.Data> {
     companion object {
         fun operationString(): String {
             // effectiveDate is an optional Date here, while saveId and the nonce are required.
@@ -25,7 +32,7 @@ data class PurchaseHomeSaveMutation(
         return "43ac0aceba7401937bd579562f6c681a6066cd08134fb484d19efe231250bce3"
     }
 
-    override fun operationString(): String {
+    override fun document(): String {
         return Companion.operationString()
     }
 
@@ -33,13 +40,25 @@ data class PurchaseHomeSaveMutation(
         return "purchaseHomeSave"
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: AdapterContext) {
-        PurchaseHomeSaveMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.writeVariables("saveId" to saveId)
+        // An absent date is left out; the Date scalar is the date's ISO text.
+        (effectiveDate as? Optional.Present)?.let { writer.name("effectiveDate").value(it.value.toString()) }
+        writer.writeVariables("paymentMethodNonce" to paymentMethodNonce)
     }
 
-    override fun adapter(): Adapter<Data> {
-        return Adapters.objectAdapter(PurchaseHomeSaveMutationResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(data.obj("homePaySave")?.let { answer ->
+            val typename = answer.string("__typename")!!
+            HomePaySave(
+                typename,
+                if (typename == "HomePaySaveSuccess") OnHomePaySaveSuccess(answer["success"] as Boolean) else null,
+                if (typename == "HomePaySaveFailure") OnHomePaySaveFailure(HomePaySaveError(answer.string("error").orEmpty())) else null,
+            )
+        })
     }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
     override fun toString(): String {
         return "LongPipelineExternalSyntheticLambda3(ICustomTabsCallback=$saveId, extraCallbackWithResult=$effectiveDate, onActivityLayout=$paymentMethodNonce)"
@@ -96,5 +115,5 @@ data class PurchaseHomeSaveMutation(
     /**
      * The payload is nullable, so callers must handle a null result.
      */
-    data class Data(val homePaySave: HomePaySave?): GraphQLMutation.Data
+    data class Data(val homePaySave: HomePaySave?): Mutation.Data
 }

@@ -1,5 +1,7 @@
 package o;
 
+import common.Result;
+
 import it.prima.feature.insurance.motor.model.Insurance;
 
 public interface ReactivationUseCase {
@@ -7,5 +9,5 @@ public interface ReactivationUseCase {
      * Builds the navigation target for reactivating the given insurance, with ReactivationError as
      * the error type.
      */
-    V3ca<ReactivationError, NavigationTarget> execute(Insurance insurance) throws Throwable;
+    Result<ReactivationError, NavigationTarget> execute(Insurance insurance) throws Throwable;
 }

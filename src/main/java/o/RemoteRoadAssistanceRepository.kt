@@ -32,7 +32,7 @@ class RemoteRoadAssistanceRepository @Inject constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun toRequest(fields: Map<String, Any?>): RoadAssistanceRequest? {
+    internal suspend fun toRequest(fields: Map<String, Any?>): RoadAssistanceRequest? {
         val insurance = insuranceStore.getById(fields["insuranceId"] as String) ?: return null
         val target = fields["targetLocation"] as Map<String, Any?>
         return RoadAssistanceRequest(

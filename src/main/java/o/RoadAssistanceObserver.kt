@@ -1,8 +1,11 @@
 package o
 
+import common.Result
+import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
+import shared.SyncRoadAssistanceRequests
 
-class RoadAssistanceObserver @Injectable constructor(
+class RoadAssistanceObserver @Inject constructor(
     private val source: RequestSource,
     private val mapper: RequestMapper,
     private val detailsFetcher: DetailsFetcher
@@ -15,10 +18,10 @@ class RoadAssistanceObserver @Injectable constructor(
         source.load()) {
         is Result.Success -> {
             // Details are fetched blocking, one request at a time; missing ones are skipped.
-            val requests = result.data.mapNotNull {
+            val requests = result.value.mapNotNull {
                 runBlocking { detailsFetcher.fetch(it) }
             }.map {
-                RoadAssistanceRequestConverter.convert(it)
+                TriggerParamsFactory.fromRequest(it)
             }
             // Receives only the requests whose details fetch returned non-null.
             mapper.map(requests)

@@ -1,5 +1,7 @@
 package o
 
+import common.Result
+
 interface SaveOutcomeSource {
 
     suspend fun fetchOutcome(id: String): Result<Outcome, Unit>

@@ -1,5 +1,7 @@
 package o;
 
+import app.RootViewHolder;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

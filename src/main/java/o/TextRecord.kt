@@ -1,5 +1,7 @@
 package o
 
+import common.LongValue
+
 /**
  * third is mutable and feeds equals and hashCode, so changing it while the record is a hash key
  * breaks lookup.

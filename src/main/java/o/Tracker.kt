@@ -16,3 +16,9 @@ interface Tracker {
  * An event for the category with the user's action as its parameter.
  */
 fun Tracker.track(category: String, action: String) = trackEvent(category, "action" to action)
+
+/**
+ * A screen reported with the segment and the product that it shows.
+ */
+fun Tracker.trackScreenView(screenName: String, screenNameSegment: String, screenSegmentProduct: String) =
+    trackEvent(screenName, "segment" to screenNameSegment, "product" to screenSegmentProduct)

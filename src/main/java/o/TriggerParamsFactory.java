@@ -3,7 +3,8 @@ package o;
 import it.prima.feature.places.Location;
 import it.prima.feature.roadassistance.RoadAssistanceGeoTrackingStatus;
 import it.prima.feature.roadassistance.RoadAssistanceRequest;
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TriggerParamsFactory {
 
@@ -12,7 +13,7 @@ public final class TriggerParamsFactory {
    * makes getId() throw NullPointerException.
    */
   public static final TriggerParams fromRequest(RoadAssistanceRequest request) {
-    Utility.requireNonNull(request, "");
+    Intrinsics.checkNotNullParameter(request, "");
     String requestId = request.getId();
     String policyId = request.getInsurance().getId();
     ZonedDateTime requestCreationTime = request.getCreationDate();

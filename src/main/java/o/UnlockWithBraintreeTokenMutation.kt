@@ -3,35 +3,51 @@ package o
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ExpandableListView
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
 import java.lang.reflect.Method
 
 data class UnlockWithBraintreeTokenMutation(
     val id: String
-) : p6e<UnlockWithBraintreeTokenMutation.Data> {
+) : Mutation<UnlockWithBraintreeTokenMutation.Data> {
 
-    override fun onActivityResized(): String {
+    override fun id(): String {
         return "fb0c542dcb9d5de6d953617a8dd61925267f411097f222ff54a9dd94a7f49800"
     }
 
-    override fun ICustomTabsCallback(): String {
-        return document()
+    override fun document(): String {
+        return Companion.document()
     }
 
     /**
      * Must match the operation name inside document().
      */
-    override fun onActivityLayout(): String {
+    override fun name(): String {
         return "unlockWithBraintreeToken"
     }
 
-    override fun onActivityLayout(writer: dismiss, scalarAdapters: p6c) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Supplies $id, which the query declares as String!.
-        UnlockWithBraintreeTokenMutationVariablesAdapter.serializeVariables(writer, scalarAdapters, this)
+        writer.writeVariables("id" to id)
     }
 
-    override fun extraCallbackWithResult(): o7<Data> {
-        return o4d.extraCallback(UnlockWithBraintreeTokenMutationResponseAdapter.DataAdapter) as o7<Data>
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(data.obj("me")?.let { me ->
+            val answer = me.obj("unlockWithBraintreeToken")!!
+            val typename = answer.string("__typename")!!
+            Me(UnlockWithBraintreeToken(
+                typename,
+                if (typename == "UnlockSuccess") OnUnlockSuccess(answer["success"] as Boolean) else null,
+                if (typename == "UnlockFailure") OnUnlockFailure(UnlockError(answer.string("error").orEmpty())) else null,
+            ))
+        })
     }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
     override fun toString(): String {
         return "addKeyguardLockedStateListener(extraCallback=" + id + ")"
@@ -39,7 +55,7 @@ data class UnlockWithBraintreeTokenMutation(
 
     public data class Data(
         val me: Me?
-    ) : p6e.onActivityLayout
+    ) : Mutation.Data
 
     public data class Me(
         val unlockWithBraintreeToken: UnlockWithBraintreeToken

@@ -1,5 +1,12 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
+
 /**
  * Mutation whose result is a union: a failure carries an error, a success carries a flag.
  */
@@ -7,23 +14,37 @@ data class UploadDocumentMutation(
   val file: UploadDocumentFile,
   val saveId: String,
   val slug: String,
-) : ScopedComponent<UploadDocumentMutation.Data> {
-  override fun operationId(): String = OPERATION_ID
+) : Mutation<UploadDocumentMutation.Data> {
+  override fun id(): String = OPERATION_ID
 
-  override fun query(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun operationName(): String = OPERATION_NAME
+  override fun name(): String = OPERATION_NAME
 
   /**
    * The serializer writes the fields as the document's $file, $saveId and $slug variables, all
    * required.
    */
-  override fun serializeVariables(writer: ResponseWriter, customScalarAdapters: AdapterContext) {
-    UploadDocumentMutationSerializer.serialize(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("file").beginObject().name("base64").value(file.base64).endObject()
+    writer.writeVariables("saveId" to saveId, "slug" to slug)
   }
 
-  override fun responseAdapter(): ResponseAdapter<UploadDocumentMutation.Data> =
-      UploadDocumentMutationSelections.DataAdapter.asObjectAdapter()
+  override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+    Data(data.obj("me")?.let { me ->
+      val answer = me.obj("uploadDocument")!!
+      val typename = answer["__typename"] as String
+      Me(UploadDocument(
+        typename,
+        if (typename == "UploadDocumentFailure") {
+          OnUploadDocumentFailure(UploadDocumentError.entries.firstOrNull { it.name == answer["error"] } ?: UploadDocumentError.UNKNOWN__)
+        } else null,
+        if (typename == "UploadDocumentSuccess") OnUploadDocumentSuccess(answer["success"] == true) else null,
+      ))
+    })
+  }
+
+  override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
   override fun toString(): String =
       "getLocusId(extraCallbackWithResult=$file, ICustomTabsCallback=$saveId, onActivityLayout=$slug)"
@@ -33,7 +54,7 @@ data class UploadDocumentMutation(
    */
   data class Data(
     val me: Me?,
-  ) : ScopedComponent.Data
+  ) : Mutation.Data
 
   data class Me(
     val uploadDocument: UploadDocument,

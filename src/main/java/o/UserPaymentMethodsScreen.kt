@@ -34,6 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import it.prima.R
 import it.prima.feature.payment.UiPaymentMethod
+import java.math.BigDecimal
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import shared.PaymentMethodsSelection
@@ -42,7 +43,9 @@ import shared.UserPaymentMethodsViewState
 /**
  * The user's payment methods: a tab for each kind offered, the methods of the chosen kind (the
  * selected one marked, the default one labelled, an erasable one with its delete button), the
- * button that adds one of that kind, and the one that makes the selected method the default.
+ * button that adds one of that kind, and the one that makes the selected method the default. Opened
+ * to unlock an insurance ([unlockAmount]), it shows what is due and its button pays it with the
+ * selected method, the default one included.
  */
 @Composable
 fun UserPaymentMethodsScreen(
@@ -54,6 +57,7 @@ fun UserPaymentMethodsScreen(
     onDeleteClick: (UiPaymentMethod) -> Unit,
     onBackClick: () -> Unit,
     onConfirmClick: () -> Unit,
+    unlockAmount: BigDecimal? = null,
 ) {
     Scaffold(
         topBar = {
@@ -98,12 +102,14 @@ fun UserPaymentMethodsScreen(
                     }
                 }
                 val selected = state.selectedPaymentMethod
+                unlockAmount?.let { Text("${stringResource(R.string.payment_user_payments_unlock_bottom_sheet_content_header)} ${formatPrice(it)}") }
                 Button(
                     onClick = onConfirmClick,
-                    enabled = selected != null && !selected.isDefault && selected in methods,
+                    enabled = selected != null && (unlockAmount != null || !selected.isDefault) && selected in methods,
                     modifier = Modifier.fillMaxWidth(),
                 ) {
-                    Text(stringResource(R.string.payment_user_payments_set_default).uppercase(Locale.ROOT))
+                    val label = if (unlockAmount != null) R.string.payment_user_payments_unlock_button else R.string.payment_user_payments_set_default
+                    Text(stringResource(label).uppercase(Locale.ROOT))
                 }
             }
         }

@@ -5,7 +5,7 @@ package o
  */
 class `getDecoratedBoundsWithMarginsInt$1`(
   private val `$extraCallbackWithResult`: (Any?) -> Unit
-) : getPermissionGroupInfo(2), (Any?, Unit) -> Unit {
+) : kotlin.jvm.internal.Lambda<Unit>(2), (Any?, Unit) -> Unit {
   override operator fun invoke(o1: Any?, o2: Unit) {
     ICustomTabsCallback(o1, o2)
   }

@@ -1,6 +1,6 @@
 package o
 
-public object `notifyCsInAppEnabled$1` : getPermissionGroupInfo(0), getCreatedMillis<Boolean> {
+public object `notifyCsInAppEnabled$1` : kotlin.jvm.internal.Lambda<Boolean>(0), Function0<Boolean> {
     /**
      * Always yields false, so callers using this as a default get false.
      */

@@ -1,6 +1,6 @@
 package o
 
-public object `notifyCsInAppEnabled$4` : getPermissionGroupInfo(0), getCreatedMillis<Boolean> {
+public object `notifyCsInAppEnabled$4` : kotlin.jvm.internal.Lambda<Boolean>(0), Function0<Boolean> {
     public fun extraCallbackWithResult(): Boolean {
         return false
     }

@@ -1,6 +1,7 @@
 package shared
 
 import android.os.Parcelable
+import java.math.BigDecimal
 import kotlinx.parcelize.Parcelize
 
 /** Why the user's payment methods screen opens, and from where. */
@@ -13,6 +14,10 @@ object PaymentMethodsFlow {
         /** A method is chosen to pay a save. */
         @Parcelize
         data class Save(val saveId: String) : Mode()
+
+        /** A method is chosen to pay what a locked insurance owes, which unlocks it. */
+        @Parcelize
+        data class Unlock(val dueAmount: BigDecimal) : Mode()
     }
 
     /** Where the screen was opened from, by the name that the analytics events carry. */

@@ -1,7 +1,7 @@
 package it.prima.ui.widget
 
 import android.content.Context
-import common.LoadingDialog
+import android.app.ProgressDialog as LoadingDialog
 
 /**
  * Used as a lazy initializer, so the loading dialog is built only when first shown.

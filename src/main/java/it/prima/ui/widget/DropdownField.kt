@@ -17,13 +17,13 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import common.DropdownAdapter
-import common.ErrorReporter
-import common.LoadingDialog
+import android.app.ProgressDialog as LoadingDialog
 import common.SavedStateHelper
-import common.setEnabledState
+import common.reportError
+import common.setChildrenEnabled as setEnabledState
 import it.prima.R
-import it.prima.ui.databinding.MergeDropdownFieldBinding
+import o.DropdownAdapter
+import o.DropdownFieldBinding
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
@@ -37,7 +37,7 @@ class DropdownField @JvmOverloads constructor(
      * Attaching to this view lets the inflated children become direct children of the field, which
      * the state save and restore below iterate over.
      */
-    private val binding = MergeDropdownFieldBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = DropdownFieldBinding.bindDropdownField(LayoutInflater.from(context), this)
 
     /**
      * Built on first click and reused after that. It wraps the same recyclerView, so each showing
@@ -78,7 +78,7 @@ class DropdownField @JvmOverloads constructor(
 
     fun setLabel(label: CharSequence?) {
         labelText = label
-        with(binding.label) {
+        with(binding.labelTextView) {
             // A null label is GONE, so it takes no space. An empty string stays visible.
             visibility = if (labelText != null) View.VISIBLE else View.GONE
             text = labelText
@@ -86,12 +86,12 @@ class DropdownField @JvmOverloads constructor(
     }
 
     fun setHint(hint: String?) {
-        binding.input.hint = hint
+        binding.textField.hint = hint
     }
 
     fun setSelectedItem(item: Item?) {
         selectedItem = item
-        binding.input.text = item?.label
+        binding.textField.text = item?.label
     }
 
     override fun setEnabled(enabled: Boolean) {
@@ -122,14 +122,14 @@ class DropdownField @JvmOverloads constructor(
         val state = Bundle().apply {
             putSparseParcelableArray(STATE_CHILDREN_STATE, childrenSate)
             putParcelable(STATE_ERROR_TYPE, errorState)
-            putString(STATE_HINT, binding.input.hint?.toString())
+            putString(STATE_HINT, binding.textField.hint?.toString())
         }
-        return SavedStateHelper.combine(super.onSaveInstanceState(), state)
+        return SavedStateHelper.saveState(super.onSaveInstanceState(), state)
     }
 
     override fun onRestoreInstanceState(state: Parcelable?) {
         super.onRestoreInstanceState(SavedStateHelper.superState(state))
-        SavedStateHelper.bundle(state).apply {
+        SavedStateHelper.bundleOf(state).apply {
             val childrenState = BundleCompat.getSparseParcelableArray(
                 this,
                 STATE_CHILDREN_STATE,
@@ -162,7 +162,7 @@ class DropdownField @JvmOverloads constructor(
     private fun bindItems(items: List<Item>, listener: (Item) -> Unit) {
         // An empty list is reported and the dialog does not open.
         if (items.isEmpty()) {
-            ErrorReporter.report(
+            reportError(
                 IllegalArgumentException("Bound an empty list in a ${DropdownField::class.java.simpleName}.")
             )
             return
@@ -187,14 +187,14 @@ class DropdownField @JvmOverloads constructor(
         // While disabled, the stored error is kept but shown as NONE with no text. It returns when
         // the field is re-enabled.
         val effectiveErrorState = if (isEnabled) errorState else Error(null, Status.NONE)
-        binding.error.apply {
+        binding.errorTextView.apply {
             text = effectiveErrorState.text.orEmpty()
             val textColor = ContextCompat.getColor(context, effectiveErrorState.status.textColorRes)
             setTextColor(textColor)
             // Blank text hides the message, but the status background still applies.
             isVisible = !effectiveErrorState.text.isNullOrBlank()
         }
-        binding.input.setBackgroundResource(effectiveErrorState.status.backgroundRes)
+        binding.textField.setBackgroundResource(effectiveErrorState.status.backgroundRes)
     }
 
     enum class Status(

@@ -47,7 +47,7 @@ class RoadAssistanceRequestTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun requests() = backend.server.state.accounts.single()["roadAssistanceRequests"] as List<Map<String, Any?>>
+    private fun requests() = backend.server.state.accounts.first()["roadAssistanceRequests"] as List<Map<String, Any?>>
 
     @Test
     fun theClaimsTabSendsARequestForTheCarAtTheChosenAddressWithItsIssue() {
@@ -83,7 +83,7 @@ class RoadAssistanceRequestTest {
 
         // The backend refuses an insurance that is no longer in force.
         driver.type("input", "3339876543")
-        val insurance = (backend.server.state.accounts.single()["insurances"] as List<MutableMap<String, Any?>>).first()
+        val insurance = (backend.server.state.accounts.first()["insurances"] as List<MutableMap<String, Any?>>).first()
         insurance["status"] = mapOf("__typename" to "InsuranceStatusSuspended", "name" to "SUSPENDED")
         repeat(3) {
             driver.tap("Invia la richiesta")

@@ -77,7 +77,7 @@ class RoadAssistanceRequestsTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun requestTowTruck(id: String, insuranceId: String, createdAt: ZonedDateTime) {
-        val requests = server.state.accounts.single()["roadAssistanceRequests"] as MutableList<Any?>
+        val requests = server.state.accounts.first()["roadAssistanceRequests"] as MutableList<Any?>
         requests += mutableMapOf(
             "id" to id, "insuranceId" to insuranceId, "createdAt" to createdAt.toString(),
             "serviceProvider" to mapOf("phoneNumber" to "800111222"),

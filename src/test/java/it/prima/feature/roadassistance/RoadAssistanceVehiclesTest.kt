@@ -49,7 +49,7 @@ class RoadAssistanceVehiclesTest {
     @Suppress("UNCHECKED_CAST")
     fun aVehicleWithTodaysRequestOpensItsTrackingInsteadOfANewRequest() {
         val createdAt = ZonedDateTime.now().minusHours(1)
-        val requests = backend.server.state.accounts.single()["roadAssistanceRequests"] as MutableList<Any?>
+        val requests = backend.server.state.accounts.first()["roadAssistanceRequests"] as MutableList<Any?>
         requests += mutableMapOf(
             "id" to "ra-today", "insuranceId" to "ins-1", "createdAt" to createdAt.toString(),
             "serviceProvider" to mapOf("phoneNumber" to "800111222"),

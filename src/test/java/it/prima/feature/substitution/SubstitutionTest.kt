@@ -59,7 +59,7 @@ class SubstitutionTest {
     fun anInsuranceThatTheBackendNoLongerLetsSubstituteShowsTheRetryMessage() {
         val driver = actionsOfTheFirstInsurance()
         @Suppress("UNCHECKED_CAST")
-        val insurance = (backend.server.state.accounts.single()["insurances"] as List<MutableMap<String, Any?>>).first { it["insuranceId"] == "ins-1" }
+        val insurance = (backend.server.state.accounts.first()["insurances"] as List<MutableMap<String, Any?>>).first { it["insuranceId"] == "ins-1" }
         @Suppress("UNCHECKED_CAST")
         (insurance["actions"] as MutableList<Map<String, Any?>>).removeAll { it["__typename"] == "Substitute" }
 

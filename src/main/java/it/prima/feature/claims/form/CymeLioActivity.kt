@@ -15,6 +15,7 @@ import it.prima.R
 import it.prima.feature.claims.CymeLioRouter
 import it.prima.feature.claims.form.model.CymeLioStepData
 import it.prima.feature.claims.form.ui.error.AllowedPeriodExpiredErrorActivity
+import it.prima.feature.claims.form.ui.error.DossierNotSubmittedErrorActivity
 import it.prima.feature.claims.form.ui.error.NotOurCustomerErrorActivity
 import it.prima.feature.claims.form.ui.error.SessionExpiredErrorActivity
 import it.prima.feature.claims.form.ui.sendemail.SendEmailForHomeClaimActivity
@@ -22,7 +23,9 @@ import it.prima.feature.claims.form.ui.sendemail.SendEmailForMotorClaimActivity
 import it.prima.feature.claims.form.ui.steps.basicinfo.CymeLioBasicInfoFragment
 import it.prima.feature.claims.form.ui.steps.claimdescription.CymeLioClaimDescriptionFragment
 import it.prima.feature.claims.form.ui.steps.claimtype.CymeLioClaimTypeFragment
+import it.prima.feature.claims.form.ui.steps.contacts.CymeLioContactsFragment
 import it.prima.feature.claims.form.ui.steps.involvedvehiclescount.CymeLioInvolvedVehiclesCountFragment
+import it.prima.feature.claims.form.ui.steps.otherinvolvedvehicles.CymeLioOtherInvolvedVehiclesFragment
 import it.prima.feature.claims.form.ui.steps.producttype.CymeLioProductTypeFragment
 import it.prima.feature.claims.form.ui.steps.vehicleselection.CymeLioVehicleSelectionFragment
 import it.prima.feature.claims.form.ui.thankyou.ContactCounterpartThankYouActivity
@@ -61,7 +64,9 @@ class CymeLioActivity : Hilt_CymeLioActivity() {
             is CymeLioStepData.BasicInfo -> CymeLioBasicInfoFragment.newInstance(data)
             is CymeLioStepData.ClaimType -> CymeLioClaimTypeFragment.newInstance(data)
             is CymeLioStepData.InvolvedVehiclesCount -> CymeLioInvolvedVehiclesCountFragment.newInstance(data)
+            is CymeLioStepData.OtherInvolvedVehiclesInfo -> CymeLioOtherInvolvedVehiclesFragment.newInstance(data)
             is CymeLioStepData.ClaimDescription -> CymeLioClaimDescriptionFragment.newInstance(data)
+            is CymeLioStepData.Contacts -> CymeLioContactsFragment.newInstance(data)
             else -> return
         }
         supportFragmentManager.beginTransaction()
@@ -80,8 +85,9 @@ class CymeLioActivity : Hilt_CymeLioActivity() {
                 startActivity(SendEmailForMotorClaimActivity.createIntent(this, effect.emailData))
             CymeLioEffect.ContactCounterpart -> startActivity(ContactCounterpartThankYouActivity.createIntent(this))
             CymeLioEffect.DossierSubmitted -> startActivity(DossierSubmittedThankYouActivity.newIntent(this))
-            // The dossier-not-submitted screen isn't built yet (README): the form closes.
-            CymeLioEffect.DossierNotSubmitted -> Unit
+            // The contacts step sends a road accident's dossier.
+            CymeLioEffect.DossierNotSubmitted ->
+                startActivity(DossierNotSubmittedErrorActivity.createIntent(this, null, CymeLioStepData.ClaimType.Type.RCA))
         }
         finish()
     }

@@ -60,6 +60,20 @@ internal class CymeLioViewStateMapper @Inject constructor() {
             )
         }
         CymeLioStepType.NATURAL_EVENTS_DOCUMENTS_UPLOAD -> state.naturalEventsDocumentsUpload?.pending
-        CymeLioStepType.CONTACTS -> state.contacts?.pending
+        // The contacts carry the committed steps that the dossier is sent with; a pending email or
+        // phone number wins over the chosen insurance's (as o/CymeLioStepDataMapper.java builds them).
+        CymeLioStepType.CONTACTS -> state.contacts?.pending.let { contacts ->
+            val basicInfo = checkNotNull(state.basicInfo?.committed) { "BASIC_INFO data must be not null if current step is CONTACTS" }
+            CymeLioStepData.Contacts(
+                contacts?.isSessionExpired ?: false,
+                state.isNoCardClaim,
+                basicInfo,
+                state.otherInvolvedVehiclesInfo?.committed,
+                checkNotNull(state.claimDescription?.committed) { "CLAIM_DESCRIPTION data must be not null if current step is CONTACTS" },
+                contacts?.email ?: basicInfo.insurance?.email,
+                contacts?.phoneNumber ?: basicInfo.insurance?.mobilePhone,
+                contacts?.submitClaimDossierResult,
+            )
+        }
     } ?: error("No data for the step ${state.currentStepType}")
 }

@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -36,11 +37,13 @@ import o.PaymentMethodsDialog
 import o.ProgressOverlay
 import o.UserPaymentMethodsScreen
 import o.registerBackHandler
+import shared.PaymentMethodsFlow
 import shared.PaymentMethodsSelection as PaymentOption
 import shared.PaymentNonce
 import shared.UserPaymentMethodsArgs as UserPaymentMethodsInput
 import shared.UserPaymentMethodsEffect as ViewEffect
 import shared.UserPaymentMethodsEvent as ViewEvent
+import shared.UserPaymentMethodsViewState
 
 /**
  * Hosts the screen to list and manage the user's payment methods.
@@ -115,6 +118,9 @@ class UserPaymentMethodsActivity : Hilt_UserPaymentMethodsActivity(), BraintreeL
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    // Opened to unlock an insurance, the screen shows what is due and its button unlocks.
+    val unlockAmount = (IntentCompat.getParcelableExtra(intent, "input_data", UserPaymentMethodsInput::class.java)?.mode
+      as? PaymentMethodsFlow.Mode.Unlock)?.dueAmount
 
     setContent {
       // Keying on the ViewModel keeps each callback the same instance across recompositions, so
@@ -132,7 +138,9 @@ class UserPaymentMethodsActivity : Hilt_UserPaymentMethodsActivity(), BraintreeL
       }
       // Delete opens a local confirmation first; the ViewModel hears only of a confirmed delete.
       val onDeleteClick = remember(viewModelHolder) { ::onDeletePaymentMethodClick }
-      val onConfirmClick = remember(viewModelHolder) { { viewModelHolder.onEvent(ViewEvent.SetDefaultClicked) } }
+      val onConfirmClick = remember(viewModelHolder) {
+        { viewModelHolder.onEvent(if (unlockAmount != null) ViewEvent.UnlockClicked else ViewEvent.SetDefaultClicked) }
+      }
       val onDialogDismiss = remember(viewModelHolder) { { viewModelHolder.onEvent(ViewEvent.AlertDismissed) } }
       val uiState by viewModelHolder.state.collectAsState()
 
@@ -146,10 +154,18 @@ class UserPaymentMethodsActivity : Hilt_UserPaymentMethodsActivity(), BraintreeL
           onDeleteClick,
           onBackClick,
           onConfirmClick,
+          unlockAmount,
         )
         ProgressOverlay(uiState.isLoading)
         // Passing startActivity lets the dialog open intents without holding the activity.
         PaymentMethodsDialog(uiState.alert, onDialogDismiss, ::startActivity)
+        // A screen that the view model asks for opens once; the request is then cleared.
+        (uiState.intentRequest as? UserPaymentMethodsViewState.IntentRequest.Launch)?.let { request ->
+          LaunchedEffect(request) {
+            startActivity(request.intent)
+            viewModelHolder.onEvent(ViewEvent.IntentLaunched)
+          }
+        }
       }
 
       // This runs on every resume, so returning from the add-card screen or a Braintree flow

@@ -20,7 +20,11 @@ class UserPaymentMethodsRouterImpl @Inject constructor(
     private val paymentMethodsRepository: PaymentMethodsRepository,
     private val tracker: AnalyticsTracker,
 ) : UserPaymentMethodsRouter {
-    override suspend fun paymentMethodsIntent(context: Context, insuranceId: String): Intent = coroutineScope {
+    override suspend fun paymentMethodsIntent(
+        context: Context,
+        insuranceId: String,
+        mode: PaymentMethodsFlow.Mode,
+    ): Intent = coroutineScope {
         val paymentMethods = async { paymentMethodsRepository.getPaymentMethods(insuranceId) }
         val clientToken = async { paymentMethodsRepository.getClientToken(insuranceId) }
         val methods = paymentMethods.await().valueOrNull()
@@ -31,7 +35,7 @@ class UserPaymentMethodsRouterImpl @Inject constructor(
         }
         UserPaymentMethodsActivity.newIntent(
             context,
-            UserPaymentMethodsArgs(insuranceId, methods, PaymentMethodsFlow.Mode.Edit, PaymentMethodsFlow.Source.DASHBOARD, token),
+            UserPaymentMethodsArgs(insuranceId, methods, mode, PaymentMethodsFlow.Source.DASHBOARD, token),
         )
     }
 }

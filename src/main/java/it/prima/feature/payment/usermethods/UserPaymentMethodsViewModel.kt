@@ -95,7 +95,7 @@ class UserPaymentMethodsViewModel @Inject constructor(private val stateHolder: S
         // The page view is tracked only once, also across process death.
         if (!internalState.isPageViewTracked) {
             when (arguments.mode) {
-                PaymentMethodsFlow.Mode.Edit -> tracker.track("view_edit_payment_page",
+                PaymentMethodsFlow.Mode.Edit, is PaymentMethodsFlow.Mode.Unlock -> tracker.track("view_edit_payment_page",
                     "source" to arguments.source.value)
                 is PaymentMethodsFlow.Mode.Save -> viewModelScope.launch {
                     val insurance = insuranceRepository.getInsurance(insuranceId)

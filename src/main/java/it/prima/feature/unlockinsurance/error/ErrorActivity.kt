@@ -6,26 +6,29 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.core.view.WindowCompat
+import common.AppTheme
+import common.BaseActivity
+import common.DashboardRouter
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.feature.insurance.motor.model.InsuranceStatus
 import java.math.BigDecimal
-import o.createLocalApprovalIntent
-import o.hasEphemeris
-import shared.AppTheme
-import shared.BaseActivity
-import shared.DashboardRouter
+import javax.inject.Inject
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.Tracker
+import o.trackScreenView
 import shared.ErrorScreen
 import shared.GetInsuranceStatusTrackingData
-import shared.Tracker
 
-class ErrorActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ErrorActivity : Hilt_ErrorActivity() {
 
-    @createLocalApprovalIntent
+    @Inject
     internal lateinit var tracker: Tracker
 
-    @createLocalApprovalIntent
+    @Inject
     internal lateinit var getInsuranceStatusTrackingData: GetInsuranceStatusTrackingData
 
-    @createLocalApprovalIntent
+    @Inject
     internal lateinit var dashboardRouter: DashboardRouter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,7 +61,7 @@ class ErrorActivity : BaseActivity() {
             // The status extra is optional; without it, null is passed to execute. It must be
             // decoded with the same serializer that createIntent uses to encode it.
             val insuranceStatus = intent.getByteArrayExtra("status")
-                ?.let { hasEphemeris.onActivityResized.onActivityResized(InsuranceStatus.serializer(), it) }
+                ?.let { ProtoBuf.decodeFromByteArray(InsuranceStatus.serializer(), it) }
             val getInsuranceStatusTrackingData = getInsuranceStatusTrackingData.execute(insuranceStatus)
             tracker.trackScreenView(
                 screenName = "view_save_payment_error_message", screenNameSegment = getInsuranceStatusTrackingData.segment,
@@ -69,7 +72,7 @@ class ErrorActivity : BaseActivity() {
 
     private fun openDashboard() {
         finish()
-        startActivity(dashboardRouter.createIntent(refresh = false, clearStack = true))
+        startActivity(dashboardRouter.createIntent(this, forceDashboardRefresh = false, clearTask = true, null, null))
     }
 
     companion object {
@@ -83,7 +86,7 @@ class ErrorActivity : BaseActivity() {
                 ErrorActivity::class.java
             )
                 .putExtra("amount", amount)
-                .putExtra("status", insuranceStatus?.let { hasEphemeris.onActivityResized.extraCallback(InsuranceStatus.serializer(), it) })
+                .putExtra("status", insuranceStatus?.let { ProtoBuf.encodeToByteArray(InsuranceStatus.serializer(), it) })
         }
     }
 }

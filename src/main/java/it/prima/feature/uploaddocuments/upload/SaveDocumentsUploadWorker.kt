@@ -10,11 +10,10 @@ import androidx.work.ForegroundInfo
 import androidx.work.WorkInfo
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import common.Logger
 import common.NotificationBuilder
-import common.NotificationChannelType
-import common.NotificationPoster
-import common.ValueProvider
+import o.NotificationCategory as NotificationChannelType
+import o.NotificationPoster
+import javax.inject.Provider as ValueProvider
 import it.prima.R
 import it.prima.feature.uploaddocuments.DocumentToUpload
 import java.util.UUID
@@ -23,6 +22,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import timber.log.Timber
 
 class SaveDocumentsUploadWorker(
     private val documents: UploadDocuments,
@@ -49,10 +49,10 @@ class SaveDocumentsUploadWorker(
     }
 
     override suspend fun doWork(): Result {
-        Logger.debug("SaveDocumentsUploadWorker#doWork")
+        Timber.d("SaveDocumentsUploadWorker#doWork")
         // An empty list is logged but reported as success, so the work is not retried.
         if (documentsList.isEmpty()) {
-            Logger.error(IllegalStateException("No documents to upload."))
+            Timber.e(IllegalStateException("No documents to upload."))
             return Result.success()
         }
         val saveId = saveId
@@ -69,8 +69,8 @@ class SaveDocumentsUploadWorker(
         // values are 0/3, 1/3 and 2/3. The final 3/3 is skipped because the worker ends with its
         // result right after.
         val result = runCatching {
-            documents.upload(
-                saveId = saveId,
+            documents(
+                documentsSlug = saveId,
                 documentsToUpload = documentsList,
                 onDocumentUploaded = {
                     val newCount = uploadedCount.incrementAndGet()
@@ -79,14 +79,14 @@ class SaveDocumentsUploadWorker(
                 }
             )
         }.getOrElse { throwable ->
-            Logger.error(IllegalStateException("The upload documents failed with an unhandled error.", throwable))
+            Timber.e(IllegalStateException("The upload documents failed with an unhandled error.", throwable))
             // Any exception thrown by the upload becomes Unknown. Unknown gets a retry action that
             // resends the whole document list.
             common.Result.Failure(UploadDocuments.Error.Unknown)
         }
         return when (result) {
             is common.Result.Success -> {
-                Logger.debug("Documents uploaded successfully.")
+                Timber.d("Documents uploaded successfully.")
                 if (notificationsEnabled.get()) {
                     val notification = notificationBuilder.buildResult(
                         channelType = NotificationChannelType.INSURANCE_EVENTS,
@@ -96,13 +96,13 @@ class SaveDocumentsUploadWorker(
                     )
                     val notificationId = NotificationId(saveId, isInProgress = false)
                     // Posting requires both the user setting and the poster to be enabled.
-                    if (notificationPoster.isEnabled())
+                    if (notificationPoster.isEnabled)
                         notificationPoster.post(notificationId.hashCode(), notification)
                 }
                 Result.success()
             }
             is common.Result.Failure -> {
-                Logger.error(RuntimeException("Failed to upload the documents. Error ${result.error}."))
+                Timber.e(RuntimeException("Failed to upload the documents. Error ${result.error}."))
                 if (notificationsEnabled.get()) {
                     // Pre-processing errors get no retry action. Upload errors retry only the
                     // documents that failed. The random request code keeps each retry
@@ -135,7 +135,7 @@ class SaveDocumentsUploadWorker(
                         }
                     )
                     val notificationId = NotificationId(saveId, isInProgress = false)
-                    if (notificationPoster.isEnabled())
+                    if (notificationPoster.isEnabled)
                         notificationPoster.post(notificationId.hashCode(), notification)
                 }
                 // The error is stored as JSON under "error" and read back by errorOf.

@@ -1,21 +1,22 @@
 package it.prima.feature.uploaddocuments.upload
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
 import it.prima.feature.uploaddocuments.DocumentToUpload
 
 import common.DocumentsSerialization
-import common.InjectableBroadcastReceiver
-import common.Injected
-import common.SaveDocumentsUploader
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Re-runs the upload for one save, using the intent extras built by createRetryIntent.
  */
-internal class SaveUploadRetryReceiver: InjectableBroadcastReceiver() {
+@AndroidEntryPoint(BroadcastReceiver::class)
+internal class SaveUploadRetryReceiver : Hilt_SaveUploadRetryReceiver() {
 
-    @Injected
+    @Inject
     internal lateinit var uploader: SaveDocumentsUploader
 
     override fun onReceive(context: Context, intent: Intent) {

@@ -1,15 +1,16 @@
 package it.prima.feature.uploaddocuments.upload
 
-import common.CrashReporter
 import common.DocumentsGateway
 import common.FileReader
-import common.Outcome
+import common.Result as Outcome
 import common.PdfGenerator
 import common.TempFileProvider
+import core.CrashReporter
 import it.prima.feature.uploaddocuments.DocumentToUpload
 import java.io.File
 import java.io.FileInputStream
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -22,7 +23,7 @@ class UploadDocuments @Inject constructor(
     private val tempFileProvider: TempFileProvider,
     private val pdfGenerator: PdfGenerator,
     private val documentsGateway: DocumentsGateway,
-    private val dispatcher: CoroutineDispatcher
+    @Named("ioDispatcher") private val dispatcher: CoroutineDispatcher
 ) {
 
     suspend operator fun invoke(
@@ -75,7 +76,7 @@ class UploadDocuments @Inject constructor(
                         ).let { Outcome.Success<PreparedDocument>(it) }
                     is Outcome.Failure -> {
                         val amountOfImages = toUpload.uris.size
-                        CrashReporter.report(RuntimeException("Can't create the document with $amountOfImages images. Error: ${result.error}."))
+                        CrashReporter.record(RuntimeException("Can't create the document with $amountOfImages images. Error: ${result.error}."))
                         generatedPdf.delete()
                         // Each generator failure maps to the reason shown to callers: a timeout
                         // counts as too big, an unreadable bitmap as corrupted.
@@ -91,7 +92,7 @@ class UploadDocuments @Inject constructor(
                     // A null read is reported and treated as a corrupted file.
                     null -> {
                         val uri = toUpload.uri
-                        CrashReporter.report(RuntimeException("Can't retrieve the base64 encoding of uri: $uri."))
+                        CrashReporter.record(RuntimeException("Can't retrieve the base64 encoding of uri: $uri."))
                         Outcome.Failure(Error.PreProcessing.Reason.FILE_CORRUPTED)
                     }
                     else -> Outcome.Success(

@@ -15,6 +15,9 @@ import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.ViewAnimator
 import androidx.activity.viewModels
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -27,16 +30,12 @@ import common.ActivityUploadDocumentsBinding
 import common.BaseActivity
 import common.DashboardRouter
 import common.ScreenTracker
-import common.UploadDocumentsViewModel
-import common.ViewEffect
-import common.ViewEvent
-import common.ViewState
-import common.applySystemBarInsets
-import common.fromByteArray
-import common.setOnBackPressedAction
-import common.setUpWindow
-import common.toByteArray
+import common.DocumentsSerialization
+import common.addOnBackPressedHandler
+import common.applyBottomInsets
+import common.applyEdgeToEdge
 import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.uploaddocuments.DocumentToUpload
 import javax.inject.Inject
@@ -45,13 +44,21 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import o.Tracker
 
-class UploadDocumentsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class UploadDocumentsActivity : Hilt_UploadDocumentsActivity() {
     @Inject
     internal lateinit var dashboardRouter: DashboardRouter
 
     @Inject
     internal lateinit var screenTracker: ScreenTracker
+
+    @Inject
+    internal lateinit var uploader: SaveDocumentsUploader
+
+    @Inject
+    internal lateinit var tracker: Tracker
 
     /**
      * Read lazily on first access. A missing extra throws then, not at launch. NONE is enough
@@ -63,11 +70,12 @@ class UploadDocumentsActivity : BaseActivity() {
     }
 
     /**
-     * Decodes the bytes written by createIntent with toByteArray. Both sides must use the same
+     * Decodes the bytes written by createIntent with DocumentsSerialization. Both sides must use the same
      * DocumentToUpload format. A missing extra fails with the message below.
      */
     private val documentsToUpload: List<DocumentToUpload> by lazy(LazyThreadSafetyMode.NONE) {
-        DocumentToUpload.fromByteArray(
+        DocumentsSerialization.decodeList(
+            DocumentToUpload,
             checkNotNull(intent.getByteArrayExtra(EXTRA_DOCUMENTS_TO_UPLOAD)) {
                 "This activity needs the list of documents to upload"
             }
@@ -82,7 +90,7 @@ class UploadDocumentsActivity : BaseActivity() {
         AlertDialog.Builder(this)
             .setMessage(getString(R.string.upload_documents_back_confirmation_dialog_message))
             .setPositiveButton(getText(R.string.action_exit), DialogInterface.OnClickListener { _, _ ->
-                viewModel.onEvent(ViewEvent.ExitConfirmed)
+                viewModel.onEvent(Event.Cancel)
             })
             .setNegativeButton(getText(R.string.action_cancel), null)
             .create()
@@ -147,7 +155,20 @@ class UploadDocumentsActivity : BaseActivity() {
         )
     }
 
-    private val viewModel: UploadDocumentsViewModel by viewModels()
+    /** Made for the save id and documents of the intent's extras, which its saved state holds. */
+    private val viewModel: UploadDocumentsViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                val handle = createSavedStateHandle()
+                UploadDocumentsViewModel(
+                    UploadDocumentsViewModelModule.getSaveId(handle),
+                    UploadDocumentsViewModelModule.getDocumentsToUpload(handle),
+                    uploader,
+                    tracker,
+                )
+            }
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -157,24 +178,24 @@ class UploadDocumentsActivity : BaseActivity() {
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.extraCallbackWithResult(true)
-        supportActionBar?.ICustomTabsCallback("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.title = ""
 
-        setUpWindow(this)
+        applyEdgeToEdge()
 
-        applySystemBarInsets(this, binding.viewAnimator, false, true)
+        applyBottomInsets(binding.viewAnimator, false, true)
 
-        applySystemBarInsets(this, binding.progressLayout, true, false)
+        applyBottomInsets(binding.progressLayout, true, false)
 
-        applySystemBarInsets(this, binding.errorScrollView, true, false)
+        applyBottomInsets(binding.errorScrollView, true, false)
 
-        applySystemBarInsets(this, binding.successScrollView, true, false)
+        applyBottomInsets(binding.successScrollView, true, false)
 
         // Collected in lifecycleScope until the activity is destroyed, not only while it is
         // visible. States and effects are handled even when stopped.
-        viewModel.viewState.onEach(::renderViewState).launchIn(lifecycleScope)
+        viewModel.listState.onEach(::renderViewState).launchIn(lifecycleScope)
 
-        viewModel.viewEffect.onEach(::handleViewEffect).launchIn(lifecycleScope)
+        viewModel.outputs.onEach(::handleViewEffect).launchIn(lifecycleScope)
 
         lifecycleScope.launch {
             // The block is cancelled when the activity leaves RESUMED and started again on each
@@ -185,14 +206,14 @@ class UploadDocumentsActivity : BaseActivity() {
             }
         }
 
-        setOnBackPressedAction(this, ::handleBackPressed)
+        addOnBackPressedHandler(::handleBackPressed)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The toolbar home arrow goes through the view model like a back press, so the exit
         // confirmation applies to both.
         if (item.itemId == android.R.id.home) {
-            viewModel.onEvent(ViewEvent.BackPressed)
+            handleBackPressed()
         }
 
         return super.onOptionsItemSelected(item)
@@ -200,8 +221,8 @@ class UploadDocumentsActivity : BaseActivity() {
 
     // Suspends until the upload has succeeded, then tracks the thank you page
     private suspend fun thankYouPage() {
-        viewModel.viewState
-            .filterIsInstance<ViewState.Success>()
+        viewModel.listState
+            .filterIsInstance<ListState.Done>()
             .first()
 
         val trackingName = "Upload documents - thank you page"
@@ -209,12 +230,13 @@ class UploadDocumentsActivity : BaseActivity() {
         screenTracker.trackScreen(trackingName)
     }
 
-    private fun handleViewEffect(viewEffect: ViewEffect) {
-        when (viewEffect) {
-            ViewEffect.Close -> finish()
+    private fun handleViewEffect(output: Output) {
+        when (output) {
+            // Back to the documents' choice: the user picks them again.
+            Output.Restart -> finish()
 
-            ViewEffect.NavigateToDashboard -> {
-                val intent = dashboardRouter.createIntent(this, true, true)
+            Output.Dismiss -> {
+                val intent = dashboardRouter.createIntent(this, true, true, null, null)
                 val options = ActivityOptionsCompat.makeCustomAnimation(
                     this,
                     android.R.anim.fade_in,
@@ -225,42 +247,40 @@ class UploadDocumentsActivity : BaseActivity() {
                 startActivity(intent, options.toBundle())
             }
 
-            ViewEffect.ShowExitConfirmation -> dialog.show()
+            Output.ShowProgress -> binding.viewAnimator.displayedChild = binding.viewAnimator.indexOfChild(binding.progressLayout)
 
-            ViewEffect.HideExitConfirmation -> dialog.dismiss()
+            // The state that ended the upload shows itself.
+            Output.Finished -> Unit
         }
     }
 
-    private fun renderViewState(viewState: ViewState) {
+    private fun renderViewState(viewState: ListState) {
         when (viewState) {
-            ViewState.FinishedWithSuccess -> {
+            ListState.Done -> {
                 // Must stay equal to the success code that onResult maps to onSuccess. Changing
                 // one without the other routes the result to onOther.
                 setResult(998)
-                finish()
-            }
 
-            ViewState.Success -> {
                 // Looks up the index by view, so reordering children in the layout does not change
                 // which page is shown.
                 binding.viewAnimator.displayedChild = binding.viewAnimator.indexOfChild(binding.successLayout)
 
                 binding.successBackToHomeButton.setOnClickListener {
-                    viewModel.onEvent(ViewEvent.BackToHomeClicked)
+                    viewModel.onEvent(Event.Dismiss)
                 }
             }
 
-            is ViewState.Uploading -> {
+            is ListState.Progress -> {
                 binding.progressDescription.text = getString(
                     R.string.upload_documents_progress_description,
-                    viewState.current,
-                    viewState.total
+                    viewState.currentIndex,
+                    viewState.totalCount
                 )
 
                 binding.viewAnimator.displayedChild = binding.viewAnimator.indexOfChild(binding.progressLayout)
             }
 
-            is ViewState.Error -> {
+            is ListState.Error -> {
                 // Captured here so a retry click sends the documents of this Error state, not
                 // whatever state comes later.
                 val documentsToRetry = viewState.documents
@@ -270,15 +290,16 @@ class UploadDocumentsActivity : BaseActivity() {
                 // Listeners are replaced on every render of this state, so repeated Error states
                 // never stack clicks.
                 binding.errorRetry.setOnClickListener {
-                    viewModel.onEvent(ViewEvent.RetryClicked(documentsToRetry))
+                    viewModel.onEvent(Event.Upload(documentsToRetry))
                 }
 
                 binding.errorBackToHomeButton.setOnClickListener {
-                    viewModel.onEvent(ViewEvent.BackToHomeClicked)
+                    viewModel.onEvent(Event.Dismiss)
                 }
             }
 
-            ViewState.FinishedWithError -> {
+            ListState.CorruptedFile,
+            ListState.TooBigFile -> {
                 // Must stay equal to the code that onResult maps to onError.
                 setResult(999)
                 finish()
@@ -286,8 +307,9 @@ class UploadDocumentsActivity : BaseActivity() {
         }
     }
 
+    /** While the upload goes on, leaving asks first, as it cancels the upload; after it, back leaves for the home. */
     private fun handleBackPressed() {
-        viewModel.onEvent(ViewEvent.BackPressed)
+        if (viewModel.listState.value is ListState.Progress) dialog.show() else viewModel.onEvent(Event.Dismiss)
     }
 
     companion object {
@@ -296,7 +318,7 @@ class UploadDocumentsActivity : BaseActivity() {
 
         fun createIntent(context: Context, saveId: String, documentsToUpload: List<DocumentToUpload>): Intent = Intent(context, UploadDocumentsActivity::class.java)
             .putExtra(EXTRA_SAVE_ID, saveId)
-            .putExtra(EXTRA_DOCUMENTS_TO_UPLOAD, documentsToUpload.toByteArray())
+            .putExtra(EXTRA_DOCUMENTS_TO_UPLOAD, DocumentsSerialization.encodeList(documentsToUpload))
 
         /**
          * Maps the result codes this activity sets. Any other code, including the platform's

@@ -8,11 +8,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import o.Analytics
-import o.Event
-import o.ListState
-import o.Output
-import o.reportError
+import common.reportError
+import o.Tracker as Analytics
 
 class UploadDocumentsViewModel(
     private val uploadId: String,
@@ -73,7 +70,7 @@ class UploadDocumentsViewModel(
                 totalCount = state.documents,
             )
             SaveDocumentsUploader.State.Done -> {
-                analytics.track("view_upload_docs_thank_you_page")
+                analytics.trackEvent("view_upload_docs_thank_you_page")
                 ListState.Done
             }
             is SaveDocumentsUploader.State.Failed -> {
@@ -88,7 +85,7 @@ class UploadDocumentsViewModel(
                     // Marks every document given at construction as failed, not the ones from
                     // later Upload events.
                     UploadDocuments.Error.Unknown -> ListState.Error(documents)
-                }.also { analytics.track("view_upload_docs_error_page") }
+                }.also { analytics.trackEvent("view_upload_docs_error_page") }
             }
         }
 

@@ -33,7 +33,7 @@ class ClaimsFormDescriptionStepTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun openDescription(): AppDriver {
-        val scooter = (backend.server.state.accounts.single()["insurances"] as List<MutableMap<String, Any?>>)
+        val scooter = (backend.server.state.accounts.first()["insurances"] as List<MutableMap<String, Any?>>)
             .first { it["plateNumber"] == "EF456GH" }
         scooter["effectiveDate"] = "${today.minusYears(1)}T00:00:00+01:00"
         scooter["expirationDate"] = "${today.plusYears(1)}T00:00:00+01:00"
@@ -52,7 +52,7 @@ class ClaimsFormDescriptionStepTest {
         driver.tap("Avanti")
         driver.settleUntil { "Che tipo di sinistro è?" in driver.screenText() }
         @Suppress("UNCHECKED_CAST")
-        val dossier = (backend.server.state.accounts.single()["claimDossiers"] as List<Map<String, Any?>>).single()
+        val dossier = (backend.server.state.accounts.first()["claimDossiers"] as List<Map<String, Any?>>).single()
         assertEquals("EF456GH", dossier["plateNumber"])
         driver.tap("Incidente stradale")
         driver.tap("Avanti")

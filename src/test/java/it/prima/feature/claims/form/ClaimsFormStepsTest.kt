@@ -45,7 +45,7 @@ class ClaimsFormStepsTest {
      */
     @Suppress("UNCHECKED_CAST")
     private fun openFormFromTheFireGuide(): AppDriver {
-        val scooter = (backend.server.state.accounts.single()["insurances"] as List<MutableMap<String, Any?>>)
+        val scooter = (backend.server.state.accounts.first()["insurances"] as List<MutableMap<String, Any?>>)
             .first { it["plateNumber"] == "EF456GH" }
         scooter["effectiveDate"] = "${today.minusYears(1)}T00:00:00+01:00"
         scooter["expirationDate"] = "${today.plusYears(1)}T00:00:00+01:00"
@@ -92,7 +92,7 @@ class ClaimsFormStepsTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun dossiers() = backend.server.state.accounts.single()["claimDossiers"] as List<Map<String, Any?>>?
+    private fun dossiers() = backend.server.state.accounts.first()["claimDossiers"] as List<Map<String, Any?>>?
 
     @Test
     fun theBackendOpensTheDossierAndAnotherKindOfClaimEndsInTheMotorClaimsMail() {

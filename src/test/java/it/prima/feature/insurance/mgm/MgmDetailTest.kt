@@ -63,7 +63,7 @@ class MgmDetailTest {
     @Test
     fun onceTheInvitesReachTheirMaximumTheQuoteOpensWithoutTheCode() {
         @Suppress("UNCHECKED_CAST")
-        val insurances = backend.server.state.accounts.single()["insurances"] as List<MutableMap<String, Any?>>
+        val insurances = backend.server.state.accounts.first()["insurances"] as List<MutableMap<String, Any?>>
         @Suppress("UNCHECKED_CAST")
         (insurances.single { it["insuranceId"] == "ins-2" }["actions"] as List<MutableMap<String, Any?>>).single()["successfulInvitations"] = 5
         val driver = openFromTheDetail(invites = "5 di 5")

@@ -5,14 +5,16 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.lifecycleScope
+import common.BaseActivity
+import common.SyncUserDataScheduler
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import o.ActivityConfiguration
 import o.ActivityConfigurator
-import o.BaseActivity
-import o.SyncUserDataScheduler
 
-class MgmNotificationSyncActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MgmNotificationSyncActivity : Hilt_MgmNotificationSyncActivity() {
 
     @Inject
     internal lateinit var syncUserDataScheduler: SyncUserDataScheduler
@@ -25,8 +27,8 @@ class MgmNotificationSyncActivity : BaseActivity() {
 
         // Sync user data first, then forward to the wrapped intent
         lifecycleScope.launch {
-            syncUserDataScheduler.syncUserData()
-            // Runs only after syncUserData returns; the extra is set by newIntent.
+            syncUserDataScheduler.sync()
+            // Runs only after sync returns; the extra is set by newIntent.
             startActivity(IntentCompat.getParcelableExtra(intent, NEXT_INTENT, Intent::class.java))
             // Removes this pass-through screen so back does not return to it.
             finish()

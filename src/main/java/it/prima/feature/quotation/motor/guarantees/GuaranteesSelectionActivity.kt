@@ -47,6 +47,7 @@ import it.prima.domain.motor.quotation.model.QuotePriceConfiguration
 import it.prima.feature.quotation.QuotationPriceView
 import it.prima.feature.quotation.QuotationRouter
 import it.prima.feature.quotation.motor.guarantees.detail.QuoteGuaranteeSelectionView
+import it.prima.feature.quotation.motor.guarantees.monthlyinfo.MonthlyInfoActivity
 import java.math.BigDecimal
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.feature.quotation.motor.save.model.Save
@@ -252,9 +253,8 @@ class GuaranteesSelectionActivity : Hilt_GuaranteesSelectionActivity(),
                 Snackbar.make(binding.constraintLayout, R.string.error_network_retry, Snackbar.LENGTH_LONG)
                     .setAnchorView(binding.snackbarAnchorView)
                     .show()
-            // The monthly info screen and the continuity dialog aren't built (README): the first by class name.
-            GuaranteesSelectionSideEffect.OpenMonthlyInfo ->
-                startActivity(Intent().setClassName(this, "it.prima.feature.quotation.motor.guarantees.monthlyinfo.MonthlyInfoActivity"))
+            // The continuity dialog isn't built (README).
+            GuaranteesSelectionSideEffect.OpenMonthlyInfo -> startActivity(Intent(this, MonthlyInfoActivity::class.java))
             is GuaranteesSelectionSideEffect.ShowContinuityFlow -> Unit
             GuaranteesSelectionSideEffect.Close -> finish()
             is GuaranteesSelectionSideEffect.ShowExitDialog -> {

@@ -15,23 +15,25 @@ import it.prima.R
 import it.prima.feature.quotation.motor.save.model.Save
 import it.prima.feature.quotation.motor.save.model.SaveRequiredDocument
 import javax.inject.Inject
-import o.BaseActivity
-import o.DashboardRouter
-import o.DocumentsSummary
-import o.PickSaveDocumentsRouter
-import o.Serializers
-import o.SpanBuilder
-import o.ThankYouBinding
-import o.applyInsets
-import o.enableEdgeToEdge
-import o.getRequiredDocuments
-import o.reportError
-import o.setSpan
-import o.summarize
-import o.viewBinding
+import common.BaseActivity
+import common.DashboardRouter
+import it.prima.feature.quotation.motor.detail.DocumentsState as DocumentsSummary
+import o.SaveDocumentsIntentProvider as PickSaveDocumentsRouter
+import kotlinx.serialization.cbor.Cbor
+import common.FontSpan as SpanBuilder
+import common.ActivitySubstitutionDocumentsRequiredThankYouBinding as ThankYouBinding
+import common.applyBottomInsets
+import common.applyEdgeToEdge as enableEdgeToEdge
+import it.prima.feature.quotation.motor.detail.requiredDocuments as getRequiredDocuments
+import common.reportError
+import common.setSpan
+import it.prima.feature.quotation.motor.detail.documentsState as summarize
+import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
-internal class SubstitutionDocumentsRequiredThankYouActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+internal class SubstitutionDocumentsRequiredThankYouActivity : Hilt_SubstitutionDocumentsRequiredThankYouActivity() {
 
     /**
      * Decoded once, on first access. NONE skips locking, so this must only be read from the main
@@ -41,7 +43,7 @@ internal class SubstitutionDocumentsRequiredThankYouActivity : BaseActivity() {
         val saveSerialized = checkNotNull(intent.getByteArrayExtra(EXTRA_SAVE)) {
             "The activity needs the extra \"save\"."
         }
-        Serializers.json.decodeFromByteArray(Save.serializer(), saveSerialized)
+        Cbor.decodeFromByteArray(Save.serializer(), saveSerialized)
     }
 
     @Inject
@@ -99,16 +101,16 @@ internal class SubstitutionDocumentsRequiredThankYouActivity : BaseActivity() {
         enableEdgeToEdge()
         // The scroll view is padded for both top and bottom insets, with an extra 10 dp at the
         // top.
-        applyInsets(binding.scrollView, applyBottomInset = true, applyTopInset = true, extraTopInsetInDp = 10)
+        applyBottomInsets(binding.scrollView, top = true, bottom = true)
 
         binding.backToHomeButton.setOnClickListener {
-            val intent = dashboardRouter.createIntent(this, true, true)
+            val intent = dashboardRouter.createIntent(this, true, true, null, null)
             val options = ActivityOptionsCompat.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out)
             startActivity(intent, options.toBundle())
         }
         binding.uploadDocumentsButton.apply {
             // A null document list hides the button.
-            isVisible = save.getRequiredDocuments()?.summarize() == DocumentsSummary.MISSING
+            isVisible = save.getRequiredDocuments()?.let(::summarize) == DocumentsSummary.REQUESTED
             setOnClickListener {
                 val requestedDocuments = save.getRequiredDocuments()
                     ?.filterIsInstance<SaveRequiredDocument.Requested>()
@@ -133,11 +135,11 @@ internal class SubstitutionDocumentsRequiredThankYouActivity : BaseActivity() {
             )
         )
             .setSpan(
-                SpanBuilder(this, size = SpanBuilder.Size.MEDIUM, color = R.color.alertDark),
+                SpanBuilder(this, weight = SpanBuilder.Weight.MEDIUM, colorRes = R.color.alertDark),
                 getString(R.string.substitution_documents_required_thank_you_description_email_confirm_highlight)
             )
             .setSpan(
-                SpanBuilder(this, size = SpanBuilder.Size.MEDIUM),
+                SpanBuilder(this, weight = SpanBuilder.Weight.MEDIUM),
                 email
             )
     }
@@ -147,10 +149,10 @@ internal class SubstitutionDocumentsRequiredThankYouActivity : BaseActivity() {
         private const val EXTRA_SAVE = "save"
 
         /**
-         * The extra holds the JSON bytes that the lazy save property decodes with the same
+         * The extra holds the CBOR bytes that the lazy save property decodes with the same
          * serializer.
          */
         fun createIntent(context: Context, save: Save): Intent = Intent(context, SubstitutionDocumentsRequiredThankYouActivity::class.java)
-            .putExtra(EXTRA_SAVE, Serializers.json.encodeToByteArray(Save.serializer(), save))
+            .putExtra(EXTRA_SAVE, Cbor.encodeToByteArray(Save.serializer(), save))
     }
 }

@@ -15,14 +15,16 @@ import it.prima.R
 
 import common.ActivityMonthlyInfoBinding
 import common.BaseActivity
-import common.Injected
-import common.Tracker
-import common.ViewLookup
-import common.applyWindowInsets
-import common.enableEdgeToEdge
+import javax.inject.Inject as Injected
+import o.Tracker
+import androidx.viewbinding.ViewBindings as ViewLookup
+import common.applyWindowInsetsPadding as applyWindowInsets
+import common.applyEdgeToEdge as enableEdgeToEdge
 import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 
-class MonthlyInfoActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MonthlyInfoActivity : Hilt_MonthlyInfoActivity() {
 
     // Inflates the layout and binds its views, failing on the first missing one
     private val binding by viewBinding { inflater ->
@@ -96,14 +98,14 @@ class MonthlyInfoActivity : BaseActivity() {
         enableEdgeToEdge()
         // The top inset goes on the root so the toolbar clears the status bar. The bottom inset
         // goes on the scroll view so its content can scroll above the navigation bar.
-        applyWindowInsets(binding.constraintLayout, top = true)
-        applyWindowInsets(binding.scrollView, bottom = true)
+        applyWindowInsets(binding.constraintLayout, top = true, bottom = false)
+        applyWindowInsets(binding.scrollView, top = false, bottom = true)
 
         // log the event for tracking purposes
         if (savedInstanceState == null) {
             // Skipped when the activity is recreated with saved state, so a restored screen is not
             // tracked as a second view.
-            tracker.track("view_monthly_payment_frequency_explanation_page")
+            tracker.trackEvent("view_monthly_payment_frequency_explanation_page")
         }
     }
 

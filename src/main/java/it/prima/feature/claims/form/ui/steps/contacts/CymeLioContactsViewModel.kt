@@ -1,8 +1,16 @@
 package it.prima.feature.claims.form.ui.steps.contacts
 
+import android.util.Patterns
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import common.Outcome
+import common.PhoneNumberValidator
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.claims.form.AnalyticsTracker as ContactsStepTracker
+import it.prima.feature.claims.form.CymeLioStepSink as ViewModelNavigator
+import it.prima.feature.claims.form.ErrorNotifier as CymeLioErrorTracker
 import it.prima.feature.claims.form.model.CymeLioStepData
+import it.prima.feature.claims.form.model.CymeLioStepType as CymeLioScreenSection
 import it.prima.secret.SecretString
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
@@ -11,20 +19,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import o.CymeLioError
-import o.CymeLioErrorTracker
-import o.CymeLioScreenSection
 import o.ContactsFormEvent
 import o.ContactsStateRepository
-import o.ContactsStepTracker
-import o.Outcome
-import o.SubmitContactsUseCase
-import o.ValidationPatterns
-import o.ViewModelNavigator
-import o.isValidPhoneNumber
+import o.SubmitFailure as CymeLioError
+import o.SubmitStep as SubmitContactsUseCase
 import o.updatedContacts
 
-class CymeLioContactsViewModel @Inject constructor(
+@HiltViewModel
+internal class CymeLioContactsViewModel @Inject constructor(
     private val repository: ContactsStateRepository,
     private val navigator: ViewModelNavigator,
     private val submitUseCase: SubmitContactsUseCase,
@@ -49,9 +51,9 @@ class CymeLioContactsViewModel @Inject constructor(
         // Every state change is stored and forwarded as updated step data.
         state
             .onEach { repository.saveState(it) }
-            .onEach { navigator.updateStep(updatedContacts(contacts, it)) }
+            .onEach { navigator.publish(updatedContacts(contacts, it)) }
             .launchIn(viewModelScope)
-        navigator.submitRequests(CymeLioScreenSection.CONTACTS)
+        navigator.steps(CymeLioScreenSection.CONTACTS)
             .onEach { submit() }
             .launchIn(viewModelScope)
     }
@@ -81,15 +83,15 @@ class CymeLioContactsViewModel @Inject constructor(
      */
     private fun showEntry() {
         state.value = state.value
-            .copy(loading = false)
+            .copy(isProgressOverlayVisible = false)
     }
 
     /**
      * Validates the current input and, when it is valid, submits it.
      */
     private fun submit() {
-        val emailIsInvalid = !ValidationPatterns.EMAIL.matcher(state.value.email.value.value).matches()
-        val phoneNumberIsInvalid = !isValidPhoneNumber(state.value.phoneNumber.value)
+        val emailIsInvalid = !Patterns.EMAIL_ADDRESS.matcher(state.value.email.value.value).matches()
+        val phoneNumberIsInvalid = !PhoneNumberValidator.isValid(state.value.phoneNumber.value)
         // Both fields are checked before returning, so every invalid field is tracked and flagged
         // in one pass and nothing is submitted.
         if (emailIsInvalid || phoneNumberIsInvalid) {
@@ -100,8 +102,8 @@ class CymeLioContactsViewModel @Inject constructor(
                 messenger.track("number_ko")
             }
             state.value = state.value.copy(
-                email = ViewState.Input.withError(state.value.email, emailIsInvalid),
-                phoneNumber = ViewState.Input.withError(state.value.phoneNumber, phoneNumberIsInvalid)
+                email = state.value.email.copy(hasError = emailIsInvalid),
+                phoneNumber = state.value.phoneNumber.copy(hasError = phoneNumberIsInvalid)
             )
             return
         }
@@ -129,13 +131,13 @@ class CymeLioContactsViewModel @Inject constructor(
                 else -> null
             }
             if (errorLabel != null) {
-                analytics.trackError(errorLabel)
+                analytics.notify(errorLabel)
             }
         }
         when (result) {
             is Outcome.Success -> {
-                messenger.trackCompleted()
-                navigator.completeStep(result.value)
+                messenger.track("completed")
+                navigator.submit(result.value)
             }
 
             is Outcome.Failure -> events.tryEmit(result.error)
@@ -147,7 +149,7 @@ class CymeLioContactsViewModel @Inject constructor(
      */
     private fun markLoading() {
         state.value = state.value
-            .copy(loading = true)
+            .copy(isProgressOverlayVisible = true)
     }
 
     companion object

@@ -15,18 +15,20 @@ import it.prima.ui.widget.TextField
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import o.hasEphemeris
-import shared.BaseFragment
-import shared.FragmentViewBindingDelegate
+import android.transition.TransitionManager
+import androidx.core.view.isVisible
+import common.BaseFragment
+import common.FragmentViewBindingDelegate
+import common.ScreenTracker
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.serialization.cbor.Cbor
+import o.createTextWatcher
 import shared.ItemPlateNumberBinding
 import shared.OtherInvolvedVehiclesEvent
-import shared.OtherInvolvedVehiclesViewModel
-import shared.ScreenTracker
-import shared.animateChanges
-import shared.bindItems
-import shared.createTextWatcher
+import shared.populateList
 
-class CymeLioOtherInvolvedVehiclesFragment : BaseFragment(R.layout.fragment_claims_form_other_involved_vehicles) {
+@AndroidEntryPoint(BaseFragment::class)
+class CymeLioOtherInvolvedVehiclesFragment : Hilt_CymeLioOtherInvolvedVehiclesFragment(R.layout.fragment_claims_form_other_involved_vehicles) {
 
     @Inject
     internal lateinit var screenTracker: ScreenTracker
@@ -36,13 +38,13 @@ class CymeLioOtherInvolvedVehiclesFragment : BaseFragment(R.layout.fragment_clai
         // ARGUMENT_DATA is written. Unsynchronized lazy is enough because it is only read from
         // lifecycle callbacks on the main thread.
         val bytes = requireNotNull(arguments?.getByteArray(ARGUMENT_DATA))
-        hasEphemeris.decodeFromByteArray(
+        Cbor.decodeFromByteArray(
             CymeLioStepData.OtherInvolvedVehiclesInfo.serializer(),
             bytes,
         )
     }
 
-    private val viewModel: OtherInvolvedVehiclesViewModel by viewModels()
+    private val viewModel: CymeLioOtherInvolvedVehiclesViewModel by viewModels()
 
     private val binding by FragmentViewBindingDelegate(this, FragmentCymeLioOtherInvolvedVehiclesBinding::bind)
 
@@ -51,7 +53,7 @@ class CymeLioOtherInvolvedVehiclesFragment : BaseFragment(R.layout.fragment_clai
 
         // Collected in the view lifecycle scope so rendering stops when the view is destroyed and
         // never touches a stale binding.
-        viewModel.viewState
+        viewModel.state
             .onEach(::renderViewState)
             .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
     }
@@ -69,11 +71,11 @@ class CymeLioOtherInvolvedVehiclesFragment : BaseFragment(R.layout.fragment_clai
     }
 
     private fun renderViewState(state: ViewState) {
-        binding.content.animateChanges()
-        binding.warning.setVisible(state.showWarning)
+        TransitionManager.beginDelayedTransition(binding.content)
+        binding.warning.isVisible = state.showWarning
         val picker = state.picker
         val onVehiclesCountSelected: (Int) -> Unit = { count ->
-            viewModel.onEvent(OtherInvolvedVehiclesEvent.VehiclesCountSelected(count))
+            viewModel.onEvent(OtherInvolvedVehiclesEvent.VehiclesCountChanged(count))
         }
         val screenBinding = binding
         if (picker != null) {
@@ -92,16 +94,16 @@ class CymeLioOtherInvolvedVehiclesFragment : BaseFragment(R.layout.fragment_clai
             screenBinding.vehiclesCountDropdown.visibility = View.GONE
         }
         val plateNumbers = state.plateNumbers
-        binding.plateNumbersContainer.bindItems(
+        binding.plateNumbersContainer.populateList(
             ItemPlateNumberBinding::bind,
             ItemPlateNumberBinding::inflate,
-            plateNumbers,
-        ) { itemBinding, plateNumber, index ->
+            plateNumbers.withIndex().toList(),
+        ) { itemBinding, (index, plateNumber) ->
             val onPlateNumberChanged: (String) -> Unit = { value ->
                 viewModel.onEvent(OtherInvolvedVehiclesEvent.PlateNumberChanged(SecretString(value), index))
             }
 
-            val title = itemBinding.plateNumberField.binding.title
+            val title = itemBinding.plateNumberField.binding.label
             title.visibility = View.VISIBLE
             // Other vehicles are labelled from B to E
             val vehicleLetter = when (index) {
@@ -118,14 +120,14 @@ class CymeLioOtherInvolvedVehiclesFragment : BaseFragment(R.layout.fragment_clai
                 title.text = titleText
             }
 
-            val supportText = itemBinding.plateNumberField.binding.supportText
+            val supportText = itemBinding.plateNumberField.binding.description
             supportText.visibility = View.VISIBLE
             val optionalText = getString(R.string.claims_form_other_involved_vehicles_optional)
             if (supportText.text.toString() != optionalText) {
                 supportText.text = optionalText
             }
 
-            val editText = itemBinding.plateNumberField.binding.editText
+            val editText = itemBinding.plateNumberField.binding.input
             val value = plateNumber.textValue.value
             // Writing back the value the user just typed would reset the cursor and fire the text
             // watchers again.
@@ -133,21 +135,21 @@ class CymeLioOtherInvolvedVehiclesFragment : BaseFragment(R.layout.fragment_clai
                 editText.setText(value)
             }
 
-            val watcher = createTextWatcher(viewLifecycleOwner) { text ->
+            val watcher = createTextWatcher(Unit, viewLifecycleOwner) { text ->
                 onPlateNumberChanged(text.toString())
             }
-            itemBinding.plateNumberField.binding.editText.addTextChangedListener(watcher)
+            itemBinding.plateNumberField.binding.input.addTextChangedListener(watcher)
 
             // The message is set or cleared on every render, so a fixed plate loses its old error.
             if (plateNumber.hasError) {
                 val plateNumberField = itemBinding.plateNumberField
                 val errorText = getString(R.string.claims_form_other_involved_vehicles_invalid_plate_number)
-                plateNumberField.state = plateNumberField.state.copy(
-                    message = TextField.Message(errorText, TextField.Message.Type.ERROR)
+                plateNumberField.fieldState = plateNumberField.fieldState.copy(
+                    error = TextField.Error(errorText, TextField.Error.Severity.ERROR)
                 )
             } else {
                 val plateNumberField = itemBinding.plateNumberField
-                plateNumberField.state = plateNumberField.state.copy(message = null)
+                plateNumberField.fieldState = plateNumberField.fieldState.copy(error = null)
             }
         }
     }
@@ -162,7 +164,7 @@ class CymeLioOtherInvolvedVehiclesFragment : BaseFragment(R.layout.fragment_clai
         fun newInstance(plateNumberInfo: CymeLioStepData.OtherInvolvedVehiclesInfo) =
             CymeLioOtherInvolvedVehiclesFragment().apply {
                 arguments = bundleOf(
-                    ARGUMENT_DATA to hasEphemeris.encodeToByteArray(
+                    ARGUMENT_DATA to Cbor.encodeToByteArray(
                         CymeLioStepData.OtherInvolvedVehiclesInfo.serializer(),
                         plateNumberInfo,
                     )
@@ -175,7 +177,7 @@ class CymeLioOtherInvolvedVehiclesFragment : BaseFragment(R.layout.fragment_clai
          */
         fun SavedStateHandle.fromArguments(): CymeLioStepData.OtherInvolvedVehiclesInfo {
             val bytes = requireNotNull(get<ByteArray>(ARGUMENT_DATA))
-            return hasEphemeris.decodeFromByteArray(
+            return Cbor.decodeFromByteArray(
                 CymeLioStepData.OtherInvolvedVehiclesInfo.serializer(),
                 bytes,
             )

@@ -9,17 +9,19 @@ import it.prima.secret.SecretString
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import o.AnalyticsTracker
+import common.reportError as logNonFatal
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.claims.form.AnalyticsTracker
+import it.prima.feature.claims.form.CymeLioStepSink as ViewModelNavigator
+import it.prima.feature.claims.form.model.CymeLioStepType as StepKey
+import javax.inject.Inject
 import o.CymeLioRepository
-import o.InjectConstructor
-import o.StepKey
-import o.ViewEvent
-import o.ViewModelNavigator
 import o.isValidPlateText
-import o.logNonFatal
 import o.toStepData
+import shared.OtherInvolvedVehiclesEvent as ViewEvent
 
-internal class CymeLioOtherInvolvedVehiclesViewModel @InjectConstructor constructor(
+@HiltViewModel
+internal class CymeLioOtherInvolvedVehiclesViewModel @Inject constructor(
     repository: CymeLioRepository,
     private val navigator: ViewModelNavigator,
     private val info: OtherInvolvedVehiclesInfo,
@@ -30,14 +32,14 @@ internal class CymeLioOtherInvolvedVehiclesViewModel @InjectConstructor construc
      * Every state change, including this seeded value, is saved to the repository and passed to
      * the navigator by the collectors in init.
      */
-    private val state = MutableStateFlow(repository.currentViewState())
+    internal val state = MutableStateFlow(repository.currentViewState())
 
     init {
         state
             .onEach { repository.save(it) }
-            .onEach { navigator.onStepData(it.toStepData()) }
+            .onEach { navigator.publish(it.toStepData()) }
             .launchIn(viewModelScope)
-        navigator.events(StepKey.OTHER_INVOLVED_VEHICLES_INFO)
+        navigator.steps(StepKey.OTHER_INVOLVED_VEHICLES_INFO)
             .onEach { validate() }
             .launchIn(viewModelScope)
     }
@@ -129,7 +131,7 @@ internal class CymeLioOtherInvolvedVehiclesViewModel @InjectConstructor construc
             )
             return
         }
-        navigator.proceed(state.value.toStepData())
+        navigator.submit(state.value.toStepData())
     }
 
     private fun plateKey(hasError: Boolean, index: Int): String? {

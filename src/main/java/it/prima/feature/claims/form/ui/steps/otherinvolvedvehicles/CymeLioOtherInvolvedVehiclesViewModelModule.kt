@@ -1,12 +1,19 @@
 package it.prima.feature.claims.form.ui.steps.otherinvolvedvehicles
 
+import androidx.lifecycle.SavedStateHandle
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import it.prima.feature.claims.form.model.CymeLioStepData
-import o.StepArguments
 
+@Module
+@InstallIn(ViewModelComponent::class)
 object CymeLioOtherInvolvedVehiclesViewModelModule {
     /**
-     * Step data is rebuilt from the arguments through the fragment's own fromBundle.
+     * Step data is rebuilt from the arguments through the fragment's own fromArguments.
      */
-    fun provideOtherInvolvedVehiclesInfo(arguments: StepArguments): CymeLioStepData.OtherInvolvedVehiclesInfo =
-        CymeLioOtherInvolvedVehiclesFragment.fromBundle(arguments)
+    @Provides
+    fun provideOtherInvolvedVehiclesInfo(arguments: SavedStateHandle): CymeLioStepData.OtherInvolvedVehiclesInfo =
+        with(CymeLioOtherInvolvedVehiclesFragment) { arguments.fromArguments() }
 }

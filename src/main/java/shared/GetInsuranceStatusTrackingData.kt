@@ -1,0 +1,25 @@
+package shared
+
+import it.prima.feature.insurance.motor.model.InsuranceStatus
+import javax.inject.Inject
+
+/** The segment (the insurance's status) and the product that a motor insurance's screen view reports. */
+class GetInsuranceStatusTrackingData @Inject constructor() {
+    fun execute(status: InsuranceStatus?): TrackingData = TrackingData(
+        when (status) {
+            is InsuranceStatus.Active -> "active"
+            is InsuranceStatus.Expired -> "expired"
+            is InsuranceStatus.Interrupted -> "interrupted"
+            InsuranceStatus.Issued -> "issued"
+            is InsuranceStatus.Locked -> "locked"
+            is InsuranceStatus.Paused -> "paused"
+            is InsuranceStatus.Substituted -> "substituted"
+            is InsuranceStatus.Suspended -> "suspended"
+            InsuranceStatus.Withdrawn -> "withdrawn"
+            InsuranceStatus.Unknown, null -> "unknown"
+        },
+        "motor",
+    )
+
+    data class TrackingData(val segment: String, val product: String)
+}

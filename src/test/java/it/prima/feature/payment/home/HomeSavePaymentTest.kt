@@ -1,0 +1,74 @@
+package it.prima.feature.payment.home
+
+import android.content.Intent
+import android.view.MotionEvent
+import it.prima.MainActivity
+import it.prima.R
+import it.prima.feature.payment.PaymentActivity
+import it.prima.feature.payment.thankyou.PaymentThankYouActivity
+import it.prima.start.AppDriver
+import it.prima.start.StandInServer
+import it.prima.ui.widget.TextField
+import o.BraintreeStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Issue 14: a home save is paid from its screen's proceed button and becomes a home insurance. */
+@RunWith(RobolectricTestRunner::class)
+class HomeSavePaymentTest {
+    @get:Rule
+    val backend = StandInServer()
+
+    @After
+    fun forgetApprovals() = BraintreeStandIn.reset()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun account(key: String) = backend.server.state.accounts[0][key] as List<Map<String, Any?>>
+
+    /** The home tab's home save -> "Procedi" -> its payment, paid with a new card approved with [nonce]. */
+    private fun payWithNewCard(nonce: String): AppDriver {
+        val app = RuntimeEnvironment.getApplication()
+        val driver = AppDriver().logIn()
+            .launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
+        driver.tap("Casa")
+        driver.tap("Acquista la polizza casa")
+        driver.tap("Procedi")
+        driver.settleUntil { driver.current is PaymentActivity }
+        BraintreeStandIn.approveNext(nonce)
+        driver.tap("Aggiungi una carta")
+        driver.type("Numero della carta", "4111111111111111")
+        val expiry = driver.current!!.findViewById<TextField>(R.id.expirationDateTextField)!!.binding.input
+        expiry.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        driver.settle(1)
+        driver.tap("Conferma")
+        driver.type("CVV", "123")
+        driver.tap("Salva la carta")
+        driver.tap("Paga ora")
+        return driver
+    }
+
+    @Test
+    fun aPaidHomeSaveBecomesAHomeInsuranceFromItsEffectiveDate() {
+        val driver = payWithNewCard("nonce-visa-4242")
+
+        driver.settleUntil { driver.current is PaymentThankYouActivity }
+        assertTrue(account("homeSaves").none { it["id"] == "home-save-1" })
+        val insurance = account("homeInsurances").first { it["code"] == "PRV-CASA-0001" }
+        assertEquals("2026-01-01", insurance["effectiveDate"])
+    }
+
+    @Test
+    fun aRefusedChargeShowsWhyAndLeavesTheHomeSave() {
+        val driver = payWithNewCard("nonce-no-funds")
+
+        driver.settleUntil { driver.screenText().any { "Fondi insufficienti" in it } }
+        assertTrue(driver.current is PaymentActivity)
+        assertTrue(account("homeSaves").any { it["id"] == "home-save-1" })
+    }
+}

@@ -1,0 +1,64 @@
+/*
+ * Backend stand-in: a road accident's claim dossier described and submitted. The dossier must be
+ * one that openMotorClaimDossier opened on the session's account and that is not submitted yet
+ * (else NOT_FOUND or ALREADY_SUBMITTED). The description, the contacts and the other vehicles'
+ * plates are stored on it. With more than one other vehicle, or another vehicle and an insurance
+ * whose company has no CARD convention, the claim is handled with the counterpart, which the user
+ * is to contact (its reference is the first other plate given, none without a plate); else the
+ * dossier is submitted.
+ */
+package stubserver
+
+import graphql.GraphqlErrorBuilder
+import graphql.execution.DataFetcherResult
+import graphql.schema.DataFetcher
+import graphql.schema.idl.RuntimeWiring
+
+object H83Resolvers {
+    fun register(builder: RuntimeWiring.Builder, state: BackendState) {
+        builder.type("Mutation") {
+            it.dataFetcher("describeAndSubmitMotorClaimDossierForRoadAccident", DataFetcher { env ->
+                val account = state.account(env.graphQlContext.get<RequestContext>(RequestContext::class.java).token)
+                    ?: return@DataFetcher DataFetcherResult.newResult<Any?>()
+                        .error(GraphqlErrorBuilder.newError(env).message("Unauthorized").extensions(mapOf("code" to "UNAUTHENTICATED")).build())
+                        .build()
+                val input = env.getArgument<Map<String, Any?>>("input")!!
+                synchronized(state) { submit(account, input) }
+            })
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun submit(account: MutableMap<String, Any?>, input: Map<String, Any?>): Map<String, Any?> {
+        val dossiers = (account["claimDossiers"] as MutableList<Any?>?) ?: mutableListOf()
+        val index = dossiers.indexOfFirst { (it as Map<String, Any?>)["dossierId"] == input["dossierId"] }
+        if (index < 0) return notSubmitted("NOT_FOUND")
+        val dossier = dossiers[index] as Map<String, Any?>
+        if (dossier["status"] != null) return notSubmitted("ALREADY_SUBMITTED")
+        val otherPlates = (input["otherPlateNumbers"] as List<String?>)
+        val insurance = (account["insurances"] as List<Map<String, Any?>>?).orEmpty()
+            .firstOrNull { it["insuranceId"] == dossier["insuranceId"] }
+        val isCard = (insurance?.get("issuingCompany") as Map<String, Any?>?)?.get("isCard") == true
+        val contactCounterpart = otherPlates.size > 1 || (otherPlates.isNotEmpty() && !isCard)
+        dossiers[index] = dossier + mapOf(
+            "status" to if (contactCounterpart) "CONTACT_COUNTERPART" else "SUBMITTED",
+            "bicycleOrPedestrianInvolved" to input["bicycleOrPedestrianInvolved"],
+            "dynamics" to input["dynamics"],
+            "otherDetails" to input["otherDetails"],
+            "email" to input["email"],
+            "phoneNumber" to input["phoneNumber"],
+            "otherPlateNumbers" to otherPlates,
+        )
+        return if (contactCounterpart) {
+            mapOf(
+                "__typename" to "MotorClaimDossierContactCounterpart",
+                "dossierId" to dossier["dossierId"],
+                "counterpartReference" to otherPlates.firstOrNull { !it.isNullOrBlank() },
+            )
+        } else {
+            mapOf("__typename" to "MotorClaimDossierSubmitted", "dossierId" to dossier["dossierId"])
+        }
+    }
+
+    private fun notSubmitted(reason: String) = mapOf("__typename" to "MotorClaimDossierNotSubmitted", "reason" to reason)
+}
