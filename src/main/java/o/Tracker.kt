@@ -20,5 +20,6 @@ fun Tracker.track(category: String, action: String) = trackEvent(category, "acti
 /**
  * A screen reported with the segment and the product that it shows.
  */
-fun Tracker.trackScreenView(screenName: String, screenNameSegment: String, screenSegmentProduct: String) =
-    trackEvent(screenName, "segment" to screenNameSegment, "product" to screenSegmentProduct)
+fun Tracker.trackScreenView(screenName: String, screenNameSegment: String?, screenSegmentProduct: String) =
+    if (screenNameSegment == null) trackEvent(screenName, "product" to screenSegmentProduct)
+    else trackEvent(screenName, "segment" to screenNameSegment, "product" to screenSegmentProduct)

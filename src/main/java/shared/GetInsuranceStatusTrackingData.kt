@@ -3,7 +3,10 @@ package shared
 import it.prima.feature.insurance.motor.model.InsuranceStatus
 import javax.inject.Inject
 
-/** The segment (the insurance's status) and the product that a motor insurance's screen view reports. */
+/**
+ * The segment (the insurance's status) and the product that a motor insurance's screen view reports. An unknown
+ * status's segment is a hidden string in the first commit, so none is reported for it.
+ */
 class GetInsuranceStatusTrackingData @Inject constructor() {
     fun execute(status: InsuranceStatus?): TrackingData = TrackingData(
         when (status) {
@@ -16,10 +19,10 @@ class GetInsuranceStatusTrackingData @Inject constructor() {
             is InsuranceStatus.Substituted -> "substituted"
             is InsuranceStatus.Suspended -> "suspended"
             InsuranceStatus.Withdrawn -> "withdrawn"
-            InsuranceStatus.Unknown, null -> "unknown"
+            InsuranceStatus.Unknown, null -> null
         },
         "motor",
     )
 
-    data class TrackingData(val segment: String, val product: String)
+    data class TrackingData(val segment: String?, val product: String)
 }
