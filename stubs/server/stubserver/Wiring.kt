@@ -92,6 +92,8 @@ object Wiring {
         H81Resolvers.register(builder, state)
         H84Resolvers.register(builder, state)
         H83Resolvers.register(builder, state)
+        H91Resolvers.register(builder, state)
+        H87Resolvers.register(builder, state)
         return builder.build()
     }
 

@@ -17,6 +17,6 @@ public final class BottomNavigationClickListener implements View.OnClickListener
   @Override
   public final void onClick(View clickedView) {
     // The clicked view is ignored. The index and view fixed at construction are reported.
-    BottomNavigationView.onItemClick(this.view, this.index);
+    this.view.selectItem(this.index, true);
   }
 }

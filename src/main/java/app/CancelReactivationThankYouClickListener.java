@@ -5,7 +5,7 @@ import android.view.View;
 import it.prima.feature.insurance.reactivation.CancelReactivationThankYouActivity;
 
 /**
- * Holds the activity it was created with and forwards every click to its static handler.
+ * Holds the activity it was created with and forwards every click to its back-to-home handler.
  */
 public final class CancelReactivationThankYouClickListener implements View.OnClickListener {
     private CancelReactivationThankYouActivity activity;
@@ -16,6 +16,6 @@ public final class CancelReactivationThankYouClickListener implements View.OnCli
 
     @Override
     public final void onClick(View view) {
-        CancelReactivationThankYouActivity.handleClick(this.activity);
+        this.activity.handleBackPressed();
     }
 }

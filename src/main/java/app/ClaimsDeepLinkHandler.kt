@@ -4,15 +4,18 @@ import android.app.ActivityOptions
 import android.content.Context
 import android.net.Uri
 import androidx.core.app.TaskStackBuilder
+import com.google.firebase.analytics.FirebaseAnalytics
+import common.DashboardRouter
+import it.prima.feature.claims.CymeLioRouter
 import javax.inject.Inject
 
 class ClaimsDeepLinkHandler @Inject constructor(
     private val context: Context,
-    private val claimIntentFactory: ClaimIntentFactory,
-    private val intentFactory: IntentFactory,
-    private val claimIntents: ClaimIntents,
+    private val claimIntentFactory: CymeLioRouter,
+    private val intentFactory: DashboardRouter,
+    private val claimIntents: DashboardRouter,
     private val claimFlowCheck: ClaimFlowCheck,
-    private val analytics: Analytics
+    private val analytics: FirebaseAnalytics
 ) : DeepLinkHandler {
     // Starts the claims back stack with a fade animation when the URI is the claims deep link.
     override suspend fun handleDeepLink(uri: Uri): Boolean {
@@ -24,14 +27,14 @@ class ClaimsDeepLinkHandler @Inject constructor(
         // The last intent added ends up on top, so the claim screen opens first and back returns
         // to the claim form.
         val taskStackBuilder = if (claimFlowCheck.isEnabled()) {
-            val claimFormIntent = claimIntents.createClaimFormIntent(context, false, false)
+            val claimFormIntent = claimIntents.createIntent(context, false, false, null, null)
             TaskStackBuilder.create(context).apply {
                 addNextIntent(claimFormIntent)
-                addNextIntent(claimIntentFactory.createClaimIntent(null))
+                addNextIntent(claimIntentFactory.createIntent(null))
             }
         } else {
             TaskStackBuilder.create(context).apply {
-                addNextIntent(intentFactory.createIntent(false, false))
+                addNextIntent(intentFactory.createIntent(context, false, false, null, null))
             }
         }
 
@@ -41,7 +44,7 @@ class ClaimsDeepLinkHandler @Inject constructor(
                     .toBundle()
             )
         // Only reached for the matching URI, after the activities have been started.
-        analytics.setProperty("traffic_source", "open_claim_sms")
+        analytics.setUserProperty("traffic_source", "open_claim_sms")
         return true
     }
 

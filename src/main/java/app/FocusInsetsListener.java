@@ -15,6 +15,6 @@ public final class FocusInsetsListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        InsetsHelper.requestInsets(activity);
+        WindowInsetsHelperKt.requestInsets(activity);
     }
 }

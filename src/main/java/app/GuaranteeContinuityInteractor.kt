@@ -1,5 +1,8 @@
 package app
 
+import androidx.lifecycle.ViewModel
+import common.dependentSlugs
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.domain.motor.quotation.model.QuoteGuaranteePriceConfiguration
 import it.prima.domain.motor.quotation.model.QuoteGuaranteeSlug
 import it.prima.domain.motor.quotation.model.QuotePriceConfiguration
@@ -7,16 +10,18 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import shared.AnalyticsTracker
 
 /**
  * Keeps the continuity screen's selection and which dialog it shows. Results and dismissals go out
  * through eventSink, and each step is sent to the tracker.
  */
+@HiltViewModel
 class GuaranteeContinuityInteractor @Inject constructor(
     quoteConfiguration: QuotePriceConfiguration,
     dependency: List<QuoteGuaranteeSlug>,
     private val tracker: AnalyticsTracker,
-) : SessionBase() {
+) : ViewModel() {
 
     private val guaranteePrices: List<QuoteGuaranteePriceConfiguration> =
         quoteConfiguration.guarantees.withContinuityRequired()
@@ -89,10 +94,7 @@ class GuaranteeContinuityInteractor @Inject constructor(
                     .map {
                         // Dependencies are looked up among all guarantees. Only unselected ones
                         // are kept, and slugs without a matching configuration are dropped.
-                        val dependencies = GuaranteeLinks.dependenciesOf(
-                            guaranteePrices,
-                            it.slug,
-                        )
+                        val dependencies = guaranteePrices.dependentSlugs(it.slug)
                         it to dependencies.filter { dep -> dep in unselectedSlugs() }
                             .mapNotNull { slug ->
                                 guaranteePrices.firstOrNull {

@@ -1,5 +1,7 @@
 package app;
 
+import shared.ObjectPredicate;
+
 public final class OrPredicate implements ObjectPredicate {
     public final ObjectPredicate first;
     public final ObjectPredicate second;
@@ -9,11 +11,11 @@ public final class OrPredicate implements ObjectPredicate {
         this.second = second;
     }
 
-    @Override // app.ObjectPredicate
-    public final boolean test(Object obj) {
+    @Override // shared.ObjectPredicate
+    public final boolean matches(Object obj) {
         ObjectPredicate first = this.first;
         ObjectPredicate second = this.second;
         // Short-circuits: second is never tested when first returns true.
-        return first.test(obj) || second.test(obj);
+        return first.matches(obj) || second.matches(obj);
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import it.prima.feature.payment.braintree.ThreeDSecureLookupDialogFragment;
 
 /**
- * Forwards every dialog button press, whatever which is, to the fragment's static handler.
+ * Forwards every dialog button press, whatever which is, to the fragment's lookup-result handler.
  */
 public final class ThreeDSecureClickListener implements DialogInterface.OnClickListener {
     private ThreeDSecureLookupDialogFragment dialogFragment;
@@ -16,6 +16,6 @@ public final class ThreeDSecureClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ThreeDSecureLookupDialogFragment.onDialogClick(dialogFragment);
+        dialogFragment.sendLookupResult();
     }
 }

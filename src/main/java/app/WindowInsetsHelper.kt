@@ -3,24 +3,27 @@ package app
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import it.prima.android.InsetListenerLifecycleObserver
+import o.getPrice as MarginValues
 
 // Listeners notified whenever the content view receives window insets.
-private val insetsListeners = mutableSetOf<InsetsListener>()
+internal val insetsListeners = mutableSetOf<ViewInsetsListener>()
 
 /**
  * Returns the live set itself, typed read-only, so later additions and removals show through.
  */
-fun registeredInsetsListeners(): Set<InsetsListener> = insetsListeners
+fun registeredInsetsListeners(): Set<ViewInsetsListener> = insetsListeners
 
 fun WindowInsetsCompat.systemBarsTop(): Int =
-    onActivityResized(WindowInsetsCompat.Type.onNavigationEvent()).top
+    getInsets(WindowInsetsCompat.Type.systemBars()).top
 
 fun WindowInsetsCompat.systemBarsAndImeBottom(): Int =
-    onActivityResized(WindowInsetsCompat.Type.onNavigationEvent() or WindowInsetsCompat.Type.ICustomTabsCallback()).bottom
+    getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()).bottom
 
 fun FragmentActivity.setMarginsFromActivity(view: View, top: Boolean = false, bottom: Boolean = false) {
     // Margins and padding are captured once at install, so each inset pass adds to these originals
@@ -50,21 +53,21 @@ fun Fragment.setPaddingFromFragment(view: View) {
     }
 }
 
-fun FragmentActivity.installListenerFromActivity(view: View, state: (view: View, insets: WindowInsetsCompat, padding: PaddingValues, margin: MarginValues) -> Unit) {
+fun FragmentActivity.installListenerFromActivity(view: View, state: (view: View, insets: WindowInsetsCompat, padding: InitialPadding, margin: MarginValues) -> Unit) {
     installInsetsListener(this, lifecycle, view, state)
 }
 
-fun FragmentActivity.installFocusListenerFromActivity(view: View, state: (view: View, insets: WindowInsetsCompat, padding: PaddingValues, margin: MarginValues) -> Unit) {
+fun FragmentActivity.installFocusListenerFromActivity(view: View, state: (view: View, insets: WindowInsetsCompat, padding: InitialPadding, margin: MarginValues) -> Unit) {
     installInsetsListener(this, lifecycle, view) { target, insets, padding, margin ->
         // Insets are only forwarded while the view has focus
         if (view.isFocused) {
             state(target, insets, padding, margin)
         }
     }
-    view.onFocusChangeListener = ActivityFocusListener(this)
+    view.onFocusChangeListener = FocusInsetsListener(this)
 }
 
-fun Fragment.installFocusListenerFromFragment(view: View, state: (view: View, insets: WindowInsetsCompat, padding: PaddingValues, margin: MarginValues) -> Unit) {
+fun Fragment.installFocusListenerFromFragment(view: View, state: (view: View, insets: WindowInsetsCompat, padding: InitialPadding, margin: MarginValues) -> Unit) {
     val activity = requireActivity()
     installInsetsListener(activity, viewLifecycleOwner.lifecycle, view) { target, insets, padding, margin ->
         // Insets are only forwarded while the view has focus
@@ -72,17 +75,17 @@ fun Fragment.installFocusListenerFromFragment(view: View, state: (view: View, in
             state(target, insets, padding, margin)
         }
     }
-    view.onFocusChangeListener = ActivityFocusListener(activity)
+    view.onFocusChangeListener = FocusInsetsListener(activity)
 }
 
-fun Fragment.installRootListenerFromFragment(state: InsetsListener) {
+fun Fragment.installRootListenerFromFragment(state: ViewInsetsListener) {
     installRootInsetsListener(requireActivity(), viewLifecycleOwner.lifecycle, state)
 }
 
-fun applyMarginValues(left: Boolean, top: Boolean, right: Boolean, bottom: Boolean, view: View, insets: WindowInsetsCompat, padding: PaddingValues, margin: MarginValues) {
-    val leftInset = if (left) insets.onActivityResized(WindowInsetsCompat.Type.onNavigationEvent()).left else 0
+fun applyMarginValues(left: Boolean, top: Boolean, right: Boolean, bottom: Boolean, view: View, insets: WindowInsetsCompat, padding: InitialPadding, margin: MarginValues) {
+    val leftInset = if (left) insets.getInsets(WindowInsetsCompat.Type.systemBars()).left else 0
     val topInset = if (top) insets.systemBarsTop() else 0
-    val rightInset = if (right) insets.onActivityResized(WindowInsetsCompat.Type.onNavigationEvent()).right else 0
+    val rightInset = if (right) insets.getInsets(WindowInsetsCompat.Type.systemBars()).right else 0
     val bottomInset = if (bottom) insets.systemBarsAndImeBottom() else 0
     // Reassigning the params below requests a layout so the new margins take effect; params
     // without margins are passed back unchanged.
@@ -98,17 +101,17 @@ fun applyMarginValues(left: Boolean, top: Boolean, right: Boolean, bottom: Boole
     view.layoutParams = layoutParams
 }
 
-fun applyPaddingValues(left: Boolean, top: Boolean, right: Boolean, bottom: Boolean, view: View, insets: WindowInsetsCompat, padding: PaddingValues, margin: MarginValues) {
+fun applyPaddingValues(left: Boolean, top: Boolean, right: Boolean, bottom: Boolean, view: View, insets: WindowInsetsCompat, padding: InitialPadding, margin: MarginValues) {
     // Each edge adds 0 when its flag is false, leaving the captured padding as is.
-    val leftInset = if (left) insets.onActivityResized(WindowInsetsCompat.Type.onNavigationEvent()).left else 0
+    val leftInset = if (left) insets.getInsets(WindowInsetsCompat.Type.systemBars()).left else 0
     val topInset = if (top) insets.systemBarsTop() else 0
-    val rightInset = if (right) insets.onActivityResized(WindowInsetsCompat.Type.onNavigationEvent()).right else 0
+    val rightInset = if (right) insets.getInsets(WindowInsetsCompat.Type.systemBars()).right else 0
     val bottomInset = if (bottom) insets.systemBarsAndImeBottom() else 0
     view.setPadding(padding.left + leftInset, padding.top + topInset, padding.right + rightInset, padding.bottom + bottomInset)
 }
 
 fun requestInsets(activity: Activity) {
-    val view = activity.findViewById<View>(android.R.id.content)
+    val view = activity.requireViewById<View>(android.R.id.content)
     view.requestApplyInsets()
 }
 
@@ -116,14 +119,14 @@ fun requestInsets(activity: Activity) {
  * Views whose params carry no margins count as 0 on every side.
  */
 private fun marginsOf(view: View) = MarginValues(
-    left = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-    top = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
-    right = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
-    bottom = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0,
+    (view.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
+    (view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
+    (view.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
+    (view.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0,
 )
 
-private fun installInsetsListener(activity: Activity, lifecycle: Lifecycle, view: View, state: (view: View, insets: WindowInsetsCompat, padding: PaddingValues, margin: MarginValues) -> Unit) {
-    val padValues = PaddingValues(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom)
+private fun installInsetsListener(activity: Activity, lifecycle: Lifecycle, view: View, state: (view: View, insets: WindowInsetsCompat, padding: InitialPadding, margin: MarginValues) -> Unit) {
+    val padValues = InitialPadding(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom)
     val marginValues = marginsOf(view)
     // The listener always returns the insets unchanged.
     installRootInsetsListener(activity, lifecycle) { _, insets ->
@@ -132,12 +135,12 @@ private fun installInsetsListener(activity: Activity, lifecycle: Lifecycle, view
     }
 }
 
-private fun installRootInsetsListener(activity: Activity, lifecycle: Lifecycle, state: InsetsListener) {
-    val content = activity.findViewById<View>(android.R.id.content)
-    LifecycleInsetsBinder(content, lifecycle, state).bind()
+private fun installRootInsetsListener(activity: Activity, lifecycle: Lifecycle, state: ViewInsetsListener) {
+    val content = activity.requireViewById<View>(android.R.id.content)
+    InsetListenerLifecycleObserver(content, lifecycle, state).register()
     // One listener on the content view hands each pass to every entry in the shared set.
-    InsetsDispatcher.setOnApplyWindowInsetsListener(content) { view, insets ->
-        insetsListeners.forEach { it.onApplyWindowInsets(view, insets) }
+    ViewCompat.setOnApplyWindowInsetsListener(content) { view, insets ->
+        insetsListeners.forEach { it.onApplyInsets(view, insets) }
         insets
     }
     // Asks for a fresh pass so a newly added listener gets the current insets at once.

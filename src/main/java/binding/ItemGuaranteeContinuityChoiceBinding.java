@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
  * Binding for one item_guarantee_continuity_choice row. The layout root must be a LinearLayout, or
  * the cast on return throws ClassCastException.
  */
-public final class ItemGuaranteeContinuityChoiceBinding implements LayoutBinding {
+public final class ItemGuaranteeContinuityChoiceBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final SwitchCompat switchView;
@@ -34,10 +34,10 @@ public final class ItemGuaranteeContinuityChoiceBinding implements LayoutBinding
         View root = inflater.
                         inflate(it.prima.R.layout.item_guarantee_continuity_choice, parent, false);
         int i = it.prima.R.id.switchView;
-        SwitchCompat switchView = (SwitchCompat) ViewLookup.findChildViewById(root, i);
+        SwitchCompat switchView = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
         if (switchView!=null) {
             i = it.prima.R.id.titleView;
-            TextView titleView = (TextView) ViewLookup.findChildViewById(root, i);
+            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
             if (titleView!=null) {
                 return new ItemGuaranteeContinuityChoiceBinding((LinearLayout) root, switchView, titleView);
             }

@@ -5,6 +5,10 @@ import android.content.Intent;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 import it.prima.feature.quotation.motor.save.model.SaveRequiredDocument;
 import it.prima.secret.SecretString;
 
@@ -12,9 +16,9 @@ import it.prima.secret.SecretString;
  * Builds the document-picker intent by delegating to PickSaveDocumentsActivity, using the injected
  * context. The list of requested documents is passed through unchanged.
  */
-public final class DocumentsPickerIntentFactoryImpl implements DocumentsPickerIntentFactory {
-    @Injected
-    public DocumentsPickerIntentFactoryImpl(Context context) {
+public final class DocumentsPickerIntentFactoryImpl implements o.SaveDocumentsIntentProvider {
+    @Inject
+    public DocumentsPickerIntentFactoryImpl(@ApplicationContext Context context) {
         this.context = context;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the road-accident thank-you views. title and description are stored but unreachable from
  * outside. The constructor does no lookup or null check.
  */
-public final class ActivityRoadAccidentDossierSubmittedThankYouBinding implements LayoutBinding {
+public final class ActivityRoadAccidentDossierSubmittedThankYouBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final LinearLayout rootView;
     private TextView title;

@@ -2,23 +2,31 @@ package o;
 
 import android.os.Bundle;
 
-public final class BackPressDialog extends LifecycleDialog {
+import androidx.activity.ComponentDialog;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.DialogFragment;
 
-    private final Action<EmptyResult> action;
-    private final BackCallback backCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-    public static final Action getAction(BackPressDialog dialog) {
+public final class BackPressDialog extends ComponentDialog {
+
+    private final Function0<Unit> action;
+    private final OnBackPressedCallback backCallback;
+
+    public static final Function0<Unit> getAction(BackPressDialog dialog) {
         return dialog.action;
     }
 
-    public BackPressDialog(DialogArgs args, Action<EmptyResult> action) {
-        super(args.requireContext(), args.getThemeResId());
-        Validation.requireNotNull(args, "");
-        Validation.requireNotNull(action, "");
+    public BackPressDialog(DialogFragment args, Function0<Unit> action) {
+        super(args.requireContext(), args.getTheme());
+        Intrinsics.checkNotNullParameter(args, "");
+        Intrinsics.checkNotNullParameter(action, "");
         this.action = action;
-        this.backCallback = new BackCallback(true) {
+        this.backCallback = new OnBackPressedCallback(true) {
             @Override
-            public final void handleBack() {
+            public final void handleOnBackPressed() {
                 BackPressDialog.getAction(BackPressDialog.this).invoke();
             }
         };
@@ -28,6 +36,6 @@ public final class BackPressDialog extends LifecycleDialog {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getOnBackPressedDispatcher()
-                .addBackCallback((androidx.lifecycle.LifecycleOwner) this, this.backCallback);
+                .addCallback((androidx.lifecycle.LifecycleOwner) this, this.backCallback);
     }
 }

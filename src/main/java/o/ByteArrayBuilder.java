@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ByteArrayBuilder {
@@ -16,7 +17,7 @@ public final class ByteArrayBuilder {
             return;
         }
         byte[] bArr = new byte[Integer.highestOneBit(i2) << 1];
-        ArrayUtils.copyInto(this.data, bArr, 0, 0, 0, 14);
+        ArraysKt.copyInto(this.data, bArr, 0, 0, this.data.length);
         this.data = bArr;
     }
 

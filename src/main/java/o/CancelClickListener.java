@@ -15,6 +15,6 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        it.prima.feature.insurance.suspension.cancel.CancelSuspensionThankYouActivity.onCancelClick(activity);
+        activity.handleBackPressed();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import it.prima.feature.insurance.renewal.cancel.HomeCancelRenewalThankYouActivity;
 
 /**
- * Forwards every click to the activity's static handler, whichever view was clicked.
+ * Forwards every click to the activity's back-to-home handler, whichever view was clicked.
  */
 public final class CancelThankYouClickListener implements View.OnClickListener {
     private HomeCancelRenewalThankYouActivity activity;
@@ -16,6 +16,6 @@ public final class CancelThankYouClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeCancelRenewalThankYouActivity.handleClick(this.activity);
+        this.activity.handleBackPressed();
     }
 }

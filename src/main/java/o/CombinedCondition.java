@@ -1,5 +1,7 @@
 package o;
 
+import common.Condition;
+
 public final class CombinedCondition implements Condition {
     public final Condition first;
     public final Condition second;

@@ -1,13 +1,15 @@
 package o;
 
+import kotlin.jvm.functions.Function2;
+
 import it.prima.feature.dashboard.DashboardFragment;
 import it.prima.feature.dashboard.calltoaction.UiDashboardCallToAction;
 
 /**
- * Adapts a two-argument callback to the fragment's static handler; a null position fails on
+ * Adapts a two-argument callback to the fragment's call-to-action handler; a null position fails on
  * unboxing.
  */
-public final class DashboardCallToActionInvoker implements TwoArgFunction {
+public final class DashboardCallToActionInvoker implements Function2 {
     private DashboardFragment fragment;
 
     public DashboardCallToActionInvoker(DashboardFragment dashboardFragment) {
@@ -17,6 +19,6 @@ public final class DashboardCallToActionInvoker implements TwoArgFunction {
     @Override
     public final Object invoke(Object callToAction, Object position) {
         // Unchecked casts, so a wrong argument type throws ClassCastException here.
-        return DashboardFragment.onCallToActionClicked(this.fragment, (UiDashboardCallToAction) callToAction, ((Integer) position).intValue());
+        return this.fragment.getOnCallToActionClick().invoke((UiDashboardCallToAction) callToAction, (Integer) position);
     }
 }

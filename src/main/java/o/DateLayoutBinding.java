@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
@@ -11,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the views as they were passed in, with no null checks.
  */
-public final class DateLayoutBinding implements LayoutBinding {
+public final class DateLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final Button button;
     public final ScrollView scrollView;

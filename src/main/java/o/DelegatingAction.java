@@ -7,11 +7,13 @@ public final class DelegatingAction implements Function0 {
     private Function0 delegate;
 
     public DelegatingAction(Function0 delegate) {
+        super();
         this.delegate = delegate;
     }
 
     @Override
     public final Object invoke() {
+        // The delegate's result is dropped, and Unit is always returned.
         delegate.invoke();
         return Unit.INSTANCE;
     }

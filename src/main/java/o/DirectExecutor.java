@@ -7,12 +7,12 @@ import java.util.concurrent.Callable;
  */
 final class DirectExecutor implements TaskWrapper {
     @Override
-    public final <V> Callable<V> wrapCallable(Callable<V> callable) {
+    public final <V> Callable<V> wrap(Callable<V> callable) {
         return callable;
     }
 
     @Override
-    public final Runnable wrapRunnable(Runnable runnable) {
+    public final Runnable wrap(Runnable runnable) {
         return runnable;
     }
 }

@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import it.prima.R
+import common.FragmentViewBindingDelegate
 import kotlin.LazyThreadSafetyMode.NONE
 
 /**

@@ -9,9 +9,20 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.view.View
 import android.view.Window
+import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
+import app.ContinuityAction
+import app.ContinuityEvent
+import app.ContinuityHandler
+import app.GuaranteeContinuityInteractor
+import common.FontSpan
+import common.setLeftDrawable
+import common.setSideMargins
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.domain.motor.quotation.model.QuoteGuaranteePriceConfiguration
 import it.prima.domain.motor.quotation.model.QuoteGuaranteeSlug
@@ -19,10 +30,12 @@ import it.prima.domain.motor.quotation.model.QuotePriceConfiguration
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.cbor.Cbor
 
-internal class GuaranteeContinuityDialog : createPackageFragmentProvider() {
+@AndroidEntryPoint(DialogFragment::class)
+class GuaranteeContinuityDialog : Hilt_GuaranteeContinuityDialog() {
 
-    private val viewModel: ContinuityViewModel by viewModels()
+    private val viewModel: GuaranteeContinuityInteractor by viewModels()
     private val adapter = GuaranteeSelectionAdapter(::onGuaranteesSelectionChange)
 
     private var listener: Listener? = null
@@ -39,7 +52,7 @@ internal class GuaranteeContinuityDialog : createPackageFragmentProvider() {
      * The layout is inflated without a parent because the dialog has no content container yet.
      */
     @SuppressLint("InflateParams")
-    override fun aSx_(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BackPressDialog(this, ::onBackPressed)
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -49,7 +62,7 @@ internal class GuaranteeContinuityDialog : createPackageFragmentProvider() {
         // Looks up a bound view, failing on the first one missing from the layout
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireBoundView(id: Int): T =
-            H3.extraCallback(view, id) as T?
+            ViewBindings.findChildViewById<View>(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
         // Arguments follow the constructor order of ContinuityDialogBinding. The layout root must
@@ -70,22 +83,22 @@ internal class GuaranteeContinuityDialog : createPackageFragmentProvider() {
         )
         dialog.setContentView(continuityDialogBinding.root)
 
-        dialog.setSideMargin(dialog.context.resources.getDimensionPixelSize(R.dimen.dialog_side_margin))
+        dialog.setSideMargins(dialog.context.resources.getDimensionPixelSize(R.dimen.dialog_side_margin))
 
-        onActivityResized(true)
+        isCancelable = true
 
-        continuityDialogBinding.titleView.setLeftDrawable(getDrawableFromResponse(R.drawable.error_red))
+        continuityDialogBinding.titleView.setLeftDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.error_red))
         continuityDialogBinding.requestSelectionsRecyclerView.adapter = adapter
 
-        continuityDialogBinding.btnDependenciesBack.setOnClickListener { viewModel.onEvent(ViewEvent.DependenciesBack) }
-        continuityDialogBinding.btnExclusionBack.setOnClickListener { viewModel.onEvent(ViewEvent.ExclusionBack) }
-        continuityDialogBinding.btnExclusionConfirm.setOnClickListener { viewModel.onEvent(ViewEvent.ExclusionConfirm) }
-        continuityDialogBinding.btnRequestProceed.setOnClickListener { viewModel.onEvent(ViewEvent.RequestProceed) }
+        continuityDialogBinding.btnDependenciesBack.setOnClickListener { viewModel.onEvent(ContinuityEvent.DependencyBack) }
+        continuityDialogBinding.btnExclusionBack.setOnClickListener { viewModel.onEvent(ContinuityEvent.ExclusionBack) }
+        continuityDialogBinding.btnExclusionConfirm.setOnClickListener { viewModel.onEvent(ContinuityEvent.ExclusionConfirm) }
+        continuityDialogBinding.btnRequestProceed.setOnClickListener { viewModel.onEvent(ContinuityEvent.Proceed) }
 
         // Both collections are tied to lifecycleScope and stop when the fragment lifecycle is
         // destroyed.
-        viewModel.state.onEach { renderState(continuityDialogBinding, it) }.launchIn(lifecycleScope)
-        viewModel.effects.onEach(::handleViewEffect).launchIn(lifecycleScope)
+        viewModel.handlerHolder.onEach { renderState(continuityDialogBinding, it) }.launchIn(lifecycleScope)
+        viewModel.eventSink.onEach(::handleViewEffect).launchIn(lifecycleScope)
 
         return dialog
     }
@@ -103,15 +116,15 @@ internal class GuaranteeContinuityDialog : createPackageFragmentProvider() {
 
         // Cancelling is reported as Dismiss. Back presses reach the view model separately as
         // BackPressed through the dialog callback.
-        viewModel.onEvent(ViewEvent.Dismiss)
+        viewModel.onEvent(ContinuityEvent.Quit)
     }
 
     private fun onBackPressed() {
-        viewModel.onEvent(ViewEvent.BackPressed)
+        viewModel.onEvent(ContinuityEvent.Back)
     }
 
     private fun onGuaranteesSelectionChange(guarantees: Set<QuoteGuaranteeSlug>) {
-        viewModel.onEvent(ViewEvent.GuaranteesSelectionChanged(guarantees))
+        viewModel.onEvent(ContinuityEvent.SlugsChanged(guarantees))
     }
 
     private fun SpannableString.highlightText(toHighlight: String) {
@@ -121,7 +134,7 @@ internal class GuaranteeContinuityDialog : createPackageFragmentProvider() {
             setSpan(
                 FontSpan(
                     requireContext(),
-                    font = FontSpan.Font.BOLD
+                    FontSpan.Weight.BOLD
                 ),
                 index,
                 index + toHighlight.length,
@@ -134,9 +147,9 @@ internal class GuaranteeContinuityDialog : createPackageFragmentProvider() {
         }
     }
 
-    private fun renderState(continuityDialogBinding: ContinuityDialogBinding, state: ContinuityState) {
+    private fun renderState(continuityDialogBinding: ContinuityDialogBinding, state: ContinuityHandler) {
         when (state) {
-            is ContinuityState.Request -> {
+            is ContinuityHandler.Request -> {
                 // Each state shows exactly one of the three groups and hides the other two.
                 continuityDialogBinding.requestGroup.visibility = View.VISIBLE
                 continuityDialogBinding.dependenciesGroup.visibility = View.GONE
@@ -154,7 +167,7 @@ internal class GuaranteeContinuityDialog : createPackageFragmentProvider() {
                 continuityDialogBinding.firstBodyView.setText(R.string.continuity_dialog_body_request_first)
                 continuityDialogBinding.secondBodyView.setText(R.string.continuity_dialog_body_request_second)
             }
-            is ContinuityState.Dependencies -> {
+            is ContinuityHandler.Dependency -> {
                 continuityDialogBinding.dependenciesGroup.visibility = View.VISIBLE
                 continuityDialogBinding.requestGroup.visibility = View.GONE
                 continuityDialogBinding.exclusionGroup.visibility = View.GONE
@@ -164,10 +177,10 @@ internal class GuaranteeContinuityDialog : createPackageFragmentProvider() {
                 val description = state.dependencies.entries.joinToString("\n\n") { (parent, dependants) ->
                     String.format(
                         getString(R.string.continuity_dialog_body_dependencies_first),
-                        parent.displayValue,
+                        parent.label,
                         if (dependants.size == 1) getString(R.string.continuity_dialog_body_dependencies_guarantees_prefix_singular)
                         else getString(R.string.continuity_dialog_body_dependencies_guarantees_prefix_plural),
-                        dependants.map(QuoteGuaranteePriceConfiguration::displayValue).implode()
+                        dependants.map(QuoteGuaranteePriceConfiguration::label).implode()
                     )
                 }
 
@@ -178,19 +191,19 @@ internal class GuaranteeContinuityDialog : createPackageFragmentProvider() {
                 state.dependencies
                     .flatMap { (parent, dependants) -> dependants + parent }
                     .distinct()
-                    .forEach { spannable.highlightText(it.displayValue) }
+                    .forEach { spannable.highlightText(it.label) }
 
                 continuityDialogBinding.firstBodyView.setText(spannable)
                 continuityDialogBinding.secondBodyView.setText(R.string.continuity_dialog_body_dependencies_second)
             }
-            is ContinuityState.Exclusion -> {
+            is ContinuityHandler.Exclusion -> {
                 continuityDialogBinding.exclusionGroup.visibility = View.VISIBLE
                 continuityDialogBinding.requestGroup.visibility = View.GONE
                 continuityDialogBinding.dependenciesGroup.visibility = View.GONE
 
                 val description = String.format(
                     getString(R.string.continuity_dialog_body_exclusion_first),
-                    state.guarantees.joinToString("\n") { "- ${it.displayValue}" },
+                    state.guarantees.joinToString("\n") { "- ${it.label}" },
                 )
 
                 val spannable = SpannableString(description)
@@ -198,7 +211,7 @@ internal class GuaranteeContinuityDialog : createPackageFragmentProvider() {
                 // Match the "- name" form so the dash is bolded along with the name, and a name
                 // appearing in the template without the dash stays plain.
                 state.guarantees
-                    .map { "- ${it.displayValue}" }
+                    .map { "- ${it.label}" }
                     .forEach { spannable.highlightText(it) }
 
                 continuityDialogBinding.firstBodyView.setText(spannable)
@@ -207,20 +220,20 @@ internal class GuaranteeContinuityDialog : createPackageFragmentProvider() {
         }
     }
 
-    private fun handleViewEffect(viewEffect: ViewEffect) {
+    private fun handleViewEffect(viewEffect: ContinuityAction) {
         when (viewEffect) {
-            is ViewEffect.GuaranteesConfirmed -> {
-                listener?.onGuaranteesConfirmed(viewEffect.guarantees)
+            is ContinuityAction.SlugsSelected -> {
+                listener?.onGuaranteesConfirmed(viewEffect.slugs)
             }
             // Close needs no work of its own here. Every effect, including Close, ends with the
             // call below.
-            ViewEffect.Close -> Unit
+            ContinuityAction.Dismiss -> Unit
         }.exhaustive
 
-        onActivityLayout()
+        dismiss()
     }
 
-    internal interface Listener {
+    interface Listener {
 
         fun onGuaranteesConfirmed(guarantees: Set<QuoteGuaranteeSlug>)
     }
@@ -237,13 +250,20 @@ internal class GuaranteeContinuityDialog : createPackageFragmentProvider() {
             arguments = Bundle().apply {
                 putByteArray(
                     "config",
-                    hasEphemeris.onActivityResized.extraCallback(QuotePriceConfiguration.serializer(), config)
+                    Cbor.encodeToByteArray(QuotePriceConfiguration.serializer(), config)
                 )
                 putByteArray(
                     "pre_selected_guarantees",
-                    hasEphemeris.onActivityResized.extraCallback(ListSerializer(QuoteGuaranteeSlug.serializer()), preSelectedGuarantees)
+                    Cbor.encodeToByteArray(ListSerializer(QuoteGuaranteeSlug.serializer()), preSelectedGuarantees)
                 )
             }
         }
     }
 }
+
+/** The names one after the other, separated by commas. */
+private fun List<String>.implode(): String = joinToString(", ")
+
+/** Makes a `when` over a sealed type a checked expression. */
+private val <T> T.exhaustive: T
+    get() = this

@@ -20,7 +20,7 @@ data class GuaranteeSet(
       // back in this exact order: count, items, vehicle type.
       writeInt(guarantees.size)
       guarantees.forEach { item -> item.writeToParcel(parcel, flags) }
-      VehicleTypeParceler.delegate.write(vehicleType, parcel, flags)
+      VehicleTypeParcelHelper.writeToParcel(vehicleType, parcel, flags)
     }
   }
 
@@ -32,7 +32,7 @@ data class GuaranteeSet(
       override fun createFromParcel(parcel: Parcel): GuaranteeSet {
         return GuaranteeSet(
           guarantees = List(parcel.readInt()) { GuaranteeItem.CREATOR.createFromParcel(parcel) },
-          vehicleType = VehicleTypeParceler.delegate.create(parcel)
+          vehicleType = VehicleTypeParcelHelper.readFromParcel(parcel)
         )
       }
 

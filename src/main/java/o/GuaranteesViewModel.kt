@@ -1,7 +1,14 @@
 package o
 
+import android.content.Intent
+import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import common.reportError
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.guarantee.GuaranteeType
+import it.prima.feature.guarantee.home.insurance.GuaranteesTracker
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.insurance.motor.model.InsuranceAction
 import it.prima.feature.quotation.QuotationRouter
@@ -12,14 +19,16 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.parcelize.Parcelize
 
+@HiltViewModel
 open class GuaranteesViewModel @Inject constructor(
   private val insurance: Insurance,
-  private val savedState: SavedStateStore,
+  private val savedState: SavedStateHandle,
   private val repository: GuaranteeRepository,
-  private val intents: GuaranteeIntents,
+  private val intents: GuaranteeIntentFactory,
   private val router: QuotationRouter,
-  private val analytics: Analytics
+  private val analytics: GuaranteesTracker
 ) : ViewModel() {
   private val initialState: ViewState = ViewState(
     selection = GuaranteeSet(
@@ -45,7 +54,7 @@ open class GuaranteesViewModel @Inject constructor(
    * A restored state takes precedence, so initialState is used only when nothing was saved under
    * VIEW_STATE_TOKEN.
    */
-  val state: MutableStateFlow<ViewState> = MutableStateFlow(savedState.get(VIEW_STATE_TOKEN) ?: initialState)
+  val state: MutableStateFlow<ViewState> = MutableStateFlow(savedState.get<ViewState>(VIEW_STATE_TOKEN) ?: initialState)
 
   open fun onEvent(event: GuaranteeEvent) {
     when (event) {
@@ -64,13 +73,13 @@ open class GuaranteesViewModel @Inject constructor(
             is GuaranteeRepository.Result.Ready ->
               savedState.copy(
                 action = ViewAction.Navigate(
-                  intent = router.guaranteesSelectionIntent(
+                  intent = router.createIntent(
                     QuotationRouter.GuaranteesSelectionData(
                       result.slug,
                       insurance.vehicle.vehicleType,
                       result.price,
                       null,
-                      QuotationRouter.Destination.INSURANCE_ADD_GUARANTEES
+                      QuotationRouter.GuaranteeSelectionSource.INSURANCE_ADD_GUARANTEES
                     )
                   )
                 )
@@ -98,16 +107,16 @@ open class GuaranteesViewModel @Inject constructor(
         // unchanged.
         val guarantee = insurance.guarantees.firstOrNull { it.slug == event.slug }
         if (guarantee == null) {
-          ErrorReporter.report(IllegalStateException("Insurance doesn't have the guarantee clicked."))
+          reportError(IllegalStateException("Insurance doesn't have the guarantee clicked."))
         } else {
-          analytics.trackGuaranteeClick(event.slug)
+          analytics.trackGuaranteeClicked(event.slug)
           state.update {
             it.copy(
               action = ViewAction.Navigate(
                 intents.insuranceGuaranteeIntent(
-                  slugAndName = guarantee,
-                  vehicleType = insurance.vehicle.vehicleType,
-                  origin = IntentOrigin.INSURANCE
+                  guarantee,
+                  insurance.vehicle.vehicleType,
+                  GuaranteeType.INSURANCE
                 )
               )
             )
@@ -121,8 +130,29 @@ open class GuaranteesViewModel @Inject constructor(
     // Persist every state change so it can be restored from the saved state
     state.onEach {
       // Runs for the initial value too, so the saved copy always matches the latest emitted state.
-      savedState.set(VIEW_STATE_TOKEN, it)
+      savedState[VIEW_STATE_TOKEN] = it
     }.launchIn(viewModelScope)
+  }
+
+  /** The screen's state, kept in the saved state. */
+  @Parcelize
+  data class ViewState(
+    val selection: GuaranteeSet,
+    val areGuaranteesAddable: Boolean,
+    val isLoading: Boolean,
+    val action: ViewAction?,
+    val error: LoadError?
+  ) : Parcelable {
+    enum class LoadError { NETWORK_ERROR }
+  }
+
+  /** What the screen does once: open an intent or close. */
+  sealed class ViewAction : Parcelable {
+    @Parcelize
+    data class Navigate(val intent: Intent) : ViewAction()
+
+    @Parcelize
+    data object Close : ViewAction()
   }
 
   companion object {

@@ -10,7 +10,16 @@ import it.prima.feature.quotation.home.configuration.HomeSaveConfigurationGuaran
 import it.prima.feature.quotation.home.configuration.HomeSaveConfigurationOption
 import it.prima.feature.quotation.home.configuration.HomeSaveConfigurationPackage
 import it.prima.feature.quotation.home.configuration.HomeSaveSelectedConfiguration
+import it.prima.feature.quotation.home.HomeIssuingCompany
 import it.prima.feature.quotation.home.quote.HomeQuote
+import it.prima.feature.quotation.home.quote.HomeQuoteCluster
+import it.prima.feature.quotation.home.quote.HomeQuoteGuarantee
+import it.prima.feature.quotation.home.quote.HomeQuoteOption
+import it.prima.feature.quotation.home.quote.HomeQuoteOptionGroup
+import it.prima.feature.quotation.home.quote.HomeQuotePackage
+import it.prima.feature.quotation.home.quote.HomeQuotePackageGroup
+import it.prima.feature.quotation.home.quote.HomeQuotePrice
+import it.prima.feature.quotation.home.quote.HomeQuoteSection
 import it.prima.feature.quotation.home.quote.HomeQuoteClusterSlug
 import it.prima.feature.quotation.home.quote.HomeQuoteGuaranteeSlug
 import it.prima.feature.quotation.home.quote.HomeQuoteOptionGroupType
@@ -83,8 +92,7 @@ object HomeSaveGraphQLMapper {
                 ),
                 braintree["requestChallengeThreeDSecure"] as Boolean? ?: false,
             ),
-            // The quote's prices are read where the quote is shown, not by the first sync.
-            quote = HomeQuote(data.obj("quote")!!.string("id")!!, null),
+            quote = data.obj("quote")!!.let { HomeQuote(it.string("id")!!, quotePrice(it, configuration.string("issuingCompany"))) },
             selectedConfiguration = HomeSaveSelectedConfiguration(
                 configuration.string("issuingCompany")!!,
                 configuration.objects("packages").map { pack ->
@@ -107,6 +115,77 @@ object HomeSaveGraphQLMapper {
     } catch (e: RuntimeException) {
         // A missing or malformed field: null, enum or date parse, wrong type, no such element.
         null
+    }
+
+    /**
+     * The quote's prices of the configuration's issuing company. Excluded guarantees are left out, and so is each
+     * cluster, package, group and section without another; a guarantee that hasn't exactly one price block, or an
+     * option group that hasn't exactly one option, leaves the quote without prices.
+     */
+    private fun quotePrice(quote: Map<String, Any?>, issuingCompany: String?): HomeQuotePrice? {
+        val prices = quote.objects("prices").firstOrNull { it.obj("issuingCompany")?.string("slug") == issuingCompany } ?: return null
+        val selected = prices.objects("inclusionPackagesRules").filter { it["rule"] == "SELECTED" }
+            .flatMap { (it["packages"] as List<*>?).orEmpty() }
+        fun offered(guarantees: List<Map<String, Any?>>) = guarantees.filter { it["guaranteeType"] != "EXCLUDED" }
+        fun Map<String, Any?>.clusters() = objects("clusters").filter { offered(it.objects("guarantees")).isNotEmpty() }
+        fun Map<String, Any?>.packages() = objects("packages").filter { it.clusters().isNotEmpty() }
+        fun Map<String, Any?>.groups() = objects("packageGroups").filter { it.packages().isNotEmpty() }
+        return try {
+            HomeQuotePrice(
+                HomeIssuingCompany(prices.obj("issuingCompany")!!.string("name")!!, issuingCompany!!),
+                prices.objects("sections").filter { it.groups().isNotEmpty() }.map { section ->
+                    HomeQuoteSection(section.string("slug")!!, section.string("label")!!, section.int("weight")!!, section.groups().map { group ->
+                        HomeQuotePackageGroup(group.string("slug")!!, group.int("weight")!!, group.packages().map { pack ->
+                            HomeQuotePackage(
+                                HomeQuotePackageSlug(pack.string("slug")!!),
+                                pack.string("label")!!,
+                                pack.string("description")!!,
+                                pack.int("weight")!!,
+                                pack.clusters().map { cluster ->
+                                    HomeQuoteCluster(
+                                        HomeQuoteClusterSlug(cluster.string("slug")!!),
+                                        cluster.int("weight")!!,
+                                        cluster.objects("optionGroups").map(::optionGroup),
+                                        offered(cluster.objects("guarantees")).map(::guarantee),
+                                    )
+                                },
+                                pack.string("slug") in selected,
+                                (pack["tags"] as List<*>?)?.firstOrNull()?.let { tag -> HomeQuotePackage.Tag.values().firstOrNull { it.name == tag } },
+                            )
+                        })
+                    })
+                },
+            )
+        } catch (e: IllegalStateException) {
+            null
+        }
+    }
+
+    private fun guarantee(data: Map<String, Any?>): HomeQuoteGuarantee {
+        val block = data.objects("priceBlocks").singleOrNull() ?: throw IllegalStateException("one price block a guarantee")
+        // Option groups without a coverage, or with the default one, are the guarantee's own; the others its sub coverages.
+        val (own, subCoverages) = data.objects("optionGroups").partition { it["coverage"] == null || it["coverage"] == "default" }
+        return HomeQuoteGuarantee(
+            HomeQuoteGuaranteeSlug(data.string("slug")!!),
+            data.string("label")!!,
+            data.string("descriptionCoverage")!!,
+            data.string("descriptionDetails"),
+            data.int("weight")!!,
+            own.map(::optionGroup),
+            subCoverages.map(::optionGroup),
+            HomeQuoteGuarantee.Type.valueOf(data.string("guaranteeType")!!),
+            decimal(block.obj("fullPrice")!!["amount"])!!,
+            decimal(block.obj("price")!!["amount"])!!,
+        )
+    }
+
+    private fun optionGroup(data: Map<String, Any?>): HomeQuoteOptionGroup {
+        val option = data.objects("options").singleOrNull() ?: throw IllegalStateException("one option an option group")
+        return HomeQuoteOptionGroup(
+            HomeQuoteOptionGroupType(data.string("type")!!),
+            data.string("label")!!,
+            HomeQuoteOption(HomeQuoteOptionSlug(option.string("slug")!!), option.string("displayValue")!!),
+        )
     }
 
     private fun option(data: Map<String, Any?>) =

@@ -80,7 +80,12 @@ object InsuranceGraphQLMapper {
             vehicle = vehicle(data.obj("vehicle")!!),
             documents = data.objects("documents").mapNotNull(::document),
             coverages = data.objects("coverages").map(::coverage),
-            actions = data.objects("actions").mapNotNull { action(it, paymentMethod) },
+            // The substitution's ADD_GUARANTEES reason is the insurance's way to add guarantees.
+            actions = data.objects("actions").flatMap { entry ->
+                listOfNotNull(action(entry, paymentMethod)) + listOfNotNull(InsuranceAction.AddGuarantees.takeIf {
+                    entry.objects("substitutionReasons").any { it["reason"] == "ADD_GUARANTEES" }
+                })
+            },
             paymentMethod = paymentMethod,
             issuingCompany = issuingCompany(data.obj("issuingCompany")!!),
             creationDate = dateTime(data["createdAt"])!!,

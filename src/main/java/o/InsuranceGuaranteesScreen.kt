@@ -3,7 +3,12 @@ package o
 import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.displayCutoutPadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
@@ -16,6 +21,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import it.prima.R
+import it.prima.feature.guarantee.GuaranteeResources
+import kotlinx.collections.immutable.toImmutableList
+import o.GuaranteesViewModel.ViewState.LoadError
 
 // Handles a one-shot result, then reports it as consumed.
 @Composable
@@ -41,9 +49,9 @@ fun GuaranteesResult(
 
 @Composable
 fun GuaranteesScreen(
-    guarantees: GuaranteesUiModel,
+    guarantees: GuaranteeSet,
     showAddGuarantees: Boolean,
-    error: GuaranteesError?,
+    error: LoadError?,
     onGuaranteeClicked: (String) -> Unit,
     onAddGuaranteesClicked: () -> Unit,
     onBackClicked: () -> Unit,
@@ -54,12 +62,11 @@ fun GuaranteesScreen(
 
     Scaffold(
         topBar = {
-            TopBar(
-                icon = AppIcons.Navigation.Filled.Back,
-                actions = null,
+            AppTopBar(
+                icon = Icons.Filled.ArrowBack,
+                iconDescription = null,
                 title = stringResource(id = R.string.insurance_guarantees_list_screen_title),
-                backgroundColor = AppTheme.colors.background,
-                onBackClicked = onBackClicked,
+                onNavigationClick = onBackClicked,
             )
         },
         bottomBar = {
@@ -98,13 +105,13 @@ private fun BottomBar(
 ) {
     Box(
         modifier = modifier
-            .bottomInsetsPadding()
-            .background(AppTheme.colors.surface)
+            .navigationBarsPadding()
+            .background(MaterialTheme.colorScheme.surface)
             .padding(vertical = 17.dp),
     ) {
-        Button(
-            label = stringResource(id = R.string.insurance_guarantees_list_screen_add_guarantees),
-            hierarchy = ButtonHierarchy.Primary,
+        AppButton(
+            text = stringResource(id = R.string.insurance_guarantees_list_screen_add_guarantees),
+            style = ButtonStyle.Primary,
             size = ButtonSize.M,
             onClick = onAddGuaranteesClicked,
         )
@@ -113,29 +120,29 @@ private fun BottomBar(
 
 @Composable
 private fun Dates(
-    guarantees: GuaranteesUiModel,
+    guarantees: GuaranteeSet,
     onGuaranteeClicked: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val context = LocalContext.current
 
     Surface(
-        modifier = modifier.contentInsetsPadding(),
-        color = AppTheme.colors.background,
+        modifier = modifier.displayCutoutPadding(),
+        color = MaterialTheme.colorScheme.background,
     ) {
         // An empty list draws only the background surface, with no list and no placeholder.
         if (guarantees.guarantees.isNotEmpty()) {
             guarantees.guarantees
                 .map { guarantee ->
                     GuaranteeData(
-                        guarantee.code,
-                        guarantee.title,
-                        guaranteeIconRes(context, guarantee.code, guarantees.productType),
+                        guarantee.slug,
+                        guarantee.name,
+                        GuaranteeResources.resolve(context, guarantee.slug, guarantees.vehicleType),
                     )
                 }
                 .let { guaranteeData ->
                     GuaranteesList(
-                        guaranteeData.toStableList(),
+                        guaranteeData.toImmutableList(),
                         onGuaranteeClicked,
                         Modifier.padding(horizontal = 18.dp),
                     )
@@ -148,7 +155,7 @@ private fun Dates(
 @Composable
 private fun ErrorEffect(
     snackbarHostState: SnackbarHostState,
-    error: GuaranteesError,
+    error: LoadError,
     onErrorShown: () -> Unit,
 ) {
     // Read here because getString runs inside the coroutine, where stringResource cannot be

@@ -50,6 +50,7 @@ class InsuranceViewModel @Inject constructor(
     private val documentsNavigator: InsuranceDocumentsNavigator,
     private val homeDocumentsIntentProvider: HomeInsuranceDocumentsIntentProvider,
     private val detailRouter: DetailRouter,
+    private val guaranteeIntents: InsuranceIntents,
 ) : ViewModel() {
     private val motor: Insurance?
     private val home: HomeInsurance?
@@ -114,8 +115,7 @@ class InsuranceViewModel @Inject constructor(
             InsuranceViewEvent.OnMoreInfoCallToActionShown -> tracker.track(screenName(), "more_info_shown")
             InsuranceViewEvent.OnMoreInfoCallToActionHidden -> tracker.track(screenName(), "more_info_hidden")
             InsuranceViewEvent.OnGuaranteesClick -> open(
-                if (motor != null) unbuiltScreen("it.prima.feature.guarantee.motor.insurance.InsuranceGuaranteesActivity", "EXTRA_INSURANCE")
-                else HomeInsuranceGuaranteesActivity.newIntent(context, home!!)
+                motor?.let(guaranteeIntents::toMotorInsuranceIntent) ?: guaranteeIntents.toHomeInsuranceIntent(home!!)
             )
             InsuranceViewEvent.OnPolicyDetailsClick -> open(
                 motor?.let(detailRouter::createMotorInsuranceIntent) ?: detailRouter.createHomeInsuranceIntent(home!!)
@@ -158,12 +158,6 @@ class InsuranceViewModel @Inject constructor(
     /** The insurance actions screen of the motor or home insurance. */
     private fun actionsIntent(): Intent =
         motor?.let { InsuranceActionsActivity.motorInsuranceIntent(context, it) } ?: InsuranceActionsActivity.homeInsuranceIntent(context, home!!)
-
-    /** A screen that the build doesn't hold yet, named by class, with the insurance as ProtoBuf bytes under [key]. */
-    private fun unbuiltScreen(className: String, key: String): Intent = Intent().setClassName(context, className).putExtra(
-        key,
-        motor?.let { ProtoBuf.encodeToByteArray(Insurance.serializer(), it) } ?: ProtoBuf.encodeToByteArray(HomeInsurance.serializer(), home!!),
-    )
 
     private fun motorState(insurance: Insurance, showFeedbackDialog: Boolean) = InsuranceViewState(
         screen = "motor_insurance_detail",

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 /**
@@ -7,16 +9,16 @@ import android.view.View;
  * construction.
  */
 public final class IssueTypeClickListener implements View.OnClickListener {
-    private UnaryFunction dialog;
+    private Function1 dialog;
     private it.prima.feature.roadassistance.domain.ClaimIssueType issueType;
 
-    public IssueTypeClickListener(UnaryFunction dialog, it.prima.feature.roadassistance.domain.ClaimIssueType issueType) {
+    public IssueTypeClickListener(Function1 dialog, it.prima.feature.roadassistance.domain.ClaimIssueType issueType) {
         this.dialog = dialog;
         this.issueType = issueType;
     }
 
     @Override
     public final void onClick(View view) {
-        it.prima.feature.roadassistance.form.RoadAssistanceIssueTypesDialogFragment.IssueTypeViewHolder.onIssueTypeClick(this.dialog, this.issueType);
+        this.dialog.invoke(this.issueType);
     }
 }

@@ -1,23 +1,27 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LifecycleUtils {
-    public static final void observeLifecycle(androidx.lifecycle.LifecycleOwner lifecycleOwner, Callback<UnitValue> callback) {
-        Preconditions.checkNotNull(lifecycleOwner, "");
-        Preconditions.checkNotNull(callback, "");
+    public static final void observeLifecycle(androidx.lifecycle.LifecycleOwner lifecycleOwner, Function0<Unit> callback) {
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         androidx.lifecycle.Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-        Preconditions.checkNotNull(lifecycle, "");
-        Preconditions.checkNotNull(callback, "");
+        Intrinsics.checkNotNullParameter(lifecycle, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         // Each call registers a new observer on this lifecycle, and nothing here removes it.
-        lifecycle.addObserver((LifecycleListener) new o.LifecycleCallbackObserver(callback));
+        lifecycle.addObserver(new o.DestroyCallbackObserver(callback));
     }
 
     /**
      * True for every state but DESTROYED, which is the only state ordered below INITIALIZED.
      */
     public static final boolean isAtLeastInitialized(androidx.lifecycle.Lifecycle.State state) {
-        Preconditions.checkNotNull(state, "");
+        Intrinsics.checkNotNullParameter(state, "");
         androidx.lifecycle.Lifecycle.State state2 = androidx.lifecycle.Lifecycle.State.INITIALIZED;
-        Preconditions.checkNotNull(state2, "");
+        Intrinsics.checkNotNullParameter(state2, "");
         return state.compareTo(state2) >= 0;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,13 +12,13 @@ import com.airbnb.lottie.LottieAnimationView;
  * Built from views already found; onActivityLayout returns rootView, and contentLayout is held but
  * not exposed.
  */
-public final class LottieViewBinding implements onPostExecute {
+public final class LottieViewBinding implements ViewBinding {
     public final LottieAnimationView animationView;
     private ConstraintLayout contentLayout;
     public final ConstraintLayout rootView;
 
     @Override
-    public final View onActivityLayout() {
+    public final View getRoot() {
         return this.rootView;
     }
 

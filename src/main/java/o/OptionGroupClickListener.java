@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
 import it.prima.feature.quotation.ui.guarantees.RiparaPrimaOptionGroupView;
@@ -8,14 +10,14 @@ import it.prima.feature.quotation.ui.guarantees.RiparaPrimaOptionGroupView;
  * Hands the stored callback to the view's static click handler; the View is ignored.
  */
 public final class OptionGroupClickListener implements View.OnClickListener {
-    private Producer callback;
+    private Function0 callback;
 
     @Override
     public final void onClick(View view) {
-        RiparaPrimaOptionGroupView.onOptionClicked(this.callback);
+        this.callback.invoke();
     }
 
-    public OptionGroupClickListener(Producer callback) {
+    public OptionGroupClickListener(Function0 callback) {
         this.callback = callback;
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-import common.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Both strings are built once. TEN_H is ten 'H' characters, and TWO_LINES is two copies joined by
@@ -12,7 +12,7 @@ public final class Placeholders
     private static final String TWO_LINES;
     
     static {
-        TEN_H = Strings.repeat((CharSequence)"H", 10);
+        TEN_H = StringsKt.repeat((CharSequence)"H", 10);
         final StringBuilder sb = new StringBuilder();
         sb.append(Placeholders.TEN_H);
         sb.append('\n');

@@ -12,7 +12,7 @@ public final class PointerResetException extends CancellationException {
      */
     @Override
     public final Throwable fillInStackTrace() {
-        setStackTrace(StackTraces.empty());
+        setStackTrace(new StackTraceElement[0]);
         return this;
     }
 }

@@ -312,6 +312,7 @@ private fun Map<String, Any?>.toGuaranteePriceConfiguration(): QuoteGuaranteePri
         priceBlocks,
         // The fragment carries no visibility: every guarantee that the quote lists shows.
         true,
+        this["insuranceContinuityRequired"] == true,
     )
 }
 

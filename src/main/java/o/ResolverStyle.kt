@@ -1,24 +1,27 @@
 package o
 
+import common.GetInsuranceById
+import common.SyncUserDataScheduler
 import it.prima.notifications.NotificationRoutingData
+import javax.inject.Inject
 
-class ResolverStyle @InjectConstructor constructor(private val intentFactory: IntentFactory, private val deepLinkFactory: DeepLinkFactory, private val amountToBePaid: AmountToBePaid, private val loader: ApiLoader, private val insuranceService: InsuranceService, private val relationshipValidator: RelationshipValidator) : IntentResolver {
+class ResolverStyle @Inject constructor(private val intentFactory: TextStyle, private val deepLinkFactory: HomeInsuranceIntentProviderImpl, private val amountToBePaid: MainIntentFactory, private val loader: SyncUserDataScheduler, private val insuranceService: GetInsuranceById, private val relationshipValidator: RelationshipValidator) : NotificationIntentResolver {
     // The third path segment is the remote id; the remaining segments select the target screen.
-    override suspend fun resolveIntents(routingData: NotificationRoutingData) = PathUtils.elementAt(routingData.path, 2)?.let { remoteId ->
-        when (PathUtils.normalize(routingData.path.toMutableList().apply { removeAt(2) })) {
-            motorIns -> arrayOf(intentFactory.createIntent(null, remoteId, null))
+    override suspend fun resolve(routingData: NotificationRoutingData) = routingData.path.getOrNull(2)?.let { remoteId ->
+        when (routingData.path.toMutableList().apply { removeAt(2) }.normalizePath()) {
+            motorIns -> arrayOf(intentFactory.createLoadingIntent(null, remoteId, null))
             householdIns -> arrayOf(deepLinkFactory.createDeepLinkIntent(remoteId))
             // A certificate path whose insurance isn't found still yields the leading
             // amount-to-be-paid intent, because findIntents falls back to an empty array.
             motorCertIns -> findIntents(remoteId)
             else -> null
         }?.let { intents ->
-            arrayOf(amountToBePaid.buildIntent(clearTask = false, newTask = true)) + intents
+            arrayOf(amountToBePaid.createIntent(null, false, true, null, null, null)) + intents
         }
     }
 
-    private suspend fun findIntents(remoteId: String) = loader.load().run {
-        insuranceService.fetchInsurance(remoteId)?.let {
+    private suspend fun findIntents(remoteId: String) = loader.sync().run {
+        insuranceService.execute(remoteId)?.let {
             relationshipValidator.validate(it)
         } ?: arrayOf()
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResumedRunnable implements Runnable {
     public ResumedRunnable(androidx.lifecycle.LifecycleOwner lifecycleOwner, Runnable runnable) {
         this.owner = lifecycleOwner;
@@ -11,9 +13,9 @@ public final class ResumedRunnable implements Runnable {
         androidx.lifecycle.LifecycleOwner lifecycleOwner = this.owner;
         Runnable runnable = this.runnable;
         // A null owner only fails here, when the post runs.
-        Preconditions.checkNotNull(lifecycleOwner, "");
+        Intrinsics.checkNotNull(lifecycleOwner, "");
         androidx.lifecycle.Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-        Preconditions.checkNotNull(lifecycle, "");
+        Intrinsics.checkNotNull(lifecycle, "");
         // The task is skipped silently once the owner is DESTROYED.
         if (o.LifecycleUtils.isAtLeastInitialized(lifecycle.getCurrentState())) {
             runnable.run();

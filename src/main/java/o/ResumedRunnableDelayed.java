@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResumedRunnableDelayed implements Runnable {
     public ResumedRunnableDelayed(androidx.lifecycle.LifecycleOwner lifecycleOwner, Runnable runnable) {
         this.owner = lifecycleOwner;
@@ -11,9 +13,9 @@ public final class ResumedRunnableDelayed implements Runnable {
         androidx.lifecycle.LifecycleOwner lifecycleOwner = this.owner;
         Runnable runnable = this.runnable;
         // The owner is not checked in the constructor, so a null owner fails here at dispatch.
-        Preconditions.checkNotNull(lifecycleOwner, "");
+        Intrinsics.checkNotNull(lifecycleOwner, "");
         androidx.lifecycle.Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-        Preconditions.checkNotNull(lifecycle, "");
+        Intrinsics.checkNotNull(lifecycle, "");
         // If the owner is DESTROYED at dispatch, the task is dropped silently.
         if (LifecycleUtils.isAtLeastInitialized(lifecycle.getCurrentState())) {
             runnable.run();

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
@@ -10,7 +12,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds views handed in by the caller. It performs no lookups or null checks of its own.
  */
-public final class ScrollViewBinding implements onPostExecute {
+public final class ScrollViewBinding implements ViewBinding {
   public final @NonNull ScrollView rootView;
   public final @NonNull Button leftButton;
   private @NonNull TextView messageView;
@@ -37,7 +39,7 @@ public final class ScrollViewBinding implements onPostExecute {
   }
 
   @Override
-  public final @NonNull View onActivityLayout() {
+  public final @NonNull View getRoot() {
     return rootView;
   }
 }

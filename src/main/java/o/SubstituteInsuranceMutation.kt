@@ -1,6 +1,13 @@
 package o
 
-data class SubstituteInsuranceMutation(val scopes: setDelegatedScopes): ScopedComponent<SubstituteInsuranceMutation.Data> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
+
+data class SubstituteInsuranceMutation(val scopes: SubstituteInsuranceInput): Mutation<SubstituteInsuranceMutation.Data> {
 
     companion object {
         /**
@@ -12,24 +19,44 @@ data class SubstituteInsuranceMutation(val scopes: setDelegatedScopes): ScopedCo
                 " } ... on SubstituteInsuranceFailure { errors } } } }"
     }
 
-    override fun onActivityResized(): String = "270c04481af990e2a2804a11ef818785abac0b12bbd6f4abef07dad232d0986a"
+    override fun id(): String = "270c04481af990e2a2804a11ef818785abac0b12bbd6f4abef07dad232d0986a"
 
-    override fun ICustomTabsCallback(): String = extraCallbackWithResult
+    override fun document(): String = extraCallbackWithResult
 
-    override fun onActivityLayout(): String = "substituteInsurance"
+    override fun name(): String = "substituteInsurance"
 
-    override fun onActivityLayout(dismiss: dismiss, isCompositeBuilder: AdapterContext) {
-        setAllowedNetworkTypes.onActivityLayout(dismiss, isCompositeBuilder, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("input").beginObject()
+        writer.writeVariables("insuranceId" to scopes.insuranceId)
+        writer.name("substitutionReasons").beginArray()
+        scopes.substitutionReasons.forEach { writer.value(it) }
+        writer.endArray()
+        writer.endObject()
     }
 
-    override fun extraCallbackWithResult(): ResponseAdapter<Data> = Adapters.extraCallback(setRequiresDeviceIdle.extraCallbackWithResult)
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(data.obj("me")?.let { me ->
+            val answer = me.obj("substituteInsurance")!!
+            val typename = answer.string("__typename")!!
+            Me(SubstituteInsurance(
+                typename,
+                if (typename == "SubstituteInsuranceSuccess") OnSubstituteInsuranceSuccess(answer.string("quoteId")!!) else null,
+                if (typename == "SubstituteInsuranceFailure") {
+                    @Suppress("UNCHECKED_CAST")
+                    OnSubstituteInsuranceFailure(answer["errors"] as List<String>)
+                } else null,
+            ))
+        })
+    }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
     override fun toString(): String = "setFilterByStatus(ICustomTabsCallback=$scopes)"
 
     /**
      * me is nullable, so a response without it still parses and callers must handle null.
      */
-    data class Data(val me: Me?): ScopedComponent.onActivityLayout
+    data class Data(val me: Me?): Mutation.Data
 
     data class Me(val substituteInsurance: SubstituteInsurance) {
     }
@@ -41,7 +68,7 @@ data class SubstituteInsuranceMutation(val scopes: setDelegatedScopes): ScopedCo
     data class SubstituteInsurance(val __typename: String, val onSubstituteInsuranceSuccess: OnSubstituteInsuranceSuccess?,
                                    val onSubstituteInsuranceFailure: OnSubstituteInsuranceFailure?)
 
-    data class OnSubstituteInsuranceFailure(val errors: List<setCameraDisabled>)
+    data class OnSubstituteInsuranceFailure(val errors: List<String>)
 
     data class OnSubstituteInsuranceSuccess(val quoteId: String)
 

@@ -8,7 +8,7 @@ public final class Sums {
         // An empty list yields BigDecimal.ZERO; add is exact, so nothing is rounded.
         BigDecimal bigDecimal = BigDecimal.ZERO;
         for (Object item : (Iterable) list) {
-            bigDecimal = bigDecimal.add(transformer.invoke((T) item));
+            bigDecimal = bigDecimal.add(transformer.transform((T) item));
         }
         return bigDecimal;
     }

@@ -13,7 +13,7 @@ public final class SuspensionThankYouClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        // Every click is forwarded to the activity's static handler. The clicked view is not used.
-        SuspensionThankYouActivity.handleButtonClick(this.activity);
+        // Every click is forwarded to the activity's back-to-home handler. The clicked view is not used.
+        this.activity.handleBackPressed();
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 /**
  * Holds the views as they were passed in.
  */
-public final class TimeLayoutBinding implements LayoutBinding {
+public final class TimeLayoutBinding implements ViewBinding {
     public final ScrollView rootView;
     public final Button button;
     public final TextView titleView;

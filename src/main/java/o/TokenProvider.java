@@ -1,5 +1,7 @@
 package o;
 
+import common.Result;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 public interface TokenProvider {

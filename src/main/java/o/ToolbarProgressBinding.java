@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import it.prima.ui.widget.ErrorView;
 
-public final class ToolbarProgressBinding implements onPostExecute {
+public final class ToolbarProgressBinding implements ViewBinding {
     public final Group contentGroup;
     public final ConstraintLayout contentLayout;
     public final ErrorView errorView;
@@ -37,8 +39,8 @@ public final class ToolbarProgressBinding implements onPostExecute {
         this.toolbar = toolbar;
     }
 
-    @Override // o.onPostExecute
-    public final View onActivityLayout() {
+    @Override // ViewBinding
+    public final View getRoot() {
         return this.rootView;
     }
 }

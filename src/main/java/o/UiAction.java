@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UiAction {
     public final int iconRes;
 
@@ -7,7 +9,7 @@ public final class UiAction {
 
     public UiAction(int i, String str) {
         // title must not be null, since hashCode and equals rely on it.
-        Utility.checkNotNull(str, "");
+        Intrinsics.checkNotNull(str, "");
         this.iconRes = i;
         this.title = str;
     }
@@ -45,6 +47,6 @@ public final class UiAction {
         if (this.iconRes != uiAction.iconRes) {
             return false;
         }
-        return Utility.areEqual((Object) this.title, (Object) uiAction.title);
+        return Intrinsics.areEqual((Object) this.title, (Object) uiAction.title);
     }
 }

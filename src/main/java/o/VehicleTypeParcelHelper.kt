@@ -1,11 +1,12 @@
 package o
 
 import android.os.Parcel
+import common.ParcelCodec
 import it.prima.feature.quotation.motor.vehicle.Vehicle.Type
 
-object VehicleTypeParcelHelper : ParcelSerializer<Type> {
+object VehicleTypeParcelHelper : ParcelCodec<Type> {
 
-  private val delegate: ParcelSerializer<Type?> = VehicleTypeSerializer()
+  private val delegate: ParcelCodec<Type?> = VehicleTypeSerializer()
 
   override fun writeToParcel(value: Type, parcel: Parcel, flags: Int) {
     delegate.writeToParcel(value, parcel, flags)

@@ -1,9 +1,11 @@
 package o
 
 import android.os.Parcel
+import common.ParcelCodec
 import it.prima.feature.quotation.motor.vehicle.Vehicle.Type
+import kotlinx.serialization.protobuf.ProtoBuf
 
-class VehicleTypeSerializer : ParcelSerializer<Type?> {
+class VehicleTypeSerializer : ParcelCodec<Type?> {
 
   /**
    * Written instead of a length for null; no real byte count is negative.
@@ -19,7 +21,7 @@ class VehicleTypeSerializer : ParcelSerializer<Type?> {
     val bytes = ByteArray(size)
     parcel.readByteArray(bytes)
 
-    return ProtoHolder.protoBuf.decodeFromByteArray(Type.serializer(), bytes)
+    return ProtoBuf.decodeFromByteArray(Type.serializer(), bytes)
   }
 
   override fun writeToParcel(value: Type?, parcel: Parcel, flags: Int) {
@@ -28,7 +30,7 @@ class VehicleTypeSerializer : ParcelSerializer<Type?> {
       return
     }
 
-    val bytes = ProtoHolder.protoBuf.encodeToByteArray(Type.serializer(), value)
+    val bytes = ProtoBuf.encodeToByteArray(Type.serializer(), value)
 
     // The length comes first so reading can size the array, which readByteArray must match
     // exactly.

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import it.prima.feature.quotation.motor.save.model.guarantee.SaveGuarantee;
 import it.prima.feature.quotation.motor.vehicle.Vehicle;
 
@@ -13,8 +15,8 @@ public final class ViewGuaranteesState {
     public final Vehicle.Type vehicleType;
 
     public ViewGuaranteesState(List<SaveGuarantee> guarantees, Vehicle.Type vehicleType) {
-        Utility.checkNotNull(guarantees, "");
-        Utility.checkNotNull(vehicleType, "");
+        Intrinsics.checkNotNull(guarantees, "");
+        Intrinsics.checkNotNull(vehicleType, "");
         // The list is kept as passed, so later changes to it alter this state's equals and
         // hashCode.
         this.guarantees = guarantees;
@@ -39,10 +41,10 @@ public final class ViewGuaranteesState {
             return false;
         }
         ViewGuaranteesState viewGuaranteesState = (ViewGuaranteesState) other;
-        if (!Utility.areEqual(this.guarantees, viewGuaranteesState.guarantees)) {
+        if (!Intrinsics.areEqual(this.guarantees, viewGuaranteesState.guarantees)) {
             return false;
         }
-        if (!Utility.areEqual(this.vehicleType, viewGuaranteesState.vehicleType)) {
+        if (!Intrinsics.areEqual(this.vehicleType, viewGuaranteesState.vehicleType)) {
             return false;
         }
         return true;

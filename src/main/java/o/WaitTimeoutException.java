@@ -12,7 +12,7 @@ public final class WaitTimeoutException extends CancellationException {
      */
     @Override
     public final Throwable fillInStackTrace() {
-        setStackTrace(StackTraces.none());
+        setStackTrace(new StackTraceElement[0]);
         RuntimeException runtimeException = this;
         return runtimeException;
     }

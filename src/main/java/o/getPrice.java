@@ -2,10 +2,10 @@ package o;
 
 public final class getPrice {
 
-    final int left;
-    final int top;
-    final int bottom;
-    final int right;
+    public final int left;
+    public final int top;
+    public final int bottom;
+    public final int right;
 
     /**
      * Arguments arrive as left, top, right, bottom, which differs from the field declaration

@@ -1,20 +1,22 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+
 import android.widget.CompoundButton;
 
 import it.prima.feature.quotation.ui.guarantees.RiparaPrimaOptionGroupView;
 
 public final class setSellerSignals implements CompoundButton.OnCheckedChangeListener {
-    private getStagedSessionErrorCode target;
+    private Function1 target;
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // Only the new checked state is forwarded with the stored target; the button is not passed
         // on.
-        RiparaPrimaOptionGroupView.extraCallbackWithResult(this.target, isChecked);
+        this.target.invoke(Boolean.valueOf(isChecked));
     }
 
-    public setSellerSignals(getStagedSessionErrorCode target) {
+    public setSellerSignals(Function1 target) {
         this.target = target;
     }
 }

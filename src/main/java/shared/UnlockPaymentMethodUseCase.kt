@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import com.apollographql.apollo3.exception.ApolloException
 import dagger.hilt.android.qualifiers.ApplicationContext
-import it.prima.MainActivity
 import it.prima.domain.motor.payments.model.PaymentMethod
 import it.prima.feature.insurance.motor.model.InsuranceAction
 import it.prima.feature.unlockinsurance.error.ErrorActivity
+import it.prima.feature.unlockinsurance.thankyou.UnlockThankYouActivity
 import it.prima.networking.apollo.GraphQLClient
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -16,7 +16,7 @@ import o.UnlockWithBraintreeTokenMutation
 /**
  * Unlocks a locked insurance with one of the user's payment methods: the method becomes the
  * insurance's default one, the backend charges it what is due, and the insurance is read again.
- * Unlocked, the home tab opens; refused, the unlock's error screen with the amount due.
+ * Unlocked, the unlock's thank-you with the amount charged; refused, the unlock's error screen with the amount due.
  */
 class UnlockPaymentMethodUseCase @Inject constructor(
     private val setDefaultPaymentMethod: SetDefaultPaymentMethodUseCase,
@@ -24,6 +24,7 @@ class UnlockPaymentMethodUseCase @Inject constructor(
     private val client: GraphQLClient,
     private val insuranceRepository: InsuranceRepository,
     private val refreshInsurance: RefreshInsuranceUseCase,
+    private val thankYou: UnlockThankYouActivity.IntentFactory,
     @ApplicationContext private val context: Context,
 ) {
     suspend fun unlock(insuranceId: String, paymentMethod: PaymentMethod): Result {
@@ -37,15 +38,13 @@ class UnlockPaymentMethodUseCase @Inject constructor(
         }
         // Either way the insurance is read again: its status is what the next screen shows.
         refreshInsurance.refresh(insuranceId)
+        val status = insuranceRepository.getInsurance(insuranceId)?.status
         if (answer?.onUnlockSuccess?.success != true) {
             Logger.logError(IllegalStateException("Error in unlocking the policy. Error: ${answer?.onUnlockFailure?.error}"))
-            val status = insuranceRepository.getInsurance(insuranceId)?.status
             return Result.Redirect(ErrorActivity.createIntent(context, dueAmount, status))
         }
-        val home = Intent(context, MainActivity::class.java)
-            .putExtra("requested_screen", MainActivity.Section.HOME)
-            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        return Result.Unlocked(paymentMethodsRepository.getPaymentMethods(insuranceId).valueOrNull(), home)
+        val thankYouIntent = thankYou.createDetailIntent(insuranceId, dueAmount, status)
+        return Result.Unlocked(paymentMethodsRepository.getPaymentMethods(insuranceId).valueOrNull(), thankYouIntent)
     }
 
     sealed class Result {

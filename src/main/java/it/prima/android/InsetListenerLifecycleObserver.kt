@@ -4,18 +4,21 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import app.ViewInsetsListener
+import app.insetsListeners
+import o.LifecycleViewPost
 
 class InsetListenerLifecycleObserver(
     private val view: View,
     private val lifecycle: Lifecycle,
-    private val listener: InsetListener
+    private val listener: ViewInsetsListener
 ) : LifecycleEventObserver {
 
     fun register() {
         // A destroyed lifecycle is below INITIALIZED, so the listener is neither added nor
         // observed.
         if (lifecycle.currentState >= Lifecycle.State.INITIALIZED) {
-            insetListeners.add(listener)
+            insetsListeners.add(listener)
             lifecycle.addObserver(this)
         }
     }
@@ -24,12 +27,12 @@ class InsetListenerLifecycleObserver(
         // auto removed when destroyed
         if (lifecycle.currentState <= Lifecycle.State.DESTROYED) {
             lifecycle.removeObserver(this)
-            insetListeners.remove(listener)
+            insetsListeners.remove(listener)
         }
         // request insets when resumed, and once more after a delay
         if (lifecycle.currentState == Lifecycle.State.RESUMED) {
             view.requestApplyInsets()
-            runDelayed(view, source, 500L) { view.requestApplyInsets() }
+            LifecycleViewPost.postDelayedWhenResumed(view, source, 500L) { view.requestApplyInsets() }
         }
     }
 }

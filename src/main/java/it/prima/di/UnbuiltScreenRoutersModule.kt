@@ -12,7 +12,6 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import kotlinx.serialization.builtins.ListSerializer
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.roadassistance.RoadAssistanceRequest
 import kotlinx.serialization.json.Json
@@ -66,18 +65,4 @@ internal object UnbuiltScreenRoutersModule {
             it.prima.feature.quotation.home.loading.HomeSaveLoadingActivity.createIntent(context, quoteId, origin)
     }
 
-    /** PickSaveDocumentsActivity's target (the motor save's requested documents): its own extras, as JSON. */
-    @Provides
-    fun provideSaveDocumentsIntentProvider(@ApplicationContext context: Context): o.SaveDocumentsIntentProvider =
-        object : o.SaveDocumentsIntentProvider {
-            override fun createIntent(
-                source: String, quotationUuid: it.prima.secret.SecretString,
-                documentTypeCollection: List<it.prima.feature.quotation.motor.save.model.SaveRequiredDocument.Requested>,
-            ): Intent = Intent().setClassName(context, "it.prima.feature.uploaddocuments.picker.PickSaveDocumentsActivity")
-                .putExtra("save_id", source)
-                .putExtra("save_code", Json.encodeToString(it.prima.secret.SecretString.serializer(), quotationUuid))
-                .putExtra("documents", Json.encodeToString(
-                    ListSerializer(it.prima.feature.quotation.motor.save.model.SaveRequiredDocument.Requested.serializer()),
-                    documentTypeCollection))
-        }
 }

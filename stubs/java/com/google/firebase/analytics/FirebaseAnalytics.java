@@ -28,6 +28,11 @@ public final class FirebaseAnalytics {
         this.userId = userId;
     }
 
+    /** The property is written to the log with the user id instead of being uploaded. */
+    public void setUserProperty(String name, String value) {
+        Log.i("FirebaseAnalytics", "property " + name + "=" + value + " (user " + userId + ")");
+    }
+
     public void logEvent(String name, Bundle params) {
         Log.i("FirebaseAnalytics", name + " " + params + " (user " + userId + ")");
     }

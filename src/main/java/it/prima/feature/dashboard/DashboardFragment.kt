@@ -162,7 +162,7 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard), L
         viewModel.onEvent(DashboardEvent.InsuranceClicked(insurance))
     }
 
-    private val onCallToActionClick: (UiDashboardCallToAction, Int) -> Unit = { action, position ->
+    val onCallToActionClick: (UiDashboardCallToAction, Int) -> Unit = { action, position ->
         viewModel.onEvent(DashboardEvent.CallToActionClicked(action, position))
     }
 

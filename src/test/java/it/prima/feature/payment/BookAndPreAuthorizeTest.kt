@@ -7,6 +7,7 @@ import it.prima.R
 import it.prima.feature.payment.thankyou.PaymentThankYouActivity
 import it.prima.feature.quotation.QuotationRouter
 import it.prima.feature.quotation.motor.loading.SaveLoadingActivity
+import it.prima.feature.uploaddocuments.picker.PickSaveDocumentsActivity
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
 import it.prima.ui.widget.TextField
@@ -116,6 +117,7 @@ class BookAndPreAuthorizeTest {
         assertEquals("SaveSubstatusPaymentAuthorized", (saveStatus()["substatus"] as Map<String, Any?>)["__typename"])
         // The upload button hands the requested documents to the documents picker.
         driver.tap("Carica i documenti")
-        assertEquals("it.prima.feature.uploaddocuments.picker.PickSaveDocumentsActivity", driver.unbuilt.last().component?.className)
+        driver.settleUntil { driver.current is PickSaveDocumentsActivity }
+        assertTrue(driver.screenText().toString(), "Patente" in driver.screenText())
     }
 }

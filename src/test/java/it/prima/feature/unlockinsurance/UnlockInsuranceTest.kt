@@ -5,6 +5,7 @@ import it.prima.MainActivity
 import it.prima.feature.insurance.action.InsuranceActionsActivity
 import it.prima.feature.payment.usermethods.UserPaymentMethodsActivity
 import it.prima.feature.unlockinsurance.error.ErrorActivity
+import it.prima.feature.unlockinsurance.thankyou.UnlockThankYouActivity
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
 import org.junit.Assert.assertEquals
@@ -48,10 +49,15 @@ class UnlockInsuranceTest {
         driver.tap("•••• 4242 09/29")
         driver.tap("SBLOCCA")
 
-        assertTrue(driver.current.toString(), driver.current is MainActivity)
+        // The thank-you: the unlocked vehicle and what was charged, then home.
+        assertTrue(driver.current.toString(), driver.current is UnlockThankYouActivity)
+        val text = driver.screenText()
+        assertTrue(text.toString(), "Polizza sbloccata" in text && text.any { "LM321NO" in it && "38,50" in it })
         assertEquals("InsuranceStatusActive", statusOf(locked()))
         assertEquals("card-l1", (locked()["paymentMethod"] as Map<*, *>)["token"])
         assertTrue(locked()["actions"].toString(), (locked()["actions"] as List<*>).none { (it as Map<*, *>)["__typename"] == "Unlock" })
+        driver.tap("Torna alla home")
+        assertTrue(driver.current.toString(), driver.current is MainActivity)
     }
 
     @Test

@@ -30,6 +30,7 @@ import it.prima.feature.claims.form.ui.steps.producttype.CymeLioProductTypeFragm
 import it.prima.feature.claims.form.ui.steps.vehicleselection.CymeLioVehicleSelectionFragment
 import it.prima.feature.claims.form.ui.thankyou.ContactCounterpartThankYouActivity
 import it.prima.feature.claims.form.ui.thankyou.DossierSubmittedThankYouActivity
+import it.prima.feature.claims.form.ui.thankyou.NaturalEventsDossierSubmittedThankYouActivity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -54,8 +55,14 @@ class CymeLioActivity : Hilt_CymeLioActivity() {
         viewModel.effects.onEach(::handleEffect).launchIn(lifecycleScope)
     }
 
+    /** The claim that the contacts step sends: a natural event's or a road accident's. */
+    private var claimType = CymeLioStepData.ClaimType.Type.RCA
+
     /** A step's screen is made once per step; it keeps its own state while it shows. */
     private fun showStep(data: CymeLioStepData) {
+        if (data is CymeLioStepData.Contacts && data.naturalEventsClaimDescriptionStepData != null) {
+            claimType = CymeLioStepData.ClaimType.Type.NATURAL_EVENTS
+        }
         val tag = data::class.java.name
         if (supportFragmentManager.findFragmentByTag(tag) != null) return
         val fragment: Fragment = when (data) {
@@ -84,10 +91,12 @@ class CymeLioActivity : Hilt_CymeLioActivity() {
             is CymeLioEffect.SendEmailForMotorClaim ->
                 startActivity(SendEmailForMotorClaimActivity.createIntent(this, effect.emailData))
             CymeLioEffect.ContactCounterpart -> startActivity(ContactCounterpartThankYouActivity.createIntent(this))
-            CymeLioEffect.DossierSubmitted -> startActivity(DossierSubmittedThankYouActivity.newIntent(this))
-            // The contacts step sends a road accident's dossier.
+            CymeLioEffect.DossierSubmitted -> startActivity(
+                if (claimType == CymeLioStepData.ClaimType.Type.NATURAL_EVENTS) NaturalEventsDossierSubmittedThankYouActivity.createIntent(this)
+                else DossierSubmittedThankYouActivity.newIntent(this),
+            )
             CymeLioEffect.DossierNotSubmitted ->
-                startActivity(DossierNotSubmittedErrorActivity.createIntent(this, null, CymeLioStepData.ClaimType.Type.RCA))
+                startActivity(DossierNotSubmittedErrorActivity.createIntent(this, null, claimType))
         }
         finish()
     }

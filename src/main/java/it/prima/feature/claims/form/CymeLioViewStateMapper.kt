@@ -60,19 +60,25 @@ internal class CymeLioViewStateMapper @Inject constructor() {
             )
         }
         CymeLioStepType.NATURAL_EVENTS_DOCUMENTS_UPLOAD -> state.naturalEventsDocumentsUpload?.pending
-        // The contacts carry the committed steps that the dossier is sent with; a pending email or
-        // phone number wins over the chosen insurance's (as o/CymeLioStepDataMapper.java builds them).
+        // The contacts carry the committed steps that the dossier is sent with, a natural event's
+        // description or a road accident's; a pending email or phone number wins over the chosen
+        // insurance's (as o/CymeLioStepDataMapper.java builds them).
         CymeLioStepType.CONTACTS -> state.contacts?.pending.let { contacts ->
             val basicInfo = checkNotNull(state.basicInfo?.committed) { "BASIC_INFO data must be not null if current step is CONTACTS" }
+            val naturalEvents = state.claimType?.committed?.type == CymeLioStepData.ClaimType.Type.NATURAL_EVENTS
             CymeLioStepData.Contacts(
                 contacts?.isSessionExpired ?: false,
                 state.isNoCardClaim,
                 basicInfo,
                 state.otherInvolvedVehiclesInfo?.committed,
-                checkNotNull(state.claimDescription?.committed) { "CLAIM_DESCRIPTION data must be not null if current step is CONTACTS" },
+                if (naturalEvents) null
+                else checkNotNull(state.claimDescription?.committed) { "CLAIM_DESCRIPTION data must be not null if current step is CONTACTS" },
                 contacts?.email ?: basicInfo.insurance?.email,
                 contacts?.phoneNumber ?: basicInfo.insurance?.mobilePhone,
                 contacts?.submitClaimDossierResult,
+                if (naturalEvents) {
+                    checkNotNull(state.naturalEventsClaimDescription?.committed) { "NATURAL_EVENTS_DESCRIPTION data must be not null if current step is CONTACTS" }
+                } else null,
             )
         }
     } ?: error("No data for the step ${state.currentStepType}")

@@ -1,4 +1,8 @@
 package it.prima.feature.documents.picker
 
-/** Where a picked file came from. */
-enum class DocumentSource
+/** Where a picked file came from: the gallery, the camera or a PDF document. */
+enum class DocumentSource {
+    IMAGE,
+    PHOTO,
+    PDF,
+}

@@ -38,7 +38,7 @@ class CancelReactivationThankYouActivity : Hilt_CancelReactivationThankYouActivi
         onBackPressedDispatcher.addCallback(this) { handleBackPressed() }
     }
 
-    private fun handleBackPressed() {
+    fun handleBackPressed() {
         val dashboardIntent = dashboardRouter.createIntent(this, true, true, null, null)
         // Fade in and out replace the default transition to the dashboard.
         val anim = ActivityOptionsCompat.makeCustomAnimation(

@@ -35,7 +35,7 @@ class ThreeDSecureLookupDialogFragment : Hilt_ThreeDSecureLookupDialogFragment()
     }
 
     // Tells the host activity that the user confirmed the dialog.
-    private fun sendLookupResult() {
+    fun sendLookupResult() {
         // Posted to the activity's fragment manager, so the listener must be registered there. The
         // bundle is empty because the key alone means "confirmed".
         requireActivity().supportFragmentManager.setFragmentResult(

@@ -2,7 +2,7 @@ package it.prima.feature.uploaddocuments.picker
 
 import android.os.Parcel
 import android.os.Parcelable
-import it.prima.domain.motor.save.SaveRequiredDocument
+import it.prima.feature.quotation.motor.save.model.SaveRequiredDocument
 import it.prima.feature.documents.picker.PickedFile
 
 /**
@@ -36,7 +36,7 @@ sealed class Item : Parcelable {
         }
     }
 
-    data class CategoryHeader(val category: SaveRequiredDocument.GooglePayLifecycleObserver) : Item() {
+    data class CategoryHeader(val category: SaveRequiredDocument.DocumentCategory) : Item() {
 
         override fun describeContents() = 0
 
@@ -54,7 +54,7 @@ sealed class Item : Parcelable {
 
                 override fun createFromParcel(parcel: Parcel): CategoryHeader {
                     val name = parcel.readString()!!
-                    return CategoryHeader(SaveRequiredDocument.GooglePayLifecycleObserver.valueOf(name))
+                    return CategoryHeader(SaveRequiredDocument.DocumentCategory.valueOf(name))
                 }
 
                 override fun newArray(size: Int): Array<CategoryHeader?> {
@@ -66,19 +66,21 @@ sealed class Item : Parcelable {
 
     sealed class Document : Item() {
 
+        abstract val slug: String
+
         abstract val title: String
 
         data class WithoutFiles(
+            override val slug: String,
             override val title: String,
-            val subtitle: String,
             val description: String?
         ) : Document() {
 
             override fun describeContents() = 0
 
             override fun writeToParcel(parcel: Parcel, flags: Int) {
+                parcel.writeString(slug)
                 parcel.writeString(title)
-                parcel.writeString(subtitle)
                 parcel.writeString(description)
             }
 
@@ -89,7 +91,7 @@ sealed class Item : Parcelable {
                 val CREATOR = object : Parcelable.Creator<WithoutFiles> {
 
                     override fun createFromParcel(parcel: Parcel): WithoutFiles {
-                        // The reads follow the write order title, subtitle, description, and only
+                        // The reads follow the write order slug, title, description, and only
                         // description may be null.
                         return WithoutFiles(
                             parcel.readString()!!,
@@ -106,21 +108,21 @@ sealed class Item : Parcelable {
         }
 
         data class WithFiles(
+            override val slug: String,
             override val title: String,
-            val subtitle: String,
             internal val description: String?,
-            val isRequired: Boolean,
+            val areMultipleFilesAllowed: Boolean,
             val files: List<PickedFile>
         ) : Document() {
 
             override fun describeContents() = 0
 
             override fun writeToParcel(parcel: Parcel, flags: Int) {
+                parcel.writeString(slug)
                 parcel.writeString(title)
-                parcel.writeString(subtitle)
                 parcel.writeString(description)
                 // The flag is stored as 1 or 0 and read back as != 0.
-                parcel.writeInt(if (isRequired) 1 else 0)
+                parcel.writeInt(if (areMultipleFilesAllowed) 1 else 0)
                 // The count goes first so the reader knows how many files follow. An empty list
                 // writes only 0.
                 parcel.writeInt(files.size)
@@ -132,10 +134,10 @@ sealed class Item : Parcelable {
                 @JvmStatic
                 fun withFiles(item: WithFiles, files: List<PickedFile>): WithFiles {
                     return WithFiles(
+                        item.slug,
                         item.title,
-                        item.subtitle,
                         item.description,
-                        item.isRequired,
+                        item.areMultipleFilesAllowed,
                         files
                     )
                 }
@@ -145,15 +147,15 @@ sealed class Item : Parcelable {
                 val CREATOR = object : Parcelable.Creator<WithFiles> {
 
                     override fun createFromParcel(parcel: Parcel): WithFiles {
+                        val slug = parcel.readString()!!
                         val title = parcel.readString()!!
-                        val subtitle = parcel.readString()!!
                         val description = parcel.readString()
-                        val isRequired = parcel.readInt() != 0
+                        val areMultipleFilesAllowed = parcel.readInt() != 0
                         val size = parcel.readInt()
                         @Suppress("UNCHECKED_CAST")
                         val files =
                             (0 until size).map { parcel.readParcelable<PickedFile>(WithFiles::class.java.classLoader) } as List<PickedFile>
-                        return WithFiles(title, subtitle, description, isRequired, files)
+                        return WithFiles(slug, title, description, areMultipleFilesAllowed, files)
                     }
 
                     override fun newArray(size: Int): Array<WithFiles?> {

@@ -11,6 +11,9 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -19,8 +22,19 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.snackbar.Snackbar
+import common.BaseActivity
+import common.DocumentPicker
+import common.OverlayService
+import common.PickSaveDocumentsEvent
+import common.PickedFileFactory
+import common.ScreenTracker
+import common.addOnBackPressedHandler
+import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
+import it.prima.feature.documents.picker.PickedFile
 import it.prima.feature.quotation.motor.save.model.SaveRequiredDocument
+import it.prima.feature.uploaddocuments.upload.SaveDocumentsUploader
 import it.prima.feature.uploaddocuments.upload.UploadDocumentsActivity
 import it.prima.secret.SecretString
 import javax.inject.Inject
@@ -30,21 +44,12 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import o.ActivityPickSaveDocumentsBinding
 import o.AppLogger
-import o.BaseActivity
-import o.DocumentItem
-import o.DocumentPicker
 import o.LifecycleAwareLazy
-import o.PickSaveDocumentsViewModel
-import o.PickedFile
 import o.SaveDocumentsAdapter
-import o.ScreenTracker
-import o.ViewEffect
-import o.ViewEvent
-import o.ViewState
-import o.handleOnBackPressed
-import o.viewBinding
+import o.Tracker
 
-class PickSaveDocumentsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PickSaveDocumentsActivity : Hilt_PickSaveDocumentsActivity() {
 
     @Inject
     internal lateinit var screenTracker: ScreenTracker
@@ -52,16 +57,42 @@ class PickSaveDocumentsActivity : BaseActivity() {
     @Inject
     internal lateinit var documentPicker: DocumentPicker
 
-    private val viewModel: PickSaveDocumentsViewModel by viewModels()
+    @Inject
+    internal lateinit var uploader: SaveDocumentsUploader
 
-    private val adapter = SaveDocumentsAdapter(::onAddFileClick, ::onDeleteFileClick, ::onEmailClick)
+    @Inject
+    internal lateinit var tracker: Tracker
+
+    @Inject
+    internal lateinit var pickedFileFactory: PickedFileFactory
+
+    /** Made for the save id, code and requested documents of the intent's extras, which its saved state holds. */
+    private val viewModel: PickSaveDocumentsViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                val handle = createSavedStateHandle()
+                PickSaveDocumentsViewModel(
+                    handle,
+                    PickSaveDocumentsViewModelModule.getSaveId(handle),
+                    PickSaveDocumentsViewModelModule.getSaveCode(handle),
+                    PickSaveDocumentsViewModelModule.getDocuments(handle),
+                    uploader,
+                    applicationContext,
+                    tracker,
+                    pickedFileFactory,
+                )
+            }
+        }
+    }
+
+    private val adapter = SaveDocumentsAdapter(::onAddFileClick, ::onDeleteFileClick)
 
     // Registered lazily through a lifecycle-aware delegate
     private val uploadResultLauncher: ActivityResultLauncher<Intent> by LifecycleAwareLazy(this) {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onUploadResult)
     }
 
-    private val binding by viewBinding { inflater ->
+    private val binding by viewBinding { inflater: android.view.LayoutInflater ->
         val view = inflater.inflate(R.layout.activity_pick_save_documents, null, false)
         // missingId always holds the ID of the view being looked up, so the exception below names
         // the first view the layout lacks.
@@ -108,17 +139,16 @@ class PickSaveDocumentsActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.documentsRecyclerView.adapter = adapter
-        binding.sendButton.setOnClickListener { viewModel.onEvent(ViewEvent.SendClicked) }
+        binding.sendButton.setOnClickListener { confirmSend() }
         // Picker callbacks are set before effects are collected, so an OpenDocumentPicker effect
         // always finds its handlers in place.
         documentPicker.setOnImagesPicked(::onImagesPicked)
         documentPicker.setOnPhotoTaken(::onPhotoTaken)
         documentPicker.setOnPdfPicked(::onPdfPicked)
         viewModel.viewState.onEach(::renderViewState).launchIn(lifecycleScope)
-        viewModel.viewEffects.onEach(::handleViewEffects).launchIn(lifecycleScope)
-        // Back never finishes the screen directly; the ViewModel answers with ConfirmExit or
-        // Finish.
-        handleOnBackPressed(::handleBackPressed)
+        viewModel.effects.onEach(::handleViewEffects).launchIn(lifecycleScope)
+        // Back never finishes the screen directly; the ViewModel answers with the not-sent alert.
+        addOnBackPressedHandler(::handleBackPressed)
     }
 
     override fun onResume() {
@@ -134,7 +164,7 @@ class PickSaveDocumentsActivity : BaseActivity() {
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            viewModel.onEvent(ViewEvent.BackPressed)
+            handleBackPressed()
         }
         return super.onOptionsItemSelected(item)
     }
@@ -146,23 +176,23 @@ class PickSaveDocumentsActivity : BaseActivity() {
     }
 
     /**
-     * The header is added to a copy, so it is always first and viewState.documents stays
+     * The header is added to a copy, so it is always first and viewState.items stays
      * unchanged. Only Document items decide the send button, and all() is true when there are
      * none, so the button is enabled then.
      */
     private fun renderViewState(viewState: ViewState) {
-        val items = viewState.documents.toMutableList()
-        items.add(0, DocumentItem.Header)
+        val items = viewState.items.toMutableList()
+        items.add(0, Item.TopMessage)
         adapter.submitList(items)
         // Sending is allowed only when every document has been completed
-        binding.sendButton.isEnabled = viewState.documents
-            .filterIsInstance<DocumentItem.Document>()
-            .all { it is DocumentItem.Document.Ready }
+        binding.sendButton.isEnabled = viewState.items
+            .filterIsInstance<Item.Document>()
+            .all { it is Item.Document.WithFiles }
     }
 
-    private fun handleViewEffects(effect: ViewEffect) {
+    private fun handleViewEffects(effect: OverlayService) {
         when (effect) {
-            is ViewEffect.OpenDocumentPicker -> {
+            is OverlayService.OpenPicker -> {
                 // The prompt text depends on whether PDFs are allowed, matching the flag passed to
                 // the picker.
                 val description = if (effect.isPdfAllowed) {
@@ -172,42 +202,46 @@ class PickSaveDocumentsActivity : BaseActivity() {
                 }
                 documentPicker.open(effect.isPdfAllowed, true, description, null)
             }
-            is ViewEffect.StartUpload -> {
+            is OverlayService.SendDocuments -> {
                 val intent = UploadDocumentsActivity.createIntent(this, effect.saveId, effect.documents)
                 uploadResultLauncher.launch(intent)
             }
-            ViewEffect.GenericError -> showSnackbar(R.string.error_generic_retry)
-            ViewEffect.FileSizeError -> AlertDialog.Builder(this)
+            OverlayService.ShowError -> showSnackbar(R.string.error_generic_retry)
+            OverlayService.ShowFileSizeError -> AlertDialog.Builder(this)
                 .setMessage(R.string.upload_documents_file_size_error)
                 .setPositiveButton(R.string.action_ok, null)
                 .show()
-            // SendConfirmed is sent only from the positive button; cancel dismisses and changes
-            // nothing.
-            ViewEffect.ConfirmSend -> AlertDialog.Builder(this)
-                .setMessage(R.string.upload_documents_send_confirm_message)
-                .setPositiveButton(R.string.action_confirm) { _, _ ->
-                    viewModel.onEvent(ViewEvent.SendConfirmed)
-                }
-                .setNegativeButton(R.string.action_cancel, null)
-                .show()
-            ViewEffect.ConfirmExit -> AlertDialog.Builder(this)
+            // Nothing on this screen asks for the upload options.
+            OverlayService.ShowUploadOptions -> Unit
+            OverlayService.ShowNotSentAlert -> AlertDialog.Builder(this)
                 .setTitle(R.string.upload_documents_exit_confirm_title)
                 .setMessage(R.string.upload_documents_exit_confirm_message)
                 .setPositiveButton(R.string.upload_documents_exit_confirm_positive_button) { _, _ ->
-                    viewModel.onEvent(ViewEvent.ExitConfirmed)
+                    viewModel.onEvent(PickSaveDocumentsEvent.Dismissed)
                 }
                 .setNegativeButton(R.string.upload_documents_exit_confirm_negative_button, null)
                 .show()
-            ViewEffect.Finish -> finish()
+            OverlayService.Close -> finish()
         }
     }
 
+    // SendClicked is sent only from the positive button; cancel dismisses and changes nothing.
+    private fun confirmSend() {
+        AlertDialog.Builder(this)
+            .setMessage(R.string.upload_documents_send_confirm_message)
+            .setPositiveButton(R.string.action_confirm) { _, _ ->
+                viewModel.onEvent(PickSaveDocumentsEvent.SendClicked)
+            }
+            .setNegativeButton(R.string.action_cancel, null)
+            .show()
+    }
+
     private fun handleBackPressed() {
-        viewModel.onEvent(ViewEvent.BackPressed)
+        viewModel.onEvent(PickSaveDocumentsEvent.NotSentAlertShown)
     }
 
     private fun onAddFileClick(documentId: String) {
-        viewModel.onEvent(ViewEvent.AddFileClicked(documentId))
+        viewModel.onEvent(PickSaveDocumentsEvent.SlugPicked(documentId))
     }
 
     /**
@@ -216,39 +250,35 @@ class PickSaveDocumentsActivity : BaseActivity() {
      */
     private fun onDeleteFileClick(documentId: String, file: PickedFile) {
         AlertDialog.Builder(this)
-            .setMessage(getString(R.string.upload_documents_delete_file_alert_message, file.name))
+            .setMessage(getString(R.string.upload_documents_delete_file_alert_message, file.displayName ?: file.uri.lastPathSegment))
             .setNegativeButton(R.string.upload_documents_delete_file_alert_negative_button, null)
             .setPositiveButton(R.string.upload_documents_delete_file_alert_positive_button) { _, _ ->
-                viewModel.onEvent(ViewEvent.DeleteFileConfirmed(documentId, file))
+                viewModel.onEvent(PickSaveDocumentsEvent.FileRemoved(documentId, file))
             }
             .show()
     }
 
-    private fun onEmailClick() {
-        viewModel.onEvent(ViewEvent.EmailClicked)
-    }
-
     private fun onImagesPicked(uris: List<Uri>) {
-        viewModel.onEvent(ViewEvent.ImagesPicked(uris))
+        viewModel.onEvent(PickSaveDocumentsEvent.ImagesPicked(uris))
     }
 
     private fun onPdfPicked(uri: Uri) {
-        viewModel.onEvent(ViewEvent.PdfPicked(uri))
+        viewModel.onEvent(PickSaveDocumentsEvent.PdfPicked(uri))
     }
 
     private fun onPhotoTaken(uri: Uri) {
-        viewModel.onEvent(ViewEvent.PhotoTaken(uri))
+        viewModel.onEvent(PickSaveDocumentsEvent.PhotoTaken(uri))
     }
 
     /**
-     * Only the too-large, corrupted and canceled outcomes have callbacks here; any other result
-     * code runs none of them.
+     * A file too large or that can't be read ends the upload with its error code; a success leaves
+     * for the home from the upload screen, anything else is a cancel.
      */
     private fun onUploadResult(result: ActivityResult) {
-        UploadDocumentsActivity.handleResult(
+        UploadDocumentsActivity.onResult(
             result.resultCode,
-            ::onUploadErrorFilesTooLarge,
             ::onUploadErrorFilesCorrupted,
+            {},
             ::onUploadCanceled
         )
     }
@@ -262,7 +292,7 @@ class PickSaveDocumentsActivity : BaseActivity() {
     }
 
     private fun onUploadCanceled() {
-        AppLogger.log("User canceled documents upload")
+        AppLogger.logInfo("User canceled documents upload")
     }
 
     companion object {

@@ -1,23 +1,21 @@
 package it.prima.feature.uploaddocuments.picker
 
+import android.content.Context
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.Constraints
-import common.ContextHolder
-import common.FocusPropertiesElement
-import common.Logger
 import common.OverlayService
 import common.PickSaveDocumentsEvent
 import common.PickedFileFactory
-import common.Prima
 import common.getFileSize
-import it.prima.domain.motor.save.SaveRequiredDocument
+import it.prima.feature.documents.picker.DocumentSource
 import it.prima.feature.documents.picker.PickedFile
+import it.prima.feature.quotation.motor.save.model.SaveRequiredDocument
 import it.prima.feature.uploaddocuments.DocumentToUpload
+import it.prima.feature.uploaddocuments.upload.SaveDocumentsUploader
 import it.prima.secret.SecretString
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
@@ -25,15 +23,17 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import o.AppLogger
+import o.Tracker
 
 class PickSaveDocumentsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val saveId: String,
     private val secret: SecretString,
     private val requiredDocuments: List<SaveRequiredDocument.Requested>,
-    private val prima: Prima,
-    private val context: ContextHolder,
-    private val analytics: Constraints,
+    private val uploader: SaveDocumentsUploader,
+    private val context: Context,
+    private val analytics: Tracker,
     private val pickedFileFactory: PickedFileFactory,
 ) : ViewModel() {
 
@@ -74,13 +74,13 @@ class PickSaveDocumentsViewModel @Inject constructor(
         // Restored from saved state so a pending slug and the tracked flag survive process death.
         internalState = savedStateHandle.get<ViewModelState>(STATE_KEY_INTERNAL_STATE)
             ?: ViewModelState(pendingSlug = null, tracked = false).also {
-                Logger.info("Internal state has been created.")
+                AppLogger.logInfo("Internal state has been created.")
             }
 
         // The tracked flag lives in saved state, so the page view is reported once and not again
         // after recreation.
         if (!internalState.tracked) {
-            analytics.track("view_upload_docs_page")
+            analytics.trackEvent("view_upload_docs_page")
             internalState = internalState.copy(tracked = true)
             savedStateHandle[STATE_KEY_INTERNAL_STATE] = internalState
         }
@@ -97,7 +97,7 @@ class PickSaveDocumentsViewModel @Inject constructor(
     fun onEvent(event: PickSaveDocumentsEvent) {
         when (event) {
             PickSaveDocumentsEvent.CancelClicked ->
-                prima.cancelUpload(secret)
+                uploader.cancel(saveId)
 
             is PickSaveDocumentsEvent.SlugPicked -> {
                 val slug = event.slug
@@ -108,8 +108,8 @@ class PickSaveDocumentsViewModel @Inject constructor(
 
                 document
                     ?.let {
-                        Logger.info("User wants to add a new file.")
-                        Logger.info("Updating new pendingDocumentSlugPickingFile to $slug")
+                        AppLogger.logInfo("User wants to add a new file.")
+                        AppLogger.logInfo("Updating new pendingDocumentSlugPickingFile to $slug")
                         // The picker result arrives later as a separate event that carries no
                         // slug, so the target document is remembered here. It is also written to
                         // saved state so it survives recreation while the picker is open.
@@ -124,7 +124,7 @@ class PickSaveDocumentsViewModel @Inject constructor(
                     } ?: run {
                     // The message lists the available slugs to help match the unknown slug against
                     // the current items.
-                    Logger.error(
+                    AppLogger.recordException(
                         IllegalStateException(
                             "Trying to add a file on a document that does not exist. Available slugs: ${viewState.value.items.filterIsInstance<Item.Document>().joinToString { it.slug }}. Slug: $slug",
                         ),
@@ -135,28 +135,28 @@ class PickSaveDocumentsViewModel @Inject constructor(
 
             is PickSaveDocumentsEvent.ImagesPicked -> {
                 val uris = event.uris
-                Logger.info("User picked some images. Images count: ${uris.size}.")
+                AppLogger.logInfo("User picked some images. Images count: ${uris.size}.")
                 consumeSlug { documentSlug ->
                     addFiles(
                         documentSlug = documentSlug,
                         uris = uris,
-                        type = FocusPropertiesElement.IMAGE,
+                        type = DocumentSource.IMAGE,
                     )
                 }
             }
 
             is PickSaveDocumentsEvent.PdfPicked -> {
-                Logger.info("User picked a pdf file.")
+                AppLogger.logInfo("User picked a pdf file.")
                 consumeSlug { documentSlug -> handlePdf(documentSlug, event.uri) }
             }
 
             is PickSaveDocumentsEvent.PhotoTaken -> {
-                Logger.info("User took a photo.")
+                AppLogger.logInfo("User took a photo.")
                 consumeSlug { documentSlug ->
                     addFiles(
                         documentSlug = documentSlug,
                         uris = listOf(event.uri),
-                        type = FocusPropertiesElement.PHOTO,
+                        type = DocumentSource.PHOTO,
                     )
                 }
             }
@@ -193,14 +193,14 @@ class PickSaveDocumentsViewModel @Inject constructor(
             }
 
             PickSaveDocumentsEvent.ViewUploadSelected -> {
-                analytics.track("tap_upload_docs_page")
+                analytics.trackEvent("tap_upload_docs_page")
                 effects.tryEmit(OverlayService.ShowUploadOptions)
             }
 
             PickSaveDocumentsEvent.SendClicked -> {
                 // Can't send
                 if (viewState.value.items.filterIsInstance<Item.Document.WithoutFiles>().isNotEmpty()) {
-                    Logger.error(
+                    AppLogger.recordException(
                         IllegalStateException("Send documents button has been clicked but there are still some documents without attached files."),
                     )
                     effects.tryEmit(OverlayService.ShowError)
@@ -223,7 +223,7 @@ class PickSaveDocumentsViewModel @Inject constructor(
                                         .uri,
                                 )
                             } else {
-                                Logger.error(IllegalStateException("A document can have just one pdf file and no more."))
+                                AppLogger.recordException(IllegalStateException("A document can have just one pdf file and no more."))
                                 effects.tryEmit(OverlayService.ShowError)
                                 return
                             }
@@ -246,7 +246,7 @@ class PickSaveDocumentsViewModel @Inject constructor(
             }
 
             PickSaveDocumentsEvent.NotSentAlertShown -> {
-                analytics.track("view_docs_not_sent_alert")
+                analytics.trackEvent("view_docs_not_sent_alert")
                 effects.tryEmit(OverlayService.ShowNotSentAlert)
             }
 
@@ -262,12 +262,12 @@ class PickSaveDocumentsViewModel @Inject constructor(
     private fun consumeSlug(action: (String) -> Unit) {
         val documentSlug = internalState.pendingSlug
 
-        Logger.info("Consuming pendingDocumentSlugPickingFile: $documentSlug")
+        AppLogger.logInfo("Consuming pendingDocumentSlugPickingFile: $documentSlug")
         internalState = internalState.copy(pendingSlug = null)
         savedStateHandle[STATE_KEY_INTERNAL_STATE] = internalState
 
         documentSlug?.let(action) ?: run {
-            Logger.error(IllegalStateException("A file was picked but no pending document slug was defined."))
+            AppLogger.recordException(IllegalStateException("A file was picked but no pending document slug was defined."))
             effects.tryEmit(OverlayService.ShowError)
         }
     }
@@ -279,26 +279,26 @@ class PickSaveDocumentsViewModel @Inject constructor(
     ) {
 
         // A null size means the file cannot be checked, so it is not added.
-        val fileSize = context.context.contentResolver.getFileSize(uri)
+        val fileSize = context.contentResolver.getFileSize(uri)
         if (fileSize == null) {
-            Logger.error(IllegalStateException("getFileSize returned null on uri $uri"))
+            AppLogger.recordException(IllegalStateException("getFileSize returned null on uri $uri"))
             effects.tryEmit(OverlayService.ShowError)
             return
         }
 
-        Logger.debug("Pdf picked: file size: ${fileSize}B uri: $uri")
+        AppLogger.d("Pdf picked: file size: ${fileSize}B uri: $uri")
 
         // The limit is 2,000,000 bytes in decimal units. A file of 2,000,000 bytes is accepted and
         // one of 2,000,001 is rejected without being added.
         if (fileSize > 2000000L) {
             // Analytics is tracked before the dialog effect is emitted.
-            analytics.track("view_dialog_size_error")
+            analytics.trackEvent("view_dialog_size_error")
             effects.tryEmit(OverlayService.ShowFileSizeError)
         } else {
             addFiles(
                 documentSlug = documentSlug,
                 uris = listOf(uri),
-                type = FocusPropertiesElement.PDF,
+                type = DocumentSource.PDF,
             )
         }
     }
@@ -306,7 +306,7 @@ class PickSaveDocumentsViewModel @Inject constructor(
     private fun addFiles(
         documentSlug: String,
         uris: List<Uri>,
-        type: FocusPropertiesElement,
+        type: DocumentSource,
     ) {
         viewState.value = ViewState(
             items = viewState.value.items.map { item ->
@@ -325,7 +325,7 @@ class PickSaveDocumentsViewModel @Inject constructor(
                                 }
 
                                 // Can't add a pdf to other types of file
-                                item is Item.Document.WithFiles && type == FocusPropertiesElement.PDF -> {
+                                item is Item.Document.WithFiles && type == DocumentSource.PDF -> {
                                     effects.tryEmit(OverlayService.ShowError)
                                     item
                                 }
@@ -364,7 +364,7 @@ class PickSaveDocumentsViewModel @Inject constructor(
                                         slug = item.slug,
                                         title = item.title,
                                         description = item.description,
-                                        areMultipleFilesAllowed = type != FocusPropertiesElement.PDF,
+                                        areMultipleFilesAllowed = type != DocumentSource.PDF,
                                         files = files,
                                     )
                                 }
@@ -386,11 +386,11 @@ class PickSaveDocumentsViewModel @Inject constructor(
     /** Numbers the new file after the highest index among the document's files of the same type. */
     @Suppress("kotlin:S6619")
     private fun Uri.pickedFile(
-        type: FocusPropertiesElement,
+        type: DocumentSource,
         documentFiles: List<PickedFile>,
     ): PickedFile =
         pickedFileFactory.create(
-            (documentFiles.filter { it.type == type }.map { it.index }.maxOrNull() ?: 0) + 1,
+            (documentFiles.filter { it.source == type }.map { it.id }.maxOrNull() ?: 0) + 1,
             this,
             type,
         )
@@ -399,7 +399,7 @@ class PickSaveDocumentsViewModel @Inject constructor(
      * True when at least one file is a pdf. Callers rely on a pdf document holding that pdf alone.
      */
     private fun Item.Document.WithFiles.hasPdf(): Boolean =
-        files.any { it.type == FocusPropertiesElement.PDF }
+        files.any { it.source == DocumentSource.PDF }
 
     companion object {
         /**

@@ -18,4 +18,6 @@ data class QuoteGuaranteePriceConfiguration(
     val optionGroups: List<QuoteGuaranteeOptionGroup>,
     val priceBlocks: List<PriceBlock>,
     val isVisible: Boolean,
+    /** The guarantee asks to continue a cover that the customer already has elsewhere. */
+    val insuranceContinuityRequired: Boolean = false,
 )

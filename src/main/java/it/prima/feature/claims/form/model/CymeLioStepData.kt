@@ -118,8 +118,9 @@ sealed class CymeLioStepData {
   ) : CymeLioStepData()
 
   /**
-   * Carries copies of the BasicInfo, OtherInvolvedVehiclesInfo and ClaimDescription step data, so
-   * later edits to those steps show up here only when this object is rebuilt.
+   * Carries copies of the BasicInfo, OtherInvolvedVehiclesInfo and ClaimDescription step data (a
+   * road accident) or of the NaturalEventsClaimDescription (a natural event), so later edits to
+   * those steps show up here only when this object is rebuilt.
    */
   @Serializable
   data class Contacts(
@@ -127,10 +128,11 @@ sealed class CymeLioStepData {
     val contactCounterpart: Boolean,
     val basicInfoStepData: BasicInfo,
     val otherInvolvedVehiclesInfoStepData: OtherInvolvedVehiclesInfo?,
-    val claimDescriptionStepData: ClaimDescription,
+    val claimDescriptionStepData: ClaimDescription?,
     val email: SecretString?,
     val phoneNumber: SecretString?,
-    val submitClaimDossierResult: SubmitClaimDossierResult?
+    val submitClaimDossierResult: SubmitClaimDossierResult?,
+    val naturalEventsClaimDescriptionStepData: NaturalEventsClaimDescription? = null
   ) : SessionStepData() {
 
     @Serializable

@@ -7,37 +7,36 @@ import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
+import common.AppTheme
+import common.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.feature.insurance.motor.model.Insurance
 import javax.inject.Inject
 import kotlinx.serialization.protobuf.ProtoBuf
-import o.Content
-import o.GuaranteesContent
-import o.GuaranteesEvent
-import o.GuaranteesFooter
-import o.InsuranceGuaranteesViewModel
-import o.ObservedFlow
-import o.ScreenTracker
-import o.collectAsState
+import o.GuaranteeEvent
+import o.GuaranteesScreen
+import o.GuaranteesViewModel
 
-@AndroidEntryPoint
-class InsuranceGuaranteesActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class InsuranceGuaranteesActivity : Hilt_InsuranceGuaranteesActivity() {
 
     @Inject
     lateinit var screenTracker: ScreenTracker
 
-    private val viewModel: InsuranceGuaranteesViewModel by viewModels()
+    private val viewModel: GuaranteesViewModel by viewModels()
 
     /**
      * Enabled from the start, so system back never finishes the activity directly. The view model
-     * decides, and closing comes back through onClosure.
+     * decides, and closing comes back through its Close action.
      */
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() = viewModel.onEvent(GuaranteesEvent.Back)
+        override fun handleOnBackPressed() = viewModel.onEvent(GuaranteeEvent.Close)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,38 +46,35 @@ class InsuranceGuaranteesActivity : ComponentActivity() {
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
         setContent {
-            Content {
-                val uiState by ObservedFlow(viewModel.uiState, null).collectAsState()
+            AppTheme {
+                val uiState by viewModel.state.collectAsState()
                 // Event callbacks are kept across recompositions as long as the view model is the same
-                val onSelectItem = remember(viewModel) {
-                    { link: String -> viewModel.onEvent(GuaranteesEvent.OpenUrl(link)) }
+                val onGuaranteeClicked = remember(viewModel) {
+                    { slug: String -> viewModel.onEvent(GuaranteeEvent.GuaranteeClick(slug)) }
                 }
-                val onGoToHome = remember(viewModel) { { viewModel.onEvent(GuaranteesEvent.Home) } }
-                val onNavigate = remember(viewModel) { { viewModel.onEvent(GuaranteesEvent.Navigate) } }
-                val onLiveHelp = remember(viewModel) { { viewModel.onEvent(GuaranteesEvent.Call) } }
-                val onContactUs = remember(viewModel) { { viewModel.onEvent(GuaranteesEvent.Help) } }
-                // Sends the same Back event as the system back button, so both paths behave alike.
-                val onCloseSession = remember(viewModel) { { viewModel.onEvent(GuaranteesEvent.Back) } }
-                GuaranteesContent(
-                    title = uiState.title,
-                    items = uiState.items,
-                    footer = uiState.footer,
-                    onSelectItem = onSelectItem,
-                    onGoToHome = onGoToHome,
-                    onCloseSession = onCloseSession,
-                    onLiveHelp = onLiveHelp,
+                val onAddGuarantees = remember(viewModel) { { viewModel.onEvent(GuaranteeEvent.Load) } }
+                // Sends the same event as the system back button, so both paths behave alike.
+                val onBack = remember(viewModel) { { viewModel.onEvent(GuaranteeEvent.Close) } }
+                val onErrorShown = remember(viewModel) { { viewModel.onEvent(GuaranteeEvent.DismissError) } }
+                GuaranteesScreen(
+                    guarantees = uiState.selection,
+                    showAddGuarantees = uiState.areGuaranteesAddable,
+                    error = uiState.error,
+                    onGuaranteeClicked = onGuaranteeClicked,
+                    onAddGuaranteesClicked = onAddGuarantees,
+                    onBackClicked = onBack,
+                    onErrorShown = onErrorShown,
                 )
-                GuaranteesFooter(
-                    action = uiState.action,
-                    onNavigate = onNavigate,
-                )
-                // Gives the view model's link this activity's own startActivity and finish.
-                GuaranteesContent(
-                    link = uiState.link,
-                    contactUs = onContactUs,
-                    dispatchIntent = ::startActivity,
-                    onClosure = ::finish
-                )
+                // The view model's action is acted on once with this activity's own startActivity
+                // and finish, then cleared.
+                LaunchedEffect(uiState.action) {
+                    when (val action = uiState.action) {
+                        is GuaranteesViewModel.ViewAction.Navigate -> startActivity(action.intent)
+                        GuaranteesViewModel.ViewAction.Close -> finish()
+                        null -> return@LaunchedEffect
+                    }
+                    viewModel.onEvent(GuaranteeEvent.ActionHandled)
+                }
             }
             // Runs on every resume, so the screen is tracked again each time the user returns to
             // it, not only when it is first created.

@@ -1,10 +1,15 @@
 package it.prima.feature.guarantee.motor.insurance
 
 import androidx.lifecycle.SavedStateHandle
+import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import it.prima.feature.insurance.motor.model.Insurance
 import kotlinx.serialization.protobuf.ProtoBuf
 
+@Module
+@InstallIn(ViewModelComponent::class)
 object InsuranceGuaranteesViewModelModule {
 
     /**

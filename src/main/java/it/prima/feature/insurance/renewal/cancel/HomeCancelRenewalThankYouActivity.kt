@@ -85,7 +85,7 @@ internal class HomeCancelRenewalThankYouActivity : Hilt_HomeCancelRenewalThankYo
         screenTracker.trackScreen("Post-sale - TY page - Cancellation confirmed")
     }
 
-    private fun handleBackPressed() {
+    fun handleBackPressed() {
         dashboardRouter.createIntent(this, true, true, null, null).also { nextIntent ->
             startActivity(nextIntent, ActivityOptionsCompat.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out).toBundle())
         }

@@ -71,7 +71,7 @@ class CancelSuspensionThankYouActivity : Hilt_CancelSuspensionThankYouActivity()
         onBackPressedDispatcher.addCallback(this) { handleBackPressed() }
     }
 
-    private fun handleBackPressed() {
+    fun handleBackPressed() {
         val intent = dashboardRouter.createIntent(this, true, true, null, null)
         val options = TransitionOptions.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out)
         startActivity(intent, options.toBundle())

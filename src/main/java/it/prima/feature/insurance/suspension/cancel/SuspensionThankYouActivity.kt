@@ -126,7 +126,7 @@ class SuspensionThankYouActivity : Hilt_SuspensionThankYouActivity() {
         screenTracker.trackScreen("Post-Sale - Suspension Form - thank you")
     }
 
-    private fun handleBackPressed() {
+    fun handleBackPressed() {
         val intent = dashboardRouter.createIntent(this, true, true, null, null)
         val options = TransitionOptions.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out)
         startActivity(intent, options.toBundle())

@@ -27,6 +27,7 @@ import common.BodyShopsRouter
 import model.CompensationType
 import common.DashboardRouter
 import o.DocumentsRequiredThankYouRouter
+import o.GuaranteeContinuityDialog
 import common.FontSpan
 import common.GuaranteesAdapter
 import common.GuaranteesSelectionEvent
@@ -61,7 +62,8 @@ import kotlinx.serialization.cbor.Cbor
 @AndroidEntryPoint(BaseActivity::class)
 class GuaranteesSelectionActivity : Hilt_GuaranteesSelectionActivity(),
     QuoteGuaranteeSelectionView.Listener,
-    LoadingDialog.Listener {
+    LoadingDialog.Listener,
+    GuaranteeContinuityDialog.Listener {
 
     @Inject
     internal lateinit var tracker: AnalyticsTracker
@@ -216,6 +218,8 @@ class GuaranteesSelectionActivity : Hilt_GuaranteesSelectionActivity(),
         viewModel.onEvent(GuaranteesSelectionEvent.ContinuityFlowConfirmed(slugs))
     }
 
+    override fun onGuaranteesConfirmed(guarantees: Set<QuoteGuaranteeSlug>) = onContinuityFlowConfirmed(guarantees)
+
     // Closes the open sheets first, then collapses the sticky sheet, and only then forwards the back press
     internal fun handleBackPressed() {
         with(binding) {
@@ -253,9 +257,10 @@ class GuaranteesSelectionActivity : Hilt_GuaranteesSelectionActivity(),
                 Snackbar.make(binding.constraintLayout, R.string.error_network_retry, Snackbar.LENGTH_LONG)
                     .setAnchorView(binding.snackbarAnchorView)
                     .show()
-            // The continuity dialog isn't built (README).
             GuaranteesSelectionSideEffect.OpenMonthlyInfo -> startActivity(Intent(this, MonthlyInfoActivity::class.java))
-            is GuaranteesSelectionSideEffect.ShowContinuityFlow -> Unit
+            is GuaranteesSelectionSideEffect.ShowContinuityFlow ->
+                GuaranteeContinuityDialog.newInstance(sideEffect.continuityFlow, sideEffect.guaranteeSlugs.toList())
+                    .show(supportFragmentManager, GuaranteeContinuityDialog::class.java.simpleName)
             GuaranteesSelectionSideEffect.Close -> finish()
             is GuaranteesSelectionSideEffect.ShowExitDialog -> {
                 // The message is set each time before showing, since the same lazy dialog instance

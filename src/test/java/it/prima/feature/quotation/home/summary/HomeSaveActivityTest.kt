@@ -4,22 +4,27 @@ import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import it.prima.MainActivity
 import it.prima.feature.quotation.QuotationRouter
-import it.prima.feature.quotation.home.quote.HomeQuotePrice
+import it.prima.feature.quotation.home.guarantees.HomePriceSelectionInputData
+import it.prima.feature.quotation.home.quote.HomeQuoteGuarantee
+import it.prima.feature.quotation.home.quote.HomeQuotePackage
 import it.prima.feature.quotation.home.HomeIssuingCompany
 import it.prima.feature.quotation.home.save.HomeSave
 import it.prima.feature.quotation.home.save.HomeSaveAction
 import it.prima.feature.quotation.home.save.HomeSaveStatus
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
+import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.protobuf.ProtoBuf
 import o.Tracker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 13: the home save summary, opened from the home save's card on the home tab, and its rules. */
+/** Issue 13: the home save summary, opened from the home save's card on the home tab, its quote's prices and its rules. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSaveActivityTest {
     @get:Rule
@@ -48,6 +53,15 @@ class HomeSaveActivityTest {
         driver.tap("Casa")
         driver.tap("Acquista la polizza casa")
         return driver
+    }
+
+    /** The backend lets the home save's guarantees be changed (data.json's save only offers a new quote). */
+    private fun offerTheGuaranteesChange(): MutableMap<String, Any?> {
+        @Suppress("UNCHECKED_CAST")
+        val save = (backend.server.state.accounts[0]["homeSaves"] as List<MutableMap<String, Any?>>).first { it["id"] == "home-save-1" }
+        save["actions"] = (save["actions"] as List<Any?>) +
+            mapOf("__typename" to "HomeSaveActionChangeGuarantees", "websiteLink" to mapOf("url" to "http://127.0.0.1/preventivi-casa/home-save-1/garanzie"))
+        return save
     }
 
     private fun HomeSaveActivity.save(): HomeSave = ProtoBuf.decodeFromByteArray(HomeSave.serializer(), intent.getByteArrayExtra("save")!!)
@@ -84,15 +98,70 @@ class HomeSaveActivityTest {
     }
 
     @Test
+    fun changeGuaranteesOpensThePriceSelectionWithTheQuotesPrices() {
+        offerTheGuaranteesChange()
+        val driver = openSummary()
+        val save = (driver.current as HomeSaveActivity).save()
+
+        driver.tap("Modifica garanzie")
+
+        // The price selection isn't built yet: the summary names it by class.
+        val intent = driver.unbuilt.last()
+        assertEquals("it.prima.feature.quotation.home.guarantees.HomePriceSelectionActivity", intent.component!!.className)
+        val data = Json.decodeFromString(HomePriceSelectionInputData.serializer(), intent.getStringExtra("data")!!)
+        assertEquals("home-quote-1", data.quoteId)
+        assertEquals(HomeIssuingCompany("iptiQ Italia", "iptiq-italia"), data.price.issuingCompany)
+        assertEquals(save.selectedConfiguration, data.selection)
+        assertEquals(listOf("Casa", "Furto", "Assistenza", "Responsabilità civile"), data.price.sections.flatMap { it.packageGroups }.flatMap { it.packages }.map { it.name })
+    }
+
+    @Test
+    fun theQuotesPricesAreTheSaveCompanysWithoutExcludedGuarantees() {
+        val price = (openSummary().current as HomeSaveActivity).save().quote.price!!
+
+        // The other company's prices are left out, and so is the section that holds only an excluded guarantee.
+        assertEquals(listOf("property", "family"), price.sections.map { it.slug })
+        val packages = price.sections.flatMap { it.packageGroups }.flatMap { it.packages }
+        val home = packages.first { it.slug.value == "home" }
+        assertEquals(listOf("fire_building", "water_damage"), home.clusters.single().guarantees.map { it.slug.value })
+        // The inclusion rule picks the packages that the quote holds by default; the first tag is the package's.
+        assertEquals(listOf(true, false, false, false), packages.map { it.selected })
+        assertEquals(listOf(null, HomeQuotePackage.Tag.BEST_SELLING, null, HomeQuotePackage.Tag.MOST_COMPLETE), packages.map { it.tag })
+        val fire = home.clusters.single().guarantees.first()
+        assertEquals(HomeQuoteGuarantee.Type.INCLUDED, fire.type)
+        assertEquals(0, BigDecimal("100").compareTo(fire.price))
+        assertEquals(0, BigDecimal("90").compareTo(fire.discountedPrice))
+        assertEquals("100000", fire.optionGroups.single().option.slug.value)
+        assertTrue(fire.subCoverageOptionGroups.isEmpty())
+    }
+
+    @Test
+    fun aGuaranteeWithoutOnePriceBlockLeavesTheQuoteWithoutPricesAndTheChangeHidden() {
+        @Suppress("UNCHECKED_CAST")
+        fun Any?.obj(key: String) = (this as Map<String, Any?>)[key]
+        @Suppress("UNCHECKED_CAST")
+        fun Any?.list(key: String) = obj(key) as MutableList<Any?>
+        val quote = offerTheGuaranteesChange()["quote"]
+        val fire = quote.list("prices").last().list("sections").first().list("packageGroups").first().list("packages").first()
+            .list("clusters").first().list("guarantees").first()
+        val blocks = fire.list("priceBlocks")
+        blocks += blocks.first()
+
+        val driver = openSummary()
+        assertNull((driver.current as HomeSaveActivity).save().quote.price)
+        assertFalse("Modifica garanzie" in driver.screenText())
+    }
+
+    @Test
     fun guaranteesChangeOnlyWithTheActionAndTheQuotePrice() {
         val save = (openSummary().current as HomeSaveActivity).save()
-        val link = save.websiteLink
-        val price = HomeQuotePrice(HomeIssuingCompany("iptiQ Italia", "iptiq-italia"), emptyList())
-        val changeable = save.copy(actions = save.actions + HomeSaveAction.ChangeGuarantees(link), quote = save.quote.copy(price = price))
+        val price = save.quote.price!!
+        val changeable = save.copy(actions = save.actions + HomeSaveAction.ChangeGuarantees(save.websiteLink))
+        val withoutPrice = changeable.copy(quote = save.quote.copy(price = null))
 
         fun model(save: HomeSave) = HomeSaveViewModel(SavedStateHandle(), save, QuotationRouter.Origin.SAVE_CTA, tracker)
         assertFalse(model(save).uiState.value.showChangeGuaranteesButton)
-        assertFalse(model(changeable.copy(quote = save.quote)).uiState.value.showChangeGuaranteesButton)
+        assertFalse(model(withoutPrice).uiState.value.showChangeGuaranteesButton)
         val viewModel = model(changeable)
         assertTrue(viewModel.uiState.value.showChangeGuaranteesButton)
 
@@ -102,7 +171,7 @@ class HomeSaveActivityTest {
             command,
         )
         // Without the quote's prices the change can't start.
-        assertTrue(runCatching { model(save).onEvent(HomeSaveEvent.EditClicked) }.exceptionOrNull() is IllegalArgumentException)
+        assertTrue(runCatching { model(withoutPrice).onEvent(HomeSaveEvent.EditClicked) }.exceptionOrNull() is IllegalArgumentException)
     }
 
     @Test

@@ -3,26 +3,35 @@ package it.prima.feature.quotation.motor.guarantees.continuity
 import it.prima.domain.motor.quotation.model.QuoteGuaranteeSlug
 import it.prima.domain.motor.quotation.model.QuotePriceConfiguration
 
-import common.ByteArrayFormat
-import common.ElementListSerializer
-import common.StateHandle
+import androidx.lifecycle.SavedStateHandle
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.cbor.Cbor
 
+/** The continuity dialog's arguments, as its view model reads them. */
+@Module
+@InstallIn(ViewModelComponent::class)
 object GuaranteesContinuityDialogFragmentModule {
 
-    fun StateHandle.readPreSelectedGuarantees(): List<QuoteGuaranteeSlug> {
+    @Provides
+    fun readPreSelectedGuarantees(handle: SavedStateHandle): List<QuoteGuaranteeSlug> {
         // Throws IllegalArgumentException when the key is absent, so callers must store the list
-        // as bytes under "pre_selected_guarantees" in ByteArrayFormat.Default.
-        val bytes = requireNotNull(this.get<ByteArray>("pre_selected_guarantees"))
-        return ByteArrayFormat.Default.decode(
-            ElementListSerializer(QuoteGuaranteeSlug.serializer()),
+        // as bytes under "pre_selected_guarantees" in Cbor.
+        val bytes = requireNotNull(handle.get<ByteArray>("pre_selected_guarantees"))
+        return Cbor.decodeFromByteArray(
+            ListSerializer(QuoteGuaranteeSlug.serializer()),
             bytes
         )
     }
 
-    fun StateHandle.readConfiguration(): QuotePriceConfiguration {
+    @Provides
+    fun readConfiguration(handle: SavedStateHandle): QuotePriceConfiguration {
         // Same contract: the configuration must be stored under "config" in this format.
-        val bytes = requireNotNull(this.get<ByteArray>("config"))
-        return ByteArrayFormat.Default.decode(
+        val bytes = requireNotNull(handle.get<ByteArray>("config"))
+        return Cbor.decodeFromByteArray(
             QuotePriceConfiguration.serializer(),
             bytes
         )

@@ -1,8 +1,0 @@
-package app;
-
-/**
- * Callback with no arguments and no result, run for its side effect.
- */
-public interface Action {
-    void perform();
-}

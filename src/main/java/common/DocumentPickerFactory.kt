@@ -1,0 +1,9 @@
+package common
+
+import androidx.fragment.app.FragmentActivity
+import javax.inject.Inject
+
+/** Makes the document picker of a screen. */
+class DocumentPickerFactory @Inject constructor() {
+    fun create(activity: FragmentActivity): DocumentPicker = DocumentPicker(activity)
+}

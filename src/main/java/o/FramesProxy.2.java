@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Package-private class that declares no fields or methods.
- */
-class FramesProxy {
-
-}

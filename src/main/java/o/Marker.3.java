@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Has no members; it only tags the types that implement it.
- */
-public interface Marker {
-}
