@@ -15,32 +15,60 @@ import graphql.schema.DataFetcher
 import graphql.schema.idl.RuntimeWiring
 
 object H83Resolvers {
-    fun register(builder: RuntimeWiring.Builder, state: BackendState) {
+    fun register(builder: RuntimeWiring.Builder, state: BackendState) =
+        registerSubmission(builder, state, "describeAndSubmitMotorClaimDossierForRoadAccident", ::describe)
+
+    /**
+     * Registers the mutation [field] that describes and submits a claim dossier: the session's dossier that the input
+     * names, opened and not submitted yet, goes to [describe], which gives the fields to store on it and the answer,
+     * or null for an input it refuses (INVALID_INPUT).
+     */
+    internal fun registerSubmission(
+        builder: RuntimeWiring.Builder,
+        state: BackendState,
+        field: String,
+        describe: (Map<String, Any?>, Map<String, Any?>, Map<String, Any?>) -> Pair<Map<String, Any?>, Map<String, Any?>>?,
+    ) {
         builder.type("Mutation") {
-            it.dataFetcher("describeAndSubmitMotorClaimDossierForRoadAccident", DataFetcher { env ->
+            it.dataFetcher(field, DataFetcher { env ->
                 val account = state.account(env.graphQlContext.get<RequestContext>(RequestContext::class.java).token)
                     ?: return@DataFetcher DataFetcherResult.newResult<Any?>()
                         .error(GraphqlErrorBuilder.newError(env).message("Unauthorized").extensions(mapOf("code" to "UNAUTHENTICATED")).build())
                         .build()
                 val input = env.getArgument<Map<String, Any?>>("input")!!
-                synchronized(state) { submit(account, input) }
+                synchronized(state) { submit(account, input, describe) }
             })
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun submit(account: MutableMap<String, Any?>, input: Map<String, Any?>): Map<String, Any?> {
+    private fun submit(
+        account: MutableMap<String, Any?>,
+        input: Map<String, Any?>,
+        describe: (Map<String, Any?>, Map<String, Any?>, Map<String, Any?>) -> Pair<Map<String, Any?>, Map<String, Any?>>?,
+    ): Map<String, Any?> {
         val dossiers = (account["claimDossiers"] as MutableList<Any?>?) ?: mutableListOf()
         val index = dossiers.indexOfFirst { (it as Map<String, Any?>)["dossierId"] == input["dossierId"] }
         if (index < 0) return notSubmitted("NOT_FOUND")
         val dossier = dossiers[index] as Map<String, Any?>
         if (dossier["status"] != null) return notSubmitted("ALREADY_SUBMITTED")
+        val (fields, answer) = describe(account, dossier, input) ?: return notSubmitted("INVALID_INPUT")
+        dossiers[index] = dossier + fields
+        return answer
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun describe(
+        account: Map<String, Any?>,
+        dossier: Map<String, Any?>,
+        input: Map<String, Any?>,
+    ): Pair<Map<String, Any?>, Map<String, Any?>> {
         val otherPlates = (input["otherPlateNumbers"] as List<String?>)
         val insurance = (account["insurances"] as List<Map<String, Any?>>?).orEmpty()
             .firstOrNull { it["insuranceId"] == dossier["insuranceId"] }
         val isCard = (insurance?.get("issuingCompany") as Map<String, Any?>?)?.get("isCard") == true
         val contactCounterpart = otherPlates.size > 1 || (otherPlates.isNotEmpty() && !isCard)
-        dossiers[index] = dossier + mapOf(
+        val fields = mapOf(
             "status" to if (contactCounterpart) "CONTACT_COUNTERPART" else "SUBMITTED",
             "bicycleOrPedestrianInvolved" to input["bicycleOrPedestrianInvolved"],
             "dynamics" to input["dynamics"],
@@ -49,7 +77,7 @@ object H83Resolvers {
             "phoneNumber" to input["phoneNumber"],
             "otherPlateNumbers" to otherPlates,
         )
-        return if (contactCounterpart) {
+        return fields to if (contactCounterpart) {
             mapOf(
                 "__typename" to "MotorClaimDossierContactCounterpart",
                 "dossierId" to dossier["dossierId"],

@@ -7,38 +7,24 @@
  */
 package stubserver
 
-import graphql.GraphqlErrorBuilder
-import graphql.execution.DataFetcherResult
-import graphql.schema.DataFetcher
 import graphql.schema.idl.RuntimeWiring
 
 object H91Resolvers {
-    fun register(builder: RuntimeWiring.Builder, state: BackendState) {
-        builder.type("Mutation") {
-            it.dataFetcher("describeAndSubmitMotorClaimDossierForNaturalEvents", DataFetcher { env ->
-                val account = state.account(env.graphQlContext.get<RequestContext>(RequestContext::class.java).token)
-                    ?: return@DataFetcher DataFetcherResult.newResult<Any?>()
-                        .error(GraphqlErrorBuilder.newError(env).message("Unauthorized").extensions(mapOf("code" to "UNAUTHENTICATED")).build())
-                        .build()
-                val input = env.getArgument<Map<String, Any?>>("input")!!
-                synchronized(state) { submit(account, input) }
-            })
-        }
-    }
+    fun register(builder: RuntimeWiring.Builder, state: BackendState) =
+        H83Resolvers.registerSubmission(builder, state, "describeAndSubmitMotorClaimDossierForNaturalEvents", ::describe)
 
-    @Suppress("UNCHECKED_CAST")
-    private fun submit(account: MutableMap<String, Any?>, input: Map<String, Any?>): Map<String, Any?> {
-        val dossiers = (account["claimDossiers"] as MutableList<Any?>?) ?: mutableListOf()
-        val index = dossiers.indexOfFirst { (it as Map<String, Any?>)["dossierId"] == input["dossierId"] }
-        if (index < 0) return notSubmitted("NOT_FOUND")
-        val dossier = dossiers[index] as Map<String, Any?>
-        if (dossier["status"] != null) return notSubmitted("ALREADY_SUBMITTED")
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    private fun describe(
+        account: Map<String, Any?>,
+        dossier: Map<String, Any?>,
+        input: Map<String, Any?>,
+    ): Pair<Map<String, Any?>, Map<String, Any?>>? {
         val cause = input["cause"] as Map<String, Any?>
         val location = input["location"] as Map<String, Any?>
         if ((cause["hail"] == true && cause["claimTime"] == null) ||
             (location["istatCode"] == null) == (location["landRegisterCode"] == null)
-        ) return notSubmitted("INVALID_INPUT")
-        dossiers[index] = dossier + mapOf(
+        ) return null
+        val fields = mapOf(
             "status" to "SUBMITTED",
             "claimType" to "NATURAL_EVENTS",
             "hail" to cause["hail"],
@@ -49,8 +35,6 @@ object H91Resolvers {
             "email" to input["email"],
             "phoneNumber" to input["phoneNumber"],
         )
-        return mapOf("__typename" to "MotorClaimDossierSubmitted", "dossierId" to dossier["dossierId"])
+        return fields to mapOf("__typename" to "MotorClaimDossierSubmitted", "dossierId" to dossier["dossierId"])
     }
-
-    private fun notSubmitted(reason: String) = mapOf("__typename" to "MotorClaimDossierNotSubmitted", "reason" to reason)
 }
