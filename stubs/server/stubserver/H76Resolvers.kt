@@ -102,8 +102,8 @@ object H76Resolvers {
     private fun amount(price: Any?, key: String): BigDecimal =
         (price as Map<String, Any?>?)?.get(key)?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
 
-    /** A deep copy of the stored maps and lists, so the new save shares nothing with the original. */
-    private fun copy(value: Any?): Any? = when (value) {
+    /** A deep copy of the stored maps and lists, so the new save (or quote) shares nothing with the original. */
+    internal fun copy(value: Any?): Any? = when (value) {
         is Map<*, *> -> value.entries.associateTo(LinkedHashMap<String, Any?>()) { (k, v) -> k as String to copy(v) }
         is List<*> -> value.mapTo(ArrayList()) { copy(it) }
         else -> value

@@ -51,7 +51,8 @@ object H87Resolvers {
 
         val company = (insurance["issuingCompany"] as Map<String, Any?>?)?.get("slug")
         val insured = (insurance["guarantees"] as List<Map<String, Any?>>).map { it["slug"] }.toSet()
-        val prices = copy(state.shared["guaranteeTariffs"]) as List<MutableMap<String, Any?>>
+        // A deep copy, so a quote's prices can change without touching the tariff.
+        val prices = H76Resolvers.copy(state.shared["guaranteeTariffs"]) as List<MutableMap<String, Any?>>
         val selected = prices.firstOrNull { (it["issuingCompany"] as Map<String, Any?>)["slug"] == company } ?: prices.first()
         prices.forEach { price ->
             price["selected"] = price === selected
@@ -75,11 +76,4 @@ object H87Resolvers {
     }
 
     private fun failure(error: String) = mapOf("__typename" to "SubstituteInsuranceFailure", "errors" to listOf(error))
-
-    /** A deep copy, so a quote's prices can change without touching the tariff. */
-    private fun copy(value: Any?): Any? = when (value) {
-        is Map<*, *> -> value.entries.associateTo(LinkedHashMap<String, Any?>()) { (k, v) -> k as String to copy(v) }
-        is List<*> -> value.mapTo(ArrayList()) { copy(it) }
-        else -> value
-    }
 }

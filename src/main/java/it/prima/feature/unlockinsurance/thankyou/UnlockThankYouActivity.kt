@@ -2,11 +2,11 @@ package it.prima.feature.unlockinsurance.thankyou
 
 import android.content.Context
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
+import androidx.core.content.IntentCompat
 import androidx.core.view.WindowCompat
 import common.AppTheme
 import common.BaseActivity
@@ -37,12 +37,7 @@ class UnlockThankYouActivity : Hilt_UnlockThankYouActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         val insuranceId = intent.getStringExtra("insuranceId")
             ?: throw IllegalArgumentException("This screen is expected to be opened with an insurance id")
-        val amount = (if (Build.VERSION.SDK_INT >= 33) {
-            intent.getSerializableExtra("amount", BigDecimal::class.java)
-        } else {
-            @Suppress("DEPRECATION")
-            intent.getSerializableExtra("amount") as? BigDecimal
-        }) ?: throw IllegalArgumentException("This screen is expected to be opened with a valid amount")
+        val amount = IntentCompat.getSerializableExtra(intent, "amount", BigDecimal::class.java) ?: throw IllegalArgumentException("This screen is expected to be opened with a valid amount")
         val status = intent.getByteArrayExtra("status")
             ?.let { ProtoBuf.decodeFromByteArray(InsuranceStatus.serializer(), it) }
 
