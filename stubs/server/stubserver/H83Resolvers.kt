@@ -47,8 +47,7 @@ object H83Resolvers {
         input: Map<String, Any?>,
         describe: (Map<String, Any?>, Map<String, Any?>, Map<String, Any?>) -> Pair<Map<String, Any?>, Map<String, Any?>>?,
     ): Map<String, Any?> {
-        val dossiers = (account["claimDossiers"] as MutableList<Any?>?) ?: mutableListOf()
-        val index = dossiers.indexOfFirst { (it as Map<String, Any?>)["dossierId"] == input["dossierId"] }
+        val (dossiers, index) = dossiers(account, input["dossierId"])
         if (index < 0) return notSubmitted("NOT_FOUND")
         val dossier = dossiers[index] as Map<String, Any?>
         if (dossier["status"] != null) return notSubmitted("ALREADY_SUBMITTED")
@@ -86,6 +85,13 @@ object H83Resolvers {
         } else {
             mapOf("__typename" to "MotorClaimDossierSubmitted", "dossierId" to dossier["dossierId"])
         }
+    }
+
+    /** The account's claim dossiers and the index of [dossierId] among them (-1 when it is none of them). */
+    @Suppress("UNCHECKED_CAST")
+    internal fun dossiers(account: MutableMap<String, Any?>, dossierId: Any?): Pair<MutableList<Any?>, Int> {
+        val dossiers = (account["claimDossiers"] as MutableList<Any?>?) ?: mutableListOf()
+        return dossiers to dossiers.indexOfFirst { (it as Map<String, Any?>)["dossierId"] == dossierId }
     }
 
     private fun notSubmitted(reason: String) = mapOf("__typename" to "MotorClaimDossierNotSubmitted", "reason" to reason)

@@ -88,12 +88,17 @@ object Wiring {
         H70Resolvers.register(builder)
         H69Resolvers.register(builder, state)
         H73Resolvers.register(builder, state)
+        H100Resolvers.register(builder, state)
         H76Resolvers.register(builder, state)
         H81Resolvers.register(builder, state)
         H84Resolvers.register(builder, state)
         H83Resolvers.register(builder, state)
         H91Resolvers.register(builder, state)
         H87Resolvers.register(builder, state)
+        H101Resolvers.register(builder, state)
+        H99Resolvers.register(builder, state)
+        H98Resolvers.register(builder, state)
+        H97Resolvers.register(builder, state)
         return builder.build()
     }
 

@@ -11,7 +11,7 @@ public final class ClaimDossierAttachmentInput {
     public final String dossierId;
     public final String mimeType;
     public final String name;
-    public final ClaimDossierAttachmentType type;
+    public final it.prima.feature.claims.form.attachments.ClaimDossierAttachmentType type;
 
     @Override
     public final String toString() {
@@ -64,7 +64,7 @@ public final class ClaimDossierAttachmentInput {
         return true;
     }
 
-    public ClaimDossierAttachmentInput(String str, ClaimDossierAttachmentType claimDossierAttachmentType, String str2, String str3, String str4) {
+    public ClaimDossierAttachmentInput(String str, it.prima.feature.claims.form.attachments.ClaimDossierAttachmentType claimDossierAttachmentType, String str2, String str3, String str4) {
         // Every argument is null-checked before any field is set, so equals and hashCode never
         // meet a null field.
         Intrinsics.checkNotNullParameter(str, "");

@@ -1,19 +1,21 @@
 package app;
 
+import kotlin.io.CloseableKt;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
-
 import java.io.FileNotFoundException;
 
 public class ContentSizeHelper {
    public final Context context;
 
-   @InjectConstructor
+   @Inject
    public ContentSizeHelper(Context context) {
-      RuntimeChecks.checkNotNull(context, "");
+      Intrinsics.checkNotNull(context, "");
       this.context = context;
    }
 
@@ -39,11 +41,11 @@ public class ContentSizeHelper {
                }
             } catch (Throwable e) {
                // Closes the cursor with the pending exception attached, then rethrows it.
-               CloseableUtils.closeFinally(cursor, e);
+               CloseableKt.closeFinally(cursor, e);
                throw e;
             }
 
-            CloseableUtils.closeFinally(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
             if (size != null) {
                return size;
             }
@@ -59,11 +61,11 @@ public class ContentSizeHelper {
                // The descriptor is closed on both the success path and the failure path.
                statSize = descriptor.getStatSize();
             } catch (Throwable e) {
-               CloseableUtils.closeFinally(descriptor, e);
+               CloseableKt.closeFinally(descriptor, e);
                throw e;
             }
 
-            CloseableUtils.closeFinally(descriptor, null);
+            CloseableKt.closeFinally(descriptor, null);
             return statSize;
          }
       } catch (FileNotFoundException e) {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import android.view.ViewConfiguration
+import common.ReflectionCache
 import it.prima.feature.insurance.motor.model.interruption.InterruptionReason
 import it.prima.secret.SecretString
 import java.lang.reflect.Method
@@ -77,7 +78,7 @@ class InterruptionData(
                 val first = actionKeyTimeout.sign + 4973
                 val second = TextUtils.lastIndexOf("", '0', 0, 0) + 22
                 val zoomTimeout = ViewConfiguration.getZoomControlsTimeout()
-                method = (ReflectionCache.resolveClass(first, second, (zoomTimeout.sign + 44951).toChar()) as Class<*>)
+                method = (ReflectionCache.loadClass(first, second, (zoomTimeout.sign + 44951).toChar()) as Class<*>)
                     .getMethod("extraCallbackWithResult", java.lang.Boolean.TYPE)
                 ReflectionCache.methodCache[180614218] = method
             }

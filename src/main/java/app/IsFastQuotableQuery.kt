@@ -2,13 +2,20 @@ package app
 
 import android.graphics.Color
 import android.widget.ExpandableListView
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
 import java.lang.reflect.Method
 import java.time.LocalDate
-import o.dismiss
-import o.o4d
-import o.o7
-import o.p6c
-import o.qaa
+import java.time.Month
+import o.ContactCounterpartThankYouActivity
+import o.MapResponseAdapter
+import o.obj
+import o.string
+import o.writeVariables
 
 /**
  * GraphQL query keyed by plate number and birth date; equals and hashCode use both fields, so
@@ -17,7 +24,7 @@ import o.qaa
 class IsFastQuotableQuery(
   val plateNumber: String,
   val birthDate: LocalDate
-) : qaa<IsFastQuotableQuery.Data> {
+) : Query<IsFastQuotableQuery.Data> {
   companion object {
     internal fun operationDocument(): String {
       // The result is a union: __typename selects which inline fragment's fields come back, and
@@ -26,26 +33,37 @@ class IsFastQuotableQuery(
     }
   }
 
-  override fun ICustomTabsCallback(): String {
+  override fun document(): String {
     return operationDocument()
   }
 
-  override fun onActivityResized(): String {
+  override fun id(): String {
     return "08000c1100facf02dfd7805bccf43a81a2f6df256ec4a1bcb7db92efea074457"
   }
 
-  override fun onActivityLayout(): String {
+  override fun name(): String {
     return "isFastQuotable"
   }
 
   /**
-   * Variables are written by the adapter straight from this instance's plateNumber and birthDate.
+   * Variables are written straight from this instance's plateNumber and birthDate.
    */
-  override fun onActivityLayout(writer: dismiss, customScalarAdapters: p6c) {
-    IsFastQuotableQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.writeVariables("plateNumber" to plateNumber, "birthDate" to birthDate.toString())
   }
 
-  override fun extraCallbackWithResult(): o7<Data> = o4d.extraCallback(IsFastQuotableQueryResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+    val answer = data.obj("isFastquotable")!!
+    val typename = answer.string("__typename")!!
+    Data(IsFastquotable(
+      typename,
+      answer.obj("birthdate")?.let { OnBirthdateMismatch(Birthdate(Month.valueOf(it.string("month")!!))) },
+      answer.string("vehicleType")?.let { OnIsFastquotable(VehicleType.valueOf(it)) },
+      (answer["isFastquotable"] as Boolean?)?.let { OnIsNotFastquotable(it) },
+    ))
+  }
+
+  override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
 
   override fun toString(): String =
       "getDayOfYear(onActivityLayout=$plateNumber, extraCallbackWithResult=$birthDate)"
@@ -69,7 +87,7 @@ class IsFastQuotableQuery(
 
   data class Data(
     val isFastquotable: IsFastquotable
-  ) : qaa.extraCallback {
+  ) : Query.Data {
   }
 
   data class IsFastquotable(

@@ -1,33 +1,66 @@
 package app
 
-import o.dismiss
-import o.o4d
-import o.o7
-import o.p6c
-import o.p6e
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
+import o.MapResponseAdapter
+import o.obj
+import o.string
+import o.writeVariables
 
 public data class LoadMotorClaimDossierAttachmentMutation(
-  val input: LoadMotorClaimDossierAttachmentInput
-) : p6e<LoadMotorClaimDossierAttachmentMutation.Data> {
+  val input: ClaimDossierAttachmentInput
+) : Mutation<LoadMotorClaimDossierAttachmentMutation.Data> {
 
-  public override fun onActivityResized(): String = "ca0a6526aebdb8f245386def0060875dd34c0b8c6394db12598d5ff0e1a5f805"
+  public override fun id(): String = "ca0a6526aebdb8f245386def0060875dd34c0b8c6394db12598d5ff0e1a5f805"
 
-  public override fun ICustomTabsCallback(): String = operationDocument()
+  public override fun document(): String = operationDocument()
 
   /**
    * Matches the operation name used in the document text.
    */
-  public override fun onActivityLayout(): String = "loadMotorClaimDossierAttachment"
+  public override fun name(): String = "loadMotorClaimDossierAttachment"
 
   /**
    * The variables adapter writes the input, which is non-null to match the document's
    * LoadMotorClaimDossierAttachmentInput! declaration.
    */
-  public override fun onActivityLayout(writer: dismiss, customScalarAdapters: p6c) {
-    LoadMotorClaimDossierAttachmentVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("input").beginObject()
+    writer.writeVariables(
+      "dossierId" to input.dossierId,
+      "type" to (input.type as Enum<*>).name,
+      "name" to input.name,
+      "contentBase64" to input.contentBase64,
+      "mimeType" to input.mimeType,
+    )
+    writer.endObject()
   }
 
-  public override fun extraCallbackWithResult(): o7<Data> = o4d.extraCallback(LoadMotorClaimDossierAttachmentResponseAdapter.DataAdapter)
+  public override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+    val answer = data.obj("loadMotorClaimDossierAttachment")!!
+    val reason = answer.obj("reason")
+    val reasonType = reason?.string("__typename")
+    fun name() = reason!!.string("name")!!
+    Data(LoadMotorClaimDossierAttachment(
+      answer.string("__typename")!!,
+      answer.obj("descriptor")?.let { OnMotorClaimDossierAttachmentLoaded(Descriptor(it.string("id")!!)) },
+      reason?.let {
+        OnMotorClaimDossierAttachmentNotLoaded(Reason(
+          reasonType!!,
+          if (reasonType == "MotorClaimDossierAttachmentMimeTypeNotAccepted") OnMotorClaimDossierAttachmentMimeTypeNotAccepted(name()) else null,
+          if (reasonType == "MotorClaimDossierAttachmentOtherReason") OnMotorClaimDossierAttachmentOtherReason(name()) else null,
+          if (reasonType == "MotorClaimDossierAttachmentSizeExceeded") OnMotorClaimDossierAttachmentSizeExceeded(name()) else null,
+          if (reasonType == "MotorClaimDossierAttachmentsTotalSizeExceeded") OnMotorClaimDossierAttachmentsTotalSizeExceeded(name()) else null,
+        ))
+      },
+    ))
+  }
+
+  public override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
   public override fun toString(): String = "getAddressNumber(extraCallback=$input)"
 
@@ -41,7 +74,7 @@ public data class LoadMotorClaimDossierAttachmentMutation(
 
   public data class Data(
     val loadMotorClaimDossierAttachment: LoadMotorClaimDossierAttachment
-  ) : p6e.onActivityLayout
+  ) : Mutation.Data
 
   /**
    * Mirrors the Loaded and NotLoaded fragments; each branch field is nullable, so read whichever

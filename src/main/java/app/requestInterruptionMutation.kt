@@ -1,9 +1,19 @@
 package app
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
+import o.MapResponseAdapter
+import o.obj
+import o.objects
+
 data class requestInterruptionMutation(
     val insuranceId: String,
     val request: InsuranceInterruptionRequest
-) : GraphQLMutation<requestInterruptionMutation.Data> {
+) : Mutation<requestInterruptionMutation.Data> {
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
@@ -11,13 +21,35 @@ data class requestInterruptionMutation(
     override fun id(): String = OPERATION_ID
 
     override fun serializeVariables(
-        writer: GraphQLJsonWriter,
-        customScalarAdapters: AdapterContext,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
-        RequestInterruptionVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+        writer.name("insuranceId").value(insuranceId)
+        writer.name("request")
+        request.write(writer)
     }
 
-    override fun responseAdapter(): Adapter<Data> = Adapters.adapterOf(RequestInterruptionResponseAdapter.DataAdapter)
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(data.obj("me")?.let { me ->
+            Me(me.obj("requestInterruption")!!.let { answer ->
+                val typename = answer["__typename"] as String
+                RequestInterruption(
+                    typename,
+                    if (typename == "RequestInterruptionFailure") {
+                        OnRequestInterruptionFailure(InterruptionError.entries.firstOrNull { it.name == answer["error"] } ?: InterruptionError.UNKNOWN__)
+                    } else null,
+                    if (typename == "RequestInterruptionSuccess") {
+                        OnRequestInterruptionSuccess(
+                            answer["success"] as Boolean,
+                            answer.objects("requiredDocuments").map { RequiredDocument(it["description"] as String) },
+                        )
+                    } else null,
+                )
+            })
+        })
+    }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
     override fun toString(): String =
         "reverseOrder(extraCallback=$insuranceId, extraCallbackWithResult=$request)"
@@ -27,7 +59,7 @@ data class requestInterruptionMutation(
      */
     data class Data(
         val me: Me?,
-    ) : GraphQLMutation.Data
+    ) : Mutation.Data
 
     data class Me(
         val requestInterruption: RequestInterruption,

@@ -1,9 +1,11 @@
 package common;
 
-import j$.time.ZonedDateTime;
-import j$.time.temporal.ChronoUnit;
-import j$.time.temporal.Temporal;
-import j$.time.temporal.TemporalUnit;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
+import java.time.temporal.Temporal;
+import java.time.temporal.TemporalUnit;
 
 public final class DateProgress {
    /**
@@ -11,9 +13,9 @@ public final class DateProgress {
     * range, so the result stays within 0.0 to 1.0.
     */
    public static final double elapsedFraction(ZonedDateTime start, ZonedDateTime end, ZonedDateTime current) {
-      Checks.checkParameter((Object)start, (String)"");
-      Checks.checkParameter((Object)end, (String)"");
-      Checks.checkParameter((Object)current, (String)"");
+      Intrinsics.checkNotNullParameter((Object)start, (String)"");
+      Intrinsics.checkNotNullParameter((Object)end, (String)"");
+      Intrinsics.checkNotNullParameter((Object)current, (String)"");
       if (end.isBefore(start)) {
          StringBuilder message = new StringBuilder();
          message.append(start);
@@ -21,7 +23,7 @@ public final class DateProgress {
          message.append(end);
          throw new IllegalArgumentException(message.toString().toString());
       } else {
-         ZonedDateTime clamped = (ZonedDateTime)ComparableRanges.coerceIn((Comparable)current, (Comparable)start, (Comparable)end);
+         ZonedDateTime clamped = (ZonedDateTime)RangesKt.coerceIn((Comparable)current, (Comparable)start, (Comparable)end);
          // until counts whole days only. For a 10-day span with current 4.5 days in, this gives 4
          // / 10 = 0.4.
          double elapsedDays = (double)start.until((Temporal)clamped, (TemporalUnit)ChronoUnit.DAYS);

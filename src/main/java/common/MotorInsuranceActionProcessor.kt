@@ -11,6 +11,7 @@ import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.insurance.motor.model.InsuranceAction
+import it.prima.feature.insurance.interruption.InterruptionActivity
 import it.prima.feature.insurance.reactivation.ReactivationActivity
 import it.prima.feature.insurance.suspension.cancel.SuspensionActivity
 import kotlinx.serialization.json.Json
@@ -37,6 +38,14 @@ class MotorInsuranceActionProcessor @AssistedInject constructor(
         val motor = (action as? InsuranceDetailAction.Motor)?.action ?: return Either.Left(ActionFailure.NotHandled)
         return when (motor) {
             is InsuranceAction.Suspend -> Either.Right(ActionOutcome.Screen(SuspensionActivity.createIntent(context, insurance.id, motor)))
+            is InsuranceAction.Interrupt -> Either.Right(
+                ActionOutcome.Screen(
+                    InterruptionActivity.createIntent(
+                        context,
+                        app.InterruptionData(insurance.id, insurance.code, insurance.effectiveDate, motor.isIbanRequired, motor.reasons),
+                    ),
+                ),
+            )
             is InsuranceAction.Reactivate -> Either.Right(
                 ActionOutcome.Screen(ReactivationActivity.createIntent(context, insurance.id, motor, insurance.expirationDate)),
             )

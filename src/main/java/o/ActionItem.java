@@ -1,13 +1,18 @@
 package o;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActionItem {
     final int iconRes;
     final String title;
-    final Action<UnitValue> onClick;
+    final Function0<Unit> onClick;
 
-    public ActionItem(int iconRes, String title, Action<UnitValue> onClick) {
-        Checks.checkParameterIsNotNull(title, "");
-        Checks.checkParameterIsNotNull(onClick, "");
+    public ActionItem(int iconRes, String title, Function0<Unit> onClick) {
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(onClick, "");
         this.iconRes = iconRes;
         this.title = title;
         this.onClick = onClick;
@@ -34,7 +39,7 @@ public final class ActionItem {
             ActionItem actionItem = (ActionItem) other;
             // onClick is compared with its own equals. Two items built with separate listener
             // instances are unequal even when icon and title match.
-            if (!(this.iconRes == actionItem.iconRes) || !Checks.areEqual((Object) this.title, (Object) actionItem.title) || !Checks.areEqual(this.onClick, actionItem.onClick)) {
+            if (!(this.iconRes == actionItem.iconRes) || !Intrinsics.areEqual((Object) this.title, (Object) actionItem.title) || !Intrinsics.areEqual(this.onClick, actionItem.onClick)) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -17,7 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binding built from views the caller already holds. No lookup or null check happens here, so root
  * is whatever ConstraintLayout is passed.
  */
-public final class ActionSheetBinding implements BindingContract {
+public final class ActionSheetBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final ImageView icon;

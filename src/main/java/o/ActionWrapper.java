@@ -1,15 +1,19 @@
 package o;
 
-public final class ActionWrapper implements Action {
-    private Action action;
+import kotlin.jvm.functions.Function0;
 
-    @Override // o.Action
+import kotlin.Unit;
+
+public final class ActionWrapper implements Function0 {
+    private Function0 action;
+
+    @Override // Function0
     public final Object invoke() {
         this.action.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ActionWrapper(Action action) {
+    public ActionWrapper(Function0 action) {
         this.action = action;
     }
 }

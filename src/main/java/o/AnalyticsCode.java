@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import it.prima.feature.claims.form.model.CymeLioState;
 import it.prima.feature.claims.form.model.CymeLioStepData;
 import it.prima.feature.claims.form.model.CymeLioStepDataWrapper;
@@ -11,7 +15,7 @@ public final class AnalyticsCode {
     public static final String code(CymeLioState cymeLioState) {
         CymeLioStepData.InvolvedVehiclesCount.VehiclesNumber vehiclesNumber;
         CymeLioStepData.InvolvedVehiclesCount pending;
-        getGroupOfPlatformPermission.extraCallback(cymeLioState, "");
+        Intrinsics.checkNotNullParameter(cymeLioState, "");
         CymeLioStepDataWrapper<CymeLioStepData.ClaimType> claimType = cymeLioState.getClaimType();
         CymeLioStepData.ClaimType.Type type = null;
         // Claim type is read from the committed value, while the vehicle count below comes from
@@ -48,7 +52,7 @@ public final class AnalyticsCode {
                 case MANY:
                     return "c";
                 default:
-                    throw new getKnownActivityEmbeddingCerts();
+                    throw new NoWhenBranchMatchedException();
             }
         }
     }

@@ -1,23 +1,28 @@
 package o;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import it.prima.feature.claims.form.model.CymeLioStepData;
 
 /**
- * Calls the stored action with the captured attachment and returns EmptyResult.INSTANCE, ignoring
+ * Calls the stored action with the captured attachment and returns Unit.INSTANCE, ignoring
  * the action's result.
  */
-public final class AttachmentAction implements NoArgFunction {
-  private OneArgFunction action;
+public final class AttachmentAction implements Function0 {
+  private Function1 action;
 
   private CymeLioStepData.NaturalEventsDocumentsUpload.Document.Attachment attachment;
 
   @Override
   public final Object invoke() {
     this.action.invoke(this.attachment);
-    return EmptyResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public AttachmentAction(OneArgFunction action, CymeLioStepData.NaturalEventsDocumentsUpload.Document.Attachment attachment) {
+  public AttachmentAction(Function1 action, CymeLioStepData.NaturalEventsDocumentsUpload.Document.Attachment attachment) {
     super();
     this.action = action;
     this.attachment = attachment;

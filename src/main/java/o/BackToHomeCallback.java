@@ -1,19 +1,22 @@
 package o;
 
-/**
- * Calls the wrapped callback and always returns NoResult, whatever the callback returned.
- */
-public final class BackToHomeCallback implements Callback0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    private Callback0 block;
+/**
+ * Calls the wrapped callback and always returns Unit, whatever the callback returned.
+ */
+public final class BackToHomeCallback implements Function0 {
+
+    private Function0 block;
 
     @Override
     public final Object invoke() {
         block.invoke();
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public BackToHomeCallback(Callback0 block) {
+    public BackToHomeCallback(Function0 block) {
         this.block = block;
     }
 }

@@ -1,12 +1,17 @@
 package o;
 
-public final class BuyerSignalsStateLabelFunction implements OneArgFunction {
+import com.apollographql.apollo3.api.Error;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BuyerSignalsStateLabelFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        // A non-BuyerSignalsState argument throws ClassCastException; null fails the parameter
+        // A non-Error argument throws ClassCastException; null fails the parameter
         // check.
-        BuyerSignalsState buyerSignalsState = (BuyerSignalsState) obj;
-        NullChecks.checkParameter(buyerSignalsState, "");
-        return (CharSequence) buyerSignalsState.label;
+        Error buyerSignalsState = (Error) obj;
+        Intrinsics.checkNotNullParameter(buyerSignalsState, "");
+        return (CharSequence) buyerSignalsState.getMessage();
     }
 }

@@ -1,11 +1,16 @@
 package o;
 
-public final class BuyerSignalsTextExtractor implements ValueTransform {
-    @Override // o.ValueTransform
+import com.apollographql.apollo3.api.Error;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BuyerSignalsTextExtractor implements Function1 {
+    @Override // Function1
     public final Object invoke(Object state) {
-        // Any input that is not a BuyerSignalsState throws ClassCastException here.
-        BuyerSignalsState buyerSignalsState = (BuyerSignalsState) state;
-        NullChecks.checkNotNull(buyerSignalsState, "");
-        return (CharSequence) buyerSignalsState.text;
+        // Any input that is not an Error throws ClassCastException here.
+        Error buyerSignalsState = (Error) state;
+        Intrinsics.checkNotNull(buyerSignalsState, "");
+        return (CharSequence) buyerSignalsState.getMessage();
     }
 }

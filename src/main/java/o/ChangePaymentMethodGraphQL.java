@@ -1,6 +1,8 @@
 package o;
 
-import j$.time.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.time.LocalDate;
 
 public final class ChangePaymentMethodGraphQL {
     public final LocalDate nextPaymentDate;
@@ -8,7 +10,7 @@ public final class ChangePaymentMethodGraphQL {
     public ChangePaymentMethodGraphQL(LocalDate nextPaymentDate) {
         // A null date is rejected here, so hashCode and equals can read the field without null
         // checks.
-        ObjectChecks.checkNotNull(nextPaymentDate, "");
+        Intrinsics.checkNotNull(nextPaymentDate, "");
         this.nextPaymentDate = nextPaymentDate;
     }
 
@@ -28,7 +30,7 @@ public final class ChangePaymentMethodGraphQL {
             return false;
         } else {
             ChangePaymentMethodGraphQL that = (ChangePaymentMethodGraphQL)other;
-            return ObjectChecks.areEqual(this.nextPaymentDate, that.nextPaymentDate);
+            return Intrinsics.areEqual(this.nextPaymentDate, that.nextPaymentDate);
         }
     }
 }

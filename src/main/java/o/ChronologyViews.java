@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
  * Holds references to the views of one layout. root is what getRoot returns. coordinatorLayout is
  * a separate field of the same type, so it may not be the same view.
  */
-public final class ChronologyViews implements ViewBindingRoot {
+public final class ChronologyViews implements ViewBinding {
     public final androidx.coordinatorlayout.widget.CoordinatorLayout root;
     private View firstView;
     private View secondView;

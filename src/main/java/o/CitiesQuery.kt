@@ -1,32 +1,46 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
+
 data class CitiesQuery(val filter: PlaceCityFilter) :
-  GraphQLQuery<CitiesQuery.Data> {
+  Query<CitiesQuery.Data> {
   /**
    * A fixed identifier sent with this operation, kept alongside the query text below.
    */
-  override fun operationId(): String =
+  override fun id(): String =
       "6971992238753fbdda834c09b6ee3cdbac263ddd041ae5f88a5f59faa07e57ef"
 
-  override fun query(): String = Companion.query()
+  override fun document(): String = Companion.query()
 
-  override fun operationName(): String = "cities"
+  override fun name(): String = "cities"
 
-  /**
-   * Writes the filter variable through CitiesQueryVariablesAdapter.
-   */
-  override fun adapt(writer: VariableWriter, context: AdapterContext) {
-    CitiesQueryVariablesAdapter.serialize(writer, context, this)
+  /** The filter: the name's start and, when known, the day the cities must be in force. */
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("filter").beginObject()
+    writer.name("name").value(filter.name)
+    filter.date?.let { writer.name("date").value(it.toString()) }
+    writer.endObject()
   }
 
-  override fun responseAdapter(): ResponseAdapter<Data> =
-      ResponseAdapters.objectAdapter(CitiesQueryResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+    Data(data.objects("cities").map { city ->
+      City(city.string("name")!!, city.string("istat")!!, Province(city.obj("province")!!.string("code")!!),
+        city.objects("zipCodes").map { ZipCode(it.string("zip")!!) })
+    })
+  }
+
+  override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
 
   override fun toString(): String = "makeDoubleCounting(extraCallback=$filter)"
 
   data class Data(
     val cities: List<City>
-  ) : GraphQLQuery.Data
+  ) : Query.Data
 
   data class City(
     val name: String,

@@ -1,23 +1,27 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
+import androidx.compose.runtime.Composer
+
 /**
  * This draws nothing. content only skips the group when the flags and the composer both allow it.
  */
-object ComposableSingletonsLambda4 : ArityLambda(2), BinaryFunction<UiComposer, Int, VoidResult> {
+object ComposableSingletonsLambda4 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
-        state: UiComposer,
+        state: Composer,
         flags: Int,
-    ): VoidResult {
+    ): Unit {
         content(state, flags)
-        return VoidResult
+        return Unit
     }
 
     fun content(
-        state: UiComposer,
+        state: Composer,
         flags: Int,
     ) {
         // Nothing changed: skip the rest of this group.
-        if (flags and 3 == 2 && state.isSkipping()) {
+        if (flags and 3 == 2 && state.skipping) {
             state.skipToGroupEnd()
         }
     }

@@ -1,8 +1,10 @@
 package o
 
+import androidx.activity.ComponentActivity
+
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class CreationExtrasProvider(private val owner: ViewModelHostActivity) : () -> Any {
+class CreationExtrasProvider(private val owner: ComponentActivity) : () -> Any {
     override fun invoke(): Any {
         // Reads the owner's default creation extras on every invoke.
         return creationExtras()

@@ -1,16 +1,20 @@
 package o;
 
-public final class DelegatingCallable implements Invocable {
-  private Invocable delegate;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
+public final class DelegatingCallable implements Function0 {
+  private Function0 delegate;
 
   @Override
   public final Object invoke() {
-    // The delegate's result is discarded, and callers always get UnitValue.INSTANCE.
+    // The delegate's result is discarded, and callers always get Unit.INSTANCE.
     delegate.invoke();
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public DelegatingCallable(Invocable callable) {
+  public DelegatingCallable(Function0 callable) {
     delegate = callable;
   }
 }

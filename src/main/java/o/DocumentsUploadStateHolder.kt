@@ -2,7 +2,11 @@ package o
 
 import it.prima.feature.claims.form.model.CymeLioStepData
 import it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident.CymeLioRoadAccidentDocumentsUploadViewModel
+import it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident.ProgressOverlayState
 import it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident.ViewState
+import androidx.lifecycle.SavedStateHandle as StateStore
+import javax.inject.Inject as ConstructorInject
+import kotlinx.serialization.cbor.Cbor as format
 
 /**
  * Each state is stored as encoded bytes under its own fixed key, so restore reads back what save
@@ -11,29 +15,29 @@ import it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident.ViewSt
 class DocumentsUploadStateHolder @ConstructorInject constructor(
     private val store : StateStore,
     private val documentsUpload: CymeLioStepData.DocumentsUpload
-) : StateHolder<ViewState, CymeLioRoadAccidentDocumentsUploadViewModel.ViewModelState> {
+) {
 
-    override fun saveViewState(viewState: ViewState) {
-        store.put(
-            key = "view_state",
-            value = format.encodeToByteArray(ViewState.serializer(), viewState)
+    fun saveViewState(viewState: ViewState) {
+        store.set(
+            "view_state",
+            format.encodeToByteArray(ViewState.serializer(), viewState)
         )
     }
 
-    override fun saveViewModelState(viewModelState: CymeLioRoadAccidentDocumentsUploadViewModel.ViewModelState) {
-        store.put(
-            key = "view_model_state",
-            value = format.encodeToByteArray(
+    fun saveViewModelState(viewModelState: CymeLioRoadAccidentDocumentsUploadViewModel.ViewModelState) {
+        store.set(
+            "view_model_state",
+            format.encodeToByteArray(
                 CymeLioRoadAccidentDocumentsUploadViewModel.ViewModelState.serializer(), viewModelState
             )
         )
     }
 
-    override fun restoreViewModelState(): CymeLioRoadAccidentDocumentsUploadViewModel.ViewModelState {
+    fun restoreViewModelState(): CymeLioRoadAccidentDocumentsUploadViewModel.ViewModelState {
         // The key must match saveViewModelState. With nothing stored, all three fields start as
         // null.
         val viewModelState =
-            store.get("view_model_state")?.let {
+            store.get<ByteArray>("view_model_state")?.let {
                 format.decodeFromByteArray(
                     CymeLioRoadAccidentDocumentsUploadViewModel.ViewModelState.serializer(),
                     it as ByteArray
@@ -44,10 +48,10 @@ class DocumentsUploadStateHolder @ConstructorInject constructor(
         return viewModelState ?: CymeLioRoadAccidentDocumentsUploadViewModel.ViewModelState(null, null, null)
     }
 
-    override fun restoreViewState(): ViewState {
+    fun restoreViewState(): ViewState {
         // Reads the key saveViewState writes. A stored value that is not a ByteArray fails the
         // cast with ClassCastException.
-        val viewState =  store.get("view_state")?.let {
+        val viewState =  store.get<ByteArray>("view_state")?.let {
             format.decodeFromByteArray(ViewState.serializer(), it as ByteArray)
         }
         // Nothing saved yet: build the initial state from the step data
@@ -57,7 +61,7 @@ class DocumentsUploadStateHolder @ConstructorInject constructor(
             cai = documentsUpload.cai ?: emptyList(),
             claimComplaint = documentsUpload.claimComplaint ?: emptyList(),
             generic = documentsUpload.generic ?: emptyList(),
-            undoVisibility = VisibilityState.GONE,
+            progressOverlayVisibility = ProgressOverlayState.GONE,
         )
     }
 

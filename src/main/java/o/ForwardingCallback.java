@@ -1,19 +1,22 @@
 package o;
 
-/**
- * Runs the wrapped callback, discards its result and always returns NoResult.
- */
-public final class ForwardingCallback implements Callback0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    private Callback0 block;
+/**
+ * Runs the wrapped callback, discards its result and always returns Unit.
+ */
+public final class ForwardingCallback implements Function0 {
+
+    private Function0 block;
 
     @Override
     public final Object invoke() {
         block.invoke();
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ForwardingCallback(Callback0 block) {
+    public ForwardingCallback(Function0 block) {
         this.block = block;
     }
 }

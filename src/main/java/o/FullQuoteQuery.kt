@@ -1,9 +1,16 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
+
 data class FullQuoteQuery(
     val plateNumber: String,
-    val mgmDiscountCode: Provider<String>
-) : GraphQLQuery<FullQuoteQuery.Data> {
+    val mgmDiscountCode: String?
+) : Query<FullQuoteQuery.Data> {
     /**
      * Fixed operation id returned next to document() and name(). Editing the query text leaves
      * this string unchanged.
@@ -17,15 +24,20 @@ data class FullQuoteQuery(
      */
     override fun name(): String = "fullQuoteUrl"
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: AdapterContext) {
-        FullQuoteSerializer.serialize(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.writeVariables("plateNumber" to plateNumber)
+        writer.name("mgmDiscountCode").apply { if (mgmDiscountCode == null) nullValue() else value(mgmDiscountCode) }
     }
 
-    override fun adapter(): Adapter<Data> = AdapterWrappers.wrap(FullQuoteResponseAdapter.FullQuoteDataAdapter)
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(WebsiteActionLinks(FullQuoteRedirect(data.obj("websiteActionLinks")!!.obj("fullQuoteRedirect")!!.string("url")!!)))
+    }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
 
     data class Data(
         val websiteActionLinks: WebsiteActionLinks
-    ) : GraphQLQuery.Data
+    ) : Query.Data
 
     data class WebsiteActionLinks(
         val fullQuoteRedirect: FullQuoteRedirect

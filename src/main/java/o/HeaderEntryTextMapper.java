@@ -1,11 +1,16 @@
 package o;
 
-public final class HeaderEntryTextMapper implements OneArgFunction {
+import com.apollographql.apollo3.api.Error;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HeaderEntryTextMapper implements Function1 {
     @Override
     public final Object invoke(Object item) {
-        // A null or non-HeaderEntry item fails before its text is read.
-        HeaderEntry entry = (HeaderEntry) item;
-        RuntimeChecks.checkParameterNotNull(entry, "");
-        return (CharSequence) entry.text;
+        // A null or non-Error item fails before its text is read.
+        Error entry = (Error) item;
+        Intrinsics.checkNotNullParameter(entry, "");
+        return (CharSequence) entry.getMessage();
     }
 }

@@ -1,10 +1,15 @@
 package o;
 
-public final class HeaderEntryTitleMapper implements getStagedSessionErrorCode {
+import com.apollographql.apollo3.api.Error;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HeaderEntryTitleMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        HeaderEntry headerEntry = (HeaderEntry) obj;
-        getGroupOfPlatformPermission.extraCallback(headerEntry, "");
-        return (CharSequence) headerEntry.value;
+        Error headerEntry = (Error) obj;
+        Intrinsics.checkNotNullParameter(headerEntry, "");
+        return (CharSequence) headerEntry.getMessage();
     }
 }

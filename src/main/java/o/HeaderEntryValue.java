@@ -1,11 +1,16 @@
 package o;
 
+import com.apollographql.apollo3.api.Error;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HeaderEntryValue implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        // Returns the entry's second component; a value that is not a CharSequence fails the cast.
-        HeaderEntry headerEntry = (HeaderEntry) obj;
-        NullChecks.checkNotNullParameter(headerEntry, "");
-        return (CharSequence) headerEntry.second;
+        // Returns the error's message; a value that is not a CharSequence fails the cast.
+        Error headerEntry = (Error) obj;
+        Intrinsics.checkNotNullParameter(headerEntry, "");
+        return (CharSequence) headerEntry.getMessage();
     }
 }

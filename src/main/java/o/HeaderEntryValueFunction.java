@@ -1,11 +1,16 @@
 package o;
 
-public final class HeaderEntryValueFunction implements getStagedSessionErrorCode {
+import com.apollographql.apollo3.api.Error;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HeaderEntryValueFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        // Any argument that is not a HeaderEntry throws ClassCastException.
-        HeaderEntry headerEntry = (HeaderEntry) obj;
-        getGroupOfPlatformPermission.extraCallback(headerEntry, "");
-        return (CharSequence) headerEntry.onActivityResized;
+        // Any argument that is not an Error throws ClassCastException.
+        Error headerEntry = (Error) obj;
+        Intrinsics.checkNotNullParameter(headerEntry, "");
+        return (CharSequence) headerEntry.getMessage();
     }
 }

@@ -1,13 +1,17 @@
 package o;
 
-public final class HeaderLabelFunction implements Transform {
+import com.apollographql.apollo3.api.Error;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-    @Override // o.Transform
+public final class HeaderLabelFunction implements Function1 {
+
+    @Override // Function1
     public final Object invoke(Object obj) {
-        HeaderEntry headerEntry = (HeaderEntry) obj;
-        Utility.checkNotNull(headerEntry, "");
-        // The entry's value must be a CharSequence, or the cast throws.
-        CharSequence charSequence = (CharSequence) headerEntry.value;
+        Error headerEntry = (Error) obj;
+        Intrinsics.checkNotNull(headerEntry, "");
+        // The error's message must be a CharSequence, or the cast throws.
+        CharSequence charSequence = (CharSequence) headerEntry.getMessage();
         return charSequence;
     }
 }

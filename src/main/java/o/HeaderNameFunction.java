@@ -1,11 +1,16 @@
 package o;
 
-public final class HeaderNameFunction implements UnaryFunction {
-    @Override // o.UnaryFunction
+import com.apollographql.apollo3.api.Error;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HeaderNameFunction implements Function1 {
+    @Override // Function1
     public final Object invoke(Object obj) {
-        // Throws ClassCastException unless the argument is a HeaderEntry.
-        HeaderEntry headerEntry = (HeaderEntry) obj;
-        NullChecks.checkNotNull(headerEntry, "");
-        return (CharSequence) headerEntry.name;
+        // Throws ClassCastException unless the argument is an Error.
+        Error headerEntry = (Error) obj;
+        Intrinsics.checkNotNull(headerEntry, "");
+        return (CharSequence) headerEntry.getMessage();
     }
 }

@@ -1,13 +1,18 @@
 package o;
 
+import com.apollographql.apollo3.api.Error;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Maps a HeaderEntry to its name; other input types fail the cast.
+ * Maps an Error to its message; other input types fail the cast.
  */
-public final class HeaderNameTransform implements Transform {
+public final class HeaderNameTransform implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        HeaderEntry headerEntry = (HeaderEntry) obj;
-        Checks.checkNotNull(headerEntry, "");
-        return (CharSequence) headerEntry.name;
+        Error headerEntry = (Error) obj;
+        Intrinsics.checkNotNull(headerEntry, "");
+        return (CharSequence) headerEntry.getMessage();
     }
 }

@@ -1,11 +1,16 @@
 package o;
 
-public final class HeaderTextTransform implements getStagedSessionErrorCode {
+import com.apollographql.apollo3.api.Error;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HeaderTextTransform implements Function1 {
     @Override
     public final Object invoke(Object headerEntry) {
-        // Any input other than a HeaderEntry fails here with a ClassCastException.
-        HeaderEntry headerEntry2 = (HeaderEntry) headerEntry;
-        getGroupOfPlatformPermission.extraCallback(headerEntry2, "");
-        return (CharSequence) headerEntry2.text;
+        // Any input other than an Error fails here with a ClassCastException.
+        Error headerEntry2 = (Error) headerEntry;
+        Intrinsics.checkNotNullParameter(headerEntry2, "");
+        return (CharSequence) headerEntry2.getMessage();
     }
 }

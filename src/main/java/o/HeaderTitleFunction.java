@@ -1,12 +1,17 @@
 package o;
 
-public final class HeaderTitleFunction implements OneArgFunction {
+import com.apollographql.apollo3.api.Error;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HeaderTitleFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        // The input must be a HeaderEntry; another type fails the cast, and null fails the check
+        // The input must be an Error; another type fails the cast, and null fails the check
         // below.
-        HeaderEntry entry = (HeaderEntry) obj;
-        Checks.checkNotNull(entry, "");
-        return (CharSequence) entry.title;
+        Error entry = (Error) obj;
+        Intrinsics.checkNotNull(entry, "");
+        return (CharSequence) entry.getMessage();
     }
 }

@@ -1,9 +1,13 @@
 package o;
 
+import com.apollographql.apollo3.api.Error;
+
+import kotlin.jvm.functions.Function1;
+
 public final class HeaderTitleMapper implements Function1 {
     @Override
     public final Object invoke(Object o1) {
-        HeaderEntry entry = (HeaderEntry) o1;
-        return (CharSequence) entry.title;
+        Error entry = (Error) o1;
+        return (CharSequence) entry.getMessage();
     }
 }

@@ -1,13 +1,18 @@
 package o;
 
+import com.apollographql.apollo3.api.Error;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Maps a HeaderEntry to its value; a null entry throws in checkNotNullParameter.
+ * Maps an Error to its message; a null error throws in checkNotNullParameter.
  */
 public final class HeaderValueExtractor implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        HeaderEntry entry = (HeaderEntry) obj;
+        Error entry = (Error) obj;
         Intrinsics.checkNotNullParameter(entry, "");
-        return (CharSequence) entry.value;
+        return (CharSequence) entry.getMessage();
     }
 }

@@ -1,12 +1,17 @@
 package o;
 
-public final class HeaderValueInvoker implements OneArgFunction {
+import com.apollographql.apollo3.api.Error;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HeaderValueInvoker implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        HeaderEntry headerEntry = (HeaderEntry) obj;
-        Checks.checkNotNullParam(headerEntry, "");
+        Error headerEntry = (Error) obj;
+        Intrinsics.checkNotNullParameter(headerEntry, "");
         // A value that is not a CharSequence fails the cast here.
-        return (CharSequence) headerEntry.value;
+        return (CharSequence) headerEntry.getMessage();
     }
 }

@@ -1,13 +1,18 @@
 package o;
 
+import com.apollographql.apollo3.api.Error;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Same mapping as HeaderValueExtractor: entry to its value, null entries rejected.
+ * Same mapping as HeaderValueExtractor: entry to its message, null errors rejected.
  */
 public final class HeaderValueLookup implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        HeaderEntry entry = (HeaderEntry) obj;
+        Error entry = (Error) obj;
         Intrinsics.checkNotNullParameter(entry, "");
-        return (CharSequence) entry.value;
+        return (CharSequence) entry.getMessage();
     }
 }

@@ -1,14 +1,18 @@
 package o;
 
+import com.apollographql.apollo3.api.Error;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HeaderValueMapper
-implements Mapper {
+implements Function1 {
     /**
-     * Returns the entry's value. The argument must be a HeaderEntry, or the cast fails.
+     * Returns the error's message. The argument must be an Error, or the cast fails.
      */
     @Override
     public final Object invoke(Object item) {
-        HeaderEntry headerEntry = (HeaderEntry) item;
-        Preconditions.check(headerEntry, "");
-        return (CharSequence)headerEntry.value;
+        Error headerEntry = (Error) item;
+        Intrinsics.checkNotNullParameter(headerEntry, "");
+        return (CharSequence)headerEntry.getMessage();
     }
 }

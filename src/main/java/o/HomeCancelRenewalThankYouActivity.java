@@ -1,11 +1,16 @@
 package o;
 
-public final class HomeCancelRenewalThankYouActivity implements getStagedSessionErrorCode {
-    @Override // o.getStagedSessionErrorCode
+import com.apollographql.apollo3.api.Error;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HomeCancelRenewalThankYouActivity implements Function1 {
+    @Override // Function1
     public final Object invoke(Object obj) {
-        // Any argument that is not a BuyerSignalsState fails this cast with ClassCastException.
-        BuyerSignalsState buyerSignalsState = (BuyerSignalsState) obj;
-        getGroupOfPlatformPermission.extraCallback(buyerSignalsState, "");
-        return (CharSequence) buyerSignalsState.onActivityResized;
+        // Any argument that is not an Error fails this cast with ClassCastException.
+        Error buyerSignalsState = (Error) obj;
+        Intrinsics.checkNotNullParameter(buyerSignalsState, "");
+        return (CharSequence) buyerSignalsState.getMessage();
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlinx.coroutines.flow.Flow;
+
 import it.prima.feature.insurance.home.HomeInsurance;
 import java.util.List;
 
@@ -7,5 +9,5 @@ public interface HomeInsuranceSource {
     /**
      * Supplies the home insurances as a stream of lists.
      */
-    ValueStream<List<HomeInsurance>> getHomeInsurances();
+    Flow<List<HomeInsurance>> getHomeInsurances();
 }

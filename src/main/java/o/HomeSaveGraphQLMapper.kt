@@ -25,6 +25,14 @@ import it.prima.feature.quotation.home.quote.HomeQuoteGuaranteeSlug
 import it.prima.feature.quotation.home.quote.HomeQuoteOptionGroupType
 import it.prima.feature.quotation.home.quote.HomeQuoteOptionSlug
 import it.prima.feature.quotation.home.quote.HomeQuotePackageSlug
+import it.prima.feature.quotation.home.save.HomeContractor
+import it.prima.feature.quotation.home.save.HomeContractorAddress
+import it.prima.feature.quotation.home.save.HomeGuarantee
+import it.prima.feature.quotation.home.save.HomeGuaranteeOption
+import it.prima.feature.quotation.home.save.HomeGuaranteePackage
+import it.prima.feature.quotation.home.save.HomeGuaranteeSelection
+import it.prima.feature.quotation.home.save.HomeProperty
+import it.prima.feature.quotation.home.save.HomePropertyAddress
 import it.prima.feature.quotation.home.save.HomePropertyUsage
 import it.prima.feature.quotation.home.save.HomeSave
 import it.prima.feature.quotation.home.save.HomeSaveAction
@@ -32,14 +40,52 @@ import it.prima.feature.quotation.home.save.HomeSaveDocuments
 import it.prima.feature.quotation.home.save.HomeSaveEffectiveDate
 import it.prima.feature.quotation.home.save.HomeSaveStatus
 import it.prima.secret.SecretString
+import java.time.LocalDate
 
 /**
- * Turns the fields of one home save, as the first sync reads them, into the app's home save; a
- * save that lacks a field the app requires gives null, and the caller drops it.
+ * Turns the fields of one home save, as the first sync reads them or as the HomeSaveGraphQL fragment
+ * of a created save has them, into the app's home save; a save that lacks a field the app requires
+ * gives null, and the caller drops it.
  */
 object HomeSaveGraphQLMapper {
 
     fun toHomeSave(data: Map<String, Any?>): HomeSave? = try {
+        homeSave(
+            data,
+            data.string("code")!!,
+            HomeInsuranceGraphQLMapper.contractor(data.obj("contractor")!!),
+            data.obj("property")?.let(HomeInsuranceGraphQLMapper::property),
+            HomeInsuranceGraphQLMapper.selection(data.obj("selection")!!),
+        )
+    } catch (e: RuntimeException) {
+        // A missing or malformed field: null, enum or date parse, wrong type, no such element.
+        null
+    }
+
+    /**
+     * A home save read with the first commit's HomeSaveGraphQL fragment (a created save): its code, contractor,
+     * property and selection have that fragment's shape and follow app/HomeSaveMapper.java's rules; the rest is read
+     * as the first sync reads it.
+     */
+    fun fromHomeSaveGraphQL(data: Map<String, Any?>): HomeSave? = try {
+        homeSave(
+            data,
+            data.string("saveCode")!!,
+            contractor(data.obj("contractor")!!),
+            data.obj("property")?.let(::property),
+            selection(data.obj("selection")!!),
+        )
+    } catch (e: RuntimeException) {
+        null
+    }
+
+    private fun homeSave(
+        data: Map<String, Any?>,
+        code: String,
+        contractor: HomeContractor,
+        property: HomeProperty?,
+        selection: HomeGuaranteeSelection,
+    ): HomeSave {
         val orderEffectiveDate = InsuranceGraphQLMapper.dateTime(data["orderEffectiveDate"])
         val actions = data.objects("actions")
         // A save whose effective date can still be changed lets the user pick it in a range.
@@ -47,10 +93,10 @@ object HomeSaveGraphQLMapper {
         val braintree = data.objects("paymentConfigurations").first { it["__typename"] == "HomeSavePaymentConfigurationBraintree" }
         val threeDSecure = braintree.obj("additionalInformationThreeDSecure")!!
         val configuration = data.obj("configuration")!!
-        HomeSave(
+        return HomeSave(
             id = data.string("id")!!,
-            code = SecretString(data.string("code")!!),
-            contractor = HomeInsuranceGraphQLMapper.contractor(data.obj("contractor")!!),
+            code = SecretString(code),
+            contractor = contractor,
             expirationDate = InsuranceGraphQLMapper.dateTime(data["expirationDate"])!!,
             effectiveDate = if (dateRange != null) {
                 HomeSaveEffectiveDate.SelectEffectiveDate(
@@ -61,9 +107,9 @@ object HomeSaveGraphQLMapper {
             } else {
                 HomeSaveEffectiveDate.OrderEffectiveDate(orderEffectiveDate!!)
             },
-            property = data.obj("property")?.let(HomeInsuranceGraphQLMapper::property),
+            property = property,
             propertyUsage = data.string("propertyUsageType")?.let(::HomePropertyUsage),
-            selection = HomeInsuranceGraphQLMapper.selection(data.obj("selection")!!),
+            selection = selection,
             status = if (data.obj("status")?.get("__typename") == "HomeSaveStatusPurchasable") HomeSaveStatus.Purchasable else HomeSaveStatus.Unknown,
             documents = HomeSaveDocuments(
                 Document(DocumentType.Home.Save.Contract, data.objects("documents").first { it["type"] == "CONTRACT" }.string("url")!!),
@@ -112,9 +158,88 @@ object HomeSaveGraphQLMapper {
             ),
             productType = HomeInsuranceGraphQLMapper.productType(data.obj("productType")!!),
         )
-    } catch (e: RuntimeException) {
-        // A missing or malformed field: null, enum or date parse, wrong type, no such element.
-        null
+    }
+
+    /** Counts, role and claims named NOT_SPECIFIED or OTHER, or any name the model lacks, are left out. */
+    private inline fun <reified E : Enum<E>> enumOf(name: Any?): E? = enumValues<E>().firstOrNull { it.name == name }
+
+    private fun contractor(data: Map<String, Any?>) = HomeContractor(
+        address = data.obj("address")?.let {
+            HomeContractorAddress(
+                SecretString(it.string("city")!!), SecretString(it.string("zipCode")!!),
+                SecretString(it.string("streetAddress")!!), SecretString(it.string("streetNumber")!!),
+            )
+        },
+        birthDate = data.string("birthDate")?.let(LocalDate::parse),
+        fiscalCode = data.string("fiscalCode"),
+        email = data.string("email"),
+        householdSize = enumOf<HomeContractor.HouseholdSize>(data["colivingAdults"]),
+        roomCount = enumOf<HomeContractor.RoomCount>(data["colivingMinors"]),
+        firstName = SecretString(data.string("firstName")!!),
+        lastName = SecretString(data.string("lastName")!!),
+        birthPlace = SecretString(data.string("cityOfBirth").orEmpty()),
+        phone = SecretString(data.string("mobilePhone").orEmpty()),
+        vat = SecretString(""),
+        gender = enumOf<HomeContractor.Gender>(data["gender"]),
+        role = enumOf<HomeContractor.Role>(data["ownership"]),
+        claimCount = enumOf<HomeContractor.ClaimCount>(data["pastIncidents"]),
+    )
+
+    /** An apartment or a house; its size, floor and kind in the model's names, unknown ones left out. */
+    private fun property(data: Map<String, Any?>): HomeProperty {
+        val address = data.obj("address")!!.let {
+            HomePropertyAddress(
+                SecretString(it.string("city")!!), SecretString(it.string("zipCode")!!),
+                SecretString(it.string("streetAddress")!!), SecretString(it.string("streetNumber")!!),
+                SecretString(it.string("provinceCode")!!), it.string("entrance")?.let(::SecretString), it.string("staircase")?.let(::SecretString),
+            )
+        }
+        val period = enumOf<HomeProperty.ConstructionPeriod>(data["constructionPeriod"])
+        return if (data["__typename"] == "HomePropertyApartment") {
+            HomeProperty.Apartment(
+                address, null, period,
+                when (data["condominiumType"]) {
+                    "UP_TO_EIGHT" -> HomeProperty.Apartment.BuildingSize.UP_TO_EIGHT_APARTMENTS
+                    "MORE_THAN_EIGHT" -> HomeProperty.Apartment.BuildingSize.MORE_THAN_EIGHT_APARTMENTS
+                    else -> null
+                },
+                enumOf<HomeProperty.Apartment.Floor>(data["floorType"]),
+            )
+        } else {
+            HomeProperty.House(
+                address, null, period,
+                when (data["houseType"]) {
+                    "DETACHED" -> HomeProperty.House.Kind.SINGLE_FAMILY
+                    "TERRACED" -> HomeProperty.House.Kind.TERRACED
+                    else -> null
+                },
+            )
+        }
+    }
+
+    /** The price and full price as amounts; a customer's discount is included when the selection lists one. */
+    private fun selection(data: Map<String, Any?>): HomeGuaranteeSelection {
+        val issuingCompany = data.obj("issuingCompany")!!
+        return HomeGuaranteeSelection(
+            HomeIssuingCompany(issuingCompany.string("name")!!, issuingCompany.string("slug")!!),
+            decimal(data.obj("price")!!["amount"])!!,
+            decimal(data.obj("fullPrice")!!["amount"])!!,
+            data.objects("appliedDiscounts").isNotEmpty(),
+            data.objects("packages").map { pack ->
+                HomeGuaranteePackage(
+                    pack.string("slug")!!, pack.string("label")!!, pack.obj("description")?.string("description").orEmpty(),
+                    decimal(pack.obj("price")!!["amount"])!!,
+                    // The clusters' guarantees, one list in cluster order.
+                    pack.objects("clusters").flatMap { it.objects("guarantees") }.map { g ->
+                        HomeGuarantee(
+                            g.string("slug")!!, g.string("label")!!,
+                            g.obj("description")?.string("description").orEmpty(), g.obj("description")?.string("coverage").orEmpty(),
+                            g.objects("options").map { HomeGuaranteeOption(it.string("label")!!, it.string("displayValue")!!) },
+                        )
+                    },
+                )
+            },
+        )
     }
 
     /**
@@ -191,3 +316,7 @@ object HomeSaveGraphQLMapper {
     private fun option(data: Map<String, Any?>) =
         HomeSaveConfigurationOption(HomeQuoteOptionSlug(data.string("slug")!!), HomeQuoteOptionGroupType(data.string("optionConfigurationType")!!))
 }
+
+/** The created save that [CreateHomeSaveMutation] answers, as the app's home save. */
+fun Map<String, Any?>.toHomeSave(mapper: HomeSaveGraphQLMapper): HomeSave =
+    mapper.fromHomeSaveGraphQL(this) ?: throw IllegalStateException("The created home save lacks a field the app requires")

@@ -1,22 +1,30 @@
 package o
 
 import android.net.Uri
+import common.Outcome as Result
+import common.reportError as report
+import it.prima.feature.documents.picker.DocumentSource as NotificationsModule
+import it.prima.feature.documents.picker.PickedFile as InternalClassesNotificationModule
+import javax.inject.Inject
 
-/** Implementation of [HomeSaveActivity] using a [PdfEncoder]. */
-class HomeSaveViewModel_HiltModulesKeyModule @createLocalApprovalIntent internal constructor(
+/**
+ * Prepares a claims form document for its upload: a file of at most 2,000,000 bytes goes as it is, a
+ * larger image is made into a PDF of that size with a [PdfEncoder]; a larger PDF can't be compressed.
+ */
+class HomeSaveViewModel_HiltModulesKeyModule @Inject constructor(
     private val cache: FileCache,
     private val encoder: PdfEncoder,
     private val sizer: FileSizer
-) : HomeSaveActivity {
+) {
 
-    override suspend fun toPdf(attachment: InternalClassesNotificationModule): Result<ConversionFailure, ConvertedPdf> {
+    suspend fun toPdf(attachment: InternalClassesNotificationModule): Result<ConversionFailure, ConvertedPdf> {
         // A null size means the size is unknown; the attachment then goes through the PDF check
         // and conversion.
         val size = FileSizer.querySize(sizer.context.contentResolver, attachment.uri)
         // Attachments up to 2,000,000 bytes are passed on unchanged, with no cache file.
         if (size != null && size <= MAX_SIZE) {
             return Result.Success(ConvertedPdf(attachment, null))
-        } else if (attachment.type == NotificationsModule.PDF || attachment.mimeType == "application/pdf") {
+        } else if (attachment.source == NotificationsModule.PDF || attachment.mimeType == "application/pdf") {
             // We can't compress or convert pdf files.
             return Result.Failure(ConversionFailure.CANNOT_COMPRESS_PDF)
         }
@@ -26,9 +34,9 @@ class HomeSaveViewModel_HiltModulesKeyModule @createLocalApprovalIntent internal
             ?: FileCache.createFile(cache.context.cacheDir, UPLOADED_PDF_FILE_NAME)
         val result = encoder.encode(listOf(attachment.uri), MAX_SIZE, file)
         return when (result) {
-            is Result.Success -> Result.Success(ConvertedPdf(attachment.withUri(Uri.fromFile(file)), file))
+            is Result.Success -> Result.Success(ConvertedPdf(attachment.copy(uri = Uri.fromFile(file)), file))
             is Result.Failure -> {
-                val error = result.value
+                val error = result.error
                 report(RuntimeException("Can't create a pdf document of ${attachment.uri} image. Error: $error."))
                 // Removing the failed output keeps the next call from reusing it through the
                 // cache.

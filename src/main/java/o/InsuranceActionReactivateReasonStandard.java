@@ -1,10 +1,12 @@
 package o;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Exposes a flow of Boolean values and a current Boolean reading.
  */
 public interface InsuranceActionReactivateReasonStandard {
-    floorDivide<Boolean> onActivityResized();
+    Flow<Boolean> onActivityResized();
 
     boolean extraCallbackWithResult();
 }

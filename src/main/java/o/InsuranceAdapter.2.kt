@@ -3,24 +3,31 @@ package o
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.text.toSpannable
+import android.text.SpannableString
+import common.FontSpan
+import common.ItemMgmInsuranceBinding
+import common.ItemMgmMessageBinding
+import common.setSpan
+import core.formatted
+import java.time.format.DateTimeFormatter
 import androidx.recyclerview.widget.RecyclerView
 import it.prima.R
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.quotation.motor.vehicle.Vehicle
 
-class InsuranceAdapter(
+class EligibleInsuranceAdapter(
     private val insurances: List<Insurance>,
     private val messageCount: Int,
     private val initialSelection: Insurance?,
-) : RecyclerView.Adapter<InsuranceViewHolder>() {
+) : RecyclerView.Adapter<EligibleInsuranceAdapter.InsuranceViewHolder>() {
 
     /**
-     * Falls back to pickElement when there is no initial selection or it is not in the list, so
+     * Falls back to the first insurance when there is no initial selection or it is not in the list, so
      * the field is never null.
      */
-    private var selectedInsurance: Insurance =
-        if (initialSelection == null || !insurances.contains(initialSelection)) insurances.pickElement() else initialSelection
+    var selectedInsurance: Insurance =
+        if (initialSelection == null || !insurances.contains(initialSelection)) insurances.first() else initialSelection
+        private set
 
     init {
         // Stable ids come from getItemId: the message row is fixed at 0 and each vehicle row uses
@@ -56,7 +63,7 @@ class InsuranceAdapter(
                 } else {
                     payloads.filterIsInstance<SelectionPayload>()
                         .takeIf { it.isNotEmpty() }
-                        ?.pickElement()
+                        ?.first()
                         ?.let { holder.itemView.isSelected = it.isSelected }
                 }
             }
@@ -126,46 +133,34 @@ class InsuranceAdapter(
         fun bind(insurance: Insurance, isSelected: Boolean, onClick: () -> Unit) {
             val vehicle = insurance.vehicle
 
-            binding.brand.apply {
-                leftDrawable = DrawableResources.load(
-                    itemView.context,
+            binding.vehicleView.apply {
+                setCompoundDrawablesRelativeWithIntrinsicBounds(
                     when (vehicle.vehicleType) {
                         Vehicle.Type.Car -> R.drawable.car_dark
                         Vehicle.Type.Van -> R.drawable.van_dark
                         is Vehicle.Type.Motorcycle -> R.drawable.motorcycle_dark
                     },
+                    0, 0, 0,
                 )
                 text = "${vehicle.brandName} ${vehicle.modelName}"
             }
 
-            binding.plate.text = itemView.context
+            binding.plateNumberView.text = itemView.context
                 .getString(
                     R.string.label_plate_number_format,
                     vehicle.plateNumber.value,
                 )
-                .toSpannable()
-                .setSpan(
-                    textStyle = TextStyle(
-                        itemView.context,
-                        size = TextStyle.Size.MEDIUM,
-                    ),
-                    substring = vehicle.plateNumber.value,
-                )
+                .let(::SpannableString)
+                .setSpan(FontSpan(itemView.context, FontSpan.Weight.MEDIUM), vehicle.plateNumber.value)
 
-            val expirationDate = insurance.expirationDate.formatDate()
-            binding.expiration.text = itemView.context
+            val expirationDate = insurance.expirationDate.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+            binding.expirationDateView.text = itemView.context
                 .getString(
                     R.string.label_expiration_date_format,
                     expirationDate,
                 )
-                .toSpannable()
-                .setSpan(
-                    textStyle = TextStyle(
-                        itemView.context,
-                        size = TextStyle.Size.MEDIUM,
-                    ),
-                    substring = expirationDate,
-                )
+                .let(::SpannableString)
+                .setSpan(FontSpan(itemView.context, FontSpan.Weight.MEDIUM), expirationDate)
 
             itemView.apply {
                 // The listener is replaced on every bind, so a recycled view always reports the
@@ -179,8 +174,8 @@ class InsuranceAdapter(
 
         companion object {
             fun create(parent: ViewGroup): VehicleViewHolder =
-                VehicleBindingFactory
-                    .inflate(LayoutInflater.from(parent.context), parent)
+                ItemMgmInsuranceBinding
+                    .inflate(LayoutInflater.from(parent.context), parent, false)
                     .let { VehicleViewHolder(binding = it) }
         }
     }
@@ -198,27 +193,20 @@ class InsuranceAdapter(
             with(itemView.context) {
                 val title = getString(
                     R.string.fast_quote_mgm_message_title,
-                    messageCount.countText(),
+                    messageCount.toBigDecimal().formatted(),
                 )
                 val body = getString(R.string.fast_quote_mgm_message_body)
 
                 // Only the title gets the brand colour. The body follows on the next line.
-                binding.message.text = "$title\n$body"
-                    .toSpannable()
-                    .setSpan(
-                        textStyle = TextStyle(
-                            itemView.context,
-                            color = R.color.brandBase,
-                        ),
-                        substring = title,
-                    )
+                binding.textView.text = SpannableString("$title\n$body")
+                    .setSpan(FontSpan(itemView.context, FontSpan.Weight.REGULAR, R.color.brandBase), title)
             }
         }
 
         companion object {
             fun create(parent: ViewGroup, messageCount: Int) =
-                MessageBindingFactory
-                    .inflate(LayoutInflater.from(parent.context), parent)
+                ItemMgmMessageBinding
+                    .inflate(LayoutInflater.from(parent.context), parent, false)
                     .let { MessageViewHolder(binding = it, messageCount = messageCount) }
         }
     }

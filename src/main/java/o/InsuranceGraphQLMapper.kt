@@ -21,6 +21,7 @@ import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.insurance.motor.model.InsuranceAction
 import it.prima.feature.insurance.motor.model.InsuranceGuarantee
 import it.prima.feature.insurance.motor.model.InsuranceStatus
+import it.prima.feature.insurance.motor.model.interruption.InterruptionReason
 import it.prima.feature.insurance.motor.model.interruption.InterruptionRequest
 import it.prima.feature.insurance.motor.model.interruption.InterruptionRequiredDocument
 import it.prima.feature.insurance.motor.model.lock.NextCoveragePeriodStart
@@ -337,6 +338,11 @@ object InsuranceGraphQLMapper {
     private fun action(data: Map<String, Any?>, paymentMethod: PaymentMethod?): InsuranceAction? = when (data["__typename"]) {
         "RequestClaim" -> InsuranceAction.ReportClaim
         "Substitute" -> InsuranceAction.Substitute
+        // A refund by bank transfer needs the account's IBAN and holder.
+        "Interrupt" -> InsuranceAction.Interrupt(
+            (data["refundPaymentMethod"] as List<*>?).orEmpty().contains("BANK_TRANSFER"),
+            data.objects("interruptionReasons").map { InterruptionReason(it.string("slug")!!, it.string("description")!!) },
+        )
         "Suspend" -> InsuranceAction.Suspend(
             LocalDate.parse(data.string("suspensionDateLimit")!!),
             data.int("maxSuspensionDays")!!,

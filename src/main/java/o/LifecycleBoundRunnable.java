@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LifecycleBoundRunnable implements Runnable {
     public LifecycleBoundRunnable(androidx.lifecycle.LifecycleOwner lifecycleOwner, Runnable runnable) {
         this.owner = lifecycleOwner;
@@ -11,9 +13,9 @@ public final class LifecycleBoundRunnable implements Runnable {
         androidx.lifecycle.LifecycleOwner lifecycleOwner = this.owner;
         Runnable runnable = this.runnable;
         // The owner is checked only at run time, not at construction.
-        Preconditions.checkNotNull(lifecycleOwner, "");
+        Intrinsics.checkNotNull(lifecycleOwner, "");
         androidx.lifecycle.Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-        Preconditions.checkNotNull(lifecycle, "");
+        Intrinsics.checkNotNull(lifecycle, "");
         // Any state from INITIALIZED up runs the task. DESTROYED skips it.
         if (o.LifecycleUtils.isAtLeastInitialized(lifecycle.getCurrentState())) {
             runnable.run();

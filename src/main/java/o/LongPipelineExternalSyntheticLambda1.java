@@ -1,13 +1,18 @@
 package o;
 
+import com.apollographql.apollo3.api.Error;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Returns the entry's value cast to CharSequence; other types throw ClassCastException.
+ * Returns the error's message cast to CharSequence; other types throw ClassCastException.
  */
 public final class LongPipelineExternalSyntheticLambda1 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        HeaderEntry p = (HeaderEntry) obj;
-        Intrinsics.extraCallback(p, "");
-        return (CharSequence) p.value;
+        Error p = (Error) obj;
+        Intrinsics.checkNotNullParameter(p, "");
+        return (CharSequence) p.getMessage();
     }
 }

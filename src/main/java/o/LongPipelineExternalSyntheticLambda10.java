@@ -1,13 +1,18 @@
 package o;
 
+import com.apollographql.apollo3.api.Error;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Maps a HeaderEntry to its value; a non-CharSequence value fails the cast.
+ * Maps an Error to its message; a non-CharSequence value fails the cast.
  */
 public final class LongPipelineExternalSyntheticLambda10 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        HeaderEntry p = (HeaderEntry) obj;
-        Intrinsics.extraCallback(p, "");
-        return (CharSequence) p.value;
+        Error p = (Error) obj;
+        Intrinsics.checkNotNullParameter(p, "");
+        return (CharSequence) p.getMessage();
     }
 }

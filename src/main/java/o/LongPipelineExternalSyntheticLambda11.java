@@ -1,13 +1,18 @@
 package o;
 
+import com.apollographql.apollo3.api.Error;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Yields the header entry's value; the cast throws if it is not a CharSequence.
+ * Yields the error's message; the cast throws if it is not a CharSequence.
  */
 public final class LongPipelineExternalSyntheticLambda11 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        HeaderEntry p = (HeaderEntry) obj;
-        Intrinsics.extraCallback(p, "");
-        return (CharSequence) p.value;
+        Error p = (Error) obj;
+        Intrinsics.checkNotNullParameter(p, "");
+        return (CharSequence) p.getMessage();
     }
 }

@@ -1,13 +1,18 @@
 package o;
 
+import com.apollographql.apollo3.api.Error;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Extracts the value of a HeaderEntry as a CharSequence, failing on other types.
+ * Extracts the message of an Error as a CharSequence, failing on other types.
  */
 public final class LongPipelineExternalSyntheticLambda12 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        HeaderEntry p = (HeaderEntry) obj;
-        Intrinsics.extraCallback(p, "");
-        return (CharSequence) p.value;
+        Error p = (Error) obj;
+        Intrinsics.checkNotNullParameter(p, "");
+        return (CharSequence) p.getMessage();
     }
 }

@@ -1,13 +1,18 @@
 package o;
 
+import com.apollographql.apollo3.api.Error;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Gives back the entry's value; anything not a CharSequence throws on the cast.
+ * Gives back the error's message; anything not a CharSequence throws on the cast.
  */
 public final class LongPipelineExternalSyntheticLambda6 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        HeaderEntry p = (HeaderEntry) obj;
-        Intrinsics.extraCallback(p, "");
-        return (CharSequence) p.value;
+        Error p = (Error) obj;
+        Intrinsics.checkNotNullParameter(p, "");
+        return (CharSequence) p.getMessage();
     }
 }

@@ -3,5 +3,5 @@ package o;
 /**
  * Adds nothing to TvInputList; only the distinct type differs.
  */
-public class MediaPosition extends TvInputList {
+public class MediaPosition extends getTvInputList {
 }

@@ -1,19 +1,23 @@
 package o;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 /**
- * Adapts the continue callback to a plain Action. Its result is dropped and UnitResult.INSTANCE is
+ * Adapts the continue callback to a plain Function0. Its result is dropped and Unit.INSTANCE is
  * returned.
  */
-public final class NaturalEventsCallbackWrapper implements Action {
-    private Action<UnitResult> wrapped;
+public final class NaturalEventsCallbackWrapper implements Function0 {
+    private Function0<Unit> wrapped;
 
     @Override
     public final Object invoke() {
         this.wrapped.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public NaturalEventsCallbackWrapper(Action<UnitResult> action) {
+    public NaturalEventsCallbackWrapper(Function0<Unit> action) {
         this.wrapped = action;
     }
 }

@@ -1,14 +1,19 @@
 package o;
 
+import com.apollographql.apollo3.api.Error;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Returns the HeaderEntry's onActivityResized field as a CharSequence; any other input type throws
+ * Returns the Error's message as a CharSequence; any other input type throws
  * ClassCastException.
  */
-public final class PaymentViewModelModule implements getStagedSessionErrorCode {
+public final class PaymentViewModelModule implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        HeaderEntry headerEntry = (HeaderEntry) obj;
-        getGroupOfPlatformPermission.extraCallback(headerEntry, "");
-        return (CharSequence) headerEntry.onActivityResized;
+        Error headerEntry = (Error) obj;
+        Intrinsics.checkNotNullParameter(headerEntry, "");
+        return (CharSequence) headerEntry.getMessage();
     }
 }

@@ -1,10 +1,12 @@
 package o;
 
+import javax.inject.Inject;
+
 import it.prima.feature.quotation.motor.person.Place;
 import it.prima.secret.SecretString;
 
 public final class PlaceAddressFormatterImpl implements PlaceAddressFormatter {
-    @InjectedConstructor
+    @Inject
     public PlaceAddressFormatterImpl() {
     }
 

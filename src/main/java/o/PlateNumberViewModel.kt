@@ -2,12 +2,18 @@ package o
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.PlateNumberEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.feature.welralin.WelraLinStepOutputData
 import it.prima.feature.welralin.platenumber.MgmMessageViewState
 import it.prima.feature.welralin.platenumber.ViewState
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.insurance.motor.model.InsuranceAction
 import it.prima.secret.SecretString
+import shared.AnalyticsTracker
+import common.mgmAction
+import shared.Outcome
+import welralin.WelraLinStepViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -16,14 +22,16 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.serialization.protobuf.ProtoBuf
 
-open class PlateNumberViewModel @Inject constructor(
+@HiltViewModel
+internal open class PlateNumberViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
     private val getPlatenumberDataUseCase: PlateNumberDataUseCase,
     private val analyticsTracker: AnalyticsTracker,
-    private val insuranceRepository: InsuranceRepository,
+    private val insuranceRepository: InsuranceStore,
     private val mgmCode: String?,
-    timeoutSeconds: Duration,
+    timeoutSeconds: ProceedEnabledNotifier,
     sessionService: DayOfWeek,
 ) : WelraLinStepViewModel<ViewState>(timeoutSeconds, sessionService) {
 
@@ -41,7 +49,7 @@ open class PlateNumberViewModel @Inject constructor(
 
     init {
         val restoredState = savedState.get<ByteArray>(KEY_VIEW_STATE)?.let { bytes ->
-            hasEphemeris.onActivityResized.onActivityResized(ViewState.serializer(), bytes)
+            ProtoBuf.decodeFromByteArray(ViewState.serializer(), bytes)
         }
         // The page view is tracked only on a fresh start, not after a state restore
         if (restoredState == null) {
@@ -49,18 +57,18 @@ open class PlateNumberViewModel @Inject constructor(
         }
         viewStates().onEach(::saveViewState).launchIn(viewModelScope)
         viewModelScope.launch {
-            updateState(initialState(restoredState))
+            emit(initialState(restoredState))
         }
     }
 
-    final override suspend fun onContinue(state: ViewState): WelraLinStepOutputData? {
+    final override suspend fun prepareData(state: ViewState): WelraLinStepOutputData? {
         analyticsTracker.track("tap_button_forward_platenum_fq")
         val plateNumber = state.plateNumber
         return when (val result = getPlatenumberDataUseCase.dataSource.getPlateNumberData(plateNumber)) {
             is Outcome.Success -> {
                 val data = result.value
                 when (data.isValid) {
-                    true -> WelraLinStepOutputData.PlateNumber(plateNumber, data.vehicleData)
+                    true -> WelraLinStepOutputData.PlateNumber(plateNumber, data.isMgmEligible)
                     false -> {
                         // The plate error is tracked at most once, also across state restores
                         if (!plateNumberErrorTracked) {
@@ -72,7 +80,7 @@ open class PlateNumberViewModel @Inject constructor(
                         // advance.
                         viewModelScope.launch {
                             val current = awaitState()
-                            updateState(current.copy(current.plateNumber, true))
+                            emit(current.copy(current.plateNumber, true))
                         }
                         null
                     }
@@ -87,21 +95,21 @@ open class PlateNumberViewModel @Inject constructor(
         }
     }
 
-    final override fun canContinue(state: ViewState): Boolean {
+    final override fun accept(state: ViewState): Boolean {
         // An empty or whitespace-only plate blocks continuing.
         return !state.plateNumber.value.isBlank()
     }
 
     fun viewStates(): Flow<ViewState> {
         // Nothing is emitted, or saved, until the initial state has been set.
-        return stateFlow().filterNotNull()
+        return exposeState().filterNotNull()
     }
 
     open fun onEvent(event: PlateNumberEvent) {
         when (event) {
-            is PlateNumberEvent.PlateNumberChanged -> viewModelScope.launch {
+            is PlateNumberEvent.OnPlateNumberChanged -> viewModelScope.launch {
                 // Editing the plate clears the error flag set by onContinue.
-                updateState(awaitState().copy(event.plateNumber, false))
+                emit(awaitState().copy(event.plateNumber, false))
             }
         }
     }
@@ -116,7 +124,7 @@ open class PlateNumberViewModel @Inject constructor(
     }
 
     private suspend fun loadMgmMessage(): MgmMessageViewState {
-        val insurances = insuranceRepository.getInsurances()
+        val insurances = insuranceRepository.getAll()
         // Without any MGM discount the message stays hidden, even when insurances exist.
         val maxDiscountAmount = maxMgmDiscountAmount(insurances) ?: return MgmMessageViewState.Hidden
         // Prefer the insurance whose MGM code matches the one the flow was opened with
@@ -150,7 +158,7 @@ open class PlateNumberViewModel @Inject constructor(
     }
 
     private fun saveViewState(state: ViewState) {
-        savedState[KEY_VIEW_STATE] = hasEphemeris.onActivityResized.extraCallback(ViewState.serializer(), state)
+        savedState[KEY_VIEW_STATE] = ProtoBuf.encodeToByteArray(ViewState.serializer(), state)
     }
 
     companion object {

@@ -1,16 +1,20 @@
 package o;
 
+import arrow.core.NonEmptyList;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import it.prima.feature.quotation.motor.save.model.PreventivassPrice;
 
 /**
  * Holds one non-null price pair; equality and hash come only from that pair.
  */
 public final class PreventivassPricesMessageContent {
-    final PricePair<PreventivassPrice> preventivassPrices;
+    final NonEmptyList<PreventivassPrice> preventivassPrices;
 
-    public PreventivassPricesMessageContent(PricePair<PreventivassPrice> pricePair) {
+    public PreventivassPricesMessageContent(NonEmptyList<PreventivassPrice> pricePair) {
         // Rejecting null here lets hashCode use the pair without a null check.
-        Checks.requireNonNull(pricePair, "");
+        Intrinsics.checkNotNull(pricePair, "");
         this.preventivassPrices = pricePair;
     }
 
@@ -29,7 +33,7 @@ public final class PreventivassPricesMessageContent {
         if (!(obj instanceof PreventivassPricesMessageContent)) {
             return false;
         }
-        if (!Checks.areEqual(this.preventivassPrices, ((PreventivassPricesMessageContent) obj).preventivassPrices)) {
+        if (!Intrinsics.areEqual(this.preventivassPrices, ((PreventivassPricesMessageContent) obj).preventivassPrices)) {
             return false;
         }
         return true;

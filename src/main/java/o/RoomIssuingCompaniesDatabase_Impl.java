@@ -1,22 +1,26 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import it.prima.secret.SecretString;
 
-public final class RoomIssuingCompaniesDatabase_Impl implements SingleArgFunction {
-    private SingleArgFunction delegate;
+public final class RoomIssuingCompaniesDatabase_Impl implements Function1 {
+    private Function1 delegate;
 
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        NullChecks.checkNotNull(str, "");
-        NullChecks.checkNotNull(str, "");
+        Intrinsics.checkNotNull(str, "");
+        Intrinsics.checkNotNull(str, "");
         // The raw string is wrapped in a SecretString before it reaches the delegate; the
         // delegate's result is dropped.
         this.delegate.invoke(new SecretString(str));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public RoomIssuingCompaniesDatabase_Impl(SingleArgFunction delegate) {
+    public RoomIssuingCompaniesDatabase_Impl(Function1 delegate) {
         this.delegate = delegate;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -14,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds views the caller already has. The constructor does no lookup and no null check, so a null
  * view is stored as is.
  */
-public final class ScrollFormBinding implements BindingContract {
+public final class ScrollFormBinding implements ViewBinding {
     private ConstraintLayout container;
     public final Button button;
     public final MaterialButton submitButton;

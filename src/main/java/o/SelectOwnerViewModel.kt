@@ -2,6 +2,9 @@ package o
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import common.Result
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.welralin.RequestFullQuoteData
 import it.prima.feature.welralin.WelraLinStepOutputData
 import it.prima.feature.welralin.domain.Owner
 import it.prima.feature.welralin.selectowner.ViewState
@@ -12,23 +15,28 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.serialization.protobuf.ProtoBuf
+import javax.inject.Inject
+import shared.AnalyticsTracker
+import welralin.WelraLinStepViewModel
 
-class SelectOwnerViewModel @createLocalApprovalIntent constructor(
+@HiltViewModel
+internal class SelectOwnerViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
-    private val navigator: WelraLinNavigator,
+    private val navigator: FullQuoteRequestNotifier,
     private val ownerRepository: OwnerRepository,
     private val secretString: SecretString,
     editCodeFiscaleBase: List<Owner>,
-    private val tracker: EventTracker,
-    stepSession: WelraLinStepSession,
-    outputHandler: WelraLinStepOutputHandler,
-) : WelraLinStepViewModel<ViewState, WelraLinStepOutputData>(stepSession, outputHandler) {
+    private val tracker: AnalyticsTracker,
+    stepSession: ProceedEnabledNotifier,
+    outputHandler: DayOfWeek,
+) : WelraLinStepViewModel<ViewState>(stepSession, outputHandler) {
 
     /**
      * Throws if no state has been set yet; the first init sets one before any event can arrive.
      */
     private val currentState: ViewState
-        get() = checkNotNull(stateFlow.value)
+        get() = checkNotNull(exposeState().value)
 
     /**
      * Read from saved state so the mismatch count survives process recreation; it starts at 0 when
@@ -40,16 +48,15 @@ class SelectOwnerViewModel @createLocalApprovalIntent constructor(
         // A saved state is restored from its bytes; the page-view event is tracked only when no
         // saved state exists, so recreation does not track it again.
         val newState = savedState.get<ByteArray>("viewState")?.let {
-            hasEphemeris
-                    .onActivityResized(ViewState.serializer(), it)
+            ProtoBuf.decodeFromByteArray(ViewState.serializer(), it)
         } ?: ViewState(editCodeFiscaleBase, null, false).also {
             tracker.track("view_owner_page_fq")
         }
-        updateState(newState)
+        emit(newState)
     }
 
     val domainState: Flow<ViewState>
-        get() = stateFlow.filterNotNull()
+        get() = exposeState().filterNotNull()
 
     /**
      * With replay 0, late collectors never receive old effects. With DROP_OLDEST, tryEmit never
@@ -69,13 +76,13 @@ class SelectOwnerViewModel @createLocalApprovalIntent constructor(
     fun onEvent(event: SelectOwnerEvent) {
         when (event) {
             is SelectOwnerEvent.AddOwner -> {
-                proceedWith { state ->
+                launchCollect { state ->
                     tracker.track("tap_new_owner_fq")
                     // Clears the selection and the warning before the AddOwner output is returned.
-                    updateState(
+                    emit(
                         state.copy(
                             selectedOwner = null,
-                            ownerMismatch = false,
+                            isWrongOwnerWarningVisible = false,
                         )
                     )
                     WelraLinStepOutputData.SelectOwner.AddOwner
@@ -89,24 +96,24 @@ class SelectOwnerViewModel @createLocalApprovalIntent constructor(
                 } else {
                     event.owner
                 }
-                updateState(
+                emit(
                     currentState.copy(
                         selectedOwner = selectedOwner,
-                        ownerMismatch = false,
+                        isWrongOwnerWarningVisible = false,
                     )
                 )
             }
             is SelectOwnerEvent.ProceedClicked -> {
-                navigator.navigate(NavigationRequest(secretString, NavigationRequest.Step.SELECT_OWNER, NavigationRequest.Flow.LEGAL_PERSON))
+                navigator.navigate(RequestFullQuoteData(secretString, RequestFullQuoteData.Kind.SELECT_OWNER, RequestFullQuoteData.Status.LEGAL_PERSON))
             }
         }
     }
 
-    override suspend fun proceed(state: ViewState): WelraLinStepOutputData? {
+    override suspend fun prepareData(state: ViewState): WelraLinStepOutputData? {
         return onProceed(state)
     }
 
-    override fun canProceed(state: ViewState): Boolean {
+    override fun accept(state: ViewState): Boolean {
         return state.selectedOwner != null
     }
 
@@ -115,17 +122,17 @@ class SelectOwnerViewModel @createLocalApprovalIntent constructor(
         val nextAction = checkNotNull(state.selectedOwner) { "An owner should be selected if the proceed button is enabled." }
         val output = ownerRepository.ownerApi.checkOwner(secretString, nextAction.person.birthDate)
         when (output) {
-            is ApiResult.Success -> {
+            is Result.Success -> {
                 when (val outcome = output.value) {
                     is OwnerRepository.Outcome.Fastquotable -> {
                         return WelraLinStepOutputData.SelectOwner.SelectedOwner(nextAction, outcome.vehicleType)
                     }
                     OwnerRepository.Outcome.NotFastquotable -> {
-                        navigator.navigate(NavigationRequest(secretString, NavigationRequest.Step.SELECT_OWNER, NavigationRequest.Flow.NOT_FASTQUOTABLE))
+                        navigator.navigate(RequestFullQuoteData(secretString, RequestFullQuoteData.Kind.SELECT_OWNER, RequestFullQuoteData.Status.NOT_FASTQUOTABLE))
                     }
                 }
             }
-            is ApiResult.Failure -> {
+            is Result.Failure -> {
                 // Network and Generic errors both show the same error and keep the user on this
                 // step.
                 when (output.error) {
@@ -148,10 +155,10 @@ class SelectOwnerViewModel @createLocalApprovalIntent constructor(
                         // After the third mismatch the user leaves this step
                         if (ownerMismatchCount < 3) {
                             // Uses the latest state rather than the one passed to proceed.
-                            updateState(currentState.copy(ownerMismatch = true))
+                            emit(currentState.copy(isWrongOwnerWarningVisible = true))
                             return null
                         } else {
-                            navigator.navigate(NavigationRequest(secretString, NavigationRequest.Step.SELECT_OWNER, NavigationRequest.Flow.TOO_MANY_ATTEMPTS))
+                            navigator.navigate(RequestFullQuoteData(secretString, RequestFullQuoteData.Kind.SELECT_OWNER, RequestFullQuoteData.Status.TOO_MANY_ATTEMPTS))
                         }
                     }
                 }
@@ -163,7 +170,7 @@ class SelectOwnerViewModel @createLocalApprovalIntent constructor(
     }
 
     private fun saveViewState(state: ViewState) {
-        savedState["viewState"] = hasEphemeris.extraCallback(ViewState.serializer(), state)
+        savedState["viewState"] = ProtoBuf.encodeToByteArray(ViewState.serializer(), state)
     }
 
     companion object

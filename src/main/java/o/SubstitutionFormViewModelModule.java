@@ -1,7 +1,9 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
 import java.io.File;
 
 public interface SubstitutionFormViewModelModule {
-    Object writeFile(String str, ResultCallback<? super File> callback);
+    Object writeFile(String str, Continuation<? super File> callback);
 }

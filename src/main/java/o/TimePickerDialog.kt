@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.NumberPicker
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import it.prima.R
 import java.time.LocalTime
 import java.time.ZoneId
@@ -100,13 +101,13 @@ class TimePickerDialog(
         fun missing(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         
-        val cancelButton = H3.extraCallback(view, R.id.cancelButton) as Button?
+        val cancelButton = ViewBindings.findChildViewById<android.view.View>(view, R.id.cancelButton) as Button?
             ?: missing(R.id.cancelButton)
-        val confirmButton = H3.extraCallback(view, R.id.confirmButton) as Button?
+        val confirmButton = ViewBindings.findChildViewById<android.view.View>(view, R.id.confirmButton) as Button?
             ?: missing(R.id.confirmButton)
-        val hourPicker = H3.extraCallback(view, R.id.hourPickerView) as NumberPicker?
+        val hourPicker = ViewBindings.findChildViewById<android.view.View>(view, R.id.hourPickerView) as NumberPicker?
             ?: missing(R.id.hourPickerView)
-        val minutePicker = H3.extraCallback(view, R.id.minutePickerView) as NumberPicker?
+        val minutePicker = ViewBindings.findChildViewById<android.view.View>(view, R.id.minutePickerView) as NumberPicker?
             ?: missing(R.id.minutePickerView)
         
         // The layout root must be a ConstraintLayout or this cast throws.

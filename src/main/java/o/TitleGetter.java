@@ -1,10 +1,15 @@
 package o;
 
-public final class TitleGetter implements Getter {
+import com.apollographql.apollo3.api.Error;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TitleGetter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        HeaderEntry headerEntry = (HeaderEntry) obj;
-        Checks.checkNotNull(headerEntry, "");
-        return (CharSequence) headerEntry.value;
+        Error headerEntry = (Error) obj;
+        Intrinsics.checkNotNull(headerEntry, "");
+        return (CharSequence) headerEntry.getMessage();
     }
 }

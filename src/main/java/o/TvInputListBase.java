@@ -3,5 +3,5 @@ package o;
 /**
  * Adds nothing to TvInputList and only gives it a separate type.
  */
-public class TvInputListBase extends TvInputList {
+public class TvInputListBase extends getTvInputList {
 }

@@ -1,10 +1,12 @@
 package o;
 
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.Set;
 
 /**
- * Single-method contract returning a floorDivide over a set of strings.
+ * Single-method contract returning a Flow over a set of strings.
  */
 public interface VehicleActivityHandcraftserializer {
-  floorDivide<Set<String>> onActivityLayout();
+  Flow<Set<String>> onActivityLayout();
 }

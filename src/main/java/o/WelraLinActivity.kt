@@ -9,11 +9,18 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import common.addOnBackPressedHandler
+import common.applyEdgeToEdge
+import common.applyWindowInsetsPadding
+import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.welralin.WelraLinViewModel
 import it.prima.feature.welralin.StepsIndicator
@@ -29,7 +36,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.serialization.json.Json
 
-class WelraLinActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class WelraLinActivity : Hilt_WelraLinActivity() {
 
     private val viewModel: WelraLinViewModel by viewModels()
 
@@ -41,21 +49,23 @@ class WelraLinActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
-        setUpEdgeToEdge()
+        applyEdgeToEdge()
 
-        applyWindowInsetsPadding(binding.rootLayout, false, true, 14)
+        applyWindowInsetsPadding(binding.rootLayout, false, true)
         val actionBarPaddingTop =
             resources.getDimensionPixelSize(R.dimen.fast_quote_toolbar_height)
 
         // The app bar grows by the top system inset and pads its content below it
-        doOnApplyWindowInsets(binding.appBarLayout) { view, insets, _, _ ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.appBarLayout) { view, windowInsets ->
+            val topInset = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).top
             view.updateLayoutParams {
                 // The bar height is the toolbar height plus the top system inset.
-                height = actionBarPaddingTop + insets.topInset()
+                height = actionBarPaddingTop + topInset
             }
             view.updatePadding(
-                top = insets.topInset()
+                top = topInset
             )
+            windowInsets
         }
 
         setSupportActionBar(binding.toolbar)
@@ -63,75 +73,74 @@ class WelraLinActivity : AppCompatActivity() {
         supportActionBar?.setHomeAsUpIndicator(R.drawable.close_light)
 
         binding.backButton.setOnClickListener {
-            viewModel.onEvent(OnboardingEvent.BackClicked)
+            viewModel.onEvent(WelraLinEvent.BackPressed)
         }
 
+        // Only a fragment implementing SubmittableStep can submit; otherwise the click does
+        // nothing.
         binding.proceedButton.setOnClickListener {
-            viewModel.onEvent(OnboardingEvent.ProceedClicked)
+            (supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? SubmittableStep)?.submit()
         }
 
         // Effects are collected for the whole lifecycleScope, not only while started.
-        viewModel.viewEffect
+        viewModel.sideEffectFlow
             .onEach(::handleViewEffect)
             .launchIn(lifecycleScope)
 
         // State is rendered only while STARTED, so fragment commits never run after the instance
         // state is saved, where commit() would throw.
-        viewModel.viewState
+        viewModel.viewStateFlow
             .onEach(::renderViewState)
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .launchIn(lifecycleScope)
 
         // System back goes through the same event as the back button.
-        doOnBackPressed(::handleBackPressed)
+        addOnBackPressedHandler(::handleBackPressed)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The toolbar close icon reports a close event and still lets the framework handle the
         // item.
         if (item.itemId == android.R.id.home) {
-            viewModel.onEvent(OnboardingEvent.CloseClicked)
+            viewModel.onEvent(WelraLinEvent.ClosePressed)
         }
         return super.onOptionsItemSelected(item)
     }
 
     private fun handleBackPressed() {
-        viewModel.onEvent(OnboardingEvent.BackClicked)
+        viewModel.onEvent(WelraLinEvent.BackPressed)
     }
 
-    private fun handleViewEffect(effect: ViewEffect) {
+    private fun handleViewEffect(effect: WelraLinSideEffect) {
         when (effect) {
-            ViewEffect.Close -> finish()
-            is ViewEffect.ShowError ->
-                startActivity(WelraLinErrorActivity.createIntent(this, effect.error, effect.message))
-            is ViewEffect.ShowErrorAndClose -> {
+            WelraLinSideEffect.Empty, WelraLinSideEffect.Quit -> finish()
+            // A company owner may go back and change the answer; the other cases end the flow.
+            is WelraLinSideEffect.LegalPersonFullQuote ->
+                startActivity(WelraLinErrorActivity.createIntent(this, effect.request, effect.mgmDiscountCode))
+            is WelraLinSideEffect.FullQuote -> {
                 // The error screen is started before this activity finishes.
-                startActivity(WelraLinErrorActivity.createIntent(this, effect.error, effect.message))
+                startActivity(WelraLinErrorActivity.createIntent(this, effect.request, effect.mgmDiscountCode))
                 finish()
             }
-            // Only a fragment implementing SubmittableStep can submit; otherwise the effect does
-            // nothing.
-            ViewEffect.SubmitStep ->
-                (supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? SubmittableStep)?.submit()
-            is ViewEffect.OpenRequest ->
-                startActivity(WelraLinRequestActivity.createIntent(this, effect.request, RequestType.OWNER))
-            is ViewEffect.OpenMgmSelection ->
-                startActivity(WelraLinMgmSelectionActivity.createIntent(this, effect.selection))
+            is WelraLinSideEffect.Data ->
+                startActivity(WelraLinRequestActivity.createIntent(this, effect.data, RequestType.OWNER))
+            is WelraLinSideEffect.ChooseInsurance ->
+                startActivity(WelraLinMgmSelectionActivity.createIntent(this, effect.data))
         }
     }
 
-    private fun renderViewState(state: ViewState) {
+    private fun renderViewState(state: WelraLinViewState) {
         binding.backButton.isEnabled = state.isBackEnabled
         binding.proceedButton.isEnabled = state.isProceedEnabled
 
-        val step = state.step
+        val step = state.currentStep
         val shownStep = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
             ?.arguments
             ?.let { arguments ->
-                arguments.classLoader = ViewState.OnboardingStep::class.java.classLoader
+                arguments.classLoader = WelraLinViewState.Step::class.java.classLoader
                 // The class loader is set first so the parcelable step can be read back from the
                 // fragment arguments.
-                BundleCompat.getParcelable(arguments, "WelraLinActivity.step", ViewState.OnboardingStep::class.java)
+                BundleCompat.getParcelable(arguments, "WelraLinActivity.step", WelraLinViewState.Step::class.java)
             }
         // The step each fragment shows is kept in its arguments, so a step that equals the shown
         // one triggers no fragment transaction.
@@ -144,14 +153,14 @@ class WelraLinActivity : AppCompatActivity() {
             } else {
                 val transaction = supportFragmentManager.beginTransaction()
                 val fragment = when (step) {
-                    is ViewState.OnboardingStep.PlateNumber ->
-                        WelraLinPlateNumberFragment.newInstance(step.plateNumber)
-                    is ViewState.OnboardingStep.Owner ->
-                        WelraLinSelectOwnerFragment.newInstance(step.owners, step.selectedOwner)
-                    is ViewState.OnboardingStep.BirthDate ->
-                        WelraLinBirthDateFragment.newInstance(step.birthDate, step.owner)
-                    is ViewState.OnboardingStep.BirthPlace ->
-                        WelraLinOwnerFragment.newInstance(step.ownerType, step.birthPlace, step.city, step.country)
+                    is WelraLinViewState.Step.PlateNumberStep ->
+                        WelraLinPlateNumberFragment.newInstance(step.mgmDiscountCode)
+                    is WelraLinViewState.Step.OwnerStep ->
+                        WelraLinSelectOwnerFragment.newInstance(step.plateNumber, step.owners)
+                    is WelraLinViewState.Step.BirthDateStep ->
+                        WelraLinBirthDateFragment.newInstance(step.plateNumber, step.origin)
+                    is WelraLinViewState.Step.DataStep ->
+                        WelraLinOwnerFragment.newInstance(step.vehicleType, step.plateNumber, step.ownerData, step.configuration)
                 }
                 // Merging instead of replacing keeps whatever arguments newInstance set, and adds
                 // the step under the key read back above.
@@ -170,9 +179,9 @@ class WelraLinActivity : AppCompatActivity() {
         }
 
         val indicator = binding.stepsIndicatorView
-        val indicatorStep = StepsIndicator.Step(state.step.index)
-        val count = indicatorStep.count
-        val index = indicatorStep.index
+        val indicatorStep = StepsIndicator.Content(stepIndex = state.currentStep.index)
+        val count = indicatorStep.stepCount
+        val index = indicatorStep.stepIndex
         // A zero or negative count hides the indicator but keeps its space.
         if (count <= 0) {
             indicator.visibility = View.INVISIBLE
@@ -181,31 +190,31 @@ class WelraLinActivity : AppCompatActivity() {
             if (index < 0 || index >= count) {
                 throw IndexOutOfBoundsException("The step index $index should be less than $count.")
             }
-            if (indicator.currentStep != indicatorStep) {
+            if (indicator.content != indicatorStep) {
                 // The first step is drawn without animation; later changes animate.
-                val animate = indicator.currentStep != null
-                indicator.currentStep = indicatorStep
+                val animate = indicator.content != null
+                indicator.content = indicatorStep
                 // Integer percentage of completed steps: index 1 of 4 gives 2 * 100 / 4 = 50%,
                 // index 0 of 3 gives 33%.
-                val percentage = (indicatorStep.index + 1) * 100 / indicatorStep.count
-                indicator.binding.percentageText.text = "$percentage%"
-                val progressWidth = indicator.progressWidth
+                val percentage = (indicatorStep.stepIndex + 1) * 100 / indicatorStep.stepCount
+                indicator.binding.stepsView.text = "$percentage%"
+                val progressWidth = indicator.binding.progressView.width.takeIf { it > 0 }
                 // Without a progress width the bar is not updated, but the percentage text and
                 // current step are still set.
                 if (progressWidth != null) {
-                    indicator.updateProgress(indicatorStep, progressWidth, animate)
+                    indicator.showContent(indicatorStep, progressWidth, animate)
                 }
                 indicator.visibility = View.VISIBLE
             }
         }
     }
 
-    private fun stepName(step: ViewState.OnboardingStep): String {
+    private fun stepName(step: WelraLinViewState.Step): String {
         return when (step) {
-            is ViewState.OnboardingStep.PlateNumber -> "plate-number"
-            is ViewState.OnboardingStep.Owner -> "select-owner"
-            is ViewState.OnboardingStep.BirthDate -> "birth-date"
-            is ViewState.OnboardingStep.BirthPlace -> "owner"
+            is WelraLinViewState.Step.PlateNumberStep -> "plate-number"
+            is WelraLinViewState.Step.OwnerStep -> "select-owner"
+            is WelraLinViewState.Step.BirthDateStep -> "birth-date"
+            is WelraLinViewState.Step.DataStep -> "owner"
         }
     }
 
@@ -213,7 +222,7 @@ class WelraLinActivity : AppCompatActivity() {
         /**
          * The configuration travels as a JSON string; the discount code extra may be null.
          */
-        fun createIntent(
+        internal fun createIntent(
             context: Context,
             config: WelraLinConfiguration,
             mgmDiscountCode: String?

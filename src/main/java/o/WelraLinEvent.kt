@@ -8,7 +8,7 @@ import it.prima.secret.SecretString
 /**
  * Value events compare by payload, so two selections of the same value are equal events.
  */
-sealed class WelraLinEvent {
+internal sealed class WelraLinEvent {
     data class OnOccupationSelected(val occupation: WelraLinOccupation) : WelraLinEvent()
     data class OnCivilStatusSelected(val civilStatus: WelraLinCivilStatus) : WelraLinEvent()
     /**
@@ -19,6 +19,11 @@ sealed class WelraLinEvent {
     data class OnPhoneNumberChanged(val phoneNumber: SecretString) : WelraLinEvent()
     data class OnPrivacyCheckChanged(val isChecked: Boolean) : WelraLinEvent()
     data class OnCommercialCheckChanged(val isChecked: Boolean) : WelraLinEvent()
+
+    /** The fast quote's own events: back, quit and the toolbar's close. */
+    object BackPressed : WelraLinEvent()
+    object QuitRequested : WelraLinEvent()
+    object ClosePressed : WelraLinEvent()
 
     // Type-based equality with a fixed string form and hash.
     object OnContinueClicked : WelraLinEvent() {

@@ -1,5 +1,10 @@
 package o
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import arrow.core.Either
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.welralin.RequestFullQuoteData
 import it.prima.feature.welralin.WelraLinStepOutputData
 import it.prima.feature.welralin.domain.WelraLinConfiguration
 import it.prima.feature.welralin.domain.WelraLinConfigurationValue
@@ -20,27 +25,34 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import java.time.LocalDate
 import java.time.ZonedDateTime
+import javax.inject.Inject
+import javax.inject.Named
+import javax.inject.Provider
+import kotlinx.serialization.protobuf.ProtoBuf
+import shared.AnalyticsTracker
+import welralin.WelraLinStepViewModel
 
-open class WelraLinOwnerStep(
-    private val viewStateStore: ViewStateStore,
-    private val navigator: Navigator,
-    private val linkProvider: LinkProvider,
+@HiltViewModel
+internal open class WelraLinOwnerStep @Inject constructor(
+    private val viewStateStore: SavedStateHandle,
+    private val navigator: FullQuoteRequestNotifier,
+    private val linkProvider: ExternalLinkProvider,
     private val configuration: WelraLinConfiguration,
     private val vehicleType: Vehicle.Type,
-    private val defaultPhone: SecretString,
-    private val clock: Clock<ZonedDateTime>,
-    private val tracker: Tracker,
+    @Named("owner-plate-number") private val defaultPhone: SecretString,
+    private val clock: Provider<ZonedDateTime>,
+    private val tracker: AnalyticsTracker,
     private val phoneValidator: PhoneValidator,
     private val ownerData: OwnerData,
-    environment: StepEnvironment,
-    settings: StepSettings,
-) : WelraLinStepBase<ViewState, WelraLinStepInputData, WelraLinStepOutputData.Owner>(environment, settings) {
+    environment: ProceedEnabledNotifier,
+    settings: DayOfWeek,
+) : WelraLinStepViewModel<ViewState>(environment, settings) {
     /**
      * With DROP_OLDEST, tryEmit never fails or suspends; if no collector keeps up, the oldest of
      * up to 100 buffered events are discarded.
      */
     @JvmField
-    val events = MutableSharedFlow<Event>(
+    val events = MutableSharedFlow<OwnerEffect>(
         extraBufferCapacity = 100,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
@@ -54,26 +66,26 @@ open class WelraLinOwnerStep(
         }
 
         // Persists every state change so it can be restored later.
-        stateFlow.filterNotNull()
+        exposeState().filterNotNull()
             .onEach {
                 // Every non-null state is written under the same "viewState" key that init reads
                 // back.
-                viewStateStore.put("viewState", ViewStateCodec.Default.encodeToByteArray(ViewState.serializer(), it))
+                viewStateStore["viewState"] = ProtoBuf.encodeToByteArray(ViewState.serializer(), it)
             }
-            .launchIn(scopeOf(this))
+            .launchIn(viewModelScope)
 
-        // The first state is set asynchronously, so stateFlow stays null until this completes.
-        scopeOf(this).launch {
-            updateState(loadViewState(storedViewState))
+        // The first state is set asynchronously, so exposeState() stays null until this completes.
+        viewModelScope.launch {
+            emit(loadViewState(storedViewState))
         }
     }
 
     val viewState: Flow<ViewState>
-        get() = stateFlow.filterNotNull()
+        get() = exposeState().filterNotNull()
 
     private suspend fun loadViewState(storedViewState: ByteArray?): ViewState {
         val restoredViewState = storedViewState?.let {
-            ViewStateCodec.Default.decodeFromByteArray(ViewState.serializer(), it)
+            ProtoBuf.decodeFromByteArray(ViewState.serializer(), it)
         }
         // A restored state is used as is and takes precedence over ownerData.
         if (restoredViewState != null) return restoredViewState
@@ -112,14 +124,14 @@ open class WelraLinOwnerStep(
 
                 License.Unknown -> null
             },
-            birthYears = ownerData.birthDate.birthYears,
-            isNoLicenseVisible = ownerData.license == License.No,
+            possibleLicenseYears = ownerData.birthDate.birthYears,
+            isNoLicenseWarningShown = ownerData.license == License.No,
             phoneNumber = ownerData.mobilePhone?.value
                 ?.takeIf { phone -> phone.length <= 10 && phone.all { it.isDigit() } }
                 ?.let { SecretString(it) },
             isCommercialCheckboxChecked = false,
             isPrivacyCheckboxChecked = false,
-            isPhoneNumberErrorVisible = false,
+            showPhoneNumberError = false,
         )
     }
 
@@ -130,7 +142,7 @@ open class WelraLinOwnerStep(
      */
     private val LocalDate.birthYears: List<Int>
         get() {
-            val currentDate = clock.now().toLocalDate()
+            val currentDate = clock.get().toLocalDate()
             val startDate = plusYears(MinimumDrivingAge)
 
             if (currentDate < startDate) return emptyList()
@@ -138,9 +150,9 @@ open class WelraLinOwnerStep(
         }
 
     private val currentState: ViewState
-        get() = checkNotNull(stateFlow.value)
+        get() = checkNotNull(exposeState().value)
 
-    final override suspend fun submit(state: ViewState): WelraLinStepOutputData.Owner? {
+    final override suspend fun prepareData(state: ViewState): WelraLinStepOutputData.Owner? {
         tracker.track("tap_button_forward_data_fq", trackingLabel)
 
         // A null phone number throws here. An invalid one shows the error and keeps the user on
@@ -148,9 +160,9 @@ open class WelraLinOwnerStep(
         if (!checkNotNull(state.phoneNumber).isValidForSubmit()) {
             tracker.track("view_error_telephone_data_fq")
 
-            updateState(
+            emit(
                 state.copy(
-                    isPhoneNumberErrorVisible = true,
+                    showPhoneNumberError = true,
                 )
             )
 
@@ -161,10 +173,10 @@ open class WelraLinOwnerStep(
         // number, and no output is produced.
         if (state.selectedLicense == SelectedLicenseViewState.NoLicense) {
             navigator.navigate(
-                NavigationRequest(
-                    phoneNumber = defaultPhone,
-                    origin = NavigationRequest.Origin.OWNER,
-                    reason = NavigationRequest.Reason.NO_LICENSE,
+                RequestFullQuoteData(
+                    token = defaultPhone,
+                    kind = RequestFullQuoteData.Kind.OWNER,
+                    status = RequestFullQuoteData.Status.NO_LICENSE,
                 )
             )
 
@@ -172,23 +184,23 @@ open class WelraLinOwnerStep(
         }
 
         val activityOccupation = if (state.activity.isVisible) {
-            Result.Activity(checkNotNull(state.activity.selected))
+            Either.Right(checkNotNull(state.activity.selected))
         } else {
-            Result.Occupation(checkNotNull(state.occupation.selected))
+            Either.Left(checkNotNull(state.occupation.selected))
         }
 
         return WelraLinStepOutputData.Owner(
-            activityOccupation = activityOccupation,
-            birthYear = checkNotNull(state.selectedLicense as? SelectedLicenseViewState.Year).year,
+            occupationOrActivity = activityOccupation,
+            licenseYear = checkNotNull(state.selectedLicense as? SelectedLicenseViewState.Year).year,
             civilStatus = checkNotNull(state.civilStatus.selected),
             phoneNumber = checkNotNull(state.phoneNumber),
-            allowCommunications = state.isCommercialCheckboxChecked,
+            userPrivacyCommercial = state.isCommercialCheckboxChecked,
         )
     }
 
-    final override fun isComplete(state: ViewState): Boolean {
+    final override fun accept(state: ViewState): Boolean {
         return with(state) {
-            !phoneNumber.isValidForCompletion() &&
+            phoneNumber.isValidForCompletion() &&
                     (!occupation.isVisible || occupation.selected != null) &&
                     (!activity.isVisible || activity.selected != null) &&
                     (!civilStatus.isVisible || civilStatus.selected != null) &&
@@ -202,11 +214,11 @@ open class WelraLinOwnerStep(
         when (event) {
             is OwnerAction.PhoneNumberChanged -> {
                 // Editing the number hides any earlier phone error.
-                updateState(currentState.copy(phoneNumber = event.phone, isPhoneNumberErrorVisible = false))
+                emit(currentState.copy(phoneNumber = event.phone, showPhoneNumberError = false))
             }
 
             is OwnerAction.OccupationSelected -> {
-                updateState(
+                emit(
                     currentState.copy(
                         occupation = currentState.occupation.select(event.value)
                     )
@@ -214,7 +226,7 @@ open class WelraLinOwnerStep(
             }
 
             is OwnerAction.ActivitySelected -> {
-                updateState(
+                emit(
                     currentState.copy(
                         activity = currentState.activity.select(event.value)
                     )
@@ -222,7 +234,7 @@ open class WelraLinOwnerStep(
             }
 
             is OwnerAction.CivilStatusSelected -> {
-                updateState(
+                emit(
                     currentState.copy(
                         civilStatus = currentState.civilStatus.select(event.value)
                     )
@@ -231,10 +243,10 @@ open class WelraLinOwnerStep(
 
             is OwnerAction.LicenseYearSelected -> {
                 // Choosing a year hides the no-license warning that NoLicenseSelected shows.
-                updateState(
+                emit(
                     currentState.copy(
                         selectedLicense = SelectedLicenseViewState.Year(event.value),
-                        isNoLicenseVisible = false,
+                        isNoLicenseWarningShown = false,
                     )
                 )
             }
@@ -242,10 +254,10 @@ open class WelraLinOwnerStep(
             is OwnerAction.NoLicenseSelected -> {
                 tracker.track("view_warning_license_data_fq")
 
-                updateState(
+                emit(
                     currentState.copy(
                         selectedLicense = SelectedLicenseViewState.NoLicense,
-                        isNoLicenseVisible = true,
+                        isNoLicenseWarningShown = true,
                     )
                 )
             }
@@ -253,15 +265,15 @@ open class WelraLinOwnerStep(
             OwnerAction.PrivacyLinkClicked -> {
                 // Links go out as one-off events rather than state, so they are not persisted or
                 // replayed on restore.
-                events.tryEmit(Event.Link(linkProvider.link(LinkCatalog.LinkKey.PRIVACY)))
+                events.tryEmit(OwnerEffect.OpenLink(linkProvider.getLink(ExternalLinkDefaults.ExternalLinkType.PRIVACY)))
             }
 
             is OwnerAction.CommercialCheckboxChanged -> {
-                updateState(currentState.copy(isCommercialCheckboxChecked = event.value))
+                emit(currentState.copy(isCommercialCheckboxChecked = event.value))
             }
 
             is OwnerAction.PrivacyCheckboxChanged -> {
-                updateState(currentState.copy(isPrivacyCheckboxChecked = event.value))
+                emit(currentState.copy(isPrivacyCheckboxChecked = event.value))
             }
         }
     }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 /**
  * getRoot returns the ScrollView; textTwo is kept private.
  */
-public final class ZoneIdViews implements RootViewProvider {
+public final class ZoneIdViews implements ViewBinding {
     public final Button button;
     public final ScrollView scrollView2;
     public final TextView textOne;

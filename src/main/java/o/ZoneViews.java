@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
  * Holds the views of one layout. getRoot returns rootLayout, not contentLayout, although both are
  * CoordinatorLayouts.
  */
-public final class ZoneViews implements RootViewProvider {
+public final class ZoneViews implements ViewBinding {
     public final TextView actionText;
     private View bottomView;
     public final TextView captionText;

@@ -1,10 +1,15 @@
 package o;
 
-public final class applyAsLong implements getStagedSessionErrorCode {
-    @Override // o.getStagedSessionErrorCode
+import com.apollographql.apollo3.api.Error;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class applyAsLong implements Function1 {
+    @Override // Function1
     public final Object invoke(Object obj) {
-        BuyerSignalsState buyerSignalsState = (BuyerSignalsState) obj;
-        getGroupOfPlatformPermission.extraCallback(buyerSignalsState, "");
-        return (CharSequence) buyerSignalsState.onActivityResized;
+        Error buyerSignalsState = (Error) obj;
+        Intrinsics.checkNotNullParameter(buyerSignalsState, "");
+        return (CharSequence) buyerSignalsState.getMessage();
     }
 }

@@ -1,10 +1,12 @@
 package o;
 
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.Set;
 
 /**
- * Single-method source of a floorDivide over a set of strings.
+ * Single-method source of a Flow over a set of strings.
  */
 public interface dropWhile {
-    floorDivide<Set<String>> extraCallbackWithResult();
+    Flow<Set<String>> extraCallbackWithResult();
 }

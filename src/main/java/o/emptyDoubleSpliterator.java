@@ -1,23 +1,27 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import it.prima.secret.SecretString;
 
-public final class emptyDoubleSpliterator implements getStagedSessionErrorCode {
-    private getStagedSessionErrorCode onActivityResized;
+public final class emptyDoubleSpliterator implements Function1 {
+    private Function1 onActivityResized;
 
-    @Override // o.getStagedSessionErrorCode
+    @Override // Function1
     public final Object invoke(Object obj) {
         // Non-String input throws ClassCastException. The text reaches the callback only wrapped
         // in SecretString.
         String str = (String) obj;
-        getGroupOfPlatformPermission.extraCallback(str, "");
-        getGroupOfPlatformPermission.extraCallback(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.onActivityResized.invoke(new SecretString(str));
-        // Returns getGlEsVersion.INSTANCE whatever the callback returned.
-        return getGlEsVersion.INSTANCE;
+        // Returns Unit.INSTANCE whatever the callback returned.
+        return Unit.INSTANCE;
     }
 
-    public emptyDoubleSpliterator(getStagedSessionErrorCode callback) {
+    public emptyDoubleSpliterator(Function1 callback) {
         this.onActivityResized = callback;
     }
 }

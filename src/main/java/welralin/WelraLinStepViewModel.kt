@@ -10,8 +10,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import o.ProceedEnabledNotifier
+import o.DayOfWeek
 
-abstract class WelraLinStepViewModel<ViewState : Any>(private val resultSink: ResultSink, private val dataSink: DataSink) : ViewModel() {
+internal abstract class WelraLinStepViewModel<ViewState : Any>(private val resultSink: ProceedEnabledNotifier, private val dataSink: DayOfWeek) : ViewModel() {
 
 
     private var sessionJob: Job? = null
@@ -28,7 +30,7 @@ abstract class WelraLinStepViewModel<ViewState : Any>(private val resultSink: Re
             .launchIn(viewModelScope)
     }
 
-    protected fun exposeState() = stateHolder
+    fun exposeState() = stateHolder
 
     /**
      * Passes the first available state to [prepareData] and sends its output to the data sink.
@@ -80,7 +82,7 @@ abstract class WelraLinStepViewModel<ViewState : Any>(private val resultSink: Re
         if (!isStarted) {
             // Set before delivering, so the data sink gets at most one output per view model.
             isStarted = true
-            dataSink.deliver(item)
+            dataSink.onStepOutput(item)
         }
     }
 

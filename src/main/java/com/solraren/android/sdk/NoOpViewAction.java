@@ -1,20 +1,20 @@
 package com.solraren.android.sdk;
 
-import o.getGlEsVersion;
-import o.getPermissionGroupInfo;
-import o.setWhitelistedRestrictedPermissions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A stateless shared instance that ignores its three arguments. It is the default onScroll for
  * every ViewTracker.
  */
-public final class NoOpViewAction extends getPermissionGroupInfo implements setWhitelistedRestrictedPermissions {
+public final class NoOpViewAction extends Lambda implements Function3 {
     public static final NoOpViewAction noOp;
 
     public NoOpViewAction() { super(3); }
 
     public final Object invoke(Object x, Object y, Object timestamp) {
-        return getGlEsVersion.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     static {

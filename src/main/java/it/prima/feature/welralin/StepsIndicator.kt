@@ -21,7 +21,7 @@ class StepsIndicator @JvmOverloads constructor(
     context: Context, attrs: AttributeSet, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewStepsIndicatorBinding.inflate(LayoutInflater.from(context), this)
+    val binding = ViewStepsIndicatorBinding.inflate(LayoutInflater.from(context), this)
     private var lastWidth: Int? = null
     private var animator: Animator? = null
     private val pendingActions = ArrayDeque<() -> Unit>()

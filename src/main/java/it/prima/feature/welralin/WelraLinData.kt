@@ -30,4 +30,7 @@ internal data class WelraLinData(
     val licenseYear: Int,
     val userPrivacyCommercial: Boolean,
     val mgmDiscountCode: String?
-)
+) {
+    /** The same request with the invite code of the chosen insurance. */
+    fun withMgmCode(mgmDiscountCode: String) = copy(mgmDiscountCode = mgmDiscountCode)
+}

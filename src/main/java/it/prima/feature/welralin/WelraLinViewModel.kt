@@ -4,6 +4,8 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import arrow.core.Either
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.feature.welralin.domain.WelraLinConfiguration
 import it.prima.feature.welralin.domain.Owner
 import it.prima.feature.welralin.owner.OwnerData
@@ -20,22 +22,22 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import o.AlertController
-import o.AnalyticsTracker
 import o.BirthDateStepOrigin
 import o.WelraLinEvent
 import o.WelraLinSideEffect
 import o.WelraLinViewState
 import o.FullQuoteRequestNotifier
-import o.InsuranceRepository
+import o.InsuranceStore
 import o.OwnerRepository
 import o.ProceedEnabledNotifier
 import o.StepCompletionNotifier
-import o.V3ca
-import o.autoUrlDetect
-import o.hasEphemeris
+import shared.AnalyticsTracker
+import kotlinx.serialization.protobuf.ProtoBuf
+import timber.log.Timber
 import java.util.LinkedList
 
-class WelraLinViewModel @Inject constructor(
+@HiltViewModel
+internal class WelraLinViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     proceedEnabledNotifier: ProceedEnabledNotifier,
     stepCompletionNotifier: StepCompletionNotifier,
@@ -43,7 +45,7 @@ class WelraLinViewModel @Inject constructor(
     private val alertFlow: AlertController,
     private val analyticEvents: AnalyticsTracker,
     private val navigationService: OwnerRepository,
-    private val insuranceRepository: InsuranceRepository,
+    private val insuranceRepository: InsuranceStore,
     relationshipValidationResult: String?,
     welraLinConfiguration: WelraLinConfiguration
 ) : ViewModel() {
@@ -81,7 +83,7 @@ class WelraLinViewModel @Inject constructor(
 
     private var ownerList: List<Owner>? = null
     private var stepOutputCache = savedStateHandle.get<ByteArray>("output_data_cache")?.let {
-        hasEphemeris.onActivityResized.decodeFromByteArray(StepOutputDataCache.serializer(), it)
+        ProtoBuf.decodeFromByteArray(StepOutputDataCache.serializer(), it)
     } ?: StepOutputDataCache()
 
     init {
@@ -109,7 +111,7 @@ class WelraLinViewModel @Inject constructor(
                 // Reached when back arrives after the last step has already been popped and Empty
                 // emitted.
                 if (stepStack.steps.isEmpty()) {
-                    autoUrlDetect.onActivityLayout(IllegalStateException("User is clicking on back button like a fool."))
+                    Timber.e(IllegalStateException("User is clicking on back button like a fool."))
                     return
                 }
 
@@ -125,7 +127,7 @@ class WelraLinViewModel @Inject constructor(
                     is WelraLinViewState.Step.BirthDateStep -> "tap_button_back_birthdate_fq"
                     is WelraLinViewState.Step.DataStep -> "tap_button_back_data_fq"
                 }
-                analyticEvents.emit(analyticsEventey)
+                analyticEvents.track(analyticsEventey)
 
                 // Null when the popped step was the only one. For example, with just the plate
                 // number step, back sends "quit_platenum_fq" and then Empty.
@@ -145,9 +147,11 @@ class WelraLinViewModel @Inject constructor(
                     is WelraLinViewState.Step.DataStep -> "quit_data_fq"
                     is WelraLinViewState.Step.PlateNumberStep -> "quit_platenum_fq"
                 }
-                analyticEvents.emit(analyticsEventey)
+                analyticEvents.track(analyticsEventey)
                 sideEffectFlow.tryEmit(WelraLinSideEffect.Empty)
             }
+            // The owner step's events are its own view model's.
+            else -> Unit
         }
     }
 
@@ -168,7 +172,7 @@ class WelraLinViewModel @Inject constructor(
         return ownerList ?: try {
             navigationService.fetch()
         } catch (e: Throwable) {
-            autoUrlDetect.onActivityLayout(RuntimeException(e))
+            Timber.e(RuntimeException(e))
             emptyList()
         }.also { ownerList = it }
     }
@@ -223,7 +227,7 @@ class WelraLinViewModel @Inject constructor(
     }
 
     private fun SavedStateHandle.persistCache() {
-        this["output_data_cache"] = hasEphemeris.onActivityResized.encodeToByteArray(StepOutputDataCache.serializer(), stepOutputCache)
+        this["output_data_cache"] = ProtoBuf.encodeToByteArray(StepOutputDataCache.serializer(), stepOutputCache)
     }
 
     private fun onWelraLinProceedEnabledChanges(welraLinProceedEnabled: Boolean) {
@@ -298,9 +302,9 @@ class WelraLinViewModel @Inject constructor(
 
                 // When both are cached, the birth date output takes precedence over a selected
                 // owner.
-                val ownerType: V3ca<WelraLinStepOutputData.SelectOwner.SelectedOwner, WelraLinStepOutputData.BirthDate> =
+                val ownerType: Either<WelraLinStepOutputData.SelectOwner.SelectedOwner, WelraLinStepOutputData.BirthDate> =
                     if (stepOutputCache.birthDateStepOutputData != null) {
-                        V3ca.onActivityLayout(
+                        Either.Right(
                             stepOutputCache.birthDateStepOutputData ?: error("Required value was null.")
                         )
                     } else {
@@ -309,17 +313,17 @@ class WelraLinViewModel @Inject constructor(
                         val owner = stepOutputCache.selectOwnerStepOutputData as? WelraLinStepOutputData.SelectOwner.SelectedOwner
                             ?: error("If the birth date step is null and we have completed the fast quote flow, " +
                                 "we need the selected owner output data.")
-                        V3ca.onActivityResized(owner)
+                        Either.Left(owner)
                     }
 
                 // Not eligible means no insurance fetch, and Data is emitted at once with a null
                 // code.
-                if (!plateNumber.isMgmEligible()) {
+                if (!plateNumber.isMgmEligible) {
                     sideEffectFlow.tryEmit(WelraLinSideEffect.Data(buildWelraLinData(plateNumber, ownerType, welraLinStepOutputData, null)))
                 } else {
                     viewModelScope.launch {
                         // The code comes from the relationship validation or, with a single insurance, from its MGM action.
-                        val insurances = insuranceRepository.fetchInsurances()
+                        val insurances = insuranceRepository.getAll()
                         // An insurance code is taken only when there is exactly one insurance: the
                         // code of its first Mgm action.
                         val insuranceMgmCode = if (insurances.size == 1) getMgmCode(insurances.first()) else null
@@ -346,7 +350,7 @@ class WelraLinViewModel @Inject constructor(
     private fun onFullQuoteRequest(requestFullQuoteData: RequestFullQuoteData) {
         // Legal persons get their own side effect; both variants carry
         // relationshipValidationResult unchanged.
-        if (requestFullQuoteData.personType == RequestFullQuoteData.PersonType.LEGAL_PERSON) {
+        if (requestFullQuoteData.status == RequestFullQuoteData.Status.LEGAL_PERSON) {
             sideEffectFlow.tryEmit(WelraLinSideEffect.LegalPersonFullQuote(requestFullQuoteData, relationshipValidationResult))
         } else {
             sideEffectFlow.tryEmit(WelraLinSideEffect.FullQuote(requestFullQuoteData, relationshipValidationResult))
@@ -365,16 +369,16 @@ class WelraLinViewModel @Inject constructor(
         /**
          * At both call sites the last argument receives the MGM code, or null when there is none.
          */
-        private fun buildWelraLinData(plateNumber: WelraLinStepOutputData.PlateNumber, ownerType: V3ca<WelraLinStepOutputData.SelectOwner.SelectedOwner, WelraLinStepOutputData.BirthDate>, owner: WelraLinStepOutputData.Owner, firstRegistrationDate: String?) =
+        private fun buildWelraLinData(plateNumber: WelraLinStepOutputData.PlateNumber, ownerType: Either<WelraLinStepOutputData.SelectOwner.SelectedOwner, WelraLinStepOutputData.BirthDate>, owner: WelraLinStepOutputData.Owner, firstRegistrationDate: String?) =
             WelraLinData(
                 plateNumber.plateNumber,
                 when (ownerType) {
-                    is V3ca.onActivityLayout -> ownerType.onActivityLayout.vehicleType
-                    is V3ca.onActivityResized -> ownerType.onActivityResized.vehicleType
+                    is Either.Right -> ownerType.value.vehicleType
+                    is Either.Left -> ownerType.value.vehicleType
                 },
                 when (ownerType) {
-                    is V3ca.onActivityLayout -> ownerType.onActivityLayout.birthDate
-                    is V3ca.onActivityResized -> ownerType.onActivityResized.owner.person.birthDate
+                    is Either.Right -> ownerType.value.birthDate
+                    is Either.Left -> ownerType.value.owner.person.birthDate
                 },
                 owner.civilStatus,
                 owner.occupationOrActivity,

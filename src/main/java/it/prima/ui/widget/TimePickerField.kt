@@ -15,17 +15,17 @@ import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import app.StateBundles as ViewStateHelper
 import common.FormComponent
-import common.TimeSelectionDialog
-import common.ViewStateHelper
 import it.prima.ui.databinding.MergeTimePickerFieldBinding
-import `j$`.time.LocalTime
+import java.time.LocalTime
+import o.TimePickerDialog as TimeSelectionDialog
 
 class TimePickerField @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ConstraintLayout(context, attrs, defStyleAttr), TimeSelectionDialog.OnTimeSelectedListener, DialogInterface.OnDismissListener,
+) : ConstraintLayout(context, attrs, defStyleAttr), TimeSelectionDialog.OnTimeSetListener, DialogInterface.OnDismissListener,
     FormComponent {
     private val binding = MergeTimePickerFieldBinding.inflate(LayoutInflater.from(context), this).apply {
         hourField.configureField()
@@ -82,8 +82,8 @@ class TimePickerField @JvmOverloads constructor(
             binding.hourField.showError()
             binding.minuteField.showError()
         } else {
-            binding.hourField.applyState(binding.hourField.state.copy(isError = false))
-            binding.minuteField.applyState(binding.minuteField.state.copy(isError = false))
+            binding.hourField.fieldState = binding.hourField.fieldState.copy(error = null)
+            binding.minuteField.fieldState = binding.minuteField.fieldState.copy(error = null)
         }
         binding.errorText.text = value?.message
         binding.errorText.isGone = (value?.message == null)
@@ -91,7 +91,7 @@ class TimePickerField @JvmOverloads constructor(
 
     // Makes the field read-only and opens the picker when it is tapped.
     private fun TextField.configureField() {
-        this.binding.editText.apply {
+        this.binding.input.apply {
             gravity = Gravity.CENTER
             inputType = InputType.TYPE_NULL
             isFocusable = false
@@ -128,7 +128,7 @@ class TimePickerField @JvmOverloads constructor(
         binding.headerSpace.isVisible = binding.labelText.isVisible || binding.descriptionText.isVisible
     }
 
-    override fun onTimeSelected(time: LocalTime) {
+    override fun onTimeSet(time: LocalTime) {
         currentTime = time
         listeners.forEach { it.onTimeChanged(time) }
     }
@@ -197,7 +197,7 @@ class TimePickerField @JvmOverloads constructor(
     companion object {
         // Shows the value as two digits, or an empty field when there is none.
         private fun TextField.setFieldValue(value: Int?) {
-            this.text = value?.let { "%02d".format(it) } ?: ""
+            setText(value?.let { "%02d".format(it) } ?: "")
         }
     }
 }

@@ -16,3 +16,26 @@ public inline fun MobileStacktrace.Crash.copy(block: CrashKt.Dsl.() -> Unit): Mo
 @kotlin.jvm.JvmName("-initializecrash")
 public inline fun Crash(block: CrashKt.Dsl.() -> Unit): MobileStacktrace.Crash =
   CrashKt.Dsl._create(MobileStacktrace.Crash.newBuilder()).apply { block() }._build()
+
+/**
+ * Kotlin DSL for building [MobileStacktrace.Crash] messages. No caller sets a field through it, so its
+ * [Dsl] only wraps the builder.
+ */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+public object CrashKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+  @com.google.protobuf.kotlin.ProtoDslMarker
+  public class Dsl private constructor(
+    private val _builder: MobileStacktrace.Crash.Builder
+  ) {
+    public companion object {
+      @kotlin.jvm.JvmSynthetic
+      @kotlin.PublishedApi
+      internal fun _create(builder: MobileStacktrace.Crash.Builder): Dsl = Dsl(builder)
+    }
+
+    @kotlin.jvm.JvmSynthetic
+    @kotlin.PublishedApi
+    internal fun _build(): MobileStacktrace.Crash = _builder.build()
+  }
+}

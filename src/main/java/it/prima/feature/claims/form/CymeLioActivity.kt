@@ -22,8 +22,10 @@ import it.prima.feature.claims.form.ui.sendemail.SendEmailForHomeClaimActivity
 import it.prima.feature.claims.form.ui.sendemail.SendEmailForMotorClaimActivity
 import it.prima.feature.claims.form.ui.steps.basicinfo.CymeLioBasicInfoFragment
 import it.prima.feature.claims.form.ui.steps.claimdescription.CymeLioClaimDescriptionFragment
+import it.prima.feature.claims.form.ui.steps.claimdescription.naturalevents.NaturalEventsClaimDescriptionFragment
 import it.prima.feature.claims.form.ui.steps.claimtype.CymeLioClaimTypeFragment
 import it.prima.feature.claims.form.ui.steps.contacts.CymeLioContactsFragment
+import it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident.CymeLioRoadAccidentDocumentsUploadFragment
 import it.prima.feature.claims.form.ui.steps.involvedvehiclescount.CymeLioInvolvedVehiclesCountFragment
 import it.prima.feature.claims.form.ui.steps.otherinvolvedvehicles.CymeLioOtherInvolvedVehiclesFragment
 import it.prima.feature.claims.form.ui.steps.producttype.CymeLioProductTypeFragment
@@ -73,6 +75,8 @@ class CymeLioActivity : Hilt_CymeLioActivity() {
             is CymeLioStepData.InvolvedVehiclesCount -> CymeLioInvolvedVehiclesCountFragment.newInstance(data)
             is CymeLioStepData.OtherInvolvedVehiclesInfo -> CymeLioOtherInvolvedVehiclesFragment.newInstance(data)
             is CymeLioStepData.ClaimDescription -> CymeLioClaimDescriptionFragment.newInstance(data)
+            is CymeLioStepData.NaturalEventsClaimDescription -> NaturalEventsClaimDescriptionFragment.newInstance(data)
+            is CymeLioStepData.DocumentsUpload -> CymeLioRoadAccidentDocumentsUploadFragment.newInstance(data)
             is CymeLioStepData.Contacts -> CymeLioContactsFragment.newInstance(data)
             else -> return
         }

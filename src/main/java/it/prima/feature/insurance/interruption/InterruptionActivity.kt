@@ -9,45 +9,46 @@ import android.text.SpannableString
 import android.text.TextWatcher
 import android.view.MenuItem
 import android.view.View
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import app.InterruptionData
+import app.installListenerFromActivity as doOnApplyWindowInsets
+import app.setMarginsFromActivity
+import app.setPaddingFromActivity
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import common.ActivityInterruptionBinding
 import common.BaseActivity
 import common.FontSpan
-import common.InterruptionData
-import common.InterruptionError
-import common.InterruptionViewModel
+import common.InterruptionErrorType as InterruptionError
+import common.InterruptionEvent as ViewEffect
+import common.InterruptionViewEvent as ViewEvent
 import common.LayoutTransitions
-import common.ProgressOverlayDialog
+import common.LoadingDialog
 import common.ScreenTracker
-import common.TextWatchers
-import common.ViewEffect
-import common.ViewEvent
-import common.doOnApplyWindowInsets
-import common.dpToPx
-import common.enableEdgeToEdge
 import common.imeRect
 import common.screenRect
-import common.setClickableHighlight
+import common.setSpan
 import common.statusBarHeight
-import common.verticalWindowInsetsAsMargin
-import common.verticalWindowInsetsAsPadding
 import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.insurance.motor.model.interruption.InterruptionReason
 import it.prima.secret.SecretString
 import it.prima.ui.widget.DatePickerField
 import it.prima.ui.widget.DropdownField
 import java.time.LocalDate
+import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import o.createLocalApprovalIntent
+import o.dpToPx
+import shared.textChangedWatcher
 
-class InterruptionActivity : BaseActivity(), DatePickerField.OnDateChangedListener {
+@AndroidEntryPoint(BaseActivity::class)
+class InterruptionActivity : Hilt_InterruptionActivity(), DatePickerField.OnDateChangedListener {
 
-    @createLocalApprovalIntent
+    @Inject
     internal lateinit var screenTracker: ScreenTracker
 
     private val viewModel: InterruptionViewModel by viewModels()
@@ -57,13 +58,13 @@ class InterruptionActivity : BaseActivity(), DatePickerField.OnDateChangedListen
      * thread.
      */
     private val ibanTextWatcher: TextWatcher by lazy(LazyThreadSafetyMode.NONE) {
-        TextWatchers.LifecycleAware(this) { text ->
+        textChangedWatcher { text ->
             viewModel.onEvent(ViewEvent.IbanChanged(SecretString(text.toString())))
         }
     }
 
     private val ownerNameTextWatcher: TextWatcher by lazy(LazyThreadSafetyMode.NONE) {
-        TextWatchers.LifecycleAware(this) { text ->
+        textChangedWatcher { text ->
             viewModel.onEvent(ViewEvent.OwnerNameChanged(text.toString()))
         }
     }
@@ -76,37 +77,37 @@ class InterruptionActivity : BaseActivity(), DatePickerField.OnDateChangedListen
         enableEdgeToEdge()
         // Top inset goes to padding on the coordinator so the toolbar clears the status bar. The
         // bottom inset goes to the content as margin instead.
-        verticalWindowInsetsAsPadding(binding.coordinator, top = true, bottom = false)
-        verticalWindowInsetsAsMargin(binding.content, top = false, bottom = true)
+        setPaddingFromActivity(binding.coordinator, top = true, bottom = false)
+        setMarginsFromActivity(binding.content, top = false, bottom = true)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.extraCallbackWithResult(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.interruptionDateMessageView.text = SpannableString.valueOf(getString(R.string.interruption_date_description))
-            .setClickableHighlight(
-                FontSpan(this, fontSize = FontSpan.FontSizeScaling.MEDIUM),
+            .setSpan(
+                FontSpan(this, FontSpan.Weight.MEDIUM),
                 getString(R.string.interruption_date_description_highlight),
             )
 
         binding.paragraph2.text = SpannableString.valueOf(getString(R.string.interruption_footer_2))
-            .setClickableHighlight(
-                FontSpan(this, fontSize = FontSpan.FontSizeScaling.MEDIUM),
+            .setSpan(
+                FontSpan(this, FontSpan.Weight.MEDIUM),
                 getString(R.string.interruption_footer_2_highlight),
             )
 
         with(binding) {
-            interruptButton.setOnClickListener { viewModel.onEvent(ViewEvent.InterruptClicked) }
-            interruptionDateHelpButton.setOnClickListener { viewModel.onEvent(ViewEvent.InterruptionDateHelpClicked) }
-            interruptionDateField.onDateChangedListeners.add(this@InterruptionActivity)
-            ibanTextField.binding.editText.addTextChangedListener(ibanTextWatcher)
-            bankAccountOwnerField.binding.editText.addTextChangedListener(ownerNameTextWatcher)
+            interruptButton.setOnClickListener { viewModel.onEvent(ViewEvent.RequestInterruptionClicked) }
+            interruptionDateHelpButton.setOnClickListener { viewModel.onEvent(ViewEvent.InterruptionDateExplanationClicked) }
+            interruptionDateField.listeners.add(this@InterruptionActivity)
+            ibanTextField.binding.input.addTextChangedListener(ibanTextWatcher)
+            bankAccountOwnerField.binding.input.addTextChangedListener(ownerNameTextWatcher)
         }
 
         // Both fields scroll the same content view, each reacting to its own inset changes.
-        scrollAboveKeyboard(binding.ibanTextField.binding.editText, binding.content)
-        scrollAboveKeyboard(binding.bankAccountOwnerField.binding.editText, binding.content)
+        scrollAboveKeyboard(binding.ibanTextField.binding.input, binding.content)
+        scrollAboveKeyboard(binding.bankAccountOwnerField.binding.input, binding.content)
 
-        viewModel.state.onEach(::renderViewState).launchIn(lifecycleScope)
-        viewModel.effects.onEach(::handleViewEffect).launchIn(lifecycleScope)
+        viewModel.viewState.onEach(::renderViewState).launchIn(lifecycleScope)
+        viewModel.events.onEach(::handleViewEffect).launchIn(lifecycleScope)
     }
 
     override fun onResume() {
@@ -122,7 +123,7 @@ class InterruptionActivity : BaseActivity(), DatePickerField.OnDateChangedListen
     }
 
     override fun onDateChanged(date: LocalDate) {
-        viewModel.onEvent(ViewEvent.DateChanged(date))
+        viewModel.onEvent(ViewEvent.InterruptionDateSelected(date))
     }
 
     /**
@@ -163,7 +164,7 @@ class InterruptionActivity : BaseActivity(), DatePickerField.OnDateChangedListen
                 }
                 // Adds a 20dp margin in the same direction as the scroll. Because direction is 0
                 // when no scroll is needed, the margin is then 0 too.
-                val extraScroll = direction * dpToPx(scrollView.resources, 20)
+                val extraScroll = direction * scrollView.resources.dpToPx(20)
                 // Posting to the next animation frame lets the layout take the new insets before
                 // the scroll is measured and run.
                 scrollView.postOnAnimation { scrollView.smoothScrollBy(0, scrollDistance + extraScroll, 250) }
@@ -175,9 +176,9 @@ class InterruptionActivity : BaseActivity(), DatePickerField.OnDateChangedListen
         when (state) {
             is ViewState.Content -> {
                 // Starting the transition before the visibility changes lets them animate.
-                LayoutTransitions.beginDelayedTransition(binding.coordinator)
+                LayoutTransitions.animate(binding.coordinator)
                 binding.content.visibility = View.VISIBLE
-                binding.interruptionDateField.setCurrentDate(state.interruptionDate)
+                binding.interruptionDateField.currentDate = state.interruptionDate
                 binding.interruptionDateMessageView.visibility =
                     if (state.isInterruptionDateExplanationShown) View.VISIBLE else View.GONE
 
@@ -186,9 +187,9 @@ class InterruptionActivity : BaseActivity(), DatePickerField.OnDateChangedListen
                     state.interruptionReasons.map { reason -> DropdownField.Item(reason.description, reason) },
                     state.selectedInterruptionReason?.let { reason -> DropdownField.Item(reason.description, reason) },
                 ) { item ->
-                    viewModel.onEvent(ViewEvent.ReasonSelected(item.value as InterruptionReason))
+                    viewModel.onEvent(ViewEvent.InterruptionReasonSelected(item.value as InterruptionReason))
                 }
-                reasonDropdownField.setOnDropdownShownListener {
+                reasonDropdownField.onDropdownShownListener = DropdownField.OnDropdownShownListener {
                     screenTracker.track("Post-Sale - Break Form - Break reason")
                 }
 
@@ -202,30 +203,30 @@ class InterruptionActivity : BaseActivity(), DatePickerField.OnDateChangedListen
                     // Skipping equal text stops setText from firing the watcher again, which would
                     // send a redundant event back to the view model and reset the caret while
                     // typing.
-                    if (ibanTextField.text != iban) {
+                    if (ibanTextField.binding.input.text.toString() != iban) {
                         ibanTextField.setText(iban)
                     }
                     val ownerField = binding.bankAccountOwnerField
                     val ownerName = bankAccountHolder.ownerName
                     // Same guard as the IBAN field, so echoed state does not loop through the
                     // owner-name watcher.
-                    if (ownerField.text != ownerName) {
+                    if (ownerField.binding.input.text.toString() != ownerName) {
                         ownerField.setText(ownerName)
                     }
                 }
 
                 if (state.isProgressOverlayVisible) {
-                    ProgressOverlayDialog.show(supportFragmentManager, false)
+                    LoadingDialog.showLoading(supportFragmentManager, false)
                 } else {
-                    ProgressOverlayDialog.hide(supportFragmentManager)
+                    LoadingDialog.hideLoading(supportFragmentManager)
                 }
 
                 if (state.isInvalidInterruptionDateErrorShown) {
-                    binding.interruptionDateField.setErrorMessage(
-                        DatePickerField.ErrorMessage(getString(R.string.interruption_error_invalid_date))
+                    binding.interruptionDateField.showError(
+                        DatePickerField.ErrorState(getString(R.string.interruption_error_invalid_date))
                     )
                 } else {
-                    binding.interruptionDateField.setErrorMessage(null)
+                    binding.interruptionDateField.showError(null)
                 }
 
                 // The button is enabled only with a date, no date error and a selected reason.
@@ -271,7 +272,7 @@ class InterruptionActivity : BaseActivity(), DatePickerField.OnDateChangedListen
                     InterruptionError.NO_PAID_COVERAGE_AT_INTERRUPTION_DATE ->
                         R.string.interruption_error_no_coverage_paid_at_interruption_date
                 }
-                Snackbar.make(root, root.resources.getText(messageRes), Snackbar.LENGTH_LONG).onNavigationEvent()
+                Snackbar.make(root, root.resources.getText(messageRes), Snackbar.LENGTH_LONG).show()
             }
         }
     }

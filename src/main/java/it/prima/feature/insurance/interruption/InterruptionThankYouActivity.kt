@@ -5,49 +5,52 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.Button
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.activity.addCallback
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.content.ContextCompat
 import androidx.core.text.toSpannable
+import androidx.viewbinding.ViewBindings
+import arrow.core.NonEmptyList
+import arrow.core.serialization.NonEmptyListSerializer
 import common.ActivityInterruptionThankYouBinding
 import common.BaseActivity
 import common.ClickableTextSpan
-import common.CommonIntents
 import common.DashboardRouter
-import common.FontWeightSpan
+import common.FontSpan as FontWeightSpan
 import common.ScreenTracker
-import common.Tracker
+import common.TextRenderer
 import common.createTextRenderer
-import common.setOnBackPressedListener
-import common.spanSubstring
+import common.set
 import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.insurance.motor.model.interruption.InterruptionRequiredDocument
 import it.prima.secret.SecretString
-import o.H3
-import o.ThreadExecutor
-import o.V3d
-import o.W5
-import o.createLocalApprovalIntent
-import o.getSelected
-import o.hasEphemeris
-import o.match
+import javax.inject.Inject
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.ExternalIntentLauncher as CommonIntents
+import o.Tracker
 
 /**
  * Interruption thank you page.
  */
-internal class InterruptionThankYouActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+internal class InterruptionThankYouActivity : Hilt_InterruptionThankYouActivity() {
 
-    @createLocalApprovalIntent
+    @Inject
     internal lateinit var commonIntents: CommonIntents
 
-    @createLocalApprovalIntent
+    @Inject
     internal lateinit var dashboardRouter: DashboardRouter
 
-    @createLocalApprovalIntent
+    @Inject
     internal lateinit var tracker: Tracker
 
-    @createLocalApprovalIntent
+    @Inject
     internal lateinit var screenTracker: ScreenTracker
 
     /**
@@ -61,32 +64,32 @@ internal class InterruptionThankYouActivity : BaseActivity() {
             "The extra \"$INSURANCE_CODE_EXTRA\" is required."
         }
         // The serializer must match the one used to encode this extra in createIntent.
-        hasEphemeris.onActivityResized.onActivityResized(SecretString.serializer(), extra)
+        ProtoBuf.decodeFromByteArray(SecretString.serializer(), extra)
     }
 
-    private val requiredDocuments: V3d<InterruptionRequiredDocument> by lazy(LazyThreadSafetyMode.NONE) {
+    private val requiredDocuments: NonEmptyList<InterruptionRequiredDocument> by lazy(LazyThreadSafetyMode.NONE) {
         val extra = checkNotNull(intent.getByteArrayExtra(REQUIRED_DOCUMENTS_EXTRA)) {
             "The extra \"$REQUIRED_DOCUMENTS_EXTRA\" is required."
         }
         // This decodes with the same list serializer that createIntent uses to encode, so the two
         // must change together.
-        hasEphemeris.onActivityResized.onActivityResized(W5(InterruptionRequiredDocument.serializer()), extra)
+        ProtoBuf.decodeFromByteArray(NonEmptyListSerializer(InterruptionRequiredDocument.serializer()), extra)
     }
 
     private val binding: ActivityInterruptionThankYouBinding by viewBinding(this) { inflater: LayoutInflater ->
         val view = inflater.inflate(R.layout.activity_interruption_thank_you, null, false)
         // Tracks the view being looked up, to report it when missing
         var id = R.id.backToHomeButton
-        val backToHomeButton = H3.extraCallback(view, R.id.backToHomeButton) as Button?
+        val backToHomeButton = ViewBindings.findChildViewById<View>(view, R.id.backToHomeButton) as Button?
         if (backToHomeButton != null) {
             id = R.id.descriptionTextView
-            val descriptionTextView = H3.extraCallback(view, R.id.descriptionTextView) as TextView?
+            val descriptionTextView = ViewBindings.findChildViewById<View>(view, R.id.descriptionTextView) as TextView?
             if (descriptionTextView != null) {
                 id = R.id.emailDescriptionTextView
-                val emailDescriptionTextView = H3.extraCallback(view, R.id.emailDescriptionTextView) as TextView?
+                val emailDescriptionTextView = ViewBindings.findChildViewById<View>(view, R.id.emailDescriptionTextView) as TextView?
                 if (emailDescriptionTextView != null) {
                     id = R.id.requiredDocumentsTextView
-                    val requiredDocumentsTextView = H3.extraCallback(view, R.id.requiredDocumentsTextView) as TextView?
+                    val requiredDocumentsTextView = ViewBindings.findChildViewById<View>(view, R.id.requiredDocumentsTextView) as TextView?
                     if (requiredDocumentsTextView != null) {
                         // The layout root must be a ScrollView, or this cast throws
                         // ClassCastException.
@@ -107,7 +110,7 @@ internal class InterruptionThankYouActivity : BaseActivity() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    private val textStyler: getSelected by lazy(LazyThreadSafetyMode.NONE) { createTextRenderer(this) }
+    private val textStyler: TextRenderer by lazy(LazyThreadSafetyMode.NONE) { createTextRenderer(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,14 +120,14 @@ internal class InterruptionThankYouActivity : BaseActivity() {
         binding.descriptionTextView.setText(
             getString(R.string.interruption_thank_you_description)
                 .toSpannable()
-                .spanSubstring(
-                    spanFactory = FontWeightSpan(this, weight = FontWeightSpan.Weight.MEDIUM),
-                    substring = getString(R.string.interruption_thank_you_description_highlight)
+                .set(
+                    FontWeightSpan(this, weight = FontWeightSpan.Weight.MEDIUM),
+                    getString(R.string.interruption_thank_you_description_highlight)
                 )
         )
 
         val emailSpanFactory = ClickableTextSpan(
-            color = ThreadExecutor.extraCallbackWithResult(this, R.color.actionBase),
+            color = ContextCompat.getColor(this, R.color.actionBase),
             onClick = ::onEmailClicked
         )
         // The address must be the same literal as the format argument, the span substring and the
@@ -132,7 +135,7 @@ internal class InterruptionThankYouActivity : BaseActivity() {
         binding.emailDescriptionTextView.setText(
             getString(R.string.interruption_thank_you_email_description, "interruptions@insurer.example")
                 .toSpannable()
-                .spanSubstring(emailSpanFactory, "interruptions@insurer.example")
+                .set(emailSpanFactory, "interruptions@insurer.example")
         )
         // Without a movement method, the TextView does not pass taps to clickable spans.
         binding.emailDescriptionTextView.movementMethod = LinkMovementMethod.getInstance()
@@ -140,7 +143,7 @@ internal class InterruptionThankYouActivity : BaseActivity() {
         // Each document goes on its own line, as in "- A\n- B". An empty list gives empty text.
         requiredDocuments
             .joinToString(separator = "\n") { "- ${it.description}" }
-            .also { textStyler.ayB_(binding.requiredDocumentsTextView, it) }
+            .also { textStyler.setMarkdown(binding.requiredDocumentsTextView, it) }
 
         binding.backToHomeButton.setOnClickListener { navigateToDashboard() }
 
@@ -150,7 +153,7 @@ internal class InterruptionThankYouActivity : BaseActivity() {
         }
 
         // Back always goes to the dashboard, not to the previous screen.
-        setOnBackPressedListener(this, ::handleBackPressed)
+        onBackPressedDispatcher.addCallback(this) { handleBackPressed() }
     }
 
     override fun onResume() {
@@ -161,8 +164,8 @@ internal class InterruptionThankYouActivity : BaseActivity() {
 
     private fun onEmailClicked() {
         commonIntents.sendEmail(
-            recipient = "interruptions@insurer.example",
-            insuranceCode = insuranceCode.value
+            email = "interruptions@insurer.example",
+            subject = insuranceCode.value
         )
     }
 
@@ -173,13 +176,15 @@ internal class InterruptionThankYouActivity : BaseActivity() {
     private fun navigateToDashboard() {
         val intent = dashboardRouter.createIntent(
             context = this,
-            withToolbar = true,
-            transparentStatusBar = true
+            forceDashboardRefresh = true,
+            clearTask = true,
+            source = null,
+            customErrorMessage = null
         )
 
         // The dashboard opens with a fade instead of the default transition.
-        match.onActivityLayout(this, android.R.anim.fade_in, android.R.anim.fade_out).also {
-            startActivity(intent, it.xK_())
+        ActivityOptionsCompat.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out).also {
+            startActivity(intent, it.toBundle())
         }
     }
 
@@ -196,18 +201,18 @@ internal class InterruptionThankYouActivity : BaseActivity() {
         fun createIntent(
             context: Context,
             insuranceCode: SecretString,
-            requiredDocuments: V3d<InterruptionRequiredDocument>
+            requiredDocuments: NonEmptyList<InterruptionRequiredDocument>
         ): Intent {
             // Both extras are required by the lazy readers, which throw if either is absent.
             return Intent(context, InterruptionThankYouActivity::class.java)
                 .putExtra(
                     INSURANCE_CODE_EXTRA,
-                    hasEphemeris.onActivityResized.extraCallback(SecretString.serializer(), insuranceCode)
+                    ProtoBuf.encodeToByteArray(SecretString.serializer(), insuranceCode)
                 )
                 .putExtra(
                     REQUIRED_DOCUMENTS_EXTRA,
-                    hasEphemeris.onActivityResized.extraCallback(
-                        W5(InterruptionRequiredDocument.serializer()),
+                    ProtoBuf.encodeToByteArray(
+                        NonEmptyListSerializer(InterruptionRequiredDocument.serializer()),
                         requiredDocuments
                     )
                 )

@@ -3,8 +3,10 @@ package it.prima.feature.insurance.interruption
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.InterruptionData
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-import it.prima.domain.motor.interruption.InterruptionBankAccountHolder
+import it.prima.feature.insurance.domain.motor.interruption.InterruptionBankAccountHolder
 import it.prima.secret.SecretString
 
 import java.time.ZonedDateTime
@@ -17,17 +19,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.serialization.protobuf.ProtoBuf
 
-import common.AnalyticsTracker
 import common.InterruptionConfirmation
 import common.InterruptionErrorType
 import common.InterruptionEvent
 import common.InterruptionRepository
 import common.InterruptionViewEvent
 import common.Outcome
-import common.StateFormat
+import o.Tracker as AnalyticsTracker
 
-class InterruptionViewModel @Inject constructor(
+@HiltViewModel
+internal class InterruptionViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val interruptionData: InterruptionData,
     private val today: () -> ZonedDateTime,
@@ -48,13 +51,13 @@ class InterruptionViewModel @Inject constructor(
     // Restored from the saved state when present, otherwise the empty form.
     val viewState: MutableStateFlow<ViewState> = MutableStateFlow(
         savedStateHandle.get<ByteArray>("viewState")
-            ?.let { StateFormat.Default.decode(ViewState.serializer(), it) }
+            ?.let { ProtoBuf.decodeFromByteArray(ViewState.serializer(), it) }
             ?: ViewState.Content(
-                isLoading = false,
-                interruptionReasons = interruptionData.interruptionReasons,
+                isProgressOverlayVisible = false,
+                interruptionReasons = interruptionData.reasons,
                 selectedInterruptionReason = null,
                 interruptionDate = null,
-                bankAccountHolder = if (interruptionData.isBankAccountRequired) {
+                bankAccountHolder = if (interruptionData.flag) {
                     // When an account is required, the holder starts empty rather than null, so
                     // the IBAN and owner name edits below can always copy it.
                     InterruptionBankAccountHolder(SecretString(""), "")
@@ -64,7 +67,7 @@ class InterruptionViewModel @Inject constructor(
                     null
                 },
                 isInterruptionDateExplanationShown = false,
-                isInterruptionDateInvalid = false,
+                isInvalidInterruptionDateErrorShown = false,
             )
     )
 
@@ -103,7 +106,7 @@ class InterruptionViewModel @Inject constructor(
                         val content = viewState.value as? ViewState.Content ?: return@launch
                         when (
                             val result = repository.dataSource.requestInterruption(
-                                interruptionId = interruptionData.insuranceId,
+                                interruptionId = interruptionData.code,
                                 interruptionDate = checkNotNull(content.interruptionDate),
                                 interruptionReason = checkNotNull(content.selectedInterruptionReason),
                                 bankAccountHolder = content.bankAccountHolder,
@@ -130,7 +133,7 @@ class InterruptionViewModel @Inject constructor(
                     val today = today().toLocalDate()
                     copy(
                         interruptionDate = interruptionDate,
-                        isInterruptionDateInvalid = !(interruptionDate >= interruptionData.startDate.toLocalDate().plusDays(1) && interruptionDate <= today),
+                        isInvalidInterruptionDateErrorShown = !(interruptionDate >= interruptionData.time.toLocalDate().plusDays(1) && interruptionDate <= today),
                     )
                 }
             }
@@ -178,7 +181,7 @@ class InterruptionViewModel @Inject constructor(
     }
 
     private fun saveViewState(state: ViewState) {
-        savedStateHandle["viewState"] = StateFormat.Default.encode(ViewState.serializer(), state)
+        savedStateHandle["viewState"] = ProtoBuf.encodeToByteArray(ViewState.serializer(), state)
     }
 
     private fun handleRepositoryStep(step: InterruptionRepository.Failure) {
@@ -206,7 +209,7 @@ class InterruptionViewModel @Inject constructor(
             // This failure flags the date field in the form instead of emitting an error event.
             InterruptionRepository.Failure.INVALID_INTERRUPTION_DATE ->
                 viewState.updateContent {
-                    copy(isInterruptionDateInvalid = true)
+                    copy(isInvalidInterruptionDateErrorShown = true)
                 }
         }
     }
@@ -215,14 +218,14 @@ class InterruptionViewModel @Inject constructor(
         // Replacing Content means any later updateContent call, such as a loading change, has no
         // effect.
         viewState.value = ViewState.OpenInterruptionThankYouScreen(
-            insuranceName = interruptionData.insuranceName,
-            schema = schema,
+            insuranceCode = interruptionData.secret,
+            requiredDocuments = schema.requiredDocuments,
         )
     }
 
     private fun setLoading(loading: Boolean) {
         viewState.updateContent {
-            copy(isLoading = loading)
+            copy(isProgressOverlayVisible = loading)
         }
     }
 

@@ -33,8 +33,8 @@ internal sealed class ViewState {
          */
         companion object {
             // Both the IBAN and the owner name must be filled in.
-            private fun InterruptionBankAccountHolder.hasBankDetails(): Boolean =
-                iban.value.isNotBlank() && ownerName.isNotBlank()
+            fun isBankAccountHolderValid(holder: InterruptionBankAccountHolder): Boolean =
+                holder.iban.value.isNotBlank() && holder.ownerName.isNotBlank()
         }
     }
 

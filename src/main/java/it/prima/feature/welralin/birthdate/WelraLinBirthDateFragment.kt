@@ -7,38 +7,39 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
+import androidx.transition.TransitionManager
 
 import com.google.android.material.snackbar.Snackbar
 
-import common.BaseViewBindingFragment
-import common.BirthDateEvent
-import common.WelraLinBirthDateViewModel
-import common.WelraLinSource
+import common.BaseViewModelFragment
+import common.FontSpan
 import common.FragmentViewBindingDelegate
 import common.ScreenTracker
-import common.TextStyleSpan
-import common.ViewTransitions
 import common.setSpan
+import dagger.hilt.android.AndroidEntryPoint
 
 import it.prima.R
 import it.prima.feature.welralin.impl.databinding.FragmentBirthDateBinding
 import it.prima.secret.SecretString
 import it.prima.ui.widget.DatePickerField
 
-import `j$`.time.LocalDate
+import java.time.LocalDate
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import o.hasEphemeris
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.BirthDateStepOrigin
 
 /**
  * Screen where the user enters his/her date of birth.
  */
-class WelraLinBirthDateFragment :
-    BaseViewBindingFragment<ViewState>(),
+@AndroidEntryPoint(BaseViewModelFragment::class)
+internal class WelraLinBirthDateFragment :
+    Hilt_WelraLinBirthDateFragment(),
     DatePickerField.OnDateChangedListener {
     
     @Inject
@@ -46,11 +47,11 @@ class WelraLinBirthDateFragment :
     
     private val binding by FragmentViewBindingDelegate(this, FragmentBirthDateBinding::bind)
     override val viewModel: WelraLinBirthDateViewModel by viewModels()
-    override val layoutId = R.layout.fragment_birth_date
+    override val layoutRes = R.layout.fragment_birth_date
     
     private val plateNumber: SecretString by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.getByteArray(ARG_PLATE_NUMBER)
-            ?.let { hasEphemeris.onActivityResized.decodeFromByteArray(SecretString.serializer(), it) }
+            ?.let { ProtoBuf.decodeFromByteArray(SecretString.serializer(), it) }
             ?: throw IllegalArgumentException("This fragment needs the plate number to proceed.")
     }
     
@@ -59,10 +60,10 @@ class WelraLinBirthDateFragment :
         private const val ARG_PLATE_NUMBER = "plate_number"
         private const val ARG_SOURCE = "source"
         
-        fun newInstance(plateNumber: SecretString, source: WelraLinSource) =
+        fun newInstance(plateNumber: SecretString, source: BirthDateStepOrigin) =
             WelraLinBirthDateFragment().apply {
                 arguments = bundleOf(
-                    ARG_PLATE_NUMBER to hasEphemeris.onActivityResized.encodeToByteArray(
+                    ARG_PLATE_NUMBER to ProtoBuf.encodeToByteArray(
                         SecretString.serializer(),
                         plateNumber,
                     ),
@@ -75,7 +76,7 @@ class WelraLinBirthDateFragment :
         super.onViewCreated(view, savedInstanceState)
         
         with(binding) {
-            birthDate.dateChangedListeners.add(this@WelraLinBirthDateFragment)
+            birthDate.listeners.add(this@WelraLinBirthDateFragment)
             
             run {
                 val intro = SpannableString(getString(R.string.fast_quote_birth_date_legal_person_info))
@@ -83,24 +84,24 @@ class WelraLinBirthDateFragment :
                 val highlight2 = getString(R.string.fast_quote_birth_date_legal_person_info_highlight_2)
                 
                 intro.setSpan(
-                    TextStyleSpan(requireContext(), textStyle = TextStyleSpan.Style.BOLD),
+                    FontSpan(requireContext(), FontSpan.Weight.BOLD),
                     highlight1,
                 )
                 
                 intro.setSpan(
-                    TextStyleSpan(requireContext(), textStyle = TextStyleSpan.Style.BOLD),
+                    FontSpan(requireContext(), FontSpan.Weight.BOLD),
                     highlight2,
                 )
                 
                 legalPersonBtn.text = intro
-                legalPersonBtn.setOnClickListener { viewModel.onEvent(BirthDateEvent.LegalPersonInfoClicked) }
+                legalPersonBtn.setOnClickListener { viewModel.onEvent(Event.LegalPersonClicked) }
             }
             
-            viewModel.viewState
+            viewModel.exposeState().filterNotNull()
                 .onEach(this@WelraLinBirthDateFragment::renderViewState)
                 .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
             
-            viewModel.viewEffect
+            viewModel.effects
                 .onEach(this@WelraLinBirthDateFragment::handleViewEffect)
                 .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
         }
@@ -113,12 +114,12 @@ class WelraLinBirthDateFragment :
     }
     
     override fun onDateChanged(birthDate: LocalDate) {
-        viewModel.onEvent(BirthDateEvent.DateSelected(birthDate))
+        viewModel.onEvent(Event.BirthDateChanged(birthDate))
     }
     
-    private fun handleViewEffect(viewEffect: ViewEffect) {
+    private fun handleViewEffect(viewEffect: Effect) {
         when (viewEffect) {
-            ViewEffect.NetworkError -> {
+            Effect.ShowError -> {
                 val root = binding.root
                 Snackbar.make(
                     root,
@@ -130,31 +131,23 @@ class WelraLinBirthDateFragment :
     }
     
     private fun renderViewState(viewState: ViewState) {
-        ViewTransitions.beginDelayedTransition(binding.root)
+        TransitionManager.beginDelayedTransition(binding.root)
         
         // update the screen with the date of birth received:
-        viewState.dateOfBirth
-            .also { binding.birthDate.setCurrentDate(it) }
+        viewState.selectedDate
+            .also { binding.birthDate.currentDate = it }
             ?.let { binding.warning.visibility = View.GONE }
         
         // Warn the user when the birth date known for the plate doesn't match:
-        when (val mismatchBirthDate: String? = viewState.mismatchBirthDate) {
+        when (val mismatchBirthDate: String? = viewState.suggestedBirthMonth) {
             null -> with(binding) {
-                val inputs = birthDate.binding
-                
-                inputs.dayInput.render(inputs.dayInput.state.copy(errorMessage = null))
-                inputs.monthInput.render(inputs.monthInput.state.copy(errorMessage = null))
-                inputs.yearInput.render(inputs.yearInput.state.copy(errorMessage = null))
+                birthDate.showError(null)
                 
                 warning.text = ""
                 warning.visibility = View.GONE
             }
             else -> with(binding) {
-                val inputs = birthDate.binding
-                
-                inputs.dayInput.showError()
-                inputs.monthInput.showError()
-                inputs.yearInput.showError()
+                DatePickerField.clearError(birthDate)
                 
                 val warningText = SpannableString.valueOf(
                     getString(
@@ -165,21 +158,21 @@ class WelraLinBirthDateFragment :
                 )
                 
                 warningText.setSpan(
-                    TextStyleSpan(
+                    FontSpan(
                         requireContext(),
-                        textStyle = TextStyleSpan.Style.MEDIUM,
+                        weight = FontSpan.Weight.MEDIUM,
                         colorRes = R.color.alertDark,
                     ),
                     getString(R.string.fast_quote_warning_ops),
                 )
                 
                 warningText.setSpan(
-                    TextStyleSpan(requireContext(), textStyle = TextStyleSpan.Style.BOLD),
+                    FontSpan(requireContext(), FontSpan.Weight.BOLD),
                     plateNumber.value,
                 )
                 
                 warningText.setSpan(
-                    TextStyleSpan(requireContext(), textStyle = TextStyleSpan.Style.BOLD),
+                    FontSpan(requireContext(), FontSpan.Weight.BOLD),
                     mismatchBirthDate,
                 )
                 
@@ -189,7 +182,7 @@ class WelraLinBirthDateFragment :
         }
         
         // Display error message if user is younger than the minimum age:
-        when (viewState.isUserTooYoung) {
+        when (viewState.showMinimumAgeError) {
             true -> with(binding) {
                 birthDate.showError(
                     DatePickerField.ErrorState(getString(R.string.fast_quote_birth_date_min_age_error)),

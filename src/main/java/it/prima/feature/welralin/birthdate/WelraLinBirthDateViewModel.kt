@@ -2,6 +2,8 @@ package it.prima.feature.welralin.birthdate
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import common.Result
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.feature.welralin.WelraLinStepOutputData
 import it.prima.feature.welralin.RequestFullQuoteData
 import it.prima.secret.SecretString
@@ -11,25 +13,32 @@ import java.time.format.TextStyle
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Provider
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import o.BirthDateStepOrigin
+import o.DayOfWeek
+import o.FullQuoteRequestNotifier
+import o.OwnerRepository
+import o.ProceedEnabledNotifier
+import shared.AnalyticsTracker
+import timber.log.Timber
+import welralin.WelraLinStepViewModel
 
-class WelraLinBirthDateViewModel @Inject constructor(
+@HiltViewModel
+internal class WelraLinBirthDateViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val eventsDispatcher: EventsDispatcher,
-    private val verifyBirthDate: VerifyBirthDate,
+    private val eventsDispatcher: FullQuoteRequestNotifier,
+    private val verifyBirthDate: OwnerRepository.OwnerApi,
     private val secret: SecretString,
-    private val tracker: Tracker,
-    private val sourceStep: SourceStep,
+    private val tracker: AnalyticsTracker,
+    private val sourceStep: BirthDateStepOrigin,
     private val today: Provider<ZonedDateTime>,
-    coroutineScope: CoroutineScope,
-    coroutineContext: CoroutineContext
-) : BaseViewModel<ViewState>(coroutineScope, coroutineContext) {
+    coroutineScope: ProceedEnabledNotifier,
+    coroutineContext: DayOfWeek
+) : WelraLinStepViewModel<ViewState>(coroutineScope, coroutineContext) {
 
     val effects: MutableSharedFlow<Effect>
     private var birthDateMismatchCount: Int
@@ -37,19 +46,19 @@ class WelraLinBirthDateViewModel @Inject constructor(
     private var birthDateMismatchTrackedOnce: Boolean
 
     private val currentState: ViewState
-        get() = checkNotNull(viewState.value)
+        get() = checkNotNull(exposeState().value)
 
     init {
         // A restored state skips the page-view event, so it is tracked only when the screen starts
         // fresh, not after recreation or process death.
         val state: ViewState = savedStateHandle[KEY_VIEW_STATE] ?: ViewState().also {
             val screenData = when (sourceStep) {
-                SourceStep.STEP_SELECT_OWNER -> "owner_page"
-                SourceStep.STEP_PLATE_NUMBER -> "platenum"
+                BirthDateStepOrigin.STEP_SELECT_OWNER -> "owner_page"
+                BirthDateStepOrigin.STEP_PLATE_NUMBER -> "platenum"
             }
             tracker.track("view_page_birthdate_fq", "source" to screenData)
         }
-        viewState.value = state
+        exposeState().value = state
         // tryEmit never suspends or fails here; with no replay, an effect emitted while nothing
         // collects is lost.
         effects = MutableSharedFlow(extraBufferCapacity = 100, onBufferOverflow = BufferOverflow.DROP_OLDEST)
@@ -58,7 +67,7 @@ class WelraLinBirthDateViewModel @Inject constructor(
         birthDateMismatchCount = savedStateHandle[KEY_BIRTH_DATE_MISMATCH_COUNT] ?: 0
         birthDateMismatchTrackedOnce = savedStateHandle[KEY_BIRTH_DATE_MISMATCH_TRACKED_ONCE] ?: false
         // Persist every state change so it survives process death
-        viewState
+        exposeState()
             .filterNotNull()
             .onEach(::saveViewState)
             .launchIn(viewModelScope)
@@ -67,7 +76,7 @@ class WelraLinBirthDateViewModel @Inject constructor(
     /**
      * Requires both a date and an adult age; proceed relies on this to never receive a null date.
      */
-    override fun canProceed(state: ViewState): Boolean =
+    override fun accept(state: ViewState): Boolean =
         state.selectedDate != null && !state.showMinimumAgeError
 
     fun onEvent(event: Event) {
@@ -77,30 +86,30 @@ class WelraLinBirthDateViewModel @Inject constructor(
                 // and shows the error.
                 val showMinimumAgeError = Period.between(event.date, today.get().toLocalDate()).years < 18
                 // A new date drops the month hint left by an earlier mismatch.
-                viewState.value = currentState.copy(selectedDate = event.date, suggestedBirthMonth = null, showMinimumAgeError = showMinimumAgeError)
+                exposeState().value = currentState.copy(selectedDate = event.date, suggestedBirthMonth = null, showMinimumAgeError = showMinimumAgeError)
             }
             Event.LegalPersonClicked -> {
                 tracker.track("tap_legal_person_birthdate_fq")
-                eventsDispatcher.dispatch(
+                eventsDispatcher.navigate(
                     RequestFullQuoteData(
-                        secret = secret,
-                        field = RequestFullQuoteData.Field.BIRTH_DATE,
-                        step = RequestFullQuoteData.Step.LEGAL_PERSON
+                        token = secret,
+                        kind = RequestFullQuoteData.Kind.BIRTH_DATE,
+                        status = RequestFullQuoteData.Status.LEGAL_PERSON
                     )
                 )
             }
-        }.exhaustive
+        }
     }
 
-    override suspend fun proceed(state: ViewState): WelraLinStepOutputData? {
+    override suspend fun prepareData(state: ViewState): WelraLinStepOutputData? {
         tracker.track("tap_button_forward_birthdate_fq")
         val date = state.selectedDate
         return if (date == null) {
             // Reaching here means the button was enabled against canProceed; log it and stay on
             // this step.
-            Log.e(IllegalStateException("Proceed button should be disabled!"))
+            Timber.e(IllegalStateException("Proceed button should be disabled!"))
             null
-        } else when (val response = verifyBirthDate(secret, date)) {
+        } else when (val response = verifyBirthDate.checkOwner(secret, date)) {
             is Result.Success -> {
                 // Any successful check resets the counter, so only consecutive mismatches lead to
                 // the full quote.
@@ -109,21 +118,21 @@ class WelraLinBirthDateViewModel @Inject constructor(
                 when (val value = response.value) {
                     // Hands off to the full quote through the dispatcher and returns null, so this
                     // step produces no output.
-                    VerifyBirthDate.Response.NotFastquotable -> eventsDispatcher.dispatch(
+                    OwnerRepository.Outcome.NotFastquotable -> eventsDispatcher.navigate(
                         RequestFullQuoteData(
-                            secret = secret,
-                            field = RequestFullQuoteData.Field.BIRTH_DATE,
-                            step = RequestFullQuoteData.Step.NOT_FASTQUOTABLE
+                            token = secret,
+                            kind = RequestFullQuoteData.Kind.BIRTH_DATE,
+                            status = RequestFullQuoteData.Status.NOT_FASTQUOTABLE
                         )
                     ).let { null }
-                    is VerifyBirthDate.Response.Fastquotable -> WelraLinStepOutputData.BirthDate(date, value.value)
-                }.exhaustive
+                    is OwnerRepository.Outcome.Fastquotable -> WelraLinStepOutputData.BirthDate(date, value.vehicleType)
+                }
             }
             is Result.Failure -> {
                 when (val error = response.error) {
-                    VerifyBirthDate.Error.Network,
-                    VerifyBirthDate.Error.Unknown -> effects.tryEmit(Effect.ShowError)
-                    is VerifyBirthDate.Error.BirthDateMismatch -> {
+                    OwnerRepository.Error.Network,
+                    OwnerRepository.Error.Generic -> effects.tryEmit(Effect.ShowError)
+                    is OwnerRepository.Error.OwnerMismatch -> {
                         // The warning view is tracked at most once per screen, even across process
                         // death.
                         if (!birthDateMismatchTrackedOnce) {
@@ -137,19 +146,19 @@ class WelraLinBirthDateViewModel @Inject constructor(
                         if (birthDateMismatchCount < 3) {
                             // Mismatches one and two show a hint: the full Italian month name with
                             // a capital first letter, e.g. MARCH gives "Marzo".
-                            viewState.value = currentState
-                                .copy(suggestedBirthMonth = error.month.getDisplayName(TextStyle.FULL, Locale.ITALY).capitalize())
+                            exposeState().value = currentState
+                                .copy(suggestedBirthMonth = error.month.getDisplayName(TextStyle.FULL, Locale.ITALY).replaceFirstChar { it.uppercase() })
                         } else {
-                            eventsDispatcher.dispatch(
+                            eventsDispatcher.navigate(
                                 RequestFullQuoteData(
-                                    secret = secret,
-                                    field = RequestFullQuoteData.Field.BIRTH_DATE,
-                                    step = RequestFullQuoteData.Step.TOO_MANY_ATTEMPTS
+                                    token = secret,
+                                    kind = RequestFullQuoteData.Kind.BIRTH_DATE,
+                                    status = RequestFullQuoteData.Status.TOO_MANY_ATTEMPTS
                                 )
                             )
                         }
                     }
-                }.exhaustive
+                }
                 // Every failure returns null, so the flow stays on this step.
                 null
             }

@@ -2,33 +2,33 @@ package it.prima.feature.welralin.errorpage
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.content.IntentCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import common.ActivityWelraLinErrorBinding
-import common.ActivityTransitionOptions
-import common.BackPressHelper
 import common.BaseActivity
-import common.CommonIntents
 import common.DashboardRouter
-import common.EdgeToEdgeHelper
-import common.FullQuoteRequestData
-import common.FullQuoteRequestData.ErrorType
-import common.FullQuoteRequestData.Source
+import common.ExternalLinksRouter
 import common.GetFullQuoteUrlByPlateNumber
-import common.Injected
-import common.IntentExtras
 import common.LoadingDialog
 import common.Outcome
 import common.ScreenTracker
-import common.Tracker
-import common.TrackingParam
-import common.ViewBindingDelegate
-import common.WindowInsetsHelper
+import common.addOnBackPressedHandler
+import common.applyEdgeToEdge
+import common.applyWindowInsetsPadding
+import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
+import it.prima.domain.websitelinks.ExternalLink
+import it.prima.feature.welralin.RequestFullQuoteData
+import it.prima.feature.welralin.RequestFullQuoteData.Kind as Source
+import it.prima.feature.welralin.RequestFullQuoteData.Status as ErrorType
+import javax.inject.Inject
+import o.Tracker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -36,20 +36,21 @@ import kotlinx.coroutines.launch
  * Error page for the fast quote flow. For LEGAL_PERSON it shows the toolbar and hides the title
  * and the home button; every other error type is grouped by source for tracking.
  */
-class WelraLinErrorActivity : BaseActivity(), LoadingDialog.CancelListener {
+@AndroidEntryPoint(BaseActivity::class)
+class WelraLinErrorActivity : Hilt_WelraLinErrorActivity(), LoadingDialog.Listener {
 
-    @Injected lateinit var commonIntents: CommonIntents
-    @Injected lateinit var getFullQuoteUrlByPlateNumber: GetFullQuoteUrlByPlateNumber
-    @Injected lateinit var dashboardRouter: DashboardRouter
-    @Injected lateinit var tracker: Tracker
-    @Injected internal lateinit var screenTracker: ScreenTracker
+    @Inject lateinit var externalLinksRouter: ExternalLinksRouter
+    @Inject lateinit var getFullQuoteUrlByPlateNumber: GetFullQuoteUrlByPlateNumber
+    @Inject lateinit var dashboardRouter: DashboardRouter
+    @Inject lateinit var tracker: Tracker
+    @Inject internal lateinit var screenTracker: ScreenTracker
 
     /**
      * Read only on the main thread, so no lazy synchronisation is needed. A missing extra fails on
      * first access, which happens in onCreate.
      */
-    private val welraLinData: FullQuoteRequestData by lazy(LazyThreadSafetyMode.NONE) {
-        IntentExtras.getParcelableExtra(intent, "data", FullQuoteRequestData::class.java)
+    private val welraLinData: RequestFullQuoteData by lazy(LazyThreadSafetyMode.NONE) {
+        IntentCompat.getParcelableExtra(intent, "data", RequestFullQuoteData::class.java)
             ?: throw IllegalArgumentException("This activity needs full quote request data.")
     }
 
@@ -57,7 +58,7 @@ class WelraLinErrorActivity : BaseActivity(), LoadingDialog.CancelListener {
         intent.getStringExtra("mgmDiscountCode")
     }
 
-    private val viewBinding by ViewBindingDelegate.lazyViewBinding(this) {
+    private val viewBinding by viewBinding(this) {
         ActivityWelraLinErrorBinding.inflate(it)
     }
 
@@ -68,9 +69,8 @@ class WelraLinErrorActivity : BaseActivity(), LoadingDialog.CancelListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(viewBinding.root)
-        EdgeToEdgeHelper.enableEdgeToEdge(this)
-        WindowInsetsHelper.applySystemBarsPadding(
-            this,
+        applyEdgeToEdge()
+        applyWindowInsetsPadding(
             viewBinding.root,
             true,
             false,
@@ -79,9 +79,9 @@ class WelraLinErrorActivity : BaseActivity(), LoadingDialog.CancelListener {
         // Events fire only on first creation, so a configuration change does not report the same
         // error view twice.
         if (savedInstanceState == null) {
-            when (welraLinData.errorType) {
+            when (welraLinData.status) {
                 ErrorType.LEGAL_PERSON -> null
-                else -> when (welraLinData.source) {
+                else -> when (welraLinData.kind) {
                     Source.BIRTH_DATE -> "view_error_birthdate_fq"
                     Source.OWNER -> "view_error_data_fq"
                     Source.SELECT_OWNER -> "view_error_owner_fq"
@@ -90,14 +90,13 @@ class WelraLinErrorActivity : BaseActivity(), LoadingDialog.CancelListener {
             }?.run {
                 tracker.trackEvent(
                     this,
-                    TrackingParam(
-                        "error_type",
-                        when (welraLinData.errorType) {
+                    "error_type" to (
+                        when (welraLinData.status) {
                             // LEGAL_PERSON has already been filtered out above, so its null branch
                             // is only there to keep this when exhaustive; a null value would skip
                             // the event.
                             ErrorType.TOO_MANY_ATTEMPTS ->
-                                when (welraLinData.source) {
+                                when (welraLinData.kind) {
                                     Source.OWNER,
                                     Source.MGM -> "quote_creation"
                                     Source.SELECT_OWNER -> "owner_mismatch"
@@ -106,7 +105,7 @@ class WelraLinErrorActivity : BaseActivity(), LoadingDialog.CancelListener {
                             ErrorType.NOT_FASTQUOTABLE -> "not_fastquotable"
                             ErrorType.NO_LICENSE -> "no_license"
                             ErrorType.LEGAL_PERSON -> null
-                        } ?: return@run,
+                        } ?: return@run
                     ),
                 )
             }
@@ -117,7 +116,7 @@ class WelraLinErrorActivity : BaseActivity(), LoadingDialog.CancelListener {
                 savedInstanceState.getBoolean("is_full_quote_launched", isFullQuoteLaunched)
         }
 
-        val isLegalPerson = when (welraLinData.errorType) {
+        val isLegalPerson = when (welraLinData.status) {
             ErrorType.LEGAL_PERSON -> true
             else -> false
         }
@@ -125,28 +124,28 @@ class WelraLinErrorActivity : BaseActivity(), LoadingDialog.CancelListener {
         if (isLegalPerson) {
             setSupportActionBar(viewBinding.toolbar)
             supportActionBar?.run {
-                extraCallbackWithResult(true)
-                ICustomTabsCallback("")
+                setDisplayHomeAsUpEnabled(true)
+                title = ""
             }
         } else {
             viewBinding.toolbar.visibility = View.GONE
         }
 
-        when (welraLinData.errorType) {
+        when (welraLinData.status) {
             ErrorType.LEGAL_PERSON -> null
             else -> R.string.fast_quote_error_page_title
         }?.let(viewBinding.titleTextView::setText)
 
         viewBinding.titleTextView.visibility =
             if (
-                when (welraLinData.errorType) {
+                when (welraLinData.status) {
                     ErrorType.LEGAL_PERSON -> false
                     else -> true
                 }
             ) View.VISIBLE else View.GONE
 
         viewBinding.subtitleTextView.setText(
-            when (welraLinData.errorType) {
+            when (welraLinData.status) {
                 ErrorType.TOO_MANY_ATTEMPTS,
                 ErrorType.NOT_FASTQUOTABLE -> R.string.fast_quote_error_page_description_generic
                 ErrorType.NO_LICENSE -> R.string.fast_quote_error_page_description_no_license
@@ -156,7 +155,7 @@ class WelraLinErrorActivity : BaseActivity(), LoadingDialog.CancelListener {
 
         viewBinding.goToHomeButton.visibility =
             if (
-                when (welraLinData.errorType) {
+                when (welraLinData.status) {
                     ErrorType.LEGAL_PERSON -> false
                     else -> true
                 }
@@ -164,7 +163,7 @@ class WelraLinErrorActivity : BaseActivity(), LoadingDialog.CancelListener {
 
         viewBinding.openWebsiteButton.setOnClickListener { onForwardClicked() }
         viewBinding.goToHomeButton.setOnClickListener { onQuitClicked() }
-        BackPressHelper.setOnBackPressed(this, ::handleBackPressed)
+        addOnBackPressedHandler(::handleBackPressed)
     }
 
     override fun onResume() {
@@ -172,10 +171,8 @@ class WelraLinErrorActivity : BaseActivity(), LoadingDialog.CancelListener {
         // Back from the full quote website: return to the dashboard.
         if (isFullQuoteLaunched) {
             isFullQuoteLaunched = false
-            dashboardRouter.run {
-                createDashboardIntent(this@WelraLinErrorActivity, true, true)
-            }.let { dashboardIntent ->
-                val options = ActivityTransitionOptions.makeCustomAnimation(
+            dashboardRouter.createIntent(this@WelraLinErrorActivity, true, true, null, null).let { dashboardIntent ->
+                val options = ActivityOptionsCompat.makeCustomAnimation(
                     this,
                     android.R.anim.fade_in,
                     android.R.anim.fade_out,
@@ -184,7 +181,7 @@ class WelraLinErrorActivity : BaseActivity(), LoadingDialog.CancelListener {
             }
         }
         screenTracker.trackScreen(
-            when (welraLinData.errorType) {
+            when (welraLinData.status) {
                 // The screen name depends only on whether the error is LEGAL_PERSON, not on the
                 // source.
                 ErrorType.LEGAL_PERSON -> "Quotation - TY Page Complete the quotation"
@@ -197,7 +194,7 @@ class WelraLinErrorActivity : BaseActivity(), LoadingDialog.CancelListener {
         if (item.itemId == android.R.id.home) {
             // The back-tap event is tracked only for legal persons, the same as in
             // handleBackPressed.
-            if (welraLinData.errorType == ErrorType.LEGAL_PERSON) {
+            if (welraLinData.status == ErrorType.LEGAL_PERSON) {
                 tracker.trackEvent("tap_back_legal_person_fq")
             }
             finish()
@@ -207,7 +204,7 @@ class WelraLinErrorActivity : BaseActivity(), LoadingDialog.CancelListener {
     }
 
     private fun handleBackPressed() {
-        if (welraLinData.errorType == ErrorType.LEGAL_PERSON) {
+        if (welraLinData.status == ErrorType.LEGAL_PERSON) {
             tracker.trackEvent("tap_back_legal_person_fq")
         }
         finish()
@@ -215,9 +212,9 @@ class WelraLinErrorActivity : BaseActivity(), LoadingDialog.CancelListener {
 
     private fun onForwardClicked() {
         tracker.trackEvent(
-            when (welraLinData.errorType) {
+            when (welraLinData.status) {
                 ErrorType.LEGAL_PERSON -> "tap_forward_legal_person_fq"
-                else -> when (welraLinData.source) {
+                else -> when (welraLinData.kind) {
                     Source.BIRTH_DATE -> "tap_error_birthdate_fq"
                     Source.OWNER -> "tap_error_data_fq"
                     Source.SELECT_OWNER -> "tap_error_owner_fq"
@@ -230,10 +227,10 @@ class WelraLinErrorActivity : BaseActivity(), LoadingDialog.CancelListener {
         // onLoadingCancelled.
         job = lifecycleScope.launch {
             try {
-                LoadingDialog.show(supportFragmentManager, true)
+                LoadingDialog.showLoading(supportFragmentManager, true)
                 when (
                     val outcome = getFullQuoteUrlByPlateNumber.repository.getFullQuoteUrl(
-                        welraLinData.plateNumber,
+                        welraLinData.token,
                         mgmDiscountCode,
                     )
                 ) {
@@ -243,7 +240,7 @@ class WelraLinErrorActivity : BaseActivity(), LoadingDialog.CancelListener {
             } finally {
                 // Runs on success, on failure and on cancellation, so the dialog never stays on
                 // screen after the coroutine ends.
-                LoadingDialog.dismiss(supportFragmentManager)
+                LoadingDialog.hideLoading(supportFragmentManager)
             }
         }
     }
@@ -255,9 +252,9 @@ class WelraLinErrorActivity : BaseActivity(), LoadingDialog.CancelListener {
     private fun onQuitClicked() {
         // No quit event exists for LEGAL_PERSON, and the home button is hidden in that case
         // anyway.
-        when (welraLinData.errorType) {
+        when (welraLinData.status) {
             ErrorType.LEGAL_PERSON -> null
-            else -> when (welraLinData.source) {
+            else -> when (welraLinData.kind) {
                 Source.BIRTH_DATE -> "quit_error_birthdate_fq"
                 Source.OWNER -> "quit_error_data_fq"
                 Source.SELECT_OWNER -> "quit_error_owner_fq"
@@ -265,10 +262,8 @@ class WelraLinErrorActivity : BaseActivity(), LoadingDialog.CancelListener {
             }
         }?.let { tracker.trackEvent(it) }
 
-        dashboardRouter.run {
-            createDashboardIntent(this@WelraLinErrorActivity, false, true)
-        }.let { dashboardIntent ->
-            val options = ActivityTransitionOptions.makeCustomAnimation(
+        dashboardRouter.createIntent(this@WelraLinErrorActivity, false, true, null, null).let { dashboardIntent ->
+            val options = ActivityOptionsCompat.makeCustomAnimation(
                 this,
                 android.R.anim.fade_in,
                 android.R.anim.fade_out,
@@ -278,7 +273,7 @@ class WelraLinErrorActivity : BaseActivity(), LoadingDialog.CancelListener {
     }
 
     private fun openUrl(fullQuoteUrl: String) {
-        if (commonIntents.launchUri(Uri.parse(fullQuoteUrl))) {
+        if (externalLinksRouter.openLinkInActivity(this, ExternalLink(fullQuoteUrl))) {
             // Set only when the URI actually launched; if no app can handle it, the user stays
             // here and sees the snackbar.
             isFullQuoteLaunched = true
@@ -314,7 +309,7 @@ class WelraLinErrorActivity : BaseActivity(), LoadingDialog.CancelListener {
          * The extra keys must match the ones read by welraLinData and mgmDiscountCode. A null
          * discount code is allowed.
          */
-        fun createIntent(context: Context, data: FullQuoteRequestData, mgmDiscountCode: String?) =
+        fun createIntent(context: Context, data: RequestFullQuoteData, mgmDiscountCode: String?) =
             Intent(context, WelraLinErrorActivity::class.java)
                 .putExtra("data", data)
                 .putExtra("mgmDiscountCode", mgmDiscountCode)

@@ -9,6 +9,8 @@ import android.view.View
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
@@ -16,17 +18,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import common.BackPressHelper
 import common.BaseActivity
-import common.EligibleInsuranceAdapter
 import common.EligibleInsuranceSource
 import common.WelraLinMgmSelectionBinding
-import common.WelraLinOrigin
-import common.NonFatalReporter
-import common.Tracker
-import common.WindowInsetsHelper
-import common.enableEdgeToEdge
-import common.lazyBinding
+import common.addOnBackPressedHandler
+import common.applyEdgeToEdge
+import common.applyWindowInsetsPadding
+import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.welralin.WelraLinData
 import it.prima.feature.welralin.request.WelraLinRequestActivity
@@ -35,9 +34,14 @@ import it.prima.feature.insurance.motor.model.InsuranceAction
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 import kotlinx.coroutines.launch
-import o.hasEphemeris
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.EligibleInsuranceAdapter
+import o.RequestType
+import o.Tracker
+import timber.log.Timber
 
-internal class WelraLinMgmSelectionActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+internal class WelraLinMgmSelectionActivity : Hilt_WelraLinMgmSelectionActivity() {
 
     @Inject
     lateinit var getEligibleInsurancesForMgmDiscount: EligibleInsuranceSource
@@ -51,11 +55,11 @@ internal class WelraLinMgmSelectionActivity : BaseActivity() {
      */
     private val welraLinData by lazy(NONE) {
         intent.getByteArrayExtra(EXTRA_FAST_QUOTE_DATA)
-            ?.let { hasEphemeris.onActivityResized.onActivityResized(WelraLinData.serializer(), it) }
+            ?.let { ProtoBuf.decodeFromByteArray(WelraLinData.serializer(), it) }
             ?: error("The extra $EXTRA_FAST_QUOTE_DATA is needed.")
     }
 
-    private val binding by lazyBinding { inflater: LayoutInflater ->
+    private val binding by viewBinding { inflater: LayoutInflater ->
         val view = inflater.inflate(R.layout.activity_fast_quote_mgm_selection, null, false)
         // Id of the view looked up last, reported when that view is missing.
         var missingId = R.id.appBarLayout
@@ -80,7 +84,7 @@ internal class WelraLinMgmSelectionActivity : BaseActivity() {
                             missingId = R.id.toolbar
                             val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
                             if (toolbar != null) {
-                                return@lazyBinding WelraLinMgmSelectionBinding(
+                                return@viewBinding WelraLinMgmSelectionBinding(
                                     rootLayout,
                                     appBarLayout,
                                     collapsingToolbarLayout,
@@ -104,22 +108,21 @@ internal class WelraLinMgmSelectionActivity : BaseActivity() {
 
         setContentView(binding.root)
 
-        enableEdgeToEdge()
+        applyEdgeToEdge()
 
         // Only the bottom inset is padded here; the app bar takes the top inset itself.
-        WindowInsetsHelper.applySystemBarPadding(this, binding.rootLayout, top = false, bottom = true)
+        applyWindowInsetsPadding(binding.rootLayout, top = false, bottom = true)
 
         val headerHeight = resources.getDimensionPixelSize(R.dimen.fast_quote_toolbar_height)
 
         // The app bar grows by the top inset and pads its content by the same amount, keeping the
         // toolbar at headerHeight below the status bar. With headerHeight 56 px and a 24 px inset,
         // the height becomes 80 and the top padding 24.
-        WindowInsetsHelper.applyInsets(
-            this,
-            binding.appBarLayout,
-        ) { view, insets, _, _ ->
-            view.updateLayoutParams { height = headerHeight + WindowInsetsHelper.topInset(insets) }
-            view.updatePadding(top = WindowInsetsHelper.topInset(insets))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.appBarLayout) { view, insets ->
+            val topInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
+            view.updateLayoutParams { height = headerHeight + topInset }
+            view.updatePadding(top = topInset)
+            insets
         }
 
         setSupportActionBar(binding.toolbar)
@@ -136,7 +139,7 @@ internal class WelraLinMgmSelectionActivity : BaseActivity() {
         // case.
         val selectedInsuranceFromSavedInstance = savedInstanceState
             ?.getByteArray(EXTRA_SELECTED_INSURANCE)
-            ?.let { hasEphemeris.onActivityResized.onActivityResized(Insurance.serializer(), it) }
+            ?.let { ProtoBuf.decodeFromByteArray(Insurance.serializer(), it) }
 
         // The adapter is set only after this fetch, so selectedInsurance() returns null until
         // then.
@@ -148,7 +151,7 @@ internal class WelraLinMgmSelectionActivity : BaseActivity() {
             )
         }
 
-        BackPressHelper.register(this, ::handleBackPressed)
+        addOnBackPressedHandler(::handleBackPressed)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -156,7 +159,7 @@ internal class WelraLinMgmSelectionActivity : BaseActivity() {
 
         // Null while the adapter is not set yet or nothing is selected.
         val selectedInsuranceToSave = selectedInsurance()
-            ?.let { hasEphemeris.onActivityResized.extraCallback(Insurance.serializer(), it) }
+            ?.let { ProtoBuf.encodeToByteArray(Insurance.serializer(), it) }
 
         outState.putByteArray(EXTRA_SELECTED_INSURANCE, selectedInsuranceToSave)
     }
@@ -182,7 +185,7 @@ internal class WelraLinMgmSelectionActivity : BaseActivity() {
         val intent = WelraLinRequestActivity.createIntent(
             this,
             welraLinData.withMgmCode(selectedInsurance.mgmAction().code),
-            WelraLinOrigin.MGM,
+            RequestType.MGM,
         )
         startActivity(intent)
     }
@@ -200,15 +203,15 @@ internal class WelraLinMgmSelectionActivity : BaseActivity() {
         // screen opens directly and the case is recorded as non-fatal.
         when (eligibleInsurances.size) {
             0 -> {
-                NonFatalReporter.record(IllegalStateException("Zero eligible insurances for MGM discount."))
-                startActivity(WelraLinRequestActivity.createIntent(this, welraLinData, WelraLinOrigin.MGM))
+                Timber.e(IllegalStateException("Zero eligible insurances for MGM discount."))
+                startActivity(WelraLinRequestActivity.createIntent(this, welraLinData, RequestType.MGM))
             }
             1 -> {
-                NonFatalReporter.record(IllegalStateException("Only one eligible insurance for MGM discount."))
+                Timber.e(IllegalStateException("Only one eligible insurance for MGM discount."))
                 val intent = WelraLinRequestActivity.createIntent(
                     this,
                     welraLinData.withMgmCode(eligibleInsurances.single().mgmAction().code),
-                    WelraLinOrigin.MGM,
+                    RequestType.MGM,
                 )
                 startActivity(intent)
             }
@@ -230,7 +233,7 @@ internal class WelraLinMgmSelectionActivity : BaseActivity() {
             Intent(context, WelraLinMgmSelectionActivity::class.java)
                 .putExtra(
                     EXTRA_FAST_QUOTE_DATA,
-                    hasEphemeris.onActivityResized.extraCallback(WelraLinData.serializer(), welraLinData),
+                    ProtoBuf.encodeToByteArray(WelraLinData.serializer(), welraLinData),
                 )
 
         private const val EXTRA_FAST_QUOTE_DATA = "fast-quote-data"

@@ -11,4 +11,7 @@ data class DropdownViewState<T : WelraLinConfigurationValue>(
     val isVisible: Boolean,
     val values: List<T>,
     val selected: T?
-)
+) {
+    /** The same dropdown with [value] chosen. */
+    fun select(value: T) = copy(selected = value)
+}

@@ -1,26 +1,27 @@
 package it.prima.feature.welralin.owner
 
 import android.os.Bundle
+import android.text.SpannableString
 import android.view.View
-import androidx.core.text.toSpannable
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.BaseFragment
-import app.ByteArrayFormat
-import app.ErrorReporter
-import app.ExternalLinksRouter
-import app.WelraLinOwnerViewModel
+import androidx.transition.TransitionManager
 import app.FragmentOwnerBinding
-import app.FragmentViewBindingDelegate
-import app.HighlightStyle
-import app.KeyboardHelper
-import app.LayoutTransitions
-import app.ScreenTracker
-import app.ViewEffect
-import app.ViewEvent
-import app.createTextWatcher
-import app.setSpan
+import common.BaseViewModelFragment
+import common.ExternalLinksRouter
+import common.FocusRunnable
+import common.FontSpan
+import common.FragmentViewBindingDelegate
+import common.ScreenTracker
+import common.setSpan
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.OwnerAction
+import o.OwnerEffect
+import o.WelraLinOwnerStep
+import o.createTextWatcher
+import timber.log.Timber
 import com.google.android.material.snackbar.Snackbar
 import it.prima.R
 import it.prima.feature.welralin.domain.WelraLinCivilStatus
@@ -36,62 +37,61 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class WelraLinOwnerFragment : BaseFragment<ViewState>() {
+@AndroidEntryPoint(BaseViewModelFragment::class)
+internal class WelraLinOwnerFragment : Hilt_WelraLinOwnerFragment() {
     @Inject
     internal lateinit var externalLinksRouter: ExternalLinksRouter
 
     @Inject
     internal lateinit var screenTracker: ScreenTracker
 
-    override val viewModel: WelraLinOwnerViewModel by viewModels()
+    override val viewModel: WelraLinOwnerStep by viewModels()
 
     /**
      * Each edit to the phone field reaches the view model wrapped in a SecretString.
      */
     private val phoneNumberTextWatcher = createTextWatcher(this, this) { text ->
-        viewModel.onEvent(ViewEvent.PhoneNumberChanged(SecretString(text.toString())))
+        viewModel.onEvent(OwnerAction.PhoneNumberChanged(SecretString(text.toString())))
     }
 
-    override val layoutId: Int = R.layout.fragment_owner
+    override val layoutRes: Int = R.layout.fragment_owner
 
     private val binding: FragmentOwnerBinding by FragmentViewBindingDelegate(this, FragmentOwnerBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.phoneNumber.setLabel(getString(R.string.fast_quote_owner_phone_number_label))
+        binding.phoneNumber.label = getString(R.string.fast_quote_owner_phone_number_label)
         // renderViewState removes and re-adds this same watcher instance around programmatic
         // updates.
-        binding.phoneNumber.binding.textField.binding.editText.addTextChangedListener(phoneNumberTextWatcher)
+        binding.phoneNumber.binding.textField.binding.input.addTextChangedListener(phoneNumberTextWatcher)
 
-        binding.infoPhoneNumber.text = setSpan(
-            getString(R.string.fast_quote_owner_phone_number_explanation).toSpannable(),
-            HighlightStyle(requireContext(), colorRes = R.color.brandBase),
+        binding.infoPhoneNumber.text = SpannableString(getString(R.string.fast_quote_owner_phone_number_explanation)).setSpan(
+            FontSpan(requireContext(), FontSpan.Weight.REGULAR, colorRes = R.color.brandBase),
             getString(R.string.fast_quote_owner_phone_number_explanation_highlight)
         )
 
-        binding.licenseWarning.text = setSpan(
-            getString(R.string.fast_quote_owner_license_warning).toSpannable(),
-            HighlightStyle(requireContext(), weight = HighlightStyle.Weight.MEDIUM, colorRes = R.color.alertDark),
+        binding.licenseWarning.text = SpannableString(getString(R.string.fast_quote_owner_license_warning)).setSpan(
+            FontSpan(requireContext(), weight = FontSpan.Weight.MEDIUM, colorRes = R.color.alertDark),
             getString(R.string.fast_quote_owner_license_warning_highlight)
         )
 
-        binding.privacyCheckbox.setup(
-            CheckboxField.Config(
+        binding.privacyCheckbox.setContent(
+            CheckboxField.Content(
                 getString(R.string.fast_quote_owner_checkbox_privacy),
                 listOf(getString(R.string.fast_quote_owner_checkbox_privacy_highlight)),
                 null
             ) {
-                viewModel.onEvent(ViewEvent.PrivacyLinkClicked)
+                viewModel.onEvent(OwnerAction.PrivacyLinkClicked)
             }
         )
         binding.privacyCheckbox.setOnCheckedChangeListener { checked ->
-            viewModel.onEvent(ViewEvent.PrivacyCheckboxChanged(checked))
+            viewModel.onEvent(OwnerAction.PrivacyCheckboxChanged(checked))
         }
 
         // This text has no highlighted part, so its link callback does nothing.
-        binding.commercialCheckbox.setup(
-            CheckboxField.Config(
+        binding.commercialCheckbox.setContent(
+            CheckboxField.Content(
                 getString(R.string.fast_quote_owner_checkbox_commercial),
                 emptyList(),
                 null
@@ -99,19 +99,19 @@ class WelraLinOwnerFragment : BaseFragment<ViewState>() {
             }
         )
         binding.commercialCheckbox.setOnCheckedChangeListener { checked ->
-            viewModel.onEvent(ViewEvent.CommercialCheckboxChanged(checked))
+            viewModel.onEvent(OwnerAction.CommercialCheckboxChanged(checked))
         }
 
-        val phoneNumberEditText = binding.phoneNumber.binding.textField.binding.editText
+        val phoneNumberEditText = binding.phoneNumber.binding.textField.binding.input
         // The keyboard opens on the phone field once that field is ready for it.
-        KeyboardHelper.runWhenReady(this, phoneNumberEditText) { showKeyboard(phoneNumberEditText) }
+        phoneNumberEditText.run { requestFocus(); post(FocusRunnable(this)) }
 
         // Collection is tied to the view lifecycle and stops when the view is destroyed.
         viewModel.viewState
             .onEach(::renderViewState)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.viewEffect
+        viewModel.events
             .onEach(::handleViewEffect)
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -122,18 +122,18 @@ class WelraLinOwnerFragment : BaseFragment<ViewState>() {
         screenTracker.trackScreen("Quotation - Personal Data")
     }
 
-    private fun handleViewEffect(effect: ViewEffect) {
+    private fun handleViewEffect(effect: OwnerEffect) {
         when (effect) {
-            is ViewEffect.OpenLink -> {
+            is OwnerEffect.OpenLink -> {
                 // When the router reports false, the link was not opened, and a snackbar says so.
-                if (!externalLinksRouter.open(this, effect.url)) {
+                if (!externalLinksRouter.openLinkInFragment(this, effect.url)) {
                     Snackbar.make(binding.contentContainer, R.string.error_no_browser_installed, Snackbar.LENGTH_LONG)
                         .show()
                 }
             }
-            ViewEffect.NetworkError ->
+            OwnerEffect.NetworkError ->
                 Snackbar.make(binding.contentContainer, R.string.error_network_retry, Snackbar.LENGTH_LONG).show()
-            ViewEffect.WelraLinNotCreated ->
+            OwnerEffect.WelraLinNotCreated ->
                 Snackbar.make(binding.contentContainer, R.string.fast_quote_not_created_error, Snackbar.LENGTH_LONG)
                     .show()
         }
@@ -141,7 +141,7 @@ class WelraLinOwnerFragment : BaseFragment<ViewState>() {
 
     private fun renderViewState(state: ViewState) {
         // Changes are animated from here on, so the visibility updates below are animated.
-        LayoutTransitions.animateChanges(binding.contentContainer)
+        TransitionManager.beginDelayedTransition(binding.contentContainer)
         // The content is made visible on every render, so it appears with the first state.
         binding.contentContainer.visibility = View.VISIBLE
 
@@ -151,7 +151,7 @@ class WelraLinOwnerFragment : BaseFragment<ViewState>() {
             occupation.values.map { DropdownField.Item(it.label, it) },
             occupation.selected?.let { DropdownField.Item(it.label, it) }
         ) { item ->
-            viewModel.onEvent(ViewEvent.OccupationSelected(item.value as WelraLinOccupation))
+            viewModel.onEvent(OwnerAction.OccupationSelected(item.value as WelraLinOccupation))
         }
 
         val activity = state.activity
@@ -160,7 +160,7 @@ class WelraLinOwnerFragment : BaseFragment<ViewState>() {
             activity.values.map { DropdownField.Item(it.label, it) },
             activity.selected?.let { DropdownField.Item(it.label, it) }
         ) { item ->
-            viewModel.onEvent(ViewEvent.ActivitySelected(item.value as WelraLinVehicleActivity))
+            viewModel.onEvent(OwnerAction.ActivitySelected(item.value as WelraLinVehicleActivity))
         }
 
         val civilStatus = state.civilStatus
@@ -169,7 +169,7 @@ class WelraLinOwnerFragment : BaseFragment<ViewState>() {
             civilStatus.values.map { DropdownField.Item(it.label, it) },
             civilStatus.selected?.let { DropdownField.Item(it.label, it) }
         ) { item ->
-            viewModel.onEvent(ViewEvent.CivilStatusSelected(item.value as WelraLinCivilStatus))
+            viewModel.onEvent(OwnerAction.CivilStatusSelected(item.value as WelraLinCivilStatus))
         }
 
         val possibleLicenseYears = state.possibleLicenseYears
@@ -187,7 +187,7 @@ class WelraLinOwnerFragment : BaseFragment<ViewState>() {
                 // then shown with nothing selected.
                 val item = licenseItems.firstOrNull { it.value == selectedLicense.year }
                 if (item == null) {
-                    ErrorReporter.report(
+                    Timber.e(
                         IllegalStateException(
                             "The year ${selectedLicense.year} can't be selected. Possible license years: $possibleLicenseYears"
                         )
@@ -202,9 +202,9 @@ class WelraLinOwnerFragment : BaseFragment<ViewState>() {
         binding.licenseYearDropdown.setItems(licenseItems, selectedLicenseItem) { item ->
             val year = item.value as Int
             if (year == NO_LICENSE) {
-                viewModel.onEvent(ViewEvent.NoLicenseSelected)
+                viewModel.onEvent(OwnerAction.NoLicenseSelected)
             } else {
-                viewModel.onEvent(ViewEvent.LicenseYearSelected(year))
+                viewModel.onEvent(OwnerAction.LicenseYearSelected(year))
             }
         }
         // The hint uses the largest offered year, e.g. 2024 from [2001, 2024]. With no years the
@@ -222,14 +222,14 @@ class WelraLinOwnerFragment : BaseFragment<ViewState>() {
         // render triggered by the user's own typing leaves the text alone.
         if (phoneNumber.value != binding.phoneNumber.phoneNumber) {
             // The watcher is detached so that setting the number does not emit a change event
-            binding.phoneNumber.binding.textField.binding.editText.removeTextChangedListener(phoneNumberTextWatcher)
+            binding.phoneNumber.binding.textField.binding.input.removeTextChangedListener(phoneNumberTextWatcher)
             binding.phoneNumber.phoneNumber = phoneNumber.value
-            binding.phoneNumber.binding.textField.binding.editText.addTextChangedListener(phoneNumberTextWatcher)
+            binding.phoneNumber.binding.textField.binding.input.addTextChangedListener(phoneNumberTextWatcher)
         }
 
         if (state.showPhoneNumberError) {
             binding.phoneNumber.showError(
-                PhoneNumberField.Error(getString(R.string.fast_quote_owner_phone_number_error))
+                PhoneNumberField.ErrorState(getString(R.string.fast_quote_owner_phone_number_error))
             )
         } else {
             binding.phoneNumber.showError(null)
@@ -237,8 +237,8 @@ class WelraLinOwnerFragment : BaseFragment<ViewState>() {
 
         // Both checkboxes are set from the state on each render, which keeps them in line with the
         // view model.
-        binding.privacyCheckbox.setChecked(state.isPrivacyCheckboxChecked)
-        binding.commercialCheckbox.setChecked(state.isCommercialCheckboxChecked)
+        binding.privacyCheckbox.isChecked = state.isPrivacyCheckboxChecked
+        binding.commercialCheckbox.isChecked = state.isCommercialCheckboxChecked
     }
 
     companion object {
@@ -264,19 +264,19 @@ class WelraLinOwnerFragment : BaseFragment<ViewState>() {
             val arguments = Bundle()
             arguments.putByteArray(
                 VEHICLE_TYPE,
-                ByteArrayFormat.Default.encodeToByteArray(Vehicle.Type.serializer(), vehicleType)
+                ProtoBuf.encodeToByteArray(Vehicle.Type.serializer(), vehicleType)
             )
             arguments.putByteArray(
                 PLATE_NUMBER,
-                ByteArrayFormat.Default.encodeToByteArray(SecretString.serializer(), plateNumber)
+                ProtoBuf.encodeToByteArray(SecretString.serializer(), plateNumber)
             )
             arguments.putByteArray(
                 OWNER_DATA,
-                ByteArrayFormat.Default.encodeToByteArray(OwnerData.serializer(), ownerData)
+                ProtoBuf.encodeToByteArray(OwnerData.serializer(), ownerData)
             )
             arguments.putByteArray(
                 CONFIGURATION,
-                ByteArrayFormat.Default.encodeToByteArray(WelraLinConfiguration.serializer(), configuration)
+                ProtoBuf.encodeToByteArray(WelraLinConfiguration.serializer(), configuration)
             )
             fragment.arguments = arguments
             return fragment

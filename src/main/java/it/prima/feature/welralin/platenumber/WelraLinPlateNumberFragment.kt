@@ -1,26 +1,28 @@
 package it.prima.feature.welralin.platenumber
 
 import android.os.Bundle
+import android.text.InputFilter
+import android.text.SpannableString
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.core.text.toSpannable
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
+import app.PlateNumberEvent
 import common.BaseViewModelFragment
-import common.WelraLinPlateNumberViewModel
+import common.FocusRunnable
+import common.FontSpan
 import common.FragmentViewBindingDelegate
 import common.ScreenTracker
-import common.TextStyleSpan
-import common.ViewEvent
-import common.ViewTransitions
-import common.createTextWatcher
-import common.formatAmount
+import androidx.transition.TransitionManager
 import common.setSpan
-import common.setUppercaseInput
-import common.showKeyboard
+import core.formatted
+import dagger.hilt.android.AndroidEntryPoint
+import o.PlateNumberEffect
+import o.PlateNumberViewModel
+import o.createTextWatcher
 import it.prima.R
 import it.prima.feature.welralin.impl.databinding.FragmentPlateNumberBinding
 import it.prima.secret.SecretString
@@ -29,12 +31,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class WelraLinPlateNumberFragment : BaseViewModelFragment<ViewState>() {
+@AndroidEntryPoint(BaseViewModelFragment::class)
+internal class WelraLinPlateNumberFragment : Hilt_WelraLinPlateNumberFragment() {
 
     @Inject
     internal lateinit var screenTracker: ScreenTracker
 
-    override val viewModel: WelraLinPlateNumberViewModel by viewModels()
+    override val viewModel: PlateNumberViewModel by viewModels()
 
     override val layoutRes = R.layout.fragment_plate_number
     private val binding by FragmentViewBindingDelegate(this, FragmentPlateNumberBinding::bind)
@@ -43,26 +46,26 @@ class WelraLinPlateNumberFragment : BaseViewModelFragment<ViewState>() {
      * Each edit is wrapped in a SecretString before it reaches the view model.
      */
     private val textWatcher = createTextWatcher(this, this) { text ->
-        viewModel.onEvent(ViewEvent.PlateNumberChanged(SecretString(text.toString())))
+        viewModel.onEvent(PlateNumberEvent.OnPlateNumberChanged(SecretString(text.toString())))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.plateNumberField.fieldBinding.editText.setUppercaseInput()
-        binding.plateNumberField.fieldBinding.editText.addTextChangedListener(textWatcher)
+        binding.plateNumberField.binding.input.filters += InputFilter.AllCaps()
+        binding.plateNumberField.binding.input.addTextChangedListener(textWatcher)
 
-        showKeyboard(binding.plateNumberField.fieldBinding.editText)
+        binding.plateNumberField.binding.input.run { requestFocus(); post(FocusRunnable(this)) }
 
         // Collecting in the view lifecycle scope stops rendering when the view is destroyed, so
         // the binding is never touched after that.
-        viewModel.viewStates
+        viewModel.viewStates()
             .onEach(::renderViewState)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Effects are collected in the same view-bound scope, so the snackbar always has a live
         // root to attach to.
-        viewModel.viewEffects
+        viewModel.effects
             .onEach(::handleViewEffect)
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -73,9 +76,9 @@ class WelraLinPlateNumberFragment : BaseViewModelFragment<ViewState>() {
         screenTracker.trackScreen("Quotation - Plate Number")
     }
 
-    private fun handleViewEffect(effect: ViewEffect) {
+    private fun handleViewEffect(effect: PlateNumberEffect) {
         return when (effect) {
-            ViewEffect.ShowLoadingError -> {
+            PlateNumberEffect.ShowError -> {
                 val root = binding.root
                 Snackbar.make(
                     root,
@@ -89,33 +92,33 @@ class WelraLinPlateNumberFragment : BaseViewModelFragment<ViewState>() {
     private fun renderViewState(viewState: ViewState) {
         // Animates the layout changes made in the rest of this render, such as the error message
         // and the discount message appearing or hiding.
-        ViewTransitions.beginDelayedTransition(binding.root)
+        TransitionManager.beginDelayedTransition(binding.root)
 
         // Skipping equal text matters because typing goes to the view model and comes back as
         // state; rewriting the field each time would move the cursor to the end on every
         // keystroke.
-        if (viewState.plateNumber.value != binding.plateNumberField.getText()) {
+        if (viewState.plateNumber.value != binding.plateNumberField.binding.input.text.toString()) {
             // Detach the watcher so the programmatic update is not reported back as user input.
-            binding.plateNumberField.fieldBinding.editText.removeTextChangedListener(textWatcher)
+            binding.plateNumberField.binding.input.removeTextChangedListener(textWatcher)
             binding.plateNumberField.setText(viewState.plateNumber.value)
-            binding.plateNumberField.fieldBinding.editText.addTextChangedListener(textWatcher)
+            binding.plateNumberField.binding.input.addTextChangedListener(textWatcher)
             // After a programmatic replace the cursor goes to the end of the new text. Moving the
             // selection does not fire the text watcher, so it can follow the re-attach.
-            binding.plateNumberField.fieldBinding.editText.setSelection(viewState.plateNumber.value.length)
+            binding.plateNumberField.binding.input.setSelection(viewState.plateNumber.value.length)
         }
 
         if (viewState.isInvalidPlateNumberErrorVisible) {
-            binding.plateNumberField.state = binding.plateNumberField.state.copy(
-                message = TextField.Message(
+            binding.plateNumberField.fieldState = binding.plateNumberField.fieldState.copy(
+                error = TextField.Error(
                     getString(
                         R.string.fast_quote_plate_number_invalid_error
                     ),
-                    TextField.Message.Type.ERROR
+                    TextField.Error.Severity.ERROR
                 )
             )
         } else {
             // A null message removes any error shown by an earlier state.
-            binding.plateNumberField.state = binding.plateNumberField.state.copy(message = null)
+            binding.plateNumberField.fieldState = binding.plateNumberField.fieldState.copy(error = null)
         }
 
         when (val mgmMessageViewState = viewState.mgmMessageViewState) {
@@ -125,18 +128,16 @@ class WelraLinPlateNumberFragment : BaseViewModelFragment<ViewState>() {
             }
             is MgmMessageViewState.OneVehicle -> {
                 val vehicle = mgmMessageViewState.vehicle
-                val amount = formatAmount(
-                    mgmMessageViewState.maxDiscountAmount
-                )
+                val amount = mgmMessageViewState.maxDiscountAmount.toBigDecimal().formatted()
                 val text = getString(
                     R.string.fast_quote_plate_number_mgm_message_one_vehicle,
                     amount,
                     vehicle.brandName,
                     vehicle.plateNumber.value
-                ).toSpannable()
-                val color = TextStyleSpan(
+                ).let(::SpannableString)
+                val color = FontSpan(
                     requireContext(),
-                    weight = TextStyleSpan.Weight.MEDIUM,
+                    weight = FontSpan.Weight.MEDIUM,
                     colorRes = R.color.brandBase
                 )
                 val highlight = getString(
@@ -150,16 +151,14 @@ class WelraLinPlateNumberFragment : BaseViewModelFragment<ViewState>() {
                 binding.mgmMessage.isVisible = true
             }
             is MgmMessageViewState.MultipleVehicles -> {
-                val amount = formatAmount(
-                    mgmMessageViewState.maxDiscountAmount
-                )
+                val amount = mgmMessageViewState.maxDiscountAmount.toBigDecimal().formatted()
                 val text = getString(
                     R.string.fast_quote_plate_number_mgm_message_more_vehicles,
                     amount
-                ).toSpannable()
-                val color = TextStyleSpan(
+                ).let(::SpannableString)
+                val color = FontSpan(
                     requireContext(),
-                    weight = TextStyleSpan.Weight.MEDIUM,
+                    weight = FontSpan.Weight.MEDIUM,
                     colorRes = R.color.brandBase
                 )
                 val highlight = getString(

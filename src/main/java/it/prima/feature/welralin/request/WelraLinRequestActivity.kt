@@ -13,20 +13,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.app.TaskStackBuilder
 import androidx.lifecycle.coroutineScope
+import androidx.transition.TransitionManager
 import androidx.viewbinding.ViewBindings
 import common.ActivityWelraLinRequestBinding
-import common.BackPressedHandler
 import common.BaseActivity
+import common.addOnBackPressedHandler
 import common.DashboardRouter
 import common.WelraLin
-import common.WelraLinErrorData
-import common.WelraLinSource
 import common.FetchQuotePriceConfigurationByQuoteId
 import common.Result
-import common.Tracker
-import common.TransitionHelper
 import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
+import it.prima.feature.welralin.RequestFullQuoteData
 import it.prima.feature.welralin.WelraLinData
 import it.prima.feature.welralin.errorpage.WelraLinErrorActivity
 import it.prima.feature.quotation.QuotationRouter
@@ -35,9 +34,12 @@ import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import o.hasEphemeris
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.RequestType
+import shared.AnalyticsTracker
 
-class WelraLinRequestActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+internal class WelraLinRequestActivity : Hilt_WelraLinRequestActivity() {
     /**
      * Decoded lazily with the same serializer that createIntent uses to encode it. Fails at first
      * access if the "data" extra is missing.
@@ -46,9 +48,9 @@ class WelraLinRequestActivity : BaseActivity() {
         val byteArrayExtra = checkNotNull(intent.getByteArrayExtra("data")) {
             "The activity needs the extra \"data\"."
         }
-        hasEphemeris.onActivityResized.onActivityResized(WelraLinData.serializer(), byteArrayExtra)
+        ProtoBuf.decodeFromByteArray(WelraLinData.serializer(), byteArrayExtra)
     }
-    private val sirSourceData: WelraLinSource by lazy(LazyThreadSafetyMode.NONE) {
+    private val sirSourceData: RequestType by lazy(LazyThreadSafetyMode.NONE) {
         val key = sourceExtraKey
         // API 33 added the typed lookup. Older versions use the untyped one and cast.
         val serializableExtra = if (Build.VERSION.SDK_INT >= 33) {
@@ -58,7 +60,7 @@ class WelraLinRequestActivity : BaseActivity() {
         }
         checkNotNull(serializableExtra) { "The activity needs the extra \"$key\"." }
         // Any other Serializable stored under this key throws a ClassCastException here.
-        serializableExtra as WelraLinSource
+        serializableExtra as RequestType
     }
 
     @Inject
@@ -74,7 +76,7 @@ class WelraLinRequestActivity : BaseActivity() {
     internal lateinit var dashboardRouter: DashboardRouter
 
     @Inject
-    internal lateinit var tracker: Tracker
+    internal lateinit var tracker: AnalyticsTracker
 
     // Binds the views of the layout, failing on the first missing one.
     private val binding: ActivityWelraLinRequestBinding by viewBinding { inflater ->
@@ -156,7 +158,7 @@ class WelraLinRequestActivity : BaseActivity() {
 
         startQuote()
 
-        BackPressedHandler.register(this) {
+        addOnBackPressedHandler {
             handleBackPressed()
         }
     }
@@ -198,14 +200,14 @@ class WelraLinRequestActivity : BaseActivity() {
         when (val quotePriceConfiguration = fetchQuotePriceConfigurationByQuoteId.invoke(quoteId)) {
             is Result.Success -> {
                 val dashboardIntent =
-                    dashboardRouter.createIntent(this, shouldFinishThisActivity = false, showMGMBenefits = true)
-                val quotationIntent = quotationRouter.createGuaranteesSelectionIntent(
+                    dashboardRouter.createIntent(this, false, false, null, null)
+                val quotationIntent = quotationRouter.createIntent(
                     QuotationRouter.GuaranteesSelectionData(
                         quoteId,
                         quoteData.vehicleType,
                         quotePriceConfiguration.value,
                         null,
-                        QuotationRouter.Source.QUOTATION
+                        QuotationRouter.GuaranteeSelectionSource.QUOTATION
                     )
                 )
 
@@ -251,11 +253,11 @@ class WelraLinRequestActivity : BaseActivity() {
                             if (failedAttempts >= 3) {
                                 val plateNumber = quoteData.plateNumber
                                 val source = when (sirSourceData) {
-                                    WelraLinSource.OWNER -> WelraLinErrorData.Source.OWNER
-                                    WelraLinSource.MGM -> WelraLinErrorData.Source.MGM
+                                    RequestType.OWNER -> RequestFullQuoteData.Kind.OWNER
+                                    RequestType.MGM -> RequestFullQuoteData.Kind.MGM
                                 }
 
-                                startActivity(WelraLinErrorActivity.createIntent(this, WelraLinErrorData(plateNumber, source, WelraLinErrorData.Reason.TOO_MANY_ATTEMPTS), quoteData.mgmDiscountCode))
+                                startActivity(WelraLinErrorActivity.createIntent(this, RequestFullQuoteData(plateNumber, source, RequestFullQuoteData.Status.TOO_MANY_ATTEMPTS), quoteData.mgmDiscountCode))
                                 finish()
 
                                 return
@@ -290,7 +292,7 @@ class WelraLinRequestActivity : BaseActivity() {
     private fun setLoadingState(loading: Boolean) = with(binding) {
         // This is the transition between the error view and the loading
         // state.
-        TransitionHelper.beginDelayedTransition(container)
+        TransitionManager.beginDelayedTransition(container)
 
         // The loading and error groups are always shown one at a time. When called on the main
         // thread this runs at once.
@@ -309,7 +311,7 @@ class WelraLinRequestActivity : BaseActivity() {
         var sourceExtraKey: String = "source"
 
         @JvmStatic
-        fun createIntent(context: Context, data: WelraLinData, source: WelraLinSource): Intent =
-            Intent(context, WelraLinRequestActivity::class.java).putExtra("data", hasEphemeris.onActivityResized.extraCallback(WelraLinData.serializer(), data)).putExtra(sourceExtraKey, source)
+        fun createIntent(context: Context, data: WelraLinData, source: RequestType): Intent =
+            Intent(context, WelraLinRequestActivity::class.java).putExtra("data", ProtoBuf.encodeToByteArray(WelraLinData.serializer(), data)).putExtra(sourceExtraKey, source)
     }
 }

@@ -8,30 +8,33 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
-import common.BaseFragment
-import common.ClickSpan
+import common.BaseViewModelFragment
+import o.ActionSpan as ClickSpan
 import common.FontSpan
 import common.FragmentViewBindingDelegate
 import common.ScreenTracker
-import common.SelectOwnerViewModel
-import common.ViewEvent
-import common.withSpan
+import common.ItemOwnerBinding
+import common.setSpan
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.welralin.domain.Owner
 import it.prima.feature.welralin.impl.databinding.FragmentSelectOwnerBinding
-import it.prima.feature.welralin.impl.databinding.ItemOwnerBinding
 import it.prima.secret.SecretString
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.serialization.builtins.ListSerializer
-import o.hasEphemeris
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.SelectOwnerEffect
+import o.SelectOwnerEvent
+import o.SelectOwnerViewModel
 
-class WelraLinSelectOwnerFragment : BaseFragment<ViewState>() {
+@AndroidEntryPoint(BaseViewModelFragment::class)
+internal class WelraLinSelectOwnerFragment : Hilt_WelraLinSelectOwnerFragment() {
 
     override val viewModel: SelectOwnerViewModel by viewModels()
 
-    override val layoutId: Int = R.layout.fragment_select_owner
+    override val layoutRes: Int = R.layout.fragment_select_owner
 
     private val binding by FragmentViewBindingDelegate(this, FragmentSelectOwnerBinding::bind)
 
@@ -45,16 +48,16 @@ class WelraLinSelectOwnerFragment : BaseFragment<ViewState>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.continueButton.setOnClickListener {
-            viewModel.onEvent(ViewEvent.ContinueClicked)
+            viewModel.onEvent(SelectOwnerEvent.ProceedClicked)
         }
 
         // Collection runs on the view lifecycle scope, so it stops when the view is destroyed and
         // never touches a stale binding.
-        viewModel.viewState
+        viewModel.domainState
             .onEach(::renderViewState)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.viewEffect
+        viewModel.closeEvents
             .onEach(::handleViewEffect)
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -74,7 +77,7 @@ class WelraLinSelectOwnerFragment : BaseFragment<ViewState>() {
                         SpannableString(getString(R.string.fast_quote_select_owner_warning))
 
                     // Style fast_quote_warning_ops with medium weight and alertDark color
-                    val warningTextWithFormattedTextSpannable = warningTextSpannable.withSpan(
+                    val warningTextWithFormattedTextSpannable = warningTextSpannable.setSpan(
                         FontSpan(
                             requireContext(),
                             weight = FontSpan.Weight.MEDIUM,
@@ -85,43 +88,43 @@ class WelraLinSelectOwnerFragment : BaseFragment<ViewState>() {
 
                     // Style fast_quote_click_here in bold and make it clickable
                     val warningTextWithClickableTextSpannable =
-                        warningTextWithFormattedTextSpannable.withSpan(
+                        warningTextWithFormattedTextSpannable.setSpan(
                             FontSpan(
                                 requireContext(),
                                 weight = FontSpan.Weight.BOLD,
                                 colorRes = R.color.neutral50
                             ),
                             getString(R.string.fast_quote_click_here)
-                        ).withSpan(
+                        ).setSpan(
                             ClickSpan(onClick = {
-                                viewModel.onEvent(ViewEvent.WarningLinkClicked)
+                                viewModel.onEvent(SelectOwnerEvent.AddOwner)
                             }),
                             getString(R.string.fast_quote_click_here)
                         )
 
-                    newViewHolder.warningText.text = warningTextWithClickableTextSpannable
+                    newViewHolder.warningView.text = warningTextWithClickableTextSpannable
 
                     // Without LinkMovementMethod, taps on the ClickSpan text are not delivered, so
                     // WarningLinkClicked would never fire.
-                    newViewHolder.warningText
+                    newViewHolder.warningView
                         .movementMethod = LinkMovementMethod.getInstance()
 
                     binding.ownersContainer.addView(newViewHolder.root)
 
                 }
 
-            viewHolder.ownerName.text =
+            viewHolder.ownerLabelView.text =
                 "${owner.person.firstName.value} ${owner.person.lastName.value}"
 
             // Compared with ==, so selection follows the owner's equals rather than identity.
-            viewHolder.ownerCard.isSelected =
+            viewHolder.cardView.isSelected =
                 owner == viewState.selectedOwner
 
             // The listener is replaced on every render because a reused row may now show a
             // different owner. The old lambda would still hold the previous one.
-            viewHolder.ownerCard.setOnClickListener {
+            viewHolder.cardView.setOnClickListener {
                 viewModel.onEvent(
-                    ViewEvent.OwnerSelected(
+                    SelectOwnerEvent.OnOwnerClicked(
                         owner
                     )
                 )
@@ -129,12 +132,12 @@ class WelraLinSelectOwnerFragment : BaseFragment<ViewState>() {
 
             // isSelected was set just above, so only the selected row can show the warning. Every
             // other row gets its default background back, which matters because rows are reused.
-            if (viewState.isWrongOwnerWarningVisible && viewHolder.ownerCard.isSelected) {
-                viewHolder.ownerBackground.setBackgroundResource(R.drawable.owner_warning_background)
-                viewHolder.warningText.visibility = View.VISIBLE
+            if (viewState.isWrongOwnerWarningVisible && viewHolder.cardView.isSelected) {
+                viewHolder.cardView.setBackgroundResource(R.drawable.owner_warning_background)
+                viewHolder.warningView.visibility = View.VISIBLE
             } else {
-                viewHolder.ownerBackground.setBackgroundResource(R.drawable.selectable_card_view_background_2dp_rad_8dp)
-                viewHolder.warningText.visibility = View.GONE
+                viewHolder.cardView.setBackgroundResource(R.drawable.selectable_card_view_background_2dp_rad_8dp)
+                viewHolder.warningView.visibility = View.GONE
             }
         }
 
@@ -147,9 +150,9 @@ class WelraLinSelectOwnerFragment : BaseFragment<ViewState>() {
         }
     }
 
-    private fun handleViewEffect(viewEffect: ViewEffect): Unit =
+    private fun handleViewEffect(viewEffect: SelectOwnerEffect): Unit =
         when (viewEffect) {
-            ViewEffect.ShowNetworkError -> {
+            SelectOwnerEffect.ShowGenericError -> {
                 Snackbar.make(
                     binding.rootLayout,
                     binding.rootLayout.resources.getText(
@@ -175,11 +178,11 @@ class WelraLinSelectOwnerFragment : BaseFragment<ViewState>() {
             // literal keys. Anything reading the arguments must use the same keys and serializers.
             bundle.putByteArray(
                 "plate_number",
-                hasEphemeris.onActivityResized.extraCallback(SecretString.serializer(), plateNumber)
+                ProtoBuf.encodeToByteArray(SecretString.serializer(), plateNumber)
             )
             bundle.putByteArray(
                 "owners",
-                hasEphemeris.onActivityResized.extraCallback(ListSerializer(Owner.serializer()), owners)
+                ProtoBuf.encodeToByteArray(ListSerializer(Owner.serializer()), owners)
             )
             fragment.arguments = bundle
             return fragment

@@ -3,9 +3,15 @@ package it.prima.feature.welralin.selectowner
 import it.prima.feature.welralin.domain.Owner
 import it.prima.secret.SecretString
 import androidx.lifecycle.SavedStateHandle
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.protobuf.ProtoBuf
 
+@Module
+@InstallIn(ViewModelComponent::class)
 object WelraLinSelectOwnerViewModelModule {
     // Fragment arguments are stored as serialized byte arrays.
     val SavedStateHandle.requirePlateNumber: SecretString
@@ -23,4 +29,11 @@ object WelraLinSelectOwnerViewModelModule {
         get() = get<ByteArray>("owners")?.let {
             ProtoBuf.decodeFromByteArray(ListSerializer(Owner.serializer()), it)
         } ?: throw IllegalArgumentException("The fragment needs the argument \"owners\".")
+
+    /** The plate that the select-owner and birth date steps check. */
+    @Provides
+    fun plateNumber(handle: SavedStateHandle): SecretString = handle.requirePlateNumber
+
+    @Provides
+    fun owners(handle: SavedStateHandle): List<Owner> = handle.requireOwners
 }

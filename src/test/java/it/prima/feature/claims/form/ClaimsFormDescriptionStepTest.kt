@@ -75,9 +75,10 @@ class ClaimsFormDescriptionStepTest {
         driver.type("Descrivi la dinamica del sinistro", "Tamponato al semaforo")
         assertFalse(driver.screenText().toString(), "Rispondi per continuare" in driver.screenText() || "Descrivi la dinamica per continuare" in driver.screenText())
         driver.tap("Avanti")
+        assertTrue(driver.screenText().toString(), "Carica i documenti del sinistro" in driver.screenText())
 
-        // The documents step isn't built: back twice reaches the vehicles count, and the description
-        // comes back with what was written.
+        // Back twice from the documents step reaches the vehicles count, and the description comes
+        // back with what was written.
         driver.back()
         driver.back()
         assertTrue(driver.screenText().toString(), "Quanti veicoli sono coinvolti?" in driver.screenText())

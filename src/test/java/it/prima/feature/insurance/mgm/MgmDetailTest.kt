@@ -14,6 +14,7 @@ import it.prima.start.AppDriver
 import it.prima.start.StandInServer
 import kotlinx.coroutines.runBlocking
 import o.InsuranceStore
+import o.WelraLinActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -50,12 +51,14 @@ class MgmDetailTest {
 
         // The quote loads the fast quote's choices from the backend and hands them on with the invite code.
         driver.tap("Fai un preventivo")
-        driver.settleUntil { driver.unbuilt.last().component?.className == "o.WelraLinActivity" }
-        val quote = driver.unbuilt.last()
-        assertEquals("o.WelraLinActivity", quote.component?.className)
+        driver.settleUntil { driver.current is WelraLinActivity }
+        val quote = driver.current!!.intent
         assertEquals("MARIO-AMICI", quote.getStringExtra("mgm_discount_code"))
         assertTrue(quote.getStringExtra("configuration")!!, "Trasporto merci in conto proprio" in quote.getStringExtra("configuration")!!)
 
+        // Back on the quote's first step leaves it, then the detail.
+        driver.back()
+        assertTrue(driver.current.toString(), driver.current is MgmDetailActivity)
         driver.back()
         assertTrue(driver.current.toString(), driver.current is InsuranceActivity)
     }
@@ -69,10 +72,9 @@ class MgmDetailTest {
         val driver = openFromTheDetail(invites = "5 di 5")
         driver.tap(ROW.replace("1 di 5", "5 di 5"))
         driver.tap("Fai un preventivo")
-        driver.settleUntil { driver.unbuilt.lastOrNull()?.component?.className == "o.WelraLinActivity" }
-        val quote = driver.unbuilt.last()
-        assertEquals("o.WelraLinActivity", quote.component?.className)
-        assertNull(quote.getStringExtra("mgm_discount_code"))
+        driver.settleUntil { driver.current is WelraLinActivity }
+        assertTrue(driver.current.toString(), driver.current is WelraLinActivity)
+        assertNull(driver.current!!.intent.getStringExtra("mgm_discount_code"))
     }
 
     @Test

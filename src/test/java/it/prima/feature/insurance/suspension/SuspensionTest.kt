@@ -95,7 +95,7 @@ class SuspensionTest {
         assertTrue(driver.current.toString(), driver.current is SuspensionThankYouActivity)
         assertTrue(driver.screenText().toString(), driver.screenText().any { "sospesa dal ${DateFormatter.format(today.plusDays(10))}" in it })
         assertEquals("InsuranceSubstatusSuspensionScheduled", substatus())
-        assertEquals(listOf("RequestClaim", "Substitute", "CancelSuspensionRequest"), H49Resolvers.actions(insurance()).map { it["__typename"] })
+        assertEquals(listOf("RequestClaim", "Interrupt", "Substitute", "CancelSuspensionRequest"), H49Resolvers.actions(insurance()).map { it["__typename"] })
     }
 
     @Test

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import it.prima.feature.claims.impl.R
+import it.prima.R
 import it.prima.feature.claims.impl.databinding.ItemTextErrorAwareBinding
 import it.prima.ui.layout.ErrorAwareConstraintLayout
 import shared.ViewBindingInflater
@@ -20,7 +20,7 @@ class TextErrorAwareItem @JvmOverloads constructor(
      * there; Kotlin runs initializers and init blocks in source order.
      */
     private val binding: ItemTextErrorAwareBinding = run {
-        val bindingInflater: ViewBindingInflater<ItemTextErrorAwareBinding> = ItemTextErrorAwareBinding::inflate
+        val bindingInflater: ViewBindingInflater<ItemTextErrorAwareBinding> = ViewBindingInflater(ItemTextErrorAwareBinding::inflate)
         bindingInflater.inflate(LayoutInflater.from(this.context), this)
     }
 
@@ -30,19 +30,17 @@ class TextErrorAwareItem @JvmOverloads constructor(
             val typedArray = context.theme.obtainStyledAttributes(
                     attrs, R.styleable.TextErrorAwareItem, defStyleAttr, 0)
 
-            text = typedArray.getString(R.styleable.TextErrorAwareItem_text)
+            binding.textView.text = typedArray.getString(R.styleable.TextErrorAwareItem_text)
             // Recycle only after reading the attribute; the array is unusable afterwards.
             typedArray.recycle()
         }
     }
 
-    override fun errorAwareLayout(): ErrorAwareConstraintLayout {
-        return binding.errorAwareLayout
-    }
+    override val errorAwareConstraintLayout: ErrorAwareConstraintLayout
+        get() = binding.errorAwareLayout
 
-    override fun contentView(): View {
-        return binding.root
-    }
+    override val clickableView: View
+        get() = binding.root
 
     var text: String?
         get() = binding.textView.toString()

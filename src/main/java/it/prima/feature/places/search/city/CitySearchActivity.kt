@@ -15,14 +15,16 @@ import common.Milliseconds
 import common.PrimaAutocompleteActivity
 import common.UseType
 import common.autocompleteContract
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.places.City
 import java.time.LocalDate
 import javax.inject.Inject
-import o.hasEphemeris
+import kotlinx.serialization.cbor.Cbor
 
+@AndroidEntryPoint(PrimaAutocompleteActivity::class)
 internal class CitySearchActivity :
-    PrimaAutocompleteActivity() {
+    Hilt_CitySearchActivity() {
 
     override val navigationTitle: String
         get() = when (val title = input.title) {
@@ -69,7 +71,7 @@ internal class CitySearchActivity :
                 id = city.istat.value,
                 label = "${city.displayValue.value} (${city.provinceShort.value})",
                 icon = R.drawable.ic_search_brandalt_16dp,
-                extras = bundleOf("data" to hasEphemeris.onActivityResized.extraCallback(City.serializer(), city))
+                extras = bundleOf("data" to Cbor.encodeToByteArray(City.serializer(), city))
             )
         }?.let { cities ->
             if (cities.isEmpty()) {
@@ -86,7 +88,7 @@ internal class CitySearchActivity :
     }
 
     companion object {
-        val contract: ActivityResultContract<Input, Autocompletion> =
+        val contract: ActivityResultContract<Input, Autocompletion?> =
             autocompleteContract<Input> { context, input -> createIntent(context, input) }
 
         /**
@@ -100,7 +102,7 @@ internal class CitySearchActivity :
             // Foreign-country entries carry no "data", so this throws for them; check
             // isForeignCountry first.
             val bytes = requireNotNull(extras.getByteArray("data"))
-            return hasEphemeris.onActivityResized.onActivityResized(City.serializer(), bytes)
+            return Cbor.decodeFromByteArray(City.serializer(), bytes)
         }
 
         fun createIntent(context: Context, input: Input): Intent =
@@ -134,8 +136,8 @@ internal class CitySearchActivity :
                 override fun createFromParcel(parcel: Parcel) = parcel.run {
                     Input(
                         readSerializable() as LocalDate?,
-                        readParcelable<DisplayText>(Input::class.java.classLoader),
-                        readParcelable<DisplayText>(Input::class.java.classLoader),
+                        readParcelable<DisplayText>(Input::class.java.classLoader)!!,
+                        readParcelable<DisplayText>(Input::class.java.classLoader)!!,
                         UseType.valueOf(readString()!!)
                     )
                 }

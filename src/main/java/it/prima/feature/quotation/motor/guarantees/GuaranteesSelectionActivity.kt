@@ -58,6 +58,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.cbor.Cbor
+import kotlinx.serialization.json.Json
+import common.Outcome
+import common.WelraLinConfigurationProvider
+import it.prima.feature.welralin.domain.WelraLinConfiguration
 
 @AndroidEntryPoint(BaseActivity::class)
 class GuaranteesSelectionActivity : Hilt_GuaranteesSelectionActivity(),
@@ -67,6 +71,9 @@ class GuaranteesSelectionActivity : Hilt_GuaranteesSelectionActivity(),
 
     @Inject
     internal lateinit var tracker: AnalyticsTracker
+
+    @Inject
+    internal lateinit var welraLinConfigurationProvider: WelraLinConfigurationProvider
 
     @Inject
     internal lateinit var paymentRouter: PaymentRouter
@@ -305,7 +312,13 @@ class GuaranteesSelectionActivity : Hilt_GuaranteesSelectionActivity(),
                         lifecycleScope.launch {
                             // As with body shops, the fast-quote intent is built in lifecycleScope
                             // and dropped if the activity is destroyed first.
-                            startActivity(Intent().setClassName(this@GuaranteesSelectionActivity, "o.WelraLinActivity"))
+                            // The fast quote starts from its choices, as the invite screen opens it.
+                            val configuration = (welraLinConfigurationProvider.load() as? Outcome.Success)?.value
+                                ?: return@launch
+                            startActivity(
+                                Intent().setClassName(this@GuaranteesSelectionActivity, "o.WelraLinActivity")
+                                    .putExtra("configuration", Json.encodeToString(WelraLinConfiguration.serializer(), configuration))
+                            )
                         }
                     }
                     .setNegativeButton(R.string.quote_expired_dialog_back_to_dashboard) { _, _ ->

@@ -7,14 +7,23 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import arrow.core.Either
 import com.google.android.material.snackbar.Snackbar
+import common.BaseFragment
+import common.ContentTransition
+import common.FragmentViewBindingDelegate
+import common.Outcome
+import common.OtherDetailsInfoDialog as OtherDetailsDialogFragment
+import common.ScreenTracker
+import common.SearchActivity
+import common.SearchInput
+import common.intentResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.claims.form.model.CymeLioStepData
@@ -22,39 +31,30 @@ import it.prima.feature.claims.form.ui.ErrorAwareCardView
 import it.prima.feature.places.City
 import it.prima.feature.places.Country
 import it.prima.feature.places.search.city.ForeignCountry
+import it.prima.ui.search.SearchableItem
 import it.prima.ui.widget.ClickableSearchView
 import it.prima.ui.widget.TextField
 import it.prima.ui.widget.TimePickerField
-import `j$`.util.Optional
+import java.util.Optional
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import o.CitySearchContractProvider
 import o.CitySearchInput
+import kotlinx.serialization.cbor.Cbor
+import androidx.lifecycle.SavedStateHandle as StepArguments
 import o.FragmentCymeLioNaturalEventsClaimDescriptionBinding
-import o.LayoutAnimator
+import o.LifecycleAwareLazy
+import o.NaturalEventsClaimDescriptionViewEffect as ViewEffect
+import o.NaturalEventsClaimDescriptionViewEvent as ViewEvent
 import o.NaturalEventsClaimDescriptionViewModel
-import o.OtherDetailsDialogFragment
-import o.ScreenTracker
-import o.SearchActivity
-import o.SearchContract
-import o.SearchInput
-import o.SearchIntents
-import o.SearchableItem
-import o.StepArguments
 import o.TextSource
-import o.ViewEffect
-import o.ViewEvent
+import o.createTextWatcher
 import o.dpToPx
-import o.hasEphemeris
-import o.lifecycleLazy
-import o.lifecycleTextWatcher
-import o.setWindowInsetsListener
-import o.viewBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 internal class NaturalEventsClaimDescriptionFragment :
-    Fragment(R.layout.fragment_claims_form_natural_events_claim_description) {
+    Hilt_NaturalEventsClaimDescriptionFragment(R.layout.fragment_claims_form_natural_events_claim_description) {
 
     @Inject
     internal lateinit var citySearchContractProvider: CitySearchContractProvider
@@ -67,9 +67,9 @@ internal class NaturalEventsClaimDescriptionFragment :
 
     private val viewModel: NaturalEventsClaimDescriptionViewModel by viewModels()
 
-    private val binding by viewBinding(FragmentCymeLioNaturalEventsClaimDescriptionBinding::bind)
+    private val binding by FragmentViewBindingDelegate(this, FragmentCymeLioNaturalEventsClaimDescriptionBinding::bind)
 
-    private val citySearchActivityLauncher: ActivityResultLauncher<CitySearchInput> by lifecycleLazy {
+    private val citySearchActivityLauncher: ActivityResultLauncher<CitySearchInput> by LifecycleAwareLazy(this) {
         val registry = customActivityResultRegistry.orElseGet { requireActivity().activityResultRegistry }
         registerForActivityResult(
             citySearchContractProvider.createContract(),
@@ -78,10 +78,10 @@ internal class NaturalEventsClaimDescriptionFragment :
         )
     }
 
-    private val foreignCountrySearchActivityLauncher: ActivityResultLauncher<SearchInput> by lifecycleLazy {
+    private val foreignCountrySearchActivityLauncher: ActivityResultLauncher<SearchInput> by LifecycleAwareLazy(this) {
         val registry = customActivityResultRegistry.orElseGet { requireActivity().activityResultRegistry }
         registerForActivityResult(
-            SearchContract.Default(SearchIntents.ActivityIntent(SearchActivity.Companion)),
+            intentResultContract(SearchActivity::createIntent),
             registry,
             ::onForeignCountrySelected
         )
@@ -96,32 +96,32 @@ internal class NaturalEventsClaimDescriptionFragment :
         super.onViewCreated(view, savedInstanceState)
         viewModel.state.onEach(::renderState).launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.effects.onEach(::handleViewEffect).launchIn(viewLifecycleOwner.lifecycleScope)
-        binding.timeField.onTimeSelectedListeners.add(
-            TimePickerField.OnTimeSelectedListener { time ->
+        binding.timeField.listeners.add(
+            TimePickerField.OnTimeChangeListener { time ->
                 viewModel.onEvent(ViewEvent.TimeChanged(time))
             }
         )
-        binding.placeField.onSearchClick = {
+        binding.placeField.searchClickListener = ClickableSearchView.OnSearchClickListener {
             viewModel.onEvent(ViewEvent.PlaceClicked)
         }
-        binding.placeField.onClearClick = {
+        binding.placeField.clearListener = ClickableSearchView.OnClearListener {
             viewModel.onEvent(ViewEvent.PlaceCleared)
         }
-        binding.foreignCountryField.onSearchClick = {
+        binding.foreignCountryField.searchClickListener = ClickableSearchView.OnSearchClickListener {
             viewModel.onEvent(ViewEvent.ForeignCountryClicked)
         }
-        binding.foreignCountryField.onClearClick = {
+        binding.foreignCountryField.clearListener = ClickableSearchView.OnClearListener {
             viewModel.onEvent(ViewEvent.ForeignCountryCleared)
         }
-        binding.otherDetailsField.fieldBinding.editText.run {
+        binding.otherDetailsField.binding.input.run {
             setPadding(paddingLeft, resources.dpToPx(15), paddingRight, paddingBottom)
             minHeight = resources.dpToPx(95)
             isSingleLine = false
             gravity = Gravity.TOP
             filters = arrayOf(InputFilter.LengthFilter(800))
         }
-        binding.otherDetailsField.fieldBinding.editText.addTextChangedListener(
-            lifecycleTextWatcher(viewLifecycleOwner) { s ->
+        binding.otherDetailsField.binding.input.addTextChangedListener(
+            createTextWatcher(Unit, viewLifecycleOwner) { s ->
                 viewModel.onEvent(ViewEvent.OtherDetailsChanged(s.toString()))
             }
         )
@@ -129,14 +129,14 @@ internal class NaturalEventsClaimDescriptionFragment :
             viewModel.onEvent(ViewEvent.OtherDetailsClicked)
         }
         // When the keyboard is hidden while the other details field has focus, report its text.
-        setWindowInsetsListener { _, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
             if (!insets.isVisible(WindowInsetsCompat.Type.ime())) {
                 val currentFocus = this@NaturalEventsClaimDescriptionFragment
-                    .binding.otherDetailsField.fieldBinding.editText
+                    .binding.otherDetailsField.binding.input
                 if (currentFocus.hasFocus()) {
                     viewModel.onEvent(
                         ViewEvent.OtherDetailsFocusLost(
-                            otherDetails = binding.otherDetailsField.text
+                            otherDetails = binding.otherDetailsField.binding.input.text.toString()
                         )
                     )
                 }
@@ -147,28 +147,28 @@ internal class NaturalEventsClaimDescriptionFragment :
 
     private fun renderState(state: ViewState) {
         binding.run {
-            LayoutAnimator.animateChanges(container)
-            yesCard.setState(
-                ErrorAwareCardView.State(
+            ContentTransition.DEFAULT.beginDelayedTransition(container)
+            yesCard.bind(
+                ErrorAwareCardView.Content(
                     when {
-                        state.hailDamageState.hasError -> ErrorAwareCardView.State.Status.ERROR
+                        state.hailDamageState.hasError -> ErrorAwareCardView.Content.CardState.ERROR
                         state.hailDamageState.isHailDamageSelected == true ->
-                            ErrorAwareCardView.State.Status.SELECTED
+                            ErrorAwareCardView.Content.CardState.SELECTED
 
-                        else -> ErrorAwareCardView.State.Status.UNSELECTED
+                        else -> ErrorAwareCardView.Content.CardState.UNSELECTED
                     }
                 ) {
                     viewModel.onEvent(ViewEvent.HailYes)
                 }
             )
-            noCard.setState(
-                ErrorAwareCardView.State(
+            noCard.bind(
+                ErrorAwareCardView.Content(
                     when {
-                        state.hailDamageState.hasError -> ErrorAwareCardView.State.Status.ERROR
+                        state.hailDamageState.hasError -> ErrorAwareCardView.Content.CardState.ERROR
                         state.hailDamageState.isHailDamageSelected == false ->
-                            ErrorAwareCardView.State.Status.SELECTED
+                            ErrorAwareCardView.Content.CardState.SELECTED
 
-                        else -> ErrorAwareCardView.State.Status.UNSELECTED
+                        else -> ErrorAwareCardView.Content.CardState.UNSELECTED
                     }
                 ) {
                     viewModel.onEvent(ViewEvent.HailNo)
@@ -176,27 +176,27 @@ internal class NaturalEventsClaimDescriptionFragment :
             )
             errorText.isVisible = state.hailDamageState.hasError
             timeField.isVisible = state.hailDamageState.isHailDamageSelected == true
-            timeField.setLabel(
+            timeField.label = (
                 getString(R.string.claims_form_natural_events_claim_description_claim_time_title)
             )
-            timeField.setDescription(
+            timeField.description = (
                 getString(R.string.claims_form_natural_events_claim_description_claim_time_subtitle)
             )
-            timeField.setCurrentTime(state.claimTime.selectedTime)
+            timeField.currentTime = state.claimTime.selectedTime
             if (state.claimTime.hasError) {
-                timeField.setError(TimePickerField.Error(
+                timeField.setError(TimePickerField.FieldError(
                     getString(R.string.claims_form_natural_events_claim_description_claim_time_error)
                 ))
             } else {
                 timeField.setError(null)
             }
-            placeField.setLabel(
+            placeField.label = (
                 getString(R.string.claims_form_natural_events_claim_description_claim_place_title)
             )
-            placeField.setDescription(
+            placeField.description = (
                 getString(R.string.claims_form_natural_events_claim_description_claim_place_subtitle)
             )
-            placeField.setHint(
+            placeField.hint = (
                 getString(
                     R.string.claims_form_natural_events_claim_description_claim_place_city_hint
                 )
@@ -210,24 +210,25 @@ internal class NaturalEventsClaimDescriptionFragment :
             } else {
                 placeField.error = null
             }
-            placeField.setText(
+            placeField.refreshState()
+            placeField.text = (
                 when (val selectedPlace = state.claimPlace.selectedPlace) {
-                    is Either.Right -> {
+                    is Outcome.Success -> {
                         val city = selectedPlace.value
                         "${city.displayValue.value} (${city.provinceShort.value})"
                     }
 
-                    is Either.Left -> getString(
+                    is Outcome.Failure -> getString(
                         R.string.claims_form_natural_events_claim_description_claim_place_foreign_country_selection
                     )
 
                     null -> null
                 }
             )
-            foreignCountryField.isVisible = state.claimPlace.selectedPlace is Either.Left
-            foreignCountryField.setLabel(null)
-            foreignCountryField.setDescription(null)
-            foreignCountryField.setHint(
+            foreignCountryField.isVisible = state.claimPlace.selectedPlace is Outcome.Failure
+            foreignCountryField.label = null
+            foreignCountryField.description = null
+            foreignCountryField.hint = (
                 getString(
                     R.string.claims_form_natural_events_claim_description_claim_place_foreign_country_hint
                 )
@@ -241,8 +242,9 @@ internal class NaturalEventsClaimDescriptionFragment :
             } else {
                 foreignCountryField.error = null
             }
-            foreignCountryField.setText(state.foreignCountry.selectedCountry?.displayValue)
-            binding.otherDetailsField.fieldBinding.editText.run {
+            foreignCountryField.refreshState()
+            foreignCountryField.text = state.foreignCountry.selectedCountry?.displayValue
+            binding.otherDetailsField.binding.input.run {
                 val newText = state.otherDetails.text.orEmpty()
                 if (text.toString() != newText) {
                     setText(newText)
@@ -252,11 +254,11 @@ internal class NaturalEventsClaimDescriptionFragment :
                 val errorMessage = requireContext().getString(
                     R.string.claims_form_natural_events_claim_description_other_details_error
                 )
-                binding.otherDetailsField.state = binding.otherDetailsField.state.copy(
-                    message = TextField.Message(errorMessage, TextField.Message.Type.ERROR)
+                binding.otherDetailsField.fieldState = binding.otherDetailsField.fieldState.copy(
+                    error = TextField.Error(errorMessage, TextField.Error.Severity.ERROR)
                 )
             } else {
-                binding.otherDetailsField.state = binding.otherDetailsField.state.copy(message = null)
+                binding.otherDetailsField.fieldState = binding.otherDetailsField.fieldState.copy(error = null)
             }
             counterText.text = getString(
                 R.string
@@ -294,7 +296,7 @@ internal class NaturalEventsClaimDescriptionFragment :
                         R.drawable.ic_search_brandalt_16dp,
                         bundleOf(
                             "country_searchable_item_key_data" to
-                                hasEphemeris.onActivityResized.encodeToByteArray(Country.serializer(), country)
+                                Cbor.encodeToByteArray(Country.serializer(), country)
                         )
                     )
                 }.sortedBy { it.title }
@@ -317,8 +319,8 @@ internal class NaturalEventsClaimDescriptionFragment :
 
     private fun onForeignCountrySelected(item: SearchableItem?) {
         if (item != null) {
-            val country = item.data.getByteArray("country_searchable_item_key_data")?.let { bytes ->
-                hasEphemeris.onActivityResized.decodeFromByteArray(Country.serializer(), bytes)
+            val country = item.extras.getByteArray("country_searchable_item_key_data")?.let { bytes ->
+                Cbor.decodeFromByteArray(Country.serializer(), bytes)
             }
             if (country != null) {
                 viewModel.onEvent(ViewEvent.ForeignCountrySelected(country))
@@ -332,7 +334,7 @@ internal class NaturalEventsClaimDescriptionFragment :
             NaturalEventsClaimDescriptionFragment = NaturalEventsClaimDescriptionFragment().apply {
                 arguments = bundleOf(
                     "claims_form_step_data_natural_events_claim_description" to
-                        hasEphemeris.onActivityResized.encodeToByteArray(
+                        Cbor.encodeToByteArray(
                             CymeLioStepData.NaturalEventsClaimDescription.serializer(),
                             data
                         )
@@ -341,9 +343,9 @@ internal class NaturalEventsClaimDescriptionFragment :
 
         fun StepArguments.fromBundle(): CymeLioStepData.NaturalEventsClaimDescription {
             val bytes = requireNotNull(
-                get("claims_form_step_data_natural_events_claim_description")
+                get<Any>("claims_form_step_data_natural_events_claim_description")
             ) as ByteArray
-            return hasEphemeris.onActivityResized.decodeFromByteArray(
+            return Cbor.decodeFromByteArray(
                 CymeLioStepData.NaturalEventsClaimDescription.serializer(),
                 bytes
             )

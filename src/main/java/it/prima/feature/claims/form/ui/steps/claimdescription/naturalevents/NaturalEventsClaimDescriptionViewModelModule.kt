@@ -1,14 +1,21 @@
 package it.prima.feature.claims.form.ui.steps.claimdescription.naturalevents
 
+import androidx.lifecycle.SavedStateHandle as StepDataSource
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import it.prima.feature.claims.form.model.CymeLioStepData
-import common.StepDataSource
 
+@Module
+@InstallIn(ViewModelComponent::class)
 object NaturalEventsClaimDescriptionViewModelModule {
 
     /**
-     * Reads step data through NaturalEventsClaimDescriptionFragment.readStepData, so parsing stays
+     * Reads step data through NaturalEventsClaimDescriptionFragment's fromBundle, so parsing stays
      * with that fragment.
      */
+    @Provides
     fun provideNaturalEventsClaimDescription(source: StepDataSource): CymeLioStepData.NaturalEventsClaimDescription =
-        NaturalEventsClaimDescriptionFragment.readStepData(source)
+        with(NaturalEventsClaimDescriptionFragment) { source.fromBundle() }
 }

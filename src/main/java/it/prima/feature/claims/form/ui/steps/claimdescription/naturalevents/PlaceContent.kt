@@ -1,6 +1,6 @@
 package it.prima.feature.claims.form.ui.steps.claimdescription.naturalevents
 
-import common.Result
+import common.Outcome as Result
 import it.prima.feature.places.City
 import it.prima.feature.places.search.city.ForeignCountry
 import kotlinx.serialization.Serializable

@@ -3,7 +3,7 @@ package it.prima.feature.claims.form.ui.steps.claimdescription.naturalevents
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class ViewState(
+internal data class ViewState(
     val hailDamageState: HailDamageState,
     val claimTime: TimeContent,
     val claimPlace: PlaceContent,

@@ -12,29 +12,34 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import common.BaseFragment
-import common.DeletingDialog
 import common.DocumentPicker
 import common.DocumentsRouter
 import common.FragmentViewBindingDelegate
-import common.ProgressOverlayVisibility
+import common.LoadingDialog
+import common.Result
 import common.ScreenTracker
 import common.UploadingDialog
-import common.ViewEvent
 import common.showUploadingDialog
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.claims.form.model.CymeLioStepData
 import it.prima.feature.claims.impl.databinding.FragmentCymeLioDocumentsUploadBinding
 import it.prima.ui.dynamiclist.DynamicListItem
 import it.prima.ui.dynamiclist.DynamicListLayout
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Provider
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import o.hasEphemeris
+import kotlinx.serialization.cbor.Cbor
+import shared.DocumentsUploadEffect as ViewEffect
+import shared.DocumentsUploadEvent as ViewEvent
+import it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident.ProgressOverlayState as ProgressOverlayVisibility
 
+@AndroidEntryPoint(BaseFragment::class)
 class CymeLioRoadAccidentDocumentsUploadFragment :
-    BaseFragment(R.layout.fragment_claims_form_documents_upload) {
+    Hilt_CymeLioRoadAccidentDocumentsUploadFragment(R.layout.fragment_claims_form_documents_upload) {
     private val binding by FragmentViewBindingDelegate(this, FragmentCymeLioDocumentsUploadBinding::bind)
 
     @Inject
@@ -44,6 +49,7 @@ class CymeLioRoadAccidentDocumentsUploadFragment :
     internal lateinit var screenTracker: ScreenTracker
 
     @Inject
+    @field:Named(CymeLioRoadAccidentDocumentsUploadFragmentModule.FRAGMENT_PICKER)
     lateinit var documentPickerProvider: Provider<DocumentPicker>
 
     private val viewModel: CymeLioRoadAccidentDocumentsUploadViewModel by viewModels()
@@ -58,7 +64,7 @@ class CymeLioRoadAccidentDocumentsUploadFragment :
         // newInstance sets. Unsynchronised lazy is enough because it is only read on the main
         // thread.
         val byteArray = requireNotNull(arguments?.getByteArray(ARG_DOCUMENTS_UPLOAD))
-        hasEphemeris.onActivityResized.onActivityResized(
+        Cbor.decodeFromByteArray(
             CymeLioStepData.DocumentsUpload.serializer(),
             byteArray,
         )
@@ -68,14 +74,13 @@ class CymeLioRoadAccidentDocumentsUploadFragment :
         super.onCreate(savedInstanceState)
         // Registered in onCreate with this fragment as owner, so the listener is re-attached after
         // recreation and results arrive only while the fragment is at least STARTED.
-        RoadAccidentDocumentsInfoBottomSheetDialog.setResultListener(
-            childFragmentManager,
-            this,
-        ) { document ->
-            // Remove the info sheet before handling the chosen document
-            childFragmentManager.findFragmentByTag(INFO_DIALOG_TAG)
-                ?.let { childFragmentManager.beginTransaction().remove(it).commit() }
-            viewModel.onEvent(ViewEvent.InfoDocumentSelected(document))
+        with(RoadAccidentDocumentsInfoBottomSheetDialog) {
+            childFragmentManager.setFragmentResultListener(this@CymeLioRoadAccidentDocumentsUploadFragment) { document ->
+                // Remove the info sheet before handling the chosen document
+                childFragmentManager.findFragmentByTag(INFO_DIALOG_TAG)
+                    ?.let { childFragmentManager.beginTransaction().remove(it).commit() }
+                viewModel.onEvent(ViewEvent.OnDocumentClicked(document))
+            }
         }
     }
 
@@ -86,25 +91,24 @@ class CymeLioRoadAccidentDocumentsUploadFragment :
         // is destroyed and binding is never touched without a view.
         viewModel.viewState.onEach(::renderViewState).launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.viewEffect.onEach(::handleViewEffect).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.stateFlow.onEach(::handleViewEffect).launchIn(viewLifecycleOwner.lifecycleScope)
 
-        binding.uploadButton.setOnClickListener { viewModel.onEvent(ViewEvent.UploadClicked) }
+        binding.uploadButton.setOnClickListener { viewModel.onEvent(ViewEvent.OnDocumentsInfoClicked) }
 
         // The picker callbacks are set again for each new view, so they always refer to the
         // current fragment.
         documentPicker.setOnImagesPicked(::onImagesPicked)
         documentPicker.setOnPhotoTaken(::onPhotoTaken)
         documentPicker.setOnPdfPicked(::onPdfPicked)
-        documentPicker.setOnPhotoPickerClicked { viewModel.onEvent(ViewEvent.PhotoPickerClicked) }
-        documentPicker.setOnPdfPickerClicked { viewModel.onEvent(ViewEvent.PdfPickerClicked) }
-        documentPicker.setOnDismissed { viewModel.onEvent(ViewEvent.PickerDismissed) }
+        documentPicker.setOnPhotoPickerClicked { viewModel.onEvent(ViewEvent.OnPhotoOptionClicked) }
+        documentPicker.setOnPdfPickerClicked { viewModel.onEvent(ViewEvent.OnFileOptionClicked) }
     }
 
     override fun onResume() {
         super.onResume()
         // The cai check comes first: a null cai gives the one-vehicle name whatever
         // contactCounterpart is.
-        screenTracker.tracker.trackScreen(
+        screenTracker.trackScreen(
             when {
                 documentsUpload.cai == null -> "Claim - Form - Upload Documents - One Vehicle"
                 !documentsUpload.contactCounterpart -> "Claim - Form - Upload Documents - two or + vehicles - Card"
@@ -114,31 +118,31 @@ class CymeLioRoadAccidentDocumentsUploadFragment :
     }
 
     private fun renderViewState(viewState: ViewState) {
-        binding.warningView.setVisible(viewState.showWarning)
+        binding.warningView.isVisible = viewState.showWarning
         // Only the cai section can be hidden. The other two sections are always visible and are
         // rebuilt on every state.
         binding.caiSection.isVisible = viewState.showCaiSection
-        binding.caiSection.setSection(
+        binding.caiSection.bind(
             buildSection(
                 title = getString(R.string.claims_form_documents_upload_cai_module_title),
                 items = viewState.cai,
-                onAdd = { viewModel.onEvent(ViewEvent.CaiInfoClicked) },
+                onAdd = { viewModel.onEvent(ViewEvent.OnAddCaiClicked) },
             ),
         )
 
-        binding.claimComplaintSection.setSection(
+        binding.claimComplaintSection.bind(
             buildSection(
                 title = getString(R.string.claims_form_documents_upload_claim_complaint_title),
                 items = viewState.claimComplaint,
-                onAdd = { viewModel.onEvent(ViewEvent.ClaimComplaintInfoClicked) },
+                onAdd = { viewModel.onEvent(ViewEvent.OnAddClaimComplaintClicked) },
             ),
         )
 
-        binding.genericSection.setSection(
+        binding.genericSection.bind(
             buildSection(
                 title = getString(R.string.claims_form_documents_upload_generic_document_title),
                 items = viewState.generic,
-                onAdd = { viewModel.onEvent(ViewEvent.GenericInfoClicked) },
+                onAdd = { viewModel.onEvent(ViewEvent.OnAddGenericClicked) },
             ),
         )
 
@@ -146,7 +150,7 @@ class CymeLioRoadAccidentDocumentsUploadFragment :
         // the other dialog open.
         when (viewState.progressOverlayVisibility) {
             ProgressOverlayVisibility.GONE -> {
-                DeletingDialog.dismiss(childFragmentManager)
+                LoadingDialog.hideLoading(childFragmentManager)
                 UploadingDialog.dismiss(childFragmentManager)
             }
             ProgressOverlayVisibility.UPLOADING -> showUploadingDialog(
@@ -154,7 +158,7 @@ class CymeLioRoadAccidentDocumentsUploadFragment :
                 title = getString(R.string.claims_form_documents_upload_dialog_title),
                 message = getString(R.string.claims_form_documents_upload_dialog_message),
             )
-            ProgressOverlayVisibility.DELETING -> DeletingDialog.show(childFragmentManager, false)
+            ProgressOverlayVisibility.DELETING -> LoadingDialog.showLoading(childFragmentManager, false)
         }
     }
 
@@ -163,35 +167,33 @@ class CymeLioRoadAccidentDocumentsUploadFragment :
             is ViewEffect.OpenPdfPicker -> viewLifecycleOwner.lifecycleScope.launch {
                 // A null failure means the pick did not fail, so nothing is shown.
                 when (
-                    documentsRouter.pickPdf(
+                    (documentsRouter.openDocumentFromActivity(
                         requireActivity(),
                         viewEffect.address,
-                    ).failure().valueOrNull()
+                    ) as? Result.Failure<DocumentsRouter.Error>)?.error
                 ) {
-                    DocumentsRouter.Result.NO_PDF_APP_INSTALLED ->
+                    DocumentsRouter.Error.NO_PDF_APP_INSTALLED ->
                         showSnackbar(R.string.documents_error_no_pdf_app)
-                    DocumentsRouter.Result.NETWORK -> showSnackbar(R.string.error_network_retry)
+                    DocumentsRouter.Error.NETWORK -> showSnackbar(R.string.error_network_retry)
                     null -> Unit
                 }
             }
             is ViewEffect.ShowPickerOptions -> {
-                documentPicker.showOptions(
-                    showCamera = true,
-                    showDocumentsOnly = false,
-                    cameraTitle = getString(R.string.claims_form_documents_upload_picker_description),
-                    googleTitle = getString(R.string.claims_form_documents_upload_picker_title),
+                documentPicker.open(
+                    isPdfAllowed = true,
+                    allowMultiple = false,
+                    description = getString(R.string.claims_form_documents_upload_picker_description),
+                    title = getString(R.string.claims_form_documents_upload_picker_title),
                 )
-                // Tracked after the options are shown.
-                screenTracker.trackPickerShown(viewEffect.hasPhotoOption)
             }
             is ViewEffect.ShowDocumentInfo -> {
                 // Shown under INFO_DIALOG_TAG, the tag the result listener in onCreate looks up to
                 // remove the sheet.
                 RoadAccidentDocumentsInfoBottomSheetDialog
                     .newInstance(
-                        documentsUpload = viewEffect.document,
-                        documentDetails = viewEffect.detail,
-                        lastItem = viewEffect.isLast,
+                        viewEffect.document,
+                        viewEffect.detail,
+                        viewEffect.isLast,
                     ).show(childFragmentManager, INFO_DIALOG_TAG)
             }
 
@@ -210,17 +212,17 @@ class CymeLioRoadAccidentDocumentsUploadFragment :
         title: String,
         items: List<CymeLioStepData.DocumentsUpload.Document>,
         onAdd: () -> Unit,
-    ) = DynamicListLayout.Section(
+    ) = DynamicListLayout.ListState(
         title = title,
-        optionalLabel = getString(R.string.claims_form_documents_upload_optional),
-        optionalVisible = true,
+        subtitle = getString(R.string.claims_form_documents_upload_optional),
+        hasSearch = false,
         items = items.map {
             // The name is read once per item, so the confirmation message uses the name shown in
             // the list.
-            val documentName = it.pickedFile.name
-            DynamicListItem.File(
+            val documentName = it.pickedFile.displayName.orEmpty()
+            DynamicListItem.Content(
                 title = documentName,
-                onClickDelete = {
+                removeItemCallback = {
                     AlertDialog.Builder(requireContext())
                         .setMessage(
                             getString(
@@ -230,13 +232,13 @@ class CymeLioRoadAccidentDocumentsUploadFragment :
                         )
                         .setNegativeButton(R.string.action_cancel, null)
                         .setPositiveButton(R.string.action_confirm) { _, _ ->
-                            viewModel.onEvent(ViewEvent.DeleteDocument(it.attachmentId))
+                            viewModel.onEvent(ViewEvent.OnDeleteAttachmentClicked(it.attachmentId))
                         }.show()
                 },
             )
         },
-        onClickAdd = onAdd,
-        onClickAddMoreFiles = onAdd,
+        emptyAction = onAdd,
+        filledAction = onAdd,
     )
 
     private fun showSnackbar(@StringRes text: Int) {
@@ -250,17 +252,17 @@ class CymeLioRoadAccidentDocumentsUploadFragment :
     }
 
     private fun onPdfPicked(address: Uri) {
-        viewModel.onEvent(ViewEvent.PdfPicked(address))
+        viewModel.onEvent(ViewEvent.OnPdfFilePicked(address))
     }
 
     private fun onPhotoTaken(address: Uri) {
-        viewModel.onEvent(ViewEvent.PhotoTaken(address))
+        viewModel.onEvent(ViewEvent.OnPhotoFilePicked(address))
     }
 
     private fun onImagesPicked(addresses: List<Uri>) {
         // Only the first picked image is forwarded. first() throws NoSuchElementException if the
         // list is empty.
-        viewModel.onEvent(ViewEvent.ImagePicked(addresses.first()))
+        viewModel.onEvent(ViewEvent.OnImageFilePicked(addresses.first()))
     }
 
     companion object {
@@ -274,7 +276,7 @@ class CymeLioRoadAccidentDocumentsUploadFragment :
         fun newInstance(documentsUpload: CymeLioStepData.DocumentsUpload): CymeLioRoadAccidentDocumentsUploadFragment {
             return CymeLioRoadAccidentDocumentsUploadFragment().apply {
                 arguments = bundleOf(
-                    ARG_DOCUMENTS_UPLOAD to hasEphemeris.onActivityResized.extraCallback(
+                    ARG_DOCUMENTS_UPLOAD to Cbor.encodeToByteArray(
                         CymeLioStepData.DocumentsUpload.serializer(),
                         documentsUpload,
                     ),
@@ -288,7 +290,7 @@ class CymeLioRoadAccidentDocumentsUploadFragment :
          */
         fun SavedStateHandle.getDocumentsUpload(): CymeLioStepData.DocumentsUpload {
             val byteArray = requireNotNull(get<ByteArray>(ARG_DOCUMENTS_UPLOAD))
-            return hasEphemeris.onActivityResized.onActivityResized(
+            return Cbor.decodeFromByteArray(
                 CymeLioStepData.DocumentsUpload.serializer(),
                 byteArray,
             )

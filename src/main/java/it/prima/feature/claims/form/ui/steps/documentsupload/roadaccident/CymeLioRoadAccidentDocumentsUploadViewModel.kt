@@ -3,9 +3,20 @@ package it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import common.Outcome
+import common.PickedFileFactory
+import common.reportError
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.domain.documents.Document
+import it.prima.feature.claims.form.AnalyticsTracker as DocumentsUploadTracker
+import it.prima.feature.claims.form.CymeLioStepSink as CymeLioStepsHandler
+import it.prima.feature.claims.form.ErrorNotifier as DocumentsUploadErrorTracker
 import it.prima.feature.claims.form.attachments.ClaimDossierAttachmentType
 import it.prima.feature.claims.form.model.CymeLioStepData
+import it.prima.feature.claims.form.model.CymeLioStepType as CymeLioStep
+import it.prima.feature.documents.picker.DocumentSource as PickedFileType
+import it.prima.feature.documents.picker.PickedFile
+import javax.inject.Inject as InjectedConstructor
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,35 +26,26 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
-import shared.CymeLioStep
-import shared.CymeLioStepsHandler
+import o.AddressResolver as DocumentPreviewMapper
+import o.ConversionFailure as PreProcessingError
+import o.DocumentRepository
+import o.DocumentsUploadStateHolder as DocumentsUploadStateStore
+import o.HomeSaveViewModel_HiltModulesKeyModule as PreProcessAttachmentUseCase
 import shared.DeleteAttachmentUseCase
-import shared.DocumentPreviewMapper
 import shared.DocumentsUploadEffect
-import shared.DocumentsUploadErrorTracker
 import shared.DocumentsUploadEvent
-import shared.DocumentsUploadStateStore
-import shared.DocumentsUploadTracker
-import shared.ErrorReporter
-import shared.InjectedConstructor
-import shared.LoaderState
-import shared.Outcome
-import shared.PickedFile
-import shared.PickedFileFactory
-import shared.PickedFileType
-import shared.PreProcessAttachmentUseCase
-import shared.PreProcessingError
-import shared.RoadAccidentDocumentsRepository
 import shared.UploadAttachmentUseCase
 import shared.UploadErrorEffectMapper
 import shared.UploadResult
+import it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident.ProgressOverlayState as LoaderState
 
+@HiltViewModel
 class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor constructor(
     private val sessionCallback: DocumentsUploadStateStore,
-    private val documentsUpload: CymeLioStepData.DocumentsUpload,
+    internal val documentsUpload: CymeLioStepData.DocumentsUpload,
     private val issuingCompany: CymeLioStepsHandler,
     private val saveConfiguration: DeleteAttachmentUseCase,
-    private val preProcessing: RoadAccidentDocumentsRepository,
+    internal val documentsRepo: DocumentRepository,
     private val messageChannel: DocumentPreviewMapper,
     private val saveActivityModule: UploadAttachmentUseCase,
     private val saveActivity: PreProcessAttachmentUseCase,
@@ -83,19 +85,19 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
             .distinctUntilChanged { old, new ->
                 old.cai == new.cai && old.claimComplaint == new.claimComplaint && old.generic == new.generic
             }
-            .onEach { issuingCompany.updateStepData(it.toStepData()) }
+            .onEach { issuingCompany.publish(it.toStepData()) }
             .launchIn(viewModelScope)
 
         // Each proceed request for this step completes it with the current documents.
-        issuingCompany.proceedRequests(CymeLioStep.DOCUMENTS_UPLOAD)
+        issuingCompany.steps(CymeLioStep.DOCUMENTS_UPLOAD)
             .onEach { proceed() }
             .launchIn(viewModelScope)
 
         // Both documents are fetched concurrently, and the state is written once, after both have
         // finished.
         viewModelScope.launch {
-            val claimComplaint = async { preProcessing.getClaimComplaint() }
-            val caiModule = async { preProcessing.getCaiModule() }
+            val claimComplaint = async { loadAccidentReportDocument() }
+            val caiModule = async { loadCaiDocument() }
             viewModelState = viewModelState.copy(
                 claimComplaint = claimComplaint.await(),
                 caiModule = caiModule.await()
@@ -116,8 +118,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
                 // chosen type. A pick with no chosen type is reported and dropped.
                 val pendingAttachmentType = viewModelState.pendingAttachmentType
                 if (pendingAttachmentType == null) {
-                    ErrorReporter.report(
-                        throwable = IllegalStateException(
+                    reportError(IllegalStateException(
                             "ViewModelState.pendingAttachmentType is null while a OnPdfFilePicked event occurs"
                         )
                     )
@@ -132,8 +133,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
             is DocumentsUploadEvent.OnImageFilePicked -> {
                 val pendingAttachmentType = viewModelState.pendingAttachmentType
                 if (pendingAttachmentType == null) {
-                    ErrorReporter.report(
-                        throwable = IllegalStateException(
+                    reportError(IllegalStateException(
                             "ViewModelState.pendingAttachmentType is null while a OnImageFilePicked event occurs"
                         )
                     )
@@ -148,8 +148,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
             is DocumentsUploadEvent.OnPhotoFilePicked -> {
                 val pendingAttachmentType = viewModelState.pendingAttachmentType
                 if (pendingAttachmentType == null) {
-                    ErrorReporter.report(
-                        throwable = IllegalStateException(
+                    reportError(IllegalStateException(
                             "ViewModelState.pendingAttachmentType is null while a OnPhotoFilePicked event occurs"
                         )
                     )
@@ -185,7 +184,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
                 if (claimComplaint != null) {
                     loadingActivity.track("help_docs")
                     stateFlow.tryEmit(
-                        DocumentsUploadEffect.ShowDocumentsInfo(
+                        DocumentsUploadEffect.ShowDocumentInfo(
                             viewModelState.caiModule,
                             claimComplaint,
                             documentsUpload.contactCounterpart
@@ -193,12 +192,11 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
                     )
                     return
                 }
-                ErrorReporter.report(
-                    throwable = RuntimeException("Documents info clicked, but no accident report document has been found")
+                reportError(RuntimeException("Documents info clicked, but no accident report document has been found")
                 )
             }
             is DocumentsUploadEvent.OnDocumentClicked -> {
-                stateFlow.tryEmit(DocumentsUploadEffect.OpenDocument(messageChannel.toPreview(event.document)))
+                stateFlow.tryEmit(DocumentsUploadEffect.OpenPdfPicker(messageChannel.resolve(event.document)))
             }
             DocumentsUploadEvent.OnImageOptionClicked -> loadingActivity.track("Image")
             DocumentsUploadEvent.OnFileOptionClicked -> loadingActivity.track("File")
@@ -214,16 +212,16 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
         viewModelScope.launch {
             try {
                 showUploadingLoader()
-                when (val preProcessingResult = saveActivity.preProcess(attachment)) {
+                when (val preProcessingResult = saveActivity.toPdf(attachment)) {
                     is Outcome.Failure -> {
                         val error = preProcessingResult.error
                         when (error) {
                             PreProcessingError.FILE_CORRUPTED ->
-                                stateFlow.tryEmit(DocumentsUploadEffect.FileCorruptedError)
+                                stateFlow.tryEmit(DocumentsUploadEffect.CorruptedFile)
                             PreProcessingError.FILE_TOO_BIG ->
-                                stateFlow.tryEmit(DocumentsUploadEffect.FileTooBigError)
+                                stateFlow.tryEmit(DocumentsUploadEffect.FileTooBig)
                             PreProcessingError.CANNOT_COMPRESS_PDF ->
-                                stateFlow.tryEmit(DocumentsUploadEffect.PdfCompressionError)
+                                stateFlow.tryEmit(DocumentsUploadEffect.FileSizeExceeded)
                         }
                         // Tracking runs after the effect for every pre-processing error, but
                         // trackPreProcessingError skips FILE_CORRUPTED.
@@ -271,7 +269,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
 
     private fun askForAttachment(type: ClaimDossierAttachmentType.RoadAccident) {
         viewModelState = viewModelState.copy(pendingAttachmentType = type)
-        stateFlow.tryEmit(DocumentsUploadEffect.ShowAttachmentPicker(documentsUpload.contactCounterpart))
+        stateFlow.tryEmit(DocumentsUploadEffect.ShowPickerOptions(documentsUpload.contactCounterpart))
     }
 
     private fun createAttachment(imageUri: Uri, type: PickedFileType): PickedFile {
@@ -281,20 +279,20 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
         // Files of the same type are numbered progressively
         val nextIndexForGivenType = attachmentList
             .map { it.pickedFile }
-            .filter { it.type == type }
-            .maxOfOrNull { it.index } ?: 0
+            .filter { it.source == type }
+            .maxOfOrNull { it.id } ?: 0
 
         val attachment = trackingSerializer.create(
             index = nextIndexForGivenType + 1,
             uri = imageUri,
-            type = type
+            source = type
         )
         return attachment
     }
 
     private fun proceed() {
         loadingActivity.track("proceed")
-        issuingCompany.completeStep(viewState.value.toStepData())
+        issuingCompany.submit(viewState.value.toStepData())
     }
 
     /**
@@ -303,6 +301,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
      */
     private fun ViewState.toStepData(): CymeLioStepData.DocumentsUpload =
         CymeLioStepData.DocumentsUpload(
+            documentsUpload.isSessionExpired,
             showWarning,
             documentsUpload.dossierId,
             if (showCaiSection) cai else null,
@@ -337,15 +336,15 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
     )
 
     private fun showUploadingLoader() {
-        viewState.value = viewState.value.copy(loaderState = LoaderState.UPLOADING)
+        viewState.value = viewState.value.copy(progressOverlayVisibility = LoaderState.UPLOADING)
     }
 
     private fun showDeletingLoader() {
-        viewState.value = viewState.value.copy(loaderState = LoaderState.DELETING)
+        viewState.value = viewState.value.copy(progressOverlayVisibility = LoaderState.DELETING)
     }
 
     private fun hideLoader() {
-        viewState.value = viewState.value.copy(loaderState = LoaderState.GONE)
+        viewState.value = viewState.value.copy(progressOverlayVisibility = LoaderState.GONE)
     }
 
     /**
@@ -359,7 +358,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
             PreProcessingError.FILE_CORRUPTED -> null
         }
         if (reason != null) {
-            priceSelectionInput.trackError(reason)
+            priceSelectionInput.notify(reason)
         }
     }
 
@@ -372,7 +371,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
             else -> null
         }
         if (reason != null) {
-            priceSelectionInput.trackError(reason)
+            priceSelectionInput.notify(reason)
         }
     }
 

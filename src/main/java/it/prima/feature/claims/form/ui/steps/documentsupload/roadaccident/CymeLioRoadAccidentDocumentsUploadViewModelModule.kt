@@ -1,14 +1,21 @@
 package it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident
 
+import androidx.lifecycle.SavedStateHandle as SavedArguments
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import it.prima.feature.claims.form.model.CymeLioStepData
-import o.SavedArguments
 
+@Module
+@InstallIn(ViewModelComponent::class)
 object CymeLioRoadAccidentDocumentsUploadViewModelModule {
 
     /**
      * Step data is read from the saved arguments through the fragment's companion.
      */
+    @Provides
     fun provideStepData(arguments: SavedArguments): CymeLioStepData.DocumentsUpload =
-        CymeLioRoadAccidentDocumentsUploadFragment.Companion.stepDataFrom(arguments)
+        with(CymeLioRoadAccidentDocumentsUploadFragment) { arguments.getDocumentsUpload() }
 
 }

@@ -12,15 +12,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.domain.documents.Document
 import it.prima.feature.claims.impl.databinding.CymeLioDocumentsInfoDialogBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import common.FragmentViewBindingDelegate
+import common.ScreenTracker
 import javax.inject.Inject
 import kotlinx.serialization.protobuf.ProtoBuf
-import o.BaseBottomSheetFragment
-import o.ScreenTracker
-import o.attachViews
-import o.viewBinding
 
-@AndroidEntryPoint
-class RoadAccidentDocumentsInfoBottomSheetDialog : BaseBottomSheetFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class RoadAccidentDocumentsInfoBottomSheetDialog : Hilt_RoadAccidentDocumentsInfoBottomSheetDialog() {
 
     @Inject
     internal lateinit var screenTracker: ScreenTracker
@@ -55,7 +54,7 @@ class RoadAccidentDocumentsInfoBottomSheetDialog : BaseBottomSheetFragment() {
             ?: throw IllegalArgumentException("DocumentsInfoBottomSheetDialog require an EXTRA_CLAIM_COMPLAINT_DOCUMENT to be set!")
     }
 
-    private val binding by viewBinding(CymeLioDocumentsInfoDialogBinding::bind)
+    private val binding by FragmentViewBindingDelegate(this, CymeLioDocumentsInfoDialogBinding::bind)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,8 +64,6 @@ class RoadAccidentDocumentsInfoBottomSheetDialog : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        attachViews(this, listOf(binding.downloadButton, binding.closeButton))
 
         // The download button appears and gets a listener only when a CAI document exists.
         binding.downloadButton.isVisible = caiDocument != null
@@ -86,7 +83,7 @@ class RoadAccidentDocumentsInfoBottomSheetDialog : BaseBottomSheetFragment() {
         val counterpart = contactCounterpart
         // Order matters: a missing CAI document wins over the counterpart flag, which only splits
         // the case where a CAI document exists.
-        tracker.analytics.track(
+        tracker.track(
             when {
                 document == null -> "Claim - Form - Upload Documents - Bottom Sheets - download documents - Card"
                 counterpart -> "Form - Upload Documents - Bottom Sheets - download documents - two or + vehicles - No Card"

@@ -7,4 +7,4 @@ import it.prima.domain.documents.DocumentType
  * The nullable result comes straight from the documents repository lookup.
  */
 internal suspend fun CymeLioRoadAccidentDocumentsUploadViewModel.loadAccidentReportDocument(): Document? =
-    documentsRepo.getDocument(DocumentType.Motor.Common.AccidentReportModule)
+    documentsRepo.uploadDocument(DocumentType.Motor.Common.AccidentReportModule)

@@ -5,6 +5,6 @@ import it.prima.domain.documents.DocumentType
 
 internal suspend fun CymeLioRoadAccidentDocumentsUploadViewModel.loadCaiDocument(): Document? {
     // Without CAI step data the repository is never queried and null is returned.
-    if (stepData.cai == null) return null
-    return documentsRepo.getDocument(DocumentType.Motor.Common.CAIModule)
+    if (documentsUpload.cai == null) return null
+    return documentsRepo.uploadDocument(DocumentType.Motor.Common.CAIModule)
 }

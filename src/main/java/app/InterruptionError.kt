@@ -1,0 +1,16 @@
+package app
+
+/** The refusals of the interruption request; a code this build doesn't know reads as UNKNOWN__. */
+enum class InterruptionError {
+    INVALID_REASON,
+    INVALID_INTERRUPTION_DATE,
+    INSURANCE_NOT_ACTIVE,
+    INSURANCE_CANNOT_BE_INTERRUPTED,
+    ALREADY_INTERRUPTED,
+    INVALID_IBAN,
+    INVALID_OWNER_NAME,
+    INTERRUPTION_ALREADY_REQUESTED,
+    NO_COVERAGE_AT_INTERRUPTION_DATE,
+    NO_PAID_COVERAGE_AT_INTERRUPTION_DATE,
+    UNKNOWN__,
+}

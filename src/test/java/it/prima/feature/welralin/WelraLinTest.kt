@@ -1,0 +1,176 @@
+package it.prima.feature.welralin
+
+import android.view.View
+import it.prima.R
+import it.prima.feature.insurance.database.motor.InsurancesDatabaseModule
+import it.prima.feature.insurance.detail.InsuranceActivity.Companion.createMotorIntent
+import it.prima.feature.insurance.mgm.MgmDetailActivity
+import it.prima.feature.sync.SyncedApp
+import it.prima.feature.welralin.errorpage.WelraLinErrorActivity
+import it.prima.start.AppDriver
+import it.prima.start.StandInServer
+import it.prima.ui.widget.PhoneNumberField
+import kotlinx.coroutines.runBlocking
+import o.InsuranceStore
+import o.WelraLinActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Issue 21: the fast quote (WelraLin) from the invite detail: its steps, checked by the stand-in, and the request it sends. */
+@RunWith(RobolectricTestRunner::class)
+class WelraLinTest {
+    @get:Rule
+    val backend = StandInServer()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun theInviteQuoteGoesThroughThePlateTheOwnerAndHisDataAndSendsTheRequestWithTheInviteCode() {
+        val driver = openTheQuote()
+        driver.type("Targa del veicolo", "FQ123AB")
+        assertTrue(driver.tap("Continua"))
+
+        // The account's insured owner is offered; the stand-in's registry knows him as the plate's owner.
+        driver.settleUntil { "Mario Rossi" in driver.screenText() }
+        assertFalse("an owner is needed", driver.tap("Continua"))
+        driver.tap("Mario Rossi")
+        assertTrue(driver.tap("Continua"))
+
+        // His licence year comes from the insurance; occupation, civil status, phone and consent are the user's.
+        driver.settleUntil { driver.screenText().any { "informativa privacy" in it } }
+        driver.tap("occupationDropdown")
+        driver.tap("Impiegato")
+        driver.tap("civilStatusDropdown")
+        driver.tap("Coniugato/a")
+        val phone = (driver.current as WelraLinActivity).findViewById<PhoneNumberField>(R.id.phoneNumber)!!
+        phone.binding.textField.binding.input.setText("3331234567")
+        driver.settle(1)
+        assertFalse("the privacy consent is needed", driver.tap("Continua"))
+        driver.tap("checkbox")
+        assertTrue(driver.tap("Continua"))
+
+        driver.settleUntil { quotes().size == 3 }
+        assertEquals(REQUEST, driver.current?.javaClass?.name)
+        val sent = quotes().last()
+        assertEquals("FQ123AB", sent["plateNumber"])
+        assertEquals("CAR", sent["vehicleType"])
+        assertEquals("1980-01-01", sent["birthDate"])
+        assertEquals("MARRIED", sent["civilStatus"])
+        assertEquals("EMPLOYEE", sent["occupation"])
+        assertEquals(1999, sent["licenseYear"])
+        assertEquals("3331234567", sent["phoneNumber"])
+        assertEquals("MARIO-AMICI", sent["mgmDiscountCode"])
+    }
+
+    @Test
+    fun aPlateThatIsNotValidIsShownAsSuchAndBackLeavesTheQuote() {
+        val driver = openTheQuote()
+        assertFalse("a plate is needed", driver.tap("Continua"))
+        driver.type("Targa del veicolo", "12")
+        assertTrue(driver.tap("Continua"))
+        driver.settleUntil { app.getString(R.string.fast_quote_plate_number_invalid_error) in driver.screenText() }
+        assertTrue(driver.screenText().toString(), app.getString(R.string.fast_quote_plate_number_invalid_error) in driver.screenText())
+        assertTrue(driver.current is WelraLinActivity)
+
+        driver.back()
+        assertTrue(driver.current.toString(), driver.current is MgmDetailActivity)
+    }
+
+    @Test
+    fun anOwnerThatTheRegistryDoesntKnowIsWarnedTwiceAndTheThirdTimeTheWebsitesQuoteIsOffered() {
+        val driver = openTheQuote()
+        driver.type("Targa del veicolo", "FQ456CD")
+        driver.tap("Continua")
+        driver.settleUntil { "Mario Rossi" in driver.screenText() }
+        driver.tap("Mario Rossi")
+        repeat(2) {
+            assertTrue(driver.tap("Continua"))
+            driver.settleUntil { driver.screenText().any { it.startsWith("Ops, questa persona") } }
+            assertTrue(driver.screenText().toString(), driver.screenText().any { it.startsWith("Ops, questa persona") })
+            // The warning clears once the owner is chosen again.
+            driver.tap("Mario Rossi")
+            driver.tap("Mario Rossi")
+        }
+        assertTrue(driver.tap("Continua"))
+        driver.settleUntil { driver.current is WelraLinErrorActivity }
+        assertTrue(driver.current.toString(), driver.current is WelraLinErrorActivity)
+        assertTrue(driver.screenText().toString(), app.getString(R.string.fast_quote_error_page_title) in driver.screenText())
+        assertEquals(2, quotes().size)
+    }
+
+    @Test
+    fun theBirthDateStepTakesOnlyAnAdultAndTellsTheOwnersBirthMonthOnAMismatch() {
+        val driver = openTheQuote()
+        driver.type("Targa del veicolo", "FQ456CD")
+        driver.tap("Continua")
+        driver.settleUntil { "Mario Rossi" in driver.screenText() }
+        // Another owner: the warning's link leads to the birth date.
+        driver.tap("Mario Rossi")
+        driver.tap("Continua")
+        driver.settleUntil { driver.screenText().any { it.startsWith("Ops, questa persona") } }
+        val activity = driver.current as WelraLinActivity
+        val warning = activity.findViewById<android.widget.TextView>(R.id.warningTextView)!!
+        val link = (warning.text as android.text.Spanned).getSpans(0, warning.text.length, android.text.style.ClickableSpan::class.java).single()
+        link.onClick(warning)
+        driver.settle()
+        val picker = activity.findViewById<it.prima.ui.widget.DatePickerField>(R.id.birthDate)!!
+
+        picker.listeners.forEach { it.onDateChanged(java.time.LocalDate.now().minusYears(17)) }
+        driver.settle(1)
+        assertTrue(driver.screenText().toString(), app.getString(R.string.fast_quote_birth_date_min_age_error) in driver.screenText())
+        assertFalse("a minor can't go on", driver.tap("Continua"))
+
+        picker.listeners.forEach { it.onDateChanged(java.time.LocalDate.of(1980, 1, 1)) }
+        driver.settle(1)
+        assertTrue(driver.tap("Continua"))
+        driver.settleUntil { driver.screenText().any { "Giugno" in it } }
+        assertTrue(driver.screenText().toString(), driver.screenText().any { "FQ456CD" in it && "Giugno" in it })
+
+        picker.listeners.forEach { it.onDateChanged(java.time.LocalDate.of(1975, 6, 15)) }
+        driver.settle(1)
+        assertTrue(driver.tap("Continua"))
+        driver.settleUntil { driver.screenText().any { "informativa privacy" in it } }
+        // A van: its activity is asked instead of the occupation.
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.activityDropdown)!!.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.occupationDropdown)!!.visibility)
+    }
+
+    private fun openTheQuote(): AppDriver {
+        val insurances = sync()
+        val driver = AppDriver().launch(createMotorIntent(app, runBlocking { insurances.getById("ins-2")!! }, false))
+        driver.tap(MGM_ROW)
+        driver.tap(ROW)
+        driver.tap("Fai un preventivo")
+        driver.settleUntil { driver.current is WelraLinActivity && "Targa del veicolo" in hints(driver) }
+        assertTrue(driver.current.toString(), driver.current is WelraLinActivity)
+        return driver
+    }
+
+    private fun hints(driver: AppDriver): List<String> =
+        (driver.current as? WelraLinActivity)?.findViewById<it.prima.ui.widget.TextField>(R.id.plateNumberField)
+            ?.binding?.input?.hint?.toString()?.let { listOf(it) }.orEmpty()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun quotes() = backend.server.state.shared["welraLinQuotes"] as List<Map<String, Any?>>
+
+    /** The stand-in's insurances, stored by the first sync as the app stores them. */
+    private fun sync(): InsuranceStore {
+        SyncedApp(backend.server).use { runBlocking { it.repository.syncInsurancesAndSaves() } }
+        System.setProperty("prima.server.url", backend.server.url)
+        return InsurancesDatabaseModule.provideInsurancesRepository(
+            InsurancesDatabaseModule.provideInsurancesDao(InsurancesDatabaseModule.provideDatabase(app))
+        )
+    }
+
+    private companion object {
+        const val REQUEST = "it.prima.feature.welralin.request.WelraLinRequestActivity"
+        const val MGM_ROW = "Invita un amico Condividi il codice MARIO-AMICI: hai ottenuto 20 € di sconto su 100 €"
+        const val ROW = "Honda SH EF456GH Codice invito: MARIO-AMICI Sconto ottenuto: 20 € su 100 € Amici assicurati: 1 di 5"
+    }
+}
