@@ -51,17 +51,7 @@ object H87Resolvers {
 
         val company = (insurance["issuingCompany"] as Map<String, Any?>?)?.get("slug")
         val insured = (insurance["guarantees"] as List<Map<String, Any?>>).map { it["slug"] }.toSet()
-        // A deep copy, so a quote's prices can change without touching the tariff.
-        val prices = H76Resolvers.copy(state.shared["guaranteeTariffs"]) as List<MutableMap<String, Any?>>
-        val selected = prices.firstOrNull { (it["issuingCompany"] as Map<String, Any?>)["slug"] == company } ?: prices.first()
-        prices.forEach { price ->
-            price["selected"] = price === selected
-            (price["installments"] as List<Map<String, Any?>>).forEach { installment ->
-                (installment["guarantees"] as List<MutableMap<String, Any?>>).forEach { guarantee ->
-                    guarantee["selected"] = guarantee["isMandatory"] == true || guarantee["slug"] in insured
-                }
-            }
-        }
+        val prices = installmentPrices(state, company, insured)
         val quote = linkedMapOf<String, Any?>("id" to UUID.randomUUID().toString())
         listOf("contractor", "owner", "driver", "toRiskCategory", "insuredYears", "totalNumberOfClaims", "guideType",
             "mobilePhone", "email", "contractorIsOwner", "vehicle", "expirationDate").forEach { quote[it] = insurance[it] }
@@ -73,6 +63,25 @@ object H87Resolvers {
         quote["installmentPrices"] = prices
         (account.getOrPut("quotes") { ArrayList<Any?>() } as MutableList<Any?>) += quote
         return mapOf("__typename" to "SubstituteInsuranceSuccess", "quoteId" to quote["id"])
+    }
+
+    /**
+     * A quote's prices from the tariff (guaranteeTariffs): the company's price selected (the first when it has none),
+     * the mandatory guarantees and those in [insured] chosen.
+     */
+    internal fun installmentPrices(state: BackendState, company: Any?, insured: Set<Any?>): List<MutableMap<String, Any?>> {
+        // A deep copy, so a quote's prices can change without touching the tariff.
+        val prices = H76Resolvers.copy(state.shared["guaranteeTariffs"]) as List<MutableMap<String, Any?>>
+        val selected = prices.firstOrNull { (it["issuingCompany"] as Map<String, Any?>)["slug"] == company } ?: prices.first()
+        prices.forEach { price ->
+            price["selected"] = price === selected
+            (price["installments"] as List<Map<String, Any?>>).forEach { installment ->
+                (installment["guarantees"] as List<MutableMap<String, Any?>>).forEach { guarantee ->
+                    guarantee["selected"] = guarantee["isMandatory"] == true || guarantee["slug"] in insured
+                }
+            }
+        }
+        return prices
     }
 
     private fun failure(error: String) = mapOf("__typename" to "SubstituteInsuranceFailure", "errors" to listOf(error))

@@ -5,6 +5,7 @@ import it.prima.R
 import it.prima.feature.insurance.database.motor.InsurancesDatabaseModule
 import it.prima.feature.insurance.detail.InsuranceActivity.Companion.createMotorIntent
 import it.prima.feature.insurance.mgm.MgmDetailActivity
+import it.prima.feature.quotation.motor.guarantees.GuaranteesSelectionActivity
 import it.prima.feature.sync.SyncedApp
 import it.prima.feature.welralin.errorpage.WelraLinErrorActivity
 import it.prima.start.AppDriver
@@ -56,7 +57,6 @@ class WelraLinTest {
         assertTrue(driver.tap("Continua"))
 
         driver.settleUntil { quotes().size == 3 }
-        assertEquals(REQUEST, driver.current?.javaClass?.name)
         val sent = quotes().last()
         assertEquals("FQ123AB", sent["plateNumber"])
         assertEquals("CAR", sent["vehicleType"])
@@ -66,6 +66,11 @@ class WelraLinTest {
         assertEquals(1999, sent["licenseYear"])
         assertEquals("3331234567", sent["phoneNumber"])
         assertEquals("MARIO-AMICI", sent["mgmDiscountCode"])
+
+        // The stand-in prices the request; the guarantees selection opens on the tariff's mandatory guarantee.
+        driver.settleUntil { driver.current is GuaranteesSelectionActivity }
+        assertTrue("${driver.current} ${driver.screenText()}", driver.current is GuaranteesSelectionActivity)
+        assertTrue(driver.screenText().toString(), "Responsabilità civile" in driver.screenText())
     }
 
     @Test
@@ -169,7 +174,6 @@ class WelraLinTest {
     }
 
     private companion object {
-        const val REQUEST = "it.prima.feature.welralin.request.WelraLinRequestActivity"
         const val MGM_ROW = "Invita un amico Condividi il codice MARIO-AMICI: hai ottenuto 20 € di sconto su 100 €"
         const val ROW = "Honda SH EF456GH Codice invito: MARIO-AMICI Sconto ottenuto: 20 € su 100 € Amici assicurati: 1 di 5"
     }
