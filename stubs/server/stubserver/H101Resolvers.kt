@@ -7,8 +7,6 @@
  */
 package stubserver
 
-import graphql.GraphqlErrorBuilder
-import graphql.execution.DataFetcherResult
 import graphql.schema.DataFetcher
 import graphql.schema.DataFetchingEnvironment
 import graphql.schema.idl.RuntimeWiring
@@ -20,9 +18,7 @@ object H101Resolvers {
         builder.type("Mutation") {
             it.dataFetcher("homeCreateSave", DataFetcher { env ->
                 val account = state.account(env.graphQlContext.get<RequestContext>(RequestContext::class.java).token)
-                    ?: return@DataFetcher DataFetcherResult.newResult<Any?>()
-                        .error(GraphqlErrorBuilder.newError(env).message("Unauthorized").extensions(mapOf("code" to "UNAUTHENTICATED")).build())
-                        .build()
+                    ?: return@DataFetcher unauthorized(env)
                 synchronized(state) { createSave(account, env.getArgument<Map<String, Any?>>("configuration")!!) }
             })
         }

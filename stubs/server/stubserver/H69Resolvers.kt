@@ -6,8 +6,6 @@
  */
 package stubserver
 
-import graphql.GraphqlErrorBuilder
-import graphql.execution.DataFetcherResult
 import graphql.schema.DataFetcher
 import graphql.schema.idl.RuntimeWiring
 import java.time.LocalDate
@@ -28,9 +26,7 @@ object H69Resolvers {
         builder.type("Mutation") {
             it.dataFetcher("openMotorClaimDossier", DataFetcher { env ->
                 val account = state.account(env.graphQlContext.get<RequestContext>(RequestContext::class.java).token)
-                    ?: return@DataFetcher DataFetcherResult.newResult<Any?>()
-                        .error(GraphqlErrorBuilder.newError(env).message("Unauthorized").extensions(mapOf("code" to "UNAUTHENTICATED")).build())
-                        .build()
+                    ?: return@DataFetcher unauthorized(env)
                 val input = env.getArgument<Map<String, Any?>>("input")!!
                 synchronized(state) { open(account, input) }
             })

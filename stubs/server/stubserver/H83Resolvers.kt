@@ -9,8 +9,6 @@
  */
 package stubserver
 
-import graphql.GraphqlErrorBuilder
-import graphql.execution.DataFetcherResult
 import graphql.schema.DataFetcher
 import graphql.schema.idl.RuntimeWiring
 
@@ -32,9 +30,7 @@ object H83Resolvers {
         builder.type("Mutation") {
             it.dataFetcher(field, DataFetcher { env ->
                 val account = state.account(env.graphQlContext.get<RequestContext>(RequestContext::class.java).token)
-                    ?: return@DataFetcher DataFetcherResult.newResult<Any?>()
-                        .error(GraphqlErrorBuilder.newError(env).message("Unauthorized").extensions(mapOf("code" to "UNAUTHENTICATED")).build())
-                        .build()
+                    ?: return@DataFetcher unauthorized(env)
                 val input = env.getArgument<Map<String, Any?>>("input")!!
                 synchronized(state) { submit(account, input, describe) }
             })

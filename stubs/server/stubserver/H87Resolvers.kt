@@ -7,8 +7,6 @@
  */
 package stubserver
 
-import graphql.GraphqlErrorBuilder
-import graphql.execution.DataFetcherResult
 import graphql.schema.DataFetcher
 import graphql.schema.idl.RuntimeWiring
 import java.time.OffsetDateTime
@@ -28,9 +26,7 @@ object H87Resolvers {
         builder.type("Query") {
             it.dataFetcher("quote", DataFetcher { env ->
                 val account = state.account(env.graphQlContext.get<RequestContext>(RequestContext::class.java).token)
-                    ?: return@DataFetcher DataFetcherResult.newResult<Any?>()
-                        .error(GraphqlErrorBuilder.newError(env).message("Unauthorized").extensions(mapOf("code" to "UNAUTHENTICATED")).build())
-                        .build()
+                    ?: return@DataFetcher unauthorized(env)
                 val id = env.getArgument<String>("id")
                 val quotes = (account["quotes"] as List<Map<String, Any?>>?).orEmpty() +
                     (account["saves"] as List<Map<String, Any?>>?).orEmpty().mapNotNull { save -> save["quote"] as Map<String, Any?>? }

@@ -8,8 +8,6 @@
  */
 package stubserver
 
-import graphql.GraphqlErrorBuilder
-import graphql.execution.DataFetcherResult
 import graphql.schema.DataFetcher
 import graphql.schema.idl.RuntimeWiring
 import java.util.Base64
@@ -32,9 +30,7 @@ object H98Resolvers {
         change: (MutableMap<String, Any?>, Map<String, Any?>) -> Map<String, Any?>,
     ) = DataFetcher { env ->
         val account = state.account(env.graphQlContext.get<RequestContext>(RequestContext::class.java).token)
-            ?: return@DataFetcher DataFetcherResult.newResult<Any?>()
-                .error(GraphqlErrorBuilder.newError(env).message("Unauthorized").extensions(mapOf("code" to "UNAUTHENTICATED")).build())
-                .build()
+            ?: return@DataFetcher unauthorized(env)
         synchronized(state) { change(account, env.getArgument<Map<String, Any?>>("input")!!) }
     }
 

@@ -109,9 +109,7 @@ object Wiring {
         if (account != null) {
             account
         } else {
-            DataFetcherResult.newResult<Any?>()
-                .error(GraphqlErrorBuilder.newError(env).message("Unauthorized").extensions(mapOf("code" to "UNAUTHENTICATED")).build())
-                .build()
+            unauthorized(env)
         }
     }
 
@@ -151,3 +149,8 @@ object Wiring {
         })
         .build()
 }
+
+/** The answer to a request without a valid session: no data, an Unauthorized error. */
+internal fun unauthorized(env: DataFetchingEnvironment): DataFetcherResult<Any?> = DataFetcherResult.newResult<Any?>()
+    .error(GraphqlErrorBuilder.newError(env).message("Unauthorized").extensions(mapOf("code" to "UNAUTHENTICATED")).build())
+    .build()
