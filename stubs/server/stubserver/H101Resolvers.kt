@@ -78,9 +78,9 @@ object H101Resolvers {
             (guarantee["priceBlocks"] as List<*>).maps().fold(BigDecimal.ZERO) { sum, block ->
                 sum + BigDecimal((block[kind] as Map<*, *>)["amount"].toString())
             }
-        fun total(kind: String) = packages.fold(BigDecimal.ZERO) { sum, (_, paid) ->
-            paid.flatMap { it.second }.fold(sum) { s, guarantee -> s + amount(guarantee, kind) }
-        }
+        fun price(paid: List<Pair<Map<String, Any?>, List<Map<String, Any?>>>>, kind: String) =
+            paid.flatMap { it.second }.fold(BigDecimal.ZERO) { sum, guarantee -> sum + amount(guarantee, kind) }
+        fun total(kind: String) = packages.fold(BigDecimal.ZERO) { sum, (_, paid) -> sum + price(paid, kind) }
         val id = generateSequence(saves.size + 1) { it + 1 }.map { "home-save-$it" }.first { next -> saves.none { it["id"] == next } }
         val save = LinkedHashMap(original)
         save["id"] = id
@@ -96,7 +96,7 @@ object H101Resolvers {
                     "slug" to pack["slug"],
                     "label" to pack["label"],
                     "description" to pack["description"],
-                    "price" to paid.flatMap { it.second }.fold(BigDecimal.ZERO) { s, g -> s + amount(g, "price") }.toDouble(),
+                    "price" to price(paid, "price").toDouble(),
                     "clusters" to paid.map { (_, guarantees) ->
                         mapOf("guarantees" to guarantees.map { g ->
                             mapOf(

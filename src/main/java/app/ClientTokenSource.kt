@@ -1,5 +1,7 @@
 package app
 
+import common.Outcome
+
 /**
  * Yields the client token, or the failure as a Throwable.
  */

@@ -1,35 +1,37 @@
 package app;
 
-import o.createLocalApprovalIntent;
-import o.getGlEsVersion;
-import o.getGroupOfPlatformPermission;
-import o.isNotInCallRequired;
-import o.registerSessionCallback;
+import common.CleanupTask;
+import javax.inject.Inject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import o.InsuranceStore;
 
-public final class InsuranceResetObserver implements SessionObserver {
-    private final InsuranceRepository delegate;
+public final class InsuranceResetObserver implements CleanupTask {
+    private final InsuranceStore delegate;
 
-    @createLocalApprovalIntent
-    public InsuranceResetObserver(InsuranceRepository repository) {
-        getGroupOfPlatformPermission.extraCallback(repository, "");
+    @Inject
+    public InsuranceResetObserver(InsuranceStore repository) {
+        Intrinsics.checkNotNullParameter(repository, "");
         this.delegate = repository;
     }
 
     @Override
-    public final Object onSessionChanged(boolean active, registerSessionCallback<? super getGlEsVersion> continuation) {
-        // Session changes are ignored whatever the value of active. Only onSessionCleared resets
+    public final Object prepare(boolean active, Continuation<? super Unit> continuation) {
+        // Session changes are ignored whatever the value of active. Only cleanUp resets
         // the repository.
-        return getGlEsVersion.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object onSessionCleared(registerSessionCallback<? super getGlEsVersion> continuation) throws Exception {
+    public final Object cleanUp(Continuation<? super Unit> continuation) throws Exception {
         // The reset runs on every clear, and its own result is discarded unless it suspends.
-        Object result = this.delegate.reset(continuation);
+        Object result = this.delegate.clear(continuation);
         // Pass the suspension marker on; otherwise the call has completed.
-        if (result == isNotInCallRequired.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return getGlEsVersion.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,19 +6,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.MenuItem
-import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.annotation.DrawableRes
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import o.ActivitySearchBinding
-import o.ItemSearchBinding
 
 /** One entry that an autocomplete screen offers: what it shows, and what the caller reads back from [extras]. */
 @Parcelize
@@ -65,7 +62,10 @@ abstract class AutocompleteActivity : BaseActivity() {
 /** The app's autocomplete screen: a toolbar, the search field and the entries, or an error line when the lookup failed. */
 abstract class PrimaAutocompleteActivity : AutocompleteActivity() {
     private val binding by viewBinding(ActivitySearchBinding::inflate)
-    private val adapter = Adapter()
+    private val adapter = SearchEntriesAdapter<Autocompletion>({ row, item ->
+        row.text.text = item.label
+        row.text.setCompoundDrawablesRelativeWithIntrinsicBounds(item.icon, 0, 0, 0)
+    }, ::choose)
     private var lookup: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,28 +97,6 @@ abstract class PrimaAutocompleteActivity : AutocompleteActivity() {
         if (item.id == "error") return
         setResult(Activity.RESULT_OK, Intent().putExtra(RESULT_KEY, item))
         finish()
-    }
-
-    private inner class Adapter : RecyclerView.Adapter<Adapter.Holder>() {
-        var items: List<Autocompletion> = emptyList()
-            set(value) {
-                field = value
-                notifyDataSetChanged()
-            }
-
-        inner class Holder(val binding: ItemSearchBinding) : RecyclerView.ViewHolder(binding.root)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(ItemSearchBinding.inflate(layoutInflater, parent, false))
-
-        override fun getItemCount() = items.size
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val item = items[position]
-            holder.binding.text.text = item.label
-            holder.binding.text.setCompoundDrawablesRelativeWithIntrinsicBounds(item.icon, 0, 0, 0)
-            holder.binding.root.setOnClickListener { choose(item) }
-        }
     }
 }
 

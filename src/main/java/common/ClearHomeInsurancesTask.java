@@ -1,24 +1,31 @@
 package common;
 
-public final class ClearHomeInsurancesTask implements CleanupTask {
-    private final HomeInsuranceRepository repository;
+import javax.inject.Inject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import o.HomeInsuranceDataSource;
 
-    @Injectable
-    public ClearHomeInsurancesTask(HomeInsuranceRepository repository) {
-        ParameterChecks.checkNotNullParameter((Object) repository, "");
+public final class ClearHomeInsurancesTask implements CleanupTask {
+    private final HomeInsuranceDataSource repository;
+
+    @Inject
+    public ClearHomeInsurancesTask(HomeInsuranceDataSource repository) {
+        Intrinsics.checkNotNullParameter((Object) repository, "");
         this.repository = repository;
     }
 
     @Override
-    public final Object prepare(boolean z, ResumeCallback<? super UnitValue> callback) {
-        return UnitValue.INSTANCE;
+    public final Object prepare(boolean z, Continuation<? super Unit> callback) {
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object cleanUp(ResumeCallback<? super UnitValue> callback) throws Exception {
-        Object result = this.repository.clearAll(callback);
+    public final Object cleanUp(Continuation<? super Unit> callback) throws Exception {
+        Object result = this.repository.refresh(callback);
         // The suspension marker is passed through so the caller waits for the callback. Any other
-        // result becomes UnitValue.
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        // result becomes Unit.
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -28,8 +28,6 @@ import androidx.compose.ui.window.Dialog
 import it.prima.R
 import it.prima.feature.insurance.mgm.MgmObtainedDiscountDialogData
 import it.prima.feature.insurance.motor.model.Insurance
-import it.prima.feature.welralin.domain.WelraLinConfiguration
-import kotlinx.serialization.json.Json
 import o.AppButton
 import o.AppTopBar
 import o.ButtonSize
@@ -100,11 +98,8 @@ internal fun MgmDetailContent(
         when (navigation) {
             MgmDetailNavigation.Close -> onClose()
             is MgmDetailNavigation.ShareLink -> onShare(navigation.link)
-            // The fast quote (o.WelraLinActivity, not built yet), with its createIntent's extras.
             is MgmDetailNavigation.WelraLin -> onOpen(
-                Intent().setClassName(context, "o.WelraLinActivity")
-                    .putExtra("configuration", Json.encodeToString(WelraLinConfiguration.serializer(), navigation.configuration))
-                    .putExtra("mgm_discount_code", navigation.mgmDiscountCode)
+                o.WelraLinActivity.createIntent(context, navigation.configuration, navigation.mgmDiscountCode)
             )
         }
         onNavigationHandled()

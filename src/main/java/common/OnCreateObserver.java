@@ -1,20 +1,23 @@
 package common;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OnCreateObserver implements LifecycleStateObserver {
-    private Invokable action;
+public final class OnCreateObserver implements LifecycleEventObserver {
+    private Function0 action;
 
-    public OnCreateObserver(Invokable action2) {
+    public OnCreateObserver(Function0 action2) {
         this.action = action2;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        Invokable action2 = this.action;
-        NullChecks.checkNotNull(lifecycleOwner, "");
-        NullChecks.checkNotNull(event, "");
+        Function0 action2 = this.action;
+        Intrinsics.checkNotNull(lifecycleOwner, "");
+        Intrinsics.checkNotNull(event, "");
         // All other lifecycle events are ignored, so the action runs once for each ON_CREATE
         // delivered.
         if (event == Lifecycle.Event.ON_CREATE) {

@@ -1,30 +1,37 @@
 package common;
 
-/**
- * Consumer that clears the whole repository on finish and ignores flushes.
- */
-public final class SaveRepositorySink implements SuspendConsumer {
-  private final SaveRepository repository;
+import javax.inject.Inject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import o.SaveDataSource;
 
-  @InjectConstructor
-  public SaveRepositorySink(final SaveRepository repository) {
-    Guards.checkParameter(repository, "");
+/**
+ * Task that clears the whole save store on clean-up and ignores prepare.
+ */
+public final class SaveRepositorySink implements CleanupTask {
+  private final SaveDataSource repository;
+
+  @Inject
+  public SaveRepositorySink(final SaveDataSource repository) {
+    Intrinsics.checkNotNullParameter(repository, "");
     this.repository = repository;
   }
   
   @Override
-  public final Object flush(final boolean flag, final Continuation<? super Done> continuation) {
-    return Done.INSTANCE;
+  public final Object prepare(final boolean flag, final Continuation<? super Unit> continuation) {
+    return Unit.INSTANCE;
   }
   
   @Override
-  public final Object finish(final Continuation<? super Done> continuation) throws Exception {
-    final Object clearAll = this.repository.clearAll(continuation);
+  public final Object cleanUp(final Continuation<? super Unit> continuation) throws Exception {
+    final Object clearAll = this.repository.refresh(continuation);
     // Propagate the suspension marker while the operation is still pending
-    if (clearAll == IntrinsicsMarkers.COROUTINE_SUSPENDED) {
+    if (clearAll == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
       return clearAll;
     }
-    // clearAll completed synchronously, so Done replaces whatever value the repository returned.
-    return Done.INSTANCE;
+    // clearAll completed synchronously, so Unit replaces whatever value the repository returned.
+    return Unit.INSTANCE;
   }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.ViewGroup
 import androidx.core.content.IntentCompat
@@ -22,7 +23,7 @@ class SearchActivity : BaseActivity() {
 
     private val input: SearchInput by lazy { IntentCompat.getParcelableExtra(intent, EXTRA_INPUT, SearchInput::class.java)!! }
 
-    private val adapter = Adapter()
+    private val adapter = SearchEntriesAdapter<SearchableItem>({ row, item -> row.text.text = item.title }, ::choose)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,32 +53,36 @@ class SearchActivity : BaseActivity() {
         finish()
     }
 
-    private inner class Adapter : RecyclerView.Adapter<Adapter.Holder>() {
-        var items: List<SearchableItem> = emptyList()
-            set(value) {
-                field = value
-                notifyDataSetChanged()
-            }
-
-        inner class Holder(val binding: ItemSearchBinding) : RecyclerView.ViewHolder(binding.root)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(ItemSearchBinding.inflate(layoutInflater, parent, false))
-
-        override fun getItemCount() = items.size
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val item = items[position]
-            holder.binding.text.text = item.title
-            holder.binding.root.setOnClickListener { choose(item) }
-        }
-    }
-
     companion object {
         const val EXTRA_INPUT = "search_input"
         const val EXTRA_RESULT = "search_result"
 
         fun createIntent(context: Context, input: SearchInput): Intent =
             Intent(context, SearchActivity::class.java).putExtra(EXTRA_INPUT, input)
+    }
+}
+
+/** The entries of a search screen, one `item_search` row each, bound by [bind]; a tap hands the entry to [choose]. */
+internal class SearchEntriesAdapter<T>(
+    private val bind: (ItemSearchBinding, T) -> Unit,
+    private val choose: (T) -> Unit,
+) : RecyclerView.Adapter<SearchEntriesAdapter.Holder>() {
+    var items: List<T> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    class Holder(val binding: ItemSearchBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        Holder(ItemSearchBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun getItemCount() = items.size
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = items[position]
+        bind(holder.binding, item)
+        holder.binding.root.setOnClickListener { choose(item) }
     }
 }

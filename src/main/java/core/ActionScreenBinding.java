@@ -5,12 +5,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one screen; getRoot returns rootLayout. contentLayout and image are kept
  * privately with no accessor here.
  */
-public final class ActionScreenBinding implements RootViewProvider {
+public final class ActionScreenBinding implements ViewBinding {
     public final LinearLayout innerLayout;
     public final TextView firstText;
     public final Button firstButton;
@@ -21,7 +22,7 @@ public final class ActionScreenBinding implements RootViewProvider {
     public final LinearLayout rootLayout;
     public final Button secondButton;
 
-    @Override // core.RootViewProvider
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootLayout;
     }

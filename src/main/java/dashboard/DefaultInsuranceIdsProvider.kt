@@ -1,6 +1,8 @@
 package dashboard
 
+import app.InsuranceSource
 import javax.inject.Inject
+import o.InsuranceFilter
 
 class DefaultInsuranceIdsProvider @Inject constructor(
     private val insuranceSource: InsuranceSource,
@@ -10,7 +12,7 @@ class DefaultInsuranceIdsProvider @Inject constructor(
      * Filtering runs before mapping to ids; duplicate ids collapse in the resulting set.
      */
     override suspend fun fetchInsuranceIds(): Set<String> =
-        insuranceSource.fetch()
+        insuranceSource.fetchInsurances()
             .let(insuranceFilter::filter)
             .map { it.id }.toSet()
 }

@@ -1,12 +1,17 @@
 package o;
 
+import javax.inject.Singleton;
+
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
-@SingleInstance
+@Singleton
 public final class AssetsHolder {
-    @InjectConstructor
+    @Inject
     public AssetsHolder(Context context) {
-        NullChecks.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // The application context is used so that no Activity reference is involved. The returned
         // AssetManager is not stored.
         context.getApplicationContext().getAssets();

@@ -1,5 +1,9 @@
 package o;
 
+import javax.inject.Singleton;
+
+import javax.inject.Inject;
+
 import it.prima.feature.payment.methods.CachedPaymentMethod;
 
 import java.util.LinkedHashMap;
@@ -9,11 +13,11 @@ import java.util.Map;
 /**
  * One shared instance holds lists per key, in key insertion order.
  */
-@SingleInstance
+@Singleton
 public final class CachedPaymentMethodsCache {
     private final Map<String, LinkedList<CachedPaymentMethod>> cache;
     
-    @InjectConstructor
+    @Inject
     public CachedPaymentMethodsCache() {
         this.cache = (Map<String, LinkedList<CachedPaymentMethod>>)new LinkedHashMap();
     }

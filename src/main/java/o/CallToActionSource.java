@@ -1,5 +1,7 @@
 package o;
 
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.List;
 
 import it.prima.feature.dashboard.calltoaction.UiDashboardCallToAction;
@@ -8,5 +10,5 @@ public interface CallToActionSource {
     /**
      * Stream that emits lists of home call-to-action items.
      */
-    DataStream<List<UiDashboardCallToAction.Home>> getHomes();
+    Flow<List<UiDashboardCallToAction.Home>> getHomes();
 }

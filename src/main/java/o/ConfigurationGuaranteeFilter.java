@@ -1,15 +1,20 @@
 package o;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import it.prima.feature.quotation.home.configuration.HomeSaveConfigurationGuarantee;
 
 import java.util.Collection;
 import java.util.List;
 
 /**
- * Returns CollectionExtensions.plus of the list and the guarantee given at construction. No slug
+ * Returns CollectionsKt.plus of the list and the guarantee given at construction. No slug
  * check is made, so a guarantee with the same slug is not filtered out.
  */
-public final class ConfigurationGuaranteeFilter implements UnaryFunction {
+public final class ConfigurationGuaranteeFilter implements Function1 {
     private HomeSaveConfigurationGuarantee guarantee;
 
     public ConfigurationGuaranteeFilter(HomeSaveConfigurationGuarantee guarantee) {
@@ -20,7 +25,7 @@ public final class ConfigurationGuaranteeFilter implements UnaryFunction {
     public final Object invoke(Object value) {
         HomeSaveConfigurationGuarantee homeSaveConfigurationGuarantee = this.guarantee;
         List list = (List) value;
-        NullChecks.checkNotNull(list, "");
-        return CollectionExtensions.plus((Collection) list, homeSaveConfigurationGuarantee);
+        Intrinsics.checkNotNull(list, "");
+        return CollectionsKt.plus((Collection) list, homeSaveConfigurationGuarantee);
     }
 }

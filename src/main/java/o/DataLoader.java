@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 public interface DataLoader {
     /**
      * The result may be delivered later through the continuation instead of being returned

@@ -1,5 +1,7 @@
 package o;
 
+import javax.inject.Qualifier;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 
@@ -8,6 +10,6 @@ import java.lang.annotation.Target;
  * reflection cannot see it at runtime.
  */
 @Target({ElementType.PARAMETER, ElementType.METHOD, ElementType.FIELD})
-@RestrictionsProvider
+@Qualifier
 public @interface Email {
 }

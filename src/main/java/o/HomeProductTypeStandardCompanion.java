@@ -1,5 +1,9 @@
 package o;
 
+import common.Result;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.PointF;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
@@ -22,15 +26,15 @@ public interface HomeProductTypeStandardCompanion {
      */
     final class ValidData {
         final boolean isHailDamage;
-        final j$.time.LocalTime claimTime;
+        final java.time.LocalTime claimTime;
         final Result<it.prima.feature.places.search.city.ForeignCountry, City> claimPlace;
         final it.prima.feature.places.Country foreignCountry;
         final String otherDetails;
 
-        public ValidData(boolean isHailDamage, j$.time.LocalTime claimTime, Result<it.prima.feature.places.search.city.ForeignCountry, City> claimPlace,
+        public ValidData(boolean isHailDamage, java.time.LocalTime claimTime, Result<it.prima.feature.places.search.city.ForeignCountry, City> claimPlace,
                 it.prima.feature.places.Country foreignCountry, String otherDetails) {
-            Preconditions.checkNotNullParameter(claimPlace, "");
-            Preconditions.checkNotNullParameter(otherDetails, "");
+            Intrinsics.checkNotNullParameter(claimPlace, "");
+            Intrinsics.checkNotNullParameter(otherDetails, "");
             this.isHailDamage = isHailDamage;
             this.claimTime = claimTime;
             this.claimPlace = claimPlace;
@@ -41,7 +45,7 @@ public interface HomeProductTypeStandardCompanion {
         @Override
         public final String toString() {
             boolean hailDamage = isHailDamage;
-            j$.time.LocalTime localTime = claimTime;
+            java.time.LocalTime localTime = claimTime;
             Result<it.prima.feature.places.search.city.ForeignCountry, City> result = claimPlace;
             it.prima.feature.places.Country country = foreignCountry;
             String details = otherDetails;
@@ -95,7 +99,7 @@ public interface HomeProductTypeStandardCompanion {
                     }
                     throw e;
                 }
-                j$.time.LocalTime localTime = claimTime;
+                java.time.LocalTime localTime = claimTime;
                 int claimTimeHash = localTime == null ? 0 : localTime.hashCode();
                 int claimPlaceHash = claimPlace.hashCode();
                 it.prima.feature.places.Country country = foreignCountry;
@@ -127,16 +131,16 @@ public interface HomeProductTypeStandardCompanion {
             if (isHailDamage != validData.isHailDamage) {
                 return false;
             }
-            if (!Preconditions.areEqual(claimTime, validData.claimTime)) {
+            if (!Intrinsics.areEqual(claimTime, validData.claimTime)) {
                 return false;
             }
-            if (!Preconditions.areEqual(claimPlace, validData.claimPlace)) {
+            if (!Intrinsics.areEqual(claimPlace, validData.claimPlace)) {
                 return false;
             }
-            if (!Preconditions.areEqual(foreignCountry, validData.foreignCountry)) {
+            if (!Intrinsics.areEqual(foreignCountry, validData.foreignCountry)) {
                 return false;
             }
-            return Preconditions.areEqual((Object) otherDetails, (Object) validData.otherDetails);
+            return Intrinsics.areEqual((Object) otherDetails, (Object) validData.otherDetails);
         }
 
         private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import common.BadgeVariant;
+
 /**
  * Immutable pair of text and variant with value equality. Both fields are checked for null at
  * construction.
@@ -9,8 +13,8 @@ public final class InsuranceDetailHeaderBadge {
     final BadgeVariant variant;
 
     public InsuranceDetailHeaderBadge(String text, BadgeVariant variant) {
-        KotlinChecks.checkNotNull(text, "");
-        KotlinChecks.checkNotNull(variant, "");
+        Intrinsics.checkNotNull(text, "");
+        Intrinsics.checkNotNull(variant, "");
         this.text = text;
         this.variant = variant;
     }
@@ -38,7 +42,7 @@ public final class InsuranceDetailHeaderBadge {
             return false;
         }
         InsuranceDetailHeaderBadge insuranceDetailHeaderBadge = (InsuranceDetailHeaderBadge) obj;
-        if (!KotlinChecks.areEqual((Object) this.text, (Object) insuranceDetailHeaderBadge.text)) {
+        if (!Intrinsics.areEqual((Object) this.text, (Object) insuranceDetailHeaderBadge.text)) {
             return false;
         }
         // The variant is compared by reference, so badges are equal only when they share the same

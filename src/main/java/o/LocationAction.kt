@@ -1,9 +1,10 @@
 package o
 
+import com.google.android.gms.common.api.ResolvableApiException
 import it.prima.feature.places.Location
 
 sealed class LocationAction private constructor() {
-    class EnableGps(val resolvableApiException: GpsResolution) : LocationAction() {
+    class EnableGps(val resolvableApiException: ResolvableApiException) : LocationAction() {
         public override fun toString(): String {
             return "EnableGps(resolvableApiException=$resolvableApiException)".toString()
         }

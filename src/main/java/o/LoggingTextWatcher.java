@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -9,16 +11,16 @@ import android.text.TextWatcher;
 public class LoggingTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
-        ArgumentChecks.checkNotNull(editable, "");
+        Intrinsics.checkNotNull(editable, "");
     }
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        ArgumentChecks.checkNotNull(charSequence, "");
+        Intrinsics.checkNotNull(charSequence, "");
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        ArgumentChecks.checkNotNull(charSequence, "");
+        Intrinsics.checkNotNull(charSequence, "");
     }
 }

@@ -1,6 +1,6 @@
 package o
 
-import `j$`.time.LocalDate
+import java.time.LocalDate
 
 sealed class NavigationCommand {
 

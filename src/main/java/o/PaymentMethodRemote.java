@@ -1,5 +1,9 @@
 package o;
 
+import common.Result;
+
+import kotlin.coroutines.Continuation;
+
 import it.prima.domain.motor.payments.model.PaymentMethod;
 
 import java.util.List;
@@ -9,5 +13,5 @@ import java.util.List;
  */
 public interface PaymentMethodRemote
 {
-    Object fetchPaymentMethods(final String p0, final SuspendCallback<? super SuspendFun0<? extends Throwable, ? extends List<? extends PaymentMethod>>> p1);
+    Object fetchPaymentMethods(final String p0, final Continuation<? super Result<? extends Throwable, ? extends List<? extends PaymentMethod>>> p1);
 }

@@ -1,5 +1,9 @@
 package o;
 
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import it.prima.feature.insurance.motor.model.Insurance;
 import it.prima.feature.insurance.motor.model.InsuranceAction;
 import it.prima.secret.SecretString;
@@ -16,13 +20,13 @@ import java.util.Map;
  * action. Plates with no such insurance are left out.
  */
 public final class ReportClaimFilter implements InsuranceFilter {
-    @InjectableConstructor
+    @Inject
     public ReportClaimFilter() {
     }
 
     @Override
     public final List<Insurance> filter(List<Insurance> list) {
-        RuntimeChecks.checkParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         Iterable<Insurance> insurances = (Iterable<Insurance>) list;
         // LinkedHashMap keeps the plates in the order they first appear, and that order carries
         // into the result.
@@ -56,7 +60,7 @@ public final class ReportClaimFilter implements InsuranceFilter {
                     if (!(actions instanceof Collection) || !((Collection<?>) actions).isEmpty()) {
                         Iterator<InsuranceAction> iterator4 = actions.iterator();
                         while (iterator4.hasNext()) {
-                            if (RuntimeChecks.isEqual(iterator4.next(), InsuranceAction.ReportClaim.INSTANCE)) {
+                            if (Intrinsics.areEqual(iterator4.next(), InsuranceAction.ReportClaim.INSTANCE)) {
                                 break search;
                             }
                         }

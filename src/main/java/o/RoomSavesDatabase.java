@@ -1,14 +1,18 @@
 package o;
 
+import app.StepListener;
+
+import kotlinx.coroutines.flow.Flow;
+
 import it.prima.feature.claims.form.model.CymeLioStepData;
 
 /**
  * Provides claims form step data as streams and accepts a step listener.
  */
 public interface RoomSavesDatabase {
-    ValueStream<CymeLioStepData> getStepData();
+    Flow<CymeLioStepData> getStepData();
 
     void setListener(StepListener listener);
 
-    ValueStream<CymeLioStepData> getStepDataFlow();
+    Flow<CymeLioStepData> getStepDataFlow();
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
 import it.prima.domain.websitelinks.ExternalLink;
 import it.prima.secret.SecretString;
 
@@ -9,5 +11,5 @@ public interface SecretLinkRepository {
      * arrives through the continuation.
      */
     Object fetchLink(SecretString secretString, ExternalLink externalLink,
-            registerSessionCallback<? super NavigationTarget> continuation);
+            Continuation<? super NavigationTarget> continuation);
 }

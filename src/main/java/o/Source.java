@@ -1,8 +1,10 @@
 package o;
 
+import it.prima.feature.claims.form.model.CymeLioStepData;
+
 /**
- * get returns a CymeLioStepDataVehicleSelection whatever T is bound to.
+ * get returns a CymeLioStepData.VehicleSelection whatever T is bound to.
  */
 public interface Source<T> {
-   CymeLioStepDataVehicleSelection get();
+   CymeLioStepData.VehicleSelection get();
 }

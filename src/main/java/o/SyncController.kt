@@ -10,8 +10,4 @@ interface SyncController {
     suspend fun sync(): Result<Throwable, Unit>
 
     fun startSync()
-
-    suspend fun onSyncStopped(stopped: Boolean)
-
-    suspend fun onCleared()
 }

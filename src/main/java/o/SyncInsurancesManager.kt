@@ -9,6 +9,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkContinuation
 import androidx.work.WorkInfo
+import common.CleanupTask
 import common.InsurancesAndSavesRepository
 import common.Result
 import it.prima.feature.sync.PrefetchAllSavesPaymentMethodsWorker
@@ -42,7 +43,8 @@ class SyncInsurancesManager @Inject constructor(
     workerProvider: PrefetchBraintreeClientTokenWorker,
     @Named("ioDispatcher") private val dispatcher: CoroutineDispatcher,
 ) : SyncController,
-    SyncStatus {
+    SyncStatus,
+    CleanupTask {
 
     /**
      * Set only by observeSyncInsurances; cleared when the watched work ends or a new sync starts.
@@ -118,11 +120,11 @@ class SyncInsurancesManager @Inject constructor(
         }
     }
 
-    override suspend fun onSyncStopped(stopped: Boolean) {
+    override suspend fun prepare(local: Boolean) {
         cancelObserver()
     }
 
-    override suspend fun onCleared() {
+    override suspend fun cleanUp() {
         // do nothing
     }
 

@@ -1,21 +1,23 @@
 package o
 
 import android.content.Context
+import common.CleanupTask
 import javax.inject.Inject
+import timber.log.Timber
 
 class WorkCanceller @Inject constructor(
     private val context: Context
-) : Cancelable {
+) : CleanupTask {
 
-    override suspend fun finish() = Unit
+    override suspend fun cleanUp() = Unit
 
     /**
-     * force is ignored; every cancel stops all uploader work, and finish does nothing.
+     * local is ignored; every prepare stops all WorkManager work, and cleanUp does nothing.
      */
-    override suspend fun cancel(force: Boolean) {
-        Logger.info("Cancelling all WorkManager workers...")
+    override suspend fun prepare(local: Boolean) {
+        Timber.i("Cancelling all WorkManager workers...")
 
-        val uploader = RenewalSerializer.getUploader(context)
-        uploader.cancelAll()
+        val uploader = WorkManagerProvider.getWorkManager(context)
+        uploader.cancelAllWork()
     }
 }

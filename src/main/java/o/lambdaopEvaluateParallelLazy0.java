@@ -1,24 +1,29 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.List;
 
 import it.prima.feature.quotation.motor.save.model.SaveSummary;
 import it.prima.secret.SecretString;
 
 /**
- * Every Object-returning method takes registerSessionCallback as its last parameter. Two of them
+ * Every Object-returning method takes Continuation as its last parameter. Two of them
  * declare a checked Exception.
  */
 public interface lambdaopEvaluateParallelLazy0 {
-    Object ICustomTabsCallback(List<SaveSummary> summaries, registerSessionCallback<? super getGlEsVersion> continuation);
+    Object ICustomTabsCallback(List<SaveSummary> summaries, Continuation<? super Unit> continuation);
 
-    Object ICustomTabsCallback(registerSessionCallback<? super getGlEsVersion> continuation) throws Exception;
+    Object ICustomTabsCallback(Continuation<? super Unit> continuation) throws Exception;
 
-    Object extraCallback(registerSessionCallback<? super List<SaveSummary>> continuation);
+    Object extraCallback(Continuation<? super List<SaveSummary>> continuation);
 
-    Object extraCallbackWithResult(List<SaveSummary> summaries, registerSessionCallback<? super getGlEsVersion> continuation) throws Exception;
+    Object extraCallbackWithResult(List<SaveSummary> summaries, Continuation<? super Unit> continuation) throws Exception;
 
-    Object onActivityLayout(SecretString secret, registerSessionCallback<? super List<SaveSummary>> continuation);
+    Object onActivityLayout(SecretString secret, Continuation<? super List<SaveSummary>> continuation);
 
-    floorDivide<List<SaveSummary>> onActivityLayout();
+    Flow<List<SaveSummary>> onActivityLayout();
 }

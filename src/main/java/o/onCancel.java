@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
+import common.Result;
+
 import it.prima.feature.substitution.model.SubstitutionFormConfiguration;
 
 public interface onCancel {
@@ -7,5 +11,5 @@ public interface onCancel {
      * The result reaches completion as a Result holding either a Throwable or a
      * SubstitutionFormConfiguration.
      */
-    Object ICustomTabsCallback(String str, registerSessionCallback<? super Result<? extends Throwable, SubstitutionFormConfiguration>> completion);
+    Object ICustomTabsCallback(String str, Continuation<? super Result<? extends Throwable, SubstitutionFormConfiguration>> completion);
 }

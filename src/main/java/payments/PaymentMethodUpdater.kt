@@ -1,6 +1,7 @@
 package payments
 
 import android.content.Intent
+import common.Outcome
 import it.prima.domain.motor.payments.model.PaymentMethod
 
 interface PaymentMethodUpdater {

@@ -44,9 +44,7 @@ internal object UnbuiltScreenRoutersModule {
     @Provides
     fun provideQuotationRouter(@ApplicationContext context: Context): QuotationRouter = object : QuotationRouter {
         override fun quotationIntent(quoteId: String, origin: QuotationRouter.Origin): Intent =
-            Intent().setClassName(context, "it.prima.feature.quotation.motor.loading.SaveLoadingActivity")
-                .putExtra("save_id", quoteId)
-                .putExtra("summary_source", origin)
+            it.prima.feature.quotation.motor.loading.SaveLoadingActivity.createIntent(context, quoteId, origin)
 
         override fun createIntent(save: Save, origin: QuotationRouter.Origin): Intent =
             it.prima.feature.quotation.motor.detail.SaveActivity.newIntent(context, save, origin)

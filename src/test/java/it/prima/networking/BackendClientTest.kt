@@ -98,7 +98,7 @@ class BackendClientTest {
         logIn("Password123!")
         val session = sessions.getSession()!!
 
-        runBlocking { LogoutUseCase(GraphQlRemoteLogout(client), sessions).logout() }
+        runBlocking { LogoutUseCase(GraphQlRemoteLogout(client), sessions, emptySet()).logout() }
 
         assertFalse(sessions.hasSession())
         sessions.setSession(session)

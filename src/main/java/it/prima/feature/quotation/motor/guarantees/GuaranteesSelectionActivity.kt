@@ -58,10 +58,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.cbor.Cbor
-import kotlinx.serialization.json.Json
 import common.Outcome
 import common.WelraLinConfigurationProvider
-import it.prima.feature.welralin.domain.WelraLinConfiguration
+import o.WelraLinActivity
+import it.prima.feature.quotation.motor.thankyou.SubstitutionDocumentsRequiredThankYouActivity
 
 @AndroidEntryPoint(BaseActivity::class)
 class GuaranteesSelectionActivity : Hilt_GuaranteesSelectionActivity(),
@@ -301,10 +301,7 @@ class GuaranteesSelectionActivity : Hilt_GuaranteesSelectionActivity(),
                     )
                 )
             is GuaranteesSelectionSideEffect.SubstitutionDocumentsRequired ->
-                startActivity(
-                    Intent().setClassName(this, "it.prima.feature.quotation.motor.thankyou.SubstitutionDocumentsRequiredThankYouActivity")
-                        .putExtra("save", Cbor.encodeToByteArray(Save.serializer(), sideEffect.save))
-                )
+                startActivity(SubstitutionDocumentsRequiredThankYouActivity.createIntent(this, sideEffect.save))
             GuaranteesSelectionSideEffect.QuoteExpired ->
                 AlertDialog.Builder(this)
                     .setMessage(R.string.quote_expired_dialog_message)
@@ -315,10 +312,7 @@ class GuaranteesSelectionActivity : Hilt_GuaranteesSelectionActivity(),
                             // The fast quote starts from its choices, as the invite screen opens it.
                             val configuration = (welraLinConfigurationProvider.load() as? Outcome.Success)?.value
                                 ?: return@launch
-                            startActivity(
-                                Intent().setClassName(this@GuaranteesSelectionActivity, "o.WelraLinActivity")
-                                    .putExtra("configuration", Json.encodeToString(WelraLinConfiguration.serializer(), configuration))
-                            )
+                            startActivity(WelraLinActivity.createIntent(this@GuaranteesSelectionActivity, configuration, null))
                         }
                     }
                     .setNegativeButton(R.string.quote_expired_dialog_back_to_dashboard) { _, _ ->

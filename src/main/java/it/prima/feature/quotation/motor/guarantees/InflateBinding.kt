@@ -1,7 +1,7 @@
 package it.prima.feature.quotation.motor.guarantees
 
 import android.view.LayoutInflater
-import it.prima.feature.quotation.impl.databinding.ActivityGuaranteesSelectionBinding
+import o.ActivityGuaranteesSelectionBinding
 
 /**
  * Stateless singleton delegating to the binding's inflate, shared across all activities.

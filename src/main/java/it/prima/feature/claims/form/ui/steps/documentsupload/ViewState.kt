@@ -1,6 +1,7 @@
 package it.prima.feature.claims.form.ui.steps.documentsupload
 
 import it.prima.feature.claims.form.model.CymeLioStepData
+import it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident.ProgressOverlayState
 import kotlinx.serialization.Serializable
 
 /**
