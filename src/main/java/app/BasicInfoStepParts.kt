@@ -109,6 +109,12 @@ internal class RemoteDossierOpener @Inject constructor(private val client: Graph
                         dossier.insurance.convention.onNoCardCompanyConvention != null -> ClaimDossier.CompensationType.NO_CARD
                         else -> null
                     },
+                    // The operation tells only whether natural events are covered, not whether the
+                    // insurance's continuity was verified.
+                    when (dossier.insurance.naturalEventGuaranteeStatus) {
+                        o.NaturalEventGuaranteeStatus.INCLUDED -> ClaimDossier.NaturalEventsGuaranteeStatus.INCLUDED_WITHOUT_VERIFIED_CONTINUITY
+                        o.NaturalEventGuaranteeStatus.NOT_INCLUDED -> ClaimDossier.NaturalEventsGuaranteeStatus.NOT_INCLUDED
+                    },
                 )
             )
             reason?.onMotorClaimDossierNotOurMotorCustomer != null -> Outcome.Failure(DossierOpener.OpenDossierFailure.NOT_OUR_CUSTOMER)

@@ -61,7 +61,7 @@ class UploadAttachmentUseCase @Inject constructor(
     @ApplicationContext private val context: Context,
     private val client: GraphQLClient,
 ) {
-    suspend fun upload(file: PickedFile, type: ClaimDossierAttachmentType.RoadAccident, dossierId: String): UploadResult = try {
+    suspend fun upload(file: PickedFile, type: ClaimDossierAttachmentType, dossierId: String): UploadResult = try {
         val bytes = context.contentResolver.openInputStream(file.uri)?.use { it.readBytes() } ?: throw IOException("No content at ${file.uri}")
         val name = file.displayName ?: file.uri.lastPathSegment.orEmpty()
         val input = ClaimDossierAttachmentInput(dossierId, type, name, Base64.getEncoder().encodeToString(bytes), file.mimeType)

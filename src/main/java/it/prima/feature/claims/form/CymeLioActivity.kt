@@ -32,6 +32,7 @@ import it.prima.feature.claims.form.ui.steps.producttype.CymeLioProductTypeFragm
 import it.prima.feature.claims.form.ui.steps.vehicleselection.CymeLioVehicleSelectionFragment
 import it.prima.feature.claims.form.ui.thankyou.ContactCounterpartThankYouActivity
 import it.prima.feature.claims.form.ui.thankyou.DossierSubmittedThankYouActivity
+import it.prima.feature.claims.form.ui.steps.documentsupload.naturalevents.NaturalEventsClaimDocumentsUploadFragment
 import it.prima.feature.claims.form.ui.thankyou.NaturalEventsDossierSubmittedThankYouActivity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -77,6 +78,7 @@ class CymeLioActivity : Hilt_CymeLioActivity() {
             is CymeLioStepData.ClaimDescription -> CymeLioClaimDescriptionFragment.newInstance(data)
             is CymeLioStepData.NaturalEventsClaimDescription -> NaturalEventsClaimDescriptionFragment.newInstance(data)
             is CymeLioStepData.DocumentsUpload -> CymeLioRoadAccidentDocumentsUploadFragment.newInstance(data)
+            is CymeLioStepData.NaturalEventsDocumentsUpload -> NaturalEventsClaimDocumentsUploadFragment.newInstance(data)
             is CymeLioStepData.Contacts -> CymeLioContactsFragment.newInstance(data)
             else -> return
         }

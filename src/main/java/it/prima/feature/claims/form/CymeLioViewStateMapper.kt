@@ -1,5 +1,6 @@
 package it.prima.feature.claims.form
 
+import it.prima.feature.claims.form.attachments.ClaimDossierAttachmentType.NaturalEvents
 import it.prima.feature.claims.form.model.CymeLioState
 import it.prima.feature.claims.form.model.CymeLioStepData
 import it.prima.feature.claims.form.model.CymeLioStepData.InvolvedVehiclesCount.VehiclesNumber
@@ -59,7 +60,19 @@ internal class CymeLioViewStateMapper @Inject constructor() {
                 documents?.pending?.generic ?: emptyList(),
             )
         }
-        CymeLioStepType.NATURAL_EVENTS_DOCUMENTS_UPLOAD -> state.naturalEventsDocumentsUpload?.pending
+        // The documents of the opened dossier, built from its natural-events guarantee when none are
+        // pending: the current contract and the damage's photo, and first, mandatory, the previous
+        // contract when the continuity isn't verified.
+        CymeLioStepType.NATURAL_EVENTS_DOCUMENTS_UPLOAD -> CymeLioStepData.NaturalEventsDocumentsUpload(
+            checkNotNull(state.claimDossier?.id) { "ClaimDossier must be not null if current step is NATURAL_EVENTS_DOCUMENTS_UPLOAD" },
+            state.naturalEventsDocumentsUpload?.pending?.documents ?: naturalEventsDocuments(
+                when (val status = state.claimDossier?.naturalEventsGuaranteeStatus) {
+                    ClaimDossier.NaturalEventsGuaranteeStatus.INCLUDED_WITH_VERIFIED_CONTINUITY -> true
+                    ClaimDossier.NaturalEventsGuaranteeStatus.INCLUDED_WITHOUT_VERIFIED_CONTINUITY -> false
+                    else -> error("NATURAL_EVENTS_DOCUMENTS_UPLOAD step is not allowed if naturalEventsGuaranteeStatus=$status")
+                },
+            ),
+        )
         // The contacts carry the committed steps that the dossier is sent with, a natural event's
         // description or a road accident's; a pending email or phone number wins over the chosen
         // insurance's (as o/CymeLioStepDataMapper.java builds them).
@@ -82,4 +95,11 @@ internal class CymeLioViewStateMapper @Inject constructor() {
             )
         }
     } ?: error("No data for the step ${state.currentStepType}")
+
+    private fun naturalEventsDocuments(verifiedContinuity: Boolean): List<CymeLioStepData.NaturalEventsDocumentsUpload.Document> =
+        listOfNotNull(
+            NaturalEvents.PREVIOUS_INSURANCE_CONTRACT.takeUnless { verifiedContinuity },
+            NaturalEvents.CURRENT_INSURANCE_CONTRACT,
+            NaturalEvents.DAMAGE_PHOTO,
+        ).map { CymeLioStepData.NaturalEventsDocumentsUpload.Document(it.name, it == NaturalEvents.PREVIOUS_INSURANCE_CONTRACT, emptyList()) }
 }

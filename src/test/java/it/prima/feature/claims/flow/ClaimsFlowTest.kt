@@ -23,6 +23,8 @@ import org.robolectric.annotation.Config
  * Reporting a claim from the claims tab: the vehicle, the kind of claim, then the guide of the flow
  * that the claim's type and the insurance's guarantees pick. The stand-in's scooter (EF456GH) holds
  * the theft-and-fire and glass guarantees, the car (AB123CD) no theft-and-fire, the van (ZZ999ZZ) none.
+ * Each claim type has its guide, for a guarantee held or lacking (the natural events', driver injuries' and
+ * vandalism's guarantees are added to the scooter where a test needs them).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -123,6 +125,65 @@ class ClaimsFlowTest {
         driver.tapLink("Scopri come")
         assertEquals("AccidentWithTwoVehiclesReportActivity", driver.screen())
         driver.tapLink("Apri la denuncia online")
+        val form = driver.unbuilt.lastOrNull()?.component?.className ?: driver.current?.javaClass?.name
+        assertEquals("it.prima.feature.claims.form.CymeLioActivity", form)
+    }
+
+    /** The guide that [type] opens for [vehicle]: its screen and its text; then back to the vehicles. */
+    private fun AppDriver.guide(vehicle: String, type: String): Pair<String, List<String>> {
+        tap(vehicle)
+        tap(type)
+        return (screen() to screenText()).also { back(); back() }
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun eachGuaranteeThatTheInsuranceHoldsOpensItsIncludedGuide() {
+        val scooter = (backend.server.state.accounts[0]["insurances"] as List<MutableMap<String, Any?>>).first { it["insuranceId"] == "ins-2" }
+        scooter["guarantees"] = (scooter["guarantees"] as List<Any?>) + listOf(
+            "Eventi naturali" to "eventi_naturali", "Infortuni del conducente" to "infortuni_conducente", "Atti vandalici" to "atti_vandalici",
+        ).map { (name, slug) ->
+            mapOf("name" to name, "slug" to slug, "options" to emptyList<Any>(),
+                "descriptions" to mapOf("short" to name, "long" to null, "detail" to null, "bundle" to null))
+        }
+        val driver = openVehicles()
+
+        listOf(
+            "Eventi naturali" to ("NaturalEventsIncludedActivity" to "Eventi naturali"),
+            "Furto totale" to ("FullTheftIncludedActivity" to "Furto e incendio"),
+            "Infortuni del conducente" to ("DriverInjuriesIncludedActivity" to "Infortuni del conducente"),
+            "Atti vandalici" to ("VandalismIncludedActivity" to "Atti vandalici"),
+        ).forEach { (type, expected) ->
+            val (screen, text) = driver.guide("Honda SH", type)
+            assertEquals(type, expected.first, screen)
+            assertTrue(text.toString(), "Garanzia ${expected.second} inclusa nella tua polizza" in text)
+        }
+    }
+
+    @Test
+    fun eachGuaranteeThatTheInsuranceLacksOpensItsInfo() {
+        val driver = openVehicles()
+        listOf(
+            "Furto totale" to ("FullTheftInfoActivity" to "Furto e incendio"),
+            "Furto parziale" to ("PartialTheftInfoActivity" to "Furto e incendio"),
+            "Infortuni del conducente" to ("DriverInjuriesInfoActivity" to "Infortuni del conducente"),
+            "Atti vandalici" to ("VandalismInfoActivity" to "Atti vandalici"),
+        ).forEach { (type, expected) ->
+            val (screen, text) = driver.guide("Fiat Panda", type)
+            assertEquals(type, expected.first, screen)
+            assertTrue(text.toString(), "Garanzia ${expected.second} non inclusa nella tua polizza" in text)
+        }
+    }
+
+    @Test
+    fun anAccidentOfOneVehicleOpensItsGuideWhoseLinkOpensTheClaimsForm() {
+        val driver = openVehicles()
+        driver.tap("Honda SH")
+        driver.tap("Incidente stradale")
+        driver.tap("Un solo veicolo")
+        assertEquals("AccidentWithOneVehicleActivity", driver.screen())
+
+        driver.tapLink("apri la denuncia online")
         val form = driver.unbuilt.lastOrNull()?.component?.className ?: driver.current?.javaClass?.name
         assertEquals("it.prima.feature.claims.form.CymeLioActivity", form)
     }

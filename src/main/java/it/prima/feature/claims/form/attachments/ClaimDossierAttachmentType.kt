@@ -13,4 +13,12 @@ sealed interface ClaimDossierAttachmentType {
         CLAIM_COMPLAINT_PART,
         GENERIC,
     }
+
+    /** A natural event's documents: the previous and the current insurance contract, the damage's photo. */
+    @Serializable
+    enum class NaturalEvents : ClaimDossierAttachmentType {
+        PREVIOUS_INSURANCE_CONTRACT,
+        CURRENT_INSURANCE_CONTRACT,
+        DAMAGE_PHOTO,
+    }
 }

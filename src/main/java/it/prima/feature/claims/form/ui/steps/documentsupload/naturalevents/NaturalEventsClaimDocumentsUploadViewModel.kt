@@ -3,21 +3,22 @@ package it.prima.feature.claims.form.ui.steps.documentsupload.naturalevents
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.AttachmentFileType
-import common.ClaimDossierAttachmentType
-import common.CymeLioCoordinator
-import common.CymeLioStep
-import common.CymeLioTracker
+import it.prima.feature.documents.picker.DocumentSource as AttachmentFileType
 import common.DocumentDeleter
 import common.DocumentUpload
 import common.DocumentUploadRepository
 import common.DocumentUploader
 import common.DocumentsUploadStateStore
-import common.ErrorReporter
-import common.LoaderState
 import common.NaturalEventsDocumentsUploadEvent
+import common.reportError
 import common.withoutMandatoryDocumentError
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.claims.form.AnalyticsTracker as CymeLioTracker
+import it.prima.feature.claims.form.CymeLioStepSink as CymeLioCoordinator
+import it.prima.feature.claims.form.attachments.ClaimDossierAttachmentType
 import it.prima.feature.claims.form.model.CymeLioStepData
+import it.prima.feature.claims.form.model.CymeLioStepType as CymeLioStep
+import it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident.ProgressOverlayState as LoaderState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 
+@HiltViewModel
 class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
     private val savedState: DocumentsUploadStateStore,
     private val step: CymeLioStepData.NaturalEventsDocumentsUpload,
@@ -48,11 +50,11 @@ class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
         // the coordinator's step data. StateFlow skips values equal to the previous one.
         viewState
             .onEach(savedState::saveViewState)
-            .onEach { navigator.updateStepData(buildStep(it)) }
+            .onEach { navigator.publish(buildStep(it)) }
             .launchIn(viewModelScope)
         // Only proceed requests for this step trigger the completeness check. Both collectors stop
         // when viewModelScope is cancelled.
-        navigator.proceedRequests(CymeLioStep.NATURAL_EVENTS_DOCUMENTS_UPLOAD)
+        navigator.steps(CymeLioStep.NATURAL_EVENTS_DOCUMENTS_UPLOAD)
             .onEach { proceedIfComplete() }
             .launchIn(viewModelScope)
     }
@@ -72,7 +74,7 @@ class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
             }
             NaturalEventsDocumentsUploadEvent.OnHelpClicked -> {
                 updateState { it.copy(isHelpDialogVisible = true) }
-                messages.trackEvent("help_docs")
+                messages.track("help_docs")
             }
             NaturalEventsDocumentsUploadEvent.OnAttachmentSourceSheetDismissed -> {
                 updateState { it.copy(isAttachmentSourceSheetVisible = false) }
@@ -83,7 +85,7 @@ class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
                 // A picked file with no pending attachment type is reported and dropped. No upload
                 // starts, and the loader state is left unchanged.
                 if (type == null) {
-                    ErrorReporter.report(
+                    reportError(
                         IllegalStateException(
                             "ViewModelState.pendingAttachmentType is null while a OnImageFilePicked event occurs",
                         ),
@@ -96,16 +98,16 @@ class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
                 uploadDocument(documentUpload, type)
             }
             NaturalEventsDocumentsUploadEvent.OnImageSourceClicked -> {
-                messages.trackEvent("Image")
+                messages.track("Image")
             }
             NaturalEventsDocumentsUploadEvent.OnFileSourceClicked -> {
-                messages.trackEvent("File")
+                messages.track("File")
             }
             is NaturalEventsDocumentsUploadEvent.OnPdfFilePicked -> {
                 val uri: Uri = event.uri
                 val type = viewModelState.pendingAttachmentType
                 if (type == null) {
-                    ErrorReporter.report(
+                    reportError(
                         IllegalStateException(
                             "ViewModelState.pendingAttachmentType is null while a OnPdfFilePicked event occurs",
                         ),
@@ -120,7 +122,7 @@ class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
                 val uri: Uri = event.uri
                 val type = viewModelState.pendingAttachmentType
                 if (type == null) {
-                    ErrorReporter.report(
+                    reportError(
                         IllegalStateException(
                             "ViewModelState.pendingAttachmentType is null while a OnPhotoFilePicked event occurs",
                         ),
@@ -132,7 +134,7 @@ class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
                 uploadDocument(documentUpload, type)
             }
             NaturalEventsDocumentsUploadEvent.OnPhotoSourceClicked -> {
-                messages.trackEvent("Photo")
+                messages.track("Photo")
             }
             is NaturalEventsDocumentsUploadEvent.OnAttachmentDeleteClicked -> {
                 val documentId: String = event.documentId
@@ -199,8 +201,8 @@ class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
         // An empty document list, or one with no mandatory entries, completes the step straight
         // away.
         if (invalidDocumentTypes.isEmpty()) {
-            messages.trackEvent("proceed")
-            navigator.completeStep(
+            messages.track("proceed")
+            navigator.submit(
                 CymeLioStepData.NaturalEventsDocumentsUpload(
                     dossierId = step.dossierId,
                     documents = viewState.value.documents,

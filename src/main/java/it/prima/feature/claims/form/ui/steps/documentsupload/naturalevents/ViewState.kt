@@ -1,26 +1,27 @@
 package it.prima.feature.claims.form.ui.steps.documentsupload.naturalevents
 
-import it.prima.feature.claims.form.attachments.ClaimDossierAttachmentType
 import it.prima.feature.claims.form.model.CymeLioStepData
+import it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident.ProgressOverlayState as LoaderState
 import kotlinx.serialization.Serializable
 
 /**
- * Serializable, so every field type must be serializable too; only documents and progressState
+ * Serializable, so every field type must be serializable too; only documents and state
  * need values, others start hidden, empty or false.
  */
 @Serializable
-internal data class ViewState(
+data class ViewState(
 
     val documents: List<CymeLioStepData.NaturalEventsDocumentsUpload.Document>,
 
-    val progressState: ProgressState,
+    val state: LoaderState,
 
-    val snackbarState: SnackbarState = SnackbarState.Hidden,
+    val snackbar: SnackbarState = SnackbarState.Hidden,
 
-    val mandatoryDocumentErrors: Set<ClaimDossierAttachmentType.NaturalEvents> = emptySet(),
+    /** The types of the mandatory documents that have no attachment yet (the documents' type names). */
+    val mandatoryDocumentErrors: Set<String> = emptySet(),
 
-    val showDocumentInfo: Boolean = false,
+    val isHelpDialogVisible: Boolean = false,
 
-    val openFilePicker: Boolean = false,
+    val isAttachmentSourceSheetVisible: Boolean = false,
 
     )
