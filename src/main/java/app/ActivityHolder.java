@@ -1,5 +1,7 @@
 package app;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 
 public class ActivityHolder {
@@ -20,14 +22,14 @@ public class ActivityHolder {
     * Call this before asFragmentHost, which casts without checking.
     */
    public final boolean isFragmentHost() {
-      return this.target instanceof FragmentHostActivity;
+      return this.target instanceof FragmentActivity;
    }
 
    /**
-    * Throws ClassCastException when the activity is not a FragmentHostActivity.
+    * Throws ClassCastException when the activity is not a FragmentActivity.
     */
-   public final FragmentHostActivity asFragmentHost() {
-      return (FragmentHostActivity)this.target;
+   public final FragmentActivity asFragmentHost() {
+      return (FragmentActivity)this.target;
    }
 
    public final boolean isActivity() {

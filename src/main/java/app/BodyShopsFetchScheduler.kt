@@ -5,13 +5,13 @@ import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkManager
 import it.prima.feature.bodyshops.worker.FetchBodyShopsWorker
 import java.util.Collections
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import o.WorkManagerProvider
 
 internal class BodyShopsFetchScheduler @Inject constructor(
     private val context: Context,
@@ -36,7 +36,7 @@ internal class BodyShopsFetchScheduler @Inject constructor(
         // schedule() returns before enqueueing, and GlobalScope ties the job to no caller.
         GlobalScope.launch(dispatcher) {
             // KEEP leaves any pending or running fetch in place, so repeated calls queue one.
-            WorkManager.getInstance(context).enqueueUniqueWork(
+            WorkManagerProvider.getWorkManager(context).enqueueUniqueWork(
                 "it.prima.fetch_body_shops",
                 ExistingWorkPolicy.KEEP,
                 Collections.singletonList(fetchBodyShopsRequest),

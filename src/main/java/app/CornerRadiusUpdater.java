@@ -13,7 +13,7 @@ public final class CornerRadiusUpdater implements ValueAnimator.AnimatorUpdateLi
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         ClippableRoundedCornerLayout clippableRoundedCornerLayout = this.layout;
         // The animator must produce Float values; any other type makes this cast throw.
-        clippableRoundedCornerLayout.extraCallback(clippableRoundedCornerLayout.getLeft(), clippableRoundedCornerLayout.getTop(), clippableRoundedCornerLayout.getRight(), clippableRoundedCornerLayout.getBottom(), ((Float) valueAnimator.getAnimatedValue()).floatValue());
+        clippableRoundedCornerLayout.updateClipBoundsAndCornerRadius(clippableRoundedCornerLayout.getLeft(), clippableRoundedCornerLayout.getTop(), clippableRoundedCornerLayout.getRight(), clippableRoundedCornerLayout.getBottom(), ((Float) valueAnimator.getAnimatedValue()).floatValue());
     }
 
     public CornerRadiusUpdater(ClippableRoundedCornerLayout clippableRoundedCornerLayout) {

@@ -1,13 +1,16 @@
 package app;
 
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.Easing;
+
 /**
  * Shares one cubic bezier easing curve, created once and reused.
  */
 public final class Easings {
     // Cubic bezier with control points (0.1, 0.1) and (0.0, 1.0).
-    private static final EasingCurve interpolator = (EasingCurve) new CubicBezierCurve(0.1f, 0.1f, 0.0f, 1.0f);
+    private static final Easing interpolator = (Easing) new CubicBezierEasing(0.1f, 0.1f, 0.0f, 1.0f);
 
-    public static final EasingCurve getInterpolator() {
+    public static final Easing getInterpolator() {
         return interpolator;
     }
 }

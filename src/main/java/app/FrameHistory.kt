@@ -1,11 +1,11 @@
 package app
 
 import java.util.LinkedList
-import o.hasReferenceConstellationTypeForIsb
+import kotlinx.coroutines.sync.Mutex
 
 abstract class FrameHistory<Identifier, Frame, MetaData> {
     val frames: MutableMap<Identifier, LinkedList<Frame>> = LinkedHashMap()
-    private val mutex = hasReferenceConstellationTypeForIsb.onActivityLayout()
+    private val mutex = Mutex()
 
     protected abstract fun identifierOf(data: Frame, meta: MetaData): Identifier?
 
@@ -16,7 +16,7 @@ abstract class FrameHistory<Identifier, Frame, MetaData> {
         // A frame whose identifier is null is dropped without calling onIdentifier or touching
         // frames.
         if (id != null) {
-            mutex.ICustomTabsCallback(null)
+            mutex.lock(null)
             try {
                 onIdentifier(id)
                 val list = frames.getOrPut(id, { LinkedList<Frame>() })
@@ -30,17 +30,17 @@ abstract class FrameHistory<Identifier, Frame, MetaData> {
             } finally {
                 // This runs even if onIdentifier or the list update throws, so the paired call
                 // stays balanced.
-                mutex.onActivityLayout(null)
+                mutex.unlock(null)
             }
         }
     }
 
     suspend fun clear() {
-        mutex.ICustomTabsCallback(null)
+        mutex.lock(null)
         try {
             frames.clear()
         } finally {
-            mutex.onActivityLayout(null)
+            mutex.unlock(null)
         }
     }
 

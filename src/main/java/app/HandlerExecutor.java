@@ -1,5 +1,7 @@
 package app;
 
+import androidx.arch.core.executor.TaskExecutor;
+
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Background work runs on a fixed pool of four threads, and main-thread work runs through a lazily
  * created async Handler.
  */
-public class HandlerExecutor extends WorkExecutor {
+public class HandlerExecutor extends TaskExecutor {
     private final ExecutorService mDiskIO = Executors.newFixedThreadPool(4, new ThreadFactory() {
         private final AtomicInteger mThreadId = new AtomicInteger(0);
 
@@ -31,12 +33,12 @@ public class HandlerExecutor extends WorkExecutor {
     private final Object mLock = new Object();
 
     @Override
-    public final void runInBackground(Runnable runnable) {
+    public final void executeOnDiskIO(Runnable runnable) {
         this.mDiskIO.execute(runnable);
     }
 
     @Override
-    public final void postToMain(Runnable runnable) {
+    public final void postToMainThread(Runnable runnable) {
         // Double-checked locking: the volatile field publishes a fully built handler, and only one
         // is ever created.
         if (this.mMainHandler == null) {
@@ -50,7 +52,7 @@ public class HandlerExecutor extends WorkExecutor {
     }
 
     @Override
-    public final boolean isOnMainThread() {
+    public final boolean isMainThread() {
         return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 

@@ -1,6 +1,7 @@
 package app;
 
 import it.prima.feature.insurance.home.HomeInsurance;
+import it.prima.feature.settings.licenses.LicensesActivity;
 
 /**
  * Returns the LicensesActivity to use for a given HomeInsurance.

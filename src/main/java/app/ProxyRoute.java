@@ -1,19 +1,23 @@
 package app;
 
+import okhttp3.Address;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 
 public final class ProxyRoute {
-   public final ServerAddress serverAddress;
+   public final Address serverAddress;
    public final Proxy proxy;
    public final InetSocketAddress address;
 
-   public ProxyRoute(ServerAddress serverAddress, Proxy proxy, InetSocketAddress address) {
+   public ProxyRoute(Address serverAddress, Proxy proxy, InetSocketAddress address) {
       super();
       // All three fields are rejected when null, so hashCode can call them directly.
-      Checks.notNullParam(serverAddress, "");
-      Checks.notNullParam(proxy, "");
-      Checks.notNullParam(address, "");
+      Intrinsics.checkNotNullParameter(serverAddress, "");
+      Intrinsics.checkNotNullParameter(proxy, "");
+      Intrinsics.checkNotNullParameter(address, "");
       this.serverAddress = serverAddress;
       this.proxy = proxy;
       this.address = address;
@@ -24,9 +28,9 @@ public final class ProxyRoute {
       boolean result;
       if (other instanceof ProxyRoute) {
          ProxyRoute route = (ProxyRoute)other;
-         if (Checks.areEqual(route.serverAddress, this.serverAddress)
-            && Checks.areEqual(route.proxy, this.proxy)
-            && Checks.areEqual(route.address, this.address)) {
+         if (Intrinsics.areEqual(route.serverAddress, this.serverAddress)
+            && Intrinsics.areEqual(route.proxy, this.proxy)
+            && Intrinsics.areEqual(route.address, this.address)) {
             result = true;
          } else {
             result = false;

@@ -1,8 +1,7 @@
 package app
 
-import o.getInstallingPackageName
 
-public abstract class ReadOnlySetBase<E> : getInstallingPackageName<E>(), Set<E> {
+public abstract class ReadOnlySetBase<E> : AbstractCollection<E>(), Set<E> {
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true

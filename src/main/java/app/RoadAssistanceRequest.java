@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import it.prima.feature.places.Location;
 import it.prima.feature.roadassistance.RoadAssistanceGeoTrackingStatus;
 
@@ -7,7 +9,7 @@ import it.prima.feature.roadassistance.RoadAssistanceGeoTrackingStatus;
  * Immutable value; all fields are final and only serviceProviderPhoneNumber may be null.
  */
 public final class RoadAssistanceRequest {
-    public final j$.time.ZonedDateTime creationDate;
+    public final java.time.ZonedDateTime creationDate;
     public final String id;
     public final String insuranceId;
     public final RoadAssistanceGeoTrackingStatus geoTrackingStatus;
@@ -18,7 +20,7 @@ public final class RoadAssistanceRequest {
     public final String toString() {
         String id = this.id;
         String insuranceId = this.insuranceId;
-        j$.time.ZonedDateTime creationDate = this.creationDate;
+        java.time.ZonedDateTime creationDate = this.creationDate;
         Location targetLocation = this.targetLocation;
         String serviceProviderPhoneNumber = this.serviceProviderPhoneNumber;
         RoadAssistanceGeoTrackingStatus geoTrackingStatus = this.geoTrackingStatus;
@@ -64,20 +66,20 @@ public final class RoadAssistanceRequest {
         }
         RoadAssistanceRequest other = (RoadAssistanceRequest) obj;
         // Compares the same six fields hashCode uses, so equal requests always hash equally.
-        if (Checks.areEqual((Object) this.id, (Object) other.id) && Checks.areEqual((Object) this.insuranceId, (Object) other.insuranceId) && Checks.areEqual(this.creationDate, other.creationDate) && Checks.areEqual(this.targetLocation, other.targetLocation) && Checks.areEqual((Object) this.serviceProviderPhoneNumber, (Object) other.serviceProviderPhoneNumber) && Checks.areEqual(this.geoTrackingStatus, other.geoTrackingStatus)) {
+        if (Intrinsics.areEqual((Object) this.id, (Object) other.id) && Intrinsics.areEqual((Object) this.insuranceId, (Object) other.insuranceId) && Intrinsics.areEqual(this.creationDate, other.creationDate) && Intrinsics.areEqual(this.targetLocation, other.targetLocation) && Intrinsics.areEqual((Object) this.serviceProviderPhoneNumber, (Object) other.serviceProviderPhoneNumber) && Intrinsics.areEqual(this.geoTrackingStatus, other.geoTrackingStatus)) {
             return true;
         }
         return false;
     }
 
-    public RoadAssistanceRequest(String id, String insuranceId, j$.time.ZonedDateTime creationDate, Location targetLocation, String serviceProviderPhoneNumber, RoadAssistanceGeoTrackingStatus geoTrackingStatus) {
+    public RoadAssistanceRequest(String id, String insuranceId, java.time.ZonedDateTime creationDate, Location targetLocation, String serviceProviderPhoneNumber, RoadAssistanceGeoTrackingStatus geoTrackingStatus) {
         // Every argument except serviceProviderPhoneNumber must be non-null, checked before any
         // field is set.
-        Checks.checkParameterNotNull(id, "");
-        Checks.checkParameterNotNull(insuranceId, "");
-        Checks.checkParameterNotNull(creationDate, "");
-        Checks.checkParameterNotNull(targetLocation, "");
-        Checks.checkParameterNotNull(geoTrackingStatus, "");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(insuranceId, "");
+        Intrinsics.checkNotNullParameter(creationDate, "");
+        Intrinsics.checkNotNullParameter(targetLocation, "");
+        Intrinsics.checkNotNullParameter(geoTrackingStatus, "");
         this.id = id;
         this.insuranceId = insuranceId;
         this.creationDate = creationDate;

@@ -1,5 +1,6 @@
 package app;
 
+import common.Outcome;
 import kotlin.coroutines.Continuation;
 
 public interface SecretSaver {

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.core.graphics.ColorUtils;
+
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -39,9 +41,9 @@ public class ShadowPainter {
 
     public final void setBaseColor(int i) {
         // Alpha falls from main to mid to edge. Only mainColor is pushed into colorPaint.
-        this.mainColor = ColorAlpha.withAlpha(i, 68);
-        this.midColor = ColorAlpha.withAlpha(i, 20);
-        this.edgeColor = ColorAlpha.withAlpha(i, 0);
+        this.mainColor = ColorUtils.setAlphaComponent(i, 68);
+        this.midColor = ColorUtils.setAlphaComponent(i, 20);
+        this.edgeColor = ColorUtils.setAlphaComponent(i, 0);
         this.colorPaint.setColor(this.mainColor);
     }
 }

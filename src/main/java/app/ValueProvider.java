@@ -1,5 +1,7 @@
 package app;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Supplies a value of type T for the given lifecycle owner.
  */

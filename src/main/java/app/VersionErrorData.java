@@ -1,5 +1,9 @@
 package app;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a version mismatch. The four versions may be null, while filePath and classId
  * may not.
@@ -10,12 +14,12 @@ public final class VersionErrorData<T> {
     private final T languageVersion;
     private final T expectedVersion;
     private final String filePath;
-    private final ClassIdentifier classId;
+    private final ClassId classId;
 
-    public VersionErrorData(T actualVersion, T compilerVersion, T languageVersion, T expectedVersion, String filePath, ClassIdentifier classId) {
+    public VersionErrorData(T actualVersion, T compilerVersion, T languageVersion, T expectedVersion, String filePath, ClassId classId) {
         // hashCode calls filePath and classId directly, so both must be non-null here.
-        Checks.checkParameterNotNull(filePath, "");
-        Checks.checkParameterNotNull(classId, "");
+        Intrinsics.checkNotNullParameter(filePath, "");
+        Intrinsics.checkNotNullParameter(classId, "");
         this.actualVersion = actualVersion;
         this.compilerVersion = compilerVersion;
         this.languageVersion = languageVersion;
@@ -66,22 +70,22 @@ public final class VersionErrorData<T> {
                 return false;
             }
             VersionErrorData versionErrorData = (VersionErrorData) obj;
-            if (!Checks.areEqual(this.actualVersion, versionErrorData.actualVersion)) {
+            if (!Intrinsics.areEqual(this.actualVersion, versionErrorData.actualVersion)) {
                 return false;
             }
-            if (!Checks.areEqual(this.compilerVersion, versionErrorData.compilerVersion)) {
+            if (!Intrinsics.areEqual(this.compilerVersion, versionErrorData.compilerVersion)) {
                 return false;
             }
-            if (!Checks.areEqual(this.languageVersion, versionErrorData.languageVersion)) {
+            if (!Intrinsics.areEqual(this.languageVersion, versionErrorData.languageVersion)) {
                 return false;
             }
-            if (!Checks.areEqual(this.expectedVersion, versionErrorData.expectedVersion)) {
+            if (!Intrinsics.areEqual(this.expectedVersion, versionErrorData.expectedVersion)) {
                 return false;
             }
-            if (!Checks.areEqual((Object) this.filePath, (Object) versionErrorData.filePath)) {
+            if (!Intrinsics.areEqual((Object) this.filePath, (Object) versionErrorData.filePath)) {
                 return false;
             }
-            if (!Checks.areEqual(this.classId, versionErrorData.classId)) {
+            if (!Intrinsics.areEqual(this.classId, versionErrorData.classId)) {
                 return false;
             }
         }

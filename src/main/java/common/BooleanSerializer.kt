@@ -1,6 +1,8 @@
 package common
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -18,5 +20,5 @@ object BooleanSerializer : KSerializer<Boolean> {
      * Declared as a Boolean primitive kind, so formats encode it as a plain boolean value.
      */
     override val descriptor: SerialDescriptor =
-        PrimitiveValueDescriptor("kotlin.Boolean", PrimitiveValueKind.BooleanKind)
+        PrimitiveSerialDescriptor("kotlin.Boolean", PrimitiveKind.BOOLEAN)
 }

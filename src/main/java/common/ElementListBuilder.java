@@ -1,5 +1,9 @@
 package common;
 
+import kotlin.collections.EmptyList;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -18,10 +22,10 @@ public final class ElementListBuilder {
     private final Set<String> seenNames;
 
     public ElementListBuilder(String str) {
-        RuntimeChecks.checkParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.serialName = str;
         // Starts empty. The field is public, so callers may replace it.
-        this.annotations = (List) EmptyLists.EMPTY;
+        this.annotations = (List) EmptyList.INSTANCE;
         this.elementNames = new ArrayList();
         this.seenNames = new HashSet();
         this.elementDescriptors = new ArrayList();
@@ -30,9 +34,9 @@ public final class ElementListBuilder {
     }
 
     public final void addElement(String str, SerialDescriptor serialDescriptor, List<? extends Annotation> list, boolean z) {
-        RuntimeChecks.checkParameter(str, "");
-        RuntimeChecks.checkParameter(serialDescriptor, "");
-        RuntimeChecks.checkParameter(list, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "");
+        Intrinsics.checkNotNullParameter(list, "");
         // Names must be unique within the descriptor. A repeat throws before any list is touched,
         // so the lists stay aligned.
         if (!this.seenNames.add(str)) {

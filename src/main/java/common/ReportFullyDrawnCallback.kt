@@ -1,9 +1,11 @@
 package common
 
+import androidx.activity.ComponentActivity
+
 /**
  * Usable as a plain () -> Unit; invoking it forwards to report().
  */
-internal class ReportFullyDrawnCallback(private val activity: HostActivity) : () -> Unit {
+internal class ReportFullyDrawnCallback(private val activity: ComponentActivity) : () -> Unit {
 
     override fun invoke() {
         report()

@@ -1,5 +1,9 @@
 package common;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 
 import java.lang.ref.WeakReference;
@@ -17,15 +21,15 @@ public final class VectorImageCache {
      * fields.
      */
     public static final class ImageVectorEntry {
-        private final VectorImage imageVector;
+        private final ImageVector imageVector;
         private final int configFlags;
 
-        public ImageVectorEntry(VectorImage imageVector, int configFlags) {
+        public ImageVectorEntry(ImageVector imageVector, int configFlags) {
             this.imageVector = imageVector;
             this.configFlags = configFlags;
         }
 
-        public final VectorImage getImageVector() {
+        public final ImageVector getImageVector() {
             return this.imageVector;
         }
 
@@ -50,7 +54,7 @@ public final class VectorImageCache {
                 return false;
             }
             ImageVectorEntry other = (ImageVectorEntry) obj;
-            if (!Checks.equal(this.imageVector, other.imageVector)) {
+            if (!Intrinsics.areEqual(this.imageVector, other.imageVector)) {
                 return false;
             }
             return this.configFlags == other.configFlags;
@@ -86,7 +90,7 @@ public final class VectorImageCache {
                 return false;
             }
             Key other = (Key) obj;
-            if (!Checks.equal(this.theme, other.theme)) {
+            if (!Intrinsics.areEqual(this.theme, other.theme)) {
                 return false;
             }
             return this.id == other.id;

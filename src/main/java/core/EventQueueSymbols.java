@@ -1,8 +1,10 @@
 package core;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public final class EventQueueSymbols {
-    private static final MarkerSymbol REMOVED_TASK = new MarkerSymbol("REMOVED_TASK");
-    private static final MarkerSymbol CLOSED_EMPTY = new MarkerSymbol("CLOSED_EMPTY");
+    private static final Symbol REMOVED_TASK = new Symbol("REMOVED_TASK");
+    private static final Symbol CLOSED_EMPTY = new Symbol("CLOSED_EMPTY");
 
     // Converts milliseconds to nanoseconds, saturating at Long.MAX_VALUE
     public static final long millisToNanos(long millis) {
@@ -18,11 +20,11 @@ public final class EventQueueSymbols {
         return millis * 1000000;
     }
 
-    public static final MarkerSymbol closedEmpty() {
+    public static final Symbol closedEmpty() {
         return CLOSED_EMPTY;
     }
 
-    public static final MarkerSymbol removedTask() {
+    public static final Symbol removedTask() {
         return REMOVED_TASK;
     }
 }

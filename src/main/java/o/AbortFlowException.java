@@ -1,5 +1,9 @@
 package o;
 
+import kotlinx.coroutines.flow.Flow;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.CancellationException;
 
 /**
@@ -11,7 +15,7 @@ final class AbortFlowException extends CancellationException {
 
   public AbortFlowException(Flow<?> owner) {
     super("Flow was aborted, no more elements needed");
-    Checks.requireParameter(owner, "");
+    Intrinsics.checkNotNullParameter(owner, "");
     this.flow = owner;
   }
 }

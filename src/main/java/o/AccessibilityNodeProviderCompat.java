@@ -1,5 +1,7 @@
 package o;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -26,12 +28,12 @@ public class AccessibilityNodeProviderCompat {
 
         @Override // android.view.accessibility.AccessibilityNodeProvider
         public void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo info, String extraDataKey, Bundle arguments) {
-            this.compat.addExtraData(virtualViewId, NodeInfoCompat.wrap(info), extraDataKey, arguments);
+            this.compat.addExtraData(virtualViewId, AccessibilityNodeInfoCompat.wrap(info), extraDataKey, arguments);
         }
     }
 
     /**
-     * Unwraps each NodeInfoCompat result to the platform node type. A null result from a hook is
+     * Unwraps each AccessibilityNodeInfoCompat result to the platform node type. A null result from a hook is
      * passed back as null.
      */
     static class LegacyNodeProvider extends AccessibilityNodeProvider {
@@ -43,7 +45,7 @@ public class AccessibilityNodeProviderCompat {
 
         @Override // android.view.accessibility.AccessibilityNodeProvider
         public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-            NodeInfoCompat compat = this.compat.createNode(virtualViewId);
+            AccessibilityNodeInfoCompat compat = this.compat.createNode(virtualViewId);
             if (compat == null) {
                 return null;
             }
@@ -52,7 +54,7 @@ public class AccessibilityNodeProviderCompat {
 
         @Override // android.view.accessibility.AccessibilityNodeProvider
         public List<AccessibilityNodeInfo> findAccessibilityNodeInfosByText(String text, int virtualViewId) {
-            List<NodeInfoCompat> compatInfos = this.compat.findNodesByText(text, virtualViewId);
+            List<AccessibilityNodeInfoCompat> compatInfos = this.compat.findNodesByText(text, virtualViewId);
             if (compatInfos == null) {
                 return null;
             }
@@ -73,7 +75,7 @@ public class AccessibilityNodeProviderCompat {
 
         @Override // android.view.accessibility.AccessibilityNodeProvider
         public AccessibilityNodeInfo findFocus(int focus) {
-            NodeInfoCompat compat = this.compat.findFocus(focus);
+            AccessibilityNodeInfoCompat compat = this.compat.findFocus(focus);
             if (compat == null) {
                 return null;
             }
@@ -97,22 +99,22 @@ public class AccessibilityNodeProviderCompat {
      * Default hooks report nothing: no node, no extra data, no action handled, no matches and no
      * focus. Subclasses override the ones they support.
      */
-    public NodeInfoCompat createNode(int virtualViewId) {
+    public AccessibilityNodeInfoCompat createNode(int virtualViewId) {
         return null;
     }
 
-    public void addExtraData(int virtualViewId, NodeInfoCompat info, String extraDataKey, Bundle arguments) {
+    public void addExtraData(int virtualViewId, AccessibilityNodeInfoCompat info, String extraDataKey, Bundle arguments) {
     }
 
     public boolean performAction2(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 
-    public List<NodeInfoCompat> findNodesByText(String text, int virtualViewId) {
+    public List<AccessibilityNodeInfoCompat> findNodesByText(String text, int virtualViewId) {
         return null;
     }
 
-    public NodeInfoCompat findFocus(int focus) {
+    public AccessibilityNodeInfoCompat findFocus(int focus) {
         return null;
     }
 

@@ -9,7 +9,7 @@ internal class ActiveRequestFilter<T>(private val collector: FlowCollector<List<
         val filtered = value.filter {
             // A trigger from 10:00 yesterday passes until 10:00 today; at exactly one day it is
             // dropped.
-            it.dateTime.plusDays(1L).isAfter(ZonedDateTime.now())
+            it.time.plusDays(1L).isAfter(ZonedDateTime.now())
         }
         collector.emit(filtered as List<T>)
     }

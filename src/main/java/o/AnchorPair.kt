@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.ui.text.style.ResolvedTextDirection
+
 /**
  * Holds both selection anchors plus a separate isRtl flag, which is not derived from either
  * anchor's direction.
@@ -16,7 +18,7 @@ data class AnchorPair(
         /**
          * Direction of the text at the anchor.
          */
-        val direction: Direction,
+        val direction: ResolvedTextDirection,
         /**
          * Offset of the anchor in the text.
          */

@@ -5,9 +5,9 @@ import java.util.concurrent.Executor;
 public final class AppExecutors
 {
     /**
-     * Every call returns the same shared DirectExecutor.INSTANCE.
+     * Every call returns the same shared DirectExecutor.Direct.INSTANCE.
      */
     public static Executor directExecutor() {
-        return DirectExecutor.INSTANCE;
+        return core.DirectExecutor.Direct.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package o;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.NoSuchElementException;
 
-public final class ArrayIterator<T> implements java.util.Iterator<T>, ReadOnlyMarker {
+public final class ArrayIterator<T> implements java.util.Iterator<T>, KMappedMarker {
 
     private final T[] array;
 

@@ -1,6 +1,6 @@
 package o
 
-@getStagedSessionErrorMessage
+@androidx.compose.runtime.Immutable
 @kotlin.jvm.JvmInline
 public value class BaselineShift internal constructor(
     public val multiplier: Float

@@ -2,6 +2,8 @@ package o;
 
 import java.util.concurrent.Callable;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+
 final class CallableTask implements Runnable {
     final Completer completer;
 

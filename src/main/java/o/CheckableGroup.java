@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.material.internal.MaterialCheckable;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -8,7 +10,7 @@ import java.util.Set;
 /**
  * Tracks checked item ids. In single-selection mode, checking one item unchecks the previous one.
  */
-public class CheckableGroup<T extends CheckableItem<T>> {
+public class CheckableGroup<T extends MaterialCheckable<T>> {
     public OnCheckedChangeListener listener;
 
     public boolean preventUncheck;
@@ -30,7 +32,7 @@ public class CheckableGroup<T extends CheckableItem<T>> {
         return -1;
     }
 
-    public final boolean checkInternal(CheckableItem<T> item) {
+    public final boolean checkInternal(MaterialCheckable<T> item) {
         int id = item.getId();
         if (this.checkedIds.contains(Integer.valueOf(id))) {
             return false;
@@ -48,7 +50,7 @@ public class CheckableGroup<T extends CheckableItem<T>> {
         return add;
     }
 
-    public final boolean uncheckInternal(CheckableItem<T> item, boolean keepSingle) {
+    public final boolean uncheckInternal(MaterialCheckable<T> item, boolean keepSingle) {
         int id = item.getId();
         if (!this.checkedIds.contains(Integer.valueOf(id))) {
             return false;

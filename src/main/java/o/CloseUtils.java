@@ -1,5 +1,7 @@
 package o;
 
+import static common.ErrorReportingKt.reportError;
+
 public final class CloseUtils {
     /**
      * Any Throwable from close, including a null argument's, is reported rather than thrown.
@@ -11,7 +13,7 @@ public final class CloseUtils {
             StringBuilder sb = new StringBuilder("Failed to close ");
             sb.append(autoCloseable);
             sb.append('.');
-            ErrorReporter.report(new IllegalStateException(sb.toString(), error));
+            reportError(new IllegalStateException(sb.toString(), error));
         }
     }
 }

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.ExceptionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Closeable;
 import java.io.IOException;
 
@@ -23,11 +27,11 @@ public final class Closer {
         try {
             closeable.close();
         } catch (Throwable th2) {
-            Checks.requireNonNull(th, "");
-            Checks.requireNonNull(th2, "");
+            Intrinsics.checkNotNullParameter(th, "");
+            Intrinsics.checkNotNullParameter(th2, "");
             // Guards against a throwable being added to itself as suppressed.
             if (th != th2) {
-                SuppressorHolder.INSTANCE.addSuppressed(th, th2);
+                ExceptionsKt.addSuppressed(th, th2);
             }
         }
     }

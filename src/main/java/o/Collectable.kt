@@ -1,10 +1,10 @@
 package o
 
-import o.internalGetTimeInMillis
+import kotlinx.coroutines.flow.FlowCollector
 
 public interface Collectable<out T> {
     /**
      * T is covariant, so a Collectable of a subtype can stand in for one of its supertype.
      */
-    public suspend fun collect(collector: internalGetTimeInMillis<in T>)
+    public suspend fun collect(collector: FlowCollector<in T>)
 }

@@ -1,9 +1,11 @@
 package o;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Collection;
 
 /**
- * Combines Collection with updateInstantAppCookie and adds no members.
+ * Combines Collection with KMappedMarker and adds no members.
  */
-public interface CollectionView<A> extends Collection<A>, updateInstantAppCookie {
+public interface CollectionView<A> extends Collection<A>, KMappedMarker {
 }

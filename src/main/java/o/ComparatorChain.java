@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Comparator;
 
 /**
@@ -8,15 +10,15 @@ import java.util.Comparator;
  */
 public final class ComparatorChain implements Comparator {
 
-    private KeyExtractor[] extractors;
+    private Function1[] extractors;
 
-    public ComparatorChain(KeyExtractor[] extractors) {
+    public ComparatorChain(Function1[] extractors) {
         this.extractors = extractors;
     }
 
     @Override
     public final int compare(Object first, Object second) {
-        for (KeyExtractor extractor : this.extractors) {
+        for (Function1 extractor : this.extractors) {
             Comparable firstKey = (Comparable) extractor.invoke(first);
             Comparable secondKey = (Comparable) extractor.invoke(second);
             int result;

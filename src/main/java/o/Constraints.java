@@ -1,5 +1,7 @@
 package o;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 /**
  * Implementations map a layout and an int to one long.
  */

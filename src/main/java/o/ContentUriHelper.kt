@@ -3,10 +3,12 @@ package o
 import android.content.Context
 import android.net.Uri
 import android.os.Build
+import androidx.core.content.FileProvider
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class ContentUriHelper @createLocalApprovalIntent constructor(private val context: Context, private val sign: getPlusSign) {
+class ContentUriHelper @createLocalApprovalIntent constructor(private val context: Context, private val sign: CoroutineDispatcher) {
     companion object {
         @JvmStatic
         suspend fun getContentUri(helper: ContentUriHelper, file: File): Uri {
@@ -31,6 +33,6 @@ class ContentUriHelper @createLocalApprovalIntent constructor(private val contex
         }
 
         private fun toContentUri(context: Context, file: File): Uri =
-            submit.AQ_(context, "${context.packageName}.fileprovider", file)
+            FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
     }
 }

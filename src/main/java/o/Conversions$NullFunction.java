@@ -3,7 +3,7 @@ package o;
 /**
  * Shared function that maps every input, including null, to null.
  */
-final class Conversions$NullFunction implements Function {
+final class Conversions$NullFunction implements kotlin.jvm.functions.Function1 {
   public static final Conversions$NullFunction INSTANCE;
 
   @Override

@@ -1,9 +1,12 @@
 package o;
 
+import androidx.compose.runtime.Immutable;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equality, hash and string form depend only on msg.
  */
-@ImmutableModel
+@Immutable
 public final class CustomerCareHolidayMessage {
     final String msg;
 
@@ -17,7 +20,7 @@ public final class CustomerCareHolidayMessage {
         if (!(other instanceof CustomerCareHolidayMessage)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(msg, ((CustomerCareHolidayMessage)other).msg)) {
+        if (!Intrinsics.areEqual(msg, ((CustomerCareHolidayMessage)other).msg)) {
             return false;
         }
         return true;

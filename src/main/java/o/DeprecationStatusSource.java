@@ -1,8 +1,10 @@
 package o;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Source of DeprecationStatus values, delivered as a ValueStream.
+ * Source of deprecation status values, delivered as a Flow.
  */
 public interface DeprecationStatusSource {
-    ValueStream<DeprecationStatus> provideIssueTypeSerializer();
+    Flow<ClaimIssueTypeserializer> provideIssueTypeSerializer();
 }

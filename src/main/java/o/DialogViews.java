@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Holds the views of one inflated layout, with the horizontal scroll view as the root returned by
  * getRoot.
  */
-public final class DialogViews implements Binding {
+public final class DialogViews implements androidx.viewbinding.ViewBinding {
 
     /**
      * Only the root, the five cards and the container are public. The text and image views are

@@ -1,13 +1,15 @@
 package o;
 
+import com.airbnb.lottie.LottieDrawable;
+
 import android.graphics.drawable.Drawable;
 
 public final class DrawableInvalidator implements Runnable {
-    private LottieDrawableHost drawable;
+    private LottieDrawable drawable;
 
     @Override
     public final void run() {
-        LottieDrawableHost lottieDrawableHost = this.drawable;
+        LottieDrawable lottieDrawableHost = this.drawable;
         Drawable.Callback callback = lottieDrawableHost.getCallback();
         // Skips the redraw when the drawable has no callback set.
         if (callback != null) {
@@ -15,7 +17,7 @@ public final class DrawableInvalidator implements Runnable {
         }
     }
 
-    public DrawableInvalidator(LottieDrawableHost lottieDrawableHost) {
+    public DrawableInvalidator(LottieDrawable lottieDrawableHost) {
         this.drawable = lottieDrawableHost;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.ui.text.input.EditingBuffer;
+
 /**
  * A single edit that mutates the given EditingBuffer in place.
  */

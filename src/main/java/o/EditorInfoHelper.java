@@ -19,7 +19,7 @@ public final class EditorInfoHelper {
      */
     public static void setContentMimeTypes(EditorInfo editorInfo, String[] mimeTypes) {
         if (Build.VERSION.SDK_INT >= 25) {
-            getCaptureTouchEvent.Rz_(editorInfo, mimeTypes);
+            editorInfo.contentMimeTypes = mimeTypes;
             return;
         }
         if (editorInfo.extras == null) {

@@ -1,6 +1,6 @@
 package o
 
-@StagedSessionErrorMessage
+@androidx.compose.runtime.Immutable
 @JvmInline
 value class EmojiSupportMatch private constructor(val value: Int) {
     /**

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -9,16 +11,16 @@ import java.util.concurrent.Executors;
 public final class ExecutorConfig<T> {
     final Executor backgroundExecutor;
     final Executor callbackExecutor;
-    final ViewUtil.Callback<T> callback;
+    final DiffUtil.ItemCallback<T> callback;
 
-    ExecutorConfig(Executor backgroundExecutor, Executor callbackExecutor, ViewUtil.Callback<T> callback) {
+    ExecutorConfig(Executor backgroundExecutor, Executor callbackExecutor, DiffUtil.ItemCallback<T> callback) {
         this.backgroundExecutor = backgroundExecutor;
         this.callbackExecutor = callbackExecutor;
         this.callback = callback;
     }
 
     public static final class Builder<T> {
-        private final ViewUtil.Callback<T> callback;
+        private final DiffUtil.ItemCallback<T> callback;
         public Executor callbackExecutor;
         private static Executor defaultExecutor;
         private static final Object lock;
@@ -28,7 +30,7 @@ public final class ExecutorConfig<T> {
             lock = new Object();
         }
 
-        public Builder(ViewUtil.Callback<T> callback) {
+        public Builder(DiffUtil.ItemCallback<T> callback) {
             this.callback = callback;
         }
 

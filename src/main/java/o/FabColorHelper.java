@@ -1,5 +1,9 @@
 package o;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 
@@ -10,13 +14,13 @@ public final class FabColorHelper {
      * Primary style has an actionBase background with a white icon and white text.
      */
     public static final void applyPrimaryStyle(ExtendedFloatingActionButton button, Context context) {
-        getGroupOfPlatformPermission.extraCallback(button, "");
-        getGroupOfPlatformPermission.extraCallback(context, "");
+        Intrinsics.checkNotNullParameter(button, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // ColorStateList.valueOf builds a single-colour list, so pressed, focused and disabled
         // states all show the same tint.
-        button.setBackgroundTintList(ColorStateList.valueOf(ThreadExecutor.extraCallbackWithResult(context, it.prima.R.color.actionBase)));
-        button.setIconTint(ColorStateList.valueOf(ThreadExecutor.extraCallbackWithResult(context, it.prima.R.color.neutralWhite)));
-        button.setTextColor(ColorStateList.valueOf(ThreadExecutor.extraCallbackWithResult(context, it.prima.R.color.neutralWhite)));
+        button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, it.prima.R.color.actionBase)));
+        button.setIconTint(ColorStateList.valueOf(ContextCompat.getColor(context, it.prima.R.color.neutralWhite)));
+        button.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, it.prima.R.color.neutralWhite)));
     }
 
     /**
@@ -24,10 +28,10 @@ public final class FabColorHelper {
      * text.
      */
     public static final void applySecondaryStyle(ExtendedFloatingActionButton button, Context context) {
-        getGroupOfPlatformPermission.extraCallback(button, "");
-        getGroupOfPlatformPermission.extraCallback(context, "");
-        button.setBackgroundTintList(ColorStateList.valueOf(ThreadExecutor.extraCallbackWithResult(context, it.prima.R.color.neutralWhite)));
-        button.setIconTint(ColorStateList.valueOf(ThreadExecutor.extraCallbackWithResult(context, it.prima.R.color.actionBase)));
-        button.setTextColor(ColorStateList.valueOf(ThreadExecutor.extraCallbackWithResult(context, it.prima.R.color.actionBase)));
+        Intrinsics.checkNotNullParameter(button, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, it.prima.R.color.neutralWhite)));
+        button.setIconTint(ColorStateList.valueOf(ContextCompat.getColor(context, it.prima.R.color.actionBase)));
+        button.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, it.prima.R.color.actionBase)));
     }
 }

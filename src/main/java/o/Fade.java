@@ -1,16 +1,20 @@
 package o;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Fade {
     private final float alpha;
-    private final setActionBarHideOffset<Float> animationSpec;
+    private final FiniteAnimationSpec<Float> animationSpec;
 
-    public Fade(float alpha, setActionBarHideOffset<Float> animationSpec) {
+    public Fade(float alpha, FiniteAnimationSpec<Float> animationSpec) {
         // the given alpha is not used; the stored alpha is always 0
         this.alpha = 0.0f;
         this.animationSpec = animationSpec;
     }
 
-    public final setActionBarHideOffset<Float> getAnimationSpec() {
+    public final FiniteAnimationSpec<Float> getAnimationSpec() {
         return this.animationSpec;
     }
 
@@ -22,7 +26,7 @@ public final class Fade {
     public final String toString() {
         // Example output: Fade(alpha=0.0, animationSpec=...).
         float f = this.alpha;
-        setActionBarHideOffset<Float> spec = this.animationSpec;
+        FiniteAnimationSpec<Float> spec = this.animationSpec;
         StringBuilder sb = new StringBuilder();
         sb.append("Fade(alpha=");
         sb.append(f);
@@ -35,7 +39,7 @@ public final class Fade {
     @Override
     public final int hashCode() {
         float f = this.alpha;
-        setActionBarHideOffset<Float> spec = this.animationSpec;
+        FiniteAnimationSpec<Float> spec = this.animationSpec;
         // animationSpec must be non-null, or hashCode throws NullPointerException. Equal Fades
         // give equal hashes because alpha is compared by bits here and in equals.
         return (Float.floatToIntBits(f) * 31) + spec.hashCode();
@@ -55,7 +59,7 @@ public final class Fade {
         if (Float.compare(this.alpha, fade.alpha) != 0) {
             return false;
         }
-        setActionBarHideOffset<Float> spec = this.animationSpec;
-        return getGroupOfPlatformPermission.onActivityResized(spec, fade.animationSpec);
+        FiniteAnimationSpec<Float> spec = this.animationSpec;
+        return Intrinsics.areEqual(spec, fade.animationSpec);
     }
 }

@@ -1,11 +1,13 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * An unchecked Error. ParamChecks.checkNotNull runs on the message only after super.
+ * An unchecked Error. Intrinsics.checkNotNullParameter runs on the message only after super.
  */
 public final class FatalError extends Error {
     public FatalError(String message) {
         super(message);
-        ParamChecks.checkNotNull(message, "");
+        Intrinsics.checkNotNullParameter(message, "");
     }
 }

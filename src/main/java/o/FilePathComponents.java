@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.util.List;
 
@@ -9,8 +11,8 @@ public final class FilePathComponents {
 
     public FilePathComponents(File file, List<? extends File> list) {
         // Both arguments are required.
-        Checks.checkNotNull(file, "");
-        Checks.checkNotNull(list, "");
+        Intrinsics.checkNotNullParameter(file, "");
+        Intrinsics.checkNotNullParameter(list, "");
         this.root = file;
         // The list is stored as given, not copied, so later changes to it affect equals and
         // hashCode.
@@ -40,9 +42,9 @@ public final class FilePathComponents {
             return false;
         }
         FilePathComponents filePathComponents = (FilePathComponents) obj;
-        if (!Checks.areEqual((Object) this.root, (Object) filePathComponents.root)) {
+        if (!Intrinsics.areEqual((Object) this.root, (Object) filePathComponents.root)) {
             return false;
         }
-        return Checks.areEqual((Object) this.segments, (Object) filePathComponents.segments);
+        return Intrinsics.areEqual((Object) this.segments, (Object) filePathComponents.segments);
     }
 }

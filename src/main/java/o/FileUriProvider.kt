@@ -2,9 +2,10 @@ package o
 
 import android.content.Context
 import android.net.Uri
-import androidx.core.content.FileProvider
 import java.io.File
 import javax.inject.Inject
+import javax.inject.Named
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Gives a content URI for one of the app's files, which other apps can open once granted.
@@ -14,10 +15,12 @@ interface FileUriProvider {
 }
 
 /**
- * Serves the files under the app's files and cache directories through the manifest's
- * FileProvider, whose authority is the package name followed by ".fileprovider".
+ * Serves the app's files through the first commit's [ContentUriHelper] (the manifest's
+ * FileProvider, with its copy into the cache when the provider refuses a path).
  */
-class ContentFileUriProvider @Inject constructor(private val context: Context) : FileUriProvider {
-    override suspend fun getUriForFile(file: File): Uri =
-        FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+class ContentFileUriProvider @Inject constructor(
+    private val context: Context,
+    @Named("ioDispatcher") private val io: CoroutineDispatcher,
+) : FileUriProvider {
+    override suspend fun getUriForFile(file: File): Uri = ContentUriHelper.getContentUri(ContentUriHelper(context, io), file)
 }

@@ -2,8 +2,9 @@ package o
 
 import android.content.Context
 import android.content.SharedPreferences
+import javax.inject.Singleton
 
-@edit
+@Singleton
 class FirebaseInstanceIdPreferences @createLocalApprovalIntent constructor(context: Context) {
     internal val sharedPreferences: SharedPreferences
 

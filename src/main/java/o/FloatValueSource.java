@@ -1,6 +1,8 @@
 package o;
 
-public interface FloatValueSource extends ValueSource<Float> {
+import androidx.compose.runtime.State;
+
+public interface FloatValueSource extends State<Float> {
     /**
      * Gives the value as a primitive float rather than a boxed Float.
      */

@@ -6,6 +6,6 @@ object FocusHelper {
     @JvmStatic
     fun configureFocus(view: View) {
         view.focusable = View.FOCUSABLE
-        view.isDefaultFocusHighlightEnabled = false
+        view.defaultFocusHighlightEnabled = false
     }
 }

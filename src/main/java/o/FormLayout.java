@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Binding for a form screen. Every field is final, so the view references cannot change after
  * construction.
  */
-public final class FormLayout implements LayoutBinding {
+public final class FormLayout implements androidx.viewbinding.ViewBinding {
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
     public final TextView titleView;
     public final TextView descriptionView;
@@ -36,8 +36,8 @@ public final class FormLayout implements LayoutBinding {
      * Returns rootLayout, not the coordinatorLayout field; the two are passed to the constructor
      * separately.
      */
-    @Override // o.LayoutBinding
-    public final View getRootView() {
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
         return this.rootLayout;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.core.os.LocaleListCompat;
+
 /**
  * Each implementation supplies a name, a tag and a locale list.
  */

@@ -2,6 +2,8 @@ package o;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 import it.prima.feature.guarantee.home.HomeGuaranteePackagesView;
 import it.prima.feature.quotation.home.save.HomeGuaranteePackage;
 
@@ -11,15 +13,15 @@ import it.prima.feature.quotation.home.save.HomeGuaranteePackage;
  */
 public final class GuaranteePackageClickListener implements View.OnClickListener {
     private HomeGuaranteePackage guaranteePackage;
-    private OptionFormatter callback;
+    private Function1 callback;
 
-    public GuaranteePackageClickListener(OptionFormatter optionFormatter, HomeGuaranteePackage homeGuaranteePackage) {
+    public GuaranteePackageClickListener(Function1 optionFormatter, HomeGuaranteePackage homeGuaranteePackage) {
         this.callback = optionFormatter;
         this.guaranteePackage = homeGuaranteePackage;
     }
 
     @Override
     public final void onClick(View view) {
-        HomeGuaranteePackagesView.selectPackage(this.callback, this.guaranteePackage);
+        HomeGuaranteePackagesView.select(this.callback, this.guaranteePackage);
     }
 }

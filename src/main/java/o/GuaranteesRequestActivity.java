@@ -3,14 +3,19 @@ package o;
 import android.content.Context;
 import android.net.Uri;
 
+import app.SaveSource;
+import app.SessionStorage;
+import common.DashboardRouter;
+import javax.inject.Inject;
+
 import it.prima.feature.quotation.QuotationRouter;
 
 public final class GuaranteesRequestActivity extends RoadAssistanceRequestActivity
 {
     private final String pathPattern;
     
-    @createLocalApprovalIntent
-    public GuaranteesRequestActivity(final Context context, final isPersisted isPersisted, final ReduceOpsCountingSinkOfInt reduceOpsCountingSinkOfInt, final ReduceOps7ReducingSink reduceOps7ReducingSink, final getAmountToBePaid getAmountToBePaid, final QuotationRouter quotationRouter) {
+    @Inject
+    public GuaranteesRequestActivity(final Context context, final SessionStorage isPersisted, final SaveSource reduceOpsCountingSinkOfInt, final StatusRepository reduceOps7ReducingSink, final DashboardRouter getAmountToBePaid, final QuotationRouter quotationRouter) {
         super(context, isPersisted, reduceOpsCountingSinkOfInt, reduceOps7ReducingSink, getAmountToBePaid, quotationRouter);
         // The id segment allows word characters, digits and hyphens, and the escaped "?" makes a
         // query string mandatory: "/preventivo/auto/ab-12/garanzie?x=1" fits, ".../garanzie" does
@@ -29,14 +34,14 @@ public final class GuaranteesRequestActivity extends RoadAssistanceRequestActivi
             String saveId = null;
             final Uri segmentUri = this.parseSegmentUri(uri);
             if (segmentUri != null) {
-                final String saveParam = getOverdueExpirationDate.azQ_(segmentUri, "r");
+                final String saveParam = segmentUri.getQueryParameter("r");
                 // only "r" values containing "save_spooning" are accepted
-                if (saveParam != null && getInterfaceCount.ICustomTabsCallback(saveParam, "save_spooning")) {
+                if (saveParam != null && saveParam.contains("save_spooning")) {
                     saveId = saveParam;
                 }
                 if (saveId != null) {
                     // Only an accepted value is resolved.
-                    saveId = this.resolveSaveId(saveId);
+                    saveId = this.extractPatternGroup(saveId);
                 }
             }
             else {

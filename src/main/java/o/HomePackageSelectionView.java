@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.View;
@@ -22,10 +24,10 @@ public final class HomePackageSelectionView {
     public final List<SecretString> otherInvolvedVehicles;
 
     public HomePackageSelectionView(boolean pedestrianOrBicycleInvolved, String dynamics, String otherDetails, SecretString email, SecretString phoneNumber, List<SecretString> otherInvolvedVehicles) {
-        ObjectChecks.requireNonNullParameter(dynamics, "");
-        ObjectChecks.requireNonNullParameter(email, "");
-        ObjectChecks.requireNonNullParameter(phoneNumber, "");
-        ObjectChecks.requireNonNullParameter(otherInvolvedVehicles, "");
+        Intrinsics.checkNotNullParameter(dynamics, "");
+        Intrinsics.checkNotNullParameter(email, "");
+        Intrinsics.checkNotNullParameter(phoneNumber, "");
+        Intrinsics.checkNotNullParameter(otherInvolvedVehicles, "");
         this.pedestrianOrBicycleInvolved = pedestrianOrBicycleInvolved;
         this.dynamics = dynamics;
         this.otherDetails = otherDetails;
@@ -89,19 +91,19 @@ public final class HomePackageSelectionView {
         if (this.pedestrianOrBicycleInvolved != other.pedestrianOrBicycleInvolved) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.dynamics, (Object) other.dynamics)) {
+        if (!Intrinsics.areEqual((Object) this.dynamics, (Object) other.dynamics)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.otherDetails, (Object) other.otherDetails)) {
+        if (!Intrinsics.areEqual((Object) this.otherDetails, (Object) other.otherDetails)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.email, other.email)) {
+        if (!Intrinsics.areEqual(this.email, other.email)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.phoneNumber, other.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, other.phoneNumber)) {
             return false;
         }
-        if (ObjectChecks.areEqual(this.otherInvolvedVehicles, other.otherInvolvedVehicles)) {
+        if (Intrinsics.areEqual(this.otherInvolvedVehicles, other.otherInvolvedVehicles)) {
             return true;
         }
         return false;

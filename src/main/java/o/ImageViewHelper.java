@@ -1,5 +1,9 @@
 package o;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Animatable;
@@ -19,11 +23,11 @@ public final class ImageViewHelper {
      * @param res Resource to load into and animate
      */
     public static final void loadImageInto(ImageView imageView, int res) {
-        NullChecks.checkParameter(imageView, "");
+        Intrinsics.checkNotNullParameter(imageView, "");
         Context context = imageView.getContext();
-        NullChecks.checkValue(context, "");
-        NullChecks.checkParameter(context, "");
-        Drawable drawable = ThreadExecutor.getDrawableCompat(context, res);
+        Intrinsics.checkNotNullExpressionValue(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Drawable drawable = ContextCompat.getDrawable(context, res);
         imageView.setImageDrawable(drawable);
         // Only drawables implementing Animatable are started; any other drawable is just set.
         if (drawable instanceof Animatable) {
@@ -37,7 +41,7 @@ public final class ImageViewHelper {
      * @param res Resource
      */
     public static final float readFloatResource(Context context, int res) {
-        NullChecks.checkParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         TypedValue typedValue = new TypedValue();
         // Passing true resolves references, so a value that points at another resource yields the
         // final value.

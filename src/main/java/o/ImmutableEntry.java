@@ -1,12 +1,16 @@
 package o;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 /**
  * Read-only Map.Entry: setValue always throws. equals and hashCode follow the Map.Entry rules, so
  * it equals any entry with the same key and value.
  */
-public class ImmutableEntry<K, V> implements Map.Entry<K, V>, ReadOnlyMarker {
+public class ImmutableEntry<K, V> implements Map.Entry<K, V>, KMappedMarker {
 
     private final K key;
 
@@ -48,10 +52,10 @@ public class ImmutableEntry<K, V> implements Map.Entry<K, V>, ReadOnlyMarker {
         } else {
             entry = null;
         }
-        if (entry != null && NullChecks.areEqual(entry.getKey(), getKey())) {
+        if (entry != null && Intrinsics.areEqual(entry.getKey(), getKey())) {
             Object otherValue = entry.getValue();
             Map.Entry self = this;
-            if (NullChecks.areEqual(otherValue, self.getValue())) {
+            if (Intrinsics.areEqual(otherValue, self.getValue())) {
                 return true;
             }
         }

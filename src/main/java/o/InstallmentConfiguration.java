@@ -1,4 +1,7 @@
 package o;
+import app.InstallmentUnit;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
 import android.view.Gravity;
@@ -31,10 +34,10 @@ public final class InstallmentConfiguration {
         final String periodInMonths;
 
         public Labels(String name, String payment, String period, String periodInMonths) {
-            getGroupOfPlatformPermission.extraCallback(name, "");
-            getGroupOfPlatformPermission.extraCallback(payment, "");
-            getGroupOfPlatformPermission.extraCallback(period, "");
-            getGroupOfPlatformPermission.extraCallback(periodInMonths, "");
+            Intrinsics.checkNotNullParameter(name, "");
+            Intrinsics.checkNotNullParameter(payment, "");
+            Intrinsics.checkNotNullParameter(period, "");
+            Intrinsics.checkNotNullParameter(periodInMonths, "");
             this.name = name;
             this.payment = payment;
             this.period = period;
@@ -78,13 +81,13 @@ public final class InstallmentConfiguration {
             
             // Fields are checked in declaration order, and the first mismatch falls through to
             // false.
-            if (true == getGroupOfPlatformPermission.onActivityResized(this.name, other.name)) {
+            if (true == Intrinsics.areEqual(this.name, other.name)) {
                 
-                if (true == getGroupOfPlatformPermission.onActivityResized(this.payment, other.payment)) {
+                if (true == Intrinsics.areEqual(this.payment, other.payment)) {
                     
-                    if (true == getGroupOfPlatformPermission.onActivityResized(this.period, other.period)) {
+                    if (true == Intrinsics.areEqual(this.period, other.period)) {
                         
-                        if (true == getGroupOfPlatformPermission.onActivityResized(this.periodInMonths, other.periodInMonths)) {
+                        if (true == Intrinsics.areEqual(this.periodInMonths, other.periodInMonths)) {
                             return true;
                         }
 
@@ -201,7 +204,7 @@ public final class InstallmentConfiguration {
         }
         InstallmentConfiguration other = (InstallmentConfiguration)v;
         
-        if (true == getGroupOfPlatformPermission.onActivityResized(this.slug, other.slug) ) {
+        if (true == Intrinsics.areEqual(this.slug, other.slug) ) {
 
             if ( ((this.count == other.count) == true) )  {
                 
@@ -215,7 +218,7 @@ public final class InstallmentConfiguration {
 
                             if ( ((this.calendarMonth == other.calendarMonth) == true) ) {
 
-                                if ( ((true== getGroupOfPlatformPermission.onActivityResized(this.labels, other.labels)) == true) ) {
+                                if ( ((true== Intrinsics.areEqual(this.labels, other.labels)) == true) ) {
                                         return true;
 
                                 }
@@ -248,9 +251,9 @@ public final class InstallmentConfiguration {
      * Count and size are not range-checked here, so zero or negative values are stored as given.
      */
     public InstallmentConfiguration(String slug, int count, boolean automaticPayments, InstallmentUnit unit, int size, boolean calendarMonth, Labels labels) {
-        getGroupOfPlatformPermission.extraCallback(slug, "");
-        getGroupOfPlatformPermission.extraCallback(unit, "");
-        getGroupOfPlatformPermission.extraCallback(labels, "");
+        Intrinsics.checkNotNullParameter(slug, "");
+        Intrinsics.checkNotNullParameter(unit, "");
+        Intrinsics.checkNotNullParameter(labels, "");
         this.slug = slug;
         this.count = count;
         this.automaticPayments = automaticPayments;

@@ -1,12 +1,12 @@
 package o
 
-class IteratorSequence<T>(private val iterator: Iterator<T>) : getMajorVersion<T> {
+class IteratorSequence<T>(private val iterator: Iterator<T>) : Sequence<T> {
 
     /**
      * Every call returns the same iterator, so a second traversal continues where the first one
      * stopped.
      */
-    override fun onActivityResized(): Iterator<T> {
+    override fun iterator(): Iterator<T> {
         return iterator
     }
 }

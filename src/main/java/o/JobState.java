@@ -1,5 +1,7 @@
 package o;
 
+import kotlinx.coroutines.JobCancellationException;
+
 /**
  * Read-only view of a job: whether it is active, and the exception that describes its
  * cancellation.

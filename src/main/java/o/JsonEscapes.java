@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JsonEscapes {
     private static final String[] escapes;
     private static final byte[] escapeFlags;
@@ -51,8 +53,8 @@ public final class JsonEscapes {
     }
 
     public static final void appendQuoted(StringBuilder builder, String string) {
-        NullChecks.checkParameter(builder, "");
-        NullChecks.checkParameter(string, "");
+        Intrinsics.checkNotNullParameter(builder, "");
+        Intrinsics.checkNotNullParameter(string, "");
         builder.append('\"');
         int lastPos = 0;
         int i = 0;
@@ -78,8 +80,8 @@ public final class JsonEscapes {
     }
 
     public static final Boolean parseBoolean(String string) {
-        NullChecks.checkParameter(string, "");
+        Intrinsics.checkNotNullParameter(string, "");
         // Returns null when the input matches neither "true" nor "false".
-        return StringMatch.matches(string, "true") ? Boolean.TRUE : StringMatch.matches(string, "false") ? Boolean.FALSE : null;
+        return Intrinsics.areEqual(string, "true") ? Boolean.TRUE : Intrinsics.areEqual(string, "false") ? Boolean.FALSE : null;
     }
 }

@@ -1,5 +1,9 @@
 package o;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -7,10 +11,10 @@ import android.view.inputmethod.InputMethodManager;
 public final class KeyboardUtils {
   public static final void hideKeyboard(View receiver) {
     // The view and its context must be non-null.
-    Checks.requireNonNull(receiver, "");
+    Intrinsics.checkNotNullParameter(receiver, "");
     Context context = receiver.getContext();
-    Checks.requireNonNullValue(context, "");
-    InputMethodManager inputMethodManager = ThreadExecutor.getSystemService(context, InputMethodManager.class);
+    Intrinsics.checkNotNullExpressionValue(context, "");
+    InputMethodManager inputMethodManager = ContextCompat.getSystemService(context, InputMethodManager.class);
     // If the input method service is unavailable, nothing happens.
     if (inputMethodManager != null) {
       inputMethodManager.hideSoftInputFromWindow(receiver.getWindowToken(), 0);

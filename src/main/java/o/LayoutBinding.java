@@ -2,6 +2,8 @@ package o;
 
 import android.view.View;
 
+import app.RootViewHolder;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,7 +30,7 @@ public final class LayoutBinding implements RootViewHolder {
   }
 
   @Override
-  public final View getRootView() {
+  public final View getRoot() {
     return rootView;
   }
 }

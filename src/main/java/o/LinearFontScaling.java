@@ -1,23 +1,25 @@
 package o;
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+
 /**
  * spToDp multiplies by fontScale and dpToSp divides by it. A scale of 1.5 turns 10 into 15 and
  * back.
  */
-final class LinearFontScaling implements FontScaling {
+final class LinearFontScaling implements FontScaleConverter {
     private final float fontScale;
 
     public LinearFontScaling(float fontScale) {
         this.fontScale = fontScale;
     }
 
-    @Override // o.FontScaling
-    public final float spToDp(float f) {
+    @Override 
+    public final float convertSpToDp(float f) {
         return this.fontScale * f;
     }
 
-    @Override // o.FontScaling
-    public final float dpToSp(float f) {
+    @Override 
+    public final float convertDpToSp(float f) {
         // A fontScale of zero yields infinity or NaN here.
         return f / this.fontScale;
     }

@@ -1,8 +1,10 @@
 package o;
 
+import kotlin.collections.LongIterator;
+
 import java.util.NoSuchElementException;
 
-public final class LongRangeIterator extends onPackageLoadingProgressChanged {
+public final class LongRangeIterator extends LongIterator {
     private final long step;
     private final long end;
     private boolean hasNext = false;
@@ -29,7 +31,7 @@ public final class LongRangeIterator extends onPackageLoadingProgressChanged {
     }
 
     @Override // o.onPackageLoadingProgressChanged
-    public final long ICustomTabsCallback() {
+    public final long nextLong() {
         long value = this.next;
         // Stops only when next equals end exactly, so end must be first plus a whole number of
         // steps. For example, 0..6 step 2 yields 0, 2, 4, 6.

@@ -1,8 +1,10 @@
 package o;
 
+import kotlin.collections.LongIterator;
+
 import android.util.LongSparseArray;
 
-public final class LongSparseArrayKeyIterator extends onPackageLoadingProgressChanged {
+public final class LongSparseArrayKeyIterator extends LongIterator {
     private int index;
     final LongSparseArray keys;
 
@@ -20,7 +22,7 @@ public final class LongSparseArrayKeyIterator extends onPackageLoadingProgressCh
      * LongSparseArray keeps ascending.
      */
     @Override 
-    public final long ICustomTabsCallback() {
+    public final long nextLong() {
         LongSparseArray longSparseArray = this.keys;
         int i = this.index;
         this.index = i + 1;

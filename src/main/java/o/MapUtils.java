@@ -2,6 +2,9 @@ package o;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 public final class MapUtils {
     /**
      * Unique by identity and compared by reference, so it can never equal a caller's value.
@@ -12,10 +15,10 @@ public final class MapUtils {
         return NO_VALUE;
     }
 
-    public static final <K, V> java.util.Map<K, V> toLinkedHashMap(Iterable<? extends KeyValuePair<? extends K, ? extends V>> iterable) {
+    public static final <K, V> java.util.Map<K, V> toLinkedHashMap(Iterable<? extends Pair<? extends K, ? extends V>> iterable) {
         // LinkedHashMap keeps the order in which the pairs are added.
         java.util.Map map = (java.util.Map) new LinkedHashMap<>();
-        PairMaps.putAll(map, iterable);
+        MapsKt.putAll(map, iterable);
         return map;
     }
 }

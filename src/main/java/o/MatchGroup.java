@@ -1,12 +1,16 @@
 package o;
 
+import kotlin.ranges.IntRange;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MatchGroup {
     public final String value;
-    public final extendVerificationTimeout range;
+    public final IntRange range;
 
-    public MatchGroup(String value, extendVerificationTimeout range) {
-        getGroupOfPlatformPermission.extraCallback(value, "");
-        getGroupOfPlatformPermission.extraCallback(range, "");
+    public MatchGroup(String value, IntRange range) {
+        Intrinsics.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(range, "");
         this.value = value;
         this.range = range;
     }
@@ -30,6 +34,6 @@ public final class MatchGroup {
         }
         MatchGroup matchGroup = (MatchGroup) obj;
         // Equal only when both value and range are equal.
-        return getGroupOfPlatformPermission.onActivityResized((Object) this.value, (Object) matchGroup.value) && getGroupOfPlatformPermission.onActivityResized(this.range, matchGroup.range);
+        return Intrinsics.areEqual((Object) this.value, (Object) matchGroup.value) && Intrinsics.areEqual(this.range, matchGroup.range);
     }
 }

@@ -1,10 +1,12 @@
 package o;
 
-public final class MessageException extends FailureException {
+import com.apollographql.apollo3.exception.ApolloException;
+
+public final class MessageException extends ApolloException {
     /**
      * Only the message varies; the other superclass arguments are fixed.
      */
     public MessageException(String str) {
-        super(str, null, 2, null);
+        super(str, null);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import java.util.Objects;
+
 public class MultiClassKey {
     public Class<?> first;
     public Class<?> second;
@@ -38,7 +40,7 @@ public class MultiClassKey {
         if (!this.second.equals(multiClassKey.second)) {
             return false;
         }
-        if (ClassUtils.equalOrBothNull(this.third, multiClassKey.third)) {
+        if (Objects.equals(this.third, multiClassKey.third)) {
             return true;
         }
         return false;

@@ -1,12 +1,14 @@
 package o;
 
+import androidx.core.app.MultiWindowModeChangedInfo;
+
 import androidx.core.util.Consumer;
 
 /**
  * Registration pair for consumers of multi-window mode changes.
  */
 public interface MultiWindowModeSource {
-    void addOnMultiWindowModeChangedListener(Consumer<recycle> consumer);
+    void addOnMultiWindowModeChangedListener(Consumer<MultiWindowModeChangedInfo> consumer);
 
-    void removeOnMultiWindowModeChangedListener(Consumer<recycle> consumer);
+    void removeOnMultiWindowModeChangedListener(Consumer<MultiWindowModeChangedInfo> consumer);
 }

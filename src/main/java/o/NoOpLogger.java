@@ -2,6 +2,7 @@ package o;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoOpLogger implements Logger
 {
@@ -11,8 +12,8 @@ public final class NoOpLogger implements Logger
      */
     @Override
     public final void log(final int level, final String message, final Throwable throwable, final Map<String, ?> attributes, final Set<String> tags, final Long timestamp) {
-        Checks.checkNotNull(message, "");
-        Checks.checkNotNull(attributes, "");
-        Checks.checkNotNull(tags, "");
+        Intrinsics.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(attributes, "");
+        Intrinsics.checkNotNullParameter(tags, "");
     }
 }

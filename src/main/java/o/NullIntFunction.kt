@@ -1,7 +1,7 @@
 package o
 
 // Function that maps any int to null.
-object NullIntFunction : getPermissionGroupInfo<Void?>(1), getStagedSessionErrorCode<Int, Void?> {
+object NullIntFunction : kotlin.jvm.internal.Lambda<Void?>(1), Function1<Int, Void?> {
     /**
      * The argument is ignored, since Void? admits no value but null.
      */

@@ -1,16 +1,20 @@
 package o;
 
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NullabilityQualifierWithMigrationStatus {
-    public final NullabilityKind qualifier;
+    public final NullabilityQualifier qualifier;
     public final boolean isForWarningOnly;
 
-    public NullabilityQualifierWithMigrationStatus(NullabilityKind nullabilityQualifier) {
+    public NullabilityQualifierWithMigrationStatus(NullabilityQualifier nullabilityQualifier) {
         // Defaults to a qualifier that is not for warnings only.
         this(nullabilityQualifier, false);
     }
 
-    public NullabilityQualifierWithMigrationStatus(NullabilityKind nullabilityQualifier, boolean isForWarningOnly) {
-        NullChecks.requireNotNull(nullabilityQualifier, "");
+    public NullabilityQualifierWithMigrationStatus(NullabilityQualifier nullabilityQualifier, boolean isForWarningOnly) {
+        Intrinsics.checkNotNullParameter(nullabilityQualifier, "");
         this.qualifier = nullabilityQualifier;
         this.isForWarningOnly = isForWarningOnly;
     }

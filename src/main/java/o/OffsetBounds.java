@@ -1,11 +1,13 @@
 package o;
 
+import androidx.compose.ui.geometry.Rect;
+
 public final class OffsetBounds {
     /**
      * Inclusive on all four edges, so a point exactly on the right or bottom edge counts as
      * inside.
      */
-    static final boolean contains(RectBounds bounds, float x, float y) {
+    static final boolean contains(Rect bounds, float x, float y) {
         float left = bounds.getLeft();
         boolean z = x <= bounds.getRight();
         if (!z || !(left <= x)) {

@@ -7,6 +7,6 @@ public final class OverlayComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         ValuePair left = (ValuePair) obj;
         ValuePair right = (ValuePair) obj2;
-        return (((Number) left.second).intValue() - ((Number) left.first).intValue()) - (((Number) right.second).intValue() - ((Number) right.first).intValue());
+        return (((Number) left.getSecond()).intValue() - ((Number) left.getFirst()).intValue()) - (((Number) right.getSecond()).intValue() - ((Number) right.getFirst()).intValue());
     }
 }

@@ -1,9 +1,11 @@
 package o
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /** Passes each page index collected from the pager to [onPage]. */
 internal class PageIndexEmitter<T>(
     private val onPage: (Int) -> Unit
-) : internalGetTimeInMillis<T> {
+) : FlowCollector<T> {
     /**
      * A value that is not a Number throws ClassCastException. Fractions are truncated by toInt.
      */

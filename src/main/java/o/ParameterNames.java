@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Member;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -21,7 +25,7 @@ final class ParameterNames {
    * When getParameters is absent, the cache holds nulls, and every later lookup returns null.
    */
   private static ParameterNames.Cache createCache(Member origin) throws ClassNotFoundException, NoSuchMethodException {
-    Checks.requireParameter(origin, "");
+    Intrinsics.checkNotNullParameter(origin, "");
     Class originClass = origin.getClass();
 
     Method parametersMethod;
@@ -32,13 +36,13 @@ final class ParameterNames {
     }
 
     // Parameter is loaded by name through the member class's loader.
-    Class parameterClass = Reflect.classLoaderOf(originClass).loadClass("java.lang.reflect.Parameter");
+    Class parameterClass = ReflectClassUtilKt.getSafeClassLoader(originClass).loadClass("java.lang.reflect.Parameter");
     return new Cache(parametersMethod, parameterClass.getMethod("getName"));
   }
 
   public final java.util.List<String> getParameterNames(Member origin) {
     try {
-      Checks.requireParameter(origin, "");
+      Intrinsics.checkNotNullParameter(origin, "");
       ParameterNames.Cache sourceCache = cache;
       // Built at most once under the lock; the first member's class decides the cache used for all
       // later members.
@@ -66,14 +70,14 @@ final class ParameterNames {
           return null;
         } else {
           Object result = parametersMethod.invoke(origin);
-          Checks.requireResult(result, "");
+          Intrinsics.checkNotNullExpressionValue(result, "");
           Object[] parameters = (Object[]) result;
           // One name per parameter, in the order getParameters returns them.
           Collection<String> destination = new ArrayList<>(parameters.length);
 
           for (Object item : parameters) {
             Object name = nameMethod.invoke(item);
-            Checks.requireResult(name, "");
+            Intrinsics.checkNotNullExpressionValue(name, "");
             destination.add((String) name);
           }
 

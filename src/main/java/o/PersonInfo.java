@@ -2,7 +2,7 @@ package o;
 
 import android.app.Person;
 import androidx.core.graphics.drawable.IconCompat;
-import j$.util.Objects;
+import java.util.Objects;
 
 public class PersonInfo {
     CharSequence name;

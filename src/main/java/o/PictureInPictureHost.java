@@ -1,5 +1,7 @@
 package o;
 
+import androidx.core.app.PictureInPictureModeChangedInfo;
+
 import androidx.core.util.Consumer;
 
 /**
@@ -11,11 +13,11 @@ public interface PictureInPictureHost {
     /**
      * Registers a listener that is called on picture-in-picture mode changes.
      */
-    void addOnPictureInPictureModeChangedListener(Consumer<PictureInPictureModeInfo> listener);
+    void addOnPictureInPictureModeChangedListener(Consumer<PictureInPictureModeChangedInfo> listener);
 
     /**
      * Unregisters a listener added with {@link
      * #addOnPictureInPictureModeChangedListener(Consumer)}.
      */
-    void removeOnPictureInPictureModeChangedListener(Consumer<PictureInPictureModeInfo> listener);
+    void removeOnPictureInPictureModeChangedListener(Consumer<PictureInPictureModeChangedInfo> listener);
 }

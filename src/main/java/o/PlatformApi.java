@@ -1,5 +1,7 @@
 package o;
 
+import android.app.Activity;
+
 import android.app.NotificationChannel;
 import android.content.res.Configuration;
 import android.graphics.RenderNode;
@@ -23,7 +25,7 @@ public final class PlatformApi
         return new NotificationChannel(s, charSequence, n);
     }
     
-    public static OnBackInvokedDispatcher dispatcherOf(final BackInvokedHost host) {
+    public static OnBackInvokedDispatcher dispatcherOf(final Activity host) {
         return host.getOnBackInvokedDispatcher();
     }
 }

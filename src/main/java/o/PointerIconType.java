@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PointerIconType implements Marker {
     private final int type;
 
@@ -24,8 +26,8 @@ public final class PointerIconType implements Marker {
         if (obj != null) {
             otherClass = obj.getClass();
         }
-        if (ValueChecks.areEqual(ownClass, otherClass)) {
-            ValueChecks.checkNotNull(obj, "");
+        if (Intrinsics.areEqual(ownClass, otherClass)) {
+            Intrinsics.checkNotNull(obj, "");
             if (this.type == ((PointerIconType) obj).type) {
                 equal = true;
             }

@@ -1,9 +1,11 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
-public final class ProgressBarPair implements ViewProvider {
+public final class ProgressBarPair implements ViewBinding {
     public final ProgressBar primary;
     public final ProgressBar secondary;
 
@@ -12,8 +14,8 @@ public final class ProgressBarPair implements ViewProvider {
         this.secondary = secondary;
     }
 
-    @Override // o.ViewProvider
-    public View getView() {
+    @Override // androidx.viewbinding.ViewBinding
+    public View getRoot() {
         // Only the primary bar is exposed as the view; secondary is reachable through its field
         // alone.
         return this.primary;

@@ -1,5 +1,7 @@
 package o
 
+import okhttp3.internal.concurrent.TaskQueue
+
 abstract class QueuedTask internal constructor(
   internal val name: String,
   internal val isSerial: Boolean = true,

@@ -1,9 +1,11 @@
 package o;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Index-based iterator over a store of the given size. Subclasses supply read and remove by index.
  */
-public abstract class RemovableIterator<T> implements java.util.Iterator<T>, queryIntentActivities {
+public abstract class RemovableIterator<T> implements java.util.Iterator<T>, KMappedMarker {
     private boolean canRemove;
     private int index;
     private int size;

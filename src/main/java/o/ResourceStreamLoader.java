@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -10,7 +12,7 @@ import java.net.URLConnection;
 public final class ResourceStreamLoader {
 	public final InputStream openResource(final String name) {
 		try {
-			NameChecks.checkParameter(name, "");
+			Intrinsics.checkNotNullParameter(name, "");
 			ClassLoader classLoader = this.getClass().getClassLoader();
 
 			// A null class loader is the bootstrap loader, so the system loader is asked instead.

@@ -1,11 +1,15 @@
 package o;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class RetryHelper {
-    public static final <T> T retry(int numberOfRetries, List<? extends Class<? extends Throwable>> exceptionToNeverRetry, Invocable<? extends T> block) {
-        Utility.checkNotNullParameter(exceptionToNeverRetry, "");
-        Utility.checkNotNullParameter(block, "");
+    public static final <T> T retry(int numberOfRetries, List<? extends Class<? extends Throwable>> exceptionToNeverRetry, Function0<? extends T> block) {
+        Intrinsics.checkNotNullParameter(exceptionToNeverRetry, "");
+        Intrinsics.checkNotNullParameter(block, "");
         int currentNumberOfRetry = 1;
 
         do {

@@ -5,6 +5,11 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
+import app.DeepLinkHandler
+import app.SaveSource
+import app.SessionStorage
+import common.DashboardRouter
+import common.Outcome
 import it.prima.R
 import it.prima.feature.quotation.QuotationRouter
 import it.prima.feature.quotation.motor.save.model.Save
@@ -12,18 +17,18 @@ import kotlinx.coroutines.delay
 
 internal abstract class RoadAssistanceRequestActivity(
     private val context: Context,
-    private val sessionStore: SessionStore,
-    private val saveRepository: SaveRepository,
+    private val sessionStore: SessionStorage,
+    private val saveRepository: SaveSource,
     private val statusRepository: StatusRepository,
-    private val navigationFactory: NavigationFactory,
+    private val navigationFactory: DashboardRouter,
     private val quotationRouter: QuotationRouter
-) : RoadAssistanceGeoTrackingStatusExpired {
+) : DeepLinkHandler {
 
     abstract val pathPattern: String
 
     override suspend fun handleDeepLink(deepLink: Uri): Boolean {
         // Without an active session the link is left unhandled.
-        if (!sessionStore.isActive()) return false
+        if (!sessionStore.hasSession()) return false
         val saveId = extractSaveId(deepLink) ?: return false
         if (saveId.isBlank()) return false
         // A save that is already available opens directly, with no status polling.
@@ -41,7 +46,7 @@ internal abstract class RoadAssistanceRequestActivity(
                 false
             } else {
                 val message: String = context.getString(R.string.deep_link_error_unsupported_save_status)
-                val errorIntent = navigationFactory.createMainIntent(context, false, true, errorMessage = message)
+                val errorIntent = navigationFactory.createIntent(context, false, true, null, message)
                 val options: Bundle =
                     ActivityOptions.makeCustomAnimation(context, android.R.anim.fade_in, android.R.anim.fade_out).toBundle()
                 context.startActivity(errorIntent, options)
@@ -61,7 +66,7 @@ internal abstract class RoadAssistanceRequestActivity(
         repeat(times) {
             val outcome = statusRepository.fetchStatus(saveId)
             // A success has no failure value, so it also returns at once.
-            if (outcome.failure().orNull() != StatusRepository.Status.UNKNOWN) return outcome
+            if ((outcome as? Outcome.Failure)?.error != StatusRepository.Status.UNKNOWN) return outcome
             delay(delayMillis)
             delayMillis = (delayMillis * factor).toLong().coerceAtMost(maxDelay)
         }
@@ -73,8 +78,8 @@ internal abstract class RoadAssistanceRequestActivity(
         Regex(pathPattern).matchEntire(this)?.groups?.get(1)?.value
 
     private fun showSave(save: Save) {
-        val mainIntent = navigationFactory.createMainIntent(context, false, false)
-        val quotationIntent = quotationRouter.routeSave(save, QuotationRouter.PrintVia.EMAIL)
+        val mainIntent = navigationFactory.createIntent(context, false, false, null, null)
+        val quotationIntent = quotationRouter.createIntent(save, QuotationRouter.Origin.EMAIL)
         // Main sits under the quotation screen, so back from the quotation lands on main.
         TaskStackBuilder.create(context).apply {
             addNextIntent(mainIntent)

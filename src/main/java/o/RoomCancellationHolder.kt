@@ -23,7 +23,7 @@ class RoomCancellationHolder {
         }
 
         @JvmStatic
-        fun getNotificationUris(cursor: Cursor): List<Uri> = cursor.getNotificationUris()
+        fun getNotificationUris(cursor: Cursor): List<Uri> = cursor.getNotificationUris()!!
     }
 
     object CursorExtrasHelper {

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -12,7 +14,7 @@ import android.widget.ViewAnimator;
  * Binds the views of one screen layout. onActivityLayout hands back the root ViewAnimator, not any
  * of the inner layouts.
  */
-public final class ScreenBinding implements onPostExecute {
+public final class ScreenBinding implements ViewBinding {
   public final ViewAnimator root;
 
   public final Button primaryButton;
@@ -113,7 +115,7 @@ public final class ScreenBinding implements onPostExecute {
    * stored last.
    */
   @Override
-  public View onActivityLayout() {
+  public View getRoot() {
     return root;
   }
 

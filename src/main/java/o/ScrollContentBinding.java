@@ -1,5 +1,7 @@
 package o;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,7 +12,7 @@ import android.widget.TextView;
  * Holds the views of a layout whose root is a scroll view; only the scroll views and buttons are
  * public.
  */
-public final class ScrollContentBinding implements RootViewProvider {
+public final class ScrollContentBinding implements ViewBinding {
     public final ScrollView scrollView;
     public final com.google.android.material.button.MaterialButton materialButton;
     private androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
@@ -33,7 +35,7 @@ public final class ScrollContentBinding implements RootViewProvider {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         // The first scroll view is the root, not scrollView2.
         return this.scrollView;
     }

@@ -10,7 +10,7 @@ object SecretStringParcelizer : ParcelCodec<SecretString> {
         return parcel.readSecretString()
     }
 
-    override fun writeToParcel2(string: SecretString, parcel: Parcel, flags: Int) {
+    override fun writeToParcel(string: SecretString, parcel: Parcel, flags: Int) {
         writeSecretString(string, parcel)
     }
 

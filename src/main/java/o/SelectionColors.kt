@@ -1,8 +1,10 @@
 package o
 
+import androidx.compose.ui.graphics.Color
+
 class SelectionColors(
-  val selectionHandleColor: ColorValue,
-  val selectionBackgroundColor: ColorValue
+  val selectionHandleColor: Color,
+  val selectionBackgroundColor: Color
 ) {
 
   /**

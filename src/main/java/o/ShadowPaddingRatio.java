@@ -1,10 +1,12 @@
 package o;
 
+import com.google.android.material.shape.CornerSize;
+
 import android.graphics.RectF;
 
 import java.util.Arrays;
 
-public final class ShadowPaddingRatio implements RectSizeProvider {
+public final class ShadowPaddingRatio implements CornerSize {
     private final float ratio;
 
     public ShadowPaddingRatio(float f) {
@@ -12,7 +14,7 @@ public final class ShadowPaddingRatio implements RectSizeProvider {
     }
 
     @Override
-    public final float scaleFor(RectF rectF) {
+    public final float getCornerSize(RectF rectF) {
         // Scales by the shorter side, so a 100 by 40 rect with ratio 0.5 gives 20.
         return Math.min(rectF.width(), rectF.height()) * this.ratio;
     }

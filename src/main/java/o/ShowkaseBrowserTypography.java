@@ -1,5 +1,9 @@
 package o;
 
+import androidx.compose.ui.text.TextStyle;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One text style entry, identified by group and name, with a KDoc string and the style itself.
  */
@@ -7,7 +11,7 @@ public final class ShowkaseBrowserTypography {
     public String typographyGroup;
     public String typographyName;
     private String typographyKDoc;
-    public TypographyStyle textStyle;
+    public TextStyle textStyle;
 
     @Override
     public final String toString() {
@@ -33,16 +37,16 @@ public final class ShowkaseBrowserTypography {
             return false;
         }
         ShowkaseBrowserTypography showkaseBrowserTypography = (ShowkaseBrowserTypography) obj;
-        if (!Checks.areEqual((Object) this.typographyGroup, (Object) showkaseBrowserTypography.typographyGroup)) {
+        if (!Intrinsics.areEqual((Object) this.typographyGroup, (Object) showkaseBrowserTypography.typographyGroup)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.typographyName, (Object) showkaseBrowserTypography.typographyName)) {
+        if (!Intrinsics.areEqual((Object) this.typographyName, (Object) showkaseBrowserTypography.typographyName)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.typographyKDoc, (Object) showkaseBrowserTypography.typographyKDoc)) {
+        if (!Intrinsics.areEqual((Object) this.typographyKDoc, (Object) showkaseBrowserTypography.typographyKDoc)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.textStyle, (Object) showkaseBrowserTypography.textStyle)) {
+        if (!Intrinsics.areEqual((Object) this.textStyle, (Object) showkaseBrowserTypography.textStyle)) {
             return false;
         }
         return true;

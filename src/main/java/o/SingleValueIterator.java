@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.NoSuchElementException;
 
 /**
@@ -7,7 +9,7 @@ import java.util.NoSuchElementException;
  * is running. computeNext must call setNext or setDone; if it calls neither, hasNext returns false
  * and a later hasNext throws.
  */
-public abstract class SingleValueIterator<T> implements java.util.Iterator<T>, updateInstantAppCookie
+public abstract class SingleValueIterator<T> implements java.util.Iterator<T>, KMappedMarker
 {
     private int state;
     private T value;

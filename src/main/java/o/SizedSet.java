@@ -1,9 +1,11 @@
 package o;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.AbstractSet;
 import java.util.Set;
 
-public abstract class SizedSet<E> extends AbstractSet<E> implements Set<E>, resolveContentProvider {
+public abstract class SizedSet<E> extends AbstractSet<E> implements Set<E>, KMappedMarker {
     public abstract int getSize();
 
     /**

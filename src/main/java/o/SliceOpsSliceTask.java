@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.Set;
 
 /**
@@ -13,12 +17,12 @@ public final class SliceOpsSliceTask implements dropWhile {
     public SliceOpsSliceTask(SortedOpsOfDouble sortedOpsOfDouble) {
         // The argument is checked before it is stored, so the delegate is set once and never
         // replaced.
-        getGroupOfPlatformPermission.extraCallback(sortedOpsOfDouble, "");
+        Intrinsics.checkNotNullParameter(sortedOpsOfDouble, "");
         this.sortedOps = sortedOpsOfDouble;
     }
 
     @Override // o.dropWhile
-    public final floorDivide<Set<String>> extraCallbackWithResult() {
+    public final Flow<Set<String>> extraCallbackWithResult() {
         return this.sortedOps.extraCallbackWithResult();
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards a non-empty-checked string to extraCallbackWithResult(String) on the wrapped
  * SortedOpsOfDouble.
@@ -9,14 +11,14 @@ public final class SortedOps implements SortedOpsAbstractIntSortingSink {
 
     @createLocalApprovalIntent
     public SortedOps(SortedOpsOfDouble sortedOpsOfDouble) {
-        getGroupOfPlatformPermission.extraCallback(sortedOpsOfDouble, "");
+        Intrinsics.checkNotNullParameter(sortedOpsOfDouble, "");
         this.sortedOps = sortedOpsOfDouble;
     }
 
     @Override // o.SortedOpsAbstractIntSortingSink
     public final void ICustomTabsCallback(String str) {
         // Checked before delegating, so the wrapped object never sees an unchecked argument.
-        getGroupOfPlatformPermission.extraCallback(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.sortedOps.extraCallbackWithResult(str);
     }
 }

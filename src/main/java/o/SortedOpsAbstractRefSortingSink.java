@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Checks the string, then answers with onActivityResized(String) from the wrapped
  * SortedOpsOfDouble.
@@ -9,14 +11,14 @@ public final class SortedOpsAbstractRefSortingSink implements SortedOpsAbstractL
 
     @createLocalApprovalIntent
     public SortedOpsAbstractRefSortingSink(SortedOpsOfDouble sortedOpsOfDouble) {
-        getGroupOfPlatformPermission.extraCallback(sortedOpsOfDouble, "");
+        Intrinsics.checkNotNullParameter(sortedOpsOfDouble, "");
         this.sortedOps = sortedOpsOfDouble;
     }
 
     @Override // o.SortedOpsAbstractLongSortingSink
     public final boolean extraCallback(String str) {
         // Checked before the wrapped call, which decides the returned boolean.
-        getGroupOfPlatformPermission.extraCallback(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         return this.sortedOps.onActivityResized(str);
     }
 }

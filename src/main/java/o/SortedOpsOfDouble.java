@@ -1,5 +1,7 @@
 package o;
 
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.Set;
 
 /**
@@ -10,7 +12,7 @@ public interface SortedOpsOfDouble {
 
     void extraCallback(String str);
 
-    floorDivide<Set<String>> extraCallbackWithResult();
+    Flow<Set<String>> extraCallbackWithResult();
 
     void extraCallbackWithResult(String str);
 

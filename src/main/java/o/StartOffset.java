@@ -1,6 +1,8 @@
 package o;
 
-@ImmutableValue
+import kotlin.jvm.JvmInline;
+
+@JvmInline
 public final class StartOffset {
     private long value;
 

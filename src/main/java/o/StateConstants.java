@@ -1,12 +1,14 @@
 package o;
 
+import kotlinx.coroutines.internal.Symbol;
+
 /**
- * Three named State instances shared as constants across the program.
+ * Three named Symbol instances shared as constants across the program.
  */
 public final class StateConstants
 {
 
-    public static final State NULL = new State("NULL");
-    public static final State UNINITIALIZED = new State("UNINITIALIZED");
-    public static final State DONE = new State("DONE");
+    public static final Symbol NULL = new Symbol("NULL");
+    public static final Symbol UNINITIALIZED = new Symbol("UNINITIALIZED");
+    public static final Symbol DONE = new Symbol("DONE");
 }

@@ -1,5 +1,7 @@
 package o;
 
+import android.widget.TextView;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.text.LineBreakConfig;
@@ -19,7 +21,7 @@ public final class StatisticsKt {
         return new LocaleSpan(localeList);
     }
 
-    public static void applyTextLocales(accessgetRecyclercp view, LocaleList localeList) {
+    public static void applyTextLocales(TextView view, LocaleList localeList) {
         view.setTextLocales(localeList);
     }
 

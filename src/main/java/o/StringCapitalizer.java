@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.text.CharsKt;
+
 import java.util.Locale;
 
 public final class StringCapitalizer {
@@ -11,7 +13,7 @@ public final class StringCapitalizer {
         if ($this$capitalize.length() > 0) {
             StringBuilder sb = new StringBuilder();
             char firstChar = $this$capitalize.charAt(0);
-            String head = Character.isLowerCase(firstChar) ? CharCaseUtil.toUpperCase(firstChar, Locale.ITALY) : String.valueOf(firstChar);
+            String head = Character.isLowerCase(firstChar) ? CharsKt.titlecase(firstChar, Locale.ITALY) : String.valueOf(firstChar);
             StringBuilder withHead = sb.append(head);
             String rest = $this$capitalize.substring(1);
             $this$capitalize = withHead.append(rest).toString();

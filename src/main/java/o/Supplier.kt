@@ -5,7 +5,7 @@ package o
  *
  * @param <R> the return type of this supplier.
  */
-interface Supplier<R> : BaseFunction<R> {
+interface Supplier<R> : Function<R> {
     /**
      * Takes no arguments. As an operator, it can be called as supplier().
      */

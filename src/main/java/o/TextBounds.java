@@ -20,7 +20,7 @@ public final class TextBounds {
             // From API 29 the CharSequence overload is used. Older versions measure the flattened
             // String instead.
             if (Build.VERSION.SDK_INT >= 29) {
-                TextBoundsApi29.getTextBounds(paint, charSequence, start, end, rect);
+                paint.getTextBounds(charSequence, start, end, rect);
             } else {
                 paint.getTextBounds(charSequence.toString(), start, end, rect);
             }
@@ -44,7 +44,7 @@ public final class TextBounds {
             }
             Paint paint2 = textPaint2;
             if (Build.VERSION.SDK_INT >= 29) {
-                TextBoundsApi29.getTextBounds(paint2, charSequence, start, nextSpanTransition, rect3);
+                paint2.getTextBounds(charSequence, start, nextSpanTransition, rect3);
             } else {
                 paint2.getTextBounds(charSequence.toString(), start, nextSpanTransition, rect3);
             }

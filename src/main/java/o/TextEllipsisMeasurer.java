@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.ui.text.android.TextLayout_androidKt;
+
 import android.graphics.Paint;
 import android.text.Layout;
 
@@ -11,7 +13,7 @@ public final class TextEllipsisMeasurer {
     // Shift that keeps an ellipsized left-to-right line visible when its start overflows to the left.
     public static final float measureStartEllipsis(Layout layout, int line, Paint paint) {
         float lineLeft = layout.getLineLeft(line);
-        if (TextLayoutHelper.isLineEllipsized(layout, line) && layout.getParagraphDirection(line) == Layout.DIR_LEFT_TO_RIGHT
+        if (TextLayout_androidKt.isLineEllipsized(layout, line) && layout.getParagraphDirection(line) == Layout.DIR_LEFT_TO_RIGHT
                 && lineLeft < 0.0F) {
             // Width from the line's left edge to the ellipsis start, plus one ellipsis glyph. With
             // lineLeft -40, ellipsis start at 60 and a glyph of 10, this is 110.
@@ -45,7 +47,7 @@ public final class TextEllipsisMeasurer {
 
     // Shift that keeps an ellipsized right-to-left line visible when its start overflows to the right.
     public static final float measureEndEllipsis(Layout layout, int line, Paint paint) {
-        if (TextLayoutHelper.isLineEllipsized(layout, line) && layout.getParagraphDirection(line) == Layout.DIR_RIGHT_TO_LEFT
+        if (TextLayout_androidKt.isLineEllipsized(layout, line) && layout.getParagraphDirection(line) == Layout.DIR_RIGHT_TO_LEFT
                 && layout.getWidth() < layout.getLineRight(line)) {
             float ellipsisStart = layout.getPrimaryHorizontal(layout.getLineStart(line) + layout.getEllipsisStart(line));
             float visibleWidth = layout.getLineRight(line) - ellipsisStart + paint.measureText("\u2026");

@@ -1,5 +1,8 @@
 package o;
 
+
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.TypedValue;
@@ -8,9 +11,9 @@ import android.view.View;
 public class ThemeAttributes {
     // Always resolves colorSurface; the attribute argument is not used.
     public static int resolveColor(Context context, int attr, String componentName) {
-        TypedValue typedValue = AttributeLookup.resolveAttributeOrThrow(context, it.prima.R.attr.colorSurface, componentName);
+        TypedValue typedValue = app.ThemeAttributes.resolveAttributeOrThrow(context, it.prima.R.attr.colorSurface, componentName);
         if (typedValue.resourceId != 0) {
-            return ThreadExecutor.getColor(context, typedValue.resourceId);
+            return ContextCompat.getColor(context, typedValue.resourceId);
         }
         return typedValue.data;
     }
@@ -21,9 +24,9 @@ public class ThemeAttributes {
      */
     public static int resolveColorFromView(View view, int attr) {
         Context context = view.getContext();
-        TypedValue typedValue = AttributeLookup.resolveAttributeOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
+        TypedValue typedValue = app.ThemeAttributes.resolveAttributeOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
         if (typedValue.resourceId != 0) {
-            return ThreadExecutor.getColor(context, typedValue.resourceId);
+            return ContextCompat.getColor(context, typedValue.resourceId);
         }
         return typedValue.data;
     }
@@ -42,7 +45,7 @@ public class ThemeAttributes {
         // A resolved color literal of 0 (transparent) matches neither branch, so it returns null
         // just like an unresolved attribute.
         if (typedValue.resourceId != 0) {
-            colorStateList = ThreadExecutor.getColorStateListCompat(context, typedValue.resourceId);
+            colorStateList = ContextCompat.getColorStateList(context, typedValue.resourceId);
         } else if (typedValue.data != 0) {
             colorStateList = ColorStateList.valueOf(typedValue.data);
         }
@@ -58,7 +61,7 @@ public class ThemeAttributes {
         // Unlike resolveColorStateList, a resolved 0 is returned as 0. defaultColor is used only
         // when the attribute does not resolve.
         if (typedValue != null) {
-            Integer resolved = typedValue.resourceId != 0 ? Integer.valueOf(ThreadExecutor.getColor(context, typedValue.resourceId)) : Integer.valueOf(typedValue.data);
+            Integer resolved = typedValue.resourceId != 0 ? Integer.valueOf(ContextCompat.getColor(context, typedValue.resourceId)) : Integer.valueOf(typedValue.data);
             color = resolved;
         }
         return color != null ? color.intValue() : defaultColor;

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.transition.Transition;
+
 import android.view.View;
 
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ public class TransitionValues {
 
     public final java.util.Map<String, Object> values = new HashMap();
 
-    final ArrayList<TargetedTransition> transitions = new ArrayList<>();
+    final ArrayList<Transition> transitions = new ArrayList<>();
 
     /**
      * The view is compared by identity and the values by map equality. The transitions list plays

@@ -1,6 +1,8 @@
 package o
 
-interface TraversalNode : Node {
+import androidx.compose.ui.node.DelegatableNode
+
+interface TraversalNode : DelegatableNode {
     fun traversalKey(): Any
 
     companion object Traversal {

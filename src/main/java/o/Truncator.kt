@@ -2,6 +2,7 @@ package o
 
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ClosedSendChannelException
@@ -11,6 +12,7 @@ import kotlinx.coroutines.launch
  * Processes sent items one at a time in [scope]. When the scope's job completes, items that
  * were never processed are handed to the undelivered-element callback.
  */
+@OptIn(InternalCoroutinesApi::class)
 class Truncator<T>(
   private val scope: CoroutineScope,
   onComplete: (Throwable?) -> Unit,

@@ -1,9 +1,13 @@
 package o;
 
+import androidx.compose.ui.text.ExperimentalTextApi;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * URL annotation.
  */
-@UrlModel
+@ExperimentalTextApi
 public final class UrlAnnotation {
   private final String url;
 
@@ -26,7 +30,7 @@ public final class UrlAnnotation {
     if (!(other instanceof UrlAnnotation)) {
       return false;
     }
-    if (!Checks.areEqual((Object) url, (Object) ((UrlAnnotation) other).url)) {
+    if (!Intrinsics.areEqual((Object) url, (Object) ((UrlAnnotation) other).url)) {
       return false;
     }
     return true;

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.core.view.ViewCompat;
+
 import android.view.View;
 
 public class ViewOffsets {
@@ -21,8 +23,8 @@ public class ViewOffsets {
      */
     public final void updateOffsets() {
         View view = this.view;
-        ViewOffsetUtils.setTopAndBottomOffset(view, this.offsetTop - (view.getTop() - this.layoutTop));
+        ViewCompat.offsetTopAndBottom(view, this.offsetTop - (view.getTop() - this.layoutTop));
         view = this.view;
-        ViewOffsetUtils.setLeftAndRightOffset(view, this.offsetLeft - (view.getLeft() - this.layoutLeft));
+        ViewCompat.offsetLeftAndRight(view, this.offsetLeft - (view.getLeft() - this.layoutLeft));
     }
 }

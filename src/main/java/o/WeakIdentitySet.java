@@ -1,5 +1,7 @@
 package o;
 
+import java.lang.ref.WeakReference;
+
 import java.lang.ref.Reference;
 
 /**
@@ -11,7 +13,7 @@ public final class WeakIdentitySet<T> {
      * equal hashes sit next to each other.
      */
     int[] hashes = new int[16];
-    WeakRef<T>[] refs = new WeakRef[16];
+    WeakReference<T>[] refs = new WeakReference[16];
     int size;
 
     public final boolean add(T element) {
@@ -30,7 +32,7 @@ public final class WeakIdentitySet<T> {
         // gap at insertionIndex.
         if (size == refs.length) {
             int newSize = refs.length << 1;
-            WeakRef<T>[] newRefs = new WeakRef[newSize];
+            WeakReference<T>[] newRefs = new WeakReference[newSize];
             int[] newHashes = new int[newSize];
             System.arraycopy(refs, insertionIndex, newRefs, insertionIndex + 1, size - insertionIndex);
             System.arraycopy(refs, 0, newRefs, 0, insertionIndex);
@@ -42,7 +44,7 @@ public final class WeakIdentitySet<T> {
             System.arraycopy(refs, insertionIndex, refs, insertionIndex + 1, size - insertionIndex);
             System.arraycopy(hashes, insertionIndex, hashes, insertionIndex + 1, size - insertionIndex);
         }
-        refs[insertionIndex] = new WeakRef<>(element);
+        refs[insertionIndex] = new WeakReference<>(element);
         hashes[insertionIndex] = hash;
         size++;
         return true;

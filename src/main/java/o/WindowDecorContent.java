@@ -1,5 +1,7 @@
 package o;
 
+import androidx.appcompat.view.menu.MenuPresenter;
+
 import android.view.Menu;
 import android.view.Window;
 
@@ -22,7 +24,7 @@ public interface WindowDecorContent {
 
     boolean showMenu();
 
-    void setMenu(Menu menu, MenuPresentation.Callback callback);
+    void setMenu(Menu menu, MenuPresenter.Callback callback);
 
     void setMenuPrepared();
 

@@ -1,16 +1,18 @@
 package o;
 
+import androidx.work.impl.StartStopToken;
+
 /**
  * Start and stop requests are keyed by L6; stop variants may carry an int reason.
  */
 public interface WorkScheduler {
-    void startWork(L6 workSpecId);
+    void startWork(StartStopToken workSpecId);
 
-    void stopWorkWithReason(L6 workSpecId, int reason);
+    void stopWorkWithReason(StartStopToken workSpecId, int reason);
 
-    void stopWork(L6 workSpecId);
+    void stopWork(StartStopToken workSpecId);
 
-    void stopWork(L6 workSpecId, int reason);
+    void stopWork(StartStopToken workSpecId, int reason);
 
-    void startWork(L6 workSpecId, androidx.work.WorkerParameters.RuntimeExtras runtimeExtras);
+    void startWork(StartStopToken workSpecId, androidx.work.WorkerParameters.RuntimeExtras runtimeExtras);
 }

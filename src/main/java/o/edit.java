@@ -1,15 +1,17 @@
 package o;
 
+import javax.inject.Scope;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
  * Runtime retention keeps it readable by reflection. It is also marked with
- * getManifestRestrictions.
+ * Scope.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@getManifestRestrictions
+@Scope
 public @interface edit {
 }

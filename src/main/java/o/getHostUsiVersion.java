@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.ranges.IntRange;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Locale;
 
 public class getHostUsiVersion {
@@ -23,7 +27,7 @@ public class getHostUsiVersion {
             String upperCase2 = text2.toUpperCase(Locale.ROOT);
             // When the locale and root upper-casing agree, Character.toTitleCase is used instead,
             // which differs for digraphs such as ǆ giving ǅ.
-            if (getGroupOfPlatformPermission.onActivityResized((Object) upperCase, (Object) upperCase2)) {
+            if (Intrinsics.areEqual((Object) upperCase, (Object) upperCase2)) {
                 return String.valueOf(Character.toTitleCase(c));
             }
         }
@@ -39,7 +43,7 @@ public class getHostUsiVersion {
             return i;
         }
         StringBuilder message = new StringBuilder("radix ").append(i).append(" was not in valid range ");
-        extendVerificationTimeout range = new extendVerificationTimeout(2, 36);
+        IntRange range = new IntRange(2, 36);
         StringBuilder fullMessage = message.append((Object) range);
         throw new IllegalArgumentException(fullMessage.toString());
     }

@@ -1,5 +1,7 @@
 package o;
 
+import java.util.Objects;
+
 import java.io.Serializable;
 import java.text.ParseException;
 
@@ -27,11 +29,11 @@ public final class getMethodBytes implements Serializable {
         if (!(obj instanceof getMethodBytes)) {
             return false;
         }
-        return j$.util.Objects.equals(this.extraCallbackWithResult, ((getMethodBytes) obj).extraCallbackWithResult);
+        return Objects.equals(this.extraCallbackWithResult, ((getMethodBytes) obj).extraCallbackWithResult);
     }
 
     public final int hashCode() {
-        return j$.util.Objects.hash(this.extraCallbackWithResult);
+        return Objects.hash(this.extraCallbackWithResult);
     }
 
     /**

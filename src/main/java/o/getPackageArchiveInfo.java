@@ -1,8 +1,10 @@
 package o;
 
+import kotlin.collections.IntIterator;
+
 import java.util.NoSuchElementException;
 
-public final class getPackageArchiveInfo extends onPackagesSuspended {
+public final class getPackageArchiveInfo extends IntIterator {
     private final int step;
     private final int end;
     private boolean hasNextElement;
@@ -21,7 +23,7 @@ public final class getPackageArchiveInfo extends onPackagesSuspended {
             hasElements = first >= last;
         }
         this.hasNextElement = hasElements;
-        // An empty range parks next on end, so the first ICustomTabsCallback throws.
+        // An empty range parks next on end, so the first nextInt throws.
         if (!hasElements) {
             first = last;
         }
@@ -34,7 +36,7 @@ public final class getPackageArchiveInfo extends onPackagesSuspended {
     }
 
     @Override
-    public final int ICustomTabsCallback() {
+    public final int nextInt() {
         int next = this.next;
         // End is returned once, then the flag drops; 1..5 step 2 gives 1, 3, 5.
         if (next == this.end) {

@@ -1,14 +1,20 @@
 package o;
 
+import kotlin.collections.IndexedValue;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Read-only iterator that pairs each element with its zero-based position.
  */
-public final class onPackageAdded<T> implements java.util.Iterator, updateInstantAppCookie {
+public final class onPackageAdded<T> implements java.util.Iterator, KMappedMarker {
     private int index;
     private final java.util.Iterator<T> iterator;
 
     public onPackageAdded(java.util.Iterator<? extends T> it) {
-        getGroupOfPlatformPermission.extraCallback(it, "");
+        Intrinsics.checkNotNullParameter(it, "");
         this.iterator = (java.util.Iterator<T>) it;
     }
 

@@ -1,6 +1,8 @@
 package it.prima.worker
 
 import android.app.Application
+import android.content.Context
+import app.BodyShopsFetchScheduler
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import dagger.Module
@@ -8,6 +10,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
+import kotlinx.coroutines.Dispatchers
 import o.AppInitializer
 import o.Qualification
 import o.WorkManagerProvider
@@ -31,6 +34,10 @@ object WorkManagerModule {
     @Provides
     @IntoSet
     fun provideCommonDocumentsSync(initializer: Qualification): AppInitializer = initializer
+
+    @Provides
+    @IntoSet
+    fun provideBodyShopsFetch(initializer: BodyShopsFetchInitializer): AppInitializer = initializer
 }
 
 /**
@@ -44,4 +51,9 @@ class WorkManagerInitializer @javax.inject.Inject constructor(
     override fun initialize() {
         WorkManagerProvider.initialize(application, configuration)
     }
+}
+
+/** At the start, schedules the body shops' fetch into the store that the body shops list reads. */
+class BodyShopsFetchInitializer @javax.inject.Inject constructor(private val context: Context) : AppInitializer {
+    override fun initialize() = BodyShopsFetchScheduler(context, Dispatchers.IO).schedule()
 }

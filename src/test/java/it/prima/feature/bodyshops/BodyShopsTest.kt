@@ -2,14 +2,18 @@ package it.prima.feature.bodyshops
 
 import android.content.Context
 import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.BodyShopRepository
 import app.BodyShopsLoader
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import common.ClientFactory
 import common.ServiceFactory
+import it.prima.Prima
 import it.prima.feature.bodyshops.database.BodyShopsModule
 import it.prima.feature.bodyshops.list.BodyShopsActivity
 import it.prima.feature.bodyshops.worker.FetchBodyShopsWorker
@@ -23,6 +27,7 @@ import it.prima.networking.okhttp.SessionInterceptor
 import it.prima.sessionstore.SessionStoreModule
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
+import it.prima.worker.BodyShopsFetchInitializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import o.BodyShopsDataSource
@@ -36,13 +41,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import shared.GlobalInitializer
 import shared.SessionStoreV1Impl
 
 /**
- * Issue 18: the affiliated body shops. FetchBodyShopsWorker keeps the backend's body shops in the
- * body shops store (nothing built schedules it, and the app's worker factory chain isn't built: the
- * test builds the worker through a WorkerFactory); the motor guarantee's Ripara Prima section opens
- * the list, filtered by province, and a body shop's detail.
+ * Issue 18: the affiliated body shops. FetchBodyShopsWorker, which the app's start schedules, keeps the
+ * backend's body shops in the body shops store (the other tests build the worker through a WorkerFactory);
+ * the motor guarantee's Ripara Prima section opens the list, filtered by province, and a body shop's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class BodyShopsTest {
@@ -86,9 +91,21 @@ class BodyShopsTest {
     private val AppDriver.sheetState get() = (current as BodyShopsActivity).findViewById<it.prima.feature.bodyshops.detail.BodyShopDetailView>(
         it.prima.R.id.bodyShopDetailView)!!.bottomSheetBehavior.state
 
+    /** The app's start task schedules the fetch (its network constraint met here), as the running app does. */
+    private fun fetchAtStart() {
+        val driver = AppDriver()
+        ((Prima::class.java.getDeclaredField("globalInitializer").apply { isAccessible = true }.get(app) as GlobalInitializer)
+            .initializers.filterIsInstance<BodyShopsFetchInitializer>().single()).initialize()
+        val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("it.prima.fetch_body_shops").get().lastOrNull() }
+        driver.settleUntil { work() != null }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work()!!.id)
+        driver.settleUntil { work()!!.state.isFinished }
+        assertEquals(WorkInfo.State.SUCCEEDED, work()!!.state)
+    }
+
     @Test
     fun riparaPrimaOpensTheBodyShopsAndABodyShopsDetail() {
-        assertEquals(ListenableWorker.Result.success(), fetch())
+        fetchAtStart()
         val driver = openKasko()
 
         assertTrue(driver.tap("Vedi le carrozzerie convenzionate"))

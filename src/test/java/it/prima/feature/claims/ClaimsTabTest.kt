@@ -32,4 +32,20 @@ class ClaimsTabTest {
         driver.tap("Richiedi il soccorso stradale")
         assertEquals("RoadAssistanceVehiclesActivity", driver.current?.javaClass?.simpleName)
     }
+
+    @Test
+    fun theHomeRepairsNumbersOpenTheDialer() {
+        val app = RuntimeEnvironment.getApplication()
+        val driver = AppDriver().logIn().launch(Intent(app, MainActivity::class.java))
+        driver.settleUntil { "Fiat Panda AB123CD" in driver.screenText() }
+        driver.tap("Sinistri")
+        driver.settleUntil { "Numeri per le riparazioni in casa" in driver.screenText() }
+        driver.tap("Numeri per le riparazioni in casa")
+        // The number and its description make one tappable row.
+        driver.settleUntil { "800 000 001 Da telefono fisso" in driver.screenText() }
+        driver.tap("800 000 001 Da telefono fisso")
+        val dial = driver.unbuilt.last()
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:800 000 001", dial.data.toString())
+    }
 }

@@ -22,8 +22,8 @@ class RoadAssistanceRequestTest {
 
     private val corso = "Via del Corso 1, 00186 Roma RM, Italia"
 
-    /** From the claims tab to the form, for the car at the address found by a search. */
-    private fun openForm(): AppDriver {
+    /** From the claims tab to the car's request screen. */
+    private fun openRequest(): AppDriver {
         val driver = AppDriver().logIn().launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         driver.settleUntil { "Fiat Panda AB123CD" in driver.screenText() }
         driver.tap("Sinistri")
@@ -32,6 +32,12 @@ class RoadAssistanceRequestTest {
         driver.settleUntil { "Fiat Panda" in driver.screenText() }
         driver.tap("Fiat Panda")
         driver.settleUntil { driver.current is RoadAssistanceRequestActivity }
+        return driver
+    }
+
+    /** From the claims tab to the form, for the car at the address found by a search. */
+    private fun openForm(): AppDriver {
+        val driver = openRequest()
         // No position yet: the address can't be confirmed.
         assertTrue(driver.screenText().toString(), "Posizione non trovata" in driver.screenText())
         assertFalse(driver.tap("Conferma la posizione"))
@@ -44,6 +50,18 @@ class RoadAssistanceRequestTest {
         driver.tap("Conferma la posizione")
         driver.settleUntil { driver.current?.javaClass?.simpleName == "RoadAssistanceFormActivity" && corso in driver.screenText() }
         return driver
+    }
+
+    @Test
+    fun theCallButtonAsksToConfirmAndDialsTheCompanysRoadAssistance() {
+        val driver = openRequest()
+        driver.tap("callButton")
+        driver.settleUntil { "Chiama il soccorso stradale per il tuo veicolo" in driver.screenText() }
+        assertTrue(driver.screenText().toString(), "Fiat Panda - AB123CD" in driver.screenText())
+        driver.tap("singleCallButton")
+        val dial = driver.unbuilt.last()
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:800123456", dial.data.toString())
     }
 
     @Suppress("UNCHECKED_CAST")

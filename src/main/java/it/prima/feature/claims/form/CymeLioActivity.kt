@@ -18,6 +18,8 @@ import it.prima.feature.claims.form.ui.error.AllowedPeriodExpiredErrorActivity
 import it.prima.feature.claims.form.ui.error.DossierNotSubmittedErrorActivity
 import it.prima.feature.claims.form.ui.error.NotOurCustomerErrorActivity
 import it.prima.feature.claims.form.ui.error.SessionExpiredErrorActivity
+import it.prima.feature.claims.form.ui.error.naturalevents.AllowedPeriodForNaturalEventsExpiredErrorActivity
+import it.prima.feature.claims.form.ui.error.naturalevents.CoverageNotAvailableErrorActivity
 import it.prima.feature.claims.form.ui.sendemail.SendEmailForHomeClaimActivity
 import it.prima.feature.claims.form.ui.sendemail.SendEmailForMotorClaimActivity
 import it.prima.feature.claims.form.ui.steps.basicinfo.CymeLioBasicInfoFragment
@@ -91,6 +93,9 @@ class CymeLioActivity : Hilt_CymeLioActivity() {
         when (effect) {
             CymeLioEffect.Close, CymeLioEffect.Exit -> Unit
             CymeLioEffect.AllowedPeriodExpired -> startActivity(AllowedPeriodExpiredErrorActivity.createIntent(this))
+            CymeLioEffect.NaturalEventsAllowedPeriodExpired ->
+                startActivity(AllowedPeriodForNaturalEventsExpiredErrorActivity.createIntent(this))
+            CymeLioEffect.NaturalEventsCoverageNotAvailable -> startActivity(CoverageNotAvailableErrorActivity.getStartIntent(this))
             CymeLioEffect.NotOurCustomer -> startActivity(NotOurCustomerErrorActivity.newIntent(this))
             CymeLioEffect.SessionExpired -> startActivity(SessionExpiredErrorActivity.newIntent(this))
             CymeLioEffect.SendEmailForHomeClaim -> startActivity(SendEmailForHomeClaimActivity.createIntent(this))

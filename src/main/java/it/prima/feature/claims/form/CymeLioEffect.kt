@@ -7,6 +7,8 @@ sealed class CymeLioEffect {
     object Close : CymeLioEffect()
     object Exit : CymeLioEffect()
     object AllowedPeriodExpired : CymeLioEffect()
+    object NaturalEventsAllowedPeriodExpired : CymeLioEffect()
+    object NaturalEventsCoverageNotAvailable : CymeLioEffect()
     object NotOurCustomer : CymeLioEffect()
     object SessionExpired : CymeLioEffect()
     object SendEmailForHomeClaim : CymeLioEffect()

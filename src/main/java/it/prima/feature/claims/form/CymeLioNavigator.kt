@@ -10,6 +10,8 @@ import javax.inject.Inject
 /** The ways the claims form ends. */
 enum class FormExit {
     ALLOWED_PERIOD_EXPIRED,
+    NATURAL_EVENTS_ALLOWED_PERIOD_EXPIRED,
+    NATURAL_EVENTS_COVERAGE_NOT_AVAILABLE,
     NOT_OUR_CUSTOMER,
     SESSION_EXPIRED,
     CLOSE_FORM,
@@ -84,7 +86,12 @@ class CymeLioStepRoutes @Inject constructor(
         }
         CymeLioStepType.CLAIM_TYPE -> when (checkNotNull(requireNotNull(state.claimType?.committed).type)) {
             ClaimType.Type.RCA -> RouteResult.Stay(CymeLioStepType.INVOLVED_VEHICLES_COUNT)
-            ClaimType.Type.NATURAL_EVENTS -> RouteResult.Stay(CymeLioStepType.NATURAL_EVENTS_CLAIM_DESCRIPTION)
+            ClaimType.Type.NATURAL_EVENTS -> when (checkNotNull(state.claimDossier?.naturalEventsGuaranteeStatus)) {
+                ClaimDossier.NaturalEventsGuaranteeStatus.INCLUDED_WITH_VERIFIED_CONTINUITY,
+                ClaimDossier.NaturalEventsGuaranteeStatus.INCLUDED_WITHOUT_VERIFIED_CONTINUITY -> RouteResult.Stay(CymeLioStepType.NATURAL_EVENTS_CLAIM_DESCRIPTION)
+                ClaimDossier.NaturalEventsGuaranteeStatus.NOT_INCLUDED -> RouteResult.Exit(FormExit.NATURAL_EVENTS_COVERAGE_NOT_AVAILABLE)
+                ClaimDossier.NaturalEventsGuaranteeStatus.NOT_REPORTABLE_AFTER_TWO_YEARS -> RouteResult.Exit(FormExit.NATURAL_EVENTS_ALLOWED_PERIOD_EXPIRED)
+            }
             ClaimType.Type.OTHER -> RouteResult.Exit(FormExit.SEND_EMAIL_FOR_MOTOR_CLAIM)
         }
         CymeLioStepType.INVOLVED_VEHICLES_COUNT -> when (checkNotNull(state.involvedVehiclesCount?.committed?.vehiclesNumber)) {

@@ -170,6 +170,12 @@ internal open class CymeLioViewModel @Inject constructor(
             FormExit.ALLOWED_PERIOD_EXPIRED -> {
                 effects.tryEmit(CymeLioEffect.AllowedPeriodExpired)
             }
+            FormExit.NATURAL_EVENTS_ALLOWED_PERIOD_EXPIRED -> {
+                effects.tryEmit(CymeLioEffect.NaturalEventsAllowedPeriodExpired)
+            }
+            FormExit.NATURAL_EVENTS_COVERAGE_NOT_AVAILABLE -> {
+                effects.tryEmit(CymeLioEffect.NaturalEventsCoverageNotAvailable)
+            }
             FormExit.NOT_OUR_CUSTOMER -> {
                 effects.tryEmit(CymeLioEffect.NotOurCustomer)
             }

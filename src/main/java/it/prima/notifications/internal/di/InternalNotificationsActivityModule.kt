@@ -2,15 +2,15 @@ package it.prima.notifications.internal.di
 
 import android.Manifest
 import android.app.Activity
-import o.filterCustomHeaders
-import shared.PermissionRequest
-import shared.PermissionRequestFactory
+import androidx.activity.ComponentActivity
+import common.PermissionRequest
+import common.PermissionRequestBuilder as PermissionRequestFactory
 
 internal object InternalNotificationsActivityModule {
 
     fun providePostNotificationsPermission(
         activity: Activity
-    ): PermissionRequest = with(activity as filterCustomHeaders) {
+    ): PermissionRequest = with(activity as ComponentActivity) {
         PermissionRequestFactory.create(this, Manifest.permission.POST_NOTIFICATIONS).build()
     }
 }

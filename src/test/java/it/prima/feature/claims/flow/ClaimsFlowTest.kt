@@ -1,14 +1,26 @@
 package it.prima.feature.claims.flow
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import it.prima.MainActivity
+import it.prima.domain.documents.Document
+import it.prima.domain.documents.DocumentType
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
+import kotlinx.coroutines.runBlocking
+import o.DocumentAddress
+import o.DocumentLoader
+import o.DocumentRepository
+import o.DocumentToUploadImagesCompanion
+import o.FileResolver
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -186,6 +199,59 @@ class ClaimsFlowTest {
         driver.tapLink("apri la denuncia online")
         val form = driver.unbuilt.lastOrNull()?.component?.className ?: driver.current?.javaClass?.name
         assertEquals("it.prima.feature.claims.form.CymeLioActivity", form)
+    }
+
+    private val files get() = backend.server.url.removeSuffix("/graphql") + "/documents/common"
+    private val accidentReport get() = Document(DocumentType.Motor.Common.AccidentReportModule, "$files/accident_report_module.pdf")
+
+    /** Fills the app's store of the common documents, as their sync does (its class is internal to the app's module). */
+    private fun storeCommonDocuments(vararg documents: Document) {
+        val store = Class.forName("o.DocumentToUploadPdfCompanion").getConstructor(DocumentToUploadImagesCompanion::class.java)
+            .newInstance(DocumentToUploadImagesCompanion(RuntimeEnvironment.getApplication())) as DocumentRepository
+        runBlocking { store.saveDocuments(documents.toList()) }
+    }
+
+    /** The accident guide for [count] vehicles, once its documents section had the time to show. */
+    private fun AppDriver.accidentGuide(count: String): List<String> {
+        tap(count)
+        settleUntil { "Denuncia del sinistro" in screenText() }
+        return screenText().also { back() }
+    }
+
+    @Test
+    fun theAccidentGuidesOfferTheClaimFormsOfTheCommonDocumentsAndOpenThemInAPdfApp() {
+        val app = RuntimeEnvironment.getApplication()
+        storeCommonDocuments(accidentReport, Document(DocumentType.Motor.Common.CAIModule, "$files/cai_module.pdf"))
+        val driver = openVehicles()
+        driver.tap("Honda SH")
+        driver.tap("Incidente stradale")
+        driver.tap("Più di due veicoli")
+        driver.settleUntil { "Modulo CAI" in driver.screenText() }
+        assertTrue(driver.screenText().toString(), driver.screenText().containsAll(listOf("Modulo CAI", "Denuncia del sinistro")))
+
+        // The prefetched form opens in the PDF app that is installed.
+        val resolver = FileResolver(app)
+        runBlocking { DocumentLoader(resolver, OkHttpClient()).load(DocumentAddress(accidentReport.url)) }
+        val view = Intent(Intent.ACTION_VIEW)
+            .setDataAndType(FileProvider.getUriForFile(app, "it.prima.fileprovider", resolver.resolve(accidentReport.url)!!), "application/pdf")
+        val pdfApp = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "pdf.app"; name = "pdf.app.Viewer" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(view, pdfApp)
+        driver.tap("Denuncia del sinistro")
+        driver.settleUntil { driver.unbuilt.any { it.action == Intent.ACTION_VIEW } }
+        assertEquals(view.data, driver.unbuilt.single { it.action == Intent.ACTION_VIEW }.data)
+    }
+
+    @Test
+    fun oneVehicleOffersTheReportAloneAndWithoutTheCaiFormMoreVehiclesOfferNone() {
+        storeCommonDocuments(accidentReport)
+        val driver = openVehicles()
+        driver.tap("Honda SH")
+        driver.tap("Incidente stradale")
+        val one = driver.accidentGuide("Un solo veicolo")
+        assertTrue(one.toString(), "Denuncia del sinistro" in one)
+        assertFalse(one.toString(), "Modulo CAI" in one)
+        val more = driver.accidentGuide("Più di due veicoli")
+        assertFalse(more.toString(), "Denuncia del sinistro" in more)
     }
 
     @Test

@@ -2,6 +2,7 @@ package it.prima.feature.claims.form
 
 import android.content.Intent
 import it.prima.MainActivity
+import it.prima.R
 import it.prima.feature.claims.form.ui.error.AllowedPeriodExpiredErrorActivity
 import it.prima.feature.claims.form.ui.error.NotOurCustomerErrorActivity
 import it.prima.feature.claims.form.ui.error.SessionExpiredErrorActivity
@@ -9,6 +10,8 @@ import it.prima.feature.claims.form.ui.error.naturalevents.AllowedPeriodForNatur
 import it.prima.feature.claims.form.ui.error.naturalevents.CoverageNotAvailableErrorActivity
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
+import it.prima.ui.widget.DatePickerField
+import java.time.LocalDate
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The claims form's error screens, each opened by its own intent (the form that opens them isn't
- * built): the e-mail to the claims office and the way back to the claims tab or home.
+ * The claims form's error screens: each one's e-mail to the claims office and the way back to the
+ * claims tab or home, and the form opening the coverage one for a natural event that isn't covered.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClaimsFormErrorScreensTest {
@@ -44,6 +47,17 @@ class ClaimsFormErrorScreensTest {
             driver.settle(1)
             assertArrayEquals(arrayOf("claims@insurer.example"), driver.lastMail().getStringArrayExtra(Intent.EXTRA_EMAIL))
         }
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aNaturalEventWhoseInsuranceLacksTheGuaranteeEndsOnCoverageNotAvailable() {
+        val today = LocalDate.now()
+        val driver = backend.openScooterClaimType()
+        driver.tap("Eventi naturali")
+        driver.tap("Avanti")
+        driver.settleUntil { driver.current is CoverageNotAvailableErrorActivity }
+        assertTrue(driver.screenText().toString(), "COPERTURA NON ATTIVA" in driver.screenText())
     }
 
     @Test

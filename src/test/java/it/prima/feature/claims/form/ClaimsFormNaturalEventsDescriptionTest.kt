@@ -42,24 +42,13 @@ class ClaimsFormNaturalEventsDescriptionTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun openDescription(): AppDriver {
-        val scooter = (backend.server.state.accounts.first()["insurances"] as List<MutableMap<String, Any?>>)
-            .first { it["plateNumber"] == "EF456GH" }
-        scooter["effectiveDate"] = "${today.minusYears(1)}T00:00:00+01:00"
-        scooter["expirationDate"] = "${today.plusYears(1)}T00:00:00+01:00"
-        val driver = AppDriver().logIn().launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
-        driver.settleUntil { "Fiat Panda AB123CD" in driver.screenText() }
-        driver.tap("Contatti")
-        driver.tap("Apri un sinistro")
-        driver.tap("Auto")
-        driver.tap("Avanti")
-        driver.settleUntil { "EF456GH" in driver.screenText() }
-        driver.tap("EF456GH")
-        driver.tap("Avanti")
-        driver.current!!.requireViewById<DatePickerField>(R.id.claimDateField).onDateSelected(today.minusDays(2))
-        driver.settle(2)
-        driver.tap("checkbox")
-        driver.tap("Avanti")
-        driver.settleUntil { "Che tipo di sinistro è?" in driver.screenText() }
+        val driver = backend.openScooterClaimType { scooter ->
+            // Without the natural events' guarantee the form would end on "coverage not available".
+            scooter["guarantees"] = (scooter["guarantees"] as List<Any?>?).orEmpty() + mapOf(
+                "name" to "Eventi naturali", "slug" to "eventi_naturali", "options" to emptyList<Any>(),
+                "descriptions" to mapOf("short" to "Eventi naturali", "long" to null, "detail" to null, "bundle" to null),
+            )
+        }
         driver.tap("Eventi naturali")
         driver.tap("Avanti")
         driver.settle()

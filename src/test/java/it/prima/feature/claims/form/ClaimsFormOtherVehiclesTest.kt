@@ -34,24 +34,7 @@ class ClaimsFormOtherVehiclesTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun openOtherVehicles(count: String): AppDriver {
-        val scooter = (backend.server.state.accounts.first()["insurances"] as List<MutableMap<String, Any?>>)
-            .first { it["plateNumber"] == "EF456GH" }
-        scooter["effectiveDate"] = "${today.minusYears(1)}T00:00:00+01:00"
-        scooter["expirationDate"] = "${today.plusYears(1)}T00:00:00+01:00"
-        val driver = AppDriver().logIn().launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
-        driver.settleUntil { "Fiat Panda AB123CD" in driver.screenText() }
-        driver.tap("Contatti")
-        driver.tap("Apri un sinistro")
-        driver.tap("Auto")
-        driver.tap("Avanti")
-        driver.settleUntil { "EF456GH" in driver.screenText() }
-        driver.tap("EF456GH")
-        driver.tap("Avanti")
-        driver.current!!.requireViewById<DatePickerField>(R.id.claimDateField).onDateSelected(today.minusDays(2))
-        driver.settle(2)
-        driver.tap("checkbox")
-        driver.tap("Avanti")
-        driver.settleUntil { "Che tipo di sinistro è?" in driver.screenText() }
+        val driver = backend.openScooterClaimType()
         driver.tap("Incidente stradale")
         driver.tap("Avanti")
         driver.tap(count)

@@ -45,11 +45,26 @@ class ClaimsFormRoutesTest {
 
     @Test
     fun theClaimTypeAndTheVehiclesCountPickTheNextSteps() {
-        fun afterType(type: ClaimType.Type) = routes.routeNext(
-            empty.copy(currentStepType = CymeLioStepType.CLAIM_TYPE, claimType = CymeLioStepDataWrapper.ofCommitted(ClaimType(type))),
+        fun afterType(type: ClaimType.Type, status: ClaimDossier.NaturalEventsGuaranteeStatus? = null) = routes.routeNext(
+            empty.copy(
+                currentStepType = CymeLioStepType.CLAIM_TYPE, claimType = CymeLioStepDataWrapper.ofCommitted(ClaimType(type)),
+                basicInfo = basicInfo(null, Outcome.Success(ClaimDossier("d-1", null, status))),
+            ),
         )
         assertEquals(RouteResult.Stay(CymeLioStepType.INVOLVED_VEHICLES_COUNT), afterType(ClaimType.Type.RCA))
-        assertEquals(RouteResult.Stay(CymeLioStepType.NATURAL_EVENTS_CLAIM_DESCRIPTION), afterType(ClaimType.Type.NATURAL_EVENTS))
+        // A natural event goes on only when the dossier's insurance covers natural events.
+        assertEquals(
+            RouteResult.Stay(CymeLioStepType.NATURAL_EVENTS_CLAIM_DESCRIPTION),
+            afterType(ClaimType.Type.NATURAL_EVENTS, ClaimDossier.NaturalEventsGuaranteeStatus.INCLUDED_WITHOUT_VERIFIED_CONTINUITY),
+        )
+        assertEquals(
+            RouteResult.Exit(FormExit.NATURAL_EVENTS_COVERAGE_NOT_AVAILABLE),
+            afterType(ClaimType.Type.NATURAL_EVENTS, ClaimDossier.NaturalEventsGuaranteeStatus.NOT_INCLUDED),
+        )
+        assertEquals(
+            RouteResult.Exit(FormExit.NATURAL_EVENTS_ALLOWED_PERIOD_EXPIRED),
+            afterType(ClaimType.Type.NATURAL_EVENTS, ClaimDossier.NaturalEventsGuaranteeStatus.NOT_REPORTABLE_AFTER_TWO_YEARS),
+        )
         assertEquals(RouteResult.Exit(FormExit.SEND_EMAIL_FOR_MOTOR_CLAIM), afterType(ClaimType.Type.OTHER))
 
         // One vehicle skips the other vehicles' step, both ways.

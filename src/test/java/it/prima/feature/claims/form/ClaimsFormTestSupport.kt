@@ -5,8 +5,13 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
+import it.prima.MainActivity
+import it.prima.R
 import it.prima.feature.claims.ClaimsFragment
 import it.prima.start.AppDriver
+import it.prima.start.StandInServer
+import it.prima.ui.widget.DatePickerField
+import java.time.LocalDate
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -26,3 +31,32 @@ fun AppDriver.lastMail(): Intent = unbuilt.last { it.action == Intent.ACTION_SEN
 
 fun AppDriver.showsClaimsTab(): Boolean =
     (current as? FragmentActivity)?.supportFragmentManager?.fragments?.any { it is ClaimsFragment } == true
+
+/**
+ * Logged in, from the contacts tab to the claim type step of a fresh motor claim, dated two days ago, for the scooter
+ * EF456GH, whose stored insurance is put in force around today and then handed to [edit].
+ */
+@Suppress("UNCHECKED_CAST")
+fun StandInServer.openScooterClaimType(edit: (MutableMap<String, Any?>) -> Unit = {}): AppDriver {
+    val today = LocalDate.now()
+    val scooter = (server.state.accounts.first()["insurances"] as List<MutableMap<String, Any?>>)
+        .first { it["plateNumber"] == "EF456GH" }
+    scooter["effectiveDate"] = "${today.minusYears(1)}T00:00:00+01:00"
+    scooter["expirationDate"] = "${today.plusYears(1)}T00:00:00+01:00"
+    edit(scooter)
+    val driver = AppDriver().logIn().launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+    driver.settleUntil { "Fiat Panda AB123CD" in driver.screenText() }
+    driver.tap("Contatti")
+    driver.tap("Apri un sinistro")
+    driver.tap("Auto")
+    driver.tap("Avanti")
+    driver.settleUntil { "EF456GH" in driver.screenText() }
+    driver.tap("EF456GH")
+    driver.tap("Avanti")
+    driver.current!!.requireViewById<DatePickerField>(R.id.claimDateField).onDateSelected(today.minusDays(2))
+    driver.settle(2)
+    driver.tap("checkbox")
+    driver.tap("Avanti")
+    driver.settleUntil { "Che tipo di sinistro è?" in driver.screenText() }
+    return driver
+}

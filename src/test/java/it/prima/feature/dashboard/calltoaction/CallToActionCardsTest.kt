@@ -1,7 +1,11 @@
 package it.prima.feature.dashboard.calltoaction
 
 import android.content.Intent
+import androidx.viewpager2.widget.ViewPager2
 import it.prima.MainActivity
+import it.prima.R
+import it.prima.feature.insurance.detail.InsuranceActivity
+import it.prima.feature.insurance.reactivation.ReactivationActivity
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
 import org.junit.Assert.assertEquals
@@ -11,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubserver.H49Resolvers
 
 /** Issue 9: the home tab shows the call-to-action cards that the user's insurances and saves call for. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +66,54 @@ class CallToActionCardsTest {
         // The home save's summary (issue 13) shows the save.
         assertEquals("it.prima.feature.quotation.home.summary.HomeSaveActivity", driver.current!!.javaClass.name)
         assertTrue(driver.screenText().toString(), "Preventivo PRV-CASA-0001" in driver.screenText())
+    }
+
+    /** ins-2, the suspended scooter, with [action] as its only action. */
+    @Suppress("UNCHECKED_CAST")
+    private fun suspendedInsuranceWith(action: Map<String, Any?>) {
+        (backend.server.state.accounts[0]["insurances"] as List<MutableMap<String, Any?>>)
+            .first { it["insuranceId"] == "ins-2" }["actions"] = listOf(action)
+    }
+
+    /** Opens the home tab and taps the card titled [title], paging the cards on to it. */
+    private fun tapCard(title: String): AppDriver {
+        val app = RuntimeEnvironment.getApplication()
+        val driver = AppDriver().logIn()
+            .launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
+            .apply { settleUntil { "Polizza PRM-2024-0001" in screenText() } }
+        val pager = driver.current!!.findViewById<ViewPager2>(R.id.callToActionsViewPager)!!
+        while (title !in driver.screenText() && pager.currentItem < pager.adapter!!.itemCount - 1) {
+            pager.setCurrentItem(pager.currentItem + 1, false)
+            driver.settle(1)
+        }
+        driver.tap(title)
+        return driver
+    }
+
+    @Test
+    fun theReactivateCardOfASuspendedInsuranceOpensItsReactivation() {
+        suspendedInsuranceWith(mapOf(
+            "__typename" to "Reactivate", "minDaysRequiredToChangeExpirationDate" to 10,
+            "suspensionDate" to H49Resolvers.dateTime(java.time.LocalDate.now().minusDays(20)),
+            "reactivationDateLimit" to H49Resolvers.dateTime(java.time.LocalDate.now().plusDays(60)),
+            "suspensionReason" to mapOf("__typename" to "InsuranceSuspensionReasonStandard", "maxSuspensionDays" to 180),
+        ))
+
+        val driver = tapCard("Riattiva la tua polizza")
+
+        assertTrue(driver.unbuilt.isEmpty())
+        val opened = driver.current as ReactivationActivity
+        assertEquals("ins-2", opened.intent.getStringExtra("insurance_id"))
+    }
+
+    @Test
+    fun theLockedInsuranceCardOpensTheInsurancesDetail() {
+        suspendedInsuranceWith(mapOf("__typename" to "Unlock", "name" to "UNLOCK", "dueAmount" to "35.00"))
+
+        val driver = tapCard("Polizza bloccata")
+
+        driver.settleUntil { driver.current is InsuranceActivity }
+        assertTrue(driver.current.toString(), driver.current is InsuranceActivity)
+        assertTrue(driver.screenText().toString(), "Polizza PRM-2023-0042" in driver.screenText())
     }
 }

@@ -96,6 +96,12 @@ class SuspensionTest {
         assertTrue(driver.screenText().toString(), driver.screenText().any { "sospesa dal ${DateFormatter.format(today.plusDays(10))}" in it })
         assertEquals("InsuranceSubstatusSuspensionScheduled", substatus())
         assertEquals(listOf("RequestClaim", "Interrupt", "Substitute", "CancelSuspensionRequest"), H49Resolvers.actions(insurance()).map { it["__typename"] })
+
+        // Back home, the home tab refreshes and the insurance's detail shows the scheduled suspension.
+        driver.tap("backToHomeButton")
+        driver.settleUntil { driver.current is MainActivity && "Polizza PRM-2024-0001" in driver.screenText() }
+        driver.tap("Polizza PRM-2024-0001")
+        assertTrue(driver.screenText().toString(), "Sospensione il ${DateFormatter.format(today.plusDays(10))}" in driver.screenText())
     }
 
     @Test

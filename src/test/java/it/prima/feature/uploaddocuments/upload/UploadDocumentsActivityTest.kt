@@ -1,5 +1,6 @@
 package it.prima.feature.uploaddocuments.upload
 
+import android.app.NotificationManager
 import android.net.Uri
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -67,6 +68,8 @@ class UploadDocumentsActivityTest {
 
         assertTrue(driver.screenText().toString(), "Abbiamo ricevuto i tuoi documenti" in driver.screenText())
         assertArrayEquals(file.readBytes(), uploaded().single()["content"] as ByteArray)
+        // The screen in front tells the result: the upload posts no notification.
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
         assertEquals(998, shadowOf(driver.current!!).resultCode)
     }
 

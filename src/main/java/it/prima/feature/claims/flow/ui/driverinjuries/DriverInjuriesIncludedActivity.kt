@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.SpannableString
 
 import androidx.core.content.ContextCompat
+import common.ClaimDocuments
 import common.ClaimGuideActivity
 import common.GuaranteeContent
 import common.HighlightSpan
@@ -78,6 +79,8 @@ class DriverInjuriesIncludedActivity : Hilt_DriverInjuriesIncludedActivity() {
         // The description carries no steps or info rows, only the spanned text.
         ClaimToDoListView.Content(band, emptyList(), emptyList())
     }
+    override fun provideDocuments() = ClaimDocuments(isCaiVisible = false)
+
     override fun provideTitle(): String = title
 
     override fun provideGuarantee(): GuaranteeContent = guarantee

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.SpannableString
 import androidx.core.content.ContextCompat
+import common.ClaimDocuments
 import common.ClaimGuideActivity
 import common.GuaranteeContent
 import common.HighlightSpan
@@ -85,6 +86,8 @@ class FireDamageIncludedActivity : Hilt_FireDamageIncludedActivity() {
             emptyList()
         )
     }
+    override fun provideDocuments() = ClaimDocuments(isCaiVisible = false)
+
     override fun provideTitle() = title
 
     override fun provideGuarantee() = guarantee

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.SpannableString
 import androidx.core.content.ContextCompat
+import common.ClaimDocuments
 import common.ClaimGuideActivity
 import common.HighlightSpan
 import common.set
@@ -63,6 +64,8 @@ class AccidentWithMoreThanTwoVehiclesActivity : Hilt_AccidentWithMoreThanTwoVehi
                 HighlightSpan(this, HighlightSpan.Weight.MEDIUM),
                 getString(R.string.claims_flow_accident_more_than_two_vehicles_message_content_highlight)
             )
+
+    override fun provideDocuments() = ClaimDocuments(isCaiVisible = true)
 
     override fun provideTitle(): String =
         getString(R.string.claims_flow_accident_title)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.SpannableString
 import androidx.core.content.ContextCompat
+import common.ClaimDocuments
 import common.ClaimGuideActivity
 import common.HighlightSpan
 import common.set
@@ -30,6 +31,8 @@ class AccidentWithOneVehicleActivity : Hilt_AccidentWithOneVehicleActivity() {
 
     @Inject
     internal lateinit var cymeLioRouter: CymeLioRouter
+
+    override fun provideDocuments() = ClaimDocuments(isCaiVisible = false)
 
     override fun provideTitle(): String = getString(R.string.claims_flow_accident_title)
 

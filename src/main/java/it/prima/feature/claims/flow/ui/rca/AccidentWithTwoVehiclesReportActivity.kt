@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.SpannableString
 import androidx.core.content.ContextCompat
+import common.ClaimDocuments
 import common.ClaimGuideActivity
 import common.HighlightSpan
 import common.set
@@ -30,6 +31,8 @@ class AccidentWithTwoVehiclesReportActivity : Hilt_AccidentWithTwoVehiclesReport
 
     @Inject
     lateinit var cymeLioRouter: CymeLioRouter
+
+    override fun provideDocuments() = ClaimDocuments(isCaiVisible = true)
 
     override fun provideTitle(): String = getString(R.string.claims_flow_accident_title)
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.SpannableString
 import androidx.core.content.ContextCompat
+import common.ClaimDocuments
 import common.ClaimGuideActivity
 import common.GuaranteeContent
 import common.HighlightSpan
@@ -84,6 +85,8 @@ internal class VandalismIncludedActivity : Hilt_VandalismIncludedActivity() {
             extraInfo = emptyList()
         )
     }
+
+    override fun provideDocuments() = ClaimDocuments(isCaiVisible = false)
 
     override fun provideTitle(): String = title
 

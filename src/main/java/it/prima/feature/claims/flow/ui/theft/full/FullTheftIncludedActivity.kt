@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.SpannableString
 import androidx.core.content.ContextCompat
+import common.ClaimDocuments
 import common.ClaimGuideActivity
 import common.GuaranteeContent
 import common.HighlightSpan
@@ -87,6 +88,8 @@ class FullTheftIncludedActivity : Hilt_FullTheftIncludedActivity() {
                     span = HighlightSpan(this, HighlightSpan.Weight.MEDIUM),
                     keyWord = getString(R.string.claims_flow_full_theft_included_to_do_body_4_highlight)))), emptyList())
     }
+
+    override fun provideDocuments() = ClaimDocuments(isCaiVisible = false)
 
     override fun provideTitle() = title
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.SpannableString
 import androidx.core.content.ContextCompat
+import common.ClaimDocuments
 import common.ClaimGuideActivity
 import common.GuaranteeContent
 import common.HighlightSpan
@@ -91,6 +92,8 @@ class PartialTheftIncludedActivity : Hilt_PartialTheftIncludedActivity() {
             emptyList()
         )
     }
+
+    override fun provideDocuments() = ClaimDocuments(isCaiVisible = false)
 
     override fun provideTitle() = title
 
