@@ -32,6 +32,18 @@ fun AppDriver.lastMail(): Intent = unbuilt.last { it.action == Intent.ACTION_SEN
 fun AppDriver.showsClaimsTab(): Boolean =
     (current as? FragmentActivity)?.supportFragmentManager?.fragments?.any { it is ClaimsFragment } == true
 
+/** Logged in, from the contacts tab to a fresh motor claim's vehicle step, once the scooter EF456GH shows. */
+fun openMotorClaimVehicleStep(): AppDriver {
+    val driver = AppDriver().logIn().launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+    driver.settleUntil { "Fiat Panda AB123CD" in driver.screenText() }
+    driver.tap("Contatti")
+    driver.tap("Apri un sinistro")
+    driver.tap("Auto")
+    driver.tap("Avanti")
+    driver.settleUntil { "EF456GH" in driver.screenText() }
+    return driver
+}
+
 /**
  * Logged in, from the contacts tab to the claim type step of a fresh motor claim, dated two days ago, for the scooter
  * EF456GH, whose stored insurance is put in force around today and then handed to [edit].
@@ -44,13 +56,7 @@ fun StandInServer.openScooterClaimType(edit: (MutableMap<String, Any?>) -> Unit 
     scooter["effectiveDate"] = "${today.minusYears(1)}T00:00:00+01:00"
     scooter["expirationDate"] = "${today.plusYears(1)}T00:00:00+01:00"
     edit(scooter)
-    val driver = AppDriver().logIn().launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
-    driver.settleUntil { "Fiat Panda AB123CD" in driver.screenText() }
-    driver.tap("Contatti")
-    driver.tap("Apri un sinistro")
-    driver.tap("Auto")
-    driver.tap("Avanti")
-    driver.settleUntil { "EF456GH" in driver.screenText() }
+    val driver = openMotorClaimVehicleStep()
     driver.tap("EF456GH")
     driver.tap("Avanti")
     driver.current!!.requireViewById<DatePickerField>(R.id.claimDateField).onDateSelected(today.minusDays(2))

@@ -1,8 +1,5 @@
 package it.prima.feature.claims.form
 
-import android.content.Intent
-import it.prima.MainActivity
-import it.prima.start.AppDriver
 import it.prima.start.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,7 +8,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The claims form from the contacts tab: after "Auto" the vehicle step lists the vehicles that a claim
@@ -22,20 +18,9 @@ class ClaimsFormVehicleStepTest {
     @get:Rule
     val backend = StandInServer()
 
-    private fun openVehicleStep(): AppDriver {
-        val driver = AppDriver().logIn().launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
-        driver.settleUntil { "Fiat Panda AB123CD" in driver.screenText() }
-        driver.tap("Contatti")
-        driver.tap("Apri un sinistro")
-        driver.tap("Auto")
-        driver.tap("Avanti")
-        driver.settleUntil { "EF456GH" in driver.screenText() }
-        return driver
-    }
-
     @Test
     fun theChosenVehicleFillsTheBasicInfo() {
-        val driver = openVehicleStep()
+        val driver = openMotorClaimVehicleStep()
         assertTrue(driver.screenText().toString(), driver.screenText().containsAll(listOf("AB123CD", "EF456GH", "Honda SH")))
 
         // No vehicle chosen: the step shows its error and the form stays.
@@ -62,7 +47,7 @@ class ClaimsFormVehicleStepTest {
 
     @Test
     fun anotherVehicleLeavesThePlateToFill() {
-        val driver = openVehicleStep()
+        val driver = openMotorClaimVehicleStep()
         driver.tap("Un altro veicolo")
         driver.settle()
         assertEquals("CymeLioActivity", driver.current?.javaClass?.simpleName)
