@@ -11,8 +11,12 @@ import android.util.Base64
 import app.PaymentConfig
 import it.prima.domain.payment.PaymentMethodAmount
 import it.prima.feature.payment.braintree.BraintreeProxy
+import it.prima.feature.payment.braintree.ThreeDSecureLookupDialogFragment
 import it.prima.secret.SecretString
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 import com.braintreepayments.cardform.utils.CardType
 import java.math.BigDecimal
 import java.time.YearMonth
@@ -86,8 +90,22 @@ object BraintreeStandIn : BraintreeFactory, BraintreeProxyFactory {
             }
         }
 
-        /** Verified only with a nonce that a test approved first; else the verification is cancelled. */
-        override suspend fun verifyThreeDSecure(nonce: String, amount: BigDecimal) = start()
+        /**
+         * The processor's lookup comes first: as the SDK's flow does, the app's 3-D Secure notice
+         * (ThreeDSecureLookupDialogFragment) shows over the paying screen, and its OK goes on to the
+         * verification, which answers only with a nonce that a test approved first; else it is cancelled.
+         */
+        override suspend fun verifyThreeDSecure(nonce: String, amount: BigDecimal) {
+            val activity = listener as? FragmentActivity
+            if (activity != null) suspendCancellableCoroutine { confirmed ->
+                val fragments = activity.supportFragmentManager
+                fragments.setFragmentResultListener(ThreeDSecureLookupDialogFragment.REQUEST_LOOKUP_FRAGMENT, activity) { _, _ ->
+                    confirmed.resume(Unit)
+                }
+                ThreeDSecureLookupDialogFragment().show(fragments, "three-d-secure-lookup-dialog")
+            }
+            start()
+        }
 
         /** Google Pay's sheet needs Play services: the flow is cancelled. */
         override suspend fun startGooglePay(activity: Activity) {

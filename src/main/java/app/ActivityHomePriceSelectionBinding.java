@@ -17,7 +17,7 @@ import it.prima.feature.quotation.home.guarantees.HomePackageSelectionView;
  * Binding for the activity_home_price_selection layout. Every child view it holds is found once,
  * during inflate.
  */
-public final class ActivityHomePriceSelectionBinding implements LayoutBinding {
+public final class ActivityHomePriceSelectionBinding implements androidx.viewbinding.ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -26,7 +26,7 @@ public final class ActivityHomePriceSelectionBinding implements LayoutBinding {
    */
   private Barrier bottomBarBarrier;
 
-  private ConstraintLayout cannotBeSavedLayout;
+  public final ConstraintLayout cannotBeSavedLayout;
 
   public final TextView cannotBeSavedTextMessage;
 
@@ -69,42 +69,42 @@ public final class ActivityHomePriceSelectionBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.bottomBarBarrier;
-      Barrier bottomBarBarrier = (Barrier) ViewFinder.findChildViewById(root, id);
+      Barrier bottomBarBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (bottomBarBarrier == null) {
         break missingId;
       }
       id = R.id.cannotBeSavedLayout;
-      ConstraintLayout cannotBeSavedLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+      ConstraintLayout cannotBeSavedLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (cannotBeSavedLayout == null) {
         break missingId;
       }
       id = R.id.cannotBeSavedTextMessage;
-      TextView cannotBeSavedTextMessage = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView cannotBeSavedTextMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (cannotBeSavedTextMessage == null) {
         break missingId;
       }
       id = R.id.homePackageSelectionView;
-      HomePackageSelectionView homePackageSelectionView = (HomePackageSelectionView) ViewFinder.findChildViewById(root, id);
+      HomePackageSelectionView homePackageSelectionView = (HomePackageSelectionView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (homePackageSelectionView == null) {
         break missingId;
       }
       id = R.id.itemsRecyclerView;
-      RecyclerView itemsRecyclerView = (RecyclerView) ViewFinder.findChildViewById(root, id);
+      RecyclerView itemsRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (itemsRecyclerView == null) {
         break missingId;
       }
       id = R.id.priceShadowView;
-      View priceShadowView = ViewFinder.findChildViewById(root, id);
+      View priceShadowView = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (priceShadowView == null) {
         break missingId;
       }
       id = R.id.priceView;
-      QuotationPriceView priceView = (QuotationPriceView) ViewFinder.findChildViewById(root, id);
+      QuotationPriceView priceView = (QuotationPriceView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (priceView == null) {
         break missingId;
       }
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,11 +1,13 @@
 package app
 
+import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.modules.SerializersModule
 
 interface ElementDecoder {
 
-    val context: DecoderContext
+    val context: SerializersModule
 
     /**
      * Each read takes the descriptor of the enclosing structure and the element's index within it.
@@ -15,7 +17,7 @@ interface ElementDecoder {
     fun <T> decodeSerializable(
         descriptor: SerialDescriptor,
         index: Int,
-        deserializer: ValueDeserializer<out T>,
+        deserializer: DeserializationStrategy<out T>,
         previousValue: T?
     ): T
     fun endDecoding(descriptor: SerialDescriptor)
@@ -28,7 +30,7 @@ interface ElementDecoder {
     fun <T> decodeNullableSerializable(
         descriptor: SerialDescriptor,
         index: Int,
-        deserializer: ValueDeserializer<out T>,
+        deserializer: DeserializationStrategy<out T>,
         previousValue: T?
     ): T?
     fun decodeChar(descriptor: SerialDescriptor, index: Int): Char

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.collection.MutableFloatList;
+
 /**
  * Hands out one shared empty float array instead of allocating a new one on each call.
  */
@@ -7,7 +9,7 @@ public final class FloatArrays {
     private static final float[] emptyFloats;
 
     static {
-        new MutableFloatBuffer(0);
+        new MutableFloatList(0);
         emptyFloats = new float[0];
     }
 

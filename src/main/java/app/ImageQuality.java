@@ -1,6 +1,8 @@
 package app;
 
-@ImmutableValue
+import kotlin.jvm.JvmInline;
+
+@JvmInline
 final class ImageQuality {
     final float value;
 

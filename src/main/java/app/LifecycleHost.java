@@ -1,5 +1,7 @@
 package app;
 
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -9,9 +11,9 @@ public interface LifecycleHost {
     /**
      * Callbacks are registered and later retrieved by the same string key.
      */
-    void addCallback(String key, HostCallback callback);
+    void addCallback(String key, LifecycleCallback callback);
 
     void startActivityForResult(Intent intent, int requestCode);
 
-    <T extends HostCallback> T findCallback(String key, Class<T> type);
+    <T extends LifecycleCallback> T findCallback(String key, Class<T> type);
 }

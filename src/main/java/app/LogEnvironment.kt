@@ -1,10 +1,10 @@
 package app
 
-import o.PriceBlockRelatedOptionserializer
+import com.google.protobuf.Internal
 
 enum class LogEnvironment(
     private val number: Int
-) : PriceBlockRelatedOptionserializer {
+) : Internal.EnumLite {
     LOG_ENVIRONMENT_UNKNOWN(0),
 
     LOG_ENVIRONMENT_AUTOPUSH(1),
@@ -14,5 +14,5 @@ enum class LogEnvironment(
     LOG_ENVIRONMENT_PROD(3),
     ;
 
-    override fun onActivityResized(): Int = number
+    override fun getNumber(): Int = number
 }

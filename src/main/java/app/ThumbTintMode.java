@@ -1,9 +1,11 @@
 package app;
 
+import androidx.compose.foundation.interaction.Interaction;
+
 /**
  * Interaction event variants. Delegate and Wrapper each hold an Empty.
  */
-public interface ThumbTintMode extends InteractionEvent {
+public interface ThumbTintMode extends Interaction {
 
     public static final class Delegate implements ThumbTintMode {
         private final Empty callback;

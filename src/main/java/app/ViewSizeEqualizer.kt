@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import o.onNavigationEvent
 import java.io.Closeable
 
 /**
@@ -53,8 +52,8 @@ private constructor(
             }) {
             return
         }
-        val height = viewList.map(View::getHeight).onNavigationEvent() ?: 0
-        val width = viewList.map(View::getWidth).onNavigationEvent() ?: 0
+        val height = viewList.map(View::getHeight).maxOrNull() ?: 0
+        val width = viewList.map(View::getWidth).maxOrNull() ?: 0
         viewList.forEach { view ->
             if (view.height != height || view.width != width) {
                 // A view with null layout params makes this cast throw.

@@ -13,7 +13,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * Binding for item_home_quote_package_guarantee. The switch and name are exposed; the divider is
  * kept private.
  */
-public final class ItemHomeQuotePackageGuaranteeBinding implements LayoutBinding {
+public final class ItemHomeQuotePackageGuaranteeBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final SwitchMaterial addGuaranteeSwitchView;
@@ -41,13 +41,13 @@ public final class ItemHomeQuotePackageGuaranteeBinding implements LayoutBinding
             boolean flag) {
         View root = inflater.inflate(it.prima.R.layout.item_home_quote_package_guarantee, parent, false);
         int i = it.prima.R.id.addGuaranteeSwitchView;
-        SwitchMaterial addGuaranteeSwitchView = (SwitchMaterial) ViewLookup.findChildViewById(root, i);
+        SwitchMaterial addGuaranteeSwitchView = (SwitchMaterial) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
         if (addGuaranteeSwitchView!=null) {
             i = it.prima.R.id.dividerView;
-            View dividerView = ViewLookup.findChildViewById(root, i);
+            View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(root, i);
             if (dividerView!=null) {
                 i = it.prima.R.id.guaranteeNameTextView;
-                TextView guaranteeNameTextView = (TextView) ViewLookup.findChildViewById(root, i);
+                TextView guaranteeNameTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                 if (guaranteeNameTextView!=null) {
                     return new ItemHomeQuotePackageGuaranteeBinding((ConstraintLayout) root,
                             addGuaranteeSwitchView, dividerView, guaranteeNameTextView);

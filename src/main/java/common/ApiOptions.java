@@ -2,9 +2,11 @@ package common;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.api.Api;
+
 import java.util.Arrays;
 
-public class ApiOptions implements ClientOptions {
+public class ApiOptions implements Api.ApiOptions.Optional {
     /**
      * Built from a fresh Builder with api unset, so DEFAULT holds a null api and toBundle returns
      * an empty bundle.

@@ -91,16 +91,7 @@ fun OnboardingScreen(
             }
         }
         HorizontalPager(pagerState, Modifier.weight(1f)) { page -> OnboardingSlideContent(slides[page]) }
-        Row(
-            Modifier.fillMaxWidth().padding(16.dp),
-            horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
-        ) {
-            slides.indices.forEach { index ->
-                val color = if (index == pagerState.currentPage) MaterialTheme.colorScheme.primary
-                else MaterialTheme.colorScheme.outlineVariant
-                Box(Modifier.size(8.dp).background(color, CircleShape))
-            }
-        }
+        PageDots(slides.size, pagerState.currentPage)
     }
 }
 
@@ -136,6 +127,21 @@ private fun OnboardingSlideContent(slide: OnboardingSlide) {
             Button(onClick = slide.onButtonClick, modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp)) {
                 Text(title)
             }
+        }
+    }
+}
+
+/** A dot for each page of a pager, the current one in the primary colour. */
+@Composable
+internal fun PageDots(count: Int, currentPage: Int) {
+    Row(
+        Modifier.fillMaxWidth().padding(16.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
+    ) {
+        repeat(count) { index ->
+            val color = if (index == currentPage) MaterialTheme.colorScheme.primary
+            else MaterialTheme.colorScheme.outlineVariant
+            Box(Modifier.size(8.dp).background(color, CircleShape))
         }
     }
 }

@@ -1,8 +1,11 @@
 package common;
 
+import kotlinx.serialization.SerialFormat;
+import kotlinx.serialization.SerializationStrategy;
+
 /**
  * An encoding format that can also render a value directly to a String.
  */
-public interface TextFormat extends EncodingFormat {
-    <T> String encodeToText(ValueSerializer<? super T> valueSerializer, T t);
+public interface TextFormat extends SerialFormat {
+    <T> String encodeToText(SerializationStrategy<? super T> valueSerializer, T t);
 }

@@ -1,7 +1,9 @@
 package common;
 
+import javax.inject.Provider;
+
 /**
- * Adds no methods to ValueProvider; the type parameter only tags the value kind.
+ * Adds no methods to Provider; the type parameter only tags the value kind.
  */
-public interface ValueFactory<T> extends ValueProvider {
+public interface ValueFactory<T> extends Provider {
 }

@@ -1,5 +1,7 @@
 package core;
 
+import androidx.concurrent.futures.ResolvableFuture;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -22,7 +24,7 @@ public final class ProfileStateHelper {
     /**
      * Every computed state, error states included, is also set here.
      */
-    private static final SettableResult<ProfileState> stateRecorder = SettableResult.create();
+    private static final ResolvableFuture<ProfileState> stateRecorder = ResolvableFuture.create();
 
     private static ProfileState cachedState = null;
 

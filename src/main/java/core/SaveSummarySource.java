@@ -1,10 +1,12 @@
 package core;
 
+import kotlinx.coroutines.flow.Flow;
+
 import it.prima.feature.quotation.motor.save.model.SaveSummary;
 
 public interface SaveSummarySource {
     /**
      * Gives a stream of summary lists, not one fixed list.
      */
-    ResultStream<java.util.List<SaveSummary>> getSaveSummaries();
+    Flow<java.util.List<SaveSummary>> getSaveSummaries();
 }

@@ -1,9 +1,13 @@
 package o;
 
+import kotlin.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a label with an action. Equality and hash cover both fields and accept null in either.
  */
-public final class AccessibilityAction<T extends Visible<? extends Boolean>> {
+public final class AccessibilityAction<T extends Function<? extends Boolean>> {
   private final String label;
   private final T action;
 
@@ -29,10 +33,10 @@ public final class AccessibilityAction<T extends Visible<? extends Boolean>> {
     }
     String label = this.label;
     AccessibilityAction that = (AccessibilityAction) other;
-    if (!Checks.equal((Object) label, (Object) that.label)) {
+    if (!Intrinsics.areEqual((Object) label, (Object) that.label)) {
       return false;
     }
-    if (!Checks.equal(this.action, that.action)) {
+    if (!Intrinsics.areEqual(this.action, that.action)) {
       return false;
     }
     return true;

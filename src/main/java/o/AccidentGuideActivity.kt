@@ -32,11 +32,11 @@ class AccidentGuideActivity : ClaimGuideActivity() {
             items = listOf(
                 ClaimToDoListView.TodoListItem(
                     title = getString(R.string.claims_flow_accident_two_vehicles_to_do_list_title_1),
-                    body = buildBodyText(null)
+                    body = buildBodyText { onImmediateActionGuideClick() }
                 ),
                 ClaimToDoListView.TodoListItem(
                     title = getString(R.string.claims_flow_accident_two_vehicles_to_do_list_title_2),
-                    body = buildBodyText(null)
+                    body = buildBodyText { onAccidentReportGuideClick() }
                 ),
                 ClaimToDoListView.TodoListItem(
                     title = getString(R.string.claims_flow_accident_two_vehicles_to_do_list_title_3),
@@ -46,8 +46,7 @@ class AccidentGuideActivity : ClaimGuideActivity() {
             extraInfo = emptyList()
         )
 
-    // The guides that the first two steps link to are in no file: their text shows without a link.
-    private fun buildBodyText(onClick: (() -> Unit)?): Spannable {
+    private fun buildBodyText(onClick: () -> Unit): Spannable {
         val text = getString(R.string.claims_flow_accident_two_vehicles_to_do_list_body)
         val spannable = SpannableString.valueOf(text)
         val context = this
@@ -69,7 +68,7 @@ class AccidentGuideActivity : ClaimGuideActivity() {
                 spannable.set(it, getString(R.string.claims_flow_accident_two_vehicles_to_do_list_body_arrow))
             }
 
-        val linked = if (onClick == null) withArrow else withArrow
+        return withArrow
             .set(
                 DescriptionCoverage(
                     color = ContextCompat.getColor(context, R.color.actionBase),
@@ -77,7 +76,6 @@ class AccidentGuideActivity : ClaimGuideActivity() {
                 ),
                 getString(R.string.claims_flow_accident_two_vehicles_to_do_list_body)
             )
-        return linked
             .set(
                 HighlightSpan(context, HighlightSpan.Weight.MEDIUM),
                 getString(R.string.claims_flow_accident_two_vehicles_to_do_list_body)
@@ -101,6 +99,14 @@ class AccidentGuideActivity : ClaimGuideActivity() {
                 }
             )
         )
+    }
+
+    private fun onAccidentReportGuideClick() {
+        startActivity(Intent(this, UserPaymentMethodsActivity::class.java))
+    }
+
+    private fun onImmediateActionGuideClick() {
+        startActivity(Intent(this, UserPaymentMethodsViewModelPaymentMethodsMapCompanion::class.java))
     }
 
 

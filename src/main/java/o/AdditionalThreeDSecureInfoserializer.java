@@ -1,12 +1,14 @@
 package o;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
  * On success, stores the proxy retention flag in shared preferences.
  */
-public final class AdditionalThreeDSecureInfoserializer implements SuccessListener {
+public final class AdditionalThreeDSecureInfoserializer implements OnSuccessListener {
     private Context context;
     private boolean proxyRetention;
 

@@ -1,6 +1,8 @@
 package o
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -9,9 +11,9 @@ internal object ByteValueSerializer : KSerializer<Byte> {
     /**
      * The serial name stays "kotlin.Byte", the name descriptors for the built-in byte type use.
      */
-    override val descriptor: SerialDescriptor = onAudioDevicesAdded("kotlin.Byte", removeSpeedAccuracy.extraCallback)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.Byte", PrimitiveKind.BYTE)
 
-    override fun deserialize(decoder: Decoder): Byte = decoder.ICustomTabsCallback()
+    override fun deserialize(decoder: Decoder): Byte = decoder.decodeByte()
 
     /**
      * Written as a single byte value, with no wrapper around it.

@@ -1,5 +1,7 @@
 package o;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -10,9 +12,9 @@ import java.util.Set;
 import javax.security.auth.x500.X500Principal;
 
 public final class CertificateIssuerIndex
-implements IssuerLookup {
+implements TrustRootIndex {
     /**
-     * Keyed by subject name so that findIssuer can look up a certificate's issuer name directly.
+     * Keyed by subject name so that findByIssuerAndSignature can look up a certificate's issuer name directly.
      */
     private final Map<X500Principal, Set<X509Certificate>> issuerMap = new LinkedHashMap<X500Principal, Set<X509Certificate>>();
 
@@ -34,7 +36,7 @@ implements IssuerLookup {
     }
 
     @Override
-    public X509Certificate findIssuer(X509Certificate x509Certificate) {
+    public X509Certificate findByIssuerAndSignature(X509Certificate x509Certificate) {
         X500Principal x500Principal = x509Certificate.getIssuerX500Principal();
         Set<X509Certificate> set = this.issuerMap.get(x500Principal);
         if (set == null) {

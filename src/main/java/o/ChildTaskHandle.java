@@ -1,12 +1,15 @@
 package o;
 
+import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlinx.coroutines.Job;
+
 /**
- * Handle that a child holds on its parent Task. onChildCancelled passes the child's cancellation
+ * Handle that a child holds on its parent Job. onChildCancelled passes the child's cancellation
  * cause up to the parent.
  */
-@InternalApi
-public interface ChildTaskHandle extends Releasable {
+@InternalCoroutinesApi
+public interface ChildTaskHandle extends Disposable {
     boolean onChildCancelled(Throwable cause);
 
-    Task parent();
+    Job parent();
 }

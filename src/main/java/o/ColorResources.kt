@@ -1,13 +1,13 @@
 package o
 
 import android.content.Context
-import o.setTrimPathEnd
+import androidx.compose.ui.graphics.Color
 
 object ColorResources {
 
-    fun colorFromResource(context: Context, colorRes: Int): setTrimPathEnd {
+    fun colorFromResource(context: Context, colorRes: Int): Color {
         // The ARGB int is stored in the upper 32 bits of the colour value.
-        return setTrimPathEnd(
+        return Color(
             context.resources.getColor(colorRes, context.theme).toULong() shl 32
         )
     }

@@ -5,19 +5,19 @@ package o
  * compares by object identity.
  */
 sealed class DoubleWrapper {
-    data object Primary : DoubleWrapper() {
+    object Primary : DoubleWrapper() {
         override fun toString(): String = "extraCallback"
 
         override fun hashCode(): Int = 1631248220
     }
 
-    data object Secondary : DoubleWrapper() {
+    object Secondary : DoubleWrapper() {
         override fun toString(): String = "ICustomTabsCallback"
 
         override fun hashCode(): Int = 1358771601
     }
 
-    data object Tertiary : DoubleWrapper() {
+    object Tertiary : DoubleWrapper() {
         override fun toString(): String = "onActivityResized"
 
         override fun hashCode(): Int = 1317475111

@@ -1,6 +1,6 @@
 package o;
 
-public final class FieldIndexException extends ProtoException {
+public final class FieldIndexException extends kotlinx.serialization.SerializationException {
     private FieldIndexException(String str) {
         super(str);
     }

@@ -1,5 +1,8 @@
 package o
 
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.RoundRect
+
 /**
  * A mutable geometric path; its move, line and curve calls append segments to the current contour.
  */
@@ -26,7 +29,7 @@ public interface GeometryPath {
      */
     public fun setFillType(fillType: Int)
 
-    public fun addRect(rect: BoundsRect, direction: Direction)
+    public fun addRect(rect: Rect, direction: Direction)
 
     public fun close()
 
@@ -37,9 +40,9 @@ public interface GeometryPath {
 
     public fun relativeQuadraticTo(dx1: Float, dy1: Float, dx2: Float, dy2: Float)
 
-    public fun addRoundRect(roundRect: RoundedBoundsRect, direction: Direction)
+    public fun addRoundRect(roundRect: RoundRect, direction: Direction)
 
-    public fun getBounds(): BoundsRect
+    public fun getBounds(): Rect
 
     public fun lineTo(x: Float, y: Float)
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import it.prima.R
 import it.prima.feature.quotation.home.quote.HomeQuoteCluster
 import it.prima.feature.quotation.home.quote.HomeQuoteGuarantee
-import it.prima.feature.quotation.impl.databinding.ItemHomeQuotePackageGuaranteeBinding
+import binding.ItemHomeQuotePackageGuaranteeBinding
 
 /**
  * Each row is one Item. Clicks and switch toggles report that item's cluster and guarantee to the
@@ -47,12 +47,12 @@ internal class GuaranteeAdapter(
         }
 
         fun bindSelection(selected: Boolean) {
-            binding.guaranteeSwitch.setText(
+            binding.addGuaranteeSwitchView.setText(
                 if (selected) R.string.home_quote_package_optional_guarantee_added else R.string.home_quote_package_optional_guarantee_add
             )
             val tintColor = if (selected) R.color.actionBase else R.color.neutral50
             @ColorInt val tint = ContextCompat.getColor(binding.root.context, tintColor)
-            binding.guaranteeSwitch.setTextColor(tint)
+            binding.addGuaranteeSwitchView.setTextColor(tint)
         }
     }
 
@@ -78,17 +78,17 @@ internal class GuaranteeAdapter(
         }
         // This listener is attached before isChecked is set below. Binding a recycled switch whose
         // state differs from item.isSelected therefore invokes onCheckedChange for this item.
-        holder.binding.guaranteeSwitch.setOnCheckedChangeListener { _, checked ->
+        holder.binding.addGuaranteeSwitchView.setOnCheckedChangeListener { _, checked ->
             GuaranteeViewHolder.notifyChecked(holder, onCheckedChange, item, checked)
         }
 
         val context: Context = holder.itemView.context
         val iconDrawable = GetDrawable.internal(guarantee.slug, context)
-        TextViewUtils.setLeftDrawable(holder.binding.guaranteeLabel, ContextCompat.getDrawable(context, iconDrawable))
-        holder.binding.guaranteeLabel.text = guarantee.label
+        TextViewUtils.setLeftDrawable(holder.binding.guaranteeNameTextView, ContextCompat.getDrawable(context, iconDrawable))
+        holder.binding.guaranteeNameTextView.text = guarantee.name
 
         val isOptional = guarantee.type == HomeQuoteGuarantee.Type.OPTIONAL
-        holder.binding.guaranteeSwitch.apply {
+        holder.binding.addGuaranteeSwitchView.apply {
             // Only optional guarantees show a switch. For other guarantees, the switch's checked
             // state and text are left as they were.
             visibility = if (isOptional) View.VISIBLE else View.GONE

@@ -1,5 +1,9 @@
 package o;
 
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.io.File;
@@ -11,7 +15,7 @@ public class ImageFileFactory {
 
     @Inject
     public ImageFileFactory(Context context) {
-        Preconditions.checkNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 
@@ -28,7 +32,7 @@ public class ImageFileFactory {
             imageFile.createNewFile();
             result = imageFile;
         } catch (IOException e) {
-            Logger.logError((Throwable) new IllegalStateException("Can't create the file with path: " + imageFile.getAbsolutePath(), (Throwable) e));
+            shared.Logger.INSTANCE.logError((Throwable) new IllegalStateException("Can't create the file with path: " + imageFile.getAbsolutePath(), (Throwable) e));
             result = null;
         }
         return result;

@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import app.InstallmentUnit;
 import it.prima.domain.motor.insurance.model.InstallmentConfiguration;
 
 public final class InstallmentConfigurationChecks {
@@ -8,14 +11,14 @@ public final class InstallmentConfigurationChecks {
      * installments return false.
      */
     public static final boolean isTwelveMonthlySingle(final InstallmentConfiguration installmentConfiguration) {
-        KotlinChecks.checkNotNullParameter(installmentConfiguration, "");
-        return installmentConfiguration.getInstallmentsCount() == 12 && installmentConfiguration.getInstallmentUnit() == InstallmentUnitType.MONTH && installmentConfiguration.getInstallmentSize() == 1;
+        Intrinsics.checkNotNullParameter(installmentConfiguration, "");
+        return installmentConfiguration.getInstallmentsCount() == 12 && installmentConfiguration.getInstallmentUnit() == InstallmentUnit.MONTH && installmentConfiguration.getInstallmentSize() == 1;
     }
 
     public static final boolean isSingleInstallment(final InstallmentConfiguration installmentConfiguration) {
-        KotlinChecks.checkNotNullParameter(installmentConfiguration, "");
+        Intrinsics.checkNotNullParameter(installmentConfiguration, "");
         // Only one yearly installment of size one qualifies. Any other count, unit or size returns
         // false.
-        return installmentConfiguration.getInstallmentsCount() == 1 && installmentConfiguration.getInstallmentUnit() == InstallmentUnitType.YEAR && installmentConfiguration.getInstallmentSize() == 1;
+        return installmentConfiguration.getInstallmentsCount() == 1 && installmentConfiguration.getInstallmentUnit() == InstallmentUnit.YEAR && installmentConfiguration.getInstallmentSize() == 1;
     }
 }

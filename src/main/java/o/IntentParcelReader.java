@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
 public final class IntentParcelReader {
     /**
      * Returns null when the extra is absent, and throws NullPointerException when the extra is
      * present but creator is null.
      */
-    public static <T extends ParcelableData> T parseParcelableFromIntent(Intent intent, String str, Parcelable.Creator<T> creator) {
+    public static <T extends SafeParcelable> T parseParcelableFromIntent(Intent intent, String str, Parcelable.Creator<T> creator) {
         byte[] byteArrayExtra = intent.getByteArrayExtra(str);
         if (byteArrayExtra == null) {
             return null;

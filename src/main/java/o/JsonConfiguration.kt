@@ -1,10 +1,15 @@
 package o
 
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.json.ClassDiscriminatorMode
+import kotlinx.serialization.json.JsonNamingStrategy
+
 /**
  * Every setting is fixed at construction except classDiscriminatorMode, which remains mutable. By
  * default explicit nulls and alternative names are on, the indent is four spaces and the
  * discriminator key is "type".
  */
+@OptIn(ExperimentalSerializationApi::class)
 public class JsonConfiguration(
     @JvmField val encodeDefaults: Boolean = false,
     @JvmField val ignoreUnknownKeys: Boolean = false,
@@ -18,11 +23,11 @@ public class JsonConfiguration(
     @JvmField val classDiscriminator: String = "type",
     @JvmField val allowSpecialFloatingPointValues: Boolean = false,
     @JvmField val useAlternativeNames: Boolean = true,
-    @JvmField val namingStrategy: KeyNamingStrategy? = null,
+    @JvmField val namingStrategy: JsonNamingStrategy? = null,
     @JvmField val decodeEnumsCaseInsensitive: Boolean = false,
     @JvmField val allowTrailingComma: Boolean = false,
     @JvmField val allowComments: Boolean = false,
-    @JvmField var classDiscriminatorMode: DiscriminatorMode = DiscriminatorMode.POLYMORPHIC
+    @JvmField var classDiscriminatorMode: ClassDiscriminatorMode = ClassDiscriminatorMode.POLYMORPHIC
 ) {
     public override fun toString(): String {
         // The two string settings are printed in single quotes, so a whitespace or empty value

@@ -14,7 +14,7 @@ import it.prima.ui.badge.BadgeView;
  * Binding for a layout inflated straight into an existing parent. Its children become children of
  * that parent, so the parent itself serves as the root.
  */
-public final class MergeHomePackageSelectionViewBinding implements LayoutBinding {
+public final class MergeHomePackageSelectionViewBinding implements androidx.viewbinding.ViewBinding {
     /**
      * This is the parent passed to the factory, not a view created by inflation.
      */
@@ -41,7 +41,7 @@ public final class MergeHomePackageSelectionViewBinding implements LayoutBinding
     /**
      * Takes no attach flag because the children are always added to viewGroup.
      */
-    public static MergeHomePackageSelectionViewBinding inflateMergeHomePackageSelectionView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public static MergeHomePackageSelectionViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Checked before inflating because the children need a parent to be added to. A null
         // parent fails with the message "parent" rather than with an error from the inflater.
         if (viewGroup == null) {
@@ -53,46 +53,46 @@ public final class MergeHomePackageSelectionViewBinding implements LayoutBinding
         // i tracks the id being resolved so the exception names the first missing one. Lookups
         // search viewGroup, since the inflated content has no root of its own.
         int i = R.id.addPackageButton;
-        Button button = (Button) ViewFinder.findChildViewById(viewGroup, R.id.addPackageButton);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.addPackageButton);
         if (button != null) {
             i = R.id.alwaysIncludedBadgeView;
-            BadgeView badgeView = (BadgeView) ViewFinder.findChildViewById(viewGroup, R.id.alwaysIncludedBadgeView);
+            BadgeView badgeView = (BadgeView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.alwaysIncludedBadgeView);
             if (badgeView != null) {
                 i = R.id.alwaysIncludedBadgeViewBottomSpace;
-                Space space = (Space) ViewFinder.findChildViewById(viewGroup, R.id.alwaysIncludedBadgeViewBottomSpace);
+                Space space = (Space) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.alwaysIncludedBadgeViewBottomSpace);
                 if (space != null) {
                     i = R.id.closeButton;
-                    Button button2 = (Button) ViewFinder.findChildViewById(viewGroup, R.id.closeButton);
+                    Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.closeButton);
                     if (button2 != null) {
                         i = R.id.coverageDescriptionHeaderView;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.coverageDescriptionHeaderView);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.coverageDescriptionHeaderView);
                         if (textView != null) {
                             i = R.id.coverageDescriptionTextView;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.coverageDescriptionTextView);
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.coverageDescriptionTextView);
                             if (textView2 != null) {
                                 i = R.id.guaranteesHeaderView;
-                                TextView textView3 = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.guaranteesHeaderView);
+                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.guaranteesHeaderView);
                                 if (textView3 != null) {
                                     i = R.id.guaranteesRecyclerView;
-                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(viewGroup, R.id.guaranteesRecyclerView);
+                                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.guaranteesRecyclerView);
                                     if (recyclerView != null) {
                                         i = R.id.headerDividerView;
-                                        View headerDivider = ViewFinder.findChildViewById(viewGroup, R.id.headerDividerView);
+                                        View headerDivider = androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.headerDividerView);
                                         if (headerDivider != null) {
                                             i = R.id.packageHeader;
-                                            TextView textView4 = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.packageHeader);
+                                            TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.packageHeader);
                                             if (textView4 != null) {
                                                 i = R.id.packageNameTextView;
-                                                TextView textView5 = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.packageNameTextView);
+                                                TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.packageNameTextView);
                                                 if (textView5 != null) {
                                                     i = R.id.priceLabelView;
-                                                    TextView textView6 = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.priceLabelView);
+                                                    TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.priceLabelView);
                                                     if (textView6 != null) {
                                                         i = R.id.priceTextView;
-                                                        TextView textView7 = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.priceTextView);
+                                                        TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.priceTextView);
                                                         if (textView7 != null) {
                                                             i = R.id.removePackageButton;
-                                                            Button button3 = (Button) ViewFinder.findChildViewById(viewGroup, R.id.removePackageButton);
+                                                            Button button3 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewGroup, R.id.removePackageButton);
                                                             if (button3 != null) {
                                                                 // viewGroup is passed as rootView, so getRoot
                                                                 // returns the caller's own parent.

@@ -1,13 +1,17 @@
 package o;
 
-public class Migration1To2 extends SchemaMigration {
+import androidx.room.migration.Migration;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public class Migration1To2 extends Migration {
     public Migration1To2() {
         super(1, 2);
     }
 
-    @Override // o.SchemaMigration
-    public final void onActivityResized(SqlDatabase sqlDatabase) {
+    @Override // androidx.room.migration.Migration
+    public final void migrate(SupportSQLiteDatabase sqlDatabase) {
         // Existing rows get NULL in the new column.
-        sqlDatabase.ICustomTabsCallback("ALTER TABLE `analytics_event` ADD COLUMN `paypal_context_id` TEXT DEFAULT NULL");
+        sqlDatabase.execSQL("ALTER TABLE `analytics_event` ADD COLUMN `paypal_context_id` TEXT DEFAULT NULL");
     }
 }

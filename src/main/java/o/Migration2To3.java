@@ -1,13 +1,17 @@
 package o;
 
-public class Migration2To3 extends SchemaMigration {
+import androidx.room.migration.Migration;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public class Migration2To3 extends Migration {
     public Migration2To3() {
         super(2, 3);
     }
 
-    @Override // o.SchemaMigration
-    public final void onActivityResized(SqlDatabase sqlDatabase) {
+    @Override // androidx.room.migration.Migration
+    public final void migrate(SupportSQLiteDatabase sqlDatabase) {
         // Nullable with a NULL default, so existing rows need no backfill.
-        sqlDatabase.ICustomTabsCallback("ALTER TABLE `analytics_event` ADD COLUMN `link_type` TEXT DEFAULT NULL");
+        sqlDatabase.execSQL("ALTER TABLE `analytics_event` ADD COLUMN `link_type` TEXT DEFAULT NULL");
     }
 }

@@ -1,12 +1,17 @@
 package o
 
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.SealedSerializationApi
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Has no elements, so every element accessor throws whatever index or name is given.
  */
+@OptIn(ExperimentalSerializationApi::class, SealedSerializationApi::class)
 internal object NothingSerialDescriptor : SerialDescriptor {
-    override val kind: SerialDescriptorKind get() = StructureDescriptorKind.ObjectKind
+    override val kind: SerialKind get() = StructureKind.OBJECT
     override val serialName: String get() = SERIAL_NAME
     override val elementsCount: Int get() = 0
     override fun getElementIndex(name: String): Int = throw IllegalStateException("Descriptor for type `kotlin.Nothing` does not have elements")

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import it.prima.feature.payment.methodscarousel.PaymentMethodsView;
@@ -7,9 +9,9 @@ import it.prima.feature.payment.methodscarousel.PaymentMethodsView;
 /**
  * Creates a new PaymentMethodsView each call; the argument must be a Context.
  */
-public final class PaymentMethodsViewFactory implements OneArgFunction {
-    @Override // o.OneArgFunction
+public final class PaymentMethodsViewFactory implements Function1 {
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object context) {
-        return new PaymentMethodsView((Context) context, null, 0, 6, null);
+        return new PaymentMethodsView((Context) context, null, 0);
     }
 }

@@ -1,15 +1,18 @@
 package o
 
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.compose.ui.text.PlatformSpanStyle
+
 class PlatformTextStyle(
-    val spanStyle: id?,
-    val paragraphStyle: ParagraphOptions?
+    val spanStyle: PlatformSpanStyle?,
+    val paragraphStyle: PlatformParagraphStyle?
 ) {
 
     /**
      * Paragraph-only style: spanStyle stays null.
      */
     constructor(paragraphSetting: Boolean) : this(
-        null, ParagraphOptions(paragraphSetting)
+        null, PlatformParagraphStyle(paragraphSetting)
     )
 
     /**

@@ -1,18 +1,22 @@
 package o;
 
+import javax.inject.Inject;
+
+import shared.ActivityTracker;
+
 import it.prima.feature.login.root.RootLoginActivity;
 
 /**
  * Reports a root login whenever the activity tracked as current is the root login screen.
  */
 public final class PrimitiveIteratorOfLongCC implements PrimitiveIteratorOfLongWrapper {
-    @Injectable
+    @Inject
     public PrimitiveIteratorOfLongCC() {
     }
 
     @Override
     public final boolean isRootLogin() {
         ActivityTracker activityTracker = ActivityTracker.INSTANCE;
-        return ActivityTracker.getCurrentActivity() instanceof RootLoginActivity;
+        return activityTracker.currentActivity() instanceof RootLoginActivity;
     }
 }

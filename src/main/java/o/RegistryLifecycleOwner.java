@@ -1,11 +1,12 @@
 package o;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
- * Deprecated lifecycle owner that also exposes a LifecycleRegistrar.
+ * Deprecated lifecycle owner that also exposes a LifecycleRegistry.
  */
 @Deprecated
 public interface RegistryLifecycleOwner extends LifecycleOwner {
-    LifecycleRegistrar getRegistrar();
+    LifecycleRegistry getRegistrar();
 }

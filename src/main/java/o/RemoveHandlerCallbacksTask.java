@@ -1,8 +1,12 @@
 package o;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import android.os.Handler;
 
-public final class RemoveHandlerCallbacksTask implements Callback {
+public final class RemoveHandlerCallbacksTask implements Function0 {
     public RemoveHandlerCallbacksTask(Handler handler, Runnable runnable) {
         this.handler = handler;
         this.runnable = runnable;
@@ -12,7 +16,7 @@ public final class RemoveHandlerCallbacksTask implements Callback {
     public final Object invoke() {
         // Removes every pending post of this runnable from the handler's queue.
         handler.removeCallbacks(runnable);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Handler handler;

@@ -1,9 +1,12 @@
 package o
 
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.ui.graphics.Color
+
 /**
  * Defaults leave color Unspecified and rippleAlpha null.
  */
 data class RippleConfiguration(
-    val color: ArgbColor = ArgbColor.Unspecified,
-    val rippleAlpha: RippleOpacity? = null
+    val color: Color = Color.Unspecified,
+    val rippleAlpha: RippleAlpha? = null
 )

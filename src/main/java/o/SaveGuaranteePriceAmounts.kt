@@ -3,8 +3,10 @@ package o
 import android.os.Parcel
 import android.os.Parcelable
 import android.content.Intent
+import androidx.core.os.ParcelCompat
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
@@ -37,7 +39,7 @@ internal object SaveGuaranteePriceAmounts : KSerializer<Intent> {
             parcel.setDataPosition(0)
 
             val parcelable =
-                NetworkEventCounter.EX_(parcel, Intent::class.java.classLoader, Intent::class.java)!!
+                ParcelCompat.readParcelable(parcel, Intent::class.java.classLoader, Intent::class.java)!!
             parcel.recycle()
 
             return parcelable
@@ -58,10 +60,10 @@ internal object SaveGuaranteePriceAmounts : KSerializer<Intent> {
         override val descriptor: SerialDescriptor
             get() {
                 val name = Intent::class.java.name
-                return removeBearing.ICustomTabsCallback(
+                return buildClassSerialDescriptor(
                     "ParcelableSerializer for $name",
-                    emptyArray<SerialDescriptor>(),
-                    hasBearing()
+                    *emptyArray<SerialDescriptor>(),
+                    builderAction = {}
                 )
             }
     }

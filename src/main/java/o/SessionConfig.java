@@ -1,5 +1,9 @@
 package o;
 
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionConfig {
     /**
      * Both fields are final and package-visible, so classes in o read them directly.
@@ -7,10 +11,10 @@ public final class SessionConfig {
     final Session session;
     final SessionCallback callback;
 
-    @InjectionPoint
+    @Inject
     public SessionConfig(Session session, SessionCallback callback) {
-        Utility.checkParameter(session, "");
-        Utility.checkParameter(callback, "");
+        Intrinsics.checkNotNullParameter(session, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         this.session = session;
         this.callback = callback;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.State;
+
 public interface SettingsText {
 
     /**
@@ -7,5 +9,5 @@ public interface SettingsText {
      */
     void onProgress(int progress);
 
-    ValueSource<Integer> getValue();
+    State<Integer> getValue();
 }

@@ -1,5 +1,8 @@
 package o;
 
+import okio.Buffer;
+import okio.Timeout;
+
 import java.io.Closeable;
 import java.io.IOException;
 
@@ -10,7 +13,7 @@ public interface Skippable extends Closeable {
    @Override
    void close() throws IOException;
 
-   long skip(SinkBuffer sink, long byteCount);
+   long skip(Buffer sink, long byteCount);
 
-   StreamHandle open();
+   Timeout open();
 }

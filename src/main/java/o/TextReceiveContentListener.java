@@ -9,9 +9,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-public final class TextReceiveContentListener implements ReceiveContentListener {
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
+
+public final class TextReceiveContentListener implements OnReceiveContentListener {
    @Override
-   public final ReceivePayload onReceive(View view, ReceivePayload payload) {
+   public final ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
       if(Log.isLoggable("ReceiveContent", 3)) {
          Log.d("ReceiveContent", "onReceive: " + payload);
       }

@@ -1,6 +1,11 @@
 package o;
 
-public final class ThrowingFlow implements internalGetTimeInMillis<Object> {
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class ThrowingFlow implements FlowCollector<Object> {
     public final Throwable exception;
 
     public ThrowingFlow(Throwable th) {
@@ -8,7 +13,7 @@ public final class ThrowingFlow implements internalGetTimeInMillis<Object> {
     }
 
     @Override
-    public final Object emit(Object obj, registerSessionCallback<? super getGlEsVersion> registersessioncallback) {
+    public final Object emit(Object obj, Continuation<? super Unit> registersessioncallback) {
         try {
             throw this.exception;
         } catch (Throwable thrown) {

@@ -1,6 +1,12 @@
 package o
 
 import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.res.stringResource
+import common.BaseActivity
 import it.prima.R
 
 class UserPaymentMethodsActivity : BaseActivity() {
@@ -8,7 +14,7 @@ class UserPaymentMethodsActivity : BaseActivity() {
      * Starts as null, so until the first step change every step descriptor gets a null selected
      * state.
      */
-    private val uiState: StateHolder<UiState?> = StateFactory.create(null, StateInitializer)
+    private val uiState: MutableState<UiState?> = mutableStateOf(null, structuralEqualityPolicy())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,11 +29,11 @@ class UserPaymentMethodsActivity : BaseActivity() {
                     StepDescriptor(
                         key = 0,
                         selected = currentState(),
-                        title = localResources().getString(R.string.claims_flow_accident_report_title_step_1),
-                        description = localResources().getString(R.string.claims_flow_accident_report_description_step_1),
+                        title = stringResource(R.string.claims_flow_accident_report_title_step_1),
+                        description = stringResource(R.string.claims_flow_accident_report_description_step_1),
                         highlights = HighlightsFactory.empty().withHighlights(
                             arrayOf(
-                                localResources().getString(R.string.claims_flow_accident_report_description_step_1_highlight)
+                                stringResource(R.string.claims_flow_accident_report_description_step_1_highlight)
                             ).asList()
                         ),
                         lottieSpecs = rememberLottie(
@@ -38,11 +44,11 @@ class UserPaymentMethodsActivity : BaseActivity() {
                     StepDescriptor(
                         key = 1,
                         selected = currentState(),
-                        title = localResources().getString(R.string.claims_flow_accident_report_title_step_2),
-                        description = localResources().getString(R.string.claims_flow_accident_report_description_step_2),
+                        title = stringResource(R.string.claims_flow_accident_report_title_step_2),
+                        description = stringResource(R.string.claims_flow_accident_report_description_step_2),
                         highlights = HighlightsFactory.empty().withHighlights(
                             arrayOf(
-                                localResources().getString(R.string.claims_flow_accident_report_description_step_2_highlight_)
+                                stringResource(R.string.claims_flow_accident_report_description_step_2_highlight_)
                             ).asList()
                         ),
                         lottieSpecs = rememberLottie(
@@ -53,11 +59,11 @@ class UserPaymentMethodsActivity : BaseActivity() {
                     StepDescriptor(
                         key = 2,
                         selected = currentState(),
-                        title = localResources().getString(R.string.claims_flow_accident_report_title_step_3),
-                        description = localResources().getString(R.string.claims_flow_accident_report_description_step_3),
+                        title = stringResource(R.string.claims_flow_accident_report_title_step_3),
+                        description = stringResource(R.string.claims_flow_accident_report_description_step_3),
                         highlights = HighlightsFactory.empty().withHighlights(
                             arrayOf(
-                                localResources().getString(R.string.claims_flow_accident_report_description_step_3_highlight)
+                                stringResource(R.string.claims_flow_accident_report_description_step_3_highlight)
                             ).asList()
                         ),
                         lottieSpecs = rememberLottie(

@@ -1,6 +1,12 @@
 package o
 
 import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.res.stringResource
+import common.BaseActivity
 import it.prima.R
 
 class UserPaymentMethodsViewModelPaymentMethodsMapCompanion : BaseActivity() {
@@ -8,7 +14,7 @@ class UserPaymentMethodsViewModelPaymentMethodsMapCompanion : BaseActivity() {
      * Starts as null, so until the first step change every step descriptor gets a null selected
      * state.
      */
-    private val uiState: StateHolder<UiState?> = StateFactory.create(null, StateInitializer)
+    private val uiState: MutableState<UiState?> = mutableStateOf(null, structuralEqualityPolicy())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,12 +30,12 @@ class UserPaymentMethodsViewModelPaymentMethodsMapCompanion : BaseActivity() {
                     StepDescriptor(
                         key = 0,
                         selected = currentState(),
-                        title = localResources().getString(R.string.claims_flow_accident_immediate_action_title_step_1),
-                        description = localResources().getString(R.string.claims_flow_accident_immediate_action_description_step_1),
+                        title = stringResource(R.string.claims_flow_accident_immediate_action_title_step_1),
+                        description = stringResource(R.string.claims_flow_accident_immediate_action_description_step_1),
                         highlights = HighlightsFactory.empty().withHighlights(
                             arrayOf(
-                                localResources().getString(R.string.claims_flow_accident_immediate_action_description_step_1_highlight_1),
-                                localResources().getString(R.string.claims_flow_accident_immediate_action_description_step_1_highlight_2)
+                                stringResource(R.string.claims_flow_accident_immediate_action_description_step_1_highlight_1),
+                                stringResource(R.string.claims_flow_accident_immediate_action_description_step_1_highlight_2)
                             ).asList()
                         ),
                         lottieSpecs = rememberLottie(
@@ -40,11 +46,11 @@ class UserPaymentMethodsViewModelPaymentMethodsMapCompanion : BaseActivity() {
                     StepDescriptor(
                         key = 1,
                         selected = currentState(),
-                        title = localResources().getString(R.string.claims_flow_accident_immediate_action_title_step_2),
-                        description = localResources().getString(R.string.claims_flow_accident_immediate_action_description_step_2),
+                        title = stringResource(R.string.claims_flow_accident_immediate_action_title_step_2),
+                        description = stringResource(R.string.claims_flow_accident_immediate_action_description_step_2),
                         highlights = HighlightsFactory.empty().withHighlights(
                             arrayOf(
-                                localResources().getString(R.string.claims_flow_accident_immediate_action_description_step_2_highlight)
+                                stringResource(R.string.claims_flow_accident_immediate_action_description_step_2_highlight)
                             ).asList()
                         ),
                         lottieSpecs = rememberLottie(
@@ -55,11 +61,11 @@ class UserPaymentMethodsViewModelPaymentMethodsMapCompanion : BaseActivity() {
                     StepDescriptor(
                         key = 2,
                         selected = currentState(),
-                        title = localResources().getString(R.string.claims_flow_accident_immediate_action_title_step_3),
-                        description = localResources().getString(R.string.claims_flow_accident_immediate_action_description_step_3),
+                        title = stringResource(R.string.claims_flow_accident_immediate_action_title_step_3),
+                        description = stringResource(R.string.claims_flow_accident_immediate_action_description_step_3),
                         highlights = HighlightsFactory.empty().withHighlights(
                             arrayOf(
-                                localResources().getString(R.string.claims_flow_accident_immediate_action_description_step_3_highlight)
+                                stringResource(R.string.claims_flow_accident_immediate_action_description_step_3_highlight)
                             ).asList()
                         ),
                         lottieSpecs = rememberLottie(

@@ -4,6 +4,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+
 public final class WindowInsetsHelper {
 
     public static void setEdgeToEdge(Window window, boolean decorFitsSystemWindows) {
@@ -16,8 +18,8 @@ public final class WindowInsetsHelper {
         }
     }
 
-    public static SystemBarsController createController(Window window, View decorView) {
-        return new SystemBarsController(window, decorView);
+    public static WindowInsetsControllerCompat createController(Window window, View decorView) {
+        return new WindowInsetsControllerCompat(window, decorView);
     }
 
     static class LegacyImpl {

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public class WorkSpecMigration17To18 extends Migration {
     public WorkSpecMigration17To18() {
         super(17, 18);

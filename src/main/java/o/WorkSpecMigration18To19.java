@@ -1,5 +1,8 @@
 package o;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public class WorkSpecMigration18To19 extends Migration {
     public WorkSpecMigration18To19() {
         super(18, 19);

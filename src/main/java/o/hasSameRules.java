@@ -18,7 +18,7 @@ public final class hasSameRules extends CancellationException {
  public final Throwable fillInStackTrace() {
   // A stack trace is captured only when the flag is set. Otherwise an empty trace makes this
   // exception cheap to create.
-  if (getMonetaryDecimalSeparatorString.extraCallbackWithResult) {
+  if (kotlinx.coroutines.DebugKt.getDEBUG()) {
    return super.fillInStackTrace();
   }
   setStackTrace(new StackTraceElement[0]);

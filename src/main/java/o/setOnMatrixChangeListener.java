@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -60,8 +62,8 @@ public final class setOnMatrixChangeListener {
 
     // Returns the value paired with the first matching key.
     public static String extraCallbackWithResult(String key, String[] keys, String[] values) {
-        MoveMutationKtDslCompanion.ICustomTabsCallback(keys);
-        MoveMutationKtDslCompanion.ICustomTabsCallback(values);
+        Preconditions.checkNotNull(keys);
+        Preconditions.checkNotNull(values);
         int min = Math.min(keys.length, values.length);
         for (int i = 0; i < min; i++) {
             if ((key == null && keys[i] == null) || (key != null && key.equals(keys[i]))) {

@@ -73,6 +73,7 @@ import o.BraintreeFactory as BraintreeProxyFactory
 import o.BraintreeListener as BraintreeProxyListener
 import o.DetailRouter
 import o.DocumentsRequiredThankYouRouter
+import o.InfoActivity
 import o.LifecycleAwareLazy as LifecycleAwareProperty
 import o.PaymentEffect
 import o.PaymentError
@@ -479,8 +480,7 @@ class PaymentActivity :
             }
 
             PaymentEffect.OpenInfo -> {
-                // The price comparison's information screen (InfoActivity) is in no file: by class name.
-                startActivity(Intent().setClassName(this, "it.prima.feature.payment.InfoActivity"))
+                startActivity(Intent(this, InfoActivity::class.java))
             }
         }
     }

@@ -2,41 +2,55 @@ package it.prima.feature.issuingcompany
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.widget.TextView
 import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.IssuingCompanyRepositoryImpl
 import common.ClientFactory
 import common.IssuingCompaniesRepository
 import common.ServiceFactory
+import it.prima.MainActivity
+import it.prima.Prima
+import it.prima.feature.quotation.motor.guarantees.GuaranteesSelectionActivity
 import it.prima.feature.issuingcompany.database.IssuingCompaniesDatabaseModule
 import it.prima.networking.apollo.DefaultGraphQLClient
 import it.prima.networking.di.NetworkingModule
 import it.prima.networking.okhttp.OkHttpModule
 import it.prima.networking.okhttp.SessionInterceptor
 import it.prima.sessionstore.SessionStoreModule
+import it.prima.start.AppDriver
+import it.prima.worker.IssuingCompaniesSyncInitializer
 import kotlinx.coroutines.runBlocking
 import model.CompensationType
 import o.IssuingCompanyMapper
 import o.IssuingCompanyRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import shared.GlobalInitializer
 import shared.SessionStoreV1Impl
 import stubserver.BackendServer
 
 /**
- * Issue 18: the issuing companies sync worker fetches the motor issuing companies from the backend
- * stand-in and keeps them in the issuing companies store. Nothing in the first commit schedules
- * the worker and the app's worker factory chain isn't built, so the test hands the worker its
+ * Issue 18: the issuing companies sync worker, which the app's start schedules, fetches the motor
+ * issuing companies from the backend stand-in and keeps them in the issuing companies store that the
+ * guarantees selection's compensation explanation reads. The rules' tests hand the worker its
  * repository, built from the Hilt modules' own providers, through a WorkerFactory.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class SyncIssuingCompaniesWorkerTest {
     private lateinit var server: BackendServer
     private val application: Application = RuntimeEnvironment.getApplication()
@@ -75,6 +89,37 @@ class SyncIssuingCompaniesWorkerTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun serverCompanies() = server.state.shared["issuingCompanies"] as MutableList<Map<String, Any?>>
+
+    @Test
+    fun theAppsStartFillsTheStoreThatTheCompensationExplanationShows() {
+        val driver = AppDriver().logIn()
+            .launch(Intent(application, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
+        driver.tap("Acquista la tua polizza")
+        driver.tap("saveChangeGuaranteesButton")
+        assertTrue(driver.current is GuaranteesSelectionActivity)
+        fun explanation(): String {
+            driver.tap("guaranteesIssuingCompanyInfo")
+            return driver.current!!.findViewById<TextView>(it.prima.R.id.compensationTypeDescription)!!.text.toString()
+        }
+        // Nothing stored yet: the description ends with a full stop, no list follows.
+        val empty = explanation()
+        assertTrue(empty, empty.endsWith("specifica."))
+        driver.back()
+
+        // The app's start task schedules the sync (its network constraint met here), as the running app does.
+        ((Prima::class.java.getDeclaredField("globalInitializer").apply { isAccessible = true }.get(application) as GlobalInitializer)
+            .initializers.filterIsInstance<IssuingCompaniesSyncInitializer>().single()).initialize()
+        val work = { WorkManager.getInstance(application).getWorkInfosForUniqueWork("it.prima.sync_issuing_companies").get().lastOrNull() }
+        driver.settleUntil { work() != null }
+        WorkManagerTestInitHelper.getTestDriver(application)!!.setAllConstraintsMet(work()!!.id)
+        driver.settleUntil { work()!!.state.isFinished }
+        assertEquals(WorkInfo.State.SUCCEEDED, work()!!.state)
+        assertEquals(listOf("great-lakes", "ima-italia", "nobis"), stored().map { it.slug })
+
+        // The stored companies are listed after a colon.
+        val filled = explanation()
+        assertTrue(filled, filled.endsWith("specifica:"))
+    }
 
     @Test
     fun theWorkerStoresTheBackendsMotorIssuingCompanies() {

@@ -39,17 +39,6 @@ class PaymentTest {
     @Suppress("UNCHECKED_CAST")
     private fun insuranceIds() = (account()["insurances"] as List<Map<String, Any?>>).map { it["insuranceId"] }
 
-    /** The home tab's save card opens the save, whose proceed button opens its payment. */
-    private fun openPayment(): AppDriver {
-        val app = RuntimeEnvironment.getApplication()
-        val driver = AppDriver().logIn()
-            .launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
-        driver.tap("Acquista la tua polizza")
-        driver.tap("proceedButton")
-        driver.settleUntil { driver.current is PaymentActivity && driver.screenText().any { "412,50" in it } }
-        return driver
-    }
-
     /** Adds a card through the add-card form: the number, this month's expiry, the CVV. */
     private fun addCard(driver: AppDriver) {
         driver.tap("Aggiungi una carta")
@@ -64,7 +53,7 @@ class PaymentTest {
 
     @Test
     fun theSavesPaymentShowsItsPriceAndTheStoredMethods() {
-        val driver = openPayment()
+        val driver = openSavePaymentFromHomeTab()
 
         val text = driver.screenText()
         assertTrue(text.toString(), text.any { "€ 412,50 /anno" in it })
@@ -75,7 +64,7 @@ class PaymentTest {
 
     @Test
     fun aNewCardPaysTheSaveWhichBecomesAnInsurance() {
-        val driver = openPayment()
+        val driver = openSavePaymentFromHomeTab()
         BraintreeStandIn.approveNext("nonce-visa-4242")
         addCard(driver)
         assertTrue(driver.screenText().toString(), "•••• 1111" in driver.screenText() || driver.current is PaymentActivity)
@@ -90,7 +79,7 @@ class PaymentTest {
 
     @Test
     fun aChargeThatTheProcessorRefusesShowsWhyAndLeavesTheSaveUnpaid() {
-        val driver = openPayment()
+        val driver = openSavePaymentFromHomeTab()
         BraintreeStandIn.approveNext("nonce-no-funds")
         addCard(driver)
 
@@ -103,16 +92,20 @@ class PaymentTest {
 
     @Test
     fun aStoredCardPaysOnlyOnceTheProcessorVerifiesIt() {
-        val driver = openPayment()
+        val driver = openSavePaymentFromHomeTab()
 
-        // Unverified (the processor's stand-in answers unpaid): nothing is charged.
+        // The processor's 3-D Secure notice comes first; unverified (the processor's stand-in answers
+        // unpaid), nothing is charged.
         driver.tap("Paga ora")
+        driver.settleUntil { driver.screenText().any { "codice 3-D Secure" in it } }
+        driver.tap("OK")
         driver.settle(2)
         assertTrue(driver.current is PaymentActivity)
         assertEquals("SaveStatusPurchasable", saveStatus()["__typename"])
 
         BraintreeStandIn.approveNext("nonce-visa-4242")
         driver.tap("Paga ora")
+        driver.tap("OK")
 
         driver.settleUntil { driver.current is PaymentThankYouActivity }
         assertEquals("SaveStatusPurchased", saveStatus()["__typename"])
@@ -128,7 +121,7 @@ class PaymentTest {
             "availableDiscounts" to null, "beneficiary" to "Assicurazioni Esempio S.p.A.",
             "branchAddress" to "Via Esempio 1, Milano", "iban" to "IT60X0542811101000000123456", "reason" to "Preventivo PRV-0001",
         )
-        val driver = openPayment()
+        val driver = openSavePaymentFromHomeTab()
 
         driver.tap("Bonifico")
         driver.tap("Paga con bonifico")
@@ -139,4 +132,15 @@ class PaymentTest {
         @Suppress("UNCHECKED_CAST")
         assertEquals("REQUESTED", (saveStatus()["bankTransferRequest"] as Map<String, Any?>)["status"])
     }
+}
+
+/** The home tab's save card opens the save, whose proceed button opens its payment. */
+internal fun openSavePaymentFromHomeTab(): AppDriver {
+    val app = RuntimeEnvironment.getApplication()
+    val driver = AppDriver().logIn()
+        .launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
+    driver.tap("Acquista la tua polizza")
+    driver.tap("proceedButton")
+    driver.settleUntil { driver.current is PaymentActivity && driver.screenText().any { "412,50" in it } }
+    return driver
 }

@@ -9,6 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.getOrNull
+import com.airbnb.lottie.LottieAnimationView
+import it.prima.R
 import it.prima.MainActivity
 import it.prima.domain.documents.Document
 import it.prima.domain.documents.DocumentType
@@ -57,13 +63,13 @@ class ClaimsFlowTest {
 
     private fun AppDriver.screen(): String = current?.javaClass?.simpleName.orEmpty()
 
-    /** Taps the link over [part] in the to-do list's texts, as a person taps a link in a text. */
-    private fun AppDriver.tapLink(part: String) {
-        val link = texts(current!!.window.decorView).firstNotNullOf { view ->
-            val text = view.text as? Spanned ?: return@firstNotNullOf null
+    /** Taps the link over [part] in the [nth] of the to-do list's texts that link it, as a person taps a link in a text. */
+    private fun AppDriver.tapLink(part: String, nth: Int = 0) {
+        val link = texts(current!!.window.decorView).mapNotNull { view ->
+            val text = view.text as? Spanned ?: return@mapNotNull null
             val start = text.indexOf(part)
             if (start < 0) null else text.getSpans(start, start + part.length, ClickableSpan::class.java).singleOrNull()
-        }
+        }[nth]
         link.onClick(current!!.window.decorView)
         settle()
     }
@@ -135,11 +141,71 @@ class ClaimsFlowTest {
         // Two vehicles: the guide's last step opens the report, whose link opens the claims form.
         driver.tap("Due veicoli")
         assertEquals("AccidentGuideActivity", driver.screen())
-        driver.tapLink("Scopri come")
+        driver.tapLink("Scopri come", 2)
         assertEquals("AccidentWithTwoVehiclesReportActivity", driver.screen())
         driver.tapLink("Apri la denuncia online")
         val form = driver.unbuilt.lastOrNull()?.component?.className ?: driver.current?.javaClass?.name
         assertEquals("it.prima.feature.claims.form.CymeLioActivity", form)
+    }
+
+    /** The two-vehicle guide, from the claims tab. */
+    private fun openTwoVehiclesGuide(): AppDriver = openVehicles().apply {
+        tap("Honda SH")
+        tap("Incidente stradale")
+        tap("Due veicoli")
+        assertEquals("AccidentGuideActivity", screen())
+    }
+
+    @Test
+    fun theTwoVehiclesGuidesFirstStepsOpenTheImmediateActionAndTheAccidentReportGuides() {
+        val driver = openTwoVehiclesGuide()
+
+        driver.tapLink("Scopri come", 0)
+        assertEquals("UserPaymentMethodsViewModelPaymentMethodsMapCompanion", driver.screen())
+        val immediate = driver.screenText()
+        assertTrue(immediate.toString(), immediate.containsAll(listOf("Chiedi soccorso",
+            "Accendi le luci di emergenza e, se qualcuno è ferito, chiama subito il 112.")))
+        assertFalse(immediate.toString(), "Fotografa l'incidente" in immediate)
+        driver.tap("Chiudi")
+        assertEquals("AccidentGuideActivity", driver.screen())
+
+        driver.tapLink("Scopri come", 1)
+        assertEquals("UserPaymentMethodsActivity", driver.screen())
+        val report = driver.screenText()
+        assertTrue(report.toString(), "Compilate il modulo CAI" in report)
+        assertFalse(report.toString(), "Firmate il modulo" in report)
+    }
+
+    /** Turns the guide's carousel one step with [action] (PageRight or PageLeft). */
+    private fun AppDriver.turn(action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>) {
+        AppDriver.semanticsNodes(current!!.window.decorView, false)
+            .first { it.config.getOrNull(action) != null }
+            .config[action].action!!.invoke()
+        settle(2)
+    }
+
+    /** The clip that the shown step plays. */
+    private fun AppDriver.clip(): Any? = lotties(current!!.window.decorView).single { it.isShown }.tag
+
+    private fun lotties(view: View): List<LottieAnimationView> = when (view) {
+        is LottieAnimationView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lotties(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aGuideStepPlaysItsForwardClipReachedGoingOnAndItsBackwardClipReachedGoingBack() {
+        val driver = openTwoVehiclesGuide()
+        driver.tapLink("Scopri come", 1)
+        assertEquals(R.raw.compilazione_modulo_forward, driver.clip())
+
+        driver.turn(SemanticsActions.PageRight)
+        assertTrue(driver.screenText().toString(), "Firmate il modulo" in driver.screenText())
+        assertEquals(R.raw.firma_dei_conducenti_forward, driver.clip())
+
+        driver.turn(SemanticsActions.PageLeft)
+        assertTrue(driver.screenText().toString(), "Compilate il modulo CAI" in driver.screenText())
+        assertEquals(R.raw.compilazione_modulo_backward, driver.clip())
     }
 
     /** The guide that [type] opens for [vehicle]: its screen and its text; then back to the vehicles. */

@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The 3-D Secure notice: its screens (add card, payment) aren't built, so it is shown over another
- * built payment screen; OK is the one way out and tells the host that the user confirmed.
+ * The 3-D Secure notice, shown by hand over another payment screen (PaymentTest meets it in the
+ * stored card's payment): OK is the one way out and tells the host that the user confirmed.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThreeDSecureLookupDialogFragmentTest {

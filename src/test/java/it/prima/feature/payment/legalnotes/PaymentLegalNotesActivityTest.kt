@@ -12,8 +12,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.fakes.RoboMenuItem
 
 /**
- * The payment's legal notes, opened by the screen's own intent (the payment screen that opens it
- * isn't built): each note's title and text, a note without a title shows its text alone, and up
+ * The payment's legal notes, opened by the screen's own intent (PaymentInfoTest opens them from the
+ * payment screen): each note's title and text, a note without a title shows its text alone, and up
  * closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)

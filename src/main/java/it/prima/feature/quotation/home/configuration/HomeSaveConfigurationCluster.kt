@@ -11,4 +11,6 @@ data class HomeSaveConfigurationCluster(
     val slug: HomeQuoteClusterSlug,
     val options: List<HomeSaveConfigurationOption>,
     val guarantees: List<HomeSaveConfigurationGuarantee>,
-)
+) {
+    companion object
+}

@@ -10,4 +10,6 @@ import kotlinx.serialization.Serializable
 data class HomeSaveConfigurationPackage(
     val slug: HomeQuotePackageSlug,
     val clusters: List<HomeSaveConfigurationCluster>,
-)
+) {
+    companion object
+}

@@ -10,4 +10,6 @@ import kotlinx.serialization.Serializable
 data class HomeSaveSelectedConfiguration(
     val issuingCompanySlug: String,
     val packages: List<HomeSaveConfigurationPackage>,
-)
+) {
+    companion object
+}

@@ -7,15 +7,14 @@ import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import arrow.optics.Traversal
 import arrow.optics.typeclasses.Index
-import common.TypographySpan
 import common.clusterIndexOf
 import common.formatAsCurrency
 import common.hasGuarantee
 import common.hasPackage
+import common.isIncludedByDefault
 import common.packageIndexOf
 import common.removePackage
 import common.selectPackage
-import common.setSpanOn
 import common.toSaveConfigurationGuarantee
 import common.totalPrice
 import it.prima.R
@@ -29,8 +28,13 @@ import it.prima.feature.quotation.home.quote.HomeQuoteCluster
 import it.prima.feature.quotation.home.quote.HomeQuoteGuarantee
 import it.prima.feature.quotation.home.quote.HomeQuotePackage
 import it.prima.feature.quotation.home.quote.HomeQuotePackageGroup
-import it.prima.feature.quotation.impl.databinding.MergeHomePackageSelectionViewBinding
 import it.prima.ui.bottomsheet.BottomSheetLayout
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.MergeHomePackageSelectionViewBinding
+import o.TypographySpan
+import o.setSpanOn
+import android.content.Intent
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * Bottom sheet for one package, showing its price and offering select, remove or close.
@@ -46,18 +50,19 @@ class HomePackageSelectionView @JvmOverloads constructor(
      * then.
      */
     @Suppress("LateinitUsage")
-    private var selection: HomeSaveSelectedConfiguration? = null
+    var selection: HomeSaveSelectedConfiguration? = null
+        private set
 
     /**
      * Null until bound. Every handler that reads it throws IllegalStateException before then.
      */
     @Suppress("LateinitUsage")
-    private var content: Content? = null
+    var content: Content? = null
 
     /**
      * Inflated with this view as parent, so the layout's children attach directly to it.
      */
-    private val binding: MergeHomePackageSelectionViewBinding =
+    val binding: MergeHomePackageSelectionViewBinding =
         MergeHomePackageSelectionViewBinding.inflate(LayoutInflater.from(context), this)
 
     /**
@@ -78,8 +83,7 @@ class HomePackageSelectionView @JvmOverloads constructor(
         val suffixSpan = TypographySpan(
             context,
             TypographySpan.Size.M,
-            TypographySpan.Weight.REGULAR,
-            R.color.neutral75
+            TypographySpan.Weight.REGULAR
         )
         // The total depends on the current selection, which must be set before this is called.
         val price = homePackage.totalPrice(
@@ -95,10 +99,10 @@ class HomePackageSelectionView @JvmOverloads constructor(
                 .append(" ")
                 .append(suffix)
                 .toString()
-        ).setSpanOn(suffixSpan, suffix)
+        ).apply { setSpanOn(suffixSpan, suffix) }
     }
 
-    private fun updateSelection(updatedSelection: HomeSaveSelectedConfiguration?) {
+    fun updateSelection(updatedSelection: HomeSaveSelectedConfiguration?) {
         // A null current selection gives null here, so setting the first selection never counts as
         // a change and does not notify.
         val hasChanged = selection?.equals(updatedSelection) == false
@@ -126,12 +130,12 @@ class HomePackageSelectionView @JvmOverloads constructor(
         // formatted and needs a selection.
         val isIncludedByDefault = homePackage.isIncludedByDefault()
 
-        binding.priceTitle.isVisible = !isIncludedByDefault
-        binding.priceText.isVisible = !isIncludedByDefault
-        binding.includedBadge.isVisible = isIncludedByDefault
-        binding.includedSpace.isVisible = isIncludedByDefault
+        binding.priceLabelView.isVisible = !isIncludedByDefault
+        binding.priceTextView.isVisible = !isIncludedByDefault
+        binding.alwaysIncludedBadgeView.isVisible = isIncludedByDefault
+        binding.alwaysIncludedBadgeViewBottomSpace.isVisible = isIncludedByDefault
 
-        binding.priceText.text = formatPrice(homePackage)
+        binding.priceTextView.text = formatPrice(homePackage)
     }
 
     private fun updateButtons() {
@@ -150,12 +154,12 @@ class HomePackageSelectionView @JvmOverloads constructor(
 
         // Exactly one action shows. A default package only offers close. Otherwise select shows
         // when the package is absent, and remove shows when it is present.
-        binding.selectButton.isVisible = !isSelected && !isDefault
-        binding.removeButton.isVisible = isSelected && !isDefault
+        binding.addPackageButton.isVisible = !isSelected && !isDefault
+        binding.removePackageButton.isVisible = isSelected && !isDefault
         binding.closeButton.isVisible = isDefault
 
         // Listeners are set again on every call, replacing the previous ones.
-        binding.selectButton.setOnClickListener {
+        binding.addPackageButton.setOnClickListener {
             // Listeners read this.content and selection when clicked, not when they are set, so
             // they act on whatever is bound at that moment.
             refreshContent(false)
@@ -172,7 +176,7 @@ class HomePackageSelectionView @JvmOverloads constructor(
                 )
             )
         }
-        binding.removeButton.setOnClickListener {
+        binding.removePackageButton.setOnClickListener {
             refreshContent(false)
             updateSelection(
                 checkNotNull(selection) {
@@ -189,7 +193,7 @@ class HomePackageSelectionView @JvmOverloads constructor(
         }
     }
 
-    private fun onGuaranteeSelectionChanged(
+    fun onGuaranteeSelectionChanged(
         cluster: HomeQuoteCluster,
         guarantee: HomeQuoteGuarantee,
         isSelected: Boolean
@@ -226,7 +230,7 @@ class HomePackageSelectionView @JvmOverloads constructor(
                                 .index(configuration.packageIndexOf(homePackage.slug)) compose
                             HomeSaveConfigurationPackage.clusters
                         ).modify(configuration) { clusters ->
-                        clusters + HomeSaveConfigurationCluster(slug = cluster.slug, guarantees = emptyList())
+                        clusters + HomeSaveConfigurationCluster(slug = cluster.slug, options = emptyList(), guarantees = emptyList())
                     }
                 }
 
@@ -301,19 +305,41 @@ class HomePackageSelectionView @JvmOverloads constructor(
     /**
      * Opens the guarantee detail screen for the bound quote and package.
      */
-    private fun onGuaranteeClick(cluster: HomeQuoteCluster, guarantee: HomeQuoteGuarantee) {
-        val intent = HomeGuaranteeSelectionActivity.createIntent(
-            context,
-            checkNotNull(content) {
+    fun onGuaranteeClick(cluster: HomeQuoteCluster, guarantee: HomeQuoteGuarantee) {
+        // The guarantee's detail (HomeGuaranteeSelectionActivity.createIntent's target and extras) isn't
+        // built yet: its intent names the activity by class name.
+        val intent = Intent().setClassName(context, "it.prima.feature.quotation.home.guarantees.HomeGuaranteeSelectionActivity")
+            .putExtra("quote_id", checkNotNull(content) {
                 "Content should be not null at this point."
-            }.quoteId,
-            checkNotNull(content) {
+            }.quoteId)
+            .putExtra("package", ProtoBuf.encodeToByteArray(HomeQuotePackage.serializer(), checkNotNull(content) {
                 "Content should be not null at this point."
-            }.homePackage,
-            cluster,
-            guarantee
-        )
+            }.homePackage))
+            .putExtra("cluster", ProtoBuf.encodeToByteArray(HomeQuoteCluster.serializer(), cluster))
+            .putExtra("guarantee", ProtoBuf.encodeToByteArray(HomeQuoteGuarantee.serializer(), guarantee))
         context.startActivity(intent)
+    }
+
+    /** Shows the bound package's price and the actions that fit it. */
+    fun renderContent() {
+        updatePrice()
+        updateButtons()
+    }
+
+    fun showContent() {
+        isVisible = true
+    }
+
+    /** Takes the hidden sheet away, its content back at its top. */
+    fun hide() {
+        reset()
+        isVisible = false
+    }
+
+    // Select, remove and close all end by hiding the sheet.
+    private fun refreshContent(closed: Boolean) {
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+        hide()
     }
 
 }

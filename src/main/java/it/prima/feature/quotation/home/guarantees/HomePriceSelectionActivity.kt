@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 
+import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
@@ -17,31 +18,35 @@ import com.google.android.material.snackbar.Snackbar
 import it.prima.R
 import it.prima.feature.quotation.QuotationPriceView
 import it.prima.feature.quotation.home.configuration.HomeSaveSelectedConfiguration
-import it.prima.feature.quotation.impl.databinding.ActivityHomePriceSelectionBinding
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.Json
+import kotlinx.serialization.protobuf.ProtoBuf
+
+import app.ActivityHomePriceSelectionBinding
+import dagger.hilt.android.AndroidEntryPoint
 
 import common.BaseActivity
-import common.GuaranteeAdapter
+import common.CarEvent
 import common.HomePackageAdapter
-import common.HomePriceSelectionViewModel
+import common.HomePriceSelectionEffect
+import common.HomePriceSelectionState
 import common.LoadingDialog
+import common.PackageItem
 import common.PaymentRouter
-import common.PriceState
+import common.PriceTotals
 import common.ScreenTracker
-import common.ViewEvent
-import common.doOnBackPressed
 import common.isGuaranteeSelected
 import common.viewBinding
+import o.GuaranteeAdapter
 
+@AndroidEntryPoint(BaseActivity::class)
 class HomePriceSelectionActivity :
-    BaseActivity(),
-    LoadingDialog.Callback {
+    Hilt_HomePriceSelectionActivity(),
+    LoadingDialog.Listener {
 
     @Inject
     internal lateinit var screenTracker: ScreenTracker
@@ -56,9 +61,9 @@ class HomePriceSelectionActivity :
     companion object {
         fun createIntent(context: Context, data: HomePriceSelectionInputData): Intent {
             return Intent(context, HomePriceSelectionActivity::class.java).apply {
-                // The input travels as a JSON string under the "data" key. The reader must decode
-                // it with the same serializer and key.
-                putExtra("data", Json.encodeToString(HomePriceSelectionInputData.serializer(), data))
+                // The input travels as ProtoBuf bytes under the "data" key, which
+                // HomePriceSelectionActivityModule decodes with the same serializer and key.
+                putExtra("data", ProtoBuf.encodeToByteArray(HomePriceSelectionInputData.serializer(), data))
             }
         }
     }
@@ -68,14 +73,14 @@ class HomePriceSelectionActivity :
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.content.adapter = adapter
+        binding.itemsRecyclerView.adapter = adapter
         // Without an item animator, resubmitted package lists update in place without change
         // animations.
-        binding.content.itemAnimator = null
+        binding.itemsRecyclerView.itemAnimator = null
         // Both flows are collected until the activity is destroyed, not only while it is visible.
-        viewModel.state.onEach(::renderState).launchIn(lifecycleScope)
-        viewModel.effects.onEach(::handleViewEffect).launchIn(lifecycleScope)
-        doOnBackPressed(::handleBackPressed)
+        viewModel.contentState.onEach(::renderState).launchIn(lifecycleScope)
+        viewModel.previewFlow.onEach(::handleViewEffect).launchIn(lifecycleScope)
+        onBackPressedDispatcher.addCallback(this) { handleBackPressed() }
     }
 
     override fun onResume() {
@@ -94,96 +99,98 @@ class HomePriceSelectionActivity :
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onLoadingDialogCancelled() {
-        viewModel.onEvent(ViewEvent.LoadingDialogCancelled)
+    override fun onLoadingCancelled() {
+        viewModel.onEvent(CarEvent.Cancel)
     }
 
     // Hides the package sheet first; finishes once the sheet is already hidden.
     private fun handleBackPressed() {
-        when (binding.packageSelection.sheetBehavior.state) {
+        when (binding.homePackageSelectionView.bottomSheetBehavior.state) {
             BottomSheetBehavior.STATE_HIDDEN -> finish()
             else -> {
-                binding.packageSelection.sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-                binding.packageSelection.hide()
+                binding.homePackageSelectionView.bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+                binding.homePackageSelectionView.hide()
             }
         }
     }
 
-    private fun renderState(state: ViewState) {
-        adapter.submitList(state.items)
-        when (val price = state.price) {
-            is PriceState.Loaded -> {
-                val monthlyPrice = price.monthly
-                val installmentPrice = price.yearly
-                binding.priceView.render(
-                    QuotationPriceView.Content(
+    private fun renderState(state: HomePriceSelectionState) {
+        adapter.submitList(state.sections)
+        when (val price = state.totals) {
+            is PriceTotals.Visible -> {
+                val monthlyPrice = price.base
+                val installmentPrice = price.selected
+                binding.priceView.bind(
+                    QuotationPriceView.PriceInfo(
                         monthlyPrice,
                         installmentPrice,
                         getString(R.string.installment_period_year),
-                        if (price.isHighlighted) QuotationPriceView.Content.Badge.Highlight else null,
+                        if (price.isCustomersDiscountIncluded) QuotationPriceView.PriceInfo.Discount.Included else null,
                         true,
                         ::onProceedButtonClick
                     )
                 )
                 binding.priceView.visibility = View.VISIBLE
-                binding.loading.visibility = View.GONE
+                binding.cannotBeSavedLayout.visibility = View.GONE
             }
-            PriceState.Loading -> {
+            // Only packages held by default are chosen: there is nothing to save.
+            PriceTotals.Hidden -> {
                 binding.priceView.visibility = View.GONE
-                binding.loading.visibility = View.VISIBLE
+                binding.cannotBeSavedLayout.visibility = View.VISIBLE
             }
         }
-        if (state.showPayment) {
-            LoadingDialog.show(supportFragmentManager, true)
+        if (state.loading) {
+            LoadingDialog.showLoading(supportFragmentManager, true)
         } else {
-            LoadingDialog.dismiss(supportFragmentManager)
+            LoadingDialog.hideLoading(supportFragmentManager)
         }
     }
 
-    private fun handleViewEffect(effect: ViewEffect) {
+    private fun handleViewEffect(effect: HomePriceSelectionEffect) {
         when (effect) {
-            is ViewEffect.ShowPackages -> {
-                binding.packageSelection.content = HomePackageSelectionView.Content(
-                    title = effect.title,
-                    labels = effect.labels,
-                    sourcePackage = effect.sourcePackage,
-                    configuration = effect.configuration
+            is HomePriceSelectionEffect.OpenPackage -> {
+                binding.homePackageSelectionView.content = HomePackageSelectionView.Content(
+                    quoteId = effect.quoteId,
+                    packageGroup = effect.group,
+                    homePackage = effect.pkg,
+                    selection = effect.selection
                 ) { onSelectionUpdated(it) }
                 // Must run before the guarantee list is built below, which throws an
                 // IllegalStateException if the sheet's selection is still null.
-                binding.packageSelection.updateSelection(binding.packageSelection.content!!.configuration)
-                binding.packageSelection.binding.title.text =
-                    checkNotNull(binding.packageSelection.content) { "Content should be not null at this point." }
-                        .packageLabel.label
+                binding.homePackageSelectionView.updateSelection(binding.homePackageSelectionView.content!!.selection)
+                binding.homePackageSelectionView.binding.packageNameTextView.text =
+                    checkNotNull(binding.homePackageSelectionView.content) { "Content should be not null at this point." }
+                        .homePackage.name
 
-                binding.packageSelection.renderContent()
-                val content = checkNotNull(binding.packageSelection.content) { "Content should be not null at this point." }
-                val description = content.packageLabel.description
-                val showPackageDescription = content.showPackageDescription
+                binding.homePackageSelectionView.renderContent()
+                val content = checkNotNull(binding.homePackageSelectionView.content) { "Content should be not null at this point." }
+                val description = content.homePackage.description
+                val showPackageDescription = content.isDescriptionVisible
                 // The description and subtitle show only when a description exists and the content
                 // allows it. A null description hides both, whatever the flag says.
-                binding.packageSelection.binding.description.isVisible = description != null && showPackageDescription
-                binding.packageSelection.binding.subtitle.isVisible = description != null && showPackageDescription
-                binding.packageSelection.binding.subtitle.text = description
+                binding.homePackageSelectionView.binding.coverageDescriptionHeaderView.isVisible = description != null && showPackageDescription
+                binding.homePackageSelectionView.binding.coverageDescriptionTextView.isVisible = description != null && showPackageDescription
+                binding.homePackageSelectionView.binding.coverageDescriptionTextView.text = description
 
                 val guaranteeAdapter = GuaranteeAdapter(
-                    binding.packageSelection::onGuaranteeInfoClick
+                    binding.homePackageSelectionView::onGuaranteeClick
                 ) { cluster, guarantee, selected ->
-                    binding.packageSelection.onGuaranteeSelectionChanged(cluster, guarantee, selected)
+                    binding.homePackageSelectionView.onGuaranteeSelectionChanged(cluster, guarantee, selected)
                 }
                 // Clusters are ordered first, then guarantees within each cluster, and the result
-                // is flattened into one list. For example, cluster A (order 2, guarantee g1) and
-                // cluster B (order 1, guarantees g2 order 3 and g3 order 0) give g3, g2, g1.
-                val data = content.packageLabel.clusters
-                    .sortedBy { it.order }
+                // is flattened into one list, heaviest first. For example, cluster A (weight 2,
+                // guarantee g1) and cluster B (weight 1, guarantees g2 weight 3 and g3 weight 0)
+                // give g1, g2, g3.
+                val data = content.homePackage.clusters
+                    .sortedWith(ClusterWeightComparator())
                     .flatMap { cluster ->
                         cluster.guarantees
-                            .sortedBy { it.order }
+                            .sortedWith(GuaranteeWeightComparator())
                             .map { guarantee ->
                                 val selected = isGuaranteeSelected(
-                                    checkNotNull(binding.packageSelection.selection) { "Selection should be not null at this point." },
-                                    checkNotNull(binding.packageSelection.content) { "Content should be not null at this point." }
-                                        .packageLabel.slug,
+                                    checkNotNull(binding.homePackageSelectionView.selection) { "Selection should be not null at this point." },
+                                    checkNotNull(binding.homePackageSelectionView.content) { "Content should be not null at this point." }
+                                        .homePackage.slug,
                                     cluster.slug,
                                     guarantee.slug
                                 )
@@ -191,24 +198,24 @@ class HomePriceSelectionActivity :
                             }
                     }
                 guaranteeAdapter.submitList(data)
-                binding.packageSelection.binding.content.adapter = guaranteeAdapter
+                binding.homePackageSelectionView.binding.guaranteesRecyclerView.adapter = guaranteeAdapter
                 // A package with no guarantees hides both the section title and the list instead
                 // of showing an empty section.
-                binding.packageSelection.binding.guaranteesTitle.isVisible = data.isNotEmpty()
-                binding.packageSelection.binding.content.isVisible = data.isNotEmpty()
+                binding.homePackageSelectionView.binding.guaranteesHeaderView.isVisible = data.isNotEmpty()
+                binding.homePackageSelectionView.binding.guaranteesRecyclerView.isVisible = data.isNotEmpty()
 
-                binding.packageSelection.showContent()
+                binding.homePackageSelectionView.showContent()
                 // The sheet is opened only after its content, selection and guarantee list are in
                 // place, so it never appears half-filled.
-                binding.packageSelection.sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                binding.homePackageSelectionView.bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
-            ViewEffect.Dismiss -> showError(R.string.error_generic_retry)
-            is ViewEffect.ShowLoading -> lifecycleScope.launch {
+            HomePriceSelectionEffect.SaveFailed -> showError(R.string.error_generic_retry)
+            is HomePriceSelectionEffect.Saved -> lifecycleScope.launch {
                 try {
-                    LoadingDialog.show(supportFragmentManager, false)
-                    val intent = paymentRouter.getPaymentIntent(
+                    LoadingDialog.showLoading(supportFragmentManager, false)
+                    val intent = paymentRouter.createPaymentIntent(
                         this@HomePriceSelectionActivity,
-                        effect.homeSave,
+                        effect.save,
                         effect.source
                     )
                     if (intent != null) {
@@ -221,22 +228,22 @@ class HomePriceSelectionActivity :
                 } finally {
                     // Runs on success, on a null intent and on coroutine cancellation, so the
                     // non-cancellable loading dialog never stays on screen after this effect.
-                    LoadingDialog.dismiss(supportFragmentManager)
+                    LoadingDialog.hideLoading(supportFragmentManager)
                 }
             }
         }
     }
 
-    private fun onPackageClick(uiPackage: UiPackage) {
-        viewModel.onEvent(ViewEvent.PackageClicked(uiPackage))
+    private fun onPackageClick(uiPackage: PackageItem) {
+        viewModel.onEvent(CarEvent.PackageTapped(uiPackage))
     }
 
     private fun onSelectionUpdated(selectedConfiguration: HomeSaveSelectedConfiguration) {
-        viewModel.onEvent(ViewEvent.SelectionUpdated(selectedConfiguration))
+        viewModel.onEvent(CarEvent.SelectionChanged(selectedConfiguration))
     }
 
     private fun onProceedButtonClick() {
-        viewModel.onEvent(ViewEvent.ProceedClicked)
+        viewModel.onEvent(CarEvent.Proceed)
     }
 
     private fun showError(@StringRes message: Int) {

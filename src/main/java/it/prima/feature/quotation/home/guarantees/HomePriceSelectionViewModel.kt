@@ -15,6 +15,7 @@ import common.isPackageSelected
 import common.packageBasePrice
 import common.packagePrice
 import common.selectedOptions
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.feature.quotation.home.configuration.HomeSaveConfigurationPackage
 import it.prima.feature.quotation.home.configuration.HomeSaveSelectedConfiguration
 import it.prima.feature.quotation.home.quote.HomeQuotePackage
@@ -35,6 +36,7 @@ import o.Tracker
 /**
  * View model of the home price selection.
  */
+@HiltViewModel
 class HomePriceSelectionViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
     private val inputData: HomePriceSelectionInputData,

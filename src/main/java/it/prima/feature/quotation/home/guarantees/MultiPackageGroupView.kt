@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.EntryPoints
-import it.prima.feature.quotation.impl.databinding.MergeMultiPackageGroupViewBinding
+import app.MergeMultiPackageGroupViewBinding
+import common.PackageItem
 import java.util.Optional
-import o.InsurancePackage
 import o.PackageAdapter
-import o.SrmKeysCacheKeyserializer
 
 internal class MultiPackageGroupView @JvmOverloads constructor(
     context: Context,
@@ -33,12 +33,12 @@ internal class MultiPackageGroupView @JvmOverloads constructor(
     }
 
     init {
-        binding.recyclerView.layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
-        binding.recyclerView.adapter = adapter
+        binding.multiPackageGroupRecyclerView.layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
+        binding.multiPackageGroupRecyclerView.adapter = adapter
         // Without item animations, the repeated submissions from each layout pass do not animate.
-        binding.recyclerView.itemAnimator = null
-        scrollListener()?.let { binding.recyclerView.addOnScrollListener(it) }
-        SrmKeysCacheKeyserializer().extraCallback(binding.recyclerView)
+        binding.multiPackageGroupRecyclerView.itemAnimator = null
+        scrollListener()?.let { binding.multiPackageGroupRecyclerView.addOnScrollListener(it) }
+        LinearSnapHelper().attachToRecyclerView(binding.multiPackageGroupRecyclerView)
     }
 
     /**
@@ -57,9 +57,9 @@ internal class MultiPackageGroupView @JvmOverloads constructor(
         )
 
         // Scroll to the first selected package, if any; -1 means none.
-        packages.indexOfFirst { it.selected }
+        packages.indexOfFirst { it.isSelected }
             .takeIf { it >= 0 }
-            ?.let { binding.recyclerView.smoothScrollToPosition(it) }
+            ?.let { binding.multiPackageGroupRecyclerView.smoothScrollToPosition(it) }
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -85,8 +85,8 @@ internal class MultiPackageGroupView @JvmOverloads constructor(
     }
 
     data class Content(
-        val packages: List<InsurancePackage>,
-        val onPackageClick: (InsurancePackage) -> Unit
+        val packages: List<PackageItem>,
+        val onPackageClick: (PackageItem) -> Unit
     )
 
     interface ScrollListenerEntryPoint {

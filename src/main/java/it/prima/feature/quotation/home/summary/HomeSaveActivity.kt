@@ -25,6 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import it.prima.feature.quotation.QuotationPriceView
 import it.prima.feature.quotation.QuotationRouter
+import it.prima.feature.quotation.home.guarantees.HomePriceSelectionActivity
 import it.prima.feature.quotation.home.guarantees.HomePriceSelectionInputData
 import it.prima.feature.quotation.home.save.HomeContractor
 import it.prima.feature.quotation.home.save.HomeSave
@@ -34,7 +35,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.protobuf.ProtoBuf
 import o.CurrencyFormatter
 import o.DocumentAddress
@@ -138,20 +138,15 @@ class HomeSaveActivity : Hilt_HomeSaveActivity() {
                 val result = documentsRouter.openDocumentFromActivity(this@HomeSaveActivity, DocumentAddress(command.save.documents.contract.url))
                 if (result is Result.Failure) showError(R.string.h42_error_retry)
             }
-            // The package choice (HomePriceSelectionActivity.createIntent's target and "data" extra) isn't
-            // built yet: its intent names the activity by class name.
             is HomeSaveCommand.EditGuarantees -> startActivity(
-                Intent().setClassName(this, "it.prima.feature.quotation.home.guarantees.HomePriceSelectionActivity").putExtra(
-                    "data",
-                    Json.encodeToString(
-                        HomePriceSelectionInputData.serializer(),
-                        HomePriceSelectionInputData(
-                            command.quoteId,
-                            command.configuration,
-                            command.price,
-                            command.origin,
-                            command.isCustomersDiscountIncluded,
-                        ),
+                HomePriceSelectionActivity.createIntent(
+                    this,
+                    HomePriceSelectionInputData(
+                        command.quoteId,
+                        command.configuration,
+                        command.price,
+                        command.origin,
+                        command.isCustomersDiscountIncluded,
                     ),
                 )
             )

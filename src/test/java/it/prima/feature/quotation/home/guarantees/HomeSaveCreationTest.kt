@@ -1,12 +1,10 @@
 package it.prima.feature.quotation.home.guarantees
 
-import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import common.CarEvent
 import common.ClientFactory
 import common.HomePriceSelectionEffect
 import common.ServiceFactory
-import it.prima.MainActivity
 import it.prima.feature.quotation.home.configuration.HomeSaveConfigurationCluster
 import it.prima.feature.quotation.home.configuration.HomeSaveConfigurationGuarantee
 import it.prima.feature.quotation.home.configuration.HomeSaveConfigurationPackage
@@ -19,7 +17,6 @@ import it.prima.networking.di.NetworkingModule
 import it.prima.networking.okhttp.OkHttpModule
 import it.prima.networking.okhttp.SessionInterceptor
 import it.prima.sessionstore.SessionStoreModule
-import it.prima.start.AppDriver
 import it.prima.start.StandInServer
 import java.math.BigDecimal
 import java.net.ServerSocket
@@ -28,7 +25,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlinx.serialization.json.Json
+import kotlinx.serialization.protobuf.ProtoBuf
 import o.FirstSyncQuery
 import o.HomeSaveGraphQLMapper
 import o.HomeSaveRepository
@@ -57,16 +54,8 @@ class HomeSaveCreationTest {
 
     /** Logs in, opens the home save's summary and taps "Modifica garanzie": the price selection's input. */
     private fun openPriceSelection(): HomePriceSelectionInputData {
-        val save = storedSaves().first { it["id"] == "home-save-1" }
-        save["actions"] = (save["actions"] as List<Any?>) +
-            mapOf("__typename" to "HomeSaveActionChangeGuarantees", "websiteLink" to mapOf("url" to "http://127.0.0.1/preventivi-casa/home-save-1/garanzie"))
-        val app = RuntimeEnvironment.getApplication()
-        val driver = AppDriver().logIn()
-            .launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
-        driver.tap("Casa")
-        driver.tap("Acquista la polizza casa")
-        driver.tap("Modifica garanzie")
-        return Json.decodeFromString(HomePriceSelectionInputData.serializer(), driver.unbuilt.last().getStringExtra("data")!!)
+        val driver = backend.openHomePriceSelection()
+        return ProtoBuf.decodeFromByteArray(HomePriceSelectionInputData.serializer(), driver.current!!.intent.getByteArrayExtra("data")!!)
     }
 
     private fun client(): DefaultGraphQLClient {

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import it.prima.MainActivity
 import it.prima.feature.quotation.QuotationRouter
+import it.prima.feature.quotation.home.guarantees.HomePriceSelectionActivity
 import it.prima.feature.quotation.home.guarantees.HomePriceSelectionInputData
 import it.prima.feature.quotation.home.quote.HomeQuoteGuarantee
 import it.prima.feature.quotation.home.quote.HomeQuotePackage
@@ -19,7 +20,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.protobuf.ProtoBuf
 import o.Tracker
 import org.junit.Assert.assertEquals
@@ -105,10 +105,8 @@ class HomeSaveActivityTest {
 
         driver.tap("Modifica garanzie")
 
-        // The price selection isn't built yet: the summary names it by class.
-        val intent = driver.unbuilt.last()
-        assertEquals("it.prima.feature.quotation.home.guarantees.HomePriceSelectionActivity", intent.component!!.className)
-        val data = Json.decodeFromString(HomePriceSelectionInputData.serializer(), intent.getStringExtra("data")!!)
+        val selection = driver.current as HomePriceSelectionActivity
+        val data = ProtoBuf.decodeFromByteArray(HomePriceSelectionInputData.serializer(), selection.intent.getByteArrayExtra("data")!!)
         assertEquals("home-quote-1", data.quoteId)
         assertEquals(HomeIssuingCompany("iptiQ Italia", "iptiq-italia"), data.price.issuingCompany)
         assertEquals(save.selectedConfiguration, data.selection)
