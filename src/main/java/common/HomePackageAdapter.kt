@@ -3,11 +3,11 @@ package common
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import it.prima.R
 import it.prima.feature.quotation.home.guarantees.MultiPackageGroupView
+import o.ItemDiffCallback
 import o.PackageAdapter
 
 /**
@@ -16,15 +16,13 @@ import o.PackageAdapter
  */
 class HomePackageAdapter(
     private val onPackageClick: (PackageItem) -> Unit,
-) : ListAdapter<HomePriceSelectionState.Item, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<HomePriceSelectionState.Item>() {
+) : ListAdapter<HomePriceSelectionState.Item, RecyclerView.ViewHolder>(object : ItemDiffCallback<HomePriceSelectionState.Item>() {
     override fun areItemsTheSame(oldItem: HomePriceSelectionState.Item, newItem: HomePriceSelectionState.Item) = when (oldItem) {
         is HomePriceSelectionState.Item.Section -> newItem is HomePriceSelectionState.Item.Section && oldItem.title == newItem.title
         is HomePriceSelectionState.Item.SinglePackage ->
             newItem is HomePriceSelectionState.Item.SinglePackage && oldItem.item.slug == newItem.item.slug
         is HomePriceSelectionState.Item.PackageGroup -> newItem is HomePriceSelectionState.Item.PackageGroup && oldItem.name == newItem.name
     }
-
-    override fun areContentsTheSame(oldItem: HomePriceSelectionState.Item, newItem: HomePriceSelectionState.Item) = oldItem == newItem
 }) {
 
     private class GroupHolder(val view: MultiPackageGroupView) : RecyclerView.ViewHolder(view)

@@ -107,17 +107,7 @@ private fun OnboardingSlideContent(slide: OnboardingSlide) {
         Modifier.fillMaxSize().padding(horizontal = 24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        AndroidView(
-            factory = { LottieAnimationView(it) },
-            modifier = Modifier.fillMaxWidth().height(240.dp),
-            update = { view ->
-                if (view.tag != animation) {
-                    view.tag = animation
-                    LottieCompositionFactory.fromRawResSync(view.context, animation).value?.let(view::setComposition)
-                    view.playAnimation()
-                }
-            },
-        )
+        RawLottie(animation)
         Text(slide.title, style = MaterialTheme.typography.headlineSmall, textAlign = TextAlign.Center)
         Spacer(Modifier.height(12.dp))
         Text(slide.description, textAlign = TextAlign.Center)
@@ -144,4 +134,20 @@ internal fun PageDots(count: Int, currentPage: Int) {
             Box(Modifier.size(8.dp).background(color, CircleShape))
         }
     }
+}
+
+/** A raw Lottie clip, 240dp high, played once each time it changes. */
+@Composable
+internal fun RawLottie(@RawRes clip: Int) {
+    AndroidView(
+        factory = { LottieAnimationView(it) },
+        modifier = Modifier.fillMaxWidth().height(240.dp),
+        update = { view ->
+            if (view.tag != clip) {
+                view.tag = clip
+                LottieCompositionFactory.fromRawResSync(view.context, clip).value?.let(view::setComposition)
+                view.playAnimation()
+            }
+        },
+    )
 }

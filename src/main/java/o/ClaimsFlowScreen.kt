@@ -30,10 +30,8 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
-import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.LottieCompositionFactory
 import common.PageDots
+import common.RawLottie
 import it.prima.R
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -125,17 +123,7 @@ private fun StepContent(step: StepDescriptor) {
         Modifier.fillMaxSize().padding(horizontal = 24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        AndroidView(
-            factory = { LottieAnimationView(it) },
-            modifier = Modifier.fillMaxWidth().height(240.dp),
-            update = { view ->
-                if (view.tag != clip) {
-                    view.tag = clip
-                    LottieCompositionFactory.fromRawResSync(view.context, clip).value?.let(view::setComposition)
-                    view.playAnimation()
-                }
-            },
-        )
+        RawLottie(clip)
         Text(step.title, style = MaterialTheme.typography.headlineSmall, textAlign = TextAlign.Center)
         Spacer(Modifier.height(12.dp))
         Text(highlighted(step.description, step.highlights), textAlign = TextAlign.Center)
