@@ -32,7 +32,7 @@ object H68Resolvers {
                         else -> {
                             issuedNonces.remove(nonce)
                             val paidWith = storedMethod ?: HashMap(tokenized!!).apply { remove("paymentError") }
-                            mapOf("__typename" to "PaySaveSuccess", "success" to true, "insurance" to purchase(account, save, paidWith))
+                            mapOf("__typename" to "PaySaveSuccess", "success" to true, "insurance" to purchase(account, save, paidWith, state))
                         }
                     }
                 }
@@ -89,7 +89,7 @@ object H68Resolvers {
 
     /** The save is purchased and its quote becomes an issued insurance of the account, paid with the method. */
     @Suppress("UNCHECKED_CAST")
-    private fun purchase(account: MutableMap<String, Any?>, save: MutableMap<String, Any?>, paidWith: Map<String, Any?>): Map<String, Any?> {
+    private fun purchase(account: MutableMap<String, Any?>, save: MutableMap<String, Any?>, paidWith: Map<String, Any?>, state: BackendState): Map<String, Any?> {
         save["status"] = mapOf("__typename" to "SaveStatusPurchased", "name" to "PURCHASED")
         save["actions"] = emptyList<Any?>()
         val quote = save["quote"] as Map<String, Any?>? ?: emptyMap()
@@ -119,7 +119,13 @@ object H68Resolvers {
             "vehicle" to vehicle,
             "actions" to emptyList<Any?>(),
             "createdAt" to save["createdAt"],
-            "homeQuotesProposals" to emptyList<Any?>(),
+            // h117: the company of the quote's selected price, from the catalogue (the insurance names its issuer).
+            "issuingCompany" to (quote["installmentPrices"] as List<Map<String, Any?>>?).orEmpty().firstOrNull { it["selected"] == true }
+                ?.let { price -> (state.shared["issuingCompanies"] as List<Map<String, Any?>>?).orEmpty().firstOrNull { it["slug"] == (price["issuingCompany"] as Map<*, *>)["slug"] } },
+            // h117: the home quotes offered with the new insurance, the account's quotes that the save names.
+            "homeQuotesProposals" to (save["h117HomeQuotesProposals"] as List<*>?).orEmpty().mapNotNull { id ->
+                (account["homeSaves"] as List<*>?).orEmpty().map { (it as Map<*, *>)["quote"] as Map<*, *>? }.firstOrNull { it?.get("id") == id }
+            },
         )
         (account.getOrPut("insurances") { ArrayList<Any?>() } as MutableList<Any?>) += insurance
         return insurance

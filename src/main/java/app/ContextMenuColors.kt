@@ -1,13 +1,13 @@
 package app
 
-import o.setTrimPathEnd
+import androidx.compose.ui.graphics.Color
 
 class ContextMenuColors(
-    val backgroundColor: setTrimPathEnd,
-    val textColor: setTrimPathEnd,
-    val iconColor: setTrimPathEnd,
-    val disabledTextColor: setTrimPathEnd,
-    val disabledIconColor: setTrimPathEnd
+    val backgroundColor: Color,
+    val textColor: Color,
+    val iconColor: Color,
+    val disabledTextColor: Color,
+    val disabledIconColor: Color
 ) {
 
     /**

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import it.prima.R;
 import it.prima.ui.badge.BadgeView;
@@ -17,7 +19,7 @@ import it.prima.ui.badge.BadgeView;
  * Binding for a merge layout: its views are inflated straight into the given parent, and that
  * parent then serves as the root.
  */
-public final class MergeQuoteGuaranteeSelectionContentBinding implements LayoutBinding {
+public final class MergeQuoteGuaranteeSelectionContentBinding implements ViewBinding {
     public final BadgeView alwaysIncludedBadgeView;
     public final Space alwaysIncludedBadgeViewBottomSpace;
     public final TextView bundleDescriptionTextView;
@@ -85,63 +87,63 @@ public final class MergeQuoteGuaranteeSelectionContentBinding implements LayoutB
         int i = R.id.alwaysIncludedBadgeView;
         // Lookups run in a fixed order and stop at the first missing view, so only that view is
         // reported even if later ones are also absent.
-        BadgeView badgeView = (BadgeView) ViewFinder.findChildViewById(viewGroup, R.id.alwaysIncludedBadgeView);
+        BadgeView badgeView = (BadgeView) ViewBindings.findChildViewById(viewGroup, R.id.alwaysIncludedBadgeView);
         if (badgeView != null) {
             i = R.id.alwaysIncludedBadgeViewBottomSpace;
-            Space space = (Space) ViewFinder.findChildViewById(viewGroup, R.id.alwaysIncludedBadgeViewBottomSpace);
+            Space space = (Space) ViewBindings.findChildViewById(viewGroup, R.id.alwaysIncludedBadgeViewBottomSpace);
             if (space != null) {
                 i = R.id.bundleDescriptionTextView;
-                TextView textView = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.bundleDescriptionTextView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewGroup, R.id.bundleDescriptionTextView);
                 if (textView != null) {
                     i = R.id.detailedDescriptionLabelView;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.detailedDescriptionLabelView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewGroup, R.id.detailedDescriptionLabelView);
                     if (textView2 != null) {
                         i = R.id.detailedDescriptionTextView;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.detailedDescriptionTextView);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewGroup, R.id.detailedDescriptionTextView);
                         if (textView3 != null) {
                             i = R.id.fullDescriptionLabelView;
-                            TextView textView4 = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.fullDescriptionLabelView);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(viewGroup, R.id.fullDescriptionLabelView);
                             if (textView4 != null) {
                                 i = R.id.fullDescriptionTextView;
-                                TextView textView5 = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.fullDescriptionTextView);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(viewGroup, R.id.fullDescriptionTextView);
                                 if (textView5 != null) {
                                     i = R.id.fullDescriptionViews;
-                                    Group group = (Group) ViewFinder.findChildViewById(viewGroup, R.id.fullDescriptionViews);
+                                    Group group = (Group) ViewBindings.findChildViewById(viewGroup, R.id.fullDescriptionViews);
                                     if (group != null) {
                                         i = R.id.guaranteeTitleTextView;
-                                        TextView textView6 = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.guaranteeTitleTextView);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(viewGroup, R.id.guaranteeTitleTextView);
                                         if (textView6 != null) {
                                             i = R.id.headerDividerView;
                                             // Divider views are kept as plain View, so no cast is
                                             // applied and any view type with that id is accepted.
-                                            View headerDivider = ViewFinder.findChildViewById(viewGroup, R.id.headerDividerView);
+                                            View headerDivider = ViewBindings.findChildViewById(viewGroup, R.id.headerDividerView);
                                             if (headerDivider != null) {
                                                 i = R.id.headerLabelView;
-                                                TextView textView7 = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.headerLabelView);
+                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(viewGroup, R.id.headerLabelView);
                                                 if (textView7 != null) {
                                                     i = R.id.optionGroupsContainerView;
-                                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(viewGroup, R.id.optionGroupsContainerView);
+                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewGroup, R.id.optionGroupsContainerView);
                                                     if (linearLayout != null) {
                                                         i = R.id.optionGroupsDividerView;
-                                                        View optionsDivider = ViewFinder.findChildViewById(viewGroup, R.id.optionGroupsDividerView);
+                                                        View optionsDivider = ViewBindings.findChildViewById(viewGroup, R.id.optionGroupsDividerView);
                                                         if (optionsDivider != null) {
                                                             i = R.id.priceBarrier;
                                                             // Barrier and Group are constraint helpers; this
                                                             // cast throws ClassCastException if the id belongs
                                                             // to a view of another type.
-                                                            Barrier barrier = (Barrier) ViewFinder.findChildViewById(viewGroup, R.id.priceBarrier);
+                                                            Barrier barrier = (Barrier) ViewBindings.findChildViewById(viewGroup, R.id.priceBarrier);
                                                             if (barrier != null) {
                                                                 i = R.id.priceInAdditionView;
-                                                                TextView textView8 = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.priceInAdditionView);
+                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(viewGroup, R.id.priceInAdditionView);
                                                                 if (textView8 != null) {
                                                                     i = R.id.priceLabelView;
-                                                                    TextView textView9 = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.priceLabelView);
+                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(viewGroup, R.id.priceLabelView);
                                                                     if (textView9 != null) {
                                                                         i = R.id.priceTextView;
-                                                                        TextView textView10 = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.priceTextView);
+                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(viewGroup, R.id.priceTextView);
                                                                         if (textView10 != null) {
                                                                             i = R.id.selectedOptionsDescriptionTextView;
-                                                                            TextView textView11 = (TextView) ViewFinder.findChildViewById(viewGroup, R.id.selectedOptionsDescriptionTextView);
+                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(viewGroup, R.id.selectedOptionsDescriptionTextView);
                                                                             if (textView11 != null) {
                                                                                 // Argument order must match the constructor's
                                                                                 // parameter order; swapping two TextViews still

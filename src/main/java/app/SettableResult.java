@@ -1,16 +1,18 @@
 package app;
 
-public final class SettableResult<V> extends AbstractResult<V> {
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
+public final class SettableResult<V> extends AbstractResolvableFuture<V> {
     public static <V> SettableResult<V> create() {
         return new SettableResult<>();
     }
 
-    @Override // app.AbstractResult
+    @Override // AbstractResolvableFuture
     public final boolean set(V v) {
         return super.set(v);
     }
 
-    @Override // app.AbstractResult
+    @Override // AbstractResolvableFuture
     public final boolean setException(Throwable th) {
         return super.setException(th);
     }

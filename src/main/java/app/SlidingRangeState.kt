@@ -1,14 +1,19 @@
 package app
 
-public class SlidingRangeState(firstIndex: Int) : ObservableValue<IntRange> {
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+
+public class SlidingRangeState(firstIndex: Int) : State<IntRange> {
     public val windowSize: Int = 30
     public val extraCount: Int = 100
     /**
      * The literals 30 and 100 equal windowSize and extraCount, which calculateRange does not read.
      */
-    private val rangeState: MutableObservableValue<IntRange> = ObservableValues.mutableValueOf(
+    private val rangeState: MutableState<IntRange> = mutableStateOf(
         calculateRange(firstIndex, 30, 100),
-        StandardUpdatePolicy.INSTANCE,
+        structuralEqualityPolicy(),
     )
     public var currentIndex: Int = firstIndex
 

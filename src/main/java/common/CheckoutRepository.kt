@@ -5,6 +5,7 @@ import app.PaySaveMutation
 import app.PreAuthorizeSaveMutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.exception.ApolloException
+import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.payment.model.PaymentData
 import it.prima.feature.quotation.home.save.HomeSaveEffectiveDate
 import it.prima.feature.quotation.motor.save.model.SaveAction
@@ -26,6 +27,10 @@ class CheckoutRepository @Inject constructor(
     private val client: GraphQLClient,
     private val insuranceStore: InsuranceStore,
 ) {
+    /** The insurance that the last payment of a motor save issued. */
+    var paidInsurance: Insurance? = null
+        private set
+
     /** How the backend took a payment. */
     enum class CheckoutEvent { Purchased, Booked, PreAuthorized }
 
@@ -57,7 +62,8 @@ class CheckoutRepository @Inject constructor(
         return when {
             failure != null -> Result.Failure(paymentError(failure.error))
             success != null -> {
-                success.insurance?.insuranceGraphQL?.let(InsuranceGraphQLMapper::toInsurance)?.let { insuranceStore.save(it) }
+                paidInsurance = success.insurance?.insuranceGraphQL?.let(InsuranceGraphQLMapper::toInsurance)
+                paidInsurance?.let { insuranceStore.save(it) }
                 Result.Success(CheckoutEvent.Purchased)
             }
             else -> Result.Failure(PaymentError.Generic())

@@ -27,6 +27,7 @@ class MotorInsuranceActionProcessor @AssistedInject constructor(
     private val cancelReactivation: o.CancelReactivationUseCase,
     private val substitution: app.SubstitutionIntentFactory,
     private val unlocker: o.InsuranceUnlocker,
+    private val quotationRouter: it.prima.feature.quotation.QuotationRouter,
 ) : InsuranceActionProcessor {
 
     @AssistedFactory
@@ -71,6 +72,8 @@ class MotorInsuranceActionProcessor @AssistedInject constructor(
             is InsuranceAction.PurchaseRenewal -> Either.Right(ActionOutcome.Link(motor.websiteLink))
             is InsuranceAction.ChangeMonthlyScheduling -> Either.Right(ActionOutcome.Link(motor.websiteLink))
             is InsuranceAction.Mgm -> Either.Right(ActionOutcome.Link(motor.websiteLink))
+            // o/FamilyQuotePreviewAction.java: the family home save offer opens its quote preview.
+            is InsuranceAction.CreateFamilyStandaloneHomeSave -> Either.Right(ActionOutcome.Screen(quotationRouter.createIntent(motor)))
             else -> Either.Left(ActionFailure.NotHandled)
         }
     }

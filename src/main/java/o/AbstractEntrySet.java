@@ -1,6 +1,8 @@
 package o;
 
 import java.util.Map;
+import kotlin.collections.AbstractMutableSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class to implement Entry Set views for a map
@@ -9,7 +11,7 @@ import java.util.Map;
  * @param <K> The first element in an Entry
  * @param <V> The second element in an entry.
  */
-public abstract class AbstractEntrySet<E extends Map.Entry<? extends K, ? extends V>, K, V> extends CollectionBase<E> {
+public abstract class AbstractEntrySet<E extends Map.Entry<? extends K, ? extends V>, K, V> extends AbstractMutableSet<E> {
 
     /**
      * Receives only Map.Entry values; contains and remove filter out everything else first.
@@ -25,7 +27,7 @@ public abstract class AbstractEntrySet<E extends Map.Entry<? extends K, ? extend
             return false;
         } else {
             Map.Entry<K, V> entry = (Map.Entry)element;
-            Checks.checkParameter(entry, "");
+            Intrinsics.checkNotNullParameter(entry, "");
             Map.Entry<? extends K, ? extends V> e = (Map.Entry<K, V>)(entry instanceof Object ? entry : null);
             return !(e instanceof Map.Entry<?, ?>) ? false : this.containsEntry(e);
         }
@@ -39,7 +41,7 @@ public abstract class AbstractEntrySet<E extends Map.Entry<? extends K, ? extend
             return false;
         } else {
             Map.Entry<K, V> entry = (Map.Entry)element;
-            Checks.checkParameter(entry, "");
+            Intrinsics.checkNotNullParameter(entry, "");
             Map.Entry<? extends K, ? extends V> e = (Map.Entry<K, V>)(entry instanceof Object ? entry : null);
             return !(e instanceof Map.Entry<?, ?>) ? false : this.removeEntry(e);
         }

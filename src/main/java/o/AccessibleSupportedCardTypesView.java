@@ -1,6 +1,6 @@
 package o;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 /**
  * Thin wrappers over RenderNode shadow colours, which exist only from API 29, so callers must gate

@@ -1,16 +1,19 @@
 package o
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
 interface AlignmentLineOffsetDpElement {
     companion object
 
     /**
      * Leading and trailing depend on the layout direction; top and bottom do not.
      */
-    fun leadingOffset(metrics: Metrics, direction: Direction): Int
+    fun leadingOffset(metrics: Density, direction: LayoutDirection): Int
 
-    fun topOffset(metrics: Metrics): Int
+    fun topOffset(metrics: Density): Int
 
-    fun bottomOffset(metrics: Metrics): Int
+    fun bottomOffset(metrics: Density): Int
 
-    fun trailingOffset(metrics: Metrics, direction: Direction): Int
+    fun trailingOffset(metrics: Density, direction: LayoutDirection): Int
 }

@@ -1,13 +1,17 @@
 package o;
 
+import androidx.compose.animation.core.AnimationEndReason;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationVector;
+
 /**
  * Pairs the final animation state with the reason the animation ended.
  */
-public final class AnimationResult<T, V extends AnimationTarget> {
+public final class AnimationResult<T, V extends AnimationVector> {
     private final AnimationState<T, V> endState;
-    private final EndReason endReason;
+    private final AnimationEndReason endReason;
 
-    public AnimationResult(AnimationState<T, V> animationState, EndReason endReason) {
+    public AnimationResult(AnimationState<T, V> animationState, AnimationEndReason endReason) {
         this.endState = animationState;
         this.endReason = endReason;
     }

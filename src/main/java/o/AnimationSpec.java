@@ -3,6 +3,7 @@ package o;
 import android.animation.Animator;
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
+import com.google.android.material.animation.AnimationUtils;
 
 public class AnimationSpec {
 
@@ -41,7 +42,7 @@ public class AnimationSpec {
         animator.setDuration(this.duration);
         // A null interpolator means the shared default, the same rule that equals, hashCode and
         // toString follow.
-        animator.setInterpolator(this.interpolator == null ? AnimationDefaults.DEFAULT_INTERPOLATOR : this.interpolator);
+        animator.setInterpolator(this.interpolator == null ? AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR : this.interpolator);
         if(animator instanceof ValueAnimator) {
             ((ValueAnimator)animator).setRepeatCount(this.repeatCount);
             ((ValueAnimator)animator).setRepeatMode(this.repeatMode);
@@ -70,13 +71,13 @@ public class AnimationSpec {
                 // compare equal.
                 TimeInterpolator ownInterpolator = this.interpolator;
                 if(ownInterpolator == null) {
-                    ownInterpolator = AnimationDefaults.DEFAULT_INTERPOLATOR;
+                    ownInterpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
                 }
 
                 Class ownClass = ownInterpolator.getClass();
                 TimeInterpolator otherInterpolator = spec.interpolator;
                 if(otherInterpolator == null) {
-                    otherInterpolator = AnimationDefaults.DEFAULT_INTERPOLATOR;
+                    otherInterpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
                 }
 
                 return ownClass.equals(otherInterpolator.getClass());
@@ -94,7 +95,7 @@ public class AnimationSpec {
         result = (result * 31 + (int)(value ^ value >>> 32)) * 31;
         TimeInterpolator usedInterpolator = this.interpolator;
         if(usedInterpolator == null) {
-            usedInterpolator = AnimationDefaults.DEFAULT_INTERPOLATOR;
+            usedInterpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
         }
 
         // Hashes the interpolator by class, with the same null default as equals, so specs that
@@ -107,7 +108,7 @@ public class AnimationSpec {
         StringBuilder stringBuilder = new StringBuilder().append("\n").append(this.getClass().getName()).append('{').append(Integer.toHexString(System.identityHashCode(this))).append(" delay: ").append(this.startDelay).append(" duration: ").append(this.duration).append(" interpolator: ");
         TimeInterpolator usedInterpolator = this.interpolator;
         if(usedInterpolator == null) {
-            usedInterpolator = AnimationDefaults.DEFAULT_INTERPOLATOR;
+            usedInterpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
         }
 
         return stringBuilder.append(usedInterpolator.getClass()).append(" repeatCount: ").append(this.repeatCount).append(" repeatMode: ").append(this.repeatMode).append("}\n").toString();

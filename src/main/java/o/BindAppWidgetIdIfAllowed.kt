@@ -3,13 +3,15 @@ package o
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * This class keeps track of the events related to the app lifecycle
  */
-@edit
-public class AppLifecycleTracker @createLocalApprovalIntent constructor(
-  private val tracker: AnalyticsTracker,
+@Singleton
+public class AppLifecycleTracker @Inject constructor(
+  private val tracker: Tracker,
   public val lifecycleOwner: LifecycleOwner,
 ) {
   public var started: Boolean = false

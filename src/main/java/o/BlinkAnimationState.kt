@@ -2,6 +2,9 @@ package o
 
 import kotlinx.coroutines.Job
 import java.util.concurrent.atomic.AtomicReference
+import androidx.compose.runtime.FloatState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.mutableFloatStateOf
 
 public final class BlinkAnimationState {
     /**
@@ -9,13 +12,13 @@ public final class BlinkAnimationState {
      * previous one.
      */
     internal val blinkJob: AtomicReference<Job?> = AtomicReference(null);
-    private val blinkValueState: destroyInternalPathIterator = registerForContextMenu.ICustomTabsCallback(0.0F);
+    private val blinkValueState: MutableFloatState = mutableFloatStateOf(0.0F);
 
     internal fun setBlinkValue(y: Float) {
-        this.blinkValueState.extraCallback(y);
+        this.blinkValueState.floatValue = y;
     }
 
     public final fun getBlinkValue(): Float {
-        return (this.blinkValueState as dispatchFragmentsOnCreateView).extraCallbackWithResult();
+        return (this.blinkValueState as FloatState).floatValue;
     }
 }

@@ -1,24 +1,27 @@
 package o;
 
+import kotlinx.coroutines.CopyableThrowable;
+import kotlinx.coroutines.Job;
+
 import java.util.concurrent.CancellationException;
 
-public final class CancellationWithCause extends CancellationException implements getMinusSign {
+public final class CancellationWithCause extends CancellationException implements CopyableThrowable {
     /**
      * Transient, so this is null after deserialization.
      */
-    public final transient setMaximumIntegerDigits cause;
+    public final transient Job cause;
 
     public CancellationWithCause(String str) {
-        this(str, (setMaximumIntegerDigits) null);
+        this(str, (Job) null);
     }
 
-    public CancellationWithCause(String str, setMaximumIntegerDigits cause) {
+    public CancellationWithCause(String str, Job cause) {
         super(str);
         this.cause = cause;
     }
 
     @Override
-    public final Throwable ICustomTabsCallback() {
+    public final Throwable createCopy() {
         // A null message becomes "", and the copy takes this instance as its cause, which keeps
         // the original stack trace.
         CancellationWithCause cancellationWithCause = new CancellationWithCause(getMessage() != null ? getMessage() : "", this.cause);

@@ -6,6 +6,9 @@ import java.util.Locale
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLException
 import javax.net.ssl.SSLSession
+import okhttp3.internal.canParseAsIpAddress
+import okhttp3.internal.toCanonicalHost
+import okio.utf8Size
 
 /**
  * Checks a host name against the subject alternative names of the peer's certificate.
@@ -17,7 +20,7 @@ internal object CertificateHostnameVerifier : HostnameVerifier {
      */
     override fun verify(host: String, session: SSLSession): Boolean {
         // only ASCII host names are accepted
-        return if (host.length != getDeviceType.onActivityLayout(host, 0, host.length).toInt()) {
+        return if (host.length != host.utf8Size(0, host.length).toInt()) {
             false
         } else try {
             // The first peer certificate is the peer's own, and peerCertificates throws
@@ -32,7 +35,7 @@ internal object CertificateHostnameVerifier : HostnameVerifier {
      * Returns true if [certificate] matches [host].
      */
     fun verifyHost(host: String, certificate: X509Certificate): Boolean {
-        return if (addOnCodecFormatChangedListener.extraCallbackWithResult(host)) {
+        return if (host.canParseAsIpAddress()) {
             verifyIpAddress(host, certificate)
         } else {
             verifyDnsName(host, certificate)
@@ -41,10 +44,10 @@ internal object CertificateHostnameVerifier : HostnameVerifier {
 
     private fun verifyIpAddress(ipAddress: String, certificate: X509Certificate): Boolean {
         // The host and each entry are normalised the same way before the equality check.
-        val normalised = registerStreamEventCallback.onActivityResized(ipAddress)
+        val normalised = ipAddress.toCanonicalHost()
         // 7 is the iPAddress entry type
         val subjectAltNames: List<String> = subjectAltNames(certificate, 7)
-        return subjectAltNames.any { normalised == registerStreamEventCallback.onActivityResized(it) }
+        return subjectAltNames.any { normalised == it.toCanonicalHost() }
     }
 
     /**
@@ -124,7 +127,7 @@ internal object CertificateHostnameVerifier : HostnameVerifier {
         // The host is lowercased only when its length equals the count returned for the whole
         // string, and Locale.US keeps the result independent of the device locale, such as Turkish
         // dotted and dotless i.
-        getDeviceType.onActivityLayout(host, 0, host.length).toInt() -> host.lowercase(Locale.US)
+        host.utf8Size(0, host.length).toInt() -> host.lowercase(Locale.US)
 
         // hostname contains non-ASCII chars, leave it as-is
         else -> host

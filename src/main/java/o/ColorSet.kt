@@ -1,20 +1,20 @@
 package o
 
-import o.setTrimPathEnd
+import androidx.compose.ui.graphics.Color
 
 /**
  * All five colour slots are required; none may be null.
  */
 internal data class ColorSet(
 
-    internal val primary: setTrimPathEnd,
+    internal val primary: Color,
 
-    internal val secondary: setTrimPathEnd,
+    internal val secondary: Color,
 
-    internal val tertiary: setTrimPathEnd,
+    internal val tertiary: Color,
 
-    internal val quaternary: setTrimPathEnd,
+    internal val quaternary: Color,
 
-    internal val quinary: setTrimPathEnd
+    internal val quinary: Color
 
 )

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.protobuf.WireFormat;
+
 /**
  * Holds a key and a value with the format kind of each. The holder and the private fields refer to
  * the same key and value objects.
@@ -9,7 +11,7 @@ public class ConfigurationUtilsisFlagEnabledfeatureFlag1<K, V> {
     private final K key;
     private final V value;
 
-    public ConfigurationUtilsisFlagEnabledfeatureFlag1(FieldFormat.Kind keyKind, K key, FieldFormat.Kind valueKind, V value) {
+    public ConfigurationUtilsisFlagEnabledfeatureFlag1(WireFormat.FieldType keyKind, K key, WireFormat.FieldType valueKind, V value) {
         this.holder = new Holder<>(keyKind, key, valueKind, value);
         this.key = key;
         this.value = value;
@@ -19,12 +21,12 @@ public class ConfigurationUtilsisFlagEnabledfeatureFlag1<K, V> {
      * Immutable bundle of both kinds and both values.
      */
     static class Holder<K, V> {
-        public final FieldFormat.Kind keyKind;
+        public final WireFormat.FieldType keyKind;
         public final K key;
-        public final FieldFormat.Kind valueKind;
+        public final WireFormat.FieldType valueKind;
         public final V value;
 
-        public Holder(FieldFormat.Kind keyKind, K key, FieldFormat.Kind valueKind, V value) {
+        public Holder(WireFormat.FieldType keyKind, K key, WireFormat.FieldType valueKind, V value) {
             this.keyKind = keyKind;
             this.key = key;
             this.valueKind = valueKind;

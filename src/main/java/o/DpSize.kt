@@ -1,22 +1,25 @@
 package o
 
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.unit.Dp
+
 // Width in the high 32 bits, height in the low 32 bits, both as float bits
-@getStagedSessionErrorMessage
+@Immutable
 inline class DpSize(val packedValue: Long) {
 
 
     /**
      * Upper 32 bits, reinterpreted as float bits.
      */
-    val width: setRecordingId
-        get() = setRecordingId(Float.fromBits((packedValue shr 32).toInt()))
+    val width: Dp
+        get() = Dp(Float.fromBits((packedValue shr 32).toInt()))
 
 
     /**
      * toInt() keeps only the low 32 bits.
      */
-    val height: setRecordingId
-        get() = setRecordingId(Float.fromBits(packedValue.toInt()))
+    val height: Dp
+        get() = Dp(Float.fromBits(packedValue.toInt()))
 
     override fun toString(): String {
         return if (packedValue != unspecifiedPacked) {

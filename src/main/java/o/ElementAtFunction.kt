@@ -1,9 +1,8 @@
 package o
 
-import o.getPermissionGroupInfo
-import o.getStagedSessionErrorCode
+import kotlin.jvm.internal.Lambda
 
-class ElementAtFunction(private val index: Int) : getPermissionGroupInfo(1), getStagedSessionErrorCode {
+class ElementAtFunction(private val index: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Reports the index captured at construction, not the argument passed in.
     fun elementAt(position: Int): Nothing {
         throw IndexOutOfBoundsException("Sequence doesn't contain element at index $index.".toString())

@@ -1,14 +1,16 @@
 package o
 
+import androidx.compose.ui.unit.Dp
+
 /**
  * Value type for the five elevations; equality and hashing cover all five fields.
  */
 internal class ElevationSpec constructor(
-    internal val defaultElevation: Dimension,
-    internal val pressedElevation: Dimension,
-    internal val focusedElevation: Dimension,
-    internal val hoveredElevation: Dimension,
-    internal val disabledElevation: Dimension
+    internal val defaultElevation: Dp,
+    internal val pressedElevation: Dp,
+    internal val focusedElevation: Dp,
+    internal val hoveredElevation: Dp,
+    internal val disabledElevation: Dp
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

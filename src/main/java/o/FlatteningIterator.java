@@ -1,5 +1,10 @@
 package o;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -7,13 +12,13 @@ import java.util.List;
 /**
  * Depth-first, pre-order walk: each element is returned before its children.
  */
-public final class FlatteningIterator<T> implements Iterator<T>, IteratorMarker {
+public final class FlatteningIterator<T> implements Iterator<T>, KMappedMarker {
     private Iterator<? extends T> current;
     private final List<Iterator<T>> stack = (List) new ArrayList<>();
-    private final OneArgFunction<T, Iterator<T>> transform;
+    private final Function1<T, Iterator<T>> transform;
 
-    public FlatteningIterator(Iterator<? extends T> iterator, OneArgFunction<? super T, ? extends Iterator<? extends T>> oneArgFunction) {
-        this.transform = (OneArgFunction<T, Iterator<T>>) (OneArgFunction) oneArgFunction;
+    public FlatteningIterator(Iterator<? extends T> iterator, Function1<? super T, ? extends Iterator<? extends T>> oneArgFunction) {
+        this.transform = (Function1<T, Iterator<T>>) (Function1) oneArgFunction;
         this.current = iterator;
     }
 
@@ -30,8 +35,8 @@ public final class FlatteningIterator<T> implements Iterator<T>, IteratorMarker 
         // depth.
         if (children == null || !children.hasNext()) {
             while (!this.current.hasNext() && !this.stack.isEmpty()) {
-                this.current = (Iterator) ListUtils.last(this.stack);
-                ListUtils.removeLast(this.stack);
+                this.current = (Iterator) CollectionsKt.last(this.stack);
+                CollectionsKt.removeLast(this.stack);
             }
         } else {
             // The parent iterator is parked on the stack and resumed once the children run out.

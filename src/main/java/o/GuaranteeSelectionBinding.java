@@ -4,7 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
 
-public final class GuaranteeSelectionBinding implements LayoutBinding {
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class GuaranteeSelectionBinding implements ViewBinding {
     public final ScrollView rootView;
     public final it.prima.feature.quotation.ui.guarantees.QuoteGuaranteeSelectionContentView contentView;
     public final androidx.appcompat.widget.Toolbar toolbar;
@@ -29,11 +32,11 @@ public final class GuaranteeSelectionBinding implements LayoutBinding {
         View inflate = layoutInflater.inflate(it.prima.R.layout.activity_home_guarantee_selection, null, false);
         // i holds the id being checked, so the error names the first view found missing.
         int i = it.prima.R.id.quoteGuaranteeSelectionContentView;
-        it.prima.feature.quotation.ui.guarantees.QuoteGuaranteeSelectionContentView quoteGuaranteeSelectionContentView = (it.prima.feature.quotation.ui.guarantees.QuoteGuaranteeSelectionContentView) ViewFinder.findView(inflate, it.prima.R.id.quoteGuaranteeSelectionContentView);
+        it.prima.feature.quotation.ui.guarantees.QuoteGuaranteeSelectionContentView quoteGuaranteeSelectionContentView = (it.prima.feature.quotation.ui.guarantees.QuoteGuaranteeSelectionContentView) ViewBindings.findChildViewById(inflate, it.prima.R.id.quoteGuaranteeSelectionContentView);
         if (quoteGuaranteeSelectionContentView != null) {
             // The root itself is the ScrollView, so rootView and scrollView are the same object.
             ScrollView scrollView = (ScrollView) inflate;
-            androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewFinder.findView(inflate, it.prima.R.id.toolbar);
+            androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewBindings.findChildViewById(inflate, it.prima.R.id.toolbar);
             if (toolbar != null) {
                 return new GuaranteeSelectionBinding(scrollView, quoteGuaranteeSelectionContentView, scrollView, toolbar);
             }

@@ -1,11 +1,16 @@
 package o;
 
-public final class IndexedIterable<T> implements java.lang.Iterable<IndexedValue<? extends T>>, updateInstantAppCookie {
-    private final getCreatedMillis<java.util.Iterator<T>> iteratorProvider;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-    public IndexedIterable(getCreatedMillis<? extends java.util.Iterator<? extends T>> provider) {
-        getGroupOfPlatformPermission.extraCallback(provider, "");
-        this.iteratorProvider = (getCreatedMillis<java.util.Iterator<T>>) (getCreatedMillis) provider;
+public final class IndexedIterable<T> implements java.lang.Iterable<IndexedValue<? extends T>>, KMappedMarker {
+    private final Function0<java.util.Iterator<T>> iteratorProvider;
+
+    public IndexedIterable(Function0<? extends java.util.Iterator<? extends T>> provider) {
+        Intrinsics.checkNotNullParameter(provider, "");
+        this.iteratorProvider = (Function0<java.util.Iterator<T>>) (Function0) provider;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.JvmInline
+import androidx.compose.ui.unit.Density
 
 /**
  * A holding wrapper around density/fontScale pair for a compact single-long representation.

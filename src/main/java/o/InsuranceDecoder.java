@@ -1,5 +1,11 @@
 package o;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.protobuf.ProtoBuf;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import it.prima.feature.insurance.motor.model.Insurance;
 
 import java.util.List;
@@ -12,11 +18,11 @@ public final class InsuranceDecoder {
      * serializer, and returns the result as a list.
      */
     public static final List<Insurance> decodeInsurances(Insurance.Companion companion, byte[] byteArray) {
-        Checks.checkParameter(companion, "");
-        Checks.checkParameter(byteArray, "");
-        ByteFormat binaryFormat = ByteFormat.instance;
+        Intrinsics.checkNotNullParameter(companion, "");
+        Intrinsics.checkNotNullParameter(byteArray, "");
+        ProtoBuf binaryFormat = ProtoBuf.Default;
         KSerializer<Insurance> serializer = companion.serializer();
-        Checks.checkParameter(serializer, "");
-        return (List) binaryFormat.decodeBytes((DecodingStrategy) (KSerializer) new DeserializationStrategyAdapter<>(serializer), byteArray);
+        Intrinsics.checkNotNullParameter(serializer, "");
+        return (List) binaryFormat.decodeFromByteArray((DeserializationStrategy) (KSerializer) new ArrayListSerializer<>(serializer), byteArray);
     }
 }

@@ -25,6 +25,11 @@ import it.prima.feature.insurance.motor.model.interruption.InterruptionReason
 import it.prima.feature.insurance.motor.model.interruption.InterruptionRequest
 import it.prima.feature.insurance.motor.model.interruption.InterruptionRequiredDocument
 import it.prima.feature.insurance.motor.model.lock.NextCoveragePeriodStart
+import it.prima.feature.quotation.home.quote.standalone.StandaloneHomeQuoteCluster
+import it.prima.feature.quotation.home.quote.standalone.StandaloneHomeQuoteGuarantee
+import it.prima.feature.quotation.home.quote.standalone.StandaloneHomeQuoteGuaranteeOption
+import it.prima.feature.quotation.home.quote.standalone.StandaloneHomeQuotePackage
+import it.prima.feature.quotation.home.quote.standalone.StandaloneHomeQuoteSaveConfiguration
 import it.prima.feature.quotation.motor.guidetype.GuideType
 import it.prima.feature.quotation.motor.person.Gender
 import it.prima.feature.quotation.motor.person.License
@@ -86,7 +91,7 @@ object InsuranceGraphQLMapper {
                 listOfNotNull(action(entry, paymentMethod)) + listOfNotNull(InsuranceAction.AddGuarantees.takeIf {
                     entry.objects("substitutionReasons").any { it["reason"] == "ADD_GUARANTEES" }
                 })
-            },
+            } + data.objects("homeQuotesProposals").mapNotNull(::familyHomeSave),
             paymentMethod = paymentMethod,
             issuingCompany = issuingCompany(data.obj("issuingCompany")!!),
             creationDate = dateTime(data["createdAt"])!!,
@@ -385,6 +390,46 @@ object InsuranceGraphQLMapper {
         )
         "ViewRenewalProposal" -> InsuranceAction.PurchaseRenewal(ExternalLink(data.obj("websiteLink")!!.string("url")!!))
         else -> null
+    }
+
+    /**
+     * A home quote proposed beside the insurance is the family home save it offers: the first
+     * company's price, its first package, that package's first cluster and guarantee, priced by the
+     * guarantee's first price block. A proposal that lacks one of them offers nothing.
+     */
+    private fun familyHomeSave(data: Map<String, Any?>): InsuranceAction.CreateFamilyStandaloneHomeSave? {
+        val price = data.objects("prices").firstOrNull() ?: return null
+        val pack = price.objects("sections").flatMap { it.objects("packageGroups") }.flatMap { it.objects("packages") }
+            .firstOrNull() ?: return null
+        val cluster = pack.objects("clusters").firstOrNull() ?: return null
+        val guarantee = cluster.objects("guarantees").firstOrNull() ?: return null
+        val amount = decimal(guarantee.objects("priceBlocks").firstOrNull()?.obj("price")?.get("amount")) ?: return null
+        return InsuranceAction.CreateFamilyStandaloneHomeSave(
+            quoteId = data.string("id")!!,
+            label = guarantee.string("label")!!,
+            descriptionCoverage = guarantee.string("descriptionCoverage").orEmpty(),
+            descriptionDetails = guarantee.string("descriptionDetails").orEmpty(),
+            guaranteeSlug = guarantee.string("slug")!!,
+            price = amount,
+            configuration = StandaloneHomeQuoteSaveConfiguration(
+                price.obj("issuingCompany")!!.string("slug")!!,
+                StandaloneHomeQuotePackage(
+                    pack.string("slug")!!,
+                    StandaloneHomeQuoteCluster(
+                        cluster.string("slug")!!,
+                        quoteOptions(cluster),
+                        StandaloneHomeQuoteGuarantee(guarantee.string("slug")!!, quoteOptions(guarantee)),
+                    ),
+                ),
+            ),
+        )
+    }
+
+    /** As o/QuoteGuaranteeMapper.java reads a group: one with exactly one option is the quote's choice, any other none. */
+    private fun quoteOptions(data: Map<String, Any?>) = data.objects("optionGroups").mapNotNull { group ->
+        group.objects("options").singleOrNull()?.let {
+            StandaloneHomeQuoteGuaranteeOption(it.string("slug")!!, group.string("type")!!, group.string("label")!!, it.string("displayValue")!!)
+        }
     }
 
     private fun paymentFailures(data: Map<String, Any?>) = data.objects("paymentFailures").map {

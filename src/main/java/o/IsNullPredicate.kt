@@ -1,9 +1,8 @@
 package o
 
-import o.getPermissionGroupInfo
-import o.getStagedSessionErrorCode
+import kotlin.jvm.internal.Lambda
 
-object IsNullPredicate : getPermissionGroupInfo(1), getStagedSessionErrorCode {
+object IsNullPredicate : Lambda<Any?>(1), Function1<Any?, Any?> {
     fun isNull(it: Any?): Boolean {
         return it == null
     }

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.maps.model.LatLng;
@@ -10,25 +12,25 @@ public final class LatLngBoundsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The returned header is used as the end position of the object, so the loop stops after
         // its last field.
-        int objectHeader = ParcelReader.readObjectHeader(parcel);
+        int objectHeader = SafeParcelReader.validateObjectHeader(parcel);
         LatLng southwest = null;
         LatLng northeast = null;
         while (parcel.dataPosition() < objectHeader) {
-            int fieldHeader = ParcelReader.readFieldHeader(parcel);
-            switch (ParcelReader.getFieldId(fieldHeader)) {
+            int fieldHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(fieldHeader)) {
                 case 2:
-                    southwest = ParcelReader.readParcelable(parcel, fieldHeader, LatLng.CREATOR);
+                    southwest = SafeParcelReader.createParcelable(parcel, fieldHeader, LatLng.CREATOR);
                     break;
                 case 3:
-                    northeast = ParcelReader.readParcelable(parcel, fieldHeader, LatLng.CREATOR);
+                    northeast = SafeParcelReader.createParcelable(parcel, fieldHeader, LatLng.CREATOR);
                     break;
                 // Unknown field ids are skipped, so extra fields do not break reading.
                 default:
-                    ParcelReader.skipField(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     break;
             }
         }
-        ParcelReader.finishObjectHeader(parcel, objectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, objectHeader);
         // A missing field leaves its corner null, and that null is passed to LatLngBounds.
         return new LatLngBounds(southwest, northeast);
     }

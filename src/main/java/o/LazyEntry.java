@@ -1,5 +1,7 @@
 package o;
 
+import com.google.protobuf.LazyField;
+import com.google.protobuf.MessageLite;
 import java.util.Map;
 
 final class LazyEntry<K> implements Map.Entry<K, Object> {
@@ -33,7 +35,7 @@ final class LazyEntry<K> implements Map.Entry<K, Object> {
     @Override
     public final Object setValue(Object obj) {
         if (obj instanceof MessageLite) {
-            return this.entry.getValue().setMessage((MessageLite) obj);
+            return this.entry.getValue().setValue((MessageLite) obj);
         }
         throw new IllegalArgumentException("LazyField now only used for MessageSet, and the value of MessageSet must be an instance of MessageLite");
     }

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+
 import java.io.BufferedReader;
 import java.util.NoSuchElementException;
 
@@ -7,11 +11,11 @@ import java.util.NoSuchElementException;
  * Every iterator reads from the same reader, so lines are consumed once: a second iterator
  * continues where the first one stopped.
  */
-final class LineReaderIterable implements ItemSequence<String> {
+final class LineReaderIterable implements Sequence<String> {
     private final BufferedReader reader;
 
     public LineReaderIterable(BufferedReader bufferedReader) {
-        RuntimeChecks.checkParameterNotNull(bufferedReader, "");
+        Intrinsics.checkNotNullParameter(bufferedReader, "");
         this.reader = bufferedReader;
     }
 
@@ -21,7 +25,7 @@ final class LineReaderIterable implements ItemSequence<String> {
 
     @Override
     public final java.util.Iterator<String> iterator() {
-        final class LineIterator implements java.util.Iterator, ReadOnlyMarker {
+        final class LineIterator implements java.util.Iterator, KMappedMarker {
             private String currentLine;
             private boolean endOfInput;
             private LineReaderIterable owner;
@@ -57,7 +61,7 @@ final class LineReaderIterable implements ItemSequence<String> {
                     String str = this.currentLine;
                     // Clearing the line makes the next hasNext read a fresh one.
                     this.currentLine = null;
-                    RuntimeChecks.checkNotNull(str);
+                    Intrinsics.checkNotNull(str);
                     return str;
                 }
                 throw new NoSuchElementException();

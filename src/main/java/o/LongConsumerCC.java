@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps each incoming String in a SecretString, so the callback only ever receives a SecretString.
  */
@@ -10,8 +14,8 @@ public final class LongConsumerCC implements Function1 {
     public final Object invoke(Object value) {
         Function1 callback = this.callback;
         String s = (String) value;
-        Intrinsics.extraCallback(s, "");
-        Intrinsics.extraCallback(s, "");
+        Intrinsics.checkNotNullParameter(s, "");
+        Intrinsics.checkNotNullParameter(s, "");
         callback.invoke(new it.prima.secret.SecretString(s));
         return Unit.INSTANCE;
     }

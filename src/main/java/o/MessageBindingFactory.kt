@@ -2,11 +2,12 @@ package o
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import common.ItemMgmMessageBinding
 
-object MessageBindingFactory : ViewBindingFactory {
+object MessageBindingFactory : ViewBindingFactory<ItemMgmMessageBinding> {
     /**
      * Passes parent for layout params without attaching, since RecyclerView adds the view itself.
      */
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?): ItemMgmMessageBinding =
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup?): ItemMgmMessageBinding =
         ItemMgmMessageBinding.inflate(inflater, parent, false)
 }

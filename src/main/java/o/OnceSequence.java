@@ -1,13 +1,15 @@
 package o;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 public final class OnceSequence<T> implements Sequence<T> {
     private final AtomicReference<Sequence<T>> sequence;
 
     public OnceSequence(Sequence<? extends T> sequence) {
-        NullChecks.checkNotNullParameter(sequence, "");
-        this.sequence = new AtomicReference<>(sequence);
+        Intrinsics.checkNotNullParameter(sequence, "");
+        this.sequence = new AtomicReference<>((Sequence<T>) sequence);
     }
 
     @Override

@@ -1,20 +1,24 @@
 package o;
 
-@ValueClass
-public final class ProfileInstallerInitializer<T> {
-    public final CompositionHandle composer;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.JvmInline;
+import kotlin.jvm.internal.Intrinsics;
 
-    public ProfileInstallerInitializer(CompositionHandle compositionHandle) {
+@JvmInline
+public final class ProfileInstallerInitializer<T> {
+    public final Composer composer;
+
+    public ProfileInstallerInitializer(Composer compositionHandle) {
         this.composer = compositionHandle;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        CompositionHandle compositionHandle = this.composer;
+        Composer compositionHandle = this.composer;
         if (!(obj instanceof ProfileInstallerInitializer)) {
             return false;
         }
-        if (!Checks.areEqual(compositionHandle, ((ProfileInstallerInitializer) obj).composer)) {
+        if (!Intrinsics.areEqual(compositionHandle, ((ProfileInstallerInitializer) obj).composer)) {
             return false;
         }
         return true;
@@ -28,7 +32,7 @@ public final class ProfileInstallerInitializer<T> {
 
     @Override
     public final String toString() {
-        CompositionHandle compositionHandle = this.composer;
+        Composer compositionHandle = this.composer;
         StringBuilder sb = new StringBuilder("SkippableUpdater(composer=");
         sb.append(compositionHandle);
         sb.append(')');

@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import it.prima.R;
 
 /**
  * Binding whose root is the inflated TextView itself, so there are no child views to look up.
  */
-public final class QuotationDetailOptionGroupTitleViewBinding implements onPostExecute {
+public final class QuotationDetailOptionGroupTitleViewBinding implements ViewBinding {
   public final @NonNull TextView rootView;
 
   private QuotationDetailOptionGroupTitleViewBinding(@NonNull TextView rootView) {
@@ -21,7 +22,7 @@ public final class QuotationDetailOptionGroupTitleViewBinding implements onPostE
   }
 
   @Override
-  public final @NonNull View onActivityLayout() {
+  public final @NonNull View getRoot() {
     return rootView;
   }
 

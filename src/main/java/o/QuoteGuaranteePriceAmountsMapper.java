@@ -2,6 +2,8 @@ package o;
 
 import it.prima.domain.motor.quotation.model.QuoteGuaranteePriceAmounts;
 import it.prima.domain.motor.quotation.model.QuoteGuaranteePrices;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuoteGuaranteePriceAmountsMapper {
     /**
@@ -9,7 +11,7 @@ public final class QuoteGuaranteePriceAmountsMapper {
      * part.
      */
     public static final QuoteGuaranteePriceAmounts coverageAmounts(QuoteGuaranteePrices quoteGuaranteePrices) {
-        NullChecks.checkParameter(quoteGuaranteePrices, "");
+        Intrinsics.checkNotNullParameter(quoteGuaranteePrices, "");
         if (quoteGuaranteePrices instanceof QuoteGuaranteePrices.Coverage) {
             return ((QuoteGuaranteePrices.Coverage) quoteGuaranteePrices).getAmounts();
         }
@@ -21,7 +23,7 @@ public final class QuoteGuaranteePriceAmountsMapper {
         }
         // A QuoteGuaranteePrices subtype unknown here throws. A new subtype needs a branch in both
         // methods.
-        throw new NoMatchingBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -29,7 +31,7 @@ public final class QuoteGuaranteePriceAmountsMapper {
      * combined variant differs, giving its adjustment part.
      */
     public static final QuoteGuaranteePriceAmounts adjustmentAmounts(QuoteGuaranteePrices quoteGuaranteePrices) {
-        NullChecks.checkParameter(quoteGuaranteePrices, "");
+        Intrinsics.checkNotNullParameter(quoteGuaranteePrices, "");
         if (quoteGuaranteePrices instanceof QuoteGuaranteePrices.Coverage) {
             return ((QuoteGuaranteePrices.Coverage) quoteGuaranteePrices).getAmounts();
         }
@@ -39,6 +41,6 @@ public final class QuoteGuaranteePriceAmountsMapper {
         if (quoteGuaranteePrices instanceof QuoteGuaranteePrices.CoverageAndAdjustment) {
             return ((QuoteGuaranteePrices.CoverageAndAdjustment) quoteGuaranteePrices).getAdjustmentCoverage();
         }
-        throw new NoMatchingBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 }

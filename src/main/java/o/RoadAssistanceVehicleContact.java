@@ -1,18 +1,22 @@
 package o;
 
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import it.prima.domain.motor.issuingcompany.IssuingCompanyPhoneNumber;
 import it.prima.feature.insurance.motor.model.Insurance;
 
 public final class RoadAssistanceVehicleContact {
     final Insurance insurance;
-    final ReadOnlyList<IssuingCompanyPhoneNumber> phoneNumbers;
+    final List<IssuingCompanyPhoneNumber> phoneNumbers;
 
     /**
      * Both arguments must be non-null; the checks fail before any field is assigned.
      */
-    public RoadAssistanceVehicleContact(final Insurance insurance, final ReadOnlyList<IssuingCompanyPhoneNumber> phoneNumbers) {
-        Checks.checkNotNullParameter(insurance, "");
-        Checks.checkNotNullParameter(phoneNumbers, "");
+    public RoadAssistanceVehicleContact(final Insurance insurance, final List<IssuingCompanyPhoneNumber> phoneNumbers) {
+        Intrinsics.checkNotNullParameter(insurance, "");
+        Intrinsics.checkNotNullParameter(phoneNumbers, "");
         this.insurance = insurance;
         this.phoneNumbers = phoneNumbers;
     }
@@ -20,7 +24,7 @@ public final class RoadAssistanceVehicleContact {
     @Override
     public final String toString() {
         final Insurance insurance = this.insurance;
-        final ReadOnlyList<IssuingCompanyPhoneNumber> phoneNumbers = this.phoneNumbers;
+        final List<IssuingCompanyPhoneNumber> phoneNumbers = this.phoneNumbers;
         return new StringBuilder("RoadAssistanceVehicleContact(insurance=").append(insurance).append(", phoneNumbers=").append((Object)phoneNumbers).append(')').toString();
     }
 
@@ -41,6 +45,6 @@ public final class RoadAssistanceVehicleContact {
             return false;
         }
         final RoadAssistanceVehicleContact roadAssistanceVehicleContact = (RoadAssistanceVehicleContact)o;
-        return Checks.areEqual(this.insurance, roadAssistanceVehicleContact.insurance) && Checks.areEqual(this.phoneNumbers, roadAssistanceVehicleContact.phoneNumbers);
+        return Intrinsics.areEqual(this.insurance, roadAssistanceVehicleContact.insurance) && Intrinsics.areEqual(this.phoneNumbers, roadAssistanceVehicleContact.phoneNumbers);
     }
 }

@@ -1,13 +1,18 @@
 package o;
 
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.TimeUnit;
 
 public final class SchedulerWrapper {
 
-  public final Scheduler scheduler;
-  private SchedulerWrapper(Scheduler scheduler) {
+  public final RealConnectionPool scheduler;
+  private SchedulerWrapper(RealConnectionPool scheduler) {
     // A null scheduler is rejected at construction.
-    Checks.checkNotNull(scheduler, "");
+    Intrinsics.checkNotNull(scheduler, "");
     this.scheduler = scheduler;
   }
 
@@ -15,10 +20,10 @@ public final class SchedulerWrapper {
     this(createScheduler(unit));
   }
 
-  private static Scheduler createScheduler(TimeUnit unit) {
-    Checks.checkNotNull(unit, "");
-    Periodic periodic = Periodic.DEFAULT;
-    return new Scheduler(periodic, 5, 5L, unit);
+  private static RealConnectionPool createScheduler(TimeUnit unit) {
+    Intrinsics.checkNotNull(unit, "");
+    TaskRunner periodic = TaskRunner.INSTANCE;
+    return new RealConnectionPool(periodic, 5, 5L, unit);
   }
 
   /**

@@ -1,12 +1,14 @@
 package o;
 
 import it.prima.secret.SecretString;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SecretStringInvoker
-implements getStagedSessionErrorCode {
-    private getStagedSessionErrorCode delegate;
+implements Function1 {
+    private Function1 delegate;
 
-    public SecretStringInvoker(getStagedSessionErrorCode delegate) {
+    public SecretStringInvoker(Function1 delegate) {
         this.delegate = delegate;
     }
 
@@ -17,6 +19,6 @@ implements getStagedSessionErrorCode {
     @Override
     public final Object invoke(Object object) {
         this.delegate.invoke(new SecretString((String) object));
-        return getGlEsVersion.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,17 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 /**
- * Maps a getMajorVersion to its iterator. Any other argument fails the cast.
+ * Maps a Sequence to its iterator. Any other argument fails the cast.
  */
-object SequenceIteratorMapper : getPermissionGroupInfo<Any?>(1), getStagedSessionErrorCode<Any?, Any?> {
+object SequenceIteratorMapper : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
-        return iteratorOf(p1 as getMajorVersion<*>)
+        return iteratorOf(p1 as Sequence<*>)
     }
 
-    fun iteratorOf(sequence: getMajorVersion<*>): Iterator<*> {
-        return sequence.onActivityResized()
+    fun iteratorOf(sequence: Sequence<*>): Iterator<*> {
+        return sequence.iterator()
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import common.IndexedListIterator;
+
 import java.util.NoSuchElementException;
 
 public final class SingleElementIterator<E> extends IndexedListIterator<E> {

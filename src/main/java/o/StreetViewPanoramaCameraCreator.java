@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,30 +10,30 @@ import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
 public final class StreetViewPanoramaCameraCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = clearPlainCustomRequestHeaders.agx_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         float f = 0.0f;
         float f2 = 0.0f;
         float f3 = 0.0f;
-        // Fields may come in any order. Ids other than 2, 3 and 4 go to agw_, and a field that
+        // Fields may come in any order. Ids other than 2, 3 and 4 go to skipUnknownField, and a field that
         // never appears keeps 0.0f.
         while (parcel.dataPosition() < end) {
-            int header = clearPlainCustomRequestHeaders.agq_(parcel);
-            int fieldId = clearPlainCustomRequestHeaders.ICustomTabsCallback(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 2) {
                 if (fieldId != 3) {
                     if (fieldId != 4) {
-                        clearPlainCustomRequestHeaders.agw_(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        f2 = clearPlainCustomRequestHeaders.ago_(parcel, header);
+                        f2 = SafeParcelReader.readFloat(parcel, header);
                     }
                 } else {
-                    f3 = clearPlainCustomRequestHeaders.ago_(parcel, header);
+                    f3 = SafeParcelReader.readFloat(parcel, header);
                 }
             } else {
-                f = clearPlainCustomRequestHeaders.ago_(parcel, header);
+                f = SafeParcelReader.readFloat(parcel, header);
             }
         }
-        clearPlainCustomRequestHeaders.agi_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order is field 2, then field 3, then field 4, not the order the branches
         // are written in.
         return new StreetViewPanoramaCamera(f, f3, f2);

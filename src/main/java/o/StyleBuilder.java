@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Immutable value; each with-method returns a new instance and leaves this one unchanged.
  */
@@ -41,13 +43,13 @@ final class StyleBuilder {
     }
 
     StyleBuilder(String name, String label, long startTime, long endTime, long minValue, long maxValue, long count, Long firstOptional, Long secondOptional, Long thirdOptional, Boolean enabled) {
-        MoveMutationKtDslCompanion.extraCallback(name);
-        MoveMutationKtDslCompanion.extraCallback(label);
+        Preconditions.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(label);
         // startTime, endTime, minValue and count must be non-negative. maxValue is not checked.
-        MoveMutationKtDslCompanion.extraCallback(startTime >= 0);
-        MoveMutationKtDslCompanion.extraCallback(endTime >= 0);
-        MoveMutationKtDslCompanion.extraCallback(minValue >= 0);
-        MoveMutationKtDslCompanion.extraCallback(count >= 0);
+        Preconditions.checkArgument(startTime >= 0);
+        Preconditions.checkArgument(endTime >= 0);
+        Preconditions.checkArgument(minValue >= 0);
+        Preconditions.checkArgument(count >= 0);
 
         this.name = name;
         this.label = label;

@@ -1,11 +1,10 @@
 package o
 
-import o.getMajorVersion
-import o.updateInstantAppCookie
+import kotlin.jvm.internal.markers.KMappedMarker
 
-class StylusIterable<T>(private val version: getMajorVersion<T>) : Iterable<T>, updateInstantAppCookie {
+class StylusIterable<T>(private val version: Sequence<T>) : Iterable<T>, KMappedMarker {
     override fun iterator(): Iterator<T> {
         // Each iterator() call asks version again; nothing is cached here.
-        return version.onActivityResized()
+        return version.iterator()
     }
 }

@@ -1,9 +1,11 @@
 package o;
 
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+
 public final class TelemetryConfigHolder {
-    private static final TelemetryConfig DEFAULT = new TelemetryConfig(0, false, false, 0, 0);
+    private static final RootTelemetryConfiguration DEFAULT = new RootTelemetryConfiguration(0, false, false, 0, 0);
     private static TelemetryConfigHolder instance;
-    public TelemetryConfig metric;
+    public RootTelemetryConfiguration metric;
 
     public static TelemetryConfigHolder getInstance() {
         // Created lazily under the class lock, so concurrent first calls share one instance.
@@ -19,13 +21,13 @@ public final class TelemetryConfigHolder {
     }
 
     // Keeps only a newer version; null resets to the default.
-    public final void setMetric(TelemetryConfig metric) {
+    public final void setMetric(RootTelemetryConfiguration metric) {
         synchronized (this) {
             if (metric != null) {
-                TelemetryConfig currentMetric = this.metric;
+                RootTelemetryConfiguration currentMetric = this.metric;
                 // An equal version does not replace the held config, so the first config seen for
                 // a version is kept.
-                if (currentMetric == null || currentMetric.version < metric.version) {
+                if (currentMetric == null || currentMetric.getVersion() < metric.getVersion()) {
                     this.metric = metric;
                 }
             } else {
@@ -34,7 +36,7 @@ public final class TelemetryConfigHolder {
         }
     }
 
-    public final TelemetryConfig getMetric() {
+    public final RootTelemetryConfiguration getMetric() {
         // Null until setMetric is first called.
         return this.metric;
     }

@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.MutabilityQualifier;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
+
 /**
  * Value class. equals and hashCode cover all four fields, so they stay consistent.
  */
@@ -9,12 +12,12 @@ public final class TypeQualifiers {
      * Shared instance with no nullability or mutability and both flags false.
      */
     private static final TypeQualifiers EMPTY = new TypeQualifiers(null, false);
-    final getShadowLayerRadius nullability;
-    final setXfermode mutability;
+    final NullabilityQualifier nullability;
+    final MutabilityQualifier mutability;
     final boolean definitelyNotNull;
     final boolean nullabilityQualifierForWarning;
 
-    public TypeQualifiers(getShadowLayerRadius nullabilityqualifier, setXfermode typequalifier, boolean z, boolean z2) {
+    public TypeQualifiers(NullabilityQualifier nullabilityqualifier, MutabilityQualifier typequalifier, boolean z, boolean z2) {
         this.nullability = nullabilityqualifier;
         this.mutability = typequalifier;
         this.definitelyNotNull = z;
@@ -24,7 +27,7 @@ public final class TypeQualifiers {
     /**
      * Mutability is null and the warning flag is false.
      */
-    public TypeQualifiers(getShadowLayerRadius nullabilityqualifier, boolean z) {
+    public TypeQualifiers(NullabilityQualifier nullabilityqualifier, boolean z) {
         this(nullabilityqualifier, null, z, false);
     }
 

@@ -1,20 +1,23 @@
 package o
 
-@getStagedSessionErrorMessage
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Immutable
+
+@Immutable
 class getDecoratedBoundsWithMarginsInt<T> internal constructor(
-  private val onActivityLayout: restoreChildFragmentState) {
+  private val onActivityLayout: Composer) {
 
   companion object {
     internal fun <T, V> extraCallbackWithResult(
-      state: restoreChildFragmentState,
+      state: Composer,
       value: V,
       block: T.(V) -> Unit
     ) {
-      // The value is stored and the block applied when asInterface() is true or the stored value
+      // The value is stored and the block applied when the composer is inserting or the stored value
       // differs; otherwise both are skipped.
-      if (state.asInterface() || state.ICustomTabsService() != value) {
-        state.onActivityLayout(value)
-        state.ICustomTabsCallback(value, block)
+      if (state.inserting || state.rememberedValue() != value) {
+        state.updateRememberedValue(value)
+        state.apply(value, block)
       }
     }
   }

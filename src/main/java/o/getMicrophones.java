@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonClassDiscriminator;
+
 import java.lang.annotation.Annotation;
 import java.util.Iterator;
 
@@ -10,17 +14,17 @@ public final class getMicrophones {
      * Returns the value of the first setStreamVolume annotation on the descriptor. Any later ones
      * are ignored.
      */
-    public static final String serialName(SerialDescriptor descriptor, getStreamMaxVolume format) {
-        getGroupOfPlatformPermission.extraCallback(descriptor, "");
-        getGroupOfPlatformPermission.extraCallback(format, "");
+    public static final String serialName(SerialDescriptor descriptor, Json format) {
+        Intrinsics.checkNotNullParameter(descriptor, "");
+        Intrinsics.checkNotNullParameter(format, "");
         Iterator<Annotation> it = descriptor.getAnnotations().iterator();
         while (it.hasNext()) {
             Annotation next = it.next();
-            if (next instanceof setStreamVolume) {
-                return ((setStreamVolume) next).extraCallback();
+            if (next instanceof JsonClassDiscriminator) {
+                return ((JsonClassDiscriminator) next).discriminator();
             }
         }
         // Without such an annotation, the name comes from the format instead.
-        return format.extraCallbackWithResult.extraCallback;
+        return format.getConfiguration().getClassDiscriminator();
     }
 }

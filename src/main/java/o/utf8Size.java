@@ -1,18 +1,22 @@
 package o;
 
-public final class utf8Size extends serialize {
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.strictmode.Violation;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class utf8Size extends Violation {
     private final String previousId;
 
-    public utf8Size(onResponse fragment, String previousId) {
+    public utf8Size(Fragment fragment, String previousId) {
         super(fragment, buildMessage(fragment, previousId));
         // Stored after the message is built, so both use the same ID.
         this.previousId = previousId;
     }
 
     // Checks the arguments before the superclass constructor runs
-    private static String buildMessage(onResponse fragment, String previousId) {
-        getGroupOfPlatformPermission.extraCallback(fragment, "");
-        getGroupOfPlatformPermission.extraCallback(previousId, "");
+    private static String buildMessage(Fragment fragment, String previousId) {
+        Intrinsics.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(previousId, "");
         // Uses the fragment's toString, giving "Attempting to reuse fragment <fragment> with
         // previous ID <previousId>".
         StringBuilder sb = new StringBuilder();

@@ -55,9 +55,15 @@ internal object UnbuiltScreenRoutersModule {
         override fun createIntent(data: QuotationRouter.GuaranteesSelectionData): Intent =
             it.prima.feature.quotation.motor.guarantees.GuaranteesSelectionActivity.createIntent(context, data)
 
+        /** The family quote preview, with the action's fields as its data (as o/FamilyQuotePreviewAction.java hands them). */
         override fun createIntent(action: InsuranceAction.CreateFamilyStandaloneHomeSave): Intent =
-            Intent().setClassName(context, "it.prima.feature.quotation.home.standalone.HomeStandaloneQuotePreviewActivity")
-                .putExtra("action", Json.encodeToString(InsuranceAction.CreateFamilyStandaloneHomeSave.serializer(), action))
+            it.prima.feature.quotation.home.standalone.HomeStandaloneQuotePreviewActivity.createIntent(
+                context,
+                it.prima.feature.quotation.home.quote.standalone.FamilyStandaloneQuotePreviewData(
+                    action.quoteId, action.label, action.descriptionCoverage, action.descriptionDetails,
+                    action.guaranteeSlug, action.price, action.configuration,
+                ),
+            )
 
         override fun previewIntent(quoteId: String, origin: QuotationRouter.Origin): Intent =
             it.prima.feature.quotation.home.loading.HomeSaveLoadingActivity.createIntent(context, quoteId, origin)

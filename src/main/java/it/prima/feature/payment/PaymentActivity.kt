@@ -503,7 +503,8 @@ class PaymentActivity :
                         PaymentThankYouActivity.SourceAction.Purchase(
                             formatPrice(state.amount),
                             state.effectiveDate.format(DATE_FORMAT),
-                            state.paymentDetails
+                            state.paymentDetails,
+                            state.insuranceAction,
                         ),
                         data.funnel
                     )

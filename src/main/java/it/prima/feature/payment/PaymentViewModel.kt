@@ -15,6 +15,7 @@ import it.prima.domain.motor.payments.model.PayPal
 import it.prima.domain.motor.payments.model.PaymentMethod
 import it.prima.domain.payment.PaymentMethodConfiguration
 import it.prima.domain.payment.PaymentMethodAmount
+import it.prima.feature.insurance.motor.model.InsuranceAction
 import it.prima.feature.payment.methods.CachedPaymentMethod
 import it.prima.feature.payment.model.PaymentData
 import it.prima.secret.SecretString
@@ -468,7 +469,13 @@ internal open class PaymentViewModel @Inject constructor(
         viewState.value = when (event) {
             CheckoutEvent.Purchased -> when {
                 paymentData.isPending -> ViewState.SubstitutionPurchased(amount, paymentData.effectiveDate)
-                else -> ViewState.Purchased(amount, paymentData.effectiveDate, paymentData.product)
+                else -> ViewState.Purchased(
+                    amount,
+                    paymentData.effectiveDate,
+                    paymentData.product,
+                    // As o/FamilyCtaBuilder.java picks it: the paid insurance's first family home save offer.
+                    checkoutRepository.paidInsurance?.actions?.firstOrNull { it is InsuranceAction.CreateFamilyStandaloneHomeSave },
+                )
             }
             CheckoutEvent.Booked -> ViewState.Booked
             CheckoutEvent.PreAuthorized -> when (val data = paymentData) {

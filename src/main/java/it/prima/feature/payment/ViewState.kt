@@ -5,6 +5,7 @@ import it.prima.domain.payment.PaymentMethodAmount
 import it.prima.domain.payment.PaymentMethodConfiguration
 import it.prima.feature.payment.message.PaymentMessage
 import it.prima.feature.payment.model.PaymentData
+import it.prima.feature.insurance.motor.model.InsuranceAction
 import it.prima.feature.payment.model.PaymentDataType
 import it.prima.feature.payment.model.PriceSuffix
 import it.prima.feature.quotation.motor.save.model.PreventivassPrice
@@ -79,11 +80,15 @@ sealed class ViewState {
         )
     }
 
-    /** A purchase was paid: the thank-you screen shows the amount and the effective date. */
+    /**
+     * A purchase was paid: the thank-you screen shows the amount and the effective date, and the
+     * paid insurance's family home save offer when it has one.
+     */
     data class Purchased(
         val amount: BigDecimal,
         val effectiveDate: ZonedDateTime,
         val paymentDetails: PaymentDataType,
+        val insuranceAction: InsuranceAction? = null,
     ) : ViewState()
 
     /** A save was booked: it is paid once its coverage starts. */

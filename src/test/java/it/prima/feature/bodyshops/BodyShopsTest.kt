@@ -1,6 +1,8 @@
 package it.prima.feature.bodyshops
 
 import android.content.Context
+import android.view.View
+import android.widget.TextView
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -17,6 +19,7 @@ import it.prima.Prima
 import it.prima.feature.bodyshops.database.BodyShopsModule
 import it.prima.feature.bodyshops.list.BodyShopsActivity
 import it.prima.feature.bodyshops.worker.FetchBodyShopsWorker
+import it.prima.feature.guarantee.GuaranteeActivity
 import it.prima.feature.guarantee.GuaranteeType
 import it.prima.feature.insurance.database.motor.InsurancesDatabaseModule
 import it.prima.feature.sync.SyncedApp
@@ -128,6 +131,22 @@ class BodyShopsTest {
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, driver.sheetState)
         driver.back()
         assertFalse(driver.current is BodyShopsActivity)
+    }
+
+    @Test
+    fun withNoShopsStoredRiparaPrimaShowsTheNetworkErrorAndStays() {
+        val driver = openKasko()
+        assertEquals(0, runBlocking { store.loadBodyShops() }.size)
+        val guarantee = driver.current as GuaranteeActivity
+        val snackbar = { guarantee.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString().orEmpty() }
+
+        // Clicked without the tap's settle, which runs the looper's clock 10 s on: the long snackbar is gone 3 s after it shows.
+        guarantee.findViewById<View>(it.prima.R.id.affiliatedBodyShopsLink)!!.performClick()
+        driver.settleUntil { snackbar().isNotEmpty() }
+
+        assertEquals("Errore di connessione, riprova", snackbar())
+        assertTrue(driver.current is GuaranteeActivity)
+        assertEquals(null, guarantee.supportFragmentManager.findFragmentByTag("loading"))
     }
 
     @Test

@@ -15,6 +15,7 @@ import it.prima.feature.quotation.home.quote.standalone.StandaloneHomeQuoteClust
 import it.prima.feature.quotation.home.quote.standalone.StandaloneHomeQuoteGuarantee
 import it.prima.feature.quotation.home.quote.standalone.StandaloneHomeQuotePackage
 import it.prima.feature.quotation.home.quote.standalone.StandaloneHomeQuoteSaveConfiguration
+import it.prima.feature.quotation.home.standalone.HomeStandaloneQuotePreviewActivity
 import it.prima.secret.SecretString
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
@@ -59,12 +60,11 @@ class PaymentThankYouActivityTest {
         val text = driver.screenText()
         assertTrue(text.contains("PAGAMENTO COMPLETATO"))
         assertTrue(text.contains("Hai pagato € 350,00: la tua polizza sarà attiva dal 01/03/2026."))
-        // The purchase's family offer leads to its quote preview (not built yet: its intent is recorded).
+        // The purchase's family offer leads to its quote preview.
         assertTrue(driver.tap("Scopri la polizza Famiglia"))
-        assertEquals(
-            "it.prima.feature.quotation.home.standalone.HomeStandaloneQuotePreviewActivity",
-            driver.unbuilt.single().component!!.className,
-        )
+        assertTrue(driver.current is HomeStandaloneQuotePreviewActivity)
+        assertTrue(driver.screenText().contains("Famiglia"))
+        driver.back()
 
         ShadowDialog.reset()
         assertTrue(driver.tap("Torna alla home"))

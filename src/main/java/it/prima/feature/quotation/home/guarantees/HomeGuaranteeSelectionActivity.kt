@@ -5,24 +5,27 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.feature.quotation.home.quote.HomeQuoteCluster
 import it.prima.feature.quotation.home.quote.HomeQuoteGuarantee
 import it.prima.feature.quotation.home.quote.HomeQuoteOption
 import it.prima.feature.quotation.home.quote.HomeQuoteOptionGroup
 import it.prima.feature.quotation.home.quote.HomeQuotePackage
-import it.prima.feature.quotation.impl.databinding.ActivityHomeGuaranteeSelectionBinding
 import it.prima.feature.quotation.ui.guarantees.QuoteGuaranteeSelectionContentView
 import javax.inject.Inject
+import kotlinx.serialization.protobuf.ProtoBuf
 import common.GroupSelection
 import common.OptionSelection
 import common.SelectionItem
-import common.Tracker
 import common.applyEdgeToEdge
 import common.applySystemBarsInsets
+import common.isIncludedByDefault
 import common.viewBinding
-import o.hasEphemeris
+import o.GuaranteeSelectionBinding
+import shared.AnalyticsTracker
 
-internal class HomeGuaranteeSelectionActivity : AppCompatActivity(),
+@AndroidEntryPoint(AppCompatActivity::class)
+internal class HomeGuaranteeSelectionActivity : Hilt_HomeGuaranteeSelectionActivity(),
     QuoteGuaranteeSelectionContentView.OptionChangeListener<HomeQuoteOptionGroup, HomeQuoteOption> {
 
     /**
@@ -41,7 +44,7 @@ internal class HomeGuaranteeSelectionActivity : AppCompatActivity(),
      */
     private val quotePackage: HomeQuotePackage by lazy(LazyThreadSafetyMode.NONE) {
         intent.getByteArrayExtra(EXTRA_PACKAGE)?.let {
-            hasEphemeris.onActivityResized.onActivityResized(HomeQuotePackage.serializer(), it)
+            ProtoBuf.decodeFromByteArray(HomeQuotePackage.serializer(), it)
         }
             ?: throw IllegalStateException(
                 "This activity needs the home quote package to be started.",
@@ -50,7 +53,7 @@ internal class HomeGuaranteeSelectionActivity : AppCompatActivity(),
 
     private val quoteCluster: HomeQuoteCluster by lazy(LazyThreadSafetyMode.NONE) {
         intent.getByteArrayExtra(EXTRA_CLUSTER)?.let {
-            hasEphemeris.onActivityResized.onActivityResized(HomeQuoteCluster.serializer(), it)
+            ProtoBuf.decodeFromByteArray(HomeQuoteCluster.serializer(), it)
         }
             ?: throw IllegalStateException(
                 "This activity needs the home quote cluster to be started.",
@@ -59,7 +62,7 @@ internal class HomeGuaranteeSelectionActivity : AppCompatActivity(),
 
     private val quoteGuarantee: HomeQuoteGuarantee by lazy(LazyThreadSafetyMode.NONE) {
         intent.getByteArrayExtra(EXTRA_GUARANTEE)?.let {
-            hasEphemeris.onActivityResized.onActivityResized(HomeQuoteGuarantee.serializer(), it)
+            ProtoBuf.decodeFromByteArray(HomeQuoteGuarantee.serializer(), it)
         }
             ?: throw IllegalStateException(
                 "This activity needs the home quote guarantee to be started.",
@@ -67,10 +70,10 @@ internal class HomeGuaranteeSelectionActivity : AppCompatActivity(),
     }
 
     @Inject
-    internal lateinit var tracker: Tracker
+    internal lateinit var tracker: AnalyticsTracker
 
-    private val binding: ActivityHomeGuaranteeSelectionBinding
-            by viewBinding(ActivityHomeGuaranteeSelectionBinding::inflate)
+    private val binding: GuaranteeSelectionBinding
+            by viewBinding(GuaranteeSelectionBinding::inflate)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,19 +96,19 @@ internal class HomeGuaranteeSelectionActivity : AppCompatActivity(),
         val optionGroups = quoteCluster.optionGroups.optionGroupItems() +
                 quoteGuarantee.optionGroups.optionGroupItems()
 
-        binding.content.apply {
-            setTitle(quoteGuarantee.label)
-            setCoverageDescription(quoteGuarantee.descriptionCoverage)
+        binding.contentView.apply {
+            setTitle(quoteGuarantee.name)
+            setCoverageDescription(quoteGuarantee.description)
             setDetails(
                 optionGroups = optionGroups,
-                descriptionDetails = quoteGuarantee.descriptionDetails,
+                descriptionDetails = quoteGuarantee.details,
                 additionalNotes = null,
             )
 
             // A package included by default hides the guarantee price; the price is shown only
             // otherwise.
             val selectionState = when {
-                quotePackage.isIncludedByDefault ->
+                quotePackage.isIncludedByDefault() ->
                     QuoteGuaranteeSelectionContentView.SelectionState.Included
 
                 else -> QuoteGuaranteeSelectionContentView.SelectionState.Priced(
@@ -206,15 +209,15 @@ internal class HomeGuaranteeSelectionActivity : AppCompatActivity(),
             .putExtra(EXTRA_QUOTE_ID, quoteId)
             .putExtra(
                 EXTRA_PACKAGE,
-                hasEphemeris.onActivityResized.extraCallback(HomeQuotePackage.serializer(), quotePackage),
+                ProtoBuf.encodeToByteArray(HomeQuotePackage.serializer(), quotePackage),
             )
             .putExtra(
                 EXTRA_CLUSTER,
-                hasEphemeris.onActivityResized.extraCallback(HomeQuoteCluster.serializer(), quoteCluster),
+                ProtoBuf.encodeToByteArray(HomeQuoteCluster.serializer(), quoteCluster),
             )
             .putExtra(
                 EXTRA_GUARANTEE,
-                hasEphemeris.onActivityResized.extraCallback(HomeQuoteGuarantee.serializer(), quoteGuarantee),
+                ProtoBuf.encodeToByteArray(HomeQuoteGuarantee.serializer(), quoteGuarantee),
             )
     }
 }

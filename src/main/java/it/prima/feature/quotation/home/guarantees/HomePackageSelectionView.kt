@@ -29,11 +29,9 @@ import it.prima.feature.quotation.home.quote.HomeQuoteGuarantee
 import it.prima.feature.quotation.home.quote.HomeQuotePackage
 import it.prima.feature.quotation.home.quote.HomeQuotePackageGroup
 import it.prima.ui.bottomsheet.BottomSheetLayout
-import kotlinx.serialization.protobuf.ProtoBuf
 import o.MergeHomePackageSelectionViewBinding
 import o.TypographySpan
 import o.setSpanOn
-import android.content.Intent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
@@ -306,17 +304,17 @@ class HomePackageSelectionView @JvmOverloads constructor(
      * Opens the guarantee detail screen for the bound quote and package.
      */
     fun onGuaranteeClick(cluster: HomeQuoteCluster, guarantee: HomeQuoteGuarantee) {
-        // The guarantee's detail (HomeGuaranteeSelectionActivity.createIntent's target and extras) isn't
-        // built yet: its intent names the activity by class name.
-        val intent = Intent().setClassName(context, "it.prima.feature.quotation.home.guarantees.HomeGuaranteeSelectionActivity")
-            .putExtra("quote_id", checkNotNull(content) {
+        val intent = HomeGuaranteeSelectionActivity.createIntent(
+            context,
+            checkNotNull(content) {
                 "Content should be not null at this point."
-            }.quoteId)
-            .putExtra("package", ProtoBuf.encodeToByteArray(HomeQuotePackage.serializer(), checkNotNull(content) {
+            }.quoteId,
+            checkNotNull(content) {
                 "Content should be not null at this point."
-            }.homePackage))
-            .putExtra("cluster", ProtoBuf.encodeToByteArray(HomeQuoteCluster.serializer(), cluster))
-            .putExtra("guarantee", ProtoBuf.encodeToByteArray(HomeQuoteGuarantee.serializer(), guarantee))
+            }.homePackage,
+            cluster,
+            guarantee
+        )
         context.startActivity(intent)
     }
 

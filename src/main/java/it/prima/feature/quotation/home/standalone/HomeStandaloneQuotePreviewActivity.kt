@@ -11,8 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import common.BaseActivity
 import common.HomeStandaloneQuotePreviewEvent
-import common.HomeStandaloneQuotePreviewViewModel
-import common.LoadingDialogFragment
+import common.LoadingDialog as LoadingDialogFragment
 import common.PaymentRouter
 import common.ScreenTracker
 import common.applyWindowInsets
@@ -27,13 +26,15 @@ import it.prima.feature.quotation.QuotationPriceView
 import it.prima.feature.quotation.home.quote.HomeQuoteGuaranteeSlug
 import it.prima.feature.quotation.home.quote.standalone.FamilyStandaloneQuotePreviewData
 import it.prima.feature.quotation.impl.databinding.ActivityHomeStandaloneQuotePreviewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.Json
+import kotlinx.serialization.protobuf.ProtoBuf
 
-class HomeStandaloneQuotePreviewActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class HomeStandaloneQuotePreviewActivity : Hilt_HomeStandaloneQuotePreviewActivity() {
 
     private val binding by viewBinding(ActivityHomeStandaloneQuotePreviewBinding::inflate)
 
@@ -97,7 +98,7 @@ class HomeStandaloneQuotePreviewActivity : BaseActivity() {
                 lifecycleScope.launch {
                     // The loading dialog stays up while the payment intent is being prepared
                     try {
-                        LoadingDialogFragment.show(supportFragmentManager, false)
+                        LoadingDialogFragment.showLoading(supportFragmentManager, false)
                         val intent = paymentRouter.createPaymentIntent(
                             this@HomeStandaloneQuotePreviewActivity,
                             homeSave,
@@ -113,7 +114,7 @@ class HomeStandaloneQuotePreviewActivity : BaseActivity() {
                     } finally {
                         // Runs in finally so the dialog is hidden even if createPaymentIntent
                         // throws or the coroutine is cancelled when the activity is destroyed.
-                        LoadingDialogFragment.hide(supportFragmentManager)
+                        LoadingDialogFragment.hideLoading(supportFragmentManager)
                     }
                 }
             }
@@ -149,8 +150,8 @@ class HomeStandaloneQuotePreviewActivity : BaseActivity() {
         guaranteeAdapter.setMarkdown(binding.caption, guarantee.coverageDescription)
 
         val premium = state.price
-        binding.price.setData(
-            QuotationPriceView.Model(
+        binding.price.bind(
+            QuotationPriceView.PriceInfo(
                 premium,
                 premium,
                 getString(R.string.installment_period_year),
@@ -163,9 +164,9 @@ class HomeStandaloneQuotePreviewActivity : BaseActivity() {
         with(supportFragmentManager) {
             // The dialog's visibility follows state.showDialog on every emission.
             if (state.showDialog) {
-                LoadingDialogFragment.show(this, false)
+                LoadingDialogFragment.showLoading(this, false)
             } else {
-                LoadingDialogFragment.hide(this)
+                LoadingDialogFragment.hideLoading(this)
             }
         }
     }
@@ -178,9 +179,9 @@ class HomeStandaloneQuotePreviewActivity : BaseActivity() {
 
         fun createIntent(context: Context, data: FamilyStandaloneQuotePreviewData): Intent {
             return Intent(context, HomeStandaloneQuotePreviewActivity::class.java).apply {
-                // The quote data travels as a JSON string under the "data" extra. Whatever reads
-                // it must use the same key and FamilyStandaloneQuotePreviewData.serializer().
-                putExtra("data", Json.encodeToString(FamilyStandaloneQuotePreviewData.serializer(), data))
+                // The quote data travels as protobuf bytes under the "data" extra, as
+                // HomeStandaloneQuotePreviewViewModelModule.loadPreviewData reads it.
+                putExtra("data", ProtoBuf.encodeToByteArray(FamilyStandaloneQuotePreviewData.serializer(), data))
             }
         }
     }

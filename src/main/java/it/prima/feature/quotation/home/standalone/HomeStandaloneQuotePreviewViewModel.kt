@@ -1,62 +1,68 @@
 package it.prima.feature.quotation.home.standalone
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import it.prima.domain.home.insurance.HomeGuarantee
-import it.prima.domain.home.insurance.HomeGuaranteeOption
-import it.prima.domain.home.quotation.HomeQuoteClusterSlug
-import it.prima.domain.home.quotation.HomeQuoteGuaranteeSlug
-import it.prima.domain.home.quotation.HomeQuoteOptionGroupType
-import it.prima.domain.home.quotation.HomeQuoteOptionSlug
-import it.prima.domain.home.quotation.HomeQuotePackageSlug
-import it.prima.domain.home.quotation.configuration.HomeSaveConfigurationCluster
-import it.prima.domain.home.quotation.configuration.HomeSaveConfigurationGuarantee
-import it.prima.domain.home.quotation.configuration.HomeSaveConfigurationOption
-import it.prima.domain.home.quotation.configuration.HomeSaveConfigurationPackage
-import it.prima.domain.home.quotation.configuration.HomeSaveSelectedConfiguration
-import it.prima.domain.motor.insurance.model.actions.InsuranceAction
+import common.HomeDocument
+import common.HomeStandaloneQuotePreviewEvent
+import common.Result
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.feature.quotation.home.configuration.HomeSaveConfigurationCluster
+import it.prima.feature.quotation.home.configuration.HomeSaveConfigurationGuarantee
+import it.prima.feature.quotation.home.configuration.HomeSaveConfigurationOption
+import it.prima.feature.quotation.home.configuration.HomeSaveConfigurationPackage
+import it.prima.feature.quotation.home.configuration.HomeSaveSelectedConfiguration
+import it.prima.feature.quotation.home.quote.HomeQuoteClusterSlug
+import it.prima.feature.quotation.home.quote.HomeQuoteGuaranteeSlug
+import it.prima.feature.quotation.home.quote.HomeQuoteOptionGroupType
+import it.prima.feature.quotation.home.quote.HomeQuoteOptionSlug
+import it.prima.feature.quotation.home.quote.HomeQuotePackageSlug
+import it.prima.feature.quotation.home.quote.standalone.FamilyStandaloneQuotePreviewData
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import o.HomeSaveRepository
 
 /**
  * ViewModel that produce Preview screen.
  */
+@HiltViewModel
 class HomeStandaloneQuotePreviewViewModel @Inject constructor(
-    private val saveInput: InsuranceAction.CreateFamilyStandaloneHomeSave,
-    private val repository: HomeSaveRepository
+    savedStateHandle: SavedStateHandle,
+    private val repository: HomeDocument
 ) : ViewModel() {
+
+    private val saveInput: FamilyStandaloneQuotePreviewData =
+        HomeStandaloneQuotePreviewViewModelModule.loadPreviewData(savedStateHandle)
 
     /**
      * Declared without an initializer, so it is assigned exactly once in init. Nothing in init may
      * read it before then.
      */
-    val state: MutableStateFlow<QuotePreview>
+    val state: MutableStateFlow<ViewState>
     /**
      * With DROP_OLDEST and a buffer of 100, tryEmit never suspends and always succeeds. If
      * collectors fall behind, the oldest undelivered events are lost rather than the newest.
      */
-    val events = MutableSharedFlow<PreviewEvent>(
+    val effects = MutableSharedFlow<ViewEffect>(
         extraBufferCapacity = 100,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
     init {
-        val price = saveInput.setIconSize()
-        val guarantee: HomeGuarantee = with(saveInput) {
-            val id = GooglePayLifecycleObserver()
-            val address = indexOfChild()
-            val addressDetail = startPreview()
-            val cityCode = dispatchDisplayHint()
-            val baseOptions = cancel().cancel().dispatchDisplayHint().startPreview()
-            val overridingOptions = cancel().cancel().dispatchDisplayHint().cancel().GooglePayLifecycleObserver()
+        val price = saveInput.price
+        val guarantee: PreviewGuarantee = with(saveInput) {
+            val id = guaranteeSlug
+            val address = label
+            val addressDetail = descriptionDetails
+            val cityCode = descriptionCoverage
+            val baseOptions = configuration.standalonePackage.cluster.options
+            val overridingOptions = configuration.standalonePackage.cluster.guarantee.options
 
             // An overriding option replaces the first base option of the same group; the others are appended.
             val guarantees = overridingOptions.fold(baseOptions.toMutableList()) { acc, elem ->
-                val idx = acc.indexOfFirst { it.drawableState == elem.drawableState }
+                val idx = acc.indexOfFirst { it.type == elem.type }
                 // Example: base [A1, B1] and overriding [A2, C], grouped by letter, give [A2, B1,
                 // C]. Only the first base option in a group is replaced, so a later base option in
                 // the same group stays. A second overriding option in one group replaces the first
@@ -67,40 +73,35 @@ class HomeStandaloneQuotePreviewViewModel @Inject constructor(
                     acc.add(elem)
                 }
                 acc
-            }.map { option ->
-                HomeGuaranteeOption(
-                    description = option.cancel(),
-                    title = option.dispatchDisplayHint()
-                )
             }
 
-            HomeGuarantee(
-                id = id,
-                address = address,
-                addressDetails = addressDetail,
-                cityCode = cityCode,
-                guarantees = guarantees
+            PreviewGuarantee(
+                slug = id,
+                label = address,
+                description = addressDetail,
+                coverageDescription = cityCode,
+                options = guarantees
             )
         }
         state = MutableStateFlow(
-            QuotePreview(
+            ViewState(
                 price = price,
                 guarantee = guarantee,
-                isSaving = false
+                showDialog = false
             )
         )
     }
 
-    fun onEvent(event: PreviewHomeUi) {
+    fun onEvent(event: HomeStandaloneQuotePreviewEvent) {
         when (event) {
-            is PreviewHomeUi.SaveQuote -> {
-                // A new QuotePreview is built with the same price and guarantee, so only isSaving
+            is HomeStandaloneQuotePreviewEvent.ProceedClicked -> {
+                // A new ViewState is built with the same price and guarantee, so only showDialog
                 // changes. The flag is set before the coroutine starts.
                 state.value = with(state.value) {
-                    QuotePreview(
+                    ViewState(
                         price = price,
                         guarantee = guarantee,
-                        isSaving = true
+                        showDialog = true
                     )
                 }
                 viewModelScope.launch {
@@ -113,59 +114,55 @@ class HomeStandaloneQuotePreviewViewModel @Inject constructor(
     private suspend fun saveQuote() {
         try {
             // The request always carries one package holding one cluster, which holds one
-            // guarantee. Every option is sent with a null note, and every order is null.
-            repository.dispatchDisplayHint(
-                saveInput.getSavePassword(),
-                with(saveInput.cancel()) {
+            // guarantee.
+            val saved = repository.saveSelection(
+                saveInput.quoteId,
+                with(saveInput.configuration) {
                     HomeSaveSelectedConfiguration(
-                        configurationName = startPreview(),
+                        issuingCompanySlug = issuingCompany,
                         packages = listOf(
-                            with(cancel()) {
+                            with(standalonePackage) {
                                 HomeSaveConfigurationPackage(
-                                    slug = HomeQuotePackageSlug.startPreview(startPreview()),
+                                    slug = HomeQuotePackageSlug(slug),
                                     clusters = listOf(
-                                        with(dispatchDisplayHint()) {
+                                        with(cluster) {
                                             HomeSaveConfigurationCluster(
-                                                slug = HomeQuoteClusterSlug.GooglePayLifecycleObserver(GooglePayLifecycleObserver()),
-                                                options = startPreview().map { homeConfigurationOption ->
+                                                slug = HomeQuoteClusterSlug(slug),
+                                                options = options.map { homeConfigurationOption ->
                                                     HomeSaveConfigurationOption(
-                                                        slug = HomeQuoteOptionSlug.startPreview(homeConfigurationOption.GooglePayLifecycleObserver()),
-                                                        type = HomeQuoteOptionGroupType.GooglePayLifecycleObserver(homeConfigurationOption.getDrawableState()),
-                                                        note = null
+                                                        slug = HomeQuoteOptionSlug(homeConfigurationOption.slug),
+                                                        type = HomeQuoteOptionGroupType(homeConfigurationOption.type)
                                                     )
                                                 },
                                                 guarantees = listOf(
-                                                    with(cancel()) {
+                                                    with(guarantee) {
                                                         HomeSaveConfigurationGuarantee(
-                                                            slug = HomeQuoteGuaranteeSlug.cancel(dispatchDisplayHint()),
-                                                            options = GooglePayLifecycleObserver().map { homeConfigurationOption ->
+                                                            slug = HomeQuoteGuaranteeSlug(slug),
+                                                            options = options.map { homeConfigurationOption ->
                                                                 HomeSaveConfigurationOption(
-                                                                    slug = HomeQuoteOptionSlug.startPreview(homeConfigurationOption.GooglePayLifecycleObserver()),
-                                                                    type = HomeQuoteOptionGroupType.GooglePayLifecycleObserver(homeConfigurationOption.getDrawableState()),
-                                                                    note = null
+                                                                    slug = HomeQuoteOptionSlug(homeConfigurationOption.slug),
+                                                                    type = HomeQuoteOptionGroupType(homeConfigurationOption.type)
                                                                 )
-                                                            },
-                                                            order = null
+                                                            }
                                                         )
                                                     }
-                                                ),
-                                                order = null
+                                                )
                                             )
                                         }
-                                    ),
-                                    order = null
+                                    )
                                 )
                             }
                         )
                     )
                 }
-            ).GooglePayLifecycleObserver()?.let {
-                // tryEmit returns a Boolean, never null, so Empty is emitted only when the save
-                // result itself is null.
-                events.tryEmit(PreviewEvent.Saved(it))
-            } ?: events.tryEmit(PreviewEvent.Empty)
+            )
+            // A save that fails (the backend's refusal or no connection) is told as a generic error.
+            when (saved) {
+                is Result.Success -> effects.tryEmit(ViewEffect.Proceed(saved.value))
+                is Result.Failure -> effects.tryEmit(ViewEffect.GenericError)
+            }
         } finally {
-            // Runs on success, on exception and on cancellation, so isSaving is always reset. An
+            // Runs on success, on exception and on cancellation, so showDialog is always reset. An
             // exception still propagates out of the launched coroutine after this.
             finishSaving()
         }
@@ -173,14 +170,14 @@ class HomeStandaloneQuotePreviewViewModel @Inject constructor(
 
     /**
      * Reads the current state when it runs, so any other change made to it during the save is kept
-     * apart from isSaving.
+     * apart from showDialog.
      */
     private fun finishSaving() {
         state.value = with(state.value) {
-            QuotePreview(
+            ViewState(
                 price = price,
                 guarantee = guarantee,
-                isSaving = false
+                showDialog = false
             )
         }
     }

@@ -8,21 +8,19 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import app.MergeQuoteGuaranteeSelectionContentBinding
+import app.QuotationDetailListOptionGroupRadioContainerViewBinding
+import app.QuotationDetailListOptionGroupRadioViewBinding
 import common.BindingInflater
-import common.BooleanOptionGroup
-import common.HtmlTextAppliers
-import common.ListOptionGroup
+import common.GroupSelection
 import common.MergeBindingInflater
-import common.MergeQuoteGuaranteeSelectionContentBinding
-import common.Option
-import common.OptionGroup
-import common.PriceFormatter
-import common.QuotationBooleanOptionGroupViewBinding
+import common.OptionSelection
 import common.QuotationDetailListOptionGroupDescriptionViewBinding
-import common.QuotationDetailListOptionGroupRadioContainerViewBinding
-import common.QuotationDetailListOptionGroupRadioViewBinding
-import common.QuotationDetailOptionGroupTitleViewBinding
+import common.SelectionItem
+import common.toCurrencyString
 import common.toHtml
+import o.QuotationDetailOptionGroupTitleViewBinding
+import o.createRenderer
 import it.prima.R
 import java.math.BigDecimal
 
@@ -37,110 +35,110 @@ class QuoteGuaranteeSelectionContentView @JvmOverloads constructor(
      * Inflation merges the layout's children directly into this view when it is constructed.
      */
     val binding = ContentInflater.inflate(LayoutInflater.from(context), this)
-    private val applier = HtmlTextAppliers.create(context)
+    private val applier = createRenderer(context)
 
-    fun onPriceStateChanged(state: PriceState) {
-        val priceVisible = state is PriceState.Price
-        val priceEmptyVisible = state == PriceState.Empty
-        binding.priceTitle.isVisible = priceVisible
-        binding.priceTag.isVisible = priceVisible
-        binding.priceInAdditionLabel.isVisible = priceVisible
-        binding.priceEmpty.isVisible = priceEmptyVisible
-        binding.priceEmptySpace.isVisible = priceEmptyVisible
+    fun setTitle(title: String) {
+        binding.guaranteeTitleTextView.text = title
+    }
+
+    fun setCoverageDescription(description: String) {
+        applier.applyText(binding.fullDescriptionTextView, description.toHtml())
+        binding.fullDescriptionViews.isVisible = true
+    }
+
+    fun setPriceState(state: SelectionState) {
+        val priceVisible = state is SelectionState.Priced
+        val priceEmptyVisible = state == SelectionState.Included
+        binding.priceLabelView.isVisible = priceVisible
+        binding.priceTextView.isVisible = priceVisible
+        binding.priceInAdditionView.isVisible = priceVisible
+        binding.alwaysIncludedBadgeView.isVisible = priceEmptyVisible
+        binding.alwaysIncludedBadgeViewBottomSpace.isVisible = priceEmptyVisible
         when (state) {
-            is PriceState.Price -> {
-                binding.priceTag.text = PriceFormatter.format(state.amount)
+            is SelectionState.Priced -> {
+                binding.priceTextView.text = state.amount.toCurrencyString()
                 // This overrides the visibility set above, so a Hidden label stays hidden even
                 // when a price is shown. Its text is still set below and is an empty string for
                 // Hidden.
-                binding.priceInAdditionLabel.isVisible = state.inAdditionLabelContentView !is InAdditionLabelContentView.Hidden
-                binding.priceInAdditionLabel.text = priceLabel(state)
+                binding.priceInAdditionView.isVisible = state.priceOption !is PriceOption.Hidden
+                binding.priceInAdditionView.text = priceLabel(state)
             }
-            PriceState.Empty,
-            PriceState.Unavailable -> Unit
+            SelectionState.Included,
+            SelectionState.Unavailable -> Unit
         }
         // This must run after the visibilities above are set, because updateContainerVisibility
-        // reads priceEmpty.isVisible.
+        // reads alwaysIncludedBadgeView.isVisible.
         updateContainerVisibility()
     }
 
-    fun setPaymentNote(text: String?) {
-        if (text != null) {
-            applier.applyText(binding.paymentNote, text.toHtml())
-            binding.paymentNoteContainer.isVisible = true
-        } else {
-            binding.paymentNoteContainer.isVisible = false
-        }
-    }
-
-    fun bindSummary(options: List<OptionGroup<*, *>>, message: String?, addeddum: String?) {
-        val summaryHtml = summaryOf(options)
-        // The section title shows when at least one of the message, the addendum or the summary is
+    fun setDetails(optionGroups: List<SelectionItem<*, *>>, descriptionDetails: String?, additionalNotes: String?) {
+        val summaryHtml = summaryOf(optionGroups)
+        // The section title shows when at least one of the details, the notes or the summary is
         // present.
-        binding.supplementsTitle.isVisible = message != null || addeddum != null || summaryHtml != null
-        if (message != null) {
-            applier.applyText(binding.supplementsMessage, message.toHtml())
-            binding.supplementsMessage.isVisible = true
+        binding.detailedDescriptionLabelView.isVisible = descriptionDetails != null || additionalNotes != null || summaryHtml != null
+        if (descriptionDetails != null) {
+            applier.applyText(binding.detailedDescriptionTextView, descriptionDetails.toHtml())
+            binding.detailedDescriptionTextView.isVisible = true
         } else {
-            binding.supplementsMessage.isVisible = false
+            binding.detailedDescriptionTextView.isVisible = false
         }
-        if (addeddum != null) {
-            applier.applyText(binding.supplementsAddendum, addeddum.toHtml())
-            binding.supplementsAddendum.isVisible = true
+        if (additionalNotes != null) {
+            applier.applyText(binding.bundleDescriptionTextView, additionalNotes.toHtml())
+            binding.bundleDescriptionTextView.isVisible = true
         } else {
-            binding.supplementsAddendum.isVisible = false
+            binding.bundleDescriptionTextView.isVisible = false
         }
         if (summaryHtml != null) {
-            applier.applyText(binding.supplementsSummary, summaryHtml.toHtml())
-            binding.supplementsSummary.isVisible = true
+            applier.applyText(binding.selectedOptionsDescriptionTextView, summaryHtml.toHtml())
+            binding.selectedOptionsDescriptionTextView.isVisible = true
         } else {
-            binding.supplementsSummary.isVisible = false
+            binding.selectedOptionsDescriptionTextView.isVisible = false
         }
     }
 
-    fun <OptionGroupType, OptionType> addOptionGroups(
-        optionGroups: List<OptionGroup<OptionGroupType, OptionType>>,
-        optionListener: OptionListener<OptionGroupType, OptionType>
+    fun <OptionGroupType, OptionType> setOptionGroups(
+        groups: List<SelectionItem<OptionGroupType, OptionType>>,
+        listener: OptionChangeListener<OptionGroupType, OptionType>
     ) {
-        with(binding.optionGroups) {
+        with(binding.optionGroupsContainerView) {
             // Each call replaces every group rather than appending to the existing ones.
             removeAllViews()
-            optionGroups.forEach { optionGroup -> addOptionGroup(optionGroup, optionListener) }
+            groups.forEach { optionGroup -> addOptionGroup(optionGroup, listener) }
         }
         // This runs after the groups are rebuilt, because the check reads the new child count.
         updateContainerVisibility()
     }
 
     private fun updateContainerVisibility() {
-        // The empty-price placeholder's visibility stands in for the PriceState.Empty state. The
-        // whole block is hidden only when the price is Empty and no option groups exist.
-        // Unavailable hides the placeholder too, so the container stays visible.
-        val hiddenPrice = binding.priceEmpty.isVisible
-        val empty = hiddenPrice && binding.optionGroups.childCount == 0
-        binding.container.isVisible = !empty
-        binding.optionGroups.isVisible = !empty
+        // The always-included badge's visibility stands in for the SelectionState.Included state.
+        // The option block is hidden only when the guarantee is Included and no option groups
+        // exist. Unavailable hides the badge too, so the block stays visible.
+        val hiddenPrice = binding.alwaysIncludedBadgeView.isVisible
+        val empty = hiddenPrice && binding.optionGroupsContainerView.childCount == 0
+        binding.optionGroupsDividerView.isVisible = !empty
+        binding.optionGroupsContainerView.isVisible = !empty
     }
 
     private fun <OptionGroupType, OptionType> LinearLayout.addOptionGroup(
-        optionGroup: OptionGroup<OptionGroupType, OptionType>,
-        optionListener: OptionListener<OptionGroupType, OptionType>
+        optionGroup: SelectionItem<OptionGroupType, OptionType>,
+        optionListener: OptionChangeListener<OptionGroupType, OptionType>
     ) {
         when (optionGroup) {
-            is ListOptionGroup -> {
+            is GroupSelection -> {
                 // GENERIC GROUP TITLE
                 addView(TitleInflater.inflate(LayoutInflater.from(context), this).apply {
-                    title.text = optionGroup.title
+                    rootView.text = optionGroup.label
                 }.root)
 
                 // ONE OR MULTIPLE OPTIONS
-                when (optionGroup.options.size) {
+                when (optionGroup.selections.size) {
                     0 -> {
                         // error() throws IllegalStateException. Callers must drop groups with no
                         // options before passing them in.
                         error("The groups with zero options should have been filtered before.")
                     }
                     1 -> {
-                        val option = optionGroup.options.first()
+                        val option = optionGroup.selections.first()
                         // GENERIC OPTION DESCRIPTION
                         addView(DescriptionInflater.inflate(LayoutInflater.from(context), this).apply {
                             // This throws IllegalStateException when a lone option has no
@@ -154,7 +152,7 @@ class QuoteGuaranteeSelectionContentView @JvmOverloads constructor(
                         // OPTION CHOICE CONTAINER
                         val radioContainer = RadioContainerInflater.inflate(LayoutInflater.from(context), this)
                         // OPTION CHOICES
-                        optionGroup.options.forEach { option ->
+                        optionGroup.selections.forEach { option ->
                             // OPTION CHOICE
                             val radio = RadioInflater.inflate(
                                 LayoutInflater.from(radioContainer.radioGroup.context),
@@ -168,7 +166,7 @@ class QuoteGuaranteeSelectionContentView @JvmOverloads constructor(
                                 id = View.generateViewId()
                                 // The listener reads this tag back to recover the chosen option.
                                 tag = option
-                                text = option.title
+                                text = option.label
                                 // The initial state is set before the change listener is attached
                                 // below, so binding does not report a selection back to
                                 // optionListener.
@@ -178,8 +176,8 @@ class QuoteGuaranteeSelectionContentView @JvmOverloads constructor(
                         // ON CHOICE LISTENER
                         radioContainer.radioGroup.setOnCheckedChangeListener { _, checkedId ->
                             @Suppress("UNCHECKED_CAST")
-                            val option = radioContainer.radioGroup.findViewById<View>(checkedId).tag as Option<OptionType>
-                            optionListener.onOptionSelected(group = optionGroup.value, option = option.value)
+                            val option = radioContainer.radioGroup.findViewById<View>(checkedId)!!.tag as OptionSelection<OptionType>
+                            optionListener.onOptionChanged(group = optionGroup.id, option = option.id)
                         }
                         // The container is added only after all its radios and the listener are in
                         // place.
@@ -187,67 +185,14 @@ class QuoteGuaranteeSelectionContentView @JvmOverloads constructor(
                     }
                 }
             }
-            is BooleanOptionGroup -> {
-                // Groups with affiliated body shops use a dedicated view. Its toggle forwards to
-                // onOptionChanged and its link forwards to onAffiliatedBodyShopsLinkClicked.
-                if (optionGroup.hasAffiliatedBodyShops) {
-                    addView(
-                        RiparaPrimaOptionGroupView(
-                            this@QuoteGuaranteeSelectionContentView.context,
-                            optionGroup.option.isSelected,
-                            { checked ->
-                                optionListener.onOptionChanged(
-                                    group = optionGroup.value,
-                                    option = optionGroup.option.value,
-                                    checked = checked
-                                )
-                            },
-                            optionListener::onAffiliatedBodyShopsLinkClicked
-                        ),
-                        ViewGroup.LayoutParams.MATCH_PARENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT
-                    )
-                } else {
-                    // BOOLEAN OPTION GROUP
-                    val option = optionGroup.option
-                    with(BooleanOptionGroupInflater.inflate(LayoutInflater.from(context), this)) {
-                        // GROUP
-                        optionContainer.tag = option
-                        groupTitle.text = optionGroup.title
-                        // OPTION DESCRIPTION
-                        with(option.description) {
-                            if (this == null) {
-                                optionDescription.isVisible = false
-                            } else {
-                                applier.applyText(optionDescription, toHtml())
-                                optionDescription.isVisible = true
-                            }
-                        }
-                        // SWITCH
-                        optionSwitch.isChecked = option.isSelected
-                        // The switch was checked before this listener existed, so the initial
-                        // value never triggers onOptionChanged.
-                        optionSwitch.setOnCheckedChangeListener { _, isChecked ->
-                            optionListener.onOptionChanged(
-                                group = optionGroup.value,
-                                option = option.value,
-                                checked = isChecked
-                            )
-                        }
-                        // The binding was inflated without attaching it, so the root is added here
-                        // once it has been configured.
-                        addView(root)
-                    }
-                }
-            }
         }
     }
 
-    private fun priceLabel(price: PriceState.Price): String {
-        return when (val label = price.inAdditionLabelContentView) {
-            InAdditionLabelContentView.Hidden -> ""
-            InAdditionLabelContentView.Standard -> context.getString(R.string.label_price_in_addition)
-            is InAdditionLabelContentView.InAdditionAndPaymentLabel -> context.getString(R.string.label_price_in_addition_installment_payment, label.paymentLabel)
+    private fun priceLabel(price: SelectionState.Priced): String {
+        return when (val label = price.priceOption) {
+            PriceOption.Hidden -> ""
+            PriceOption.Default -> context.getString(R.string.label_price_in_addition)
+            is PriceOption.InAdditionAndPaymentLabel -> context.getString(R.string.label_price_in_addition_installment_payment, label.paymentLabel)
         }
     }
 
@@ -259,10 +204,10 @@ class QuoteGuaranteeSelectionContentView @JvmOverloads constructor(
      */
     companion object {
         // Joins, as HTML, the descriptions of the selected options of the groups offering a choice.
-        private fun summaryOf(options: List<OptionGroup<*, *>>) = options
-            .filterIsInstance<ListOptionGroup<*, *>>()
-            .filter { it.options.size > 1 }
-            .flatMap { it.options }
+        private fun summaryOf(options: List<SelectionItem<*, *>>) = options
+            .filterIsInstance<GroupSelection<*, *>>()
+            .filter { it.selections.size > 1 }
+            .flatMap { it.selections }
             .filter { it.isSelected }
             .mapNotNull { it.description }
             .let { descriptions ->
@@ -273,13 +218,6 @@ class QuoteGuaranteeSelectionContentView @JvmOverloads constructor(
 
     private object ContentInflater : MergeBindingInflater<MergeQuoteGuaranteeSelectionContentBinding> {
         override fun inflate(inflater: LayoutInflater, container: ViewGroup) = MergeQuoteGuaranteeSelectionContentBinding.inflate(inflater, container)
-    }
-
-    private object BooleanOptionGroupInflater : BindingInflater<QuotationBooleanOptionGroupViewBinding> {
-        /**
-         * Passing false means the caller decides when the inflated root is added.
-         */
-        override fun inflate(inflater: LayoutInflater, container: ViewGroup?) = QuotationBooleanOptionGroupViewBinding.inflate(inflater, container, false)
     }
 
     private object TitleInflater : BindingInflater<QuotationDetailOptionGroupTitleViewBinding> {
@@ -298,24 +236,21 @@ class QuoteGuaranteeSelectionContentView @JvmOverloads constructor(
         override fun inflate(inflater: LayoutInflater, container: ViewGroup?) = QuotationDetailListOptionGroupRadioViewBinding.inflate(inflater, container, false)
     }
 
-    sealed class PriceState {
-        object Empty : PriceState()
-        object Unavailable : PriceState()
-        data class Price(val amount: BigDecimal, val inAdditionLabelContentView: InAdditionLabelContentView) : PriceState()
+    sealed class SelectionState {
+        object Included : SelectionState()
+        object Unavailable : SelectionState()
+        data class Priced(val amount: BigDecimal, val priceOption: PriceOption) : SelectionState()
     }
 
-    sealed class InAdditionLabelContentView {
-        object Hidden : InAdditionLabelContentView()
-        object Standard : InAdditionLabelContentView()
-        data class InAdditionAndPaymentLabel(val paymentLabel: String) : InAdditionLabelContentView()
+    sealed class PriceOption {
+        object Hidden : PriceOption()
+        object Default : PriceOption()
+        data class InAdditionAndPaymentLabel(val paymentLabel: String) : PriceOption()
     }
 
-    interface OptionListener<OptionGroupType, OptionType> {
-        fun onAffiliatedBodyShopsLinkClicked()
-        fun onOptionSelected(group: OptionGroupType, option: OptionType)
-        /**
-         * option is nullable, although every call in this view passes a group's option value.
-         */
-        fun onOptionChanged(group: OptionGroupType, option: OptionType?, checked: Boolean)
+    interface OptionChangeListener<OptionGroupType, OptionType> {
+        fun onAffiliatedBodyShopsShown()
+        fun onOptionChanged(group: OptionGroupType, option: OptionType)
+        fun onOptionSelectionChanged(group: OptionGroupType, option: OptionType, selected: Boolean)
     }
 }
