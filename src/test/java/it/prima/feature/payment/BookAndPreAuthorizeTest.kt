@@ -1,16 +1,13 @@
 package it.prima.feature.payment
 
 import android.content.Intent
-import android.view.MotionEvent
 import it.prima.MainActivity
-import it.prima.R
 import it.prima.feature.payment.thankyou.PaymentThankYouActivity
 import it.prima.feature.quotation.QuotationRouter
 import it.prima.feature.quotation.motor.loading.SaveLoadingActivity
 import it.prima.feature.uploaddocuments.picker.PickSaveDocumentsActivity
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
-import it.prima.ui.widget.TextField
 import o.BraintreeStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,14 +41,7 @@ class BookAndPreAuthorizeTest {
     /** Pays with a new card that the processor's stand-in approved with [nonce]. */
     private fun payWithNewCard(driver: AppDriver, nonce: String) {
         BraintreeStandIn.approveNext(nonce)
-        driver.tap("Aggiungi una carta")
-        driver.type("Numero della carta", "4111111111111111")
-        val expiry = driver.current!!.findViewById<TextField>(R.id.expirationDateTextField)!!.binding.input
-        expiry.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        driver.settle(1)
-        driver.tap("Conferma")
-        driver.type("CVV", "123")
-        driver.tap("Salva la carta")
+        addCard(driver)
         driver.tap("Paga ora")
     }
 

@@ -39,18 +39,6 @@ class PaymentTest {
     @Suppress("UNCHECKED_CAST")
     private fun insuranceIds() = (account()["insurances"] as List<Map<String, Any?>>).map { it["insuranceId"] }
 
-    /** Adds a card through the add-card form: the number, this month's expiry, the CVV. */
-    private fun addCard(driver: AppDriver) {
-        driver.tap("Aggiungi una carta")
-        driver.type("Numero della carta", "4111111111111111")
-        val expiry = driver.current!!.findViewById<TextField>(R.id.expirationDateTextField)!!.binding.input
-        expiry.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        driver.settle(1)
-        driver.tap("Conferma")
-        driver.type("CVV", "123")
-        driver.tap("Salva la carta")
-    }
-
     @Test
     fun theSavesPaymentShowsItsPriceAndTheStoredMethods() {
         val driver = openSavePaymentFromHomeTab()
@@ -143,4 +131,16 @@ internal fun openSavePaymentFromHomeTab(): AppDriver {
     driver.tap("proceedButton")
     driver.settleUntil { driver.current is PaymentActivity && driver.screenText().any { "412,50" in it } }
     return driver
+}
+
+/** Adds a card through the add-card form: the number, this month's expiry, the CVV. */
+internal fun addCard(driver: AppDriver) {
+    driver.tap("Aggiungi una carta")
+    driver.type("Numero della carta", "4111111111111111")
+    val expiry = driver.current!!.findViewById<TextField>(R.id.expirationDateTextField)!!.binding.input
+    expiry.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+    driver.settle(1)
+    driver.tap("Conferma")
+    driver.type("CVV", "123")
+    driver.tap("Salva la carta")
 }

@@ -1,14 +1,12 @@
 package it.prima.feature.payment.home
 
 import android.content.Intent
-import android.view.MotionEvent
 import it.prima.MainActivity
-import it.prima.R
 import it.prima.feature.payment.PaymentActivity
+import it.prima.feature.payment.addCard
 import it.prima.feature.payment.thankyou.PaymentThankYouActivity
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
-import it.prima.ui.widget.TextField
 import o.BraintreeStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,14 +39,7 @@ class HomeSavePaymentTest {
         driver.tap("Procedi")
         driver.settleUntil { driver.current is PaymentActivity }
         BraintreeStandIn.approveNext(nonce)
-        driver.tap("Aggiungi una carta")
-        driver.type("Numero della carta", "4111111111111111")
-        val expiry = driver.current!!.findViewById<TextField>(R.id.expirationDateTextField)!!.binding.input
-        expiry.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        driver.settle(1)
-        driver.tap("Conferma")
-        driver.type("CVV", "123")
-        driver.tap("Salva la carta")
+        addCard(driver)
         driver.tap("Paga ora")
         return driver
     }

@@ -1,12 +1,11 @@
 package it.prima.feature.quotation.home.standalone
 
 import android.content.Intent
-import android.view.MotionEvent
 import it.prima.MainActivity
-import it.prima.R
 import it.prima.feature.insurance.action.InsuranceActionsActivity
 import it.prima.feature.insurance.motor.model.InsuranceAction
 import it.prima.feature.payment.PaymentActivity
+import it.prima.feature.payment.addCard
 import it.prima.feature.payment.thankyou.PaymentThankYouActivity
 import it.prima.feature.quotation.home.quote.standalone.FamilyStandaloneQuotePreviewData
 import it.prima.feature.quotation.home.quote.standalone.StandaloneHomeQuoteCluster
@@ -16,10 +15,9 @@ import it.prima.feature.quotation.home.quote.standalone.StandaloneHomeQuotePacka
 import it.prima.feature.quotation.home.quote.standalone.StandaloneHomeQuoteSaveConfiguration
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
-import it.prima.ui.widget.TextField
-import java.math.BigDecimal
 import o.BraintreeStandIn
 import o.InsuranceGraphQLMapper
+import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,14 +52,7 @@ class HomeStandaloneQuotePreviewTest {
         driver.tap("proceedButton")
         driver.settleUntil { driver.current is PaymentActivity }
         BraintreeStandIn.approveNext("nonce-visa-4242")
-        driver.tap("Aggiungi una carta")
-        driver.type("Numero della carta", "4111111111111111")
-        val expiry = driver.current!!.findViewById<TextField>(R.id.expirationDateTextField)!!.binding.input
-        expiry.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        driver.settle(1)
-        driver.tap("Conferma")
-        driver.type("CVV", "123")
-        driver.tap("Salva la carta")
+        addCard(driver)
         driver.tap("Paga ora")
         driver.settleUntil { driver.current is PaymentThankYouActivity }
 
