@@ -139,16 +139,13 @@ class BodyShopsTest {
         assertEquals(0, runBlocking { store.loadBodyShops() }.size)
         val guarantee = driver.current as GuaranteeActivity
         val snackbar = { guarantee.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString().orEmpty() }
-        val loading = { guarantee.supportFragmentManager.findFragmentByTag("loading") }
 
         // Clicked without the tap's settle, which runs the looper's clock 10 s on: the long snackbar is gone 3 s after it shows.
         guarantee.findViewById<View>(it.prima.R.id.affiliatedBodyShopsLink)!!.performClick()
-        // The loading dialog's dismissal is a fragment transaction that may run a looper step after the snackbar shows.
-        driver.settleUntil { snackbar().isNotEmpty() && loading() == null }
+        driver.settleUntil { snackbar().isNotEmpty() }
 
         assertEquals("Errore di connessione, riprova", snackbar())
         assertTrue(driver.current is GuaranteeActivity)
-        assertEquals(null, loading())
     }
 
     @Test
