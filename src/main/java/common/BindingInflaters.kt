@@ -8,7 +8,5 @@ interface BindingInflater<T> {
     fun inflate(inflater: LayoutInflater, container: ViewGroup?): T
 }
 
-/** Inflates a merge layout's binding straight into [container], which becomes its root. */
-interface MergeBindingInflater<T> {
-    fun inflate(inflater: LayoutInflater, container: ViewGroup): T
-}
+/** Inflates a merge layout's binding straight into its container, which becomes its root: the built [shared.ViewBindingInflater]. */
+typealias MergeBindingInflater<T> = shared.ViewBindingInflater<T>
