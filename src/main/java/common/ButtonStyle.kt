@@ -19,5 +19,5 @@ fun MaterialButton.applySecondaryStyle(context: Context) {
     backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.neutralWhite))
     setTextColor(ContextCompat.getColor(context, R.color.brandBase))
     strokeColor = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.brandBase))
-    strokeWidth = resources.getDimensionPixelSize(R.dimen.h53_button_stroke)
+    strokeWidth = resources.getDimensionPixelSize(R.dimen.button_stroke)
 }

@@ -37,7 +37,7 @@ class HomePackageAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         SECTION -> SectionHolder(
-            LayoutInflater.from(parent.context).inflate(R.layout.item_h116_home_section, parent, false) as TextView
+            LayoutInflater.from(parent.context).inflate(R.layout.item_home_section, parent, false) as TextView
         )
         SINGLE -> PackageAdapter.Holder.create(parent)
         else -> GroupHolder(

@@ -45,10 +45,10 @@ internal fun MgmDetailScreen(
 ) {
     MaterialTheme {
         Column(Modifier.fillMaxWidth().systemBarsPadding()) {
-            AppTopBar(Icons.AutoMirrored.Filled.ArrowBack, null, title = stringResource(R.string.h66_mgm_title), onNavigationClick = onBack)
+            AppTopBar(Icons.AutoMirrored.Filled.ArrowBack, null, title = stringResource(R.string.mgm_title), onNavigationClick = onBack)
             Column(Modifier.weight(1f, fill = false).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
-                Text(stringResource(R.string.h66_mgm_description), style = MaterialTheme.typography.bodyMedium)
-                TextButton(onClick = onInfo) { Text(stringResource(R.string.h66_mgm_info)) }
+                Text(stringResource(R.string.mgm_description), style = MaterialTheme.typography.bodyMedium)
+                TextButton(onClick = onInfo) { Text(stringResource(R.string.mgm_info)) }
                 state.insurances.forEach { insurance ->
                     val action = insurance.mgmAction() ?: return@forEach
                     Row(
@@ -61,13 +61,13 @@ internal fun MgmDetailScreen(
                                 "${insurance.vehicle.brandName} ${insurance.vehicle.modelName} ${insurance.vehicle.plateNumber.value}",
                                 style = MaterialTheme.typography.titleMedium,
                             )
-                            Text(stringResource(R.string.h66_mgm_code, action.code), style = MaterialTheme.typography.bodyMedium)
+                            Text(stringResource(R.string.mgm_code, action.code), style = MaterialTheme.typography.bodyMedium)
                             Text(
-                                stringResource(R.string.h66_mgm_discount, action.earnedDiscountAmount, action.maxDiscountAmount),
+                                stringResource(R.string.mgm_discount, action.earnedDiscountAmount, action.maxDiscountAmount),
                                 style = MaterialTheme.typography.bodyMedium,
                             )
                             Text(
-                                stringResource(R.string.h66_mgm_invites, action.invitedInsurancesCount, action.maxInvites),
+                                stringResource(R.string.mgm_invites, action.invitedInsurancesCount, action.maxInvites),
                                 style = MaterialTheme.typography.bodySmall,
                             )
                         }
@@ -76,8 +76,8 @@ internal fun MgmDetailScreen(
             }
             val selected = state.selectedInsurance != null
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
-                AppButton(stringResource(R.string.h66_mgm_share), ButtonStyle.Primary, ButtonSize.M, Modifier.fillMaxWidth(), selected, onShare)
-                AppButton(stringResource(R.string.h66_mgm_quote), ButtonStyle.Secondary, ButtonSize.M, Modifier.fillMaxWidth(), selected, onQuote)
+                AppButton(stringResource(R.string.mgm_share), ButtonStyle.Primary, ButtonSize.M, Modifier.fillMaxWidth(), selected, onShare)
+                AppButton(stringResource(R.string.mgm_quote), ButtonStyle.Secondary, ButtonSize.M, Modifier.fillMaxWidth(), selected, onQuote)
             }
         }
     }
@@ -111,18 +111,18 @@ internal fun MgmDetailContent(
 internal fun MgmDialogContent(dialog: MgmObtainedDiscountDialogData, onDismiss: () -> Unit, onConfirm: () -> Unit) {
     Surface(shape = MaterialTheme.shapes.medium) {
         Column(Modifier.padding(24.dp)) {
-            Text(stringResource(R.string.h66_mgm_obtained_title), style = MaterialTheme.typography.titleLarge)
+            Text(stringResource(R.string.mgm_obtained_title), style = MaterialTheme.typography.titleLarge)
             Text(
                 when (dialog) {
                     is MgmObtainedDiscountDialogData.Partial ->
-                        stringResource(R.string.h66_mgm_obtained_partial, dialog.secret.value, dialog.amount, dialog.percent, dialog.duration)
+                        stringResource(R.string.mgm_obtained_partial, dialog.secret.value, dialog.amount, dialog.percent, dialog.duration)
                     is MgmObtainedDiscountDialogData.Total ->
-                        stringResource(R.string.h66_mgm_obtained_total, dialog.secret.value, dialog.amount, dialog.count)
+                        stringResource(R.string.mgm_obtained_total, dialog.secret.value, dialog.amount, dialog.count)
                 },
                 style = MaterialTheme.typography.bodyMedium,
             )
             Row {
-                TextButton(onClick = onDismiss) { Text(stringResource(R.string.h66_mgm_close)) }
+                TextButton(onClick = onDismiss) { Text(stringResource(R.string.mgm_close)) }
                 TextButton(onClick = onConfirm) { Text(stringResource(R.string.action_ok)) }
             }
         }

@@ -13,17 +13,17 @@ import javax.inject.Inject
 class HomeInsuranceDetailMapper @Inject constructor(@ApplicationContext private val context: Context) {
     fun map(insurance: HomeInsurance): List<Section> = listOfNotNull(
         Section(
-            context.getString(R.string.h64_section_insurance),
+            context.getString(R.string.section_insurance),
             listOf(
-                context.item(R.string.h64_label_insurance_code, insurance.code.value),
-                context.item(R.string.h64_label_issuing_company, insurance.selection.issuingCompany.name),
-                context.item(R.string.h64_label_effective_date, DateFormatter.format(insurance.effectiveDate)),
-                context.item(R.string.h64_label_expiration_date, DateFormatter.format(insurance.expirationDate)),
-                context.item(R.string.h64_label_price, formatPrice(insurance.selection.price)),
+                context.item(R.string.label_insurance_code, insurance.code.value),
+                context.item(R.string.label_issuing_company, insurance.selection.issuingCompany.name),
+                context.item(R.string.label_effective_date, DateFormatter.format(insurance.effectiveDate)),
+                context.item(R.string.label_expiration_date, DateFormatter.format(insurance.expirationDate)),
+                context.item(R.string.label_price, formatPrice(insurance.selection.price)),
             )
         ),
         insurance.property?.let {
-            Section(context.getString(R.string.h64_section_property), listOf(context.item(R.string.h64_label_address, it.address.toDisplayString(context))))
+            Section(context.getString(R.string.section_property), listOf(context.item(R.string.label_address, it.address.toDisplayString(context))))
         },
     )
 }

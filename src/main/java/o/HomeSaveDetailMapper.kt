@@ -12,15 +12,15 @@ import javax.inject.Inject
 class HomeSaveDetailMapper @Inject constructor(@ApplicationContext private val context: Context) {
     fun map(save: HomeSave): List<Section> = listOfNotNull(
         Section(
-            context.getString(R.string.h64_section_save),
+            context.getString(R.string.section_save),
             listOf(
-                context.item(R.string.h64_label_save_code, save.code.value),
-                context.item(R.string.h64_label_issuing_company, save.selection.issuingCompany.name),
-                context.item(R.string.h64_label_price, formatPrice(save.selection.price)),
+                context.item(R.string.label_save_code, save.code.value),
+                context.item(R.string.label_issuing_company, save.selection.issuingCompany.name),
+                context.item(R.string.label_price, formatPrice(save.selection.price)),
             )
         ),
         save.property?.let {
-            Section(context.getString(R.string.h64_section_property), listOf(context.item(R.string.h64_label_address, it.address.toDisplayString(context))))
+            Section(context.getString(R.string.section_property), listOf(context.item(R.string.label_address, it.address.toDisplayString(context))))
         },
     )
 }

@@ -106,7 +106,7 @@ fun InsuranceScreen(
                 title = { Text(viewState.header?.title.orEmpty()) },
                 navigationIcon = {
                     IconButton(onClick = onBackClick) {
-                        Icon(Icons.Filled.ArrowBack, contentDescription = stringResource(R.string.h39_back))
+                        Icon(Icons.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
                     }
                 },
             )
@@ -130,26 +130,26 @@ fun InsuranceScreen(
                     onCallToActionInterruptionClick,
                 )
             }
-            Row(stringResource(R.string.h39_row_guarantees), onGuaranteesClick)
-            Row(stringResource(R.string.h39_row_policy_details), onPolicyDetailsClick)
-            Row(stringResource(R.string.h39_row_documents), onDocumentsClick)
+            Row(stringResource(R.string.row_guarantees), onGuaranteesClick)
+            Row(stringResource(R.string.row_policy_details), onPolicyDetailsClick)
+            Row(stringResource(R.string.row_documents), onDocumentsClick)
             viewState.items.forEach { item ->
                 when (item) {
                     is InsuranceViewState.Item.Mgm -> Column(Modifier.fillMaxWidth().clickable { onItemClick(item) }.padding(vertical = 8.dp)) {
-                        Text(stringResource(R.string.h39_mgm_title), style = MaterialTheme.typography.titleMedium)
+                        Text(stringResource(R.string.insurance_mgm_title), style = MaterialTheme.typography.titleMedium)
                         Text(
-                            stringResource(R.string.h39_mgm_description, item.action.code, item.action.earnedDiscountAmount, item.action.maxDiscountAmount),
+                            stringResource(R.string.insurance_mgm_description, item.action.code, item.action.earnedDiscountAmount, item.action.maxDiscountAmount),
                             style = MaterialTheme.typography.bodyMedium,
                         )
                     }
                 }
             }
             if (viewState.actions.isNotEmpty()) {
-                Text(stringResource(R.string.h39_section_actions), style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(R.string.section_actions), style = MaterialTheme.typography.titleMedium)
                 viewState.actions.take(SHOWN_ACTIONS).forEach { action ->
                     Row(stringResource(action.label()), { onActionClick(action) })
                 }
-                TextButton(onClick = onShowAllActionsClick) { Text(stringResource(R.string.h39_show_all_actions)) }
+                TextButton(onClick = onShowAllActionsClick) { Text(stringResource(R.string.show_all_actions)) }
             }
         }
     }
@@ -182,42 +182,42 @@ private fun CallToActionRow(
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
         when (callToAction) {
             is CallToAction.Substituted -> {
-                Text(stringResource(R.string.h39_cta_substituted, callToAction.date))
+                Text(stringResource(R.string.cta_substituted, callToAction.date))
                 callToAction.insuranceId?.let { id ->
-                    TextButton(onClick = { onInsuranceLinkClick(id) }) { Text(stringResource(R.string.h39_cta_substituted_link)) }
+                    TextButton(onClick = { onInsuranceLinkClick(id) }) { Text(stringResource(R.string.cta_substituted_link)) }
                 }
             }
             CallToAction.ExpiredPaymentError -> {
-                Text(stringResource(R.string.h39_cta_expired_payment_error))
-                TextButton(onClick = onCustomerCareEmailClick) { Text(stringResource(R.string.h39_cta_customer_care)) }
+                Text(stringResource(R.string.cta_expired_payment_error))
+                TextButton(onClick = onCustomerCareEmailClick) { Text(stringResource(R.string.cta_customer_care)) }
             }
             is CallToAction.Interruption -> {
-                Text(stringResource(R.string.h39_cta_interruption))
-                TextButton(onClick = { onInterruptionClick(callToAction.insuranceCode) }) { Text(stringResource(R.string.h39_cta_interruption_link)) }
+                Text(stringResource(R.string.cta_interruption))
+                TextButton(onClick = { onInterruptionClick(callToAction.insuranceCode) }) { Text(stringResource(R.string.cta_interruption_link)) }
             }
             CallToAction.PaymentIssue -> {
-                Text(stringResource(R.string.h39_cta_payment_issue))
-                AppButton(stringResource(R.string.h39_cta_payment_issue_action), ButtonStyle.Primary, ButtonSize.M, onClick = onPrimaryActionClick)
-                TextButton(onClick = onCustomerCareEmailClick) { Text(stringResource(R.string.h39_cta_customer_care)) }
+                Text(stringResource(R.string.cta_payment_issue))
+                AppButton(stringResource(R.string.cta_payment_issue_action), ButtonStyle.Primary, ButtonSize.M, onClick = onPrimaryActionClick)
+                TextButton(onClick = onCustomerCareEmailClick) { Text(stringResource(R.string.cta_customer_care)) }
             }
             is CallToAction.Renewal -> {
-                Text(stringResource(R.string.h39_cta_renewal))
-                AppButton(stringResource(R.string.h39_cta_renewal_action), ButtonStyle.Primary, ButtonSize.M, onClick = onPrimaryActionClick)
-                AppButton(stringResource(R.string.h39_cta_later), ButtonStyle.Secondary, ButtonSize.M, onClick = onSecondaryActionClick)
+                Text(stringResource(R.string.cta_renewal))
+                AppButton(stringResource(R.string.cta_renewal_action), ButtonStyle.Primary, ButtonSize.M, onClick = onPrimaryActionClick)
+                AppButton(stringResource(R.string.cta_later), ButtonStyle.Secondary, ButtonSize.M, onClick = onSecondaryActionClick)
             }
             is CallToAction.Expiring -> {
-                Text(stringResource(R.string.h39_cta_expiring, callToAction.date))
+                Text(stringResource(R.string.cta_expiring, callToAction.date))
                 var moreInfo by rememberSaveable { mutableStateOf(false) }
                 TextButton(onClick = {
                     moreInfo = !moreInfo
                     if (moreInfo) onMoreInfoShown() else onMoreInfoHidden()
-                }) { Text(stringResource(R.string.h39_cta_more_info)) }
-                if (moreInfo) Text(stringResource(R.string.h39_cta_expiring_more_info))
-                AppButton(stringResource(R.string.h39_cta_later), ButtonStyle.Secondary, ButtonSize.M, onClick = onSecondaryActionClick)
+                }) { Text(stringResource(R.string.cta_more_info)) }
+                if (moreInfo) Text(stringResource(R.string.cta_expiring_more_info))
+                AppButton(stringResource(R.string.cta_later), ButtonStyle.Secondary, ButtonSize.M, onClick = onSecondaryActionClick)
             }
             is CallToAction.Suspended -> {
-                Text(stringResource(R.string.h39_cta_suspended, callToAction.until))
-                AppButton(stringResource(R.string.h39_cta_suspended_action), ButtonStyle.Primary, ButtonSize.M, onClick = onPrimaryActionClick)
+                Text(stringResource(R.string.cta_suspended, callToAction.until))
+                AppButton(stringResource(R.string.cta_suspended_action), ButtonStyle.Primary, ButtonSize.M, onClick = onPrimaryActionClick)
             }
         }
         HorizontalDivider()

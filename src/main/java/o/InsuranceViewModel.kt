@@ -163,7 +163,7 @@ class InsuranceViewModel @Inject constructor(
         screen = "motor_insurance_detail",
         header = InsuranceViewState.Header(
             "${insurance.vehicle.brandName} ${insurance.vehicle.modelName} ${insurance.vehicle.plateNumber.value}",
-            context.getString(R.string.h39_insurance_code, insurance.code.value),
+            context.getString(R.string.insurance_code, insurance.code.value),
             InsuranceStatusMapper.mapStatus(insurance.status, context),
             period(insurance.effectiveDate, insurance.expirationDate),
         ),
@@ -179,7 +179,7 @@ class InsuranceViewModel @Inject constructor(
         screen = "home_insurance_detail",
         header = InsuranceViewState.Header(
             insurance.property?.address?.toDisplayString(context) ?: insurance.productType.displayName,
-            context.getString(R.string.h39_insurance_code, insurance.code.value),
+            context.getString(R.string.insurance_code, insurance.code.value),
             insurance.status.homeStatusBadge(context)?.let {
                 StatusModel(it.text, if (insurance.status == HomeInsuranceStatus.Active || insurance.status == HomeInsuranceStatus.Issued) StatusTone.SuccessOnLight else StatusTone.NeutralOnLight, false)
             },
@@ -192,7 +192,7 @@ class InsuranceViewModel @Inject constructor(
     )
 
     private fun period(from: java.time.ZonedDateTime, to: java.time.ZonedDateTime) =
-        context.getString(R.string.h39_insurance_period, DateFormatter.format(from), DateFormatter.format(to))
+        context.getString(R.string.insurance_period, DateFormatter.format(from), DateFormatter.format(to))
 
     /** The row that a motor insurance's status and actions ask for, or none. */
     private fun motorCallToAction(insurance: Insurance): CallToAction? {

@@ -16,13 +16,13 @@ import javax.inject.Inject
 class MotorInsuranceDetailMapper @Inject constructor(@ApplicationContext private val context: Context) {
     fun map(insurance: Insurance): List<Section> = listOf(
         Section(
-            context.getString(R.string.h64_section_insurance),
+            context.getString(R.string.section_insurance),
             listOf(
-                context.item(R.string.h64_label_insurance_code, insurance.code.value),
-                context.item(R.string.h64_label_issuing_company, insurance.issuingCompany.name),
-                context.item(R.string.h64_label_effective_date, DateFormatter.format(insurance.effectiveDate)),
-                context.item(R.string.h64_label_expiration_date, DateFormatter.format(insurance.expirationDate)),
-                context.item(R.string.h64_label_price, formatPrice(insurance.price)),
+                context.item(R.string.label_insurance_code, insurance.code.value),
+                context.item(R.string.label_issuing_company, insurance.issuingCompany.name),
+                context.item(R.string.label_effective_date, DateFormatter.format(insurance.effectiveDate)),
+                context.item(R.string.label_expiration_date, DateFormatter.format(insurance.expirationDate)),
+                context.item(R.string.label_price, formatPrice(insurance.price)),
             )
         ),
         vehicleSection(context, insurance.vehicle),
@@ -34,11 +34,11 @@ internal fun Context.item(label: Int, detail: String?): Section.Item = Section.I
 internal fun formatPrice(price: BigDecimal): String = NumberFormat.getCurrencyInstance(Locale.ITALY).format(price)
 
 internal fun vehicleSection(context: Context, vehicle: Vehicle): Section = Section(
-    context.getString(R.string.h64_section_vehicle),
+    context.getString(R.string.section_vehicle),
     listOf(
-        context.item(R.string.h64_label_plate_number, vehicle.plateNumber.value),
-        context.item(R.string.h64_label_vehicle_name, "${vehicle.brandName} ${vehicle.modelName}"),
-        context.item(R.string.h64_label_finiture, vehicle.finiture),
-        context.item(R.string.h64_label_registration_date, DateFormatter.format(vehicle.registrationDate)),
+        context.item(R.string.label_plate_number, vehicle.plateNumber.value),
+        context.item(R.string.label_vehicle_name, "${vehicle.brandName} ${vehicle.modelName}"),
+        context.item(R.string.label_finiture, vehicle.finiture),
+        context.item(R.string.label_registration_date, DateFormatter.format(vehicle.registrationDate)),
     )
 )

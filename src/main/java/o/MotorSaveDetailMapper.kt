@@ -12,10 +12,10 @@ import javax.inject.Inject
 class MotorSaveDetailMapper @Inject constructor(@ApplicationContext private val context: Context) {
     fun map(save: Save): List<Section> = listOf(
         Section(
-            context.getString(R.string.h64_section_save),
+            context.getString(R.string.section_save),
             listOf(
-                context.item(R.string.h64_label_save_code, save.code.value),
-                context.item(R.string.h64_label_effective_date, DateFormatter.format(save.effectiveDate)),
+                context.item(R.string.label_save_code, save.code.value),
+                context.item(R.string.label_effective_date, DateFormatter.format(save.effectiveDate)),
             )
         ),
         vehicleSection(context, save.vehicle),

@@ -32,10 +32,10 @@ class PackageAdapter(
             val context = itemView.context
             ViewCompat.requireViewById<TextView>(itemView, R.id.packageNameView).text = item.name
             ViewCompat.requireViewById<TextView>(itemView, R.id.packagePriceView).text =
-                if (item.isAvailable) context.getString(R.string.h116_home_package_included)
+                if (item.isAvailable) context.getString(R.string.home_package_included)
                 else item.price.formatAsCurrency() + " " + context.getString(R.string.suffix_price_yearly)
             ViewCompat.requireViewById<TextView>(itemView, R.id.packageOptionsView).text =
-                context.resources.getQuantityString(R.plurals.h116_home_package_guarantees, item.optionsCount, item.optionsCount)
+                context.resources.getQuantityString(R.plurals.home_package_guarantees, item.optionsCount, item.optionsCount)
             ViewCompat.requireViewById<TextView>(itemView, R.id.packageDescriptionView).text = item.description
             ViewCompat.requireViewById<TextView>(itemView, R.id.packageSelectedView).isVisible = item.isSelected
             itemView.isSelected = item.isSelected
@@ -44,7 +44,7 @@ class PackageAdapter(
 
         companion object {
             fun create(parent: ViewGroup) =
-                Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_h116_home_package, parent, false))
+                Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_package, parent, false))
         }
     }
 

@@ -12,24 +12,24 @@ class ActionPresenter @Inject constructor() {
     @StringRes
     fun title(action: InsuranceDetailAction): Int = when (action) {
         is InsuranceDetailAction.Home -> when (action.action) {
-            is HomeInsuranceAction.CancelRenewal -> R.string.h39_action_cancel_renewal
+            is HomeInsuranceAction.CancelRenewal -> R.string.action_cancel_renewal
         }
         is InsuranceDetailAction.Motor -> when (action.action) {
-            is InsuranceAction.Interrupt -> R.string.h39_action_interrupt
-            InsuranceAction.Substitute -> R.string.h39_action_substitute
-            InsuranceAction.ReportClaim -> R.string.h39_action_report_claim
-            is InsuranceAction.ChangePaymentMethod -> R.string.h39_action_change_payment_method
-            is InsuranceAction.FixPaymentMethodMonthly, is InsuranceAction.FixPaymentMethodMonthlyOverdue -> R.string.h39_cta_payment_issue_action
-            is InsuranceAction.Suspend -> R.string.h39_action_suspend
-            is InsuranceAction.Reactivate -> R.string.h39_action_reactivate
-            InsuranceAction.AddGuarantees -> R.string.h39_action_add_guarantees
-            is InsuranceAction.CancelSuspension -> R.string.h39_action_cancel_suspension
-            is InsuranceAction.CancelReactivation -> R.string.h39_action_cancel_reactivation
-            is InsuranceAction.Unlock -> R.string.h39_action_unlock
-            is InsuranceAction.Mgm -> R.string.h39_mgm_title
-            is InsuranceAction.CreateFamilyStandaloneHomeSave -> R.string.h39_action_home_save
-            is InsuranceAction.ChangeMonthlyScheduling -> R.string.h39_action_change_monthly_scheduling
-            is InsuranceAction.PurchaseRenewal -> R.string.h39_cta_renewal_action
+            is InsuranceAction.Interrupt -> R.string.action_interrupt
+            InsuranceAction.Substitute -> R.string.action_substitute
+            InsuranceAction.ReportClaim -> R.string.action_report_claim
+            is InsuranceAction.ChangePaymentMethod -> R.string.action_change_payment_method
+            is InsuranceAction.FixPaymentMethodMonthly, is InsuranceAction.FixPaymentMethodMonthlyOverdue -> R.string.cta_payment_issue_action
+            is InsuranceAction.Suspend -> R.string.action_suspend
+            is InsuranceAction.Reactivate -> R.string.action_reactivate
+            InsuranceAction.AddGuarantees -> R.string.action_add_guarantees
+            is InsuranceAction.CancelSuspension -> R.string.action_cancel_suspension
+            is InsuranceAction.CancelReactivation -> R.string.action_cancel_reactivation
+            is InsuranceAction.Unlock -> R.string.action_unlock
+            is InsuranceAction.Mgm -> R.string.insurance_mgm_title
+            is InsuranceAction.CreateFamilyStandaloneHomeSave -> R.string.action_home_save
+            is InsuranceAction.ChangeMonthlyScheduling -> R.string.action_change_monthly_scheduling
+            is InsuranceAction.PurchaseRenewal -> R.string.cta_renewal_action
         }
     }
 }

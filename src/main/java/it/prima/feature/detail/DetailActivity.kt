@@ -35,8 +35,8 @@ class DetailActivity : ComponentActivity() {
         val handle = SavedStateHandle(extras.keySet().associateWith { @Suppress("DEPRECATION") extras.get(it) })
         val sections = handle.sections()
         val title = when (handle.config()) {
-            is Config.MotorInsurance, is Config.HomeInsurance -> R.string.h64_detail_title_insurance
-            is Config.MotorSave, is Config.HomeSave -> R.string.h64_detail_title_save
+            is Config.MotorInsurance, is Config.HomeInsurance -> R.string.detail_title_insurance
+            is Config.MotorSave, is Config.HomeSave -> R.string.detail_title_save
         }
         setContent { MaterialTheme { DetailScreen(stringResource(title), sections, ::finish) } }
     }
@@ -75,7 +75,7 @@ class DetailActivity : ComponentActivity() {
 @Composable
 private fun DetailScreen(title: String, sections: List<Section>, onBack: () -> Unit) {
     Column(Modifier.fillMaxSize().systemBarsPadding().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        TextButton(onClick = onBack) { Text(stringResource(R.string.h64_detail_back)) }
+        TextButton(onClick = onBack) { Text(stringResource(R.string.detail_back)) }
         Text(title, style = MaterialTheme.typography.headlineSmall)
         sections.forEach { section ->
             Text(section.title, Modifier.padding(top = 24.dp, bottom = 8.dp), fontWeight = FontWeight.Bold)

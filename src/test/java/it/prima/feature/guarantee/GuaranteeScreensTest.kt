@@ -47,7 +47,7 @@ class GuaranteeScreensTest {
     fun aMotorGuaranteeShowsItsDescriptionsAndLeadsToTheAffiliatedBodyShops() {
         val driver = open("kasko")
         val shown = driver.screenText()
-        listOf("Kasko collisione", "Danni al tuo veicolo in caso di urto", "Massimale 10.000 euro, scoperto 10%", "Ripara Prima")
+        listOf("Kasko collisione", "Danni al tuo veicolo in caso di urto", "Massimale 10.000 euro, scoperto 10%", "Riparazione auto")
             .forEach { assertTrue(shown.toString(), it in shown) }
         assertTrue(shown.toString(), shown.any { it.startsWith("Copre i danni al tuo veicolo") })
 
@@ -60,7 +60,7 @@ class GuaranteeScreensTest {
     fun aGuaranteeWithoutDescriptionsOrRiparaPrimaShowsOnlyItsName() {
         val shown = open("cristalli").screenText()
         assertTrue(shown.toString(), "Cristalli" in shown)
-        listOf("Dettagli", "Cosa copre", "Ripara Prima", "Note").forEach { assertFalse(shown.toString(), it in shown) }
+        listOf("Dettagli", "Cosa copre", "Riparazione auto", "Note").forEach { assertFalse(shown.toString(), it in shown) }
     }
 
     @Test

@@ -52,7 +52,7 @@ class HomePackageScreensTest {
         assertTrue(driver.current is GuaranteeActivity)
         listOf("Incendio fabbricato", "Massimale: 100.000 euro", "Danni al fabbricato causati da incendio, fulmine ed esplosione.", "Fino al valore di ricostruzione")
             .forEach { assertTrue(detail.toString(), it in detail) }
-        assertFalse(detail.toString(), "Ripara Prima" in detail)
+        assertFalse(detail.toString(), "Riparazione auto" in detail)
     }
 
     @Test

@@ -81,22 +81,22 @@ class HomeSaveActivity : Hilt_HomeSaveActivity() {
     private fun render(state: HomeSaveUiState) {
         val details = state.details
         supportActionBar?.title = state.header.productType.displayName
-        view<TextView>(R.id.smallTitle).text = getString(R.string.h42_home_save_code, details.code.value)
+        view<TextView>(R.id.smallTitle).text = getString(R.string.home_save_code, details.code.value)
         view<TextView>(R.id.bigTitle).text = getString(details.propertyKind)
         val rows = listOfNotNull(
             details.address?.let {
-                getString(R.string.h42_home_save_address) to
+                getString(R.string.home_save_address) to
                     "${it.streetAddress.value} ${it.streetNumber.value}, ${it.zipCode.value} ${it.city.value}"
             },
-            getString(R.string.h42_home_save_contractor) to "${details.firstName.value} ${details.lastName.value}",
+            getString(R.string.home_save_contractor) to "${details.firstName.value} ${details.lastName.value}",
             details.role?.let {
-                getString(R.string.h42_home_save_role) to getString(
-                    if (it == HomeContractor.Role.OWNER) R.string.h42_home_save_role_owner else R.string.h42_home_save_role_tenant
+                getString(R.string.home_save_role) to getString(
+                    if (it == HomeContractor.Role.OWNER) R.string.home_save_role_owner else R.string.home_save_role_tenant
                 )
             },
-            getString(R.string.h42_home_save_expiration) to details.expirationDate.format(DATE_FORMAT),
-            getString(R.string.h42_home_save_status) to getString(
-                if (details.status == HomeSaveStatus.Purchasable) R.string.h42_home_save_status_purchasable else R.string.h42_home_save_status_unknown
+            getString(R.string.home_save_expiration) to details.expirationDate.format(DATE_FORMAT),
+            getString(R.string.home_save_status) to getString(
+                if (details.status == HomeSaveStatus.Purchasable) R.string.home_save_status_purchasable else R.string.home_save_status_unknown
             ),
         )
         addRows(view(R.id.headerView), rows)
@@ -110,7 +110,7 @@ class HomeSaveActivity : Hilt_HomeSaveActivity() {
             QuotationPriceView.PriceInfo(
                 state.fullPrice,
                 state.price,
-                getString(R.string.h42_home_save_period_year),
+                getString(R.string.home_save_period_year),
                 if (state.isCustomersDiscountIncluded) QuotationPriceView.PriceInfo.Discount.Included else null,
                 true,
             ) { viewModel.onEvent(HomeSaveEvent.ProceedClicked) }
@@ -120,7 +120,7 @@ class HomeSaveActivity : Hilt_HomeSaveActivity() {
     private fun addRows(container: LinearLayout, rows: List<Pair<String, String>>) {
         container.removeAllViews()
         rows.forEach { (key, value) ->
-            val row = LayoutInflater.from(this).inflate(R.layout.item_h42_summary_row, container, false)
+            val row = LayoutInflater.from(this).inflate(R.layout.item_summary_row, container, false)
             ViewCompat.requireViewById<TextView>(row, R.id.rowKey).text = key
             ViewCompat.requireViewById<TextView>(row, R.id.rowValue).text = value
             container.addView(row)
@@ -131,12 +131,12 @@ class HomeSaveActivity : Hilt_HomeSaveActivity() {
         when (command) {
             is HomeSaveCommand.StartPurchase -> lifecycleScope.launch {
                 val intent = paymentRouter.createPaymentIntent(this@HomeSaveActivity, command.save, command.origin)
-                if (intent != null) startActivity(intent) else showError(R.string.h42_error_retry)
+                if (intent != null) startActivity(intent) else showError(R.string.home_save_error_retry)
             }
             is HomeSaveCommand.OpenWebsite -> externalLinksRouter.openLinkInActivity(this, command.link)
             is HomeSaveCommand.OpenSave -> lifecycleScope.launch {
                 val result = documentsRouter.openDocumentFromActivity(this@HomeSaveActivity, DocumentAddress(command.save.documents.contract.url))
-                if (result is Result.Failure) showError(R.string.h42_error_retry)
+                if (result is Result.Failure) showError(R.string.home_save_error_retry)
             }
             is HomeSaveCommand.EditGuarantees -> startActivity(
                 HomePriceSelectionActivity.createIntent(

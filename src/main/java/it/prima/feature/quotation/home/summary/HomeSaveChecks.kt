@@ -17,9 +17,9 @@ object HomeSaveChecks {
 /** The summary's name for what is insured. */
 object HomeSummaryMapper {
     fun propertyKind(productType: HomeProductType, property: HomeProperty?): Int = when {
-        productType is HomeProductType.Family -> R.string.h42_home_save_kind_family
-        property is HomeProperty.Apartment -> R.string.h42_home_save_kind_apartment
-        property is HomeProperty.House -> R.string.h42_home_save_kind_house
-        else -> R.string.h42_home_save_kind_home
+        productType is HomeProductType.Family -> R.string.home_save_kind_family
+        property is HomeProperty.Apartment -> R.string.home_save_kind_apartment
+        property is HomeProperty.House -> R.string.home_save_kind_house
+        else -> R.string.home_save_kind_home
     }
 }

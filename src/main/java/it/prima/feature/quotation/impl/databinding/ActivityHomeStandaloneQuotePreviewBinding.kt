@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import it.prima.R
 import it.prima.feature.quotation.QuotationPriceView
 
-/** The views of the family quote preview (layout h117s_activity_home_standalone_quote_preview). */
+/** The views of the family quote preview (layout activity_home_standalone_quote_preview). */
 class ActivityHomeStandaloneQuotePreviewBinding(
     val container: ViewGroup,
     val toolbar: Toolbar,
@@ -24,7 +24,7 @@ class ActivityHomeStandaloneQuotePreviewBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater): ActivityHomeStandaloneQuotePreviewBinding {
-            val root = inflater.inflate(R.layout.h117s_activity_home_standalone_quote_preview, null, false) as ViewGroup
+            val root = inflater.inflate(R.layout.activity_home_standalone_quote_preview, null, false) as ViewGroup
             return ActivityHomeStandaloneQuotePreviewBinding(
                 root,
                 root.findViewById(R.id.toolbar)!!,
