@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import timber.log.Timber
 
-/** The program's start: Prima's startup hooks, its injected initializers and the logger they use. */
+/** The program's start: the application class's startup hooks, its injected initializers and the logger they use. */
 @RunWith(RobolectricTestRunner::class)
 class PrimaStartTest {
     @Test

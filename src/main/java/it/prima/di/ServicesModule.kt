@@ -15,7 +15,7 @@ import o.Tracker
 
 /**
  * The app-wide logger, screen tracker and analytics tracker that activities, fragments and view models inject, and
- * the set of initializers that Prima runs at start (modules add theirs with @IntoSet).
+ * the set of initializers that the app runs at start (modules add theirs with @IntoSet).
  */
 @Module
 @InstallIn(SingletonComponent::class)

@@ -25,7 +25,7 @@ import o.RoadAssistanceIntentFactory
 @Module
 @InstallIn(SingletonComponent::class)
 internal object UnbuiltScreenRoutersModule {
-    // h25: the claims and contacts tabs' routers
+    // The claims and contacts tabs' routers
 
     /** RoadAssistanceGeoTrackingActivity.newIntent's target and "road_assistance_request" extra. */
     @Provides
@@ -35,7 +35,7 @@ internal object UnbuiltScreenRoutersModule {
                 .putExtra("road_assistance_request", Json.encodeToString(RoadAssistanceRequest.serializer(), request))
     }
 
-    // h22: the home tab's (dashboard's) routers
+    // The home tab's (dashboard's) routers
 
     /**
      * The quotation screens (app/QuotationRouterImpl.java's targets); each model goes as a JSON extra; the

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issues 10 and 22: the insurance notifications (o.ResolverStyle's routes) open the insurance above the main screen. */
+/** The insurance notifications (o.ResolverStyle's routes) open the insurance above the main screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class InsuranceNotificationRouteTest {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 22: a friend's-discount notification (the `mgm` route) syncs the user's data, then opens the invite screen above the main screen. */
+/** A friend's-discount notification (the `mgm` route) syncs the user's data, then opens the invite screen above the main screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MgmNotificationRouteTest {
@@ -27,7 +27,7 @@ class MgmNotificationRouteTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun AppDriver.tapNotification(route: String): AppDriver {
-        val data = mapOf("message_id" to route, "title" to "Prima", "body" to "Apri", "route" to route)
+        val data = mapOf("message_id" to route, "title" to "Avviso", "body" to "Apri", "route" to route)
         Robolectric.buildService(AppMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
         return launch(shadowOf(shown.contentIntent).savedIntent)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import shared.DashboardSection
 
-/** Issue 22: a tapped notification opens the screen that its route names, above the main screen. */
+/** A tapped notification opens the screen that its route names, above the main screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class NotificationRoutesTest {
@@ -30,7 +30,7 @@ class NotificationRoutesTest {
 
     /** The messaging stand-in delivers a message with [route]; the user taps the notification it shows. */
     private fun AppDriver.tapNotification(route: String): AppDriver {
-        val data = mapOf("message_id" to route, "title" to "Prima", "body" to "Apri", "route" to route)
+        val data = mapOf("message_id" to route, "title" to "Avviso", "body" to "Apri", "route" to route)
         Robolectric.buildService(AppMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
         return launch(shadowOf(shown.contentIntent).savedIntent)

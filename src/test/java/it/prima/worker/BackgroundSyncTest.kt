@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import shared.GlobalInitializer
 
 /**
- * Issue 23: the app's start configures WorkManager with the app's worker factories and schedules
+ * The app's start configures WorkManager with the app's worker factories and schedules
  * the sync of the common documents, which runs once a network is connected and fills the store
  * that the documents tab reads. AppDriver runs the driven app's work through work-testing.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import shared.GlobalInitializer
 
 /**
- * Issue 23: the road-assistance requests' sync that the insurances' sync queues
+ * The road-assistance requests' sync that the insurances' sync queues
  * (SyncRoadAssistanceRequestsWorker) keeps the user's requests as the triggers that the app follows.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import shared.GlobalInitializer
 
 /**
- * Issue 23: the home tab's first sync (o.SyncInsurancesManager) queues the background work that
+ * The home tab's first sync (o.SyncInsurancesManager) queues the background work that
  * follows it; each worker, built by the app's worker factories, updates its store once its network
  * constraint is met, and a failed run is retried or ends as its worker says.
  */

@@ -23,7 +23,7 @@ import shared.GlobalInitializer
 import shared.SyncCompletedStorage
 
 /**
- * Issue 23: the start schedules the daily sync of the user's data (SyncUserDataWorker); a run syncs
+ * The start schedules the daily sync of the user's data (SyncUserDataWorker); a run syncs
  * the insurances and saves and queues the work that follows them, as the home tab's sync does.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import kotlinx.serialization.protobuf.ProtoBuf
 
 /**
  * The generic detail of an insurance or a save: the sections that DetailRouterImpl's mappers made, each
- * a title over its label and value rows. (Written as source: the first commit's body was decompiled Compose.)
+ * a title over its label and value rows.
  */
 class DetailActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

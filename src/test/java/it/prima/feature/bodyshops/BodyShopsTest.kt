@@ -48,7 +48,7 @@ import shared.GlobalInitializer
 import shared.SessionStoreV1Impl
 
 /**
- * Issue 18: the affiliated body shops. FetchBodyShopsWorker, which the app's start schedules, keeps the
+ * The affiliated body shops. FetchBodyShopsWorker, which the app's start schedules, keeps the
  * backend's body shops in the body shops store (the other tests build the worker through a WorkerFactory);
  * the motor guarantee's Ripara Prima section opens the list, filtered by province, and a body shop's detail.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Issues 2, 3 and 9: with a stored session the main screen's home tab shows the user's insurances. */
+/** With a stored session the main screen's home tab shows the user's insurances. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class HomeTabTest {

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Issue 23: the home tab's offline bar follows the device's network (it/prima/connectivity/ConnectivityModule). */
+/** The home tab's offline bar follows the device's network (it/prima/connectivity/ConnectivityModule). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class OfflineBannerTest {

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 22: the claims link sent by SMS opens the claims form above the main screen when the remote config switches it on. */
+/** The claims link sent by SMS opens the claims form above the main screen when the remote config switches it on. */
 @RunWith(RobolectricTestRunner::class)
 class ClaimsLinkTest {
     @get:Rule

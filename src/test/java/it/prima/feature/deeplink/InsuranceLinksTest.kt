@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 22: the mailed links that the insurance substitution's info and an invited friend's purchase send. */
+/** The mailed links that the insurance substitution's info and an invited friend's purchase send. */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceLinksTest {
     @get:Rule

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import kotlinx.serialization.cbor.Cbor
 
-/** Issue 22: the mailed link to a motor save's guarantees page (o.GuaranteesRequestActivity) opens the save. */
+/** The mailed link to a motor save's guarantees page (o.GuaranteesRequestActivity) opens the save. */
 @RunWith(RobolectricTestRunner::class)
 class SaveLinkTest {
     @get:Rule

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 10: the generic detail, opened from an insurance detail's "Dettagli della polizza" row. */
+/** The generic detail, opened from an insurance detail's "Dettagli della polizza" row. */
 @RunWith(RobolectricTestRunner::class)
 class DetailTest {
     @get:Rule

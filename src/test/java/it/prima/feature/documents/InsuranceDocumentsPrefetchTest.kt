@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import shared.GlobalInitializer
 
 /**
- * Issue 19: after the home tab's first sync, PrefetchInsuranceDocumentsWorker downloads the documents
+ * After the home tab's first sync, PrefetchInsuranceDocumentsWorker downloads the documents
  * of the motor and home insurances in force from the stand-in, so that they open without waiting.
  */
 @RunWith(RobolectricTestRunner::class)

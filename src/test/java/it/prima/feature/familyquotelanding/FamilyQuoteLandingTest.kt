@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 import java.time.Duration
 
-/** Issue 9: without a home save the home tab's Casa page offers the family quote landing. */
+/** Without a home save the home tab's Casa page offers the family quote landing. */
 @RunWith(RobolectricTestRunner::class)
 class FamilyQuoteLandingTest {
     @get:Rule

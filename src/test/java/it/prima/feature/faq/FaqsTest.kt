@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Issue 18: the FAQ screen, opened from the contacts tab: categories, a category's questions, the
+ * The FAQ screen, opened from the contacts tab: categories, a category's questions, the
  * answer sheet, the search over the FAQs that ship with the app and its empty state.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 10: a home insurance's guarantees, from its card on the home tab through the insurance detail. */
+/** A home insurance's guarantees, from its card on the home tab through the insurance detail. */
 @RunWith(RobolectricTestRunner::class)
 class GuaranteesFromHomeTabTest {
     @get:Rule

@@ -44,7 +44,7 @@ import shared.SessionStoreV1Impl
 import stubserver.BackendServer
 
 /**
- * Issue 18: the issuing companies sync worker, which the app's start schedules, fetches the motor
+ * The issuing companies sync worker, which the app's start schedules, fetches the motor
  * issuing companies from the backend stand-in and keeps them in the issuing companies store that the
  * guarantees selection's compensation explanation reads. The rules' tests hand the worker its
  * repository, built from the Hilt modules' own providers, through a WorkerFactory.

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import shared.SessionStoreV1Impl
 import stubserver.BackendServer
 
-/** Issue 4's jobs, from the login entry screen that the start shows, as a user acts. */
+/** The login's jobs, from the login entry screen that the start shows, as a user acts. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJourneyTest {
     private lateinit var server: BackendServer

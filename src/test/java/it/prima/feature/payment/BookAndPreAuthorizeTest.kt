@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 14: a bookable save is booked, and a save that needs documents has its payment pre-authorized, from the payment screen. */
+/** A bookable save is booked, and a save that needs documents has its payment pre-authorized, from the payment screen. */
 @RunWith(RobolectricTestRunner::class)
 class BookAndPreAuthorizeTest {
     @get:Rule

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Issue 14: the screens that the payment screen opens to inform: the save's legal notes, and the
+ * The screens that the payment screen opens to inform: the save's legal notes, and the
  * information about the public price comparison (o.InfoActivity) that the comparison's price opens.
  */
 @RunWith(RobolectricTestRunner::class)

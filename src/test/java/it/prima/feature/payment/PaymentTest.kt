@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 14: paying a save, from the save screen's proceed button: the price, the methods, a new card, a stored card, bank transfer, refusals. */
+/** Paying a save, from the save screen's proceed button: the price, the methods, a new card, a stored card, bank transfer, refusals. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
     @get:Rule

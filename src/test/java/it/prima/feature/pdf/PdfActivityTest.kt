@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 19: the app's PDF viewer, where a document can't be read and where another app takes it. */
+/** The app's PDF viewer, where a document can't be read and where another app takes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfPage::class])
 class PdfActivityTest {

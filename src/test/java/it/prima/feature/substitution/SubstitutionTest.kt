@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 21: substituting the insured vehicle, from the insurance's actions. */
+/** Substituting the insured vehicle, from the insurance's actions. */
 @RunWith(RobolectricTestRunner::class)
 class SubstitutionTest {
     @get:Rule

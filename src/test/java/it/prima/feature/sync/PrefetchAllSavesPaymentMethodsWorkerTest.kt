@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import shared.SessionStoreV1Impl
 
 /**
- * Issue 14: after the first sync has stored the user's saves, the all-saves prefetch asks for one
+ * After the first sync has stored the user's saves, the all-saves prefetch asks for one
  * payment methods prefetch a save, which keeps each save's methods in the payment methods store.
  * The sync that schedules it and the app's worker factory chain aren't built: the test sets up
  * WorkManager (through the app's own WorkManagerProvider) with a factory that builds the workers.

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import shared.SessionStoreV1Impl
 
 /**
- * Issue 14: the client-token prefetch asks the backend stand-in for the user's payment processor
+ * The client-token prefetch asks the backend stand-in for the user's payment processor
  * token and keeps it for the payment that follows. The sync that schedules it (o/SyncInsurancesManager)
  * and the app's worker factory chain aren't built, so the test hands the worker its token source
  * through a WorkerFactory.

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import shared.SessionStoreV1Impl
 
 /**
- * Issue 14: the payment methods prefetch of a save asks the backend stand-in for the methods that the
+ * The payment methods prefetch of a save asks the backend stand-in for the methods that the
  * save can be paid with and keeps them in the payment methods store (RoomPaymentMethodsDatabase).
  * The sync that schedules it isn't built, so the test hands the worker its provider through a
  * WorkerFactory.

@@ -54,7 +54,7 @@ import shared.SessionStoreV1Impl
 import stubserver.BackendServer
 
 /**
- * Issue 3: the first sync stores the user's motor and home saves, read from the backend stand-in,
+ * The first sync stores the user's motor and home saves, read from the backend stand-in,
  * where the app's saves repositories read them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 11: a locked insurance is unlocked from its actions, paying what is due with one of the user's methods. */
+/** A locked insurance is unlocked from its actions, paying what is due with one of the user's methods. */
 @RunWith(RobolectricTestRunner::class)
 class UnlockInsuranceTest {
     @get:Rule

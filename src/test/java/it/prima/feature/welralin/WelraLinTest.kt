@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 21: the fast quote (WelraLin) from the invite detail: its steps, checked by the stand-in, and the request it sends. */
+/** The fast quote (WelraLin) from the invite detail: its steps, checked by the stand-in, and the request it sends. */
 @RunWith(RobolectricTestRunner::class)
 class WelraLinTest {
     @get:Rule

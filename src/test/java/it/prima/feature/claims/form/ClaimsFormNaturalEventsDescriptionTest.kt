@@ -65,7 +65,7 @@ class ClaimsFormNaturalEventsDescriptionTest {
 
     /**
      * The form as it comes back from its saved state at the description of a natural event, with the
-     * dossier that the backend opened for the scooter; the documents step after it (another part's) is
+     * dossier that the backend opened for the scooter; the documents step after it (ClaimsFormNaturalEventsDocumentsTest's) is
      * given as already done.
      */
     @Suppress("UNCHECKED_CAST")

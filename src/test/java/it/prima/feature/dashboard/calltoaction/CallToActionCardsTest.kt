@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.H49Resolvers
 
-/** Issue 9: the home tab shows the call-to-action cards that the user's insurances and saves call for. */
+/** The home tab shows the call-to-action cards that the user's insurances and saves call for. */
 @RunWith(RobolectricTestRunner::class)
 class CallToActionCardsTest {
     @get:Rule
@@ -63,7 +63,7 @@ class CallToActionCardsTest {
 
         driver.tap("Acquista la polizza casa")
 
-        // The home save's summary (issue 13) shows the save.
+        // The home save's summary shows the save.
         assertEquals("it.prima.feature.quotation.home.summary.HomeSaveActivity", driver.current!!.javaClass.name)
         assertTrue(driver.screenText().toString(), "Preventivo PRV-CASA-0001" in driver.screenText())
     }

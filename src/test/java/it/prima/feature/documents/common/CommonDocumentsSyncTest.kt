@@ -41,10 +41,9 @@ import org.robolectric.Shadows.shadowOf
 import shared.SessionStoreV1Impl
 
 /**
- * Issue 19: the common documents sync fetches the backend's pre-contractual documents and modules
- * into the store that the documents tab shows. Nothing built schedules it (the sync chain and the
- * app's worker factory are issue 23's), so the tests hand the worker its sources through a
- * WorkerFactory.
+ * The common documents sync fetches the backend's pre-contractual documents and modules
+ * into the store that the documents tab shows. The tests run the worker itself, handing it its
+ * sources through a WorkerFactory.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommonDocumentsSyncTest {

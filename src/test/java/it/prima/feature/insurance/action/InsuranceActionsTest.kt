@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 11: an insurance's actions, opened from its detail, each leading to its own screen. */
+/** An insurance's actions, opened from its detail, each leading to its own screen. */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceActionsTest {
     @get:Rule

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 10: an insurance's detail, opened from its card on the home tab, with the header and call to action of its status. */
+/** An insurance's detail, opened from its card on the home tab, with the header and call to action of its status. */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceDetailTest {
     @get:Rule

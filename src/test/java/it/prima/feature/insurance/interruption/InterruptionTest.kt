@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubserver.H49Resolvers
 
-/** Issue 11: interrupting a motor insurance (ins-1, in force from 2025-03-01, refund by bank transfer) from its actions. */
+/** Interrupting a motor insurance (ins-1, in force from 2025-03-01, refund by bank transfer) from its actions. */
 @RunWith(RobolectricTestRunner::class)
 class InterruptionTest {
     @get:Rule

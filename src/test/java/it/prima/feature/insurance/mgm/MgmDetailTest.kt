@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 10: invite friends, from an insurance detail's invite row: the insurances that offer invites, sharing the link, the quote with the code. */
+/** Invite friends, from an insurance detail's invite row: the insurances that offer invites, sharing the link, the quote with the code. */
 @RunWith(RobolectricTestRunner::class)
 class MgmDetailTest {
     @get:Rule

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubserver.H49Resolvers
 
-/** Issue 11: reactivating a suspended motor insurance and cancelling the reactivation, from its actions. */
+/** Reactivating a suspended motor insurance and cancelling the reactivation, from its actions. */
 @RunWith(RobolectricTestRunner::class)
 class ReactivationTest {
     @get:Rule

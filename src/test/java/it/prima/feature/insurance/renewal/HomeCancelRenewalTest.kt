@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 11: cancelling a home insurance's renewal, from its actions. */
+/** Cancelling a home insurance's renewal, from its actions. */
 @RunWith(RobolectricTestRunner::class)
 class HomeCancelRenewalTest {
     @get:Rule

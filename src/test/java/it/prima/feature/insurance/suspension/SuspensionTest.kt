@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubserver.H49Resolvers
 
-/** Issue 11: suspending a motor insurance and cancelling the suspension, from its actions. */
+/** Suspending a motor insurance and cancelling the suspension, from its actions. */
 @RunWith(RobolectricTestRunner::class)
 class SuspensionTest {
     @get:Rule

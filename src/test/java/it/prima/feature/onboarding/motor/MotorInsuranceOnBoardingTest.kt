@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Issue 9: the home tab's card of an insurance in force opens the motor on-boarding, whose buttons lead on. */
+/** The home tab's card of an insurance in force opens the motor on-boarding, whose buttons lead on. */
 @RunWith(RobolectricTestRunner::class)
 class MotorInsuranceOnBoardingTest {
     @get:Rule

@@ -26,7 +26,7 @@ class BankTransferDetailsActivityTest {
         val details = PaymentMethodConfiguration.BankTransfer(
             amount = PaymentMethodAmount.CoverageAndAdjustment(BigDecimal("1200.50"), BigDecimal("34.00")),
             hasEarlyDiscount = false,
-            beneficiary = "Prima Assicurazioni S.p.A.",
+            beneficiary = "Compagnia Assicurativa S.p.A.",
             iban = SecretString("IT60X0542811101000000123456"),
             reason = "Polizza 12345 Mario Rossi",
             branchAddress = "Via Roma 1, Milano",
@@ -34,7 +34,7 @@ class BankTransferDetailsActivityTest {
         val driver = AppDriver().launch(BankTransferDetailsActivity.createIntent(app, details))
 
         val text = driver.screenText()
-        assertTrue(text.contains("Intestatario: Prima Assicurazioni S.p.A."))
+        assertTrue(text.contains("Intestatario: Compagnia Assicurativa S.p.A."))
         assertTrue(text.contains("Causale: Polizza 12345 Mario Rossi"))
         assertTrue(text.contains("Indirizzo della filiale: Via Roma 1, Milano"))
         assertTrue(text.contains("Importo da versare: \u20ac\u00a01.234,50"))

@@ -23,7 +23,7 @@ class ThreeDSecureLookupDialogFragmentTest {
     fun okSendsTheLookupResultToTheHost() {
         val app = RuntimeEnvironment.getApplication()
         val details = PaymentMethodConfiguration.BankTransfer(
-            PaymentMethodAmount.Coverage(BigDecimal.TEN), false, "Prima", SecretString("IT00"), "Causale", "Milano",
+            PaymentMethodAmount.Coverage(BigDecimal.TEN), false, "Compagnia Assicurativa", SecretString("IT00"), "Causale", "Milano",
         )
         val driver = AppDriver().launch(BankTransferDetailsActivity.createIntent(app, details))
         val host = driver.current as FragmentActivity

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 14: a home save is paid from its screen's proceed button and becomes a home insurance. */
+/** A home save is paid from its screen's proceed button and becomes a home insurance. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSavePaymentTest {
     @get:Rule

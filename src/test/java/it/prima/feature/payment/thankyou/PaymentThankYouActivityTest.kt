@@ -86,7 +86,7 @@ class PaymentThankYouActivityTest {
         val details = PaymentMethodConfiguration.BankTransfer(
             amount = PaymentMethodAmount.Coverage(BigDecimal("350.00")),
             hasEarlyDiscount = false,
-            beneficiary = "Prima Assicurazioni S.p.A.",
+            beneficiary = "Compagnia Assicurativa S.p.A.",
             iban = SecretString("IT60X0542811101000000123456"),
             reason = "Polizza 12345 Mario Rossi",
             branchAddress = "Via Roma 1, Milano",

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 14: the user's payment methods, from the home tab's failed-payment card: list, make default, delete, add a card. */
+/** The user's payment methods, from the home tab's failed-payment card: list, make default, delete, add a card. */
 @RunWith(RobolectricTestRunner::class)
 class UserPaymentMethodsTest {
     @get:Rule

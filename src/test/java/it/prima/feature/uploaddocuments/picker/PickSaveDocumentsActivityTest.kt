@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 19: the save's documents card opens the documents' choice, where each requested document gets
+ * The save's documents card opens the documents' choice, where each requested document gets
  * its files through Android's own pickers before they go on to the upload.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 19: the documents picked for a save are uploaded in the background by SaveDocumentsUploadWorker
+ * The documents picked for a save are uploaded in the background by SaveDocumentsUploadWorker
  * (through the app's worker factory) with the upload mutation; the stand-in server keeps them with the save.
  */
 @RunWith(RobolectricTestRunner::class)

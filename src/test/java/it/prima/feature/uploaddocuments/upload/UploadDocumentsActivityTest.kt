@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 19: the upload screen that the documents' choice opens sends the picked documents of a save in the
+ * The upload screen that the documents' choice opens sends the picked documents of a save in the
  * background and shows its progress, then that the documents arrived, or which were refused and a retry.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 10: a motor insurance's guarantees, from its card on the home tab through the detail's Garanzie row. */
+/** A motor insurance's guarantees, from its card on the home tab through the detail's Garanzie row. */
 @RunWith(RobolectricTestRunner::class)
 class MotorGuaranteesTest {
     @get:Rule

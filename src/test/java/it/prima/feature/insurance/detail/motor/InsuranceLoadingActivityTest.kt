@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 10: the loading screen syncs the user's data, then opens the insurance or falls back to the home tab. */
+/** The loading screen syncs the user's data, then opens the insurance or falls back to the home tab. */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceLoadingActivityTest {
     @get:Rule

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 10: an invite notification's screen syncs the user's data first, then opens the invite detail it wraps. */
+/** An invite notification's screen syncs the user's data first, then opens the invite detail it wraps. */
 @RunWith(RobolectricTestRunner::class)
 class MgmNotificationSyncActivityTest {
     @get:Rule

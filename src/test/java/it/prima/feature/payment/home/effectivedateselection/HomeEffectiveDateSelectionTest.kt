@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 14: a home save whose effective date is still to be chosen asks for it before its payment. */
+/** A home save whose effective date is still to be chosen asks for it before its payment. */
 @RunWith(RobolectricTestRunner::class)
 class HomeEffectiveDateSelectionTest {
     @get:Rule

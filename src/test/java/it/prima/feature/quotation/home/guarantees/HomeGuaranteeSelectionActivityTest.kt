@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
 
-/** Issue 13: a guarantee row of the home package sheet opens the guarantee's detail. */
+/** A guarantee row of the home package sheet opens the guarantee's detail. */
 @RunWith(RobolectricTestRunner::class)
 class HomeGuaranteeSelectionActivityTest {
     // The activity is internal to the main code: the tests know it by name.

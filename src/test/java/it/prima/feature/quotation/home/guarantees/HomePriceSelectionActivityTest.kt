@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 13: the home price selection, from the home save summary's "Modifica garanzie", and its package sheet's rules. */
+/** The home price selection, from the home save summary's "Modifica garanzie", and its package sheet's rules. */
 @RunWith(RobolectricTestRunner::class)
 class HomePriceSelectionActivityTest {
     @get:Rule

@@ -44,7 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 13: the rules that pick and price a home quote's packages and guarantees in the price selection. */
+/** The rules that pick and price a home quote's packages and guarantees in the price selection. */
 @RunWith(RobolectricTestRunner::class)
 class HomePriceSelectionViewModelTest {
     @get:Rule

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import shared.SessionStoreV1Impl
 
-/** Issue 13: a home save's packages changed in the price selection are saved as a new home save (o.CreateHomeSaveMutation). */
+/** A home save's packages changed in the price selection are saved as a new home save (o.CreateHomeSaveMutation). */
 @RunWith(RobolectricTestRunner::class)
 class HomeSaveCreationTest {
     @get:Rule

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Issue 13: the family home quote that a paid motor insurance proposes, previewed from the payment's
+ * The family home quote that a paid motor insurance proposes, previewed from the payment's
  * thank-you card and saved for payment; and how a proposal becomes the insurance's offer.
  */
 @RunWith(RobolectricTestRunner::class)

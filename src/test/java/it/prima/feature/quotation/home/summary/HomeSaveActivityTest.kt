@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 13: the home save summary, opened from the home save's card on the home tab, its quote's prices and its rules. */
+/** The home save summary, opened from the home save's card on the home tab, its quote's prices and its rules. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSaveActivityTest {
     @get:Rule

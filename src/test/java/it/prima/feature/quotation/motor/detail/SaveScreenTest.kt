@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Issue 12: a save's card on the home tab opens the motor save screen, whose proceed button starts the payment and
+ * A save's card on the home tab opens the motor save screen, whose proceed button starts the payment and
  * whose change of guarantees opens the guarantees selection and comes back with the new save.
  */
 @RunWith(RobolectricTestRunner::class)

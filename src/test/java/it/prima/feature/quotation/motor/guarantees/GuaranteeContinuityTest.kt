@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Issue 12: the save's change of guarantees asks for insurance continuity when the new choice brings in a
+ * The save's change of guarantees asks for insurance continuity when the new choice brings in a
  * mandatory guarantee that the save didn't hold (the quote here offers Kasko, which needs the bonus protection).
  */
 @RunWith(RobolectricTestRunner::class)

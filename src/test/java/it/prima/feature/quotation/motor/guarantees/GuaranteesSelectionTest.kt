@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Issue 12: the guarantees selection's rules, from the motor save's "Modifica garanzie". */
+/** The guarantees selection's rules, from the motor save's "Modifica garanzie". */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class GuaranteesSelectionTest {

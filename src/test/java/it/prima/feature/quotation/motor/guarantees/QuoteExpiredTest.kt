@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Issue 12: "Procedi" on a quote past its expiry offers a new fast quote, which opens the WelraLin request. */
+/** "Procedi" on a quote past its expiry offers a new fast quote, which opens the WelraLin request. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class QuoteExpiredTest {

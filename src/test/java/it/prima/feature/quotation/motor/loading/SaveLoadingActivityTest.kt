@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 12: the motor save's loading screen (the quotation router's quotationIntent) finds a save by id or plate; the MGM discount card. */
+/** The motor save's loading screen (the quotation router's quotationIntent) finds a save by id or plate; the MGM discount card. */
 @OptIn(ExperimentalSerializationApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SaveLoadingActivityTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Issue 12: the guarantees selection's messages open the monthly payment explanation. */
+/** The guarantees selection's messages open the monthly payment explanation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MonthlyInfoTest {
