@@ -80,6 +80,8 @@ sealed class VehicleActivity {
             if (other !is Other) return false
             return rawValue == other.rawValue
         }
+
+        override fun hashCode(): Int = rawValue.hashCode()
     }
 
     @Serializable
@@ -90,6 +92,8 @@ sealed class VehicleActivity {
             if (other !is RepresentativeOfCommerce) return false
             return rawValue == other.rawValue
         }
+
+        override fun hashCode(): Int = rawValue.hashCode()
     }
 
     @Serializable
@@ -100,6 +104,8 @@ sealed class VehicleActivity {
             if (other !is TransportAndLogistics) return false
             return rawValue == other.rawValue
         }
+
+        override fun hashCode(): Int = rawValue.hashCode()
     }
 
     @Serializable
