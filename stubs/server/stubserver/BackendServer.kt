@@ -70,7 +70,7 @@ class BackendServer private constructor(val state: BackendState, private val ser
             val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
             val server = BackendServer(state, http, GraphQL.newGraphQL(schema).build())
             http.createContext("/graphql") { server.handle(it) }
-            http.createContext("/documents/") { H55Documents.serve(it) }
+            http.createContext("/documents/") { DocumentsResolvers.serveFile(it) }
             http.executor = Executors.newCachedThreadPool { runnable -> Thread(runnable, "stubserver").apply { isDaemon = true } }
             http.start()
             return server

@@ -39,7 +39,7 @@ class BackendState(data: Map<String, Any?>) {
 
     /** Checks an email and password; on success opens a session and returns its token. */
     fun login(username: String, password: String): Pair<String, Session>? {
-        val account = H7Resolvers.account(this, username.trim())?.takeIf { it["password"] == password } ?: return null
+        val account = AccountResolvers.account(this, username.trim())?.takeIf { it["password"] == password } ?: return null
         val session = Session(account["id"] as String, UUID.randomUUID().toString())
         val token = UUID.randomUUID().toString()
         sessions[token] = session

@@ -53,7 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import shared.SessionStoreV1Impl;
 import stubserver.BackendServer;
-import stubserver.H7Resolvers;
+import stubserver.AccountResolvers;
 
 /**
  * The login flow's view models driven as their screens drive them, on the app's own client against
@@ -99,7 +99,7 @@ public class LoginFlowTest {
     }
 
     private String mailedToken(String email) {
-        return (String) H7Resolvers.INSTANCE.account(server.getState(), email).get("passwordToken");
+        return (String) AccountResolvers.INSTANCE.account(server.getState(), email).get("passwordToken");
     }
 
     private LoginViewModel login() {

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubserver.H49Resolvers
+import stubserver.InsuranceActionsResolvers
 
 /** Issue 9: the home tab shows the call-to-action cards that the user's insurances and saves call for. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,8 +94,8 @@ class CallToActionCardsTest {
     fun theReactivateCardOfASuspendedInsuranceOpensItsReactivation() {
         suspendedInsuranceWith(mapOf(
             "__typename" to "Reactivate", "minDaysRequiredToChangeExpirationDate" to 10,
-            "suspensionDate" to H49Resolvers.dateTime(java.time.LocalDate.now().minusDays(20)),
-            "reactivationDateLimit" to H49Resolvers.dateTime(java.time.LocalDate.now().plusDays(60)),
+            "suspensionDate" to InsuranceActionsResolvers.dateTime(java.time.LocalDate.now().minusDays(20)),
+            "reactivationDateLimit" to InsuranceActionsResolvers.dateTime(java.time.LocalDate.now().plusDays(60)),
             "suspensionReason" to mapOf("__typename" to "InsuranceSuspensionReasonStandard", "maxSuspensionDays" to 180),
         ))
 

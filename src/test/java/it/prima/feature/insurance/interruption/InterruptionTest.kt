@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import stubserver.H49Resolvers
+import stubserver.InsuranceActionsResolvers
 
 /** Issue 11: interrupting a motor insurance (ins-1, in force from 2025-03-01, refund by bank transfer) from its actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +40,7 @@ class InterruptionTest {
         (backend.server.state.accounts[0]["insurances"] as List<MutableMap<String, Any?>>).first { it["insuranceId"] == "ins-1" }
 
     @Suppress("UNCHECKED_CAST")
-    private fun storedRequest() = H49Resolvers.status(insurance())["interruptionRequest"] as Map<String, Any?>?
+    private fun storedRequest() = InsuranceActionsResolvers.status(insurance())["interruptionRequest"] as Map<String, Any?>?
 
     private fun interruptionForm(): AppDriver {
         val driver = AppDriver().logIn()
@@ -99,8 +99,8 @@ class InterruptionTest {
         assertEquals("VEHICLE_SOLD", request["reasonSlug"])
         assertEquals("IT60 X054 2811 1010 0000 0123 456", request["iban"])
         assertEquals("Mario Rossi", request["bankAccountOwner"])
-        assertEquals(LocalDate.of(2025, 10, 1), H49Resolvers.date(request["interruptionDate"]))
-        assertFalse(H49Resolvers.actions(insurance()).any { it["__typename"] == "Interrupt" })
+        assertEquals(LocalDate.of(2025, 10, 1), InsuranceActionsResolvers.date(request["interruptionDate"]))
+        assertFalse(InsuranceActionsResolvers.actions(insurance()).any { it["__typename"] == "Interrupt" })
     }
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import stubserver.H49Resolvers
+import stubserver.InsuranceActionsResolvers
 
 /** Issue 11: reactivating a suspended motor insurance and cancelling the reactivation, from its actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,15 +38,15 @@ class ReactivationTest {
     private fun insurance() =
         (backend.server.state.accounts[0]["insurances"] as List<MutableMap<String, Any?>>).first { it["insuranceId"] == "ins-2" }
 
-    private fun substatus() = (H49Resolvers.status(insurance())["substatus"] as Map<*, *>)["__typename"]
+    private fun substatus() = (InsuranceActionsResolvers.status(insurance())["substatus"] as Map<*, *>)["__typename"]
 
     /** ins-2 has a reactivation requested from [date]. */
     private fun reactivationRequestedFrom(date: LocalDate) {
-        H49Resolvers.status(insurance())["substatus"] = mutableMapOf(
+        InsuranceActionsResolvers.status(insurance())["substatus"] = mutableMapOf(
             "__typename" to "InsuranceSubstatusReactivationScheduled", "name" to "REACTIVATION_SCHEDULED",
-            "reactivationDate" to H49Resolvers.dateTime(date), "expectedExpirationDate" to H49Resolvers.dateTime(date.plusYears(1)),
+            "reactivationDate" to InsuranceActionsResolvers.dateTime(date), "expectedExpirationDate" to InsuranceActionsResolvers.dateTime(date.plusYears(1)),
         )
-        H49Resolvers.actions(insurance()).add(mutableMapOf("__typename" to "CancelReactivationRequest", "reactivationDate" to H49Resolvers.dateTime(date)))
+        InsuranceActionsResolvers.actions(insurance()).add(mutableMapOf("__typename" to "CancelReactivationRequest", "reactivationDate" to InsuranceActionsResolvers.dateTime(date)))
     }
 
     private fun actionsOfIns2(): AppDriver {
@@ -63,9 +63,9 @@ class ReactivationTest {
 
     /** ins-2 may be reactivated until [limit], its suspension having started 20 days ago. */
     private fun reactivatableUntil(limit: LocalDate) {
-        H49Resolvers.actions(insurance()).add(mutableMapOf(
+        InsuranceActionsResolvers.actions(insurance()).add(mutableMapOf(
             "__typename" to "Reactivate", "minDaysRequiredToChangeExpirationDate" to 10,
-            "suspensionDate" to H49Resolvers.dateTime(today.minusDays(20)), "reactivationDateLimit" to H49Resolvers.dateTime(limit),
+            "suspensionDate" to InsuranceActionsResolvers.dateTime(today.minusDays(20)), "reactivationDateLimit" to InsuranceActionsResolvers.dateTime(limit),
             "suspensionReason" to mapOf("__typename" to "InsuranceSuspensionReasonStandard", "maxSuspensionDays" to 180),
         ))
     }
@@ -99,7 +99,7 @@ class ReactivationTest {
 
         assertTrue(driver.current.toString(), driver.current is ReactivationThankYouActivity)
         assertEquals("InsuranceSubstatusReactivationScheduled", substatus())
-        assertTrue(H49Resolvers.actions(insurance()).any { it["__typename"] == "CancelReactivationRequest" })
+        assertTrue(InsuranceActionsResolvers.actions(insurance()).any { it["__typename"] == "CancelReactivationRequest" })
     }
 
     @Test
@@ -114,7 +114,7 @@ class ReactivationTest {
 
         // The insurance was reactivated elsewhere meanwhile: the server refuses, the form says why.
         pickDate(driver, today.plusDays(3))
-        H49Resolvers.status(insurance())["__typename"] = "InsuranceStatusActive"
+        InsuranceActionsResolvers.status(insurance())["__typename"] = "InsuranceStatusActive"
         driver.current!!.findViewById<android.widget.Button>(R.id.reactivateButton)!!.performClick()
         driver.settleUntil { "non è sospesa" in snackbar(driver) }
         assertTrue(snackbar(driver), driver.current is ReactivationActivity && "non è sospesa" in snackbar(driver))
@@ -129,7 +129,7 @@ class ReactivationTest {
 
         assertTrue(driver.current.toString(), driver.current is CancelReactivationThankYouActivity)
         assertEquals("InsuranceSubstatusSuspended", substatus())
-        assertFalse(H49Resolvers.actions(insurance()).any { it["__typename"] == "CancelReactivationRequest" })
+        assertFalse(InsuranceActionsResolvers.actions(insurance()).any { it["__typename"] == "CancelReactivationRequest" })
     }
 
     @Test

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import stubserver.H49Resolvers
+import stubserver.InsuranceActionsResolvers
 
 /** Issue 11: suspending a motor insurance and cancelling the suspension, from its actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,19 +41,19 @@ class SuspensionTest {
     private fun insurance(id: String = "ins-1") =
         (backend.server.state.accounts[0]["insurances"] as List<MutableMap<String, Any?>>).first { it["insuranceId"] == id }
 
-    private fun substatus() = (H49Resolvers.status(insurance())["substatus"] as Map<*, *>)["__typename"]
+    private fun substatus() = (InsuranceActionsResolvers.status(insurance())["substatus"] as Map<*, *>)["__typename"]
 
     /** ins-1 may be suspended until [limit] (the stored limit is a fixed day). */
     private fun suspendableUntil(limit: LocalDate) {
-        H49Resolvers.actions(insurance()).first { it["__typename"] == "Suspend" }["suspensionDateLimit"] = limit.toString()
+        InsuranceActionsResolvers.actions(insurance()).first { it["__typename"] == "Suspend" }["suspensionDateLimit"] = limit.toString()
     }
 
     /** ins-1 has a suspension requested from [date]. */
     private fun suspensionRequestedFrom(date: LocalDate) {
-        H49Resolvers.status(insurance())["substatus"] = mutableMapOf(
-            "__typename" to "InsuranceSubstatusSuspensionScheduled", "name" to "SUSPENSION_SCHEDULED", "suspensionDate" to H49Resolvers.dateTime(date),
+        InsuranceActionsResolvers.status(insurance())["substatus"] = mutableMapOf(
+            "__typename" to "InsuranceSubstatusSuspensionScheduled", "name" to "SUSPENSION_SCHEDULED", "suspensionDate" to InsuranceActionsResolvers.dateTime(date),
         )
-        H49Resolvers.actions(insurance()).add(mutableMapOf("__typename" to "CancelSuspensionRequest", "suspensionDate" to H49Resolvers.dateTime(date)))
+        InsuranceActionsResolvers.actions(insurance()).add(mutableMapOf("__typename" to "CancelSuspensionRequest", "suspensionDate" to InsuranceActionsResolvers.dateTime(date)))
     }
 
     private fun actionsOfIns1(): AppDriver {
@@ -95,7 +95,7 @@ class SuspensionTest {
         assertTrue(driver.current.toString(), driver.current is SuspensionThankYouActivity)
         assertTrue(driver.screenText().toString(), driver.screenText().any { "sospesa dal ${DateFormatter.format(today.plusDays(10))}" in it })
         assertEquals("InsuranceSubstatusSuspensionScheduled", substatus())
-        assertEquals(listOf("RequestClaim", "Interrupt", "Substitute", "CancelSuspensionRequest"), H49Resolvers.actions(insurance()).map { it["__typename"] })
+        assertEquals(listOf("RequestClaim", "Interrupt", "Substitute", "CancelSuspensionRequest"), InsuranceActionsResolvers.actions(insurance()).map { it["__typename"] })
 
         // Back home, the home tab refreshes and the insurance's detail shows the scheduled suspension.
         driver.tap("backToHomeButton")
@@ -133,7 +133,7 @@ class SuspensionTest {
 
         assertTrue(driver.current.toString(), driver.current is CancelSuspensionThankYouActivity)
         assertEquals("InsuranceSubstatusActive", substatus())
-        assertFalse(H49Resolvers.actions(insurance()).any { it["__typename"] == "CancelSuspensionRequest" })
+        assertFalse(InsuranceActionsResolvers.actions(insurance()).any { it["__typename"] == "CancelSuspensionRequest" })
     }
 
     @Test
