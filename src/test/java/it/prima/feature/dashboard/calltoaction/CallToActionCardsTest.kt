@@ -15,9 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubserver.H49Resolvers
+import stubserver.InsuranceActionsResolvers
 
-/** Issue 9: the home tab shows the call-to-action cards that the user's insurances and saves call for. */
+/** The home tab shows the call-to-action cards that the user's insurances and saves call for. */
 @RunWith(RobolectricTestRunner::class)
 class CallToActionCardsTest {
     @get:Rule
@@ -63,7 +63,7 @@ class CallToActionCardsTest {
 
         driver.tap("Acquista la polizza casa")
 
-        // The home save's summary (issue 13) shows the save.
+        // The home save's summary shows the save.
         assertEquals("it.prima.feature.quotation.home.summary.HomeSaveActivity", driver.current!!.javaClass.name)
         assertTrue(driver.screenText().toString(), "Preventivo PRV-CASA-0001" in driver.screenText())
     }
@@ -94,8 +94,8 @@ class CallToActionCardsTest {
     fun theReactivateCardOfASuspendedInsuranceOpensItsReactivation() {
         suspendedInsuranceWith(mapOf(
             "__typename" to "Reactivate", "minDaysRequiredToChangeExpirationDate" to 10,
-            "suspensionDate" to H49Resolvers.dateTime(java.time.LocalDate.now().minusDays(20)),
-            "reactivationDateLimit" to H49Resolvers.dateTime(java.time.LocalDate.now().plusDays(60)),
+            "suspensionDate" to InsuranceActionsResolvers.dateTime(java.time.LocalDate.now().minusDays(20)),
+            "reactivationDateLimit" to InsuranceActionsResolvers.dateTime(java.time.LocalDate.now().plusDays(60)),
             "suspensionReason" to mapOf("__typename" to "InsuranceSuspensionReasonStandard", "maxSuspensionDays" to 180),
         ))
 
