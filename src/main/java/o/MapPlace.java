@@ -5,7 +5,9 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
+import common.ReflectionCache;
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapPlace {
     public final String description;
@@ -18,10 +20,10 @@ public final class MapPlace {
      * read the fields without their own null checks.
      */
     public MapPlace(String description, String formattedAddress, String id, Location location) {
-        Utility.checkNotNullParameter(description, "");
-        Utility.checkNotNullParameter(formattedAddress, "");
-        Utility.checkNotNullParameter(id, "");
-        Utility.checkNotNullParameter(location, "");
+        Intrinsics.checkNotNullParameter(description, "");
+        Intrinsics.checkNotNullParameter(formattedAddress, "");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(location, "");
         this.description = description;
         this.formattedAddress = formattedAddress;
         this.id = id;
@@ -56,16 +58,16 @@ public final class MapPlace {
             return false;
         }
         MapPlace mapPlace = (MapPlace) obj;
-        if (!Utility.areEqual((Object) this.description, (Object) mapPlace.description)) {
+        if (!Intrinsics.areEqual((Object) this.description, (Object) mapPlace.description)) {
             return false;
         }
-        if (!Utility.areEqual((Object) this.formattedAddress, (Object) mapPlace.formattedAddress)) {
+        if (!Intrinsics.areEqual((Object) this.formattedAddress, (Object) mapPlace.formattedAddress)) {
             return false;
         }
-        if (!Utility.areEqual((Object) this.id, (Object) mapPlace.id)) {
+        if (!Intrinsics.areEqual((Object) this.id, (Object) mapPlace.id)) {
             return false;
         }
-        if (!Utility.areEqual(this.location, mapPlace.location)) {
+        if (!Intrinsics.areEqual(this.location, mapPlace.location)) {
             return false;
         }
         return true;
@@ -97,15 +99,15 @@ public final class MapPlace {
                 int latitudeHash;
                 try {
                     Object[] args = {this.latitude};
-                    Object method = ReflectionHelper.methodCache.get(-1718191133);
+                    Object method = ReflectionCache.methodCache.get(-1718191133);
                     if (method == null) {
                         int offset = 4974 - TextUtils.indexOf("", "", 0);
                         int count = 21 - TextUtils.indexOf("", "", 0, 0);
                         float zero = PointF.length(0.0F, 0.0F);
-                        method = ((Class) ReflectionHelper.loadClass(offset, count,
+                        method = ((Class) ReflectionCache.loadClass(offset, count,
                                 (char) (44952 - (zero > 0.0F ? 1 : zero == 0.0F ? 0 : -1))))
                                 .getMethod("extraCallback", double.class);
-                        ReflectionHelper.methodCache.put(-1718191133, method);
+                        ReflectionCache.methodCache.put(-1718191133, method);
                     }
                     latitudeHash = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -118,13 +120,13 @@ public final class MapPlace {
                 int longitudeHash;
                 try {
                     Object[] args = {this.longitude};
-                    Object method = ReflectionHelper.methodCache.get(-1718191133);
+                    Object method = ReflectionCache.methodCache.get(-1718191133);
                     if (method == null) {
-                        method = ((Class) ReflectionHelper.loadClass((ViewConfiguration.getTouchSlop() >> 8) + 4974,
+                        method = ((Class) ReflectionCache.loadClass((ViewConfiguration.getTouchSlop() >> 8) + 4974,
                                 21 - (ViewConfiguration.getScrollBarSize() >> 8),
                                 (char) (KeyEvent.keyCodeFromString("") + 44952)))
                                 .getMethod("extraCallback", double.class);
-                        ReflectionHelper.methodCache.put(-1718191133, method);
+                        ReflectionCache.methodCache.put(-1718191133, method);
                     }
                     longitudeHash = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
