@@ -1,8 +1,10 @@
 package app;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Turns one insets value into another insets value.
  */
 public interface InsetsTransform {
-   WindowInsetsValue apply(WindowInsetsValue insets);
+   WindowInsetsCompat apply(WindowInsetsCompat insets);
 }

@@ -5,7 +5,7 @@ public class Payload implements TextProvider {
     public final java.util.Map<String, String> headers;
 
     @Override
-    public final String getText() {
+    public final String text() {
         return "";
     }
 

@@ -1,5 +1,7 @@
 package o
 
+import common.Result
+
 interface ResultSource {
     /**
      * Success carries Unit; a failure carries the Throwable.
