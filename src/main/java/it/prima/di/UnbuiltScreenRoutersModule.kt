@@ -13,9 +13,6 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import it.prima.feature.insurance.motor.model.Insurance
-import it.prima.feature.roadassistance.RoadAssistanceRequest
-import kotlinx.serialization.json.Json
-import o.RoadAssistanceIntentFactory
 
 /**
  * Routers to screens that are not in the build yet (README): each intent names its target
@@ -25,16 +22,6 @@ import o.RoadAssistanceIntentFactory
 @Module
 @InstallIn(SingletonComponent::class)
 internal object UnbuiltScreenRoutersModule {
-    // The claims and contacts tabs' routers
-
-    /** RoadAssistanceGeoTrackingActivity.newIntent's target and "road_assistance_request" extra. */
-    @Provides
-    fun provideRoadAssistanceIntentFactory(): RoadAssistanceIntentFactory = object : RoadAssistanceIntentFactory {
-        override fun createIntent(context: Context, request: RoadAssistanceRequest): Intent =
-            Intent().setClassName(context, "it.prima.feature.roadassistance.geotracking.RoadAssistanceGeoTrackingActivity")
-                .putExtra("road_assistance_request", Json.encodeToString(RoadAssistanceRequest.serializer(), request))
-    }
-
     // The home tab's (dashboard's) routers
 
     /**

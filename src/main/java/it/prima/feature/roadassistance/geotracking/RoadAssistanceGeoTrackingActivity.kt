@@ -23,16 +23,9 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import common.Buyer
-import common.GoogleMapExecutor
-import common.Logger
-import common.RoadAssistanceGeoTrackingEvent
-import common.RoadAssistanceGeoTrackingViewModel
+import app.DpConverter.dpToPxFromResources
 import common.ScreenTracker
-import common.disable
-import common.dpToPxFromResources
-import common.enable
-import common.isCallAvailable
+import common.Source
 import common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
@@ -40,18 +33,20 @@ import it.prima.databinding.ActivityRoadAssistanceGeoTrackingBinding
 import it.prima.feature.places.Location
 import it.prima.feature.roadassistance.RoadAssistanceCallConfirmDialogFragment
 import it.prima.feature.roadassistance.RoadAssistanceRequest
+import it.prima.feature.roadassistance.map.GoogleMapExecutor
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.serialization.json.Json
+import timber.log.Timber
 
 /**
  * Shows live tracking of a road-assistance request: the customer's marker, a tow-truck marker when
  * a location is known, and a bottom panel driven by the view state.
  */
-@AndroidEntryPoint
-class RoadAssistanceGeoTrackingActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class RoadAssistanceGeoTrackingActivity : Hilt_RoadAssistanceGeoTrackingActivity() {
 
     companion object {
         private const val EXTRA_ROAD_ASSISTANCE_REQUEST_JSON = "road_assistance_request"
@@ -108,7 +103,7 @@ class RoadAssistanceGeoTrackingActivity : AppCompatActivity() {
         binding.centerMapButton.setOnClickListener { viewModel.onEvent(RoadAssistanceGeoTrackingEvent.CenterMapClicked) }
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        googleMapExecutor.getMapAsync { googleMap ->
+        googleMapExecutor.execute { googleMap ->
             googleMap.uiSettings.isMapToolbarEnabled = false
         }
     }
@@ -168,7 +163,7 @@ class RoadAssistanceGeoTrackingActivity : AppCompatActivity() {
         }
 
         val position = LatLng(location.latitude, location.longitude)
-        googleMapExecutor.getMapAsync { googleMap ->
+        googleMapExecutor.execute { googleMap ->
             val currentMarker = towTruckMarker
             // The camera is reframed only when the marker is first created. Later positions move
             // the marker but leave the camera where it is.
@@ -186,7 +181,7 @@ class RoadAssistanceGeoTrackingActivity : AppCompatActivity() {
 
     private fun setCustomerLocation(location: Location) {
         val position = LatLng(location.latitude, location.longitude)
-        googleMapExecutor.getMapAsync { googleMap ->
+        googleMapExecutor.execute { googleMap ->
             val currentMarker = userMarker
             if (currentMarker == null) {
                 userMarker = addMarker(googleMap, position, R.drawable.map_marker, 56)
@@ -297,7 +292,7 @@ class RoadAssistanceGeoTrackingActivity : AppCompatActivity() {
             .icon(createMarkerIcon(id, sizeDp))
             .let { map.addMarker(it) }
             ?: run {
-                Logger.recordException(
+                Timber.e(
                     IllegalStateException("There was an error while adding marker but we don't know what was wrong.")
                 )
                 null
@@ -311,7 +306,7 @@ class RoadAssistanceGeoTrackingActivity : AppCompatActivity() {
 
         if (icon == null) {
             val exception = RuntimeException("Impossible to obtain vector drawable.")
-            Logger.recordException(exception)
+            Timber.e(exception)
             // A null descriptor makes the marker fall back to the default Maps pin.
             return null
         } else {
@@ -329,7 +324,7 @@ class RoadAssistanceGeoTrackingActivity : AppCompatActivity() {
     }
 
     private fun renderViewState(viewState: GeoTrackingViewState) {
-        Logger.d(viewState.toString())
+        Timber.d(viewState.toString())
 
         setCustomerLocation(viewState.userLocation)
 
@@ -387,7 +382,7 @@ class RoadAssistanceGeoTrackingActivity : AppCompatActivity() {
                     RoadAssistanceGeoTrackingFailureActivity.createIntent(
                         this,
                         viewState.insurance,
-                        viewState.message
+                        viewState.phoneNumber
                     )
                 )
                 finish()
@@ -399,11 +394,11 @@ class RoadAssistanceGeoTrackingActivity : AppCompatActivity() {
         when (effect) {
             is ViewEffect.ShowCallConfirmDialog -> {
                 RoadAssistanceCallConfirmDialogFragment
-                    .newInstance(effect.insurance, Buyer.ROAD_ASSISTANCE_GEOTRACKING)
+                    .newInstance(effect.insurance, Source.ROAD_ASSISTANCE_GEOTRACKING)
                     .show(supportFragmentManager, "call-dialog")
             }
             // The camera is reframed from whatever markers exist when the map is ready.
-            ViewEffect.UpdateCamera -> googleMapExecutor.getMapAsync(::updateCamera)
+            ViewEffect.UpdateCamera -> googleMapExecutor.execute(::updateCamera)
         }
     }
 }

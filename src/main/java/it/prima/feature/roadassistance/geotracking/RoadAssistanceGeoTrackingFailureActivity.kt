@@ -3,28 +3,30 @@ package it.prima.feature.roadassistance.geotracking
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import common.ActivityRoadAssistanceGeoTrackingFailureBinding
+import androidx.activity.enableEdgeToEdge
 import common.BaseActivity
-import common.CommonIntents
 import common.DashboardRouter
-import common.RoadAssistanceCallOrigin
-import common.Tracker
-import common.applyWindowInsets
-import common.enableEdgeToEdge
+import common.PhoneDialer
+import common.Source
+import common.applyWindowInsetsPadding
 import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import it.prima.databinding.ActivityRoadAssistanceGeoTrackingFailureBinding
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.roadassistance.RoadAssistanceCallConfirmDialogFragment
-import o.createLocalApprovalIntent
-import o.hasEphemeris
+import javax.inject.Inject
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.Tracker
 
-class RoadAssistanceGeoTrackingFailureActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class RoadAssistanceGeoTrackingFailureActivity : Hilt_RoadAssistanceGeoTrackingFailureActivity() {
     /**
      * Decoded from the bytes createIntent writes with the same serializer. A missing extra throws
      * only when this is first read, not at launch.
      */
     private val insurance: Insurance by lazy(LazyThreadSafetyMode.NONE) {
         intent.getByteArrayExtra(KEY_INSURANCE)
-            ?.let { hasEphemeris.onActivityResized.onActivityResized<Insurance>(Insurance.serializer(), it) }
+            ?.let { ProtoBuf.decodeFromByteArray(Insurance.serializer(), it) }
             ?: error("This activity needs an instance of Insurance")
     }
     /**
@@ -33,24 +35,22 @@ class RoadAssistanceGeoTrackingFailureActivity : BaseActivity() {
      */
     private val phoneNumber by lazy(LazyThreadSafetyMode.NONE) { intent.getStringExtra(KEY_PHONE_NUMBER) }
 
-    private val binding by viewBinding { inflater ->
-        ActivityRoadAssistanceGeoTrackingFailureBinding.inflate(inflater)
-    }
+    private val binding by viewBinding(ActivityRoadAssistanceGeoTrackingFailureBinding::inflate)
 
-    @createLocalApprovalIntent
+    @Inject
     internal lateinit var tracker: Tracker
 
-    @createLocalApprovalIntent
-    internal lateinit var commonIntents: CommonIntents
+    @Inject
+    internal lateinit var commonIntents: PhoneDialer
 
-    @createLocalApprovalIntent
+    @Inject
     internal lateinit var dashboardRouter: DashboardRouter
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        enableEdgeToEdge(this)
-        applyWindowInsets(binding.scrollView, true, true, 10)
+        enableEdgeToEdge()
+        applyWindowInsetsPadding(binding.scrollView, true, true)
         binding.goToHomeButton.setOnClickListener { goToHome() }
         binding.callButton.setOnClickListener { onCallClick() }
         // Logs the view only on first creation, so recreation after rotation or process restore
@@ -68,12 +68,12 @@ class RoadAssistanceGeoTrackingFailureActivity : BaseActivity() {
                 "call_tow_truck_error_page_providernumber",
                 "phone_number" to it
             )
-            commonIntents.callPhoneNumber(it)
+            commonIntents.dial(it)
             true
         } ?: run {
             RoadAssistanceCallConfirmDialogFragment
-                .newInstance(this.insurance, RoadAssistanceCallOrigin.ROAD_ASSISTANCE_GEOTRACKING_FAILURE_PAGE)
-                .extraCallback(supportFragmentManager, "call-dialog")
+                .newInstance(this.insurance, Source.ROAD_ASSISTANCE_GEOTRACKING_FAILURE_PAGE)
+                .show(supportFragmentManager, "call-dialog")
             false
         }
         tracker.trackEvent("tap_tow_truck_error_page_call_button", "has_provider_number" to hasProviderNumber)
@@ -81,7 +81,7 @@ class RoadAssistanceGeoTrackingFailureActivity : BaseActivity() {
 
     private fun goToHome() {
         tracker.trackEvent("tap_tow_truck_error_page_home_button")
-        startActivity(dashboardRouter.dashboardIntent(this, true, true))
+        startActivity(dashboardRouter.createIntent(this, true, true, null, null))
     }
 
     companion object {
@@ -98,7 +98,7 @@ class RoadAssistanceGeoTrackingFailureActivity : BaseActivity() {
         ): Intent = Intent(context, RoadAssistanceGeoTrackingFailureActivity::class.java)
             .putExtra(
                 KEY_INSURANCE,
-                hasEphemeris.onActivityResized.extraCallback(Insurance.serializer(), insurance)
+                ProtoBuf.encodeToByteArray(Insurance.serializer(), insurance)
             )
             .putExtra(KEY_PHONE_NUMBER, phoneNumber)
     }

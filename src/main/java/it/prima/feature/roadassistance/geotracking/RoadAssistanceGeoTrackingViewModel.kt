@@ -17,57 +17,55 @@ import kotlinx.coroutines.flow.onEach
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.lang.reflect.Method
+import common.PhoneDialer
+import common.ReflectionCache
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import shared.Analytics
+import o.Tracker
 import shared.DecodeState
-import shared.GeoTrackingEvent
-import shared.PhoneCaller
-import shared.ReflectionCache
-import shared.ViewModelState
-import shared.ViewState
-import shared.isHighlighted
-import shared.reportError
+import timber.log.Timber
 
 /**
  * View model of the tow truck geotracking page.
  */
+@HiltViewModel
 open class RoadAssistanceGeoTrackingViewModel @Inject constructor(
     private val monitor: RoadAssistanceGeotrackingMonitor,
-    private val analytics: Analytics,
-    private val phoneCaller: PhoneCaller,
+    private val analytics: Tracker,
+    private val phoneCaller: PhoneDialer,
 ) : ViewModel() {
 
-    private val stateFlow = MutableSharedFlow<ViewModelState>(
+    private val stateFlow = MutableSharedFlow<ViewEffect>(
         extraBufferCapacity = 100,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
-    private val uidFlow = MutableStateFlow<ViewState?>(null)
+    private val uidFlow = MutableStateFlow<GeoTrackingViewState?>(null)
 
     private var collectJob: Job? = null
 
     init {
-        analytics.track("view_${PAGE_NAME_TOW_TRUCK_GEOTRACKING_DETAILS}_page")
+        analytics.trackEvent("view_${PAGE_NAME_TOW_TRUCK_GEOTRACKING_DETAILS}_page")
     }
 
-    val state: Flow<ViewModelState>
+    val effects: Flow<ViewEffect>
         get() = stateFlow
 
-    val uiState: Flow<ViewState>
+    val state: Flow<GeoTrackingViewState>
         get() = uidFlow.filterNotNull()
 
-    open fun onEvent(event: GeoTrackingEvent) {
+    open fun onEvent(event: RoadAssistanceGeoTrackingEvent) {
         when (event) {
-            GeoTrackingEvent.Start -> startMonitoring()
-            GeoTrackingEvent.GpsButton -> trackGpsButton()
-            GeoTrackingEvent.CallButton -> callProvider()
-            GeoTrackingEvent.Stop -> stopMonitoring()
+            RoadAssistanceGeoTrackingEvent.Start -> startMonitoring()
+            RoadAssistanceGeoTrackingEvent.CenterMapClicked -> trackGpsButton()
+            RoadAssistanceGeoTrackingEvent.CallClicked -> callProvider()
+            RoadAssistanceGeoTrackingEvent.Stop -> stopMonitoring()
         }
     }
 
     private fun startMonitoring() {
         if (collectJob?.isCompleted != false) { // A job that has not completed yet is left running
             collectJob = monitor
-                .updates
+                .observeState()
                 .onEach { viewState ->
                     reportStatus(viewState)
                     uidFlow.value = viewState
@@ -82,15 +80,15 @@ open class RoadAssistanceGeoTrackingViewModel @Inject constructor(
     }
 
     private fun trackGpsButton() {
-        analytics.track("tap_${PAGE_NAME_TOW_TRUCK_GEOTRACKING_DETAILS}_gps_button")
-        stateFlow.tryEmit(ViewModelState.Gps)
+        analytics.trackEvent("tap_${PAGE_NAME_TOW_TRUCK_GEOTRACKING_DETAILS}_gps_button")
+        stateFlow.tryEmit(ViewEffect.UpdateCamera)
     }
 
     private fun callProvider() {
         val currentViewState = currentViewState()
 
         if (currentViewState == null) {
-            reportError(IllegalStateException("Call button has been clicked before the first view state."))
+            Timber.e(IllegalStateException("Call button has been clicked before the first view state."))
             return
         }
 
@@ -98,47 +96,47 @@ open class RoadAssistanceGeoTrackingViewModel @Inject constructor(
         val phoneNumber = currentViewState.phoneNumber
 
         if (phoneNumber == null) {
-            stateFlow.tryEmit(ViewModelState.NoNumber(insurance))
+            stateFlow.tryEmit(ViewEffect.ShowCallConfirmDialog(insurance))
         } else {
-            analytics.track(
+            analytics.trackEvent(
                 "call_${PAGE_NAME_TOW_TRUCK_GEOTRACKING_DETAILS}_provider_number",
                 "phone_number" to phoneNumber,
             )
-            phoneCaller.call(phoneNumber)
+            phoneCaller.dial(phoneNumber)
         }
         trackCallButton(currentViewState)
     }
 
-    private fun trackCallButton(viewState: ViewState) {
-        analytics.track(
+    private fun trackCallButton(viewState: GeoTrackingViewState) {
+        analytics.trackEvent(
             "tap_${PAGE_NAME_TOW_TRUCK_GEOTRACKING_DETAILS}_call_button",
             "has_provider_number" to (viewState.phoneNumber != null),
             "button_highlighted" to viewState.isHighlighted,
         )
     }
 
-    private fun currentViewState(): ViewState? = uidFlow.value
+    private fun currentViewState(): GeoTrackingViewState? = uidFlow.value
 
-    private fun reportStatus(viewState: ViewState) {
+    private fun reportStatus(viewState: GeoTrackingViewState) {
         describeViewState(viewState)?.let { viewStateDescription ->
-            analytics.track(
+            analytics.trackEvent(
                 "status_${PAGE_NAME_TOW_TRUCK_GEOTRACKING_DETAILS}_page_ui",
                 decodeString(ViewConfiguration.getLongPressTimeout() shr 16, charArrayOf()).intern() to viewStateDescription,
             )
         }
     }
 
-    private fun describeViewState(viewState: ViewState) = when (viewState) {
-        is ViewState.Pending -> decodeString(ViewConfiguration.getScrollBarSize() shr 8, charArrayOf()).intern()
-        is ViewState.Loading -> "in_progress_no_eta"
-        is ViewState.Eta -> if (viewState.outdated) {
+    private fun describeViewState(viewState: GeoTrackingViewState) = when (viewState) {
+        is GeoTrackingViewState.NotReady -> decodeString(ViewConfiguration.getScrollBarSize() shr 8, charArrayOf()).intern()
+        is GeoTrackingViewState.OnTheWay -> "in_progress_no_eta"
+        is GeoTrackingViewState.Arriving -> if (viewState.isDelayed) {
             "in_progress_with_eta_outdated"
         } else {
             "in_progress_with_eta"
         }
-        is ViewState.Empty -> null
-        is ViewState.Error -> "soft_error"
-        is ViewState.Done -> "completed"
+        is GeoTrackingViewState.Failure -> null
+        is GeoTrackingViewState.SoftError -> "soft_error"
+        is GeoTrackingViewState.Finished -> "completed"
     }
 
     public override fun onCleared() {

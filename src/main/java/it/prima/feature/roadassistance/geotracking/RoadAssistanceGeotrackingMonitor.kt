@@ -1,13 +1,11 @@
 package it.prima.feature.roadassistance.geotracking
 
-import common.ApiResult
+import common.Result as ApiResult
 import common.GeotrackingApi
 import common.GeotrackingMonitor
-import common.GeotrackingState
-import common.Logger
 import common.RoadAssistanceRepository
-import it.prima.domain.motor.roadassistance.model.RoadAssistanceGeoTrackingStatus
-import it.prima.domain.motor.roadassistance.model.RoadAssistanceRequest
+import it.prima.feature.roadassistance.RoadAssistanceGeoTrackingStatus
+import it.prima.feature.roadassistance.RoadAssistanceRequest
 
 import java.time.ZonedDateTime
 
@@ -24,15 +22,17 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import o.getPendingJobReason
-import o.isBroadcast
-import o.setCardElevation
+import javax.inject.Inject
+import javax.inject.Named
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineDispatcher
+import timber.log.Timber
 
-class RoadAssistanceGeotrackingMonitor @setCardElevation constructor(
+class RoadAssistanceGeotrackingMonitor @Inject constructor(
     private val tracker: GeotrackingApi,
     private val api: RoadAssistanceRepository,
-    private val clock: isBroadcast<ZonedDateTime>,
-    private val dispatcher: getPendingJobReason,
+    private val clock: Provider<ZonedDateTime>,
+    @Named("ioDispatcher") private val dispatcher: CoroutineDispatcher,
     request: RoadAssistanceRequest,
 ) : GeotrackingMonitor {
 
@@ -40,42 +40,42 @@ class RoadAssistanceGeotrackingMonitor @setCardElevation constructor(
 
     /**
      * The initial state is derived from the request snapshot. Finished and Arrived both map to
-     * Arrived; Errored and Expired both map to Unavailable.
+     * Finished; Errored and Expired both map to Failure.
      */
-    private val stateHolder: MutableStateFlow<GeotrackingState> = MutableStateFlow(
-        when (val status = request.status) {
-            is RoadAssistanceGeoTrackingStatus.NotReady -> GeotrackingState.NotReady(
+    private val stateHolder: MutableStateFlow<GeoTrackingViewState> = MutableStateFlow(
+        when (val status = request.geoTrackingStatus) {
+            is RoadAssistanceGeoTrackingStatus.NotReady -> GeoTrackingViewState.NotReady(
                 request.insurance,
-                request.location,
-                request.description,
+                request.targetLocation,
+                request.serviceProviderPhoneNumber,
             )
             is RoadAssistanceGeoTrackingStatus.OnTheWay -> onTheWayState(
                 request = request,
                 status = status,
                 fallback = null,
             )
-            is RoadAssistanceGeoTrackingStatus.Arrived -> GeotrackingState.Arrived(
+            is RoadAssistanceGeoTrackingStatus.Arrived -> GeoTrackingViewState.Finished(
                 request.insurance,
-                request.location,
-                request.description,
-                status.location,
+                request.targetLocation,
+                request.serviceProviderPhoneNumber,
+                status.lastPosition,
             )
             is RoadAssistanceGeoTrackingStatus.Errored,
-            RoadAssistanceGeoTrackingStatus.Expired -> GeotrackingState.Unavailable(
+            RoadAssistanceGeoTrackingStatus.Expired -> GeoTrackingViewState.Failure(
                 request.insurance,
-                request.location,
-                request.description,
+                request.targetLocation,
+                request.serviceProviderPhoneNumber,
             )
-            is RoadAssistanceGeoTrackingStatus.Finished -> GeotrackingState.Arrived(
+            is RoadAssistanceGeoTrackingStatus.Finished -> GeoTrackingViewState.Finished(
                 request.insurance,
-                request.location,
-                request.description,
-                status.location,
+                request.targetLocation,
+                request.serviceProviderPhoneNumber,
+                status.lastPosition,
             )
-            is RoadAssistanceGeoTrackingStatus.Unknown -> GeotrackingState.Unknown(
+            is RoadAssistanceGeoTrackingStatus.Unknown -> GeoTrackingViewState.SoftError(
                 request.insurance,
-                request.location,
-                request.description,
+                request.targetLocation,
+                request.serviceProviderPhoneNumber,
                 null,
             )
         }
@@ -85,24 +85,24 @@ class RoadAssistanceGeotrackingMonitor @setCardElevation constructor(
     private var pollJob: Job? = null
     private var collectJob: Job? = null
     /**
-     * Starting at construction time means the state cannot turn Unknown during the first five
+     * Starting at construction time means the state cannot turn to SoftError during the first five
      * minutes.
      */
-    private var lastUpdate: ZonedDateTime = clock.getDrawableState()
+    private var lastUpdate: ZonedDateTime = clock.get()
 
-    companion object
+    companion object {}
 
     /**
      * Polling is reference-counted across collectors: onStart runs before the first value is
      * collected, so the jobs exist before onEach can stop them.
      */
-    override fun observeState(): Flow<GeotrackingState> = stateHolder
+    override fun observeState(): Flow<GeoTrackingViewState> = stateHolder
         .onStart { acquire() }
         .onEach { state ->
             // Final states need no further polling
-            if (state is GeotrackingState.Arrived || state is GeotrackingState.Unavailable) {
+            if (state is GeoTrackingViewState.Finished || state is GeoTrackingViewState.Failure) {
                 // A StateFlow emits its current value on subscription, so a monitor built with an
-                // Arrived or Unavailable request stops its jobs immediately. pollCount is left
+                // Finished or Failure request stops its jobs immediately. pollCount is left
                 // unchanged here.
                 stopPolling()
             }
@@ -155,12 +155,12 @@ class RoadAssistanceGeotrackingMonitor @setCardElevation constructor(
         request: RoadAssistanceRequest,
     ) {
         // An Unknown status leaves lastUpdate untouched, so repeated Unknown polls age the state
-        // toward Unknown like failures do.
-        when (request.status) {
-            is RoadAssistanceGeoTrackingStatus.Unknown -> Logger.log("GeoTracking poll error: RoadAssistanceGeoTrackingStatusUnknown")
+        // toward SoftError like failures do.
+        when (request.geoTrackingStatus) {
+            is RoadAssistanceGeoTrackingStatus.Unknown -> Timber.d("GeoTracking poll error: RoadAssistanceGeoTrackingStatusUnknown")
             else -> {
-                Logger.log("GeoTracking poll success.")
-                lastUpdate = clock.getDrawableState()
+                Timber.d("GeoTracking poll success.")
+                lastUpdate = clock.get()
             }
         }
     }
@@ -168,14 +168,14 @@ class RoadAssistanceGeotrackingMonitor @setCardElevation constructor(
     private fun logPollError(
         value: GeotrackingApi.Error,
     ) {
-        Logger.log("GeoTracking poll error: $value")
+        Timber.d("GeoTracking poll error: $value")
         // A failed poll re-evaluates the current state, so staleness is noticed even when the
         // repository emits nothing new.
         publish(state = mapUid(stateHolder.value))
     }
 
     private fun publish(
-        state: GeotrackingState,
+        state: GeoTrackingViewState,
     ) {
         stateHolder.value = state
     }
@@ -183,36 +183,36 @@ class RoadAssistanceGeotrackingMonitor @setCardElevation constructor(
     private fun onTheWayState(
         request: RoadAssistanceRequest,
         status: RoadAssistanceGeoTrackingStatus.OnTheWay,
-        fallback: GeotrackingState?,
-    ): GeotrackingState {
-        val eta = status.eta
-        // The ETA flag is true only when the ETA was carried over from the previous state. At
+        fallback: GeoTrackingViewState?,
+    ): GeoTrackingViewState {
+        val eta = status.estimatedTimeToArrival
+        // The isDelayed flag is true only when the ETA was carried over from the previous state. At
         // construction fallback is null, so the state is OnTheWay without an ETA.
         return if (eta == null) {
             // Without a fresh ETA the previous one is kept and flagged
-            if (fallback is GeotrackingState.OnTheWayWithEta) {
-                GeotrackingState.OnTheWayWithEta(
+            if (fallback is GeoTrackingViewState.Arriving) {
+                GeoTrackingViewState.Arriving(
                     request.insurance,
-                    request.location,
-                    request.description,
-                    status.location,
-                    fallback.eta,
+                    request.targetLocation,
+                    request.serviceProviderPhoneNumber,
+                    status.lastPosition,
+                    fallback.estimatedTimeToArrival,
                     true,
                 )
             } else {
-                GeotrackingState.OnTheWay(
+                GeoTrackingViewState.OnTheWay(
                     request.insurance,
-                    request.location,
-                    request.description,
-                    status.location,
+                    request.targetLocation,
+                    request.serviceProviderPhoneNumber,
+                    status.lastPosition,
                 )
             }
         } else {
-            GeotrackingState.OnTheWayWithEta(
+            GeoTrackingViewState.Arriving(
                 request.insurance,
-                request.location,
-                request.description,
-                status.location,
+                request.targetLocation,
+                request.serviceProviderPhoneNumber,
+                status.lastPosition,
                 eta,
                 false,
             )
@@ -221,7 +221,7 @@ class RoadAssistanceGeotrackingMonitor @setCardElevation constructor(
 
     private fun resolveState(
         request: RoadAssistanceRequest?,
-    ): GeotrackingState {
+    ): GeoTrackingViewState {
         return when (request) {
             null -> mapUid(stateHolder.value)
             else -> {
@@ -229,35 +229,35 @@ class RoadAssistanceGeotrackingMonitor @setCardElevation constructor(
                     else -> {
                         // The OnTheWay branch passes the current state as fallback, so an ETA
                         // already shown survives an update that lacks one.
-                        when (val status = request.status) {
+                        when (val status = request.geoTrackingStatus) {
                             is RoadAssistanceGeoTrackingStatus.OnTheWay -> onTheWayState(
                                 request = request,
                                 status = status,
                                 fallback = currentState,
                             )
                             is RoadAssistanceGeoTrackingStatus.Unknown -> mapUid(currentState)
-                            is RoadAssistanceGeoTrackingStatus.NotReady -> GeotrackingState.NotReady(
+                            is RoadAssistanceGeoTrackingStatus.NotReady -> GeoTrackingViewState.NotReady(
                                 request.insurance,
-                                request.location,
-                                request.description,
+                                request.targetLocation,
+                                request.serviceProviderPhoneNumber,
                             )
                             is RoadAssistanceGeoTrackingStatus.Errored,
-                            RoadAssistanceGeoTrackingStatus.Expired -> GeotrackingState.Unavailable(
+                            RoadAssistanceGeoTrackingStatus.Expired -> GeoTrackingViewState.Failure(
                                 request.insurance,
-                                request.location,
-                                request.description,
+                                request.targetLocation,
+                                request.serviceProviderPhoneNumber,
                             )
-                            is RoadAssistanceGeoTrackingStatus.Finished -> GeotrackingState.Arrived(
+                            is RoadAssistanceGeoTrackingStatus.Finished -> GeoTrackingViewState.Finished(
                                 request.insurance,
-                                request.location,
-                                request.description,
-                                status.location,
+                                request.targetLocation,
+                                request.serviceProviderPhoneNumber,
+                                status.lastPosition,
                             )
-                            is RoadAssistanceGeoTrackingStatus.Arrived -> GeotrackingState.Arrived(
+                            is RoadAssistanceGeoTrackingStatus.Arrived -> GeoTrackingViewState.Finished(
                                 request.insurance,
-                                request.location,
-                                request.description,
-                                status.location,
+                                request.targetLocation,
+                                request.serviceProviderPhoneNumber,
+                                status.lastPosition,
                             )
                         }
                     }
@@ -267,55 +267,55 @@ class RoadAssistanceGeotrackingMonitor @setCardElevation constructor(
     }
 
     /**
-     * Falls back to [GeotrackingState.Unknown] when no poll has succeeded for more than five minutes.
+     * Falls back to [GeoTrackingViewState.SoftError] when no poll has succeeded for more than five minutes.
      */
-    private fun mapUid(uid: GeotrackingState): GeotrackingState {
-        // Unknown, Arrived and Unavailable are returned unchanged, so staleness never overrides a
+    private fun mapUid(uid: GeoTrackingViewState): GeoTrackingViewState {
+        // SoftError, Finished and Failure are returned unchanged, so staleness never overrides a
         // final or already-unknown state.
         return when (uid) {
-            is GeotrackingState.Unknown,
-            is GeotrackingState.Arrived,
-            is GeotrackingState.Unavailable -> uid
-            is GeotrackingState.NotReady -> {
+            is GeoTrackingViewState.SoftError,
+            is GeoTrackingViewState.Finished,
+            is GeoTrackingViewState.Failure -> uid
+            is GeoTrackingViewState.NotReady -> {
                 when {
                     // The state is stale when the last successful poll is more than five minutes
-                    // old. Example: lastUpdate 10:00 and now 10:05:01 gives Unknown; now 10:05:00
+                    // old. Example: lastUpdate 10:00 and now 10:05:01 gives SoftError; now 10:05:00
                     // keeps the state.
-                    lastUpdate.plusMinutes(5L).isBefore(clock.getDrawableState())
-                    -> GeotrackingState.Unknown(
+                    lastUpdate.plusMinutes(5L).isBefore(clock.get())
+                    -> GeoTrackingViewState.SoftError(
                         uid.insurance,
-                        uid.location,
-                        uid.description,
+                        uid.userLocation,
+                        uid.phoneNumber,
                         null,
                     )
                     else -> uid
                 }
             }
-            is GeotrackingState.OnTheWay -> {
-                // The assistant position is kept in the Unknown state; NotReady has none, so it
+            is GeoTrackingViewState.OnTheWay -> {
+                // The assistant position is kept in the SoftError state; NotReady has none, so it
                 // passes null.
                 when {
-                    lastUpdate.plusMinutes(5L).isBefore(clock.getDrawableState())
-                    -> GeotrackingState.Unknown(
+                    lastUpdate.plusMinutes(5L).isBefore(clock.get())
+                    -> GeoTrackingViewState.SoftError(
                         uid.insurance,
-                        uid.location,
-                        uid.description,
-                        uid.assistantLocation,
+                        uid.userLocation,
+                        uid.phoneNumber,
+                        uid.towTruckLocation,
                     )
                     else -> uid
                 }
             }
-            is GeotrackingState.OnTheWayWithEta -> {
+            is GeoTrackingViewState.Arriving -> {
                 // Even when not stale, a fresh copy is returned rather than the same instance.
                 when {
-                    lastUpdate.plusMinutes(5L).isBefore(clock.getDrawableState())
-                    -> GeotrackingState.Unknown(
+                    lastUpdate.plusMinutes(5L).isBefore(clock.get())
+                    -> GeoTrackingViewState.SoftError(
                         uid.insurance,
-                        uid.location,
-                        uid.description,
-                        uid.assistantLocation,
+                        uid.userLocation,
+                        uid.phoneNumber,
+                        uid.towTruckLocation,
                     )
-                    else -> GeotrackingState.OnTheWayWithEta.copyOf(uid)
+                    else -> uid.copy()
                 }
             }
         }

@@ -3,18 +3,20 @@ package it.prima.feature.claims.flow.ui.rca.compensation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import common.BaseComposeActivity
-import common.CymeLioHost
+import androidx.activity.compose.setContent
+import common.AppTheme as CymeLioHost
+import common.BaseActivity
 import common.CymeLioScreen
-import common.Tracker
-import common.setContent
-import common.trackEvent
-import it.prima.domain.motor.insurance.model.Insurance
+import dagger.hilt.android.AndroidEntryPoint
+import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.claims.CymeLioRouter
 import javax.inject.Inject
 import kotlinx.serialization.protobuf.ProtoBuf
+import o.Tracker
+import o.track
 
-public class CompensationCardActivity : BaseComposeActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+public class CompensationCardActivity : Hilt_CompensationCardActivity() {
 
     @Inject
     public lateinit var cymeLioRouter: CymeLioRouter
@@ -37,14 +39,14 @@ public class CompensationCardActivity : BaseComposeActivity() {
     private fun openCymeLio() {
         // The event is tracked before decoding, so it is sent even if the extra is missing and the
         // call below throws.
-        tracker.trackEvent("crash_between_vehicles", "fc")
+        tracker.track("crash_between_vehicles", "fc")
         // newIntent stores the insurance as ProtoBuf bytes under insurance_extra. requireNotNull
         // throws if the activity was started without them.
         val insurance = ProtoBuf.decodeFromByteArray(
             Insurance.serializer(),
             requireNotNull(intent.getByteArrayExtra("insurance_extra")),
         )
-        startActivity(cymeLioRouter.route(CymeLioRouter.InjectedState.Insurance(insurance)))
+        startActivity(cymeLioRouter.createIntent(CymeLioRouter.InjectedState.Insurance(insurance)))
     }
 
     public companion object {

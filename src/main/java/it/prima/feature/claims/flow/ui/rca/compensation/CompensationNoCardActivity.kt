@@ -3,26 +3,26 @@ package it.prima.feature.claims.flow.ui.rca.compensation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import common.AppTheme
-import common.ClaimsTracker
+import common.BaseActivity
 import common.CompensationNoCardContent
-import common.trackOpenCymeLio
 import dagger.hilt.android.AndroidEntryPoint
-import it.prima.domain.motor.insurance.model.Insurance
+import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.claims.CymeLioRouter
 import javax.inject.Inject
-import o.yield_
+import kotlinx.serialization.protobuf.ProtoBuf
+import o.Tracker
+import o.track
 
-@AndroidEntryPoint
-class CompensationNoCardActivity : ComponentActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CompensationNoCardActivity : Hilt_CompensationNoCardActivity() {
 
     @Inject
     lateinit var cymeLioRouter: CymeLioRouter
 
     @Inject
-    lateinit var tracker: ClaimsTracker
+    lateinit var tracker: Tracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,15 +39,12 @@ class CompensationNoCardActivity : ComponentActivity() {
 
     private fun openCymeLio() {
         // Tracked before the insurance is read, so the event is sent even if the read throws.
-        tracker.trackOpenCymeLio(
-            id = "crash_between_vehicles",
-            product = "fc"
-        )
+        tracker.track("crash_between_vehicles", "fc")
 
         // Reads the extra written by createIntent, with the same Insurance.serializer(), so the
         // two must change together. requireNotNull throws if the activity was started without that
         // extra.
-        val insurance = yield_.GooglePayLifecycleObserver.GooglePayLifecycleObserver(
+        val insurance = ProtoBuf.decodeFromByteArray(
             Insurance.serializer(),
             requireNotNull(intent.getByteArrayExtra(INSURANCE_EXTRA))
         )
@@ -76,7 +73,7 @@ class CompensationNoCardActivity : ComponentActivity() {
             ).apply {
                 putExtra(
                     INSURANCE_EXTRA,
-                    yield_.GooglePayLifecycleObserver.startPreview(Insurance.serializer(), insurance)
+                    ProtoBuf.encodeToByteArray(Insurance.serializer(), insurance)
                 )
             }
         }
