@@ -7,9 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import it.prima.R
-import o.getFloatArrayExtra
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import common.FontSpan
+import common.setSpan
 
-class CymeLioContactsDialogFragment : getFloatArrayExtra() {
+class CymeLioContactsDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view is not attached here because the fragment adds it to the container itself.
@@ -18,13 +20,13 @@ class CymeLioContactsDialogFragment : getFloatArrayExtra() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val bodyTextView: TextView = view.findViewById(R.id.claims_form_contacts_dialog_body)
+        val bodyTextView: TextView = view.requireViewById(R.id.claims_form_contacts_dialog_body)
         // A spannable copy is needed so that a span can be attached to part of the text.
         val spannableText = SpannableString(getString(R.string.claims_form_claim_contacts_info_body))
-        val highlightSpan = FontWeightSpan(view.context, weight = FontWeightSpan.Weight.MEDIUM)
+        val highlightSpan = FontSpan(view.context, weight = FontSpan.Weight.MEDIUM)
         val highlightText = getString(R.string.claims_form_claim_contacts_info_body_highlight)
         // The highlight string is located inside the body and drawn in medium weight.
-        setSpanOnText(spannableText, highlightSpan, highlightText)
+        spannableText.setSpan(highlightSpan, highlightText)
         bodyTextView.text = spannableText
     }
 }

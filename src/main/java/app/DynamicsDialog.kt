@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import it.prima.R
-import o.getFloatArrayExtra
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-internal class DynamicsDialog : getFloatArrayExtra() {
+internal class DynamicsDialog : BottomSheetDialogFragment() {
     /**
      * The layout is inflated without attaching to container; the caller attaches the returned
      * view.

@@ -3,32 +3,32 @@ package it.prima.feature.insurance.miniic
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import it.prima.domain.motor.insurance.model.Insurance
-import it.prima.domain.motor.insurance.model.actions.InsuranceAction
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.coroutineScope
+import common.BaseActivity
+import common.SyncUserDataScheduler
+import dagger.hilt.android.AndroidEntryPoint
+import it.prima.feature.insurance.motor.model.Insurance
+import it.prima.feature.insurance.motor.model.InsuranceAction
 import it.prima.feature.insurance.navigation.MiniIcRouter
 import java.math.BigDecimal
 import java.time.ZonedDateTime
-import o.Coverage
-import o.ExternalBridgeInterface
-import o.`InsuranceStatus$Active`
-import o.RippleContainer
-import o.findAll
-import o.getScionFrontendApiImplementation
-import o.getTestCustomAudienceManager
-import o.isPaddingRelative
-import o.removeAt
-import o.setCardElevation
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import shared.InsuranceRepository
+import timber.log.Timber
 
 /**
  * Support component used to start [PurchaseMiniICActivity] from a notification action.
  */
-class MiniIcLoadingActivity : isPaddingRelative() {
+@AndroidEntryPoint(BaseActivity::class)
+class MiniIcLoadingActivity : Hilt_MiniIcLoadingActivity() {
 
-    @setCardElevation
-    lateinit var insuranceRepository: Coverage
+    @Inject
+    lateinit var insuranceRepository: InsuranceRepository
 
-    @setCardElevation
-    lateinit var syncUserDataScheduler: getScionFrontendApiImplementation
+    @Inject
+    lateinit var syncUserDataScheduler: SyncUserDataScheduler
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +41,7 @@ class MiniIcLoadingActivity : isPaddingRelative() {
         // Without an id there is nothing to load, so the error is reported and the activity closes
         // instead of staying on the loading layout.
         if (insuranceId == null) {
-            findAll.dispatchDisplayHint(
+            Timber.e(
                 IllegalStateException("${MiniIcLoadingActivity::class.java} needs to be invoked with an insurance id.")
             )
 
@@ -51,26 +51,22 @@ class MiniIcLoadingActivity : isPaddingRelative() {
         }
 
         // The scope is built from this activity's lifecycle, and the block below runs inside it.
-        val scope: getTestCustomAudienceManager = removeAt.startPreview(lifecycle)
+        val scope: LifecycleCoroutineScope = lifecycle.coroutineScope
 
-        `InsuranceStatus$Active`.dispatchDisplayHint(
-            scope,
-            ExternalBridgeInterface.dispatchDisplayHint,
-            RippleContainer.DEFAULT
-        ) {
-            syncUserDataScheduler.dispatchDisplayHint()
+        scope.launch {
+            syncUserDataScheduler.sync()
 
             loadInsurance(insuranceId = insuranceId)
         }
     }
 
     private suspend fun loadInsurance(insuranceId: String) {
-        val insurance: Insurance? = insuranceRepository.cancel.GooglePayLifecycleObserver(insuranceId)
+        val insurance: Insurance? = insuranceRepository.getInsurance(insuranceId)
 
         // Each failed step reports an error and finishes, so the loading screen never stays open
         // with nothing to show.
         if (insurance == null) {
-            findAll.dispatchDisplayHint(IllegalStateException("No insurance found with id = $insuranceId"))
+            Timber.e(IllegalStateException("No insurance found with id = $insuranceId"))
 
             finish()
 
@@ -79,22 +75,22 @@ class MiniIcLoadingActivity : isPaddingRelative() {
 
         // Only the first PurchaseMiniIC action is used; any later ones are ignored.
         val ic: InsuranceAction.PurchaseMiniIC? =
-            insurance.dispatchDisplayHint()
+            insurance.actions
                 .filterIsInstance<InsuranceAction.PurchaseMiniIC>()
                 .firstOrNull()
 
         if (ic == null) {
-            findAll.dispatchDisplayHint(IllegalStateException("No insurance found with mini ic action."))
+            Timber.e(IllegalStateException("No insurance found with mini ic action."))
 
             finish()
 
             return
         }
 
-        val icText: String = ic.startPreview()
-        val amount: BigDecimal = ic.cancel()
-        val discount: BigDecimal = ic.GooglePayLifecycleObserver()
-        val dateTime: ZonedDateTime = ic.dispatchDisplayHint()
+        val icText: String = ic.miniICProposalUrl
+        val amount: BigDecimal = ic.limit
+        val discount: BigDecimal = ic.price
+        val dateTime: ZonedDateTime = ic.expirationDate
 
         val data =
             MiniIcRouter.Data.Default(
@@ -103,10 +99,10 @@ class MiniIcLoadingActivity : isPaddingRelative() {
                 amount,
                 discount,
                 dateTime,
-                MiniIcRouter.Data.dispatchDisplayHint.NOTIFICATION
+                MiniIcRouter.Data.Source.NOTIFICATION
             )
 
-        startActivity(PurchaseMiniICActivity.getDrawableState(this, data))
+        startActivity(PurchaseMiniICActivity.createIntent(this, data))
         // Finishing after the start removes the loading screen, so going back from the purchase
         // screen skips it.
         finish()

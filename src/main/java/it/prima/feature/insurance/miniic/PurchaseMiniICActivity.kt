@@ -13,6 +13,7 @@ import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -32,19 +33,21 @@ import it.prima.feature.insurance.navigation.MiniIcRouter
 import common.ActivityPurchaseMiniIcBinding
 import common.BaseActivity
 import common.DashboardRouter
+import common.ContentTransition
 import common.DocumentsRouter
-import common.EdgeToEdge
-import common.HighlightStyle
+import common.FontSpan as HighlightStyle
 import common.PurchaseMiniICEvent
+import common.Result
 import common.ScreenTracker
 import common.SpanHelper
-import common.TransitionHelper
 import common.applyMargin
-import common.applyPadding
-import common.setEndDrawable
+import common.setRightDrawable as setEndDrawable
 import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import o.setupEdgeToEdge as applyPadding
 
-class PurchaseMiniICActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PurchaseMiniICActivity : Hilt_PurchaseMiniICActivity() {
 
     // Binds every view of the layout; a missing one fails with its resource name.
     private val binding: ActivityPurchaseMiniIcBinding by viewBinding { inflater ->
@@ -163,7 +166,7 @@ class PurchaseMiniICActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         // Insets go to the scroll view's top and bottom padding and to the toolbar's top margin,
         // so content and toolbar clear the system bars.
         applyPadding(binding.scrollView, top = true, bottom = true)
@@ -219,7 +222,7 @@ class PurchaseMiniICActivity : BaseActivity() {
 
     private fun renderViewState(state: ViewState) {
         // Visibility changes made below are animated as one transition on the root layout.
-        TransitionHelper.beginDelayedTransition(binding.rootLayout)
+        ContentTransition.DEFAULT.beginDelayedTransition(binding.rootLayout)
         when (state) {
             // Loading only swaps the top group and the scroll view. The payment group, toolbar and
             // texts keep whatever a previous state set.
@@ -262,7 +265,7 @@ class PurchaseMiniICActivity : BaseActivity() {
             is ViewState.NavigateToThankYou -> {
                 // Finishing removes this screen from the back stack once the thank-you screen is
                 // opened.
-                startActivity(PurchaseMiniIcThankYouActivity.getIntent(this, state.payload))
+                startActivity(PurchaseMiniIcThankYouActivity.createIntent(this, state.payload))
                 finish()
             }
             is ViewState.Saved -> {
@@ -318,10 +321,10 @@ class PurchaseMiniICActivity : BaseActivity() {
                 lifecycle.coroutineScope.launch {
                     // Only the error side is handled. The two listed errors show a snackbar, and
                     // any other error shows nothing.
-                    documentsRouter.openDocument(this@PurchaseMiniICActivity, effect.document).mapLeft { error ->
-                        if (error == DocumentsRouter.DocumentError.NO_PDF_APP_INSTALLED) {
+                    (documentsRouter.openDocumentFromActivity(this@PurchaseMiniICActivity, effect.document) as? Result.Failure)?.error?.let { error ->
+                        if (error == DocumentsRouter.Error.NO_PDF_APP_INSTALLED) {
                             Snackbar.make(binding.rootLayout, binding.rootLayout.resources.getText(R.string.documents_error_no_pdf_app), Snackbar.LENGTH_LONG).show()
-                        } else if (error == DocumentsRouter.DocumentError.NETWORK) {
+                        } else if (error == DocumentsRouter.Error.NETWORK) {
                             Snackbar.make(binding.rootLayout, binding.rootLayout.resources.getText(R.string.documents_error_download_retry), Snackbar.LENGTH_LONG).show()
                         }
                     }
@@ -331,14 +334,15 @@ class PurchaseMiniICActivity : BaseActivity() {
                 Snackbar.make(binding.rootLayout, binding.rootLayout.resources.getText(R.string.error_generic_retry), Snackbar.LENGTH_LONG).show()
             }
             ViewEffect.NavigateToDashboard -> {
-                // Opens the dashboard on the mini thank-you destination with the stack cleared.
+                // Opens the dashboard, refreshed, with the stack cleared.
                 // This activity does not call finish itself.
                 startActivity(
                     dashboardRouter.createIntent(
                         this,
-                        openThankYou = true,
-                        shouldClearStack = true,
-                        destination = DashboardRouter.Destination.MINI_IC_AFTER_PAYMENT_THANK_YOU,
+                        forceDashboardRefresh = true,
+                        clearTask = true,
+                        source = null,
+                        customErrorMessage = null,
                     ),
                 )
             }

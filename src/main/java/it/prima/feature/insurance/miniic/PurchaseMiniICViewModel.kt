@@ -1,49 +1,39 @@
 package it.prima.feature.insurance.miniic
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import arrow.core.Either
+import common.PurchaseMiniICEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.prima.domain.motor.payments.model.CreditCard
 import it.prima.feature.insurance.miniic.thankyou.PurchaseMiniIcThankYouActivity
 import it.prima.feature.insurance.navigation.MiniIcRouter
 import it.prima.secret.SecretString
-import o.Constraints
-import o.ExternalBridgeInterface
-import o.`InsuranceStatus$Active`
-import o.`MediaSessionManager$OnMediaKeyEventSessionChangedListener`
-import o.ProceedButtonFormView
-import o.RippleContainer
-import o.`StreamSpliterators$SliceSpliterator$OfLong$$ExternalSyntheticLambda0`
-import o.Transformation
-import o.addAppTask
-import o.addOnColorsChangedListener
-import o.findAll
-import o.getSubscriptionPlans
-import o.getWeightSum
-import o.hideChild
-import o.isBluetoothScoOn
-import o.requestPointerCapture
-import o.setCardElevation
-import o.setConvexPath
-import o.setLockTaskFeatures
-import o.setScrollX
-import o.setScrollY
-import o.setStatusBarContrastEnforced
-import o.setTrackColor
-import o.wipeData
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import o.DocumentAddress
+import o.Tracker
+import o.formatPrice
+import timber.log.Timber
 
-class PurchaseMiniICViewModel @setCardElevation constructor(
-    private val repository: setTrackColor,
+@HiltViewModel
+class PurchaseMiniICViewModel @Inject constructor(
+    private val repository: PurchaseMiniICRepository,
     private val data: MiniIcRouter.Data,
-    private val useCase: `StreamSpliterators$SliceSpliterator$OfLong$$ExternalSyntheticLambda0`,
-    private val tracker: Constraints,
-    taskFactory: addAppTask
-) : getWeightSum() {
+    private val tracker: Tracker,
+) : ViewModel() {
 
-    val viewState: wipeData<requestPointerCapture> = getSubscriptionPlans.getDrawableState(initialState())
+    val state: MutableStateFlow<ViewState> = MutableStateFlow(initialState())
 
-    // The last argument is the default-argument mask: only the replay count keeps its default.
-    val events: setScrollX<isBluetoothScoOn> = setScrollY.getDrawableState(
+    val effect: MutableSharedFlow<ViewEffect> = MutableSharedFlow(
         0,
         100,
-        setLockTaskFeatures.DROP_OLDEST,
-        1
+        BufferOverflow.DROP_OLDEST,
     )
 
     /**
@@ -57,42 +47,42 @@ class PurchaseMiniICViewModel @setCardElevation constructor(
 
     /**
      * The view event is sent once per view model instance, not on each redisplay; only the payment
-     * variant sends the extra argument from taskFactory.
+     * variant names the product.
      */
     init {
         when (data) {
             is MiniIcRouter.Data.Default -> {
-                val source = data.source.startPreview
-                tracker.startPreview(
+                val source = data.source.value
+                tracker.trackEvent(
                     "view_mini_page",
-                    `MediaSessionManager$OnMediaKeyEventSessionChangedListener`("source", source)
+                    "source" to source
                 )
             }
-            is MiniIcRouter.Data.FromPayment -> tracker.startPreview(
+            is MiniIcRouter.Data.FromPayment -> tracker.trackEvent(
                 "view_save_paid_thankyou",
-                `MediaSessionManager$OnMediaKeyEventSessionChangedListener`("has_mini_ic_proposal", true),
-                taskFactory.GooglePayLifecycleObserver(addOnColorsChangedListener.MOTOR)
+                "has_mini_ic_proposal" to true,
+                "product" to "motor"
             )
         }
     }
 
-    fun onEvent(event: Transformation) {
+    fun onEvent(event: PurchaseMiniICEvent) {
         when (event) {
-            Transformation.dispatchDisplayHint -> {
-                tracker.startPreview(
+            PurchaseMiniICEvent.ShowDetailsClicked -> {
+                tracker.trackEvent(
                     "tap_mini_more_detail",
-                    `MediaSessionManager$OnMediaKeyEventSessionChangedListener`("source", screenSource)
+                    "source" to screenSource
                 )
                 // Toggles the details section of the current content state
-                val updated = when (val current = viewState.dispatchDisplayHint()) {
-                    is requestPointerCapture.GooglePayLifecycleObserver ->
-                        requestPointerCapture.GooglePayLifecycleObserver.startPreview(current, !current.cancel)
-                    is requestPointerCapture.getDrawableState ->
-                        requestPointerCapture.getDrawableState.getDrawableState(current, !current.dispatchDisplayHint)
+                val updated = when (val current = state.value) {
+                    is ViewState.Details ->
+                        current.copy(expanded = !current.expanded)
+                    is ViewState.Saved ->
+                        current.copy(expanded = !current.expanded)
                     else -> {
                         // A details tap outside either content state is reported as an error
                         // rather than thrown, and the view state stays as it was.
-                        findAll.dispatchDisplayHint(
+                        Timber.e(
                             IllegalStateException("On details click view state is not content but $current")
                         )
                         null
@@ -100,54 +90,50 @@ class PurchaseMiniICViewModel @setCardElevation constructor(
                 }
                 // Null means the tap came in a non-content state, so nothing is published.
                 if (updated != null) {
-                    viewState.cancel(updated)
+                    state.value = updated
                 }
             }
             // The event sent depends only on which entry variant opened the screen.
-            Transformation.cancel -> events.dispatchDisplayHint(
+            PurchaseMiniICEvent.BackPressed -> effect.tryEmit(
                 when (data) {
-                    is MiniIcRouter.Data.FromPayment -> isBluetoothScoOn.dispatchDisplayHint
-                    is MiniIcRouter.Data.Default -> isBluetoothScoOn.GooglePayLifecycleObserver
+                    is MiniIcRouter.Data.FromPayment -> ViewEffect.NavigateToDashboard
+                    is MiniIcRouter.Data.Default -> ViewEffect.Close
                 }
             )
-            Transformation.GooglePayLifecycleObserver -> {
-                tracker.startPreview(
+            PurchaseMiniICEvent.PurchaseClicked -> {
+                tracker.trackEvent(
                     "tap_mini_add_action",
-                    `MediaSessionManager$OnMediaKeyEventSessionChangedListener`("source", screenSource)
+                    "source" to screenSource
                 )
-                `InsuranceStatus$Active`.dispatchDisplayHint(
-                    setStatusBarContrastEnforced.getDrawableState(this),
-                    ExternalBridgeInterface.dispatchDisplayHint,
-                    RippleContainer.DEFAULT
-                ) {
+                viewModelScope.launch {
                     // The content state is replaced before the repository call, so a second tap
                     // during the call finds no content state. Both result branches then set a new
                     // state.
-                    viewState.cancel(requestPointerCapture.dispatchDisplayHint)
+                    state.value = ViewState.Loading
                     when (
-                        val result = repository.startPreview.dispatchDisplayHint(
-                            data.getDrawableState().OverwritingInputMerger()
+                        val result = repository.purchase(
+                            data.insurance.id
                         )
                     ) {
-                        is hideChild.cancel -> onPurchaseSuccess()
-                        is hideChild.GooglePayLifecycleObserver -> onPurchaseError(result.startPreview)
+                        is Either.Right -> onPurchaseSuccess()
+                        is Either.Left -> onPurchaseError(result.value)
                     }
                 }
             }
-            Transformation.startPreview -> {
-                tracker.startPreview(
+            PurchaseMiniICEvent.DocumentClicked -> {
+                tracker.trackEvent(
                     "tap_mini_amendment_proposal",
-                    `MediaSessionManager$OnMediaKeyEventSessionChangedListener`("source", screenSource)
+                    "source" to screenSource
                 )
-                // The amendment event carries the use case result built from data, so no state
+                // The amendment event carries the proposal's address from data, so no state
                 // change is needed here.
-                events.dispatchDisplayHint(
-                    isBluetoothScoOn.startPreview(
-                        useCase.getDrawableState(data.getDrawableState(), data.startPreview())
+                effect.tryEmit(
+                    ViewEffect.OpenDocument(
+                        DocumentAddress(data.miniICProposalUrl)
                     )
                 )
             }
-            Transformation.getDrawableState -> events.dispatchDisplayHint(isBluetoothScoOn.dispatchDisplayHint)
+            PurchaseMiniICEvent.BackToHomeClicked -> effect.tryEmit(ViewEffect.NavigateToDashboard)
         }
     }
 
@@ -155,48 +141,56 @@ class PurchaseMiniICViewModel @setCardElevation constructor(
      * Built from data alone, so a details section the user opened is not kept when this state is
      * rebuilt.
      */
-    private fun initialState(): requestPointerCapture = when (data) {
+    private fun initialState(): ViewState = when (data) {
         is MiniIcRouter.Data.Default -> {
-            val number = data.insurance.setChildrenDrawingCacheEnabled().getDrawableState()
-            val licencePlate = data.insurance.setChildrenDrawingCacheEnabled().indexOfChild().value
-            requestPointerCapture.GooglePayLifecycleObserver(
+            val number = data.insurance.vehicle.modelName
+            val licencePlate = data.insurance.vehicle.plateNumber.value
+            ViewState.Details(
                 SecretString("$number $licencePlate"),
-                ProceedButtonFormView.startPreview(data.expirationDate),
-                setConvexPath.GooglePayLifecycleObserver(data.dispatchDisplayHint()),
-                setConvexPath.GooglePayLifecycleObserver(data.GooglePayLifecycleObserver())
+                number,
+                DATE.format(data.expirationDate),
+                getDetails(data),
+                false
             )
         }
-        is MiniIcRouter.Data.FromPayment -> requestPointerCapture.getDrawableState(
-            setConvexPath.GooglePayLifecycleObserver(data.chargedAmount),
-            ProceedButtonFormView.GooglePayLifecycleObserver(data.effectiveDate),
-            setConvexPath.GooglePayLifecycleObserver(data.dispatchDisplayHint()),
-            setConvexPath.GooglePayLifecycleObserver(data.GooglePayLifecycleObserver())
+        is MiniIcRouter.Data.FromPayment -> ViewState.Saved(
+            data.insurance.vehicle.modelName,
+            DATE.format(data.effectiveDate),
+            getDetails(data),
+            (data.insurance.paymentMethod as? CreditCard)?.number.orEmpty(),
+            false
         )
     }
 
-    private fun onPurchaseError(error: setTrackColor.getDrawableState) {
+    /** The price of the cover and its limit, as the details show them. */
+    private fun getDetails(data: MiniIcRouter.Data): String =
+        "${formatPrice(data.miniIcPrice)} / ${formatPrice(data.miniIcLimit)}"
+
+    private fun onPurchaseError(error: PurchaseMiniICRepository.Error) {
         // Only this error subtype is tracked; every error still restores the initial state and
         // emits the event below.
-        if (error is setTrackColor.getDrawableState.startPreview) {
-            tracker.startPreview(
+        if (error is PurchaseMiniICRepository.Error.Refused) {
+            tracker.trackEvent(
                 "view_mini_add_error_message",
-                `MediaSessionManager$OnMediaKeyEventSessionChangedListener`("error", error.getDrawableState())
+                "error" to error.code
             )
         }
 
         // Restores content after the state set before the purchase call, so the user can retry.
-        viewState.cancel(initialState())
-        events.dispatchDisplayHint(isBluetoothScoOn.getDrawableState)
+        state.value = initialState()
+        effect.tryEmit(ViewEffect.ShowGenericError)
     }
 
     private fun onPurchaseSuccess() {
         // The success state records which entry variant led to the purchase.
         val source = when (data) {
-            is MiniIcRouter.Data.Default -> PurchaseMiniIcThankYouActivity.startPreview.MINI_IC_DETAIL
-            is MiniIcRouter.Data.FromPayment -> PurchaseMiniIcThankYouActivity.startPreview.PAYMENT_THANKYOU
+            is MiniIcRouter.Data.Default -> PurchaseMiniIcThankYouActivity.Source.MINI_IC_DETAIL
+            is MiniIcRouter.Data.FromPayment -> PurchaseMiniIcThankYouActivity.Source.PAYMENT_THANKYOU
         }
-        viewState.cancel(requestPointerCapture.cancel(source))
+        state.value = ViewState.NavigateToThankYou(source)
     }
 
-    companion object
+    companion object {
+        private val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ITALY)
+    }
 }

@@ -120,4 +120,17 @@ class ClaimsFormContactsTest {
         driver.settleUntil { driver.current is DossierNotSubmittedErrorActivity }
         assertEquals(DossierNotSubmittedErrorActivity::class.java, driver.current?.javaClass)
     }
+
+    @Test
+    fun theCalledOperatorHelpOpensItsSheet() {
+        val driver = openContacts(VehiclesNumber.ONE, null)
+        driver.tap("calledOperatorHelp")
+        assertEquals(
+            listOf(
+                "Ti ha già chiamato un operatore?",
+                "Se un nostro operatore ti ha già chiamato, inserisci comunque i tuoi contatti: li useremo per aggiornarti sul sinistro.",
+            ),
+            driver.screenText().takeLast(2),
+        )
+    }
 }

@@ -69,4 +69,16 @@ class ClaimsFormDescriptionStepTest {
         assertTrue(driver.screenText().toString(), "Tamponato al semaforo" in driver.screenText())
         assertEquals("CymeLioActivity", driver.current?.javaClass?.simpleName)
     }
+
+    @Test
+    fun theDynamicsAndOtherDetailsHelpOpenTheirSheets() {
+        val driver = openDescription()
+        driver.tap("dynamicsInfo")
+        assertEquals(listOf("Come è successo?", "Racconta come si sono mossi i veicoli, la strada e la direzione di marcia."), driver.screenText().takeLast(2))
+        driver.tap("otherDetailsInfo")
+        assertEquals(
+            listOf("Altri dettagli", "Aggiungi ciò che può servire: testimoni, danni visibili, intervento delle autorità."),
+            driver.screenText().takeLast(2),
+        )
+    }
 }

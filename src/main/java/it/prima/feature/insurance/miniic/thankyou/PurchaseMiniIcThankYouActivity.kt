@@ -8,24 +8,24 @@ import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.viewbinding.ViewBindings
+import common.BaseActivity
+import common.DashboardRouter
+import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
-import o.Constraints
-import o.DesugarDateTimeTextProviderHelper
-import o.GuaranteesContinuityViewModel_HiltModules.KeyModule
-import o.MediaSessionManager.OnMediaKeyEventSessionChangedListener
-import o.getPrimaryImage
-import o.setAutoTimeZoneEnabled
-import o.setBoxStrokeWidthFocused
-import o.setCardElevation
+import javax.inject.Inject
+import o.Tracker
 
-class PurchaseMiniIcThankYouActivity : KeyModule() {
+@AndroidEntryPoint(BaseActivity::class)
+class PurchaseMiniIcThankYouActivity : Hilt_PurchaseMiniIcThankYouActivity() {
 
-    @setCardElevation
-    lateinit var dashboardRouter: DesugarDateTimeTextProviderHelper
+    @Inject
+    lateinit var dashboardRouter: DashboardRouter
 
-    @setCardElevation
-    lateinit var tracker: Constraints
+    @Inject
+    lateinit var tracker: Tracker
 
     /**
      * value is the string sent to tracking, not the enum constant name.
@@ -39,7 +39,7 @@ class PurchaseMiniIcThankYouActivity : KeyModule() {
      * Inflation is lazy. Required children are checked in layout order, and the first one not
      * found is reported by resource name.
      */
-    private val binding by getPrimaryImage.getDrawableState(this) { inflater: LayoutInflater ->
+    private val binding by viewBinding { inflater: LayoutInflater ->
         val view = inflater.inflate(R.layout.activity_purchase_mini_ic_thank_you, null, false)
         // Id of the view reported when a required child is missing
         var missingId = R.id.backToHomeButton
@@ -49,7 +49,7 @@ class PurchaseMiniIcThankYouActivity : KeyModule() {
             missingId = R.id.description
             val description = ViewBindings.findChildViewById<TextView>(view, R.id.description)
             if (description != null) {
-                return@getDrawableState setAutoTimeZoneEnabled(view as ScrollView, backToHomeButton, description)
+                return@viewBinding ActivityPurchaseMiniIcThankYouBinding(view as ScrollView, backToHomeButton, description)
             }
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
@@ -57,7 +57,7 @@ class PurchaseMiniIcThankYouActivity : KeyModule() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.GooglePayLifecycleObserver)
+        setContentView(binding.root)
         // From TIRAMISU the typed overload is used, and the older path uses a safe cast. The
         // trailing !! throws if the extra is missing or of another type, so build intents with
         // createIntent.
@@ -67,15 +67,17 @@ class PurchaseMiniIcThankYouActivity : KeyModule() {
             @Suppress("UNCHECKED_CAST", "DEPRECATION")
             intent.getSerializableExtra(PARAM_SOURCE) as? Source
         }!!.value
-        binding.dispatchDisplayHint.setOnClickListener { openDashboard() }
+        binding.backToHomeButton.setOnClickListener { openDashboard() }
         // Track the view only on first creation, so recreation after a configuration change does
         // not log it twice.
         if (savedInstanceState == null) {
-            tracker.startPreview("view_mini_thankyou", OnMediaKeyEventSessionChangedListener("source", source))
+            tracker.trackEvent("view_mini_thankyou", "source" to source)
         }
 
         // Back press leads to the dashboard as well
-        val backPressedCallback = setBoxStrokeWidthFocused.getDrawableState(::handleBackPressed)
+        val backPressedCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = handleBackPressed()
+        }
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
@@ -85,11 +87,12 @@ class PurchaseMiniIcThankYouActivity : KeyModule() {
 
     private fun openDashboard() {
         startActivity(
-            dashboardRouter.startPreview(
+            dashboardRouter.createIntent(
                 context = this,
-                prepareToTakeToDashboard = true,
-                clearTop = true,
-                trackSource = DesugarDateTimeTextProviderHelper.cancel.MINI_IC_THANK_YOU,
+                forceDashboardRefresh = true,
+                clearTask = true,
+                source = null,
+                customErrorMessage = null,
             ),
         )
     }

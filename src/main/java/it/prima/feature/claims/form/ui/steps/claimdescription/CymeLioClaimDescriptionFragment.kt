@@ -17,9 +17,9 @@ import common.BaseFragment
 import common.ClaimDescriptionEvent as ViewEvent
 import common.ClaimDescriptionUiEvent as ViewEffect
 import common.ContentTransition
-import common.DynamicsInfoDialog
+import app.DynamicsDialog
 import common.FragmentViewBindingDelegate
-import common.OtherDetailsInfoDialog
+import app.OtherDetailsDialog
 import common.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
@@ -145,10 +145,10 @@ internal class CymeLioClaimDescriptionFragment :
 
     private fun handleViewEffect(effect: ViewEffect) = when (effect) {
         ViewEffect.ShowDynamicsHelp ->
-            DynamicsInfoDialog().show(childFragmentManager, "DYNAMICS_TAG")
+            DynamicsDialog().show(childFragmentManager, "DYNAMICS_TAG")
 
         ViewEffect.ShowOtherDetailsHelp ->
-            OtherDetailsInfoDialog().show(childFragmentManager, "OTHER_DETAILS_TAG")
+            OtherDetailsDialog().show(childFragmentManager, "OTHER_DETAILS_TAG")
     }
 
     private fun renderState(state: ViewState) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.SavedStateHandle as StateHandle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import common.BaseFragment
-import common.CymeLioContactsCalledOperatorBottomSheetFragment
+import app.CymeLioContactsDialogFragment
 import common.FragmentViewBindingDelegate
 import common.LoadingDialog
 import common.ScreenTracker
@@ -77,7 +77,7 @@ class CymeLioContactsFragment : Hilt_CymeLioContactsFragment(R.layout.fragment_c
     }
 
     private fun showBottomSheet() {
-        CymeLioContactsCalledOperatorBottomSheetFragment().show(childFragmentManager, "BOTTOM_SHEET_TAG")
+        CymeLioContactsDialogFragment().show(childFragmentManager, "BOTTOM_SHEET_TAG")
     }
 
     private fun handleViewEffect(viewEffect: ViewEffect) {

@@ -19,7 +19,7 @@ import common.BaseFragment
 import common.ContentTransition
 import common.FragmentViewBindingDelegate
 import common.Outcome
-import common.OtherDetailsInfoDialog as OtherDetailsDialogFragment
+import app.OtherDetailsDialog as OtherDetailsDialogFragment
 import common.ScreenTracker
 import common.SearchActivity
 import common.SearchInput
