@@ -4,6 +4,7 @@ import android.content.Context;
 
 import it.prima.R;
 import it.prima.feature.quotation.home.save.HomeProductType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StandardProductTypeProvider implements HomeProductTypeProvider {
 
@@ -11,7 +12,7 @@ public final class StandardProductTypeProvider implements HomeProductTypeProvide
 
     @createLocalApprovalIntent
     public StandardProductTypeProvider(final Context context) {
-        getGroupOfPlatformPermission.extraCallback(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 
@@ -19,7 +20,7 @@ public final class StandardProductTypeProvider implements HomeProductTypeProvide
     public final HomeProductType get() {
         // The string is read on every call, so it follows the current resource configuration.
         String string = this.context.getString(R.string.home_insurance_product_type_standard);
-        getGroupOfPlatformPermission.onActivityResized(string, "");
+        Intrinsics.checkNotNullExpressionValue(string, "");
         return new HomeProductType.Standard(string);
     }
 }

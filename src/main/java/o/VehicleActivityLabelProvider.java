@@ -3,6 +3,8 @@ package o;
 import android.content.Context;
 
 import it.prima.feature.quotation.motor.vehicle.VehicleActivity;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each VehicleActivity subtype to its localized label from the stored context's string
@@ -13,7 +15,7 @@ public final class VehicleActivityLabelProvider implements VehicleActivityLabelS
 
     @createLocalApprovalIntent
     public VehicleActivityLabelProvider(Context context) {
-        getGroupOfPlatformPermission.extraCallback(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 
@@ -57,6 +59,6 @@ public final class VehicleActivityLabelProvider implements VehicleActivityLabelS
         }
         // Reached only by a non-null subtype with no branch above, so a new subtype needs its own
         // branch.
-        throw new getKnownActivityEmbeddingCerts();
+        throw new NoWhenBranchMatchedException();
     }
 }
