@@ -4,7 +4,9 @@
  * read from the account; the issuing companies catalogue from "issuingCompanies" in data.json, each
  * company naming its product domain; the app's status for the version that asks from "appVersions" in
  * data.json: below "supported" a version is no longer served (deprecated), below "minimum" it must
- * update (outdated), below "latest" it may update; each answer carries the store or website link.
+ * update (outdated), below "latest" it may update; each answer carries the store or website link. The
+ * addresses of the website's and the partners' pages come from "websiteAccessLinks" and "partnerLinks" in
+ * data.json, the same for every user.
  */
 package stubserver
 
@@ -25,6 +27,8 @@ object SyncResolvers {
             })
         }
         builder.type("Query") {
+            it.dataFetcher("websiteAccessLinks", DataFetcher { state.shared["websiteAccessLinks"] ?: emptyList<Any?>() })
+            it.dataFetcher("partnerLinks", DataFetcher { state.shared["partnerLinks"] ?: emptyList<Any?>() })
             it.dataFetcher("issuingCompanies", DataFetcher { env ->
                 val domain = env.getArgument<Any>("domain").toString()
                 (state.shared["issuingCompanies"] as List<Map<String, Any?>>? ?: emptyList()).filter { company -> company["domain"] == domain }

@@ -143,22 +143,21 @@ open class BouncerProcessingActivity : BouncerActivity() {
     }
 
     /**
-     * Visibility depends on the state being left, not on new. Leaving Processing shows the card,
-     * and leaving Displayed, Idle, Completed or Dismissed hides it. Any other old state leaves
-     * visibility as it was.
+     * Visibility depends on the state entered. Entering Processing shows the card, and entering
+     * Displayed, Idle, Completed or Dismissed hides it. Any other state leaves visibility as it was.
      */
-    final override fun onStateChanged(old: StatefulActivity.State, new: StatefulActivity.State?) {
-        super.onStateChanged(old, new)
+    final override fun onStateChanged(state: StatefulActivity.State, previous: StatefulActivity.State?) {
+        super.onStateChanged(state, previous)
         if (
-            old is StatefulActivity.State.Displayed ||
-            old == StatefulActivity.State.Idle ||
-            old == StatefulActivity.State.Completed ||
-            old == StatefulActivity.State.Dismissed
+            state is StatefulActivity.State.Displayed ||
+            state == StatefulActivity.State.Idle ||
+            state == StatefulActivity.State.Completed ||
+            state == StatefulActivity.State.Dismissed
         ) {
             containerView.isGone = true
             progressBar.isGone = true
             messageView.isGone = true
-        } else if (old is StatefulActivity.State.Processing) {
+        } else if (state is StatefulActivity.State.Processing) {
             containerView.isGone = false
             progressBar.isGone = false
             messageView.isGone = false

@@ -1,26 +1,39 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
+
 /**
  * GraphQL query that loads the website access links and the partner links.
  */
-class BadgeView : qaa<BadgeView.Data> {
-    override fun ICustomTabsCallback(): String {
+class BadgeView : Query<BadgeView.Data> {
+    override fun document(): String {
         return queryDocument
     }
 
-    override fun onActivityLayout(): String {
+    override fun name(): String {
         return "WebsiteAccessLinksQuery"
     }
 
-    override fun onActivityResized(): String {
+    override fun id(): String {
         return "fe7908eacb1085fcfe95af4e5a07304cc85bcf47a46e32716db2f60623831c76"
     }
 
-    override fun extraCallbackWithResult(): o7<Data> {
-        return o4d.extraCallback(BadgeViewResponseAdapter.Data)
+    /** The answer is read as JSON maps; a slug is read by its name. */
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(
+            data.objects("websiteAccessLinks").map { WebsiteAccessLink(WebsiteAccessLinkSlug.safeValueOf(it.string("slug")), it.string("url")!!) },
+            data.objects("partnerLinks").map { PartnerLink(PartnerLinkSlug.safeValueOf(it.string("slug")), it.string("url")!!) },
+        )
     }
 
-    override fun onActivityLayout(writer: dismiss, adapters: p6c) {
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The query has no variables to write.
     }
 
@@ -41,7 +54,7 @@ class BadgeView : qaa<BadgeView.Data> {
     data class Data(
         val websiteAccessLinks: List<WebsiteAccessLink>,
         val partnerLinks: List<PartnerLink>,
-    ) : qaa.extraCallback
+    ) : Query.Data
 
     data class PartnerLink(
         val slug: PartnerLinkSlug,

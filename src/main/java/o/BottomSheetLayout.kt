@@ -31,7 +31,7 @@ class BottomSheetLayout @Inject constructor(
         GlobalScope.launch(scheduler) {
             // REPLACE under this unique name cancels any pending or running sync, so only the
             // newest request remains.
-            WorkManagerProvider.getInstance(context)
+            WorkManagerProvider.getWorkManager(context)
                 .beginUniqueWork(
                     "it.prima.sync_website_access_links",
                     ExistingWorkPolicy.REPLACE,

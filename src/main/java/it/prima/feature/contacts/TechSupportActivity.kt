@@ -10,7 +10,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewConfiguration
 import common.ActivityTechSupportBinding
-import common.AnalyticsTracker
 import common.BackPressedCallback
 import common.BaseActivity
 import common.CipherState
@@ -20,16 +19,19 @@ import common.SendSupportEmail
 import common.applySystemWindowsInsetsToMargin
 import common.applySystemWindowsInsetsToPadding
 import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import java.lang.reflect.Method
 import javax.inject.Inject
+import o.Tracker as AnalyticsTracker
 
 /**
  * Activity for displaying tech support information.
  *
  * This activity displays a bottom sheet with tech support FAQs and contact information.
  */
-class TechSupportActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class TechSupportActivity : Hilt_TechSupportActivity() {
 
     @Inject
     lateinit var tracker: AnalyticsTracker
@@ -53,7 +55,7 @@ class TechSupportActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        screenTracker.onResumeScreen("Contacts - Technical problems with app")
+        screenTracker.trackScreen("Contacts - Technical problems with app")
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -131,7 +133,7 @@ class TechSupportActivity : BaseActivity() {
                 finish()
             } else {
                 behavior.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
-                touchOutsideLayer.workaroundBindingApi31ScrollView()
+                touchOutsideLayer.reset()
             }
         }
     }

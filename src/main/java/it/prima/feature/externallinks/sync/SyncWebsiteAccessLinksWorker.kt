@@ -23,11 +23,11 @@ internal class SyncWebsiteAccessLinksWorker(
                 // Only UNKNOWN errors are sent to ErrorReporter; network failures are left
                 // unreported.
                 when (val error = r.error) {
-                    SyncError.NETWORK_ERROR -> {
+                    SyncError.Type.NETWORK -> {
                         // Skip logging
                     }
 
-                    SyncError.UNKNOWN -> {
+                    SyncError.Type.UNKNOWN -> {
                         "Error while syncing website access links. Error: $error".let {
                             ErrorReporter.report(RuntimeException(it))
                         }

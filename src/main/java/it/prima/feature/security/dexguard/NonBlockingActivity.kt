@@ -17,19 +17,15 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 
+import androidx.viewbinding.ViewBinding
 import o.ContactCounterpartThankYouActivity
-import o.CoveragePaidWithCreditCard
-import o.Insurance
-import o.InsuranceActionFixPaymentMethodMonthlyOverdue
-import common.createLocalApprovalIntent
-import common.getCreatedMillis
-import common.getEmailAddress
-import common.getReasons
-import common.getTargetOverlayableName
-import common.onPostExecute
-import common.setDisplayShowTitleEnabled
+import o.createLocalApprovalIntent
+import common.BackPressExtensions
+import common.BaseActivity
+import common.applySystemWindowsInsetsToPadding
+import common.viewBinding
 
-class NonBlockingActivity : setDisplayShowTitleEnabled() {
+class NonBlockingActivity : BaseActivity() {
     /**
      * Injected after construction. Reading it before then throws
      * UninitializedPropertyAccessException, so both static handlers below need it set first.
@@ -37,7 +33,7 @@ class NonBlockingActivity : setDisplayShowTitleEnabled() {
     @createLocalApprovalIntent
     lateinit var nonBlockingScreenInteractions: Any
 
-    private val extraCallback: getTargetOverlayableName
+    private val extraCallback: Lazy<ViewBinding>
 
     init {
         // The binding factory class is resolved reflectively; its constructor is cached.
@@ -51,7 +47,8 @@ class NonBlockingActivity : setDisplayShowTitleEnabled() {
                         (ViewConfiguration.getMaximumFlingVelocity() shr 16).toChar()) as Class<*>).getDeclaredConstructor()
                 ContactCounterpartThankYouActivity.reflectionCache.put(-1764583106, constructor)
             }
-            (constructor as Constructor<*>).newInstance() as getReasons
+            @Suppress("UNCHECKED_CAST")
+            ((constructor as Constructor<*>).newInstance() as (LayoutInflater) -> ViewBinding)
         } catch (e: Throwable) {
             // Reflection wraps a thrown error in InvocationTargetException, so rethrowing the
             // cause surfaces the constructor's own exception. Errors with no cause are rethrown
@@ -64,12 +61,12 @@ class NonBlockingActivity : setDisplayShowTitleEnabled() {
         }
         // This runs during construction, so the helper exists before onCreate reads it. Any
         // failure above aborts creating the activity itself.
-        extraCallback = InsuranceActionFixPaymentMethodMonthlyOverdue.extraCallbackWithResult(this, reasons)
+        extraCallback = viewBinding(reasons)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = extraCallback.onActivityLayout()
+        val binding = extraCallback.value
         // Root view accessor of the binding, looked up by name and cached.
         val root = try {
             var method = ContactCounterpartThankYouActivity.reflectionCache.get(297161163)
@@ -90,13 +87,13 @@ class NonBlockingActivity : setDisplayShowTitleEnabled() {
             throw e
         }
         setContentView(root as View)
-        CoveragePaidWithCreditCard.setUpWindow(this)
-        val insetsBinding = extraCallback.onActivityLayout()
+        applySystemWindowsInsetsToPadding()
+        val insetsBinding = extraCallback.value
         val insetsView = (ContactCounterpartThankYouActivity.extraCallbackWithResult((ViewConfiguration.getLongPressTimeout()
                 shr 16) + 4622, 17 - (ViewConfiguration.getPressedStateDuration() shr 16),
                 View.combineMeasuredStates(0, 0).toChar()) as Class<*>).getField("onActivityLayout").get(insetsBinding)
-        getEmailAddress.extraCallbackWithResult(this, insetsView as View, true, true, 10)
-        val clickBinding = extraCallback.onActivityLayout()
+        applySystemWindowsInsetsToPadding(insetsView as View, true, true)
+        val clickBinding = extraCallback.value
         val uptimeMillis = SystemClock.uptimeMillis()
         val offset = (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1) + 4621
         val count = 17 - (ViewConfiguration.getWindowTouchSlop() shr 8)
@@ -125,7 +122,7 @@ class NonBlockingActivity : setDisplayShowTitleEnabled() {
         }
         view.setOnClickListener(listener)
         // The constructor takes a plain Any, and the activity is what gets passed to it. The
-        // result must be a getCreatedMillis, or the cast before Insurance.onActivityResized fails.
+        // result must be a () -> Unit, or the cast before the back callback is added fails.
         val callback = try {
             var constructor = ContactCounterpartThankYouActivity.reflectionCache.get(-1307914997)
             if (constructor == null) {
@@ -144,13 +141,14 @@ class NonBlockingActivity : setDisplayShowTitleEnabled() {
             }
             throw e
         }
-        Insurance.onActivityResized(this, callback as getCreatedMillis)
+        @Suppress("UNCHECKED_CAST")
+        BackPressExtensions.addBackCallback(this, callback as () -> Unit)
     }
 
     companion object {
         // Inflates the screen's binding through its static inflate method.
         @JvmStatic
-        fun inflateBinding(inflater: LayoutInflater): onPostExecute {
+        fun inflateBinding(inflater: LayoutInflater): ViewBinding {
             try {
                 var method = ContactCounterpartThankYouActivity.reflectionCache.get(2010556978)
                 if (method == null) {
@@ -161,7 +159,7 @@ class NonBlockingActivity : setDisplayShowTitleEnabled() {
                 }
                 // This is invoked with a null receiver, so the resolved method has to be static.
                 // An instance method would throw NullPointerException here.
-                return (method as Method).invoke(null, inflater) as onPostExecute
+                return (method as Method).invoke(null, inflater) as ViewBinding
             } catch (e: Throwable) {
                 val cause = e.cause
                 if (cause != null) {

@@ -8,8 +8,8 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import com.solraren.android.R
-import com.solraren.android.common.features.preferences.PreferencesKey
+import it.prima.R
+import com.solraren.android.core.features.preferences.PreferencesKey
 import com.solraren.android.sdk.DeveloperActivationViewModel
 import com.solraren.android.sdk.SdkHolder
 
@@ -28,7 +28,7 @@ class DeveloperActivationActivity : AppCompatActivity() {
     }
 
     fun setupViews() {
-        val editText = findViewById<EditText>(R.id.developer_password)
+        val editText = requireViewById<EditText>(R.id.developer_password)
 
         // The keyboard's GO action does the same as the button. Returning true consumes GO; other
         // actions return false and keep default handling.
@@ -51,7 +51,7 @@ class DeveloperActivationActivity : AppCompatActivity() {
             return@setOnEditorActionListener false
         }
 
-        findViewById<Button>(R.id.developer_password_button).setOnClickListener {
+        requireViewById<Button>(R.id.developer_password_button).setOnClickListener {
             val password = editText.text.toString()
             if (viewModel.isValidPassword(password)) {
                 viewModel.preferencesStore.putBoolean(PreferencesKey.DEVELOPER_MODE_ACTIVATION_STATE, true)
