@@ -3,6 +3,7 @@ package navigation
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
+import app.SecretStringParceler
 import it.prima.secret.SecretString
 
 /**
@@ -52,7 +53,7 @@ interface PageIntentProvider {
                      */
                     override fun writeToParcel(parcel: Parcel, flags: Int) {
                         parcel.writeString(id)
-                        SecretStringParceler.write(secret, parcel)
+                        with(SecretStringParceler) { secret.write(parcel, flags) }
                         parcel.writeInt(position)
                         parcel.writeInt(count)
                         // this.flags is the Full property; the bare name flags here is the
@@ -69,7 +70,7 @@ interface PageIntentProvider {
                                 // on the !!.
                                 return Full(
                                     parcel.readString()!!,
-                                    SecretStringParceler.read(parcel),
+                                    SecretStringParceler.create(parcel),
                                     parcel.readInt(),
                                     parcel.readInt(),
                                     parcel.readInt(),
@@ -91,7 +92,7 @@ interface PageIntentProvider {
                      * createFromParcel reads in this order.
                      */
                     override fun writeToParcel(parcel: Parcel, flags: Int) {
-                        SecretStringParceler.write(secret, parcel)
+                        with(SecretStringParceler) { secret.write(parcel, flags) }
                         parcel.writeInt(position)
                         parcel.writeInt(count)
                         parcel.writeString(tag)
@@ -101,7 +102,7 @@ interface PageIntentProvider {
                         val CREATOR = object : Parcelable.Creator<Partial> {
                             override fun createFromParcel(parcel: Parcel): Partial {
                                 return Partial(
-                                    SecretStringParceler.read(parcel),
+                                    SecretStringParceler.create(parcel),
                                     parcel.readInt(),
                                     parcel.readInt(),
                                     parcel.readString(),

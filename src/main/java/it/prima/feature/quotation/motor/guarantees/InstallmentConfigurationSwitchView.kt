@@ -13,9 +13,9 @@ import androidx.core.view.setMargins
 import androidx.core.view.updateLayoutParams
 import it.prima.R
 import it.prima.domain.motor.insurance.model.InstallmentConfiguration
-import o.DimensionUtils
-import o.StateWrapper
-import o.ThreadExecutor
+import androidx.core.content.ContextCompat
+import app.DpConverter
+import app.ViewStateWrapper
 
 class InstallmentConfigurationSwitchView @JvmOverloads constructor(
     context: Context,
@@ -23,9 +23,9 @@ class InstallmentConfigurationSwitchView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val padding = DimensionUtils.dpToPx(resources, 8)
+    private val padding = DpConverter.dpToPxFromResources(resources, 8)
     private val trackLayout = FrameLayout(context).apply {
-        background = GradientDrawable().apply { setColor(ThreadExecutor.extraCallbackWithResult(context, R.color.neutral85)) }
+        background = GradientDrawable().apply { setColor(ContextCompat.getColor(context, R.color.neutral85)) }
     }
     private val tabsLayout = LinearLayout(context).apply {
         orientation = LinearLayout.HORIZONTAL
@@ -35,7 +35,7 @@ class InstallmentConfigurationSwitchView @JvmOverloads constructor(
     }
 
     private val selectionIndicator = View(context).apply {
-        background = GradientDrawable().apply { setColor(ThreadExecutor.extraCallbackWithResult(context, R.color.neutralWhite)) }
+        background = GradientDrawable().apply { setColor(ContextCompat.getColor(context, R.color.neutralWhite)) }
         elevation = padding.toFloat()
     }
     private var selectedTabIndex = 0
@@ -79,17 +79,17 @@ class InstallmentConfigurationSwitchView @JvmOverloads constructor(
         val extras = Bundle().apply {
             putInt(EXTRA_SELECTED_TAB_INDEX, selectedTabIndex)
         }
-        return StateWrapper.wrap(super.onSaveInstanceState(), extras)
+        return ViewStateWrapper.wrap(super.onSaveInstanceState(), extras)
     }
 
     override fun onRestoreInstanceState(state: Parcelable) {
-        val extras = StateWrapper.getViewState(state)
+        val extras = ViewStateWrapper.getViewState(state)
         if (extras.containsKey(EXTRA_SELECTED_TAB_INDEX)) {
             selectedTabIndex = extras.getInt(EXTRA_SELECTED_TAB_INDEX)
             // The restored position jumps into place without animating.
             selectTab(tabIndex = selectedTabIndex, animate = false)
         }
-        super.onRestoreInstanceState(StateWrapper.getAndroidState(state))
+        super.onRestoreInstanceState(ViewStateWrapper.getAndroidState(state))
     }
 
     private fun selectTab(
