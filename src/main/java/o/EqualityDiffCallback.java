@@ -1,17 +1,20 @@
 package o;
 
-public class EqualityDiffCallback<T> extends ListDiffer.ItemComparator<T> {
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
+
+public class EqualityDiffCallback<T> extends DiffUtil.ItemCallback<T> {
     @Override
     public boolean areItemsTheSame(T oldItem, T newItem) {
-        Preconditions.checkNotNull(oldItem, "");
-        Preconditions.checkNotNull(newItem, "");
-        return Preconditions.areEqual(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "");
+        Intrinsics.checkNotNullParameter(newItem, "");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public final boolean areContentsTheSame(T oldItem, T newItem) {
-        Preconditions.checkNotNull(oldItem, "");
-        Preconditions.checkNotNull(newItem, "");
-        return Preconditions.areEqual(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "");
+        Intrinsics.checkNotNullParameter(newItem, "");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import it.prima.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ErrorLabelBinding implements ViewBinding {
     private final View root;
@@ -33,12 +35,12 @@ public final class ErrorLabelBinding implements ViewBinding {
         // id tracks the lookup in progress, so the exception names the first view that was not
         // found.
         int id = R.id.errorTextView;
-        View view = ViewFinder.findView(parent, R.id.errorTextView);
+        View view = ViewBindings.findChildViewById(parent, R.id.errorTextView);
         if (view != null) {
             TextView errorView = (TextView) view;
 
             id = R.id.labelTextView;
-            view = ViewFinder.findView(parent, R.id.labelTextView);
+            view = ViewBindings.findChildViewById(parent, R.id.labelTextView);
             if (view != null) {
                 TextView labelView = (TextView) view;
                 return new ErrorLabelBinding(parent, errorView, labelView);

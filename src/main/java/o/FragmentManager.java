@@ -1,5 +1,7 @@
 package o;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 /**
  * Holds one GridLayoutManager, which cannot be replaced after construction.
  */

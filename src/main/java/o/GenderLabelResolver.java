@@ -3,31 +3,35 @@ package o;
 import android.content.Context;
 
 import it.prima.R;
+import it.prima.feature.quotation.motor.person.Gender;
+import javax.inject.Inject;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenderLabelResolver implements GenderLabelProvider {
     private final Context context;
 
-    @InjectConstructor
+    @Inject
     public GenderLabelResolver(Context context) {
-        Utility.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 
     @Override
     public final String getGenderLabel(Gender gender) {
-        Utility.checkNotNullParameter(gender, "");
+        Intrinsics.checkNotNullParameter(gender, "");
         String label;
         switch (gender) {
             case MALE:
                 label = this.context.getString(R.string.gender_male);
-                Utility.checkNotNullExpressionValue(label, "");
+                Intrinsics.checkNotNullExpressionValue(label, "");
                 return label;
             case FEMALE:
                 label = this.context.getString(R.string.gender_female);
-                Utility.checkNotNullExpressionValue(label, "");
+                Intrinsics.checkNotNullExpressionValue(label, "");
                 return label;
             default:
-                throw new UnexpectedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -4,8 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class GuaranteeLabelBinding implements RootBinding {
+public final class GuaranteeLabelBinding implements ViewBinding {
 
     public final TextView root;
     private TextView guaranteeLabelBinding;

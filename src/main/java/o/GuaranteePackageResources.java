@@ -2,15 +2,15 @@ package o;
 
 import android.content.Context;
 
-import it.prima.feature.quotation.home.quote.HomeQuotePackageSlug;
 import it.prima.feature.quotation.home.save.HomeGuaranteePackage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GuaranteePackageResources {
     public static final int resolveDrawableId(HomeGuaranteePackage homeGuaranteePackage, Context context) {
-        Checks.checkNotNullParameter(homeGuaranteePackage, "");
-        Checks.checkNotNullParameter(context, "");
-        // The package slug is converted with toResourceSlug before the drawable name is built.
-        return resolveDrawableId(context, HomeQuotePackageSlug.toResourceSlug(homeGuaranteePackage.getSlug()), "ic_home_package_");
+        Intrinsics.checkNotNullParameter(homeGuaranteePackage, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        // The package slug is the drawable name's middle part.
+        return resolveDrawableId(context, homeGuaranteePackage.getSlug(), "ic_home_package_");
     }
 
     /**

@@ -3,12 +3,15 @@ package o;
 import android.content.Context;
 
 import it.prima.feature.quotation.home.save.HomeGuarantee;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class GuaranteeUiHelper {
 
     public static final int resolveDrawableId(String str, Context context) {
-        Checks.checkNotNullParameter(str, "");
-        Checks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // getIdentifier returns 0 when no drawable has that name; str "x" looks up
         // ic_home_guarantee_x_40dp.
         Integer drawableId = Integer.valueOf(context.getResources().getIdentifier("ic_home_guarantee_" + str + "_40dp", "drawable", context.getPackageName()));
@@ -20,11 +23,11 @@ public final class GuaranteeUiHelper {
     }
 
     public static final String formatSelectedOptions(HomeGuarantee homeGuarantee) {
-        Checks.checkNotNullParameter(homeGuarantee, "");
-        String joined = CollectionUtils.joinToString((Iterable) homeGuarantee.getSelectedOptions(), (CharSequence) "<br />", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, new OptionLabelFormatter(), 30);
+        Intrinsics.checkNotNullParameter(homeGuarantee, "");
+        String joined = CollectionsKt.joinToString((Iterable) homeGuarantee.getSelectedOptions(), (CharSequence) "<br />", (CharSequence) "", (CharSequence) "", -1, (CharSequence) "...", new OptionLabelFormatter());
         // Returns null rather than an empty string when there are no selected options. Options are
         // joined with HTML line breaks.
-        if (!(!Strings.isBlank(joined))) {
+        if (!(!StringsKt.isBlank(joined))) {
             joined = null;
         }
         return joined;

@@ -1,20 +1,23 @@
 package o;
 
-public final class InsuranceStatusTrackingData {
-    public final isResourceOverlay<String, String> status;
-    public final isResourceOverlay<String, String> substatus;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-    public InsuranceStatusTrackingData(isResourceOverlay<String, String> status, isResourceOverlay<String, String> substatus) {
+public final class InsuranceStatusTrackingData {
+    public final Pair<String, String> status;
+    public final Pair<String, String> substatus;
+
+    public InsuranceStatusTrackingData(Pair<String, String> status, Pair<String, String> substatus) {
         // Both values go through this check before they are stored.
-        getGroupOfPlatformPermission.extraCallback(status, "");
-        getGroupOfPlatformPermission.extraCallback(substatus, "");
+        Intrinsics.checkNotNullParameter(status, "");
+        Intrinsics.checkNotNullParameter(substatus, "");
         this.status = status;
         this.substatus = substatus;
     }
 
     @Override
     public final String toString() {
-        isResourceOverlay<String, String> status = this.status;
+        Pair<String, String> status = this.status;
         return "InsuranceStatusTrackingData(status=" + status + ", substatus=" + this.substatus + ")";
     }
 
@@ -35,10 +38,10 @@ public final class InsuranceStatusTrackingData {
             return false;
         }
         InsuranceStatusTrackingData that = (InsuranceStatusTrackingData) other;
-        if (!getGroupOfPlatformPermission.onActivityResized(this.status, that.status)) {
+        if (!Intrinsics.areEqual(this.status, that.status)) {
             return false;
         }
-        if (!getGroupOfPlatformPermission.onActivityResized(this.substatus, that.substatus)) {
+        if (!Intrinsics.areEqual(this.substatus, that.substatus)) {
             return false;
         }
         return true;

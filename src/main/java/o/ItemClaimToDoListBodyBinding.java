@@ -4,8 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemClaimToDoListBodyBinding implements ViewRootProvider {
+public final class ItemClaimToDoListBodyBinding implements ViewBinding {
     private TextView claimToDoText;
     public final TextView rootView;
 

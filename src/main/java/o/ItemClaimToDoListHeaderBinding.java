@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemClaimToDoListHeaderBinding implements ViewBinding {
 	public final TextView rootView;

@@ -4,11 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the TextView, so it serves as both key text and root.
  */
-public final class ItemDetailHeaderSectionKeyBinding implements onPostExecute {
+public final class ItemDetailHeaderSectionKeyBinding implements ViewBinding {
   public final TextView keyText;
 
   private ItemDetailHeaderSectionKeyBinding(TextView textView3) {
@@ -16,7 +17,7 @@ public final class ItemDetailHeaderSectionKeyBinding implements onPostExecute {
   }
 
   @Override
-  public View onActivityLayout() {
+  public View getRoot() {
     return keyText;
   }
 

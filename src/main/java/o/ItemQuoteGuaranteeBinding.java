@@ -8,13 +8,15 @@ import android.widget.Space;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import it.prima.R;
 
 /**
  * Holds the views of item_quote_guarantee, each resolved once by id. The constructor is private
  * and is only called after every lookup has succeeded, so no field is ever null.
  */
-public final class ItemQuoteGuaranteeBinding implements LayoutBinding {
+public final class ItemQuoteGuaranteeBinding implements ViewBinding {
     public final ImageView addEditButton;
 
     public final TextView addedGuaranteeTextView;
@@ -55,38 +57,38 @@ public final class ItemQuoteGuaranteeBinding implements LayoutBinding {
     /**
      * Inflates a new row and binds its nine child views. Throws if any of them is missing.
      */
-    public static ItemQuoteGuaranteeBinding inflateItemQuoteGuarantee(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemQuoteGuaranteeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attachToRoot false, so viewGroup only supplies layout params and the new
         // view is not added to it. The caller must add the returned root.
         View inflate = layoutInflater.inflate(R.layout.item_quote_guarantee, viewGroup, false);
         // i always holds the id currently being resolved, so the exception below names the first
         // missing view rather than a later one.
         int i = R.id.addEditButton;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.addEditButton);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.addEditButton);
         if (imageView != null) {
             i = R.id.addedGuaranteeTextView;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.addedGuaranteeTextView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.addedGuaranteeTextView);
             if (textView != null) {
                 i = R.id.bottomSpace;
-                Space space = (Space) ViewFinder.findChildViewById(inflate, R.id.bottomSpace);
+                Space space = (Space) ViewBindings.findChildViewById(inflate, R.id.bottomSpace);
                 if (space != null) {
                     i = R.id.constraintLayout;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.constraintLayout);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout);
                     if (constraintLayout != null) {
                         i = R.id.guaranteeIconImageView;
-                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.guaranteeIconImageView);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.guaranteeIconImageView);
                         if (imageView2 != null) {
                             i = R.id.guaranteeNameAndPriceTextView;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.guaranteeNameAndPriceTextView);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.guaranteeNameAndPriceTextView);
                             if (textView2 != null) {
                                 i = R.id.incompatibleGuaranteesTextView;
-                                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.incompatibleGuaranteesTextView);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.incompatibleGuaranteesTextView);
                                 if (textView3 != null) {
                                     i = R.id.parentGuaranteesTextView;
-                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.parentGuaranteesTextView);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.parentGuaranteesTextView);
                                     if (textView4 != null) {
                                         i = R.id.riparaPrimaIncludedTextView;
-                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.riparaPrimaIncludedTextView);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.riparaPrimaIncludedTextView);
                                         if (textView5 != null) {
                                             // The layout root must be a CardView. Any other root
                                             // type fails here with a ClassCastException.

@@ -6,14 +6,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import it.prima.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class emptyConsumer implements onPostExecute {
+public final class emptyConsumer implements ViewBinding {
     public final TextView extraCallback;
     public final TextView extraCallbackWithResult;
     private final ConstraintLayout onActivityLayout;
 
-    @Override // o.onPostExecute
-    public final View onActivityLayout() {
+    @Override
+    public final View getRoot() {
         return this.onActivityLayout;
     }
 
@@ -33,9 +35,9 @@ public final class emptyConsumer implements onPostExecute {
         int i;
         // The body view is looked up first, so when both views are missing the error names
         // messageBodyTextView.
-        TextView bodyTextView = (TextView) ViewFinder.extraCallback(view, R.id.messageBodyTextView);
+        TextView bodyTextView = (TextView) ViewBindings.findChildViewById(view, R.id.messageBodyTextView);
         if (bodyTextView != null) {
-            TextView titleTextView = (TextView) ViewFinder.extraCallback(view, R.id.messageTitleTextView);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.messageTitleTextView);
             if (titleTextView != null) {
                 return new emptyConsumer((ConstraintLayout) view, bodyTextView, titleTextView);
             }
