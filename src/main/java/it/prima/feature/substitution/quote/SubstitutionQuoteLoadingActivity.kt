@@ -11,19 +11,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.TaskStackBuilder
 import androidx.lifecycle.lifecycleScope
 
-import common.CrashReporter
+import com.apollographql.apollo3.exception.ApolloException
 import common.DashboardRouter
 import common.FetchQuotePriceConfigurationByQuoteId
-import common.FetchQuotePriceConfigurationByQuoteId.QuoteError
-import common.FetchResult
-import common.ViewTransitions
+import common.LayoutTransitions
+import common.Result
 import common.viewBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import it.prima.domain.motor.insurance.model.Vehicle
 import it.prima.domain.motor.quotation.model.QuotePriceConfiguration
 import it.prima.feature.quotation.QuotationRouter
+import it.prima.feature.quotation.motor.vehicle.Vehicle
 import it.prima.feature.substitution.impl.databinding.ActivitySubstitutionQuoteLoadingBinding
 
 import javax.inject.Inject
@@ -32,10 +31,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.protobuf.ProtoBuf
+import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 @OptIn(ExperimentalSerializationApi::class)
-class SubstitutionQuoteLoadingActivity : AppCompatActivity() {
+class SubstitutionQuoteLoadingActivity : Hilt_SubstitutionQuoteLoadingActivity() {
 
     enum class ScreenState {
         ERROR, LOADING
@@ -104,34 +104,28 @@ class SubstitutionQuoteLoadingActivity : AppCompatActivity() {
      * returns.
      */
     private suspend fun loadQuote() {
-        when (val result = fetchQuotePriceConfigurationByQuoteId.repository.fetchQuotePriceConfiguration(quoteId)) {
-            is FetchResult.Success -> openQuotation(result.data)
-            is FetchResult.Failure -> showError(result.error)
+        when (val result = fetchQuotePriceConfigurationByQuoteId(quoteId)) {
+            is Result.Success -> openQuotation(result.value)
+            is Result.Failure -> showError(result.error)
         }
     }
 
-    private fun showError(error: QuoteError) {
-        when (error) {
-            // Only Other and Unknown are reported. Every other error just shows the retry view.
-            QuoteError.Other -> CrashReporter.recordException(IllegalStateException(error.toString()))
-            is QuoteError.Unknown -> CrashReporter.recordException(IllegalStateException(error.toString()))
-            else -> {
-                // ignore
-            }
-        }
+    private fun showError(error: Throwable) {
+        // Only a quote that can't be read is reported. A network failure just shows the retry view.
+        if (error !is ApolloException) Timber.e(error)
 
         showState(ScreenState.ERROR)
     }
 
     private fun openQuotation(quotePriceConfiguration: QuotePriceConfiguration) {
-        val dashboardIntent = dashboardRouter.intent(this, true, true)
+        val dashboardIntent = dashboardRouter.createIntent(this, true, true, null, null)
         val quotationIntent = quotationRouter.createIntent(
             QuotationRouter.GuaranteesSelectionData(
                 quoteId = quoteId,
                 vehicleType = vehicleType,
                 quotePriceConfiguration = quotePriceConfiguration,
-                quoteRequest = null,
-                source = QuotationRouter.Source.SUBSTITUTION
+                originalSaveId = null,
+                source = QuotationRouter.GuaranteeSelectionSource.SUBSTITUTION
             )
         )
         // Puts the dashboard beneath the quotation so back from the quotation lands on the
@@ -146,7 +140,7 @@ class SubstitutionQuoteLoadingActivity : AppCompatActivity() {
     private fun showState(state: ScreenState) {
         // Animates the swap between the error and loading views. Exactly one of them is visible in
         // each state.
-        ViewTransitions.beginDelayedTransition(binding.root)
+        LayoutTransitions.animate(binding.root)
         when (state) {
             ScreenState.ERROR -> {
                 binding.errorContainer.visibility = View.VISIBLE
