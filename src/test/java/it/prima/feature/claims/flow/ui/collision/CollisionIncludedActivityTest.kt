@@ -4,6 +4,7 @@ import it.prima.secret.SecretString
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,7 @@ class CollisionIncludedActivityTest {
     fun theGuideStopsOnItsHiddenLinkText() {
         val intent = CollisionIncludedActivity.createIntent(RuntimeEnvironment.getApplication(), SecretString("PRP1"))
         // The link text's data is not in the first commit: its decoder fails on the empty key.
-        assertThrows(ArrayIndexOutOfBoundsException::class.java) { AppDriver().logIn().launch(intent) }
+        val failure = assertThrows(ArrayIndexOutOfBoundsException::class.java) { AppDriver().logIn().launch(intent) }
+        assertTrue(failure.stackTrace.any { it.methodName == "decodeSpanString" })
     }
 }
