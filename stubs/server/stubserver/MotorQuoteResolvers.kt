@@ -23,6 +23,8 @@
  *   payment methods' amount. The new save is added to the account's saves. Refusals: QUOTE_NOT_FOUND,
  *   ISSUING_COMPANY_NOT_FOUND, INSTALLMENT_NOT_FOUND, GUARANTEE_NOT_FOUND (or an option without a price block),
  *   MANDATORY_GUARANTEE_MISSING, DEPENDENCY_MISSING.
+ * - A substitution save's effective date: changeSaveEffectiveDate moves it within the save's Change Effective
+ *   Date action while the substituted insurance still covers that date (see changeEffectiveDate).
  */
 package stubserver
 
@@ -122,7 +124,40 @@ object MotorQuoteResolvers {
                     createSave(env.getSource<MutableMap<String, Any?>>()!!, env.getArgument<Map<String, Any?>>("configuration")!!)
                 }
             })
+            it.dataFetcher("changeSaveEffectiveDate", DataFetcher { env ->
+                synchronized(state) {
+                    changeEffectiveDate(env.getSource<MutableMap<String, Any?>>()!!, env.getArgument<Map<String, Any?>>("input")!!)
+                }
+            })
         }
+    }
+
+    /**
+     * Moves a purchasable substitution save's effective date (its quote's) to the date asked, within its
+     * Change Effective Date action's first and last dates (INVALID_DATE otherwise), while the insurance that
+     * it substitutes is in force (active, or locked for a payment) and not yet expired at that date
+     * (NO_ACTIVE_COVERAGE). A save that is no
+     * purchasable substitution with that action can't be updated (SAVE_CANNOT_BE_UPDATED).
+     */
+    private fun changeEffectiveDate(account: MutableMap<String, Any?>, input: Map<String, Any?>): Map<String, Any?> {
+        fun failure(error: String) = mapOf("__typename" to "ChangeSaveEffectiveDateResponseFailure", "error" to error)
+        val save = (account["saves"] as List<MutableMap<String, Any?>>?).orEmpty().firstOrNull { it["id"] == input["saveId"] }
+        val action = (save?.get("actions") as List<Map<String, Any?>>?).orEmpty().firstOrNull { it["__typename"] == "ChangeEffectiveDate" }
+        if (save == null || action == null || save["isSubstitution"] != true ||
+            (save["status"] as Map<String, Any?>?)?.get("__typename") != "SaveStatusPurchasable"
+        ) return failure("SAVE_CANNOT_BE_UPDATED")
+        val date = OffsetDateTime.parse(input["effectiveDate"] as String)
+        if (date.isBefore(OffsetDateTime.parse(action["firstAllowedEffectiveDate"] as String)) ||
+            date.isAfter(OffsetDateTime.parse(action["lastAllowedEffectiveDate"] as String))
+        ) return failure("INVALID_DATE")
+        val substituted = (account["insurances"] as List<Map<String, Any?>>?).orEmpty().firstOrNull { it["insuranceId"] == save["substitutedInsuranceId"] }
+        val status = (substituted?.get("status") as Map<String, Any?>?)?.get("__typename")
+        if (substituted == null || status !in setOf("InsuranceStatusActive", "InsuranceStatusLocked") ||
+            !date.isBefore(OffsetDateTime.parse(substituted["expirationDate"] as String))
+        ) return failure("NO_ACTIVE_COVERAGE")
+        val quote = save["quote"] as MutableMap<String, Any?>
+        quote["effectiveDate"] = date.toString()
+        return mapOf("__typename" to "ChangeSaveEffectiveDateResponseSuccess", "save" to save)
     }
 
     private fun normalized(plate: String) = plate.uppercase().replace(" ", "")

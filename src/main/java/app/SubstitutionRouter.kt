@@ -11,6 +11,7 @@ import it.prima.feature.quotation.motor.person.Place
 import it.prima.feature.quotation.motor.save.model.Save
 import arrow.core.Either
 import dagger.hilt.android.qualifiers.ApplicationContext
+import it.prima.feature.substitution.ChangeEffectiveDateActivity
 import it.prima.feature.substitution.SubstitutionVehicleSelectionActivity
 import it.prima.feature.substitution.form.model.SubstitutionInsurance
 import it.prima.feature.substitution.form.model.SubstitutionPerson
@@ -21,8 +22,8 @@ import kotlinx.serialization.json.Json
 
 /**
  * Builds the intents of the substitution flow; every intent is created against the injected
- * context. The form and the effective-date change aren't built yet (README): their intents name
- * the activity by class name, with the extras that its own createIntent puts.
+ * context. The form isn't built (README): its intent names the activity by class name, with the
+ * extras that its own createIntent puts.
  */
 class SubstitutionRouter @Inject constructor(
     private val formSource: SubstitutionFormConfigurationSource,
@@ -34,9 +35,7 @@ class SubstitutionRouter @Inject constructor(
      * Creates the save intent for the router.
      */
     override fun createSaveIntent(save: Save, result: QuotationRouter.SaveSource): Intent =
-        Intent().setClassName(context, "it.prima.feature.substitution.ChangeEffectiveDateActivity")
-            .putExtra("save", Json.encodeToString(Save.serializer(), save))
-            .putExtra("save_source", result)
+        ChangeEffectiveDateActivity.createIntent(context, save, result)
 
     /**
      * Creates a substitution form intent for an insurance.

@@ -20,6 +20,12 @@ interface PaymentRouter {
 
     suspend fun createPaymentIntent(context: Context, save: HomeSave, source: QuotationRouter.Origin?): Intent?
 
+    /**
+     * Opens what comes before the payment of a motor save: a substitution whose effective date can still
+     * change opens the change of the effective date first, unless [local] (that screen itself pays).
+     */
+    suspend fun route(context: Context, save: Save, saveSource: QuotationRouter.SaveSource, local: Boolean): Intent?
+
     /** The journey that led to a payment, sent with the payment screens' events by its name or value. */
     enum class Funnel(val value: String) {
         SAVE("save"),

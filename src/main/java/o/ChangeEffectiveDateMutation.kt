@@ -1,35 +1,59 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
+
 /**
  * A single mutation whose only state is input. Equality, hashing and serialization all depend on
  * input alone.
  */
 public class ChangeEffectiveDateMutation(
   public val input: ChangeSaveEffectiveDateInput,
-) : p6e<ChangeEffectiveDateMutation.Data> {
+) : Mutation<ChangeEffectiveDateMutation.Data> {
   /**
    * Returns the fixed OPERATION_ID string unchanged.
    */
-  override fun onActivityResized(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun ICustomTabsCallback(): String = document
+  override fun document(): String = document
 
-  override fun onActivityLayout(): String = OPERATION_NAME
+  override fun name(): String = OPERATION_NAME
 
   /**
    * Passes the whole operation to InputSerializer, not just input, so the serializer reads the
    * variables from this instance.
    */
-  override fun onActivityLayout(writer: dismiss, adapterContext: p6c) {
-    InputSerializer.serialize(writer, adapterContext, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("input").beginObject()
+    writer.name("saveId").value(input.saveId)
+    writer.name("effectiveDate").value(input.effectiveDate)
+    writer.endObject()
   }
 
   /**
    * Response parsing starts at Data, so the adapter tree must mirror the nesting of the document's
    * selection.
    */
-  override fun extraCallbackWithResult(): o7<Data> =
-      o4d.extraCallback(ChangeEffectiveDateResponseAdapter.DataAdapter)
+  override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+    Data(data.obj("me")?.obj("changeSaveEffectiveDate")?.let { answer ->
+      val typename = answer["__typename"] as String
+      Me(
+        ChangeSaveEffectiveDate(
+          typename,
+          answer.string("error")?.takeIf { typename == "ChangeSaveEffectiveDateResponseFailure" }
+            ?.let { OnChangeSaveEffectiveDateResponseFailure(it) },
+          answer.obj("save")?.takeIf { typename == "ChangeSaveEffectiveDateResponseSuccess" }
+            ?.let { OnChangeSaveEffectiveDateResponseSuccess(Save(it["__typename"] as String, it)) },
+        )
+      )
+    })
+  }
+
+  override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
   public override fun toString(): String = "setDestinationInExternalFilesDir(extraCallback=$input)"
 
@@ -53,7 +77,7 @@ public class ChangeEffectiveDateMutation(
    */
   public data class Data(
     public val me: Me?,
-  ) : p6e.onActivityLayout
+  ) : Mutation.Data
 
   /**
    * These overrides give the same results a data class would generate for its one field.
@@ -85,7 +109,7 @@ public class ChangeEffectiveDateMutation(
   )
 
   public data class OnChangeSaveEffectiveDateResponseFailure(
-    public val error: Error,
+    public val error: String,
   )
 
   public data class OnChangeSaveEffectiveDateResponseSuccess(
@@ -98,7 +122,7 @@ public class ChangeEffectiveDateMutation(
    */
   public data class Save(
     public val __typename: String,
-    public val saveGraphQL: SaveGraphQL,
+    public val saveGraphQL: Map<String, Any?>,
   ) {
     public override fun toString(): String = "Save(__typename=$__typename, saveGraphQL=$saveGraphQL)"
 

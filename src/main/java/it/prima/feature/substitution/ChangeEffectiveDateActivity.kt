@@ -8,6 +8,7 @@ import android.text.SpannableString
 import android.view.MenuItem
 import android.view.View
 
+import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 
@@ -17,19 +18,18 @@ import com.google.android.material.snackbar.Snackbar
 import common.BaseActivity
 import common.FontSpan
 import common.LayoutTransitions
+import common.LoadingDialog
 import common.PaymentRouter
-import common.ProgressOverlayFragment
 import common.ViewEvent
-import common.appJson
-import common.applySystemBarInsets
-import common.doOnBackPressed
-import common.enableEdgeToEdge
-import common.logNonFatal
-import common.setBold
+import common.applyEdgeToEdge
+import common.applyWindowInsetsPadding
+import common.setSpan
+import common.toCurrencyString
 import common.toDisplayString
-import common.toLocalizedString
 import common.totalAmounts
 import common.viewBinding
+
+import dagger.hilt.android.AndroidEntryPoint
 
 import it.prima.R
 import it.prima.feature.quotation.QuotationRouter
@@ -41,13 +41,18 @@ import it.prima.ui.widget.TimePickerField
 
 import java.math.BigDecimal
 
+import shared.Logger
+
+import kotlinx.serialization.json.Json
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class ChangeEffectiveDateActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ChangeEffectiveDateActivity : Hilt_ChangeEffectiveDateActivity() {
 
     @Inject
     internal lateinit var paymentRouter: PaymentRouter
@@ -58,27 +63,27 @@ class ChangeEffectiveDateActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        enableEdgeToEdge()
-        applySystemBarInsets(binding.toolbar, top = true)
-        applySystemBarInsets(binding.root, bottom = true)
+        applyEdgeToEdge()
+        applyWindowInsetsPadding(binding.toolbar, true, false)
+        applyWindowInsetsPadding(binding.root, false, true)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         with(binding) {
             // Tapping the header toggles the bottom sheet between collapsed and expanded
-            bottomSheetHeader.bind(bottomSheetLayout.behavior) {
+            bottomSheetHeader.bindBottomSheet(bottomSheetLayout.bottomSheetBehavior) {
                 // Any state other than collapsed, such as expanded or settling, collapses the
                 // sheet.
-                if (bottomSheetLayout.behavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
-                    bottomSheetLayout.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                if (bottomSheetLayout.bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+                    bottomSheetLayout.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 } else {
-                    bottomSheetLayout.behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                    bottomSheetLayout.bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
             }
             // The content's bottom padding follows the sheet height for as long as the lifecycle
             // scope lives.
-            bottomSheetLayout.heightFlow
+            bottomSheetLayout.sheetHeight
                 .onEach(::updateContentPadding)
                 .launchIn(lifecycleScope)
         }
@@ -87,13 +92,13 @@ class ChangeEffectiveDateActivity : BaseActivity() {
             buttonContinue.setOnClickListener {
                 viewModel.onEvent(ViewEvent.ContinueClicked)
             }
-            effectiveDatePickerField.onDateSelectedListeners.add(
-                DatePickerField.OnDateSelectedListener { date ->
+            effectiveDatePickerField.listeners.add(
+                DatePickerField.OnDateChangedListener { date ->
                     viewModel.onEvent(ViewEvent.DateChanged(date))
                 }
             )
-            effectiveTimePickerField.onTimeSelectedListeners.add(
-                TimePickerField.OnTimeSelectedListener { time ->
+            effectiveTimePickerField.listeners.add(
+                TimePickerField.OnTimeChangeListener { time ->
                     viewModel.onEvent(ViewEvent.TimeChanged(time))
                 }
             )
@@ -108,7 +113,7 @@ class ChangeEffectiveDateActivity : BaseActivity() {
             .onEach(::handleViewEffect)
             .launchIn(lifecycleScope)
 
-        doOnBackPressed(::handleBackPressed)
+        onBackPressedDispatcher.addCallback(this) { handleBackPressed() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -124,17 +129,17 @@ class ChangeEffectiveDateActivity : BaseActivity() {
      * for the bold span to apply.
      */
     private fun buildExplanationMessage(amount: BigDecimal): Spannable {
-        val message = getString(R.string.substitution_integration_explanation_message, amount.toLocalizedString())
+        val message = getString(R.string.substitution_integration_explanation_message, amount.toCurrencyString())
         return SpannableString.valueOf(message)
-            .setBold(FontSpan(this, weight = FontSpan.Weight.MEDIUM), amount.toLocalizedString())
+            .setSpan(FontSpan(this, weight = FontSpan.Weight.MEDIUM), amount.toCurrencyString())
     }
 
     // Collapses the bottom sheet first; leaves the screen only when it is already collapsed
     private fun handleBackPressed() {
-        if (binding.bottomSheetLayout.behavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+        if (binding.bottomSheetLayout.bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
             finish()
         } else {
-            binding.bottomSheetLayout.behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            binding.bottomSheetLayout.bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
     }
 
@@ -174,7 +179,7 @@ class ChangeEffectiveDateActivity : BaseActivity() {
     private fun renderViewState(viewState: ViewState) {
         // The transition begins before any view changes so the visibility and error updates below
         // animate together.
-        LayoutTransitions.begin(binding.contentScrollView)
+        LayoutTransitions.animate(binding.contentScrollView)
         // The content stays hidden until the first state arrives.
         binding.contentScrollView.visibility = View.VISIBLE
         binding.effectiveDatePickerField.currentDate = viewState.effectiveDate
@@ -190,7 +195,7 @@ class ChangeEffectiveDateActivity : BaseActivity() {
         binding.priceTextView.text = viewState.price
             .totalAmounts()
             .amountToBePaid
-            .toLocalizedString()
+            .toCurrencyString()
 
         // The explanation depends on which price shape was computed; every shape still yields a
         // message.
@@ -202,7 +207,7 @@ class ChangeEffectiveDateActivity : BaseActivity() {
                 // A plain Coverage is not expected for a substitution; it is logged as a non-fatal
                 // but still rendered with its amount.
                 buildExplanationMessage(price.amounts.amountToBePaid).also {
-                    IllegalStateException("This is weird. A substitution should always have an adjustment").logNonFatal()
+                    Logger.logError(IllegalStateException("This is weird. A substitution should always have an adjustment"))
                 }
             }
             is TotalPrices.CoverageAndAdjustment -> {
@@ -213,39 +218,39 @@ class ChangeEffectiveDateActivity : BaseActivity() {
                 SpannableString.valueOf(
                     getString(
                         R.string.substitution_integration_explanation_message_multicoverage,
-                        adjustmentCoverageAmount.toLocalizedString(),
-                        coverageAmount.toLocalizedString()
+                        adjustmentCoverageAmount.toCurrencyString(),
+                        coverageAmount.toCurrencyString()
                     )
                 )
-                    .setBold(FontSpan(this, weight = FontSpan.Weight.MEDIUM), adjustmentCoverageAmount.toLocalizedString())
-                    .setBold(FontSpan(this, weight = FontSpan.Weight.MEDIUM), coverageAmount.toLocalizedString())
+                    .setSpan(FontSpan(this, weight = FontSpan.Weight.MEDIUM), adjustmentCoverageAmount.toCurrencyString())
+                    .setSpan(FontSpan(this, weight = FontSpan.Weight.MEDIUM), coverageAmount.toCurrencyString())
             }
         }
 
         if (viewState.isProgressOverlayVisible) {
-            ProgressOverlayFragment.show(supportFragmentManager, false)
+            LoadingDialog.showLoading(supportFragmentManager, false)
         } else {
-            ProgressOverlayFragment.hide(supportFragmentManager)
+            LoadingDialog.hideLoading(supportFragmentManager)
         }
 
         // The date field is only marked invalid, while the message with the first and last allowed
         // dates is shown under the time field.
         val invalidEffectiveDateError = viewState.invalidEffectiveDateError
         if (invalidEffectiveDateError != null) {
-            binding.effectiveDatePickerField.markInvalid()
+            binding.effectiveDatePickerField.showError(DatePickerField.ErrorState(null))
             binding.effectiveTimePickerField.setError(
-                TimePickerField.Error(
+                TimePickerField.FieldError(
                     getString(
                         R.string.change_effective_date_invalid_date_error,
-                        invalidEffectiveDateError.firstAllowedEffectiveDate.toDisplayString(),
-                        invalidEffectiveDateError.lastAllowedEffectiveDate.toDisplayString()
+                        invalidEffectiveDateError.firstAllowedEffectiveDate.toLocalDate().toDisplayString(),
+                        invalidEffectiveDateError.lastAllowedEffectiveDate.toLocalDate().toDisplayString()
                     )
                 )
             )
         } else {
             // Without an error both fields are cleared, so an earlier range error disappears once
             // the state is valid again.
-            binding.effectiveDatePickerField.setError(null)
+            binding.effectiveDatePickerField.showError(null)
             binding.effectiveTimePickerField.setError(null)
         }
     }
@@ -274,7 +279,7 @@ class ChangeEffectiveDateActivity : BaseActivity() {
          */
         fun createIntent(context: Context, save: Save, saveSource: QuotationRouter.SaveSource): Intent =
             Intent(context, ChangeEffectiveDateActivity::class.java)
-                .putExtra(ArgumentSave, appJson.encodeToString(Save.serializer(), save))
+                .putExtra(ArgumentSave, Json.encodeToString(Save.serializer(), save))
                 .putExtra(ArgumentSourceType, saveSource)
     }
 }

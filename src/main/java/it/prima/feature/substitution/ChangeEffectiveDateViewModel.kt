@@ -1,118 +1,120 @@
 package it.prima.feature.substitution
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import common.Result
+import common.ViewEvent
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import it.prima.feature.quotation.QuotationRouter
 import it.prima.feature.quotation.motor.save.model.Save
 import it.prima.feature.quotation.motor.save.model.SaveAction
 
-import `j$`.time.ZoneId
-import `j$`.time.ZonedDateTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
 
+import javax.inject.Inject
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.protobuf.ProtoBuf
 
-import o.ApiUsageEventa
-import o.computeGregorianFields
-import o.createLocalApprovalIntent
-import o.extendOrCreateSessionlibrary_release
-import o.getComplexity
-import o.hasEphemeris
-import o.inDaylightTime
-import o.isActivityEnabled
-import o.isHeapRegistered
-import o.setGroupingSeparator
-import o.setRawOffset
-import o.withDimensionality
+import o.EffectiveDateChanger
 
-import shared.ChangeEffectiveDateEffect
 import shared.ChangeEffectiveDateError
-import shared.ChangeEffectiveDateEvent
-import shared.ChangeEffectiveDateRepository
 import shared.EffectiveDateUpdater
-import shared.Result
 
-open class ChangeEffectiveDateViewModel @createLocalApprovalIntent constructor(
-    private val savedStateHandle: ApiUsageEventa,
+@HiltViewModel
+@OptIn(ExperimentalSerializationApi::class)
+open class ChangeEffectiveDateViewModel @Inject constructor(
+    private val savedStateHandle: SavedStateHandle,
     private val input: InputData,
-    private val repository: ChangeEffectiveDateRepository,
+    private val repository: EffectiveDateChanger,
     private val effectiveDateUpdater: EffectiveDateUpdater
-) : extendOrCreateSessionlibrary_release() {
+) : ViewModel() {
     // Restored from the saved state handle when available, otherwise built from the save's actions.
-    private var internalState: InternalState = savedStateHandle.onActivityResized<ByteArray>("internalState")
-        ?.let { hasEphemeris.onActivityResized.onActivityResized(InternalState.serializer(), it) }
+    private var internalState: InternalState = savedStateHandle.get<ByteArray>("internalState")
+        ?.let { ProtoBuf.decodeFromByteArray(InternalState.serializer(), it) }
         ?: InternalState(
-            isActivityEnabled.onActivityResized(
-                input.save.actions.filterIsInstance<SaveAction.ChangeEffectiveDate>()
-            )
+            input.save.actions.filterIsInstance<SaveAction.ChangeEffectiveDate>().first()
         )
 
-    val viewState: withDimensionality<ViewState> = savedStateHandle.onActivityResized<ByteArray>("viewState")
-        ?.let { inDaylightTime.extraCallbackWithResult(hasEphemeris.onActivityResized.onActivityResized(ViewState.serializer(), it)) }
-        ?: inDaylightTime.extraCallbackWithResult(
+    val viewState: MutableStateFlow<ViewState> = savedStateHandle.get<ByteArray>("viewState")
+        ?.let { MutableStateFlow(ProtoBuf.decodeFromByteArray(ViewState.serializer(), it)) }
+        ?: MutableStateFlow(
             ViewState(
                 input.save.totalPrices,
                 effectiveDate = null,
                 effectiveTime = null,
-                firstAllowedDate = internalState.changeEffectiveDateAction.firstAllowedEffectiveDate.toLocalDate(),
-                firstAllowedTime = internalState.changeEffectiveDateAction.firstAllowedEffectiveDate.toLocalTime(),
+                preSelectedDialogDate = internalState.changeEffectiveDateAction.firstAllowedEffectiveDate.toLocalDate(),
+                preSelectedDialogTime = internalState.changeEffectiveDateAction.firstAllowedEffectiveDate.toLocalTime(),
                 invalidEffectiveDateError = null,
-                loading = true,
+                isProgressOverlayVisible = true,
             )
         )
 
-    val effects: getComplexity<ChangeEffectiveDateEffect> =
-        setRawOffset.onActivityResized(0, 100, computeGregorianFields.DROP_OLDEST)
+    val viewEffect: MutableSharedFlow<ViewEffect> =
+        MutableSharedFlow(0, 100, BufferOverflow.DROP_OLDEST)
 
     init {
         viewState
             .onEach(::saveViewState)
-            .launchIn(isHeapRegistered.extraCallback(this))
+            .launchIn(viewModelScope)
 
-        if (!savedStateHandle.extraCallbackWithResult.containsKey("internalState")) {
-            setGroupingSeparator.extraCallbackWithResult(isHeapRegistered.extraCallback(this)) {
-                val changeEffectiveDateAction = repository.getChangeEffectiveDateAction(input.save.id)
+        if (!savedStateHandle.contains("internalState")) {
+            viewModelScope.launch {
+                val changeEffectiveDateAction = repository.onChangeEffectiveDate(input.save.id)
                 if (changeEffectiveDateAction != null) {
                     updateInternalState(internalState.copy(changeEffectiveDateAction = changeEffectiveDateAction))
                 }
 
-                viewState.onActivityLayout(
-                    viewState.extraCallbackWithResult().copy(
-                        firstAllowedDate = internalState.changeEffectiveDateAction.firstAllowedEffectiveDate.toLocalDate(),
-                        firstAllowedTime = internalState.changeEffectiveDateAction.firstAllowedEffectiveDate.toLocalTime(),
-                        loading = false,
+                viewState.value = (
+                    viewState.value.copy(
+                        preSelectedDialogDate = internalState.changeEffectiveDateAction.firstAllowedEffectiveDate.toLocalDate(),
+                        preSelectedDialogTime = internalState.changeEffectiveDateAction.firstAllowedEffectiveDate.toLocalTime(),
+                        isProgressOverlayVisible = false,
                     )
                 )
             }
         }
     }
 
-    fun onEvent(event: ChangeEffectiveDateEvent) {
+    fun onEvent(event: ViewEvent) {
         when (event) {
-            is ChangeEffectiveDateEvent.DateSelected -> {
-                viewState.onActivityLayout(
-                    viewState.extraCallbackWithResult().copy(
+            is ViewEvent.DateChanged -> {
+                viewState.value = (
+                    viewState.value.copy(
                         effectiveDate = event.date,
                         invalidEffectiveDateError =
-                        viewState.extraCallbackWithResult().invalidEffectiveDateError
-                            ?.takeIf { event.date == viewState.extraCallbackWithResult().effectiveDate }
+                        viewState.value.invalidEffectiveDateError
+                            ?.takeIf { event.date == viewState.value.effectiveDate }
                     )
                 )
             }
 
-            is ChangeEffectiveDateEvent.TimeSelected -> {
-                viewState.onActivityLayout(
-                    viewState.extraCallbackWithResult().copy(
+            is ViewEvent.TimeChanged -> {
+                viewState.value = (
+                    viewState.value.copy(
                         effectiveTime = event.time,
                         invalidEffectiveDateError =
-                        viewState.extraCallbackWithResult().invalidEffectiveDateError
-                            ?.takeIf { event.time == viewState.extraCallbackWithResult().effectiveTime }
+                        viewState.value.invalidEffectiveDateError
+                            ?.takeIf { event.time == viewState.value.effectiveTime }
                     )
                 )
             }
 
-            ChangeEffectiveDateEvent.ConfirmClicked -> {
-                val effectiveDate = checkNotNull(viewState.extraCallbackWithResult().effectiveDate)
-                val effectiveTime = checkNotNull(viewState.extraCallbackWithResult().effectiveTime)
+            ViewEvent.ContinueClicked -> {
+                val effectiveDate = checkNotNull(viewState.value.effectiveDate)
+                val effectiveTime = checkNotNull(viewState.value.effectiveTime)
 
                 val effectiveDateTime = ZonedDateTime.of(
                     effectiveDate,
@@ -124,8 +126,8 @@ open class ChangeEffectiveDateViewModel @createLocalApprovalIntent constructor(
                 val lastAllowedEffectiveDate = internalState.changeEffectiveDateAction.lastAllowedEffectiveDate
 
                 if (effectiveDateTime > lastAllowedEffectiveDate || effectiveDateTime < firstAllowedEffectiveDate) {
-                    viewState.onActivityLayout(
-                        viewState.extraCallbackWithResult().copy(
+                    viewState.value = (
+                        viewState.value.copy(
                             invalidEffectiveDateError = InvalidEffectiveDateError(
                                 firstAllowedEffectiveDate,
                                 lastAllowedEffectiveDate,
@@ -133,12 +135,12 @@ open class ChangeEffectiveDateViewModel @createLocalApprovalIntent constructor(
                         )
                     )
                 } else {
-                    setGroupingSeparator.extraCallbackWithResult(isHeapRegistered.extraCallback(this)) {
-                        viewState.onActivityLayout(viewState.extraCallbackWithResult().copy(loading = true))
+                    viewModelScope.launch {
+                        viewState.value = (viewState.value.copy(isProgressOverlayVisible = true))
 
                         when (val result = effectiveDateUpdater.update(input.save.id, effectiveDateTime)) {
                             is Result.Success -> {
-                                emitSaved(result.data)
+                                emitSaved(result.value)
                             }
 
                             is Result.Failure -> {
@@ -149,27 +151,24 @@ open class ChangeEffectiveDateViewModel @createLocalApprovalIntent constructor(
                 }
             }
 
-            ChangeEffectiveDateEvent.ErrorOccurred -> {
-                viewState.onActivityLayout(viewState.extraCallbackWithResult().copy(loading = false))
-                effects.extraCallback(ChangeEffectiveDateEffect.GenericError)
+            ViewEvent.PaymentUnavailable -> {
+                viewState.value = (viewState.value.copy(isProgressOverlayVisible = false))
+                viewEffect.tryEmit(ViewEffect.GenericError)
             }
 
-            ChangeEffectiveDateEvent.LoadingStopped -> {
-                viewState.onActivityLayout(viewState.extraCallbackWithResult().copy(loading = false))
+            ViewEvent.PaymentStarted -> {
+                viewState.value = (viewState.value.copy(isProgressOverlayVisible = false))
             }
         }
     }
 
     private fun saveViewState(viewState: ViewState) {
-        savedStateHandle.ICustomTabsCallback(
-            "viewState",
-            hasEphemeris.onActivityResized.extraCallback(ViewState.serializer(), viewState)
-        )
+        savedStateHandle["viewState"] = ProtoBuf.encodeToByteArray(ViewState.serializer(), viewState)
     }
 
     private fun emitSaved(save: Save) {
-        effects.extraCallback(
-            ChangeEffectiveDateEffect.SaveUpdated(
+        viewEffect.tryEmit(
+            ViewEffect.NavigateToPayment(
                 save = save,
                 saveSource = input.saveSource,
             )
@@ -177,23 +176,20 @@ open class ChangeEffectiveDateViewModel @createLocalApprovalIntent constructor(
     }
 
     private fun emitError(error: ChangeEffectiveDateError) {
-        viewState.onActivityLayout(viewState.extraCallbackWithResult().copy(loading = false))
+        viewState.value = (viewState.value.copy(isProgressOverlayVisible = false))
 
-        effects.extraCallback(
+        viewEffect.tryEmit(
             when (error) {
-                ChangeEffectiveDateError.INVALID_DATE -> ChangeEffectiveDateEffect.InvalidDate
-                ChangeEffectiveDateError.SAVE_CANNOT_BE_UPDATED -> ChangeEffectiveDateEffect.SaveCannotBeUpdated
-                ChangeEffectiveDateError.NO_ACTIVE_COVERAGE -> ChangeEffectiveDateEffect.NoActiveCoverage
-                ChangeEffectiveDateError.GENERIC -> ChangeEffectiveDateEffect.GenericError
+                ChangeEffectiveDateError.INVALID_DATE -> ViewEffect.InvalidDateError
+                ChangeEffectiveDateError.SAVE_CANNOT_BE_UPDATED -> ViewEffect.ContactCustomerServiceError
+                ChangeEffectiveDateError.NO_ACTIVE_COVERAGE -> ViewEffect.NoActiveCoverageError
+                ChangeEffectiveDateError.GENERIC -> ViewEffect.GenericError
             }
         )
     }
 
     private fun updateInternalState(value: InternalState) {
-        savedStateHandle.ICustomTabsCallback(
-            "internalState",
-            hasEphemeris.onActivityResized.extraCallback(InternalState.serializer(), value)
-        )
+        savedStateHandle["internalState"] = ProtoBuf.encodeToByteArray(InternalState.serializer(), value)
         internalState = value
     }
 
