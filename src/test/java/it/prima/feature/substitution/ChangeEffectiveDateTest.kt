@@ -33,7 +33,7 @@ class ChangeEffectiveDateTest {
         driver.settleUntil { driver.screenText().any { "155,50" in it } }
         val text = driver.screenText()
         // The whole price to pay, and the integration on the substituted insurance beside the new price.
-        assertTrue(text.toString(), text.any { "155,50" in it })
+        assertTrue(text.toString(), "Data di decorrenza" in text && text.any { "155,50" in it })
         assertTrue(text.toString(), text.any { "35,50" in it && "120,00" in it })
     }
 }
