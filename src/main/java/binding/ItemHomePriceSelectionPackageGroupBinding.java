@@ -5,12 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import it.prima.feature.quotation.home.guarantees.MultiPackageGroupView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root element is itself the MultiPackageGroupView. There are no child lookups, and
  * the binding exposes only the root.
  */
-public final class ItemHomePriceSelectionPackageGroupBinding implements LayoutBinding {
+public final class ItemHomePriceSelectionPackageGroupBinding implements ViewBinding {
     private ItemHomePriceSelectionPackageGroupBinding(MultiPackageGroupView multiPackageGroupView) {
         this.rootView = multiPackageGroupView;
     }

@@ -4,11 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView that is also the root, so nothing further is looked up.
  */
-public final class ItemHomePriceSelectionSectionTitleBinding implements LayoutBinding {
+public final class ItemHomePriceSelectionSectionTitleBinding implements ViewBinding {
     private ItemHomePriceSelectionSectionTitleBinding(TextView textView) {
         this.rootView = textView;
     }

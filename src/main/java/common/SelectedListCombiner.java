@@ -3,12 +3,14 @@ package common;
 import it.prima.feature.quotation.home.configuration.HomeSaveSelectedConfiguration;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless two-argument function pairing a selected configuration with a package list through
- * withPackages.
+ * copy.
  */
-public final class SelectedListCombiner implements TwoArgFunction {
+public final class SelectedListCombiner implements Function2 {
   public static final SelectedListCombiner INSTANCE;
   
   @Override
@@ -16,9 +18,9 @@ public final class SelectedListCombiner implements TwoArgFunction {
     // The casts throw ClassCastException unless given a selected configuration and a List.
     final HomeSaveSelectedConfiguration homeSaveSelectedConfiguration = (HomeSaveSelectedConfiguration) first;
     final List list = (List) second;
-    Guards.checkParameter(homeSaveSelectedConfiguration, "");
-    Guards.checkParameter(list, "");
-    return HomeSaveSelectedConfiguration.withPackages(homeSaveSelectedConfiguration, list);
+    Intrinsics.checkNotNullParameter(homeSaveSelectedConfiguration, "");
+    Intrinsics.checkNotNullParameter(list, "");
+    return homeSaveSelectedConfiguration.copy(homeSaveSelectedConfiguration.getIssuingCompanySlug(), list);
   }
   
   static {

@@ -3,12 +3,14 @@ package common;
 import it.prima.feature.quotation.home.configuration.HomeSaveSelectedConfiguration;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same behaviour as SelectedListCombiner: builds the result of withPackages from a configuration
+ * Same behaviour as SelectedListCombiner: builds a copy of a configuration with the packages of
  * and a list.
  */
-public final class SelectedListCombinerSecond implements TwoArgFunction {
+public final class SelectedListCombinerSecond implements Function2 {
   public static final SelectedListCombinerSecond INSTANCE;
   
   @Override
@@ -16,9 +18,9 @@ public final class SelectedListCombinerSecond implements TwoArgFunction {
     // The casts throw ClassCastException unless given a selected configuration and a List.
     final HomeSaveSelectedConfiguration homeSaveSelectedConfiguration = (HomeSaveSelectedConfiguration) first;
     final List list = (List) second;
-    Guards.checkParameter(homeSaveSelectedConfiguration, "");
-    Guards.checkParameter(list, "");
-    return HomeSaveSelectedConfiguration.withPackages(homeSaveSelectedConfiguration, list);
+    Intrinsics.checkNotNullParameter(homeSaveSelectedConfiguration, "");
+    Intrinsics.checkNotNullParameter(list, "");
+    return homeSaveSelectedConfiguration.copy(homeSaveSelectedConfiguration.getIssuingCompanySlug(), list);
   }
   
   static {

@@ -1,7 +1,8 @@
 package o;
 
 /**
- * Adds no members; it only names CrashReporter.Listener in this package.
+ * Single-method callback that receives a CrashInfo.
  */
-public interface CrashListener extends CrashReporter.Listener  {
+public interface CrashListener {
+    void onCrash(CrashInfo crashInfo);
 }

@@ -5,12 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import it.prima.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_dashboard_list. Its root is itself the RecyclerView, so rootView and
  * recyclerView are the same object.
  */
-public final class VehicleActivityHandcraftCompanion implements onPostExecute {
+public final class VehicleActivityHandcraftCompanion implements ViewBinding {
     public final RecyclerView recyclerView;
 
     public final RecyclerView rootView;
@@ -21,7 +22,7 @@ public final class VehicleActivityHandcraftCompanion implements onPostExecute {
     }
 
     @Override
-    public final View onActivityLayout() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Single-method callback that receives a CrashInfo.
- */
-interface CrashListener {
-    void onCrash(CrashInfo crashInfo);
-}
