@@ -15,7 +15,7 @@ internal class StreamWrapper(
     val label: String,
     val price: BigDecimal,
     val index: Int,
-    val type: HomeQuotePackage.Type?,
+    val type: HomeQuotePackage.Tag?,
     val description: String?,
     val isSelected: Boolean,
     val isEnabled: Boolean,

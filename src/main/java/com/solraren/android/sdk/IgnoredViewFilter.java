@@ -1,14 +1,14 @@
 package com.solraren.android.sdk;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.EditText;
 
 import com.solraren.android.core.features.preferences.PreferencesStore;
 
 import java.util.List;
 import java.util.WeakHashMap;
-
-import o.getGroupOfPlatformPermission;
-import o.isActivityEnabled;
 
 /**
  * Lists view classes to ignore. By default this is EditText and all of its subclasses.
@@ -23,9 +23,9 @@ public final class IgnoredViewFilter {
     public final PreferencesStore preferencesStore;
 
     public IgnoredViewFilter(PreferencesStore preferencesStore) {
-        getGroupOfPlatformPermission.extraCallback(preferencesStore, "");
+        Intrinsics.checkNotNullParameter(preferencesStore, "");
         this.preferencesStore = preferencesStore;
-        this.ignoredViewClasses = isActivityEnabled.onActivityResized(new IgnoredViewFilter.IgnoredViewClass[]{new IgnoredViewFilter.IgnoredViewClass(EditText.class, true)});
+        this.ignoredViewClasses = CollectionsKt.mutableListOf(new IgnoredViewFilter.IgnoredViewClass[]{new IgnoredViewFilter.IgnoredViewClass(EditText.class, true)});
     }
 
     public static final class IgnoredViewClass {
@@ -33,7 +33,7 @@ public final class IgnoredViewFilter {
         public final boolean matchSubclasses;
 
         public IgnoredViewClass(Class<?> viewClass, boolean matchSubclasses) {
-            getGroupOfPlatformPermission.extraCallback(viewClass, "");
+            Intrinsics.checkNotNullParameter(viewClass, "");
             this.viewClass = viewClass;
             this.matchSubclasses = matchSubclasses;
         }
@@ -46,7 +46,7 @@ public final class IgnoredViewFilter {
             if (this == other) {
                 return true;
             } else {
-                return other != null && getGroupOfPlatformPermission.onActivityResized(this.getClass(), other.getClass()) ? getGroupOfPlatformPermission.onActivityResized(this.viewClass, ((IgnoredViewFilter.IgnoredViewClass)other).viewClass) : false;
+                return other != null && Intrinsics.areEqual(this.getClass(), other.getClass()) ? Intrinsics.areEqual(this.viewClass, ((IgnoredViewFilter.IgnoredViewClass)other).viewClass) : false;
             }
         }
 
