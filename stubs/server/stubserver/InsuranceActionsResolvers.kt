@@ -65,14 +65,17 @@ object InsuranceActionsResolvers {
             it.dataFetcher("unlockWithBraintreeToken", DataFetcher { env ->
                 synchronized(state) { answer("Unlock", unlock(insurance(env))) }
             })
+            it.dataFetcher("purchaseMiniIc", DataFetcher { env ->
+                synchronized(state) { answer("PurchaseMiniIc", purchaseMiniIc(insurance(env, "insuranceId"))) }
+            })
         }
     }
 
     /** The session's insurance whose id the mutation names. */
     @Suppress("UNCHECKED_CAST")
-    fun insurance(env: DataFetchingEnvironment): MutableMap<String, Any?> =
+    fun insurance(env: DataFetchingEnvironment, argument: String = "id"): MutableMap<String, Any?> =
         (env.getSource<Map<String, Any?>>()!!["insurances"] as List<MutableMap<String, Any?>>)
-            .first { it["insuranceId"] == env.getArgument<String>("id") }
+            .first { it["insuranceId"] == env.getArgument<String>(argument) }
 
     /** Success when [error] is null, else the refusal. */
     fun answer(name: String, error: String?): Map<String, Any?> =
@@ -248,6 +251,29 @@ object InsuranceActionsResolvers {
                     ),
                 )
                 insurance["actions"] = actions(insurance).filterTo(ArrayList()) { it["__typename"] != "Unlock" }
+                null
+            }
+        }
+    }
+
+    /**
+     * Adds the mini IC that the insurance offers until the offer's date, charged to its payment method:
+     * the cover joins its guarantees and the offer leaves its actions.
+     */
+    private fun purchaseMiniIc(insurance: MutableMap<String, Any?>): String? {
+        val offer = actions(insurance).firstOrNull { it["__typename"] == "PurchaseMiniIc" }
+        return when {
+            offer == null -> "MINI_IC_NOT_AVAILABLE"
+            date(offer["expirationDate"])!! < today() -> "MINI_IC_EXPIRED"
+            insurance["paymentMethod"] == null -> "PAYMENT_METHOD_NOT_FOUND"
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                insurance["guarantees"] = (insurance["guarantees"] as List<Map<String, Any?>>) + mapOf(
+                    "name" to "Infortuni del conducente", "slug" to "mini_ic",
+                    "descriptions" to mapOf("short" to "Infortuni del conducente", "long" to "Infortuni del conducente", "detail" to null, "bundle" to null),
+                    "options" to emptyList<Any?>(),
+                )
+                insurance["actions"] = actions(insurance).filterTo(ArrayList()) { it !== offer }
                 null
             }
         }

@@ -74,6 +74,18 @@ class MotorInsuranceActionProcessor @AssistedInject constructor(
             is InsuranceAction.Mgm -> Either.Right(ActionOutcome.Link(motor.websiteLink))
             // o/FamilyQuotePreviewAction.java: the family home save offer opens its quote preview.
             is InsuranceAction.CreateFamilyStandaloneHomeSave -> Either.Right(ActionOutcome.Screen(quotationRouter.createIntent(motor)))
+            // The mini IC's purchase, opened from the insurance.
+            is InsuranceAction.PurchaseMiniIC -> Either.Right(
+                ActionOutcome.Screen(
+                    it.prima.feature.insurance.miniic.PurchaseMiniICActivity.createIntent(
+                        context,
+                        it.prima.feature.insurance.navigation.MiniIcRouter.Data.Default(
+                            insurance, motor.miniICProposalUrl, motor.limit, motor.price, motor.expirationDate,
+                            it.prima.feature.insurance.navigation.MiniIcRouter.Data.Source.INSURANCE,
+                        ),
+                    ),
+                ),
+            )
             else -> Either.Left(ActionFailure.NotHandled)
         }
     }

@@ -41,6 +41,7 @@ class InsuranceActionMapper(
                 is InsuranceAction.FixPaymentMethodMonthlyOverdue,
                 is InsuranceAction.Mgm,
                 is InsuranceAction.PurchaseRenewal,
+                is InsuranceAction.PurchaseMiniIC,
                 is InsuranceAction.Unlock,
                 -> null
             }

@@ -389,6 +389,12 @@ object InsuranceGraphQLMapper {
             data.int("maxInsurances")!!,
         )
         "ViewRenewalProposal" -> InsuranceAction.PurchaseRenewal(ExternalLink(data.obj("websiteLink")!!.string("url")!!))
+        "PurchaseMiniIc" -> InsuranceAction.PurchaseMiniIC(
+            data.string("miniICProposalUrl")!!,
+            decimal(data["limit"])!!,
+            decimal(data["price"])!!,
+            dateTime(data["expirationDate"])!!,
+        )
         else -> null
     }
 

@@ -30,6 +30,7 @@ class ActionPresenter @Inject constructor() {
             is InsuranceAction.CreateFamilyStandaloneHomeSave -> R.string.action_home_save
             is InsuranceAction.ChangeMonthlyScheduling -> R.string.action_change_monthly_scheduling
             is InsuranceAction.PurchaseRenewal -> R.string.cta_renewal_action
+            is InsuranceAction.PurchaseMiniIC -> R.string.action_purchase_mini_ic
         }
     }
 }

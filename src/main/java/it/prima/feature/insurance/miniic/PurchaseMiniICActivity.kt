@@ -321,7 +321,7 @@ class PurchaseMiniICActivity : Hilt_PurchaseMiniICActivity() {
                 lifecycle.coroutineScope.launch {
                     // Only the error side is handled. The two listed errors show a snackbar, and
                     // any other error shows nothing.
-                    (documentsRouter.openDocumentFromActivity(this@PurchaseMiniICActivity, effect.document) as? Result.Failure)?.error?.let { error ->
+                    (documentsRouter.openDocumentFromActivity(this@PurchaseMiniICActivity, effect.document) as? Result.Failure<*>)?.error?.let { error ->
                         if (error == DocumentsRouter.Error.NO_PDF_APP_INSTALLED) {
                             Snackbar.make(binding.rootLayout, binding.rootLayout.resources.getText(R.string.documents_error_no_pdf_app), Snackbar.LENGTH_LONG).show()
                         } else if (error == DocumentsRouter.Error.NETWORK) {

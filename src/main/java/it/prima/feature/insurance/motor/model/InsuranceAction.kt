@@ -132,4 +132,13 @@ sealed class InsuranceAction {
     data class PurchaseRenewal(
         val websiteLink: ExternalLink,
     ) : InsuranceAction()
+
+    /** The mini IC that can be added to the insurance until [expirationDate]: its proposal, limit and price. */
+    @Serializable
+    data class PurchaseMiniIC(
+        val miniICProposalUrl: String,
+        val limit: BigDecimal,
+        val price: BigDecimal,
+        val expirationDate: ZonedDateTime,
+    ) : InsuranceAction()
 }
