@@ -156,6 +156,7 @@ public final class DashboardCallToActionProvider implements MotorCallToActionPro
                 action instanceof InsuranceAction.Suspend ||
                 action instanceof InsuranceAction.Substitute ||
                 action instanceof InsuranceAction.CreateFamilyStandaloneHomeSave ||
+                action instanceof InsuranceAction.PurchaseMiniIC ||
                 Objects.equals(action, InsuranceAction.ReportClaim.INSTANCE)) {
             // These actions exist on an insurance but never produce a dashboard card. ReportClaim
             // is matched by equality with its single instance, not by type.

@@ -4,10 +4,13 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import `j$`.time.YearMonth
+import java.time.YearMonth
+import o.BaseDialogFragment
+import o.YearMonthPickerDialog
 
-class YearMonthDialogFragment : DialogFragmentBase(), YearMonthDialog.Listener {
+class YearMonthDialogFragment : BaseDialogFragment(), YearMonthPickerDialog.OnMonthSelectedListener {
   private var callback: Callback? = null
 
   override fun onAttach(context: Context) {
@@ -27,7 +30,7 @@ class YearMonthDialogFragment : DialogFragmentBase(), YearMonthDialog.Listener {
     callback = resolved
   }
 
-  override fun createDialog(savedInstanceState: Bundle?): Dialog {
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val context = requireContext()
 
     val args = arguments
@@ -65,16 +68,16 @@ class YearMonthDialogFragment : DialogFragmentBase(), YearMonthDialog.Listener {
       args2.getSerializable("pre_selected_year_month") as? YearMonth
     }
 
-    return YearMonthDialog(
+    return YearMonthPickerDialog(
       context,
-      minYearMonth = minYearMonth,
-      maxYearMonth = maxYearMonth,
-      preSelectedYearMonth = preSelectedYearMonth,
+      minMonth = minYearMonth,
+      maxMonth = maxYearMonth,
+      initialMonth = preSelectedYearMonth,
       listener = this
     )
   }
 
-  override fun onMonthPicked(yearMonth: YearMonth) {
+  override fun onMonthSelected(yearMonth: YearMonth) {
     val callback = this.callback
     if (callback != null) {
       callback.onMonthSelected(yearMonth)
@@ -88,14 +91,14 @@ class YearMonthDialogFragment : DialogFragmentBase(), YearMonthDialog.Listener {
       maxYearMonth: YearMonth,
       preSelectedYearMonth: YearMonth?
     ) {
-      if (!fragmentManager.writeTypedObject && !fragmentManager.newSession) {
+      if (!fragmentManager.isStateSaved && !fragmentManager.isDestroyed) {
         val fragment = YearMonthDialogFragment()
-        fragment.arguments = BundleFactory.fromPairs(
+        fragment.arguments = bundleOf(
           Pair("min_year_month", minYearMonth),
           Pair("max_year_month", maxYearMonth),
           Pair("pre_selected_year_month", preSelectedYearMonth)
         )
-        fragment.showDialog(fragmentManager, "year-month-picker")
+        fragment.show(fragmentManager, "year-month-picker")
       }
     }
   }

@@ -5,20 +5,23 @@ import android.content.Context
 import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 
 /**
- * The dialog shows a title, a message and a progress bar. By default it is cancelable and uses
- * DefaultCancelListener.
+ * The dialog shows a title, a message and a progress bar. By default it is cancelable and its cancel
+ * listener does nothing.
  */
-class MessageProgressDialog private constructor(
+class MessageProgressDialog(
     private val titleText: String,
     private val messageText: String,
     context: Context,
     cancelable: Boolean = true,
-    cancelListener: DialogInterface.OnCancelListener = DefaultCancelListener()
+    cancelListener: DialogInterface.OnCancelListener = DialogInterface.OnCancelListener { }
 ) :
     Dialog(context, cancelable, cancelListener) {
 
@@ -31,13 +34,13 @@ class MessageProgressDialog private constructor(
 
         // Look up each required child; the last ID tried names the missing view.
         var missingId = it.prima.R.id.messageTextView
-        val messageTextView = ChildViews.findById(view, it.prima.R.id.messageTextView) as TextView?
+        val messageTextView = ViewBindings.findChildViewById<View>(view, it.prima.R.id.messageTextView) as TextView?
         if (messageTextView != null) {
             missingId = it.prima.R.id.progress
-            val progress = ChildViews.findById(view, it.prima.R.id.progress) as ProgressBar?
+            val progress = ViewBindings.findChildViewById<View>(view, it.prima.R.id.progress) as ProgressBar?
             if (progress != null) {
                 missingId = it.prima.R.id.titleTextView
-                val titleTextView = ChildViews.findById(view, it.prima.R.id.titleTextView) as TextView?
+                val titleTextView = ViewBindings.findChildViewById<View>(view, it.prima.R.id.titleTextView) as TextView?
                 if (titleTextView != null) {
                     // The layout root must be a LinearLayout, otherwise this cast throws
                     // ClassCastException.
@@ -53,7 +56,7 @@ class MessageProgressDialog private constructor(
                     // visible.
                     window?.setBackgroundDrawable(
                         ColorDrawable(
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 it.prima.R.color.transparent
                             )

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 
 class ProgressDialogFragment : BaseDialogFragment() {
@@ -39,8 +40,8 @@ class ProgressDialogFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?,
     ): Dialog {
         return MessageProgressDialog(
-            title = title,
-            message = message,
+            titleText = title,
+            messageText = message,
             context = requireContext(),
         )
     }
@@ -61,12 +62,12 @@ class ProgressDialogFragment : BaseDialogFragment() {
         ) {
             val tag = TAG
             // The dialog is shown only when both flags are false. Otherwise the call does nothing.
-            if (!fragmentManager.writeTypedObject && !fragmentManager.newSession) {
+            if (!fragmentManager.isStateSaved && !fragmentManager.isDestroyed) {
                 // Any dialog already under this tag is dismissed first, so repeated calls do not
                 // stack dialogs.
                 findDialog(fragmentManager, tag)?.dismiss()
                 ProgressDialogFragment().apply {
-                    arguments = Bundles.of(
+                    arguments = bundleOf(
                         "MESSAGE_PROGRESS_DIALOG_FRAGMENT_EXTRA_TITLE" to title,
                         "MESSAGE_PROGRESS_DIALOG_FRAGMENT_EXTRA_MESSAGE" to message,
                     )
@@ -88,7 +89,7 @@ class ProgressDialogFragment : BaseDialogFragment() {
             tag: String,
         ): ProgressDialogFragment? {
             // a failure here is ignored, the lookup goes on
-            runCatching { fragmentManager.onTransact() }
+            runCatching { fragmentManager.executePendingTransactions() }
             return fragmentManager.findFragmentByTag(tag) as? ProgressDialogFragment
         }
 

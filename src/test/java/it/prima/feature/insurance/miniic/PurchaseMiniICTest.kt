@@ -45,7 +45,8 @@ class PurchaseMiniICTest {
         assertTrue(text.toString(), "Panda AB123CD" in text)
         assertTrue(text.toString(), "Puoi aggiungerla entro il 31 dicembre 2030" in text)
         driver.tap("Vedi i dettagli")
-        assertTrue(driver.screenText().toString(), "Prezzo e massimale: 19,90 € / 50.000,00 €" in driver.screenText())
+        // The Italian currency format puts a no-break space before the euro sign.
+        assertTrue(driver.screenText().toString(), "Prezzo e massimale: 19,90\u00a0€ / 50.000,00\u00a0€" in driver.screenText())
 
         driver.tap("Aggiungi alla polizza")
         driver.settleUntil { driver.current is PurchaseMiniIcThankYouActivity }
@@ -65,7 +66,8 @@ class PurchaseMiniICTest {
         @Suppress("UNCHECKED_CAST")
         (car["actions"] as List<MutableMap<String, Any?>>).first { it["__typename"] == "PurchaseMiniIc" }["expirationDate"] = "2020-01-01T00:00:00Z"
 
-        driver.tap("Aggiungi alla polizza")
+        // The refusal shows in a snackbar, gone a few seconds later: the button is clicked without running the clock.
+        driver.current!!.findViewById<android.widget.Button>(it.prima.R.id.purchaseMiniICButton)!!.performClick()
         driver.settleUntil { "Si è verificato un errore, riprova" in driver.screenText() }
         assertTrue(driver.screenText().toString(), "Si è verificato un errore, riprova" in driver.screenText())
         assertTrue(driver.current.toString(), driver.current is PurchaseMiniICActivity)
