@@ -95,7 +95,7 @@ class SuspensionTest {
         assertTrue(driver.current.toString(), driver.current is SuspensionThankYouActivity)
         assertTrue(driver.screenText().toString(), driver.screenText().any { "sospesa dal ${DateFormatter.format(today.plusDays(10))}" in it })
         assertEquals("InsuranceSubstatusSuspensionScheduled", substatus())
-        assertEquals(listOf("RequestClaim", "Interrupt", "Substitute", "CancelSuspensionRequest"), InsuranceActionsResolvers.actions(insurance()).map { it["__typename"] })
+        assertEquals(listOf("RequestClaim", "Interrupt", "Substitute", "PurchaseMiniIc", "CancelSuspensionRequest"), InsuranceActionsResolvers.actions(insurance()).map { it["__typename"] })
 
         // Back home, the home tab refreshes and the insurance's detail shows the scheduled suspension.
         driver.tap("backToHomeButton")
