@@ -114,7 +114,14 @@ class AppDriver {
         if (type == null) {
             unbuilt += intent
         } else {
-            val controller = Robolectric.buildActivity(type, intent).setup()
+            val controller = try {
+                Robolectric.buildActivity(type, intent).setup()
+            } catch (e: Throwable) {
+                // What the screen posted before it failed still runs: Robolectric drops what the main looper holds at
+                // a test's end, and Compose's UI dispatcher, its posted run dropped, would run nothing in later tests.
+                runCatching { shadowOf(Looper.getMainLooper()).idle() }
+                throw e
+            }
             controllers += controller
             startedBy.remove(intent)?.let { caller -> resultTo[controller.get()] = caller to intent }
         }
