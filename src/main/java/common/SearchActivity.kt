@@ -7,31 +7,47 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.ViewGroup
-import androidx.core.content.IntentCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import it.prima.ui.search.SearchableItem
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import o.ActivitySearchBinding
 import o.ItemSearchBinding
 
 /**
- * A list of items to choose from, narrowed by what is typed in the search field; the chosen item
- * is the activity's result ([intentResultContract] reads it).
+ * A search screen: its title, a search field with the [subtitle] as hint and the entries that
+ * [findSaves] finds for what is typed, [createdMillis] after the last keystroke; the chosen entry
+ * is the activity's result ([intentResultContract] reads it). [o.SavesActivity] searches the
+ * entries handed to it in a [SearchInput].
  */
-class SearchActivity : BaseActivity() {
+abstract class SearchActivity : BaseActivity() {
     private val binding by viewBinding(ActivitySearchBinding::inflate)
 
-    private val input: SearchInput by lazy { IntentCompat.getParcelableExtra(intent, EXTRA_INPUT, SearchInput::class.java)!! }
-
     private val adapter = SearchEntriesAdapter<SearchableItem>({ row, item -> row.text.text = item.title }, ::choose)
+
+    private var lookup: Job? = null
+
+    abstract fun title(): String
+
+    /** The search field's hint. */
+    abstract fun subtitle(): String
+
+    /** How long the search waits after the last keystroke. */
+    abstract val createdMillis: Long
+
+    /** The entries for what is typed in the search field. */
+    abstract suspend fun findSaves(plateNumber: String): List<SearchableItem>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.title = input.title
-        binding.searchView.hint = input.hint
+        supportActionBar?.title = title()
+        binding.searchView.hint = subtitle()
         binding.resultsRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.resultsRecyclerView.adapter = adapter
         binding.searchView.onTextChanged(::show)
@@ -43,9 +59,12 @@ class SearchActivity : BaseActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    /** The items whose title holds [query], in any case; all of them for a blank query. */
     private fun show(query: String) {
-        adapter.items = input.items.filter { query.isBlank() || it.title.contains(query.trim(), ignoreCase = true) }
+        lookup?.cancel()
+        lookup = lifecycleScope.launch {
+            delay(createdMillis)
+            adapter.items = findSaves(query)
+        }
     }
 
     private fun choose(item: SearchableItem) {
@@ -54,11 +73,10 @@ class SearchActivity : BaseActivity() {
     }
 
     companion object {
-        const val EXTRA_INPUT = "search_input"
+        const val extraKey = "search_input"
         const val EXTRA_RESULT = "search_result"
 
-        fun createIntent(context: Context, input: SearchInput): Intent =
-            Intent(context, SearchActivity::class.java).putExtra(EXTRA_INPUT, input)
+        fun createIntent(context: Context, input: SearchInput): Intent = o.SavesActivity.createIntent(context, input)
     }
 }
 

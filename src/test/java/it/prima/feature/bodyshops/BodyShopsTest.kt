@@ -172,7 +172,7 @@ class BodyShopsTest {
         val driver = AppDriver().launch(android.content.Intent(app, BodyShopsActivity::class.java))
 
         driver.tap("searchViewLayout")
-        assertTrue(driver.current is common.SearchActivity)
+        assertTrue(driver.current is o.SavesActivity)
         // Each province that has body shops, once, in alphabetical order.
         assertEquals(listOf("Milano", "Monza e Brianza", "Roma"), driver.screenText().filter { it in setOf("Milano", "Monza e Brianza", "Roma") })
         driver.type("searchField", "mil")
