@@ -13,8 +13,9 @@ import o.LaunchedIntentEffect
 
 /**
  * The account deletion's last step: the password, checked by deleting the account with it
- * ([PasswordCheckViewModel]); once it is gone, the intent that the view model hands over opens the
- * thank-you screen.
+ * ([PasswordCheckViewModel]), with the progress dialog while it is checked and the retry message when the
+ * check fails for another reason than a wrong password; once the account is gone, the intent that the view
+ * model hands over opens the thank-you screen.
  */
 @AndroidEntryPoint(BaseActivity::class)
 class AccountDeletionCompletedActivity : Hilt_AccountDeletionCompletedActivity() {
@@ -26,15 +27,15 @@ class AccountDeletionCompletedActivity : Hilt_AccountDeletionCompletedActivity()
         setContent {
             val state by viewModel.state.collectAsStateWithLifecycle()
             AccountDeletionScreen(
-                isError = state.genericError,
+                isError = state.loading,
                 secret = state.password,
                 isWrongPassword = state.wrongCredentials,
-                isRetry = false,
-                confirmEnabled = state.passwordNotBlank && !state.loading,
+                isRetry = state.genericError,
+                confirmEnabled = state.passwordNotBlank,
                 onBack = ::finish,
                 onSubmit = { viewModel.onEvent(PasswordCheckEvent.PasswordChanged(it)) },
                 onDelete = { viewModel.onEvent(PasswordCheckEvent.Submit) },
-                onRetryShown = {},
+                onRetryShown = { viewModel.onEvent(PasswordCheckEvent.ErrorDismissed) },
             )
             LaunchedIntentEffect(
                 state.intent,

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -17,7 +16,6 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -58,17 +56,6 @@ fun AppTopBar(
 @Composable
 fun AppSnackbarHost(hostState: SnackbarHostState) {
     SnackbarHost(hostState)
-}
-
-/** A generic error dialog, shown while [visible]. */
-@Composable
-fun NoticeDialog(visible: Boolean, onDismiss: () -> Unit) {
-    if (!visible) return
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onDismiss) { Text(resolveResources().getString(R.string.action_ok)) } },
-        text = { Text(resolveResources().getString(R.string.error_generic)) },
-    )
 }
 
 enum class MessageType { ERROR }

@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import common.AppTheme
+import common.LoadingDialog
 import it.prima.R
 import it.prima.secret.SecretString
 
@@ -85,7 +86,7 @@ fun AccountDeletionScreen(
 @Composable
 private fun ErrorNotice(isError: Boolean) {
     // Dismissing does nothing. Only isError decides whether the dialog is visible.
-    NoticeDialog(isError, {})
+    LoadingDialog(isError, {})
 }
 
 @Composable

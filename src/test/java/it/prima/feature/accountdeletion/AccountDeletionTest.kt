@@ -1,6 +1,9 @@
 package it.prima.feature.accountdeletion
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import common.AccountDeletionCompletedActivity
 import it.prima.MainActivity
 import it.prima.feature.accountdeletion.thankyou.AccountDeletionThankYouActivity
@@ -71,6 +74,21 @@ class AccountDeletionTest {
         assertTrue(driver.screenText().toString(), driver.screenText().contains("Password errata"))
         assertTrue(driver.current is AccountDeletionCompletedActivity)
         assertTrue(hasMario())
+        assertTrue(SessionStoreV1Impl(RuntimeEnvironment.getApplication()).hasSession())
+    }
+
+    @Test
+    fun aCheckThatCannotReachTheBackendShowsTheRetryMessageAndKeepsTheScreen() {
+        val driver = openPasswordCheck()
+        driver.type("Password", "Password123!")
+        backend.server.stop()
+        // Clicked without the tap's ten seconds, which would outlast the short snackbar.
+        val confirm = AppDriver.semanticsNodes(driver.current!!.window.decorView, merged = true)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Conferma" } == true }
+        confirm.config[SemanticsActions.OnClick].action!!()
+        driver.settleUntil { "Errore di connessione, riprova" in driver.screenText() }
+        assertTrue(driver.screenText().toString(), "Errore di connessione, riprova" in driver.screenText())
+        assertTrue(driver.current is AccountDeletionCompletedActivity)
         assertTrue(SessionStoreV1Impl(RuntimeEnvironment.getApplication()).hasSession())
     }
 }
