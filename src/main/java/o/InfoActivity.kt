@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.core.view.WindowCompat
 import common.AppTheme
 import common.BaseActivity
 import it.prima.R
@@ -32,6 +33,8 @@ class InfoActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Drawn edge to edge: the top bar keeps its content clear of the status bar.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent { DetailsContent(onBack = ::finish) }
     }
 }
