@@ -9,6 +9,8 @@ class Logger(private val tag: String) {
     /** Formats [format] with [args] as String.format does and prints it at info level. */
     fun i(format: String, vararg args: Any?): Int = printer().i(tag, format.format(*args))
 
+    fun w(message: String): Int = printer().w(tag, message)
+
     fun e(throwable: Throwable, message: String): Int = printer().e(tag, message, throwable)
 
     companion object {

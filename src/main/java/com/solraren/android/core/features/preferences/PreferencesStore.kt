@@ -12,6 +12,8 @@ class PreferencesStore(private val context: Context) {
         context.applicationContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
     }
 
+    fun getBoolean(key: PreferencesKey, default: Boolean): Boolean = preferences.getBoolean(key.name, default)
+
     fun putBoolean(key: PreferencesKey, value: Boolean) {
         preferences.edit().putBoolean(key.name, value).apply()
     }
