@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import android.view.WindowManager
-import com.solraren.android.common.features.logging.Logger
-import com.solraren.android.common.features.preferences.PreferencesKey
+import com.solraren.android.core.features.logging.Logger
+import com.solraren.android.core.features.preferences.PreferencesKey
 import com.solraren.android.sdk.ClientModeComponent
 import com.solraren.android.sdk.ClientModeSession
 import com.solraren.android.sdk.ExplanationContinuation
@@ -14,12 +14,12 @@ import com.solraren.android.sdk.OverlayController
 import com.solraren.android.sdk.OverlayDismissCallback
 import com.solraren.android.sdk.OverlayUtils
 import com.solraren.android.sdk.SnapshotState
-import o.ApnSetting
-import o.ExternalBridgeInterface
-import o.`InsuranceStatus$Active`
-import o.RippleContainer
-import o.hasCategory
-import o.isHideOnContentScrollEnabled
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 internal class OverlayService : Service() {
 
@@ -52,10 +52,9 @@ internal class OverlayService : Service() {
                 if (!explanation.preferencesStore.getBoolean(key, false)) {
                     explanation.preferencesStore.putBoolean(key, true)
                     // Launches the explanation coroutine
-                    `InsuranceStatus$Active`.dispatchDisplayHint(
-                            isHideOnContentScrollEnabled.cancel(ApnSetting.cancel()),
-                            ExternalBridgeInterface.dispatchDisplayHint,
-                            RippleContainer.DEFAULT,
+                    CoroutineScope(Dispatchers.Main).launch(
+                            EmptyCoroutineContext,
+                            CoroutineStart.DEFAULT,
                             ExplanationContinuation(explanation, null)
                     )
                 } else {
@@ -100,7 +99,7 @@ internal class OverlayService : Service() {
         // session is lateinit and is not assigned when onCreate stopped early, so its scope is
         // only touched after assignment.
         if (::session.isInitialized) {
-            hasCategory.getDrawableState(session.scope, null)
+            session.scope.cancel(null)
         }
     }
 }
