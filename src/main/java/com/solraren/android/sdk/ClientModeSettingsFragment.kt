@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.solraren.android.R
+import it.prima.R
 import com.solraren.android.analytics.internal.features.clientmode.ui.deactivationdialog.DeactivationActivity
 import com.solraren.android.analytics.internal.features.clientmode.ui.settings.SettingsActivity
-import com.solraren.android.analytics.internal.features.clientmode.ui.settings.components.SolrarenSeekBarPreference
-import com.solraren.android.analytics.internal.features.clientmode.ui.settings.components.SolrarenSwitchPreference
-import com.solraren.android.analytics.internal.features.clientmode.ui.settings.components.SolrarenTextPreference
+import com.solraren.android.internal.features.clientmode.ui.settings.components.SolrarenSeekBarPreference
+import com.solraren.android.internal.features.clientmode.ui.settings.components.SolrarenSwitchPreference
+import com.solraren.android.internal.features.clientmode.ui.settings.components.SolrarenTextPreference
 import com.solraren.android.core.features.preferences.PreferencesKey
 import com.solraren.android.core.utils.VersionMatcher
 import com.solraren.android.internal.features.initialize.SolrarenModule
@@ -48,9 +48,9 @@ internal class ClientModeSettingsFragment : Fragment() {
             }
         }
 
-        viewRoot.findViewById<SolrarenSeekBarPreference>(R.id.solraren_long_snapshot_scroll_delay_preference).also {
+        viewRoot.requireViewById<SolrarenSeekBarPreference>(R.id.solraren_long_snapshot_scroll_delay_preference).also {
             // An unset delay shows as 0.
-            it.setCurrentValue(settings.preferencesStore.getInt(PreferencesKey.CLIENT_MODE_LONG_SNAPSHOT_SCROLL_DELAY_MILLISECONDS, 0))
+            it.currentValue = settings.preferencesStore.getInt(PreferencesKey.CLIENT_MODE_LONG_SNAPSHOT_SCROLL_DELAY_MILLISECONDS, 0)
             it.setOnSeekBarChangeListener(LongSnapshotDelayListener(this))
         }
 
@@ -90,7 +90,7 @@ internal class ClientModeSettingsFragment : Fragment() {
         // update the identifier later.
         bindLogVisualizerIdentifier(viewRoot, settings.preferencesStore.getBoolean(PreferencesKey.LOCAL_LOG_VISUALIZER_MODE, false))
 
-        val developerCategory = viewRoot.findViewById<ViewGroup>(R.id.solraren_developer_category)
+        val developerCategory = viewRoot.requireViewById<ViewGroup>(R.id.solraren_developer_category)
 
         // Developer switches are bound only when developer mode is on; otherwise the whole
         // category is hidden.
@@ -113,7 +113,7 @@ internal class ClientModeSettingsFragment : Fragment() {
         }
     }
 
-    private fun bindLogVisualizerIdentifier(
+    fun bindLogVisualizerIdentifier(
         rootView: View,
         isLogVisualizerActive: Boolean,
     ) {
@@ -122,7 +122,7 @@ internal class ClientModeSettingsFragment : Fragment() {
                 identifierTextView.hide()
             } else {
                 identifierTextView.show()
-                val userSettings = UserSettings(settings.preferencesStore)
+                val userSettings = UserIdStore(settings.preferencesStore)
                 // Only the last 6 characters of the user id are displayed
                 identifierTextView.setSummaryText(
                     userSettings

@@ -1,26 +1,27 @@
 package com.solraren.android.sdk;
 
-import o.getGlEsVersion;
-import o.getGroupOfPlatformPermission;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import o.getPermissionGroupInfo;
-import o.getStagedSessionErrorCode;
 
 /**
  * Toggle handler for the profiler listener. True adds it to the settings registry and false
  * removes it.
  */
-public final class ListenerRegistrar extends getPermissionGroupInfo implements getStagedSessionErrorCode {
+public final class ListenerRegistrar extends getPermissionGroupInfo<Unit> implements Function1<Boolean, Unit> {
     public final SessionReplaySettingsFragment host;
-    public final Profiler.ProfilerFeature listener;
+    public final SessionReplayProfiler.Key listener;
 
-    public ListenerRegistrar(SessionReplaySettingsFragment sessionReplaySettingsFragment, Profiler.ProfilerFeature profilerFeature) {
+    public ListenerRegistrar(SessionReplaySettingsFragment sessionReplaySettingsFragment, SessionReplayProfiler.Key profilerFeature) {
         super(1);
         this.host = sessionReplaySettingsFragment;
         this.listener = profilerFeature;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         SessionReplaySettings sessionReplaySettings;
         boolean booleanValue = (Boolean) obj;
         if (booleanValue) {
@@ -28,28 +29,28 @@ public final class ListenerRegistrar extends getPermissionGroupInfo implements g
             // Precondition: host.settings must be set before the toggle fires. If it is null, the
             // registry access below throws NullPointerException.
             if (settings == null) {
-                getGroupOfPlatformPermission.onActivityResized("");
+                Intrinsics.throwUninitializedPropertyAccessException("settings");
                 sessionReplaySettings = null;
             } else {
                 sessionReplaySettings = settings;
             }
-            Registry registry = sessionReplaySettings.registry;
-            Profiler.ProfilerFeature profilerFeature = this.listener;
+            ProfilerSettings registry = sessionReplaySettings.getProfilerSettings();
+            SessionReplayProfiler.Key profilerFeature = this.listener;
             // Adding locks on the registry instance itself. Removal is left to Registry.remove.
             synchronized (registry) {
-                registry.listeners.add(profilerFeature);
+                registry.getEnabledKeys().add(profilerFeature);
             }
         } else {
             SessionReplaySettings settings2 = this.host.settings;
             // The same precondition applies on the removal path.
             if (settings2 == null) {
-                getGroupOfPlatformPermission.onActivityResized("");
+                Intrinsics.throwUninitializedPropertyAccessException("settings");
                 sessionReplaySettings = null;
             } else {
                 sessionReplaySettings = settings2;
             }
-            sessionReplaySettings.registry.remove(this.listener);
+            sessionReplaySettings.getProfilerSettings().remove(this.listener);
         }
-        return getGlEsVersion.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

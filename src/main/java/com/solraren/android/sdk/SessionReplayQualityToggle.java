@@ -5,16 +5,16 @@ import android.view.View;
 import com.solraren.android.core.features.preferences.PreferencesKey;
 import com.solraren.android.core.features.preferences.PreferencesStore;
 
-import runtime.LambdaBase;
-import runtime.RuntimeChecks;
-import runtime.UnaryFunction;
-import runtime.UnitResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the force-quality switch changes. It stores the switch state and rebinds the fps and
  * image-quality preferences on the view.
  */
-public final class SessionReplayQualityToggle extends LambdaBase implements UnaryFunction {
+public final class SessionReplayQualityToggle extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final SessionReplaySettingsFragment sessionReplayController;
     public final View view;
 
@@ -25,12 +25,12 @@ public final class SessionReplayQualityToggle extends LambdaBase implements Unar
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         boolean booleanValue = (Boolean) obj;
         SessionReplaySettings sessionReplaySettings = this.sessionReplayController.settings;
         if (sessionReplaySettings == null) {
             // Settings must be initialized before this toggle can fire.
-            RuntimeChecks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("settings");
             sessionReplaySettings = null;
         }
         sessionReplaySettings.preferencesStore.putBoolean(PreferencesKey.DEVELOPER_SESSION_REPLAY_FORCE_QUALITY_LEVEL, booleanValue);
@@ -38,19 +38,17 @@ public final class SessionReplayQualityToggle extends LambdaBase implements Unar
         if (!booleanValue) {
             PreferencesStore preferencesStore = sessionReplaySettings.preferencesStore;
             PreferencesKey key = PreferencesKey.DEVELOPER_SESSION_REPLAY_FPS_VALUE;
-            String name = SettingsDefaults.NAME;
             preferencesStore.putInt(key, ((SettingsDefaults.Presets) null).presetFor(sessionReplaySettings.getImpactLevel()).fps);
         }
         // Same condition as above. Image quality is reset to the preset's ordinal.
         if (!booleanValue) {
             PreferencesStore preferencesStore = sessionReplaySettings.preferencesStore;
             PreferencesKey key = PreferencesKey.DEVELOPER_SESSION_REPLAY_IMAGE_QUALITY_VALUE;
-            String name = SettingsDefaults.NAME;
             preferencesStore.putInt(key, ((SettingsDefaults.Presets) null).presetFor(sessionReplaySettings.getImpactLevel()).ordinal());
         }
         // The writes must happen first, so the rebound preferences show the stored values.
         this.sessionReplayController.bindForceFpsPreference(this.view);
         this.sessionReplayController.bindImageQualityPreference(this.view);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

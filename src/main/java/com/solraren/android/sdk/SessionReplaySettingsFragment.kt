@@ -10,10 +10,10 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.fragment.app.Fragment
 
-import com.solraren.android.R
+import it.prima.R
 import com.solraren.android.analytics.internal.features.clientmode.ui.settings.SettingsActivity
-import com.solraren.android.analytics.internal.features.clientmode.ui.settings.components.SolrarenSeekBarPreference
-import com.solraren.android.analytics.internal.features.clientmode.ui.settings.components.SolrarenSwitchPreference
+import com.solraren.android.internal.features.clientmode.ui.settings.components.SolrarenSeekBarPreference
+import com.solraren.android.internal.features.clientmode.ui.settings.components.SolrarenSwitchPreference
 import com.solraren.android.core.features.preferences.PreferencesKey
 
 /**
@@ -68,7 +68,7 @@ internal class SessionReplaySettingsFragment : Fragment() {
             }
 
             // preset url
-            view.findViewById<AppCompatSpinner>(R.id.solraren_session_replay_preset_url_preference).let { sessionReplayPresetUrl ->
+            view.requireViewById<AppCompatSpinner>(R.id.solraren_session_replay_preset_url_preference).let { sessionReplayPresetUrl ->
                 ArrayAdapter.createFromResource(
                     sessionReplayPresetUrl.context,
                     R.array.solraren_developer_session_replay_preset_url_types,
@@ -98,10 +98,10 @@ internal class SessionReplaySettingsFragment : Fragment() {
             bindImageQualityPreference(view)
 
             // ui thread usage
-            view.findViewById<SolrarenSeekBarPreference>(R.id.solraren_session_replay_ui_thread_usage_preference)
+            view.requireViewById<SolrarenSeekBarPreference>(R.id.solraren_session_replay_ui_thread_usage_preference)
                 .apply {
                     // When no value is stored, 40 ms is shown.
-                    setCurrentValue(
+                    currentValue = (
                         this@SessionReplaySettingsFragment.settings.preferencesStore.getInt(
                             PreferencesKey.DEVELOPER_SESSION_REPLAY_MAXIMUM_USAGE_ON_UI_THREAD_IN_MILLI_SEC,
                             40
@@ -116,7 +116,7 @@ internal class SessionReplaySettingsFragment : Fragment() {
             var profilersLayout: LinearLayout? = view.findViewById(R.id.solraren_session_replay_profiler_switches)
             // The profiler layout is looked up before this listener is built, so the listener can
             // reach the same layout.
-            view.findViewById<SolrarenSwitchPreference>(R.id.solraren_session_replay_profiler_enabled)
+            view.requireViewById<SolrarenSwitchPreference>(R.id.solraren_session_replay_profiler_enabled)
                 .apply {
                     setChecked(this@SessionReplaySettingsFragment.settings.profilerSettings.isEnabled)
                     setOnSwitchStateChangeListener(
@@ -178,7 +178,7 @@ internal class SessionReplaySettingsFragment : Fragment() {
             }
 
             // logs tree
-            view.findViewById<SolrarenSwitchPreference>(R.id.solraren_session_replay_logs_tree)
+            view.requireViewById<SolrarenSwitchPreference>(R.id.solraren_session_replay_logs_tree)
                 .apply {
                     setChecked(this@SessionReplaySettingsFragment.settings.preferencesStore.getBoolean(PreferencesKey.DEVELOPER_SESSION_REPLAY_LOG_VIEWLIGHT_TREE, false))
                     setOnSwitchStateChangeListener(
@@ -193,7 +193,7 @@ internal class SessionReplaySettingsFragment : Fragment() {
      * changes brings visibility up to date.
      */
     fun bindForceFpsPreference(view: View) {
-        view.findViewById<SolrarenSeekBarPreference>(R.id.solraren_session_replay_force_fps_preference)
+        view.requireViewById<SolrarenSeekBarPreference>(R.id.solraren_session_replay_force_fps_preference)
             .apply {
                 if (this@SessionReplaySettingsFragment.settings.preferencesStore.getBoolean(
                         PreferencesKey.DEVELOPER_SESSION_REPLAY_FORCE_QUALITY_LEVEL,
@@ -202,7 +202,7 @@ internal class SessionReplaySettingsFragment : Fragment() {
                 ) {
                     // When no FPS has been saved, the FPS of the defaults for the current quality
                     // level is used.
-                    setCurrentValue(
+                    currentValue = (
                         this@SessionReplaySettingsFragment.settings.preferencesStore.getInt(
                             PreferencesKey.DEVELOPER_SESSION_REPLAY_FPS_VALUE,
                             SettingsDefaults.getDefaultOrFromString(this@SessionReplaySettingsFragment.settings.qualityLevel()).fps
@@ -227,7 +227,7 @@ internal class SessionReplaySettingsFragment : Fragment() {
      * Same show/hide rule as the FPS control, keyed on the force quality flag.
      */
     fun bindImageQualityPreference(view: View) {
-        view.findViewById<SolrarenSeekBarPreference>(R.id.solraren_session_replay_image_quality_preference)
+        view.requireViewById<SolrarenSeekBarPreference>(R.id.solraren_session_replay_image_quality_preference)
             .apply {
                 if (this@SessionReplaySettingsFragment.settings.preferencesStore.getBoolean(
                         PreferencesKey.DEVELOPER_SESSION_REPLAY_FORCE_QUALITY_LEVEL,
@@ -236,7 +236,7 @@ internal class SessionReplaySettingsFragment : Fragment() {
                 ) {
                     // Preferences are saved as Int so we have to save the quality level ordinal to show the corresponding value
                     // in the seek bar.
-                    setCurrentValue(
+                    currentValue = (
                         this@SessionReplaySettingsFragment.settings.preferencesStore.getInt(
                             PreferencesKey.DEVELOPER_SESSION_REPLAY_IMAGE_QUALITY_VALUE,
                             SettingsDefaults.getDefaultOrFromString(this@SessionReplaySettingsFragment.settings.qualityLevel()).ordinal

@@ -4,7 +4,7 @@ import com.solraren.android.core.features.logging.Logger;
 import com.solraren.android.core.features.preferences.PreferencesKey;
 import com.solraren.android.core.features.preferences.PreferencesStore;
 
-import o.getGroupOfPlatformPermission;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ public final class UserIdStore {
             }
         } catch (JSONException exception) {
             // A parse failure is logged, not thrown, and the result falls back to the default.
-            ErrorLogger.logError(this.logger, "Cannot parse the user id.", exception);
+            this.logger.e(exception, "Cannot parse the user id.");
         }
 
         String result;
@@ -47,7 +47,7 @@ public final class UserIdStore {
     }
 
     public UserIdStore(PreferencesStore preferencesStore) {
-        getGroupOfPlatformPermission.extraCallback(preferencesStore, "");
+        Intrinsics.checkNotNullParameter(preferencesStore, "");
         this.preferencesStore = preferencesStore;
         this.defaultUserId = "";
     }

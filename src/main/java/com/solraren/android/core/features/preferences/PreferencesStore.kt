@@ -16,6 +16,20 @@ class PreferencesStore(private val context: Context) {
         preferences.edit().putBoolean(key.name, value).apply()
     }
 
+    fun getBoolean(key: PreferencesKey, defaultValue: Boolean): Boolean = preferences.getBoolean(key.name, defaultValue)
+
+    fun putInt(key: PreferencesKey, value: Int) {
+        preferences.edit().putInt(key.name, value).apply()
+    }
+
+    fun getInt(key: PreferencesKey, defaultValue: Int): Int = preferences.getInt(key.name, defaultValue)
+
+    fun putString(key: PreferencesKey, value: String?) {
+        preferences.edit().putString(key.name, value).apply()
+    }
+
+    fun getString(key: PreferencesKey, defaultValue: String?): String? = preferences.getString(key.name, defaultValue)
+
     companion object {
         const val FILE_NAME = "solraren_preferences"
     }

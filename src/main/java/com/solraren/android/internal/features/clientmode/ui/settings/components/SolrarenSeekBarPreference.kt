@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.solraren.android.R
+import it.prima.R
 
 internal class SolrarenSeekBarPreference @JvmOverloads constructor(
         context: Context,
@@ -29,8 +29,8 @@ internal class SolrarenSeekBarPreference @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.solraren_seekbar_preference, this)
-        seekBar = findViewById(R.id.solraren_preference_seekbar)
-        currentValueView = findViewById(R.id.solraren_preference_seekbar_current_value)
+        seekBar = requireViewById(R.id.solraren_preference_seekbar)
+        currentValueView = requireViewById(R.id.solraren_preference_seekbar_current_value)
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // NO OP
@@ -53,9 +53,9 @@ internal class SolrarenSeekBarPreference @JvmOverloads constructor(
         context.obtainStyledAttributes(attrs, R.styleable.SolrarenSeekBarPreference)
                 .apply {
                     try {
-                        findViewById<TextView>(R.id.solraren_preference_title).text = this.getString(
+                        requireViewById<TextView>(R.id.solraren_preference_title).text = this.getString(
                                 R.styleable.SolrarenSeekBarPreference_solraren_title)
-                        findViewById<TextView>(R.id.solraren_preference_summary).text = this.getString(
+                        requireViewById<TextView>(R.id.solraren_preference_summary).text = this.getString(
                                 R.styleable.SolrarenSeekBarPreference_solraren_summary)
                         // Defaults to 0 when the attribute is absent, which leaves the bar with a
                         // single position.

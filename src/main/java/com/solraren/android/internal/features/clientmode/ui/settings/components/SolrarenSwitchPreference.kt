@@ -6,7 +6,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.solraren.android.R
+import it.prima.R
 
 internal class SolrarenSwitchPreference @JvmOverloads constructor(
         context: Context,
@@ -18,13 +18,13 @@ internal class SolrarenSwitchPreference @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.solraren_switch_preference, this)
-        switchView = findViewById(R.id.solraren_preference_switch)
+        switchView = requireViewById(R.id.solraren_preference_switch)
         // Recycled in finally so the TypedArray is returned even if an attribute read fails.
         context.obtainStyledAttributes(attrs, R.styleable.SolrarenSwitchPreference)
             .apply {
                 try {
-                    findViewById<TextView>(R.id.solraren_preference_title).text = this.getString(R.styleable.SolrarenSwitchPreference_solraren_title)
-                    findViewById<TextView>(R.id.solraren_preference_summary).text = this.getString(R.styleable.SolrarenSwitchPreference_solraren_summary)
+                    requireViewById<TextView>(R.id.solraren_preference_title).text = this.getString(R.styleable.SolrarenSwitchPreference_solraren_title)
+                    requireViewById<TextView>(R.id.solraren_preference_summary).text = this.getString(R.styleable.SolrarenSwitchPreference_solraren_summary)
                 } finally {
                     recycle()
                 }
@@ -37,6 +37,14 @@ internal class SolrarenSwitchPreference @JvmOverloads constructor(
      */
     fun setChecked(isChecked : Boolean) {
         switchView.isChecked = isChecked
+    }
+
+    fun setTitle(resId: Int) {
+        requireViewById<TextView>(R.id.solraren_preference_title).setText(resId)
+    }
+
+    fun setSummary(resId: Int) {
+        requireViewById<TextView>(R.id.solraren_preference_summary).setText(resId)
     }
 
     fun setOnSwitchStateChangeListener(listener: (isChecked: Boolean) -> Unit) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.solraren.android.R
+import it.prima.R
 
 internal class SolrarenTextPreference @JvmOverloads constructor(
         context: Context,
@@ -19,8 +19,8 @@ internal class SolrarenTextPreference @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.solraren_text_preference, this)
-        titleView = findViewById(R.id.solraren_preference_title)
-        summaryView = findViewById(R.id.solraren_preference_summary)
+        titleView = requireViewById(R.id.solraren_preference_title)
+        summaryView = requireViewById(R.id.solraren_preference_summary)
         // Recycled in finally so the TypedArray is returned even if an attribute read fails.
         context.obtainStyledAttributes(attrs, R.styleable.SolrarenTextPreference)
                 .apply {
@@ -60,7 +60,7 @@ internal class SolrarenTextPreference @JvmOverloads constructor(
 
     fun getSummaryIsVisible() = summaryView.visibility == View.VISIBLE
 
-    fun setSummaryIsVisible(isVisible: Boolean) {
+    fun setSummaryVisible(isVisible: Boolean) {
         // GONE rather than INVISIBLE, so a hidden summary takes no layout space.
         summaryView.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
