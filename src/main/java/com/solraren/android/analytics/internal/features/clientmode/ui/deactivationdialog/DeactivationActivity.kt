@@ -1,7 +1,7 @@
 package com.solraren.android.analytics.internal.features.clientmode.ui.deactivationdialog
 
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
+import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import com.solraren.android.sdk.ClientModeManager
 import it.prima.R
@@ -13,15 +13,11 @@ import it.prima.R
 class DeactivationActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AlertDialog.Builder(this)
-            .setTitle(R.string.solraren_deactivation_title)
-            .setMessage(R.string.solraren_deactivation_message)
-            .setPositiveButton(R.string.solraren_deactivation_confirm) { _, _ ->
-                ClientModeManager.instance = null
-                finish()
-            }
-            .setNegativeButton(R.string.solraren_deactivation_cancel) { _, _ -> finish() }
-            .setOnCancelListener { finish() }
-            .show()
+        setContentView(R.layout.solraren_deactivation_activity)
+        requireViewById<Button>(R.id.solraren_deactivation_confirm).setOnClickListener {
+            ClientModeManager.instance = null
+            finish()
+        }
+        requireViewById<Button>(R.id.solraren_deactivation_cancel).setOnClickListener { finish() }
     }
 }
