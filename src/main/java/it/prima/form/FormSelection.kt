@@ -8,6 +8,7 @@ import android.os.Parcelable
 import androidx.core.os.BundleCompat
 
 import it.prima.ui.search.SearchableItem
+import util.toByteArray as toBytes
 
 import java.time.LocalDate
 import java.time.LocalTime

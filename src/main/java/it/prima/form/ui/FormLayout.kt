@@ -4,26 +4,26 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.DisplayMetrics
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import shared.BaseSmoothScroller
 import shared.FormAdapter
 import shared.FormChoiceItem
 import shared.FormDateItem
 import shared.FormDividerItem
-import shared.FormErrors
+import it.prima.form.FormErrors
 import shared.FormFileItem
 import shared.FormGroupItem
 import shared.FormHeaderItem
 import shared.FormImageItem
 import shared.FormListAdapter
 import shared.FormNode
-import shared.FormNodeId
+import it.prima.form.FormNodeId
 import shared.FormNoteItem
 import shared.FormProceedItem
 import shared.FormRootListener
 import shared.FormScrollTarget
 import shared.FormSearchItem
-import shared.FormSelection
+import it.prima.form.FormSelection
 import shared.FormSpacerItem
 import shared.FormStateRules
 import shared.FormSwitchItem
@@ -217,7 +217,7 @@ class FormLayout @JvmOverloads constructor(
                         }
                         proceedPosition?.let(::smoothScrollToPosition)
                     }
-                    is FormNodeId.Group, is FormNodeId.Date, is FormNodeId.Choice, is FormNodeId.Switch -> {
+                    is FormNodeId.Group, is FormNodeId.Date, is FormNodeId.Choice, is FormNodeId.Switch, is FormNodeId.Question, is FormNodeId.Time, is FormNodeId.YearMonth -> {
                         // Scroll only when the list grew. For example, with 5 old items and 8 new
                         // ones, an item at index 3 scrolls to 3.
                         if (listAdapter.currentList.size > itemIndex && listAdapter.currentList.size > nodeCount) {
@@ -239,7 +239,7 @@ class FormLayout @JvmOverloads constructor(
         // scroll target.
         val copy = state.copy(
             formSelection = selection,
-            formErrors = state.formErrors.withoutErrorFor(nodeId)
+            formErrors = nodeId?.let(state.formErrors::remove) ?: state.formErrors
         )
         updateState(
             FormScrollTarget.update(FormStateRules.resolve(copy, nodeId), nodeId)
@@ -249,7 +249,7 @@ class FormLayout @JvmOverloads constructor(
     private fun onProceedButtonClick(proceedButton: FormNodeId.ProceedButton) {
         // The setter goes through updateState, so when the errors change, listeners get
         // onSelectionChanged before onProceed.
-        formErrors = FormErrors.afterProceed()
+        formErrors = FormErrors.empty()
         for (listener in listeners) {
             listener.onProceed(proceedButton)
         }
@@ -269,7 +269,7 @@ class FormLayout @JvmOverloads constructor(
             startSmoothScroll(linearSmoothScroller)
         }
 
-        private class FormLayoutScroller(context: Context) : BaseSmoothScroller(context) {
+        private class FormLayoutScroller(context: Context) : LinearSmoothScroller(context) {
 
             override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
                 // The base value is doubled. In LinearSmoothScroller this figure is time per
