@@ -14,8 +14,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import arrow.core.flatMap
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.R
-import it.prima.domain.motor.insurance.model.Vehicle
+import it.prima.feature.quotation.motor.vehicle.Vehicle
 import it.prima.feature.substitution.form.model.SubstitutionInsurance
 import it.prima.feature.substitution.model.PowerSource
 import it.prima.feature.substitution.model.SubstitutionFormConfiguration
@@ -37,7 +38,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import o.BlockDecodeState
-import o.BundleFactory
+import androidx.core.os.bundleOf
 import o.ChoiceOption
 import o.DateField
 import o.DoubleChoiceField
@@ -46,8 +47,8 @@ import o.FieldsStep
 import o.InfoField
 import o.KoIcon
 import o.KoStep
-import o.ObfuscationRuntime
-import o.PairDecodeState
+import o.ContactCounterpartThankYouActivity as ObfuscationRuntime
+import common.CipherState
 import o.QuestionStep
 import o.SearchField
 import o.SubstitutionErrorMapper
@@ -74,9 +75,10 @@ import o.SubstitutionQuoteRepository.CreationError
 import o.SubstitutionSearchProvider
 import o.TextField
 import o.YearMonthField
-import o.findAll
-import o.yield_
+import timber.log.Timber
+import kotlinx.serialization.protobuf.ProtoBuf
 
+@HiltViewModel
 class SubstitutionFormViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val initialData: SubstitutionInsurance,
@@ -166,7 +168,7 @@ class SubstitutionFormViewModel @Inject constructor(
                     SearchId.RESIDENTIAL_ADDRESS_POSTAL_CODE -> {
                         val result = emitLegalNote.residentialPostalCodes(formValues)
                         if (result is Either.Left) {
-                            findAll.dispatchDisplayHint(result.value)
+                            Timber.e(result.value)
                         }
                         SubstitutionFormEffect.OpenSearch(field, result.getOrNull().orEmpty())
                     }
@@ -261,83 +263,83 @@ class SubstitutionFormViewModel @Inject constructor(
                 for (code in codes) {
                     errors = when (code) {
                         CreationError.Code.INVALID_EFFECTIVE_DATE -> errors
-                            .withError(DateId.EFFECTIVE_DATE.nodeId, FormError(null))
-                            .withError(
+                            .put(DateId.EFFECTIVE_DATE.nodeId, FormError(null))
+                            .put(
                                 TimeId.EFFECTIVE_TIME.nodeId,
                                 FormError(mapper.resources.getString(R.string.substitution_form_error_invalid_date)),
                             )
 
-                        CreationError.Code.INVALID_LICENCE_YEAR -> errors.withError(
+                        CreationError.Code.INVALID_LICENCE_YEAR -> errors.put(
                             DropdownId.OWNER_LICENSE_YEAR.nodeId,
                             FormError(mapper.resources.getString(R.string.substitution_form_error_invalid_license_year)),
                         )
 
-                        CreationError.Code.INVALID_PLATE_NUMBER -> errors.withError(
+                        CreationError.Code.INVALID_PLATE_NUMBER -> errors.put(
                             TextId.VEHICLE_PLATE_NUMBER.nodeId,
                             FormError(mapper.resources.getString(R.string.substitution_form_error_invalid_plate_number)),
                         )
 
-                        CreationError.Code.INVALID_REGISTRATION_DATE -> errors.withError(
+                        CreationError.Code.INVALID_REGISTRATION_DATE -> errors.put(
                             YearMonthId.VEHICLE_REGISTRATION_DATE.nodeId,
                             FormError(mapper.resources.getString(R.string.substitution_form_error_invalid_registration_date)),
                         )
 
-                        CreationError.Code.INVALID_RESIDENCE_ADDRESS_CITY -> errors.withError(
+                        CreationError.Code.INVALID_RESIDENCE_ADDRESS_CITY -> errors.put(
                             SearchId.RESIDENTIAL_ADDRESS_CITY.nodeId,
                             FormError(mapper.resources.getString(R.string.substitution_form_error_invalid_residential_city)),
                         )
 
-                        CreationError.Code.MISSING_BIRTH_COUNTRY -> errors.withError(
+                        CreationError.Code.MISSING_BIRTH_COUNTRY -> errors.put(
                             SearchId.OWNER_BIRTH_COUNTRY.nodeId,
                             FormError(mapper.resources.getString(R.string.substitution_form_error_select_value)),
                         )
 
-                        CreationError.Code.MISSING_BIRTH_DATE -> errors.withError(
+                        CreationError.Code.MISSING_BIRTH_DATE -> errors.put(
                             DateId.OWNER_BIRTH_DATE.nodeId,
                             FormError(mapper.resources.getString(R.string.substitution_form_error_select_date)),
                         )
 
-                        CreationError.Code.MISSING_CIVIL_STATUS -> errors.withError(
+                        CreationError.Code.MISSING_CIVIL_STATUS -> errors.put(
                             DropdownId.OWNER_CIVIL_STATUS.nodeId,
                             FormError(mapper.resources.getString(R.string.substitution_form_error_select_value)),
                         )
 
-                        CreationError.Code.MISSING_FIRST_NAME -> errors.withError(
+                        CreationError.Code.MISSING_FIRST_NAME -> errors.put(
                             TextId.OWNER_FIRST_NAME.nodeId,
                             FormError(mapper.resources.getString(R.string.substitution_form_error_insert_value)),
                         )
 
-                        CreationError.Code.MISSING_GENDER -> errors.withError(
+                        CreationError.Code.MISSING_GENDER -> errors.put(
                             DoubleChoiceId.OWNER_GENDER.nodeId,
                             FormError(mapper.resources.getString(R.string.substitution_form_error_select_value)),
                         )
 
-                        CreationError.Code.MISSING_LAST_NAME -> errors.withError(
+                        CreationError.Code.MISSING_LAST_NAME -> errors.put(
                             TextId.OWNER_LAST_NAME.nodeId,
                             FormError(mapper.resources.getString(R.string.substitution_form_error_insert_value)),
                         )
 
-                        CreationError.Code.MISSING_LICENCE_YEAR -> errors.withError(
+                        CreationError.Code.MISSING_LICENCE_YEAR -> errors.put(
                             DropdownId.OWNER_LICENSE_YEAR.nodeId,
                             FormError(mapper.resources.getString(R.string.substitution_form_error_select_value)),
                         )
 
-                        CreationError.Code.MISSING_LOAN_COMPANY -> errors.withError(
+                        CreationError.Code.MISSING_LOAN_COMPANY -> errors.put(
                             TextId.VEHICLE_LOAN_COMPANY_NAME.nodeId,
                             FormError(mapper.resources.getString(R.string.substitution_form_error_insert_value)),
                         )
 
-                        CreationError.Code.MISSING_LOAN_EXPIRATION_DATE -> errors.withError(
+                        CreationError.Code.MISSING_LOAN_EXPIRATION_DATE -> errors.put(
                             DateId.VEHICLE_LOAN_EXPIRATION.nodeId,
                             FormError(mapper.resources.getString(R.string.substitution_form_error_select_date)),
                         )
 
-                        CreationError.Code.MISSING_OCCUPATION -> errors.withError(
+                        CreationError.Code.MISSING_OCCUPATION -> errors.put(
                             DropdownId.OWNER_OCCUPATION.nodeId,
                             FormError(mapper.resources.getString(R.string.substitution_form_error_select_value)),
                         )
 
-                        CreationError.Code.MISSING_QUALIFICATION -> errors.withError(
+                        CreationError.Code.MISSING_QUALIFICATION -> errors.put(
                             DropdownId.OWNER_QUALIFICATION.nodeId,
                             FormError(mapper.resources.getString(R.string.substitution_form_error_select_value)),
                         )
@@ -365,7 +367,7 @@ class SubstitutionFormViewModel @Inject constructor(
             errors,
             { formSelection ->
                 val data = SubstitutionFormData(initialData, configuration, formSelection.toValues())
-                val builder = createSubstitutionQuote.nodesBuilder
+                val builder = createSubstitutionQuote.nodesBuilder(data)
                 val resources = builder.resources
                 val summary = builder.summaryBuilder.build(data)
                 val vehicleType = data.insurance.vehicleType
@@ -443,15 +445,15 @@ class SubstitutionFormViewModel @Inject constructor(
                 val powerSourceHint = resources.getString(R.string.substitution_form_dropdown_hint)
                 val powerSourceOptions = builder.formData.configuration.powerSources.map { source ->
                     val displayValue = source.displayValue
-                    val encoded = yield_.GooglePayLifecycleObserver.startPreview(PowerSource.serializer(), source)
-                    DropdownField.Option(displayValue, BundleFactory.create("data" to encoded), null)
+                    val encoded = ProtoBuf.encodeToByteArray(PowerSource.serializer(), source)
+                    DropdownField.Option(displayValue, bundleOf("data" to encoded), null)
                 }
                 val powerSourceField = DropdownField(powerSourceId, powerSourceHint, powerSourceLabel, powerSourceOptions)
 
                 val hasLoanId = DoubleChoiceId.VEHICLE_HAS_LOAN.nodeId
                 val hasLoanLabel = resources.getString(R.string.substitution_form_field_label_vehicle_has_loan)
                 val yesLabel = resources.getString(R.string.form_view_boolean_question_yes)
-                val yesPayload = BundleFactory.create("data" to true)
+                val yesPayload = bundleOf("data" to true)
                 val loanFields = listOf(
                     TextField(
                         TextId.VEHICLE_LOAN_COMPANY_NAME.nodeId,
@@ -465,7 +467,7 @@ class SubstitutionFormViewModel @Inject constructor(
                 )
                 val yesOption = ChoiceOption(yesLabel, yesPayload, FieldsStep(loanFields, null))
                 val noLabel = resources.getString(R.string.form_view_boolean_question_no)
-                val noOption = ChoiceOption(noLabel, BundleFactory.create("data" to false), null)
+                val noOption = ChoiceOption(noLabel, bundleOf("data" to false), null)
                 val hasLoanField = DoubleChoiceField(hasLoanId, hasLoanLabel, yesOption, noOption)
 
                 val newVehicleFields = listOf(
@@ -535,7 +537,7 @@ class SubstitutionFormViewModel @Inject constructor(
 
         // Decodes an obfuscated string constant encoded as character pairs over a runtime table.
         private fun decodePairString(encoded: CharArray, length: Int, shift: Byte): String {
-            val state = PairDecodeState()
+            val state = CipherState()
             var table = pairTable
             if (table != null) {
                 val tableLength = table.size
@@ -600,11 +602,11 @@ class SubstitutionFormViewModel @Inject constructor(
             if (pairLength > 1) {
                 state.position = 0
                 while (state.position < pairLength) {
-                    state.first = encoded[state.position]
-                    state.second = encoded[state.position + 1]
-                    if (state.first == state.second) {
-                        decoded[state.position] = (state.first.code - shift).toChar()
-                        decoded[state.position + 1] = (state.second.code - shift).toChar()
+                    state.firstChar = encoded[state.position]
+                    state.secondChar = encoded[state.position + 1]
+                    if (state.firstChar == state.secondChar) {
+                        decoded[state.position] = (state.firstChar.code - shift).toChar()
+                        decoded[state.position + 1] = (state.secondChar.code - shift).toChar()
                     } else {
                         val located = try {
                             val args = arrayOf<Any?>(

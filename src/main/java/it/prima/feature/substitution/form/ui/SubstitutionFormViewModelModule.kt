@@ -1,32 +1,34 @@
 package it.prima.feature.substitution.form.ui
 
+import androidx.lifecycle.SavedStateHandle
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import it.prima.feature.substitution.form.model.SubstitutionInsurance
 import it.prima.feature.substitution.model.SubstitutionFormConfiguration
-import kotlinx.serialization.protobuf.ProtoBuf
-import o.ApiResponse
-import o.SubstitutionFormBinding
-import o.SubstitutionFormBindingImpl
+import kotlinx.serialization.json.Json
 
+@Module
+@InstallIn(ViewModelComponent::class)
 object SubstitutionFormViewModelModule {
 
     /**
-     * A null "insurance" entry throws IllegalArgumentException. A value that isn't a ByteArray
-     * throws ClassCastException before decoding starts.
+     * A null "insurance" entry throws IllegalArgumentException. A value that isn't a String (the JSON that
+     * SubstitutionFormActivity.createIntent puts) throws ClassCastException before decoding starts.
      */
-    fun insuranceFrom(apiResponse: ApiResponse): SubstitutionInsurance =
-        apiResponse["insurance"]?.let {
-            ProtoBuf.decodeFromByteArray(SubstitutionInsurance.serializer(), it as ByteArray)
+    @Provides
+    fun insuranceFrom(apiResponse: SavedStateHandle): SubstitutionInsurance =
+        apiResponse.get<Any>("insurance")?.let {
+            Json.decodeFromString(SubstitutionInsurance.serializer(), it as String)
         } ?: throw IllegalArgumentException("Required value was null.")
 
     /**
      * This reads the "config" entry and follows the same null and cast rules as insuranceFrom.
      */
-    fun configurationFrom(apiResponse: ApiResponse): SubstitutionFormConfiguration =
-        apiResponse["config"]?.let {
-            ProtoBuf.decodeFromByteArray(SubstitutionFormConfiguration.serializer(), it as ByteArray)
+    @Provides
+    fun configurationFrom(apiResponse: SavedStateHandle): SubstitutionFormConfiguration =
+        apiResponse.get<Any>("config")?.let {
+            Json.decodeFromString(SubstitutionFormConfiguration.serializer(), it as String)
         } ?: throw IllegalArgumentException("Required value was null.")
-
-    // Exposes the implementation through its interface type.
-    fun bind(implementation: SubstitutionFormBindingImpl): SubstitutionFormBinding =
-        implementation as SubstitutionFormBinding
 }
