@@ -1,6 +1,6 @@
 package o
 
-import it.prima.feature.places.City
+import it.prima.feature.substitution.model.City
 import it.prima.feature.substitution.model.PowerSource
 import it.prima.feature.substitution.model.VehicleBrand
 import it.prima.feature.substitution.model.VehicleFiniture

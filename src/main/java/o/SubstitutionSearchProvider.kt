@@ -2,9 +2,9 @@ package o
 
 import androidx.core.os.bundleOf
 import arrow.core.Either
-import it.prima.feature.places.City
-import it.prima.feature.places.Country
-import it.prima.feature.places.ZipCode
+import it.prima.feature.substitution.model.City
+import it.prima.feature.substitution.model.Country
+import it.prima.feature.substitution.model.ZipCode
 import it.prima.networking.apollo.GraphQLClient
 import it.prima.ui.search.SearchableItem
 import javax.inject.Inject
