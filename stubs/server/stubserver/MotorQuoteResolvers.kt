@@ -12,6 +12,9 @@
  * - The substitution form's configuration: the insurance's Substitute action's reasons (an insurance that
  *   can't be substituted gets an error instead) and the choices under "substitutionChoices" in data.json
  *   (civil statuses, occupations, qualifications, power sources and the fast quote's vehicle activities).
+ * - The substitution form's vehicle catalogue (data.json's vehicleCatalogue): vehicleBrands answers the brands of a
+ *   type of vehicle with a model on sale at the registration date, vehicleModels a brand's models and
+ *   vehicleFinitures a model's finitures on sale then; without a date, all of them.
  * - Adding guarantees to a motor insurance: substituteInsurance makes a new quote for the insurance when its
  *   Substitute action carries every reason asked for (else SUBSTITUTION_NOT_AVAILABLE; an unknown insurance is
  *   INSURANCE_NOT_FOUND): the insurance's people, vehicle and dates, and the tariff's prices (guaranteeTariffs),
@@ -61,6 +64,35 @@ object MotorQuoteResolvers {
                 }
             })
             it.dataFetcher("websiteActionLinks", DataFetcher { emptyMap<String, Any?>() })
+            it.dataFetcher("vehicleBrands", DataFetcher { env ->
+                synchronized(state) {
+                    val date = env.getArgument<Any?>("registrationDate")?.let { LocalDate.parse(it.toString()) }
+                    catalogue(state, env.getArgument<String>("vehicleType")!!)
+                        .filter { brand -> (brand["models"] as List<Map<String, Any?>>).any { onSale(it, date) } }
+                        .map { entry(it) }
+                }
+            })
+            it.dataFetcher("vehicleModels", DataFetcher { env ->
+                synchronized(state) {
+                    val date = env.getArgument<Any?>("registrationDate")?.let { LocalDate.parse(it.toString()) }
+                    catalogue(state, env.getArgument<String>("vehicleType")!!)
+                        .filter { it["code"] == env.getArgument<String>("brandCode") }
+                        .flatMap { it["models"] as List<Map<String, Any?>> }
+                        .filter { onSale(it, date) }
+                        .map { entry(it) }
+                }
+            })
+            it.dataFetcher("vehicleFinitures", DataFetcher { env ->
+                synchronized(state) {
+                    val date = env.getArgument<Any?>("registrationDate")?.let { LocalDate.parse(it.toString()) }
+                    catalogue(state, env.getArgument<String>("vehicleType")!!)
+                        .flatMap { it["models"] as List<Map<String, Any?>> }
+                        .filter { it["code"] == env.getArgument<String>("modelCode") }
+                        .flatMap { it["finitures"] as List<Map<String, Any?>> }
+                        .filter { onSale(it, date) }
+                        .map { entry(it) }
+                }
+            })
             listOf("civilStatus", "occupation", "qualification", "vehiclePowerSources", "vehicleActivities").forEach { name ->
                 it.dataFetcher(name, DataFetcher { (state.shared["substitutionChoices"] as Map<String, Any?>?)?.get(name) })
             }
@@ -131,6 +163,17 @@ object MotorQuoteResolvers {
             })
         }
     }
+
+    /** The catalogue's brands of [vehicleType], each with its models and their finitures. */
+    private fun catalogue(state: BackendState, vehicleType: String): List<Map<String, Any?>> =
+        (state.shared["vehicleCatalogue"] as List<Map<String, Any?>>?).orEmpty().filter { it["vehicleType"] == vehicleType }
+
+    /** A model or finiture is on sale from its "from" date to its "to" date (none: still on sale); any without [date]. */
+    private fun onSale(item: Map<String, Any?>, date: LocalDate?): Boolean =
+        date == null || (!LocalDate.parse(item["from"] as String).isAfter(date) &&
+            (item["to"] as String?)?.let { !LocalDate.parse(it).isBefore(date) } ?: true)
+
+    private fun entry(item: Map<String, Any?>): Map<String, Any?> = mapOf("code" to item["code"], "name" to item["name"])
 
     /**
      * Moves a purchasable substitution save's effective date (its quote's) to the date asked, within its

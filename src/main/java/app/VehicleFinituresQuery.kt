@@ -1,23 +1,37 @@
 package app
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
 import java.time.LocalDate
+import o.MapResponseAdapter
+import o.objects
+import o.string
 
-class VehicleFinituresQuery(val vehicleType: VehicleType, val modelCode: String, val registrationDate: Optional2<LocalDate?>) : GraphQLQuery<VehicleFinituresQuery.Data> {
-  public override fun operationId(): String = "c2aacc2205edf8d525087696dd8f3ee95264e8d111828dbe48fa03ef07460fdf"
+class VehicleFinituresQuery(val vehicleType: String, val modelCode: String, val registrationDate: LocalDate?) : Query<VehicleFinituresQuery.Data> {
+  public override fun id(): String = "c2aacc2205edf8d525087696dd8f3ee95264e8d111828dbe48fa03ef07460fdf"
 
-  public override fun queryDocument(): String = Companion.queryDocument()
+  public override fun document(): String = Companion.queryDocument()
 
   public override fun name(): String = "vehicleFinitures"
 
   /**
-   * Variables are serialised by VariableAdapter rather than inline.
+   * The variables: the vehicle type and model code, and the registration date when there is one.
    */
-  public override fun adapt(writer: ValueWriter, customScalarAdapters: AdapterContext): Unit {
-    VariableAdapter.adapt(writer, customScalarAdapters, this)
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+    writer.name("vehicleType").value(vehicleType)
+    writer.name("modelCode").value(modelCode)
+    registrationDate?.let { writer.name("registrationDate").value(it.toString()) }
   }
 
-  public override fun responseAdapter(): ResponseAdapter<Data> =
-      objectAdapter(VehicleFinituresQuery_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+    Data(data.objects("vehicleFinitures").map { VehicleFiniture(it.string("code")!!, it.string("name")!!) })
+  }
+
+  public override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
 
   public override fun toString(): String = """setMimeType(onActivityLayout=${this.vehicleType}, ICustomTabsCallback=${this.modelCode}, extraCallback=${this.registrationDate})"""
 
@@ -34,8 +48,7 @@ class VehicleFinituresQuery(val vehicleType: VehicleType, val modelCode: String,
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is VehicleFinituresQuery) return false
-    // Reference comparison, so equal values need the same instance.
-    if (this.vehicleType !== other.vehicleType) return false
+    if (this.vehicleType != other.vehicleType) return false
 
     if (this.modelCode != other.modelCode) return false
 
@@ -46,7 +59,7 @@ class VehicleFinituresQuery(val vehicleType: VehicleType, val modelCode: String,
 
   public data class Data(
     public val vehicleFinitures: List<VehicleFiniture?>,
-  ) : GraphQLQuery.Data
+  ) : Query.Data
 
   public data class VehicleFiniture(
     public val code: String,

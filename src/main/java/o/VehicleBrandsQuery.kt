@@ -1,18 +1,29 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
 import java.time.LocalDate
 
 data class VehicleBrandsQuery(
-  val vehicleType: VehicleType,
-  val registrationDate: Provider<LocalDate>
-) : GraphQLQuery<VehicleBrandsQuery.Data> {
+  val vehicleType: String,
+  val registrationDate: LocalDate?
+) : Query<VehicleBrandsQuery.Data> {
   override fun id(): String = ""
-  override fun queryDocument(): String = QUERY_DOCUMENT
+  override fun document(): String = QUERY_DOCUMENT
   override fun name(): String = OPERATION_NAME
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    VariablesMarshaller.marshal(writer, customScalarAdapters, this)
+    writer.name("vehicleType").value(vehicleType)
+    registrationDate?.let { writer.name("registrationDate").value(it.toString()) }
   }
-  override fun adapter(): Adapter<Data> = Adapters.nullable(VehicleBrandsQueryResponseAdapter.DataAdapter) as Adapter<Data>
+  override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+    Data(data.objects("vehicleBrands").map { VehicleBrand(it.string("code")!!, it.string("name")!!) })
+  }
+
+  override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
 
   public data class VehicleBrand(
     public val code: String,
@@ -21,7 +32,7 @@ data class VehicleBrandsQuery(
 
   public data class Data(
     public val vehicleBrands: List<VehicleBrand>
-  ) : GraphQLQuery.Data
+  ) : Query.Data
 
   companion object {
     const val OPERATION_NAME: String = "vehicleBrands"

@@ -1,12 +1,18 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.prima.networking.apollo.GraphQLClient
 import java.time.LocalDate
 
 data class VehicleModelsQuery(
-    val vehicleType: VehicleType,
+    val vehicleType: String,
     val brandCode: String,
-    val registrationDate: Optional2<LocalDate>,
-) : GraphQLQuery<VehicleModelsQuery.Data> {
+    val registrationDate: LocalDate?,
+) : Query<VehicleModelsQuery.Data> {
     override fun name(): String = "vehicleModels"
 
     override fun id(): String =
@@ -14,17 +20,22 @@ data class VehicleModelsQuery(
 
     override fun document(): String = DOCUMENT
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: AdapterContext) {
-        VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("vehicleType").value(vehicleType)
+        writer.name("brandCode").value(brandCode)
+        registrationDate?.let { writer.name("registrationDate").value(it.toString()) }
     }
 
-    override fun adapter(): ResponseAdapter<Data> =
-        ResponseAdapters.objectOf(VehicleModelsQueryResponseAdapter.DataAdapter)
+    override fun adapter(): Adapter<Data> = MapResponseAdapter { data ->
+        Data(data.objects("vehicleModels").map { VehicleModel(it.string("code")!!, it.string("name")!!) })
+    }
+
+    override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
 
     override fun toString(): String =
         "addRequestHeader(onActivityResized=$vehicleType, onActivityLayout=$brandCode, ICustomTabsCallback=$registrationDate)"
 
-    data class Data(val vehicleModels: List<VehicleModel>) : GraphQLQuery.Data
+    data class Data(val vehicleModels: List<VehicleModel>) : Query.Data
 
     data class VehicleModel(val code: String, val name: String)
 
