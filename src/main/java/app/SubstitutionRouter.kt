@@ -15,10 +15,9 @@ import it.prima.feature.substitution.ChangeEffectiveDateActivity
 import it.prima.feature.substitution.SubstitutionVehicleSelectionActivity
 import it.prima.feature.substitution.form.model.SubstitutionInsurance
 import it.prima.feature.substitution.form.model.SubstitutionPerson
-import it.prima.feature.substitution.model.SubstitutionFormConfiguration
+import it.prima.feature.substitution.form.ui.SubstitutionFormActivity
 import it.prima.secret.SecretString
 import javax.inject.Inject
-import kotlinx.serialization.json.Json
 
 /**
  * Builds the intents of the substitution flow; every intent is created against the injected
@@ -80,7 +79,7 @@ class SubstitutionRouter @Inject constructor(
             ).let { substitutionInsurance ->
                 when (val result = formSource.fetchFormConfiguration(insurance.id)) {
                     is Either.Right -> result.value.let { config ->
-                        formIntent(substitutionInsurance, config)
+                        SubstitutionFormActivity.createIntent(context, substitutionInsurance, config)
                     }.let { intent -> Either.Right(intent) }
 
                     is Either.Left -> Either.Left(result.value)
@@ -120,12 +119,6 @@ class SubstitutionRouter @Inject constructor(
             ?.let { insurances ->
                 SubstitutionVehicleSelectionActivity.createIntent(context, insurances)
             }
-
-    /** SubstitutionFormActivity.createIntent's target and its "insurance" and "config" extras. */
-    private fun formIntent(insurance: SubstitutionInsurance, config: SubstitutionFormConfiguration): Intent =
-        Intent().setClassName(context, "it.prima.feature.substitution.form.ui.SubstitutionFormActivity")
-            .putExtra("insurance", Json.encodeToString(SubstitutionInsurance.serializer(), insurance))
-            .putExtra("config", Json.encodeToString(SubstitutionFormConfiguration.serializer(), config))
 
     /**
      * Returns null if address, number or city is missing, so a partial address is never formatted.

@@ -3,6 +3,9 @@ package o;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 public final class ActivitySubstitutionFormBinding implements ViewBinding {
     public final it.prima.form.ui.FormLayout formView;
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
@@ -14,7 +17,7 @@ public final class ActivitySubstitutionFormBinding implements ViewBinding {
         this.toolbar = toolbar;
     }
 
-    @Override // o.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }
@@ -25,10 +28,10 @@ public final class ActivitySubstitutionFormBinding implements ViewBinding {
         View inflate = layoutInflater.inflate(it.prima.R.layout.activity_substitution_form, null, false);
         // i tracks the id being looked up, so the error names the first missing view.
         int i = it.prima.R.id.formView;
-        it.prima.form.ui.FormLayout formLayout = (it.prima.form.ui.FormLayout) ViewFinder.findChildViewById(inflate, it.prima.R.id.formView);
+        it.prima.form.ui.FormLayout formLayout = (it.prima.form.ui.FormLayout) ViewBindings.findChildViewById(inflate, it.prima.R.id.formView);
         if (formLayout != null) {
             i = it.prima.R.id.toolbar;
-            androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewFinder.findChildViewById(inflate, it.prima.R.id.toolbar);
+            androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewBindings.findChildViewById(inflate, it.prima.R.id.toolbar);
             if (toolbar != null) {
                 // The cast requires the layout's top element to be a ConstraintLayout.
                 return new ActivitySubstitutionFormBinding((androidx.constraintlayout.widget.ConstraintLayout) inflate, formLayout, toolbar);

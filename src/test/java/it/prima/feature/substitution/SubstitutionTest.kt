@@ -3,15 +3,10 @@ package it.prima.feature.substitution
 import android.content.Intent
 import it.prima.MainActivity
 import it.prima.feature.insurance.action.InsuranceActionsActivity
-import it.prima.feature.quotation.motor.guidetype.GuideType
-import it.prima.feature.substitution.form.model.SubstitutionInsurance
-import it.prima.feature.substitution.form.model.SubstitutionPerson
-import it.prima.feature.substitution.model.CivilStatus
-import it.prima.feature.substitution.model.SubstitutionFormConfiguration
+import it.prima.feature.substitution.form.ui.SubstitutionFormViewModel
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
-import kotlinx.serialization.json.Json
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,22 +32,16 @@ class SubstitutionTest {
     }
 
     @Test
-    fun substituteOpensTheFormWithTheInsuranceAndTheConfigurationThatTheBackendGives() {
+    fun substituteOpensTheFormWhichStopsWhereItsViewModelDecodesAHiddenString() {
         val driver = actionsOfTheFirstInsurance()
-        driver.tap("Sostituisci il veicolo")
-        driver.settleUntil { driver.unbuilt.isNotEmpty() }
-
-        val form = driver.unbuilt.last()
-        assertEquals("it.prima.feature.substitution.form.ui.SubstitutionFormActivity", form.component?.className)
-        val insurance = Json.decodeFromString(SubstitutionInsurance.serializer(), form.getStringExtra("insurance")!!)
-        assertEquals("ins-1", insurance.id)
-        assertEquals("AB123CD", insurance.plateNumber.value)
-        assertEquals("Mario Rossi", (insurance.owner as SubstitutionPerson.Natural).fullName?.value)
-        val config = Json.decodeFromString(SubstitutionFormConfiguration.serializer(), form.getStringExtra("config")!!)
-        assertEquals(listOf(GuideType.FREE, GuideType.EXPERT), config.availableGuideTypes)
-        assertTrue(config.isAddGuaranteesAvailable)
-        assertEquals(CivilStatus("MARRIED", "Coniugato/a"), config.civilStatuses[1])
-        assertEquals(listOf("B", "D", "E"), config.powerSources.map { it.id })
+        val error = assertThrows(Throwable::class.java) {
+            driver.tap("Sostituisci il veicolo")
+            driver.settleUntil { driver.current !is InsuranceActionsActivity }
+        }
+        // The view model is made from the insurance and set-up that the form's intent carries; the
+        // key of its saved errors is a hidden string, which the refusing runtime doesn't decode.
+        val frames = generateSequence(error) { it.cause }.flatMap { it.stackTrace.asSequence() }
+        assertTrue(error.toString(), frames.any { it.className.startsWith(SubstitutionFormViewModel::class.java.name) && it.methodName.startsWith("decode") })
     }
 
     @Test

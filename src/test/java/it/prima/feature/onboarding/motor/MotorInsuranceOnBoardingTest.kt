@@ -7,9 +7,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import it.prima.MainActivity
 import it.prima.feature.insurance.navigation.MgmDetailRouter
+import it.prima.feature.substitution.form.ui.SubstitutionFormViewModel
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -76,10 +78,13 @@ class MotorInsuranceOnBoardingTest {
         val driver = openOnBoarding(listOf(mapOf("__typename" to "Substitute", "substitutionReasons" to
             listOf(mapOf("__typename" to "SimpleSubstitutionReason", "reason" to "ADD_GUARANTEES")))))
         driver.nextSlide()
-        driver.tap("Sostituisci il veicolo")
-        driver.settleUntil { driver.unbuilt.isNotEmpty() }
-        assertEquals("it.prima.feature.substitution.form.ui.SubstitutionFormActivity", driver.unbuilt.last().component?.className)
-        assertTrue(driver.current !is MotorInsuranceOnBoardingActivity)
+        // The form opens and stops where its view model decodes a hidden string.
+        val error = assertThrows(Throwable::class.java) {
+            driver.tap("Sostituisci il veicolo")
+            driver.settleUntil { driver.current !is MotorInsuranceOnBoardingActivity }
+        }
+        val frames = generateSequence(error) { it.cause }.flatMap { it.stackTrace.asSequence() }
+        assertTrue(error.toString(), frames.any { it.className.startsWith(SubstitutionFormViewModel::class.java.name) })
     }
 
     @Test

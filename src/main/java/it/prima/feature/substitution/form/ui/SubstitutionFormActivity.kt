@@ -12,14 +12,21 @@ import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.snackbar.Snackbar
 
+import arrow.core.Either
+
+import dagger.hilt.android.AndroidEntryPoint
+
 import it.prima.R
 import it.prima.feature.places.City
+import it.prima.feature.places.search.city.ForeignCountry
 import it.prima.feature.substitution.form.model.SubstitutionInsurance
-import it.prima.feature.substitution.impl.databinding.ActivitySubstitutionFormBinding
 import it.prima.feature.substitution.model.SubstitutionFormConfiguration
 import it.prima.feature.substitution.quote.SubstitutionQuoteLoadingActivity
+import it.prima.form.FormErrors
+import it.prima.form.FormNodeId
+import it.prima.form.FormSelection
 import it.prima.form.ui.FormLayout
-import it.prima.ui.component.search.SearchableItem
+import it.prima.ui.search.SearchableItem
 
 import java.util.Optional
 
@@ -28,32 +35,35 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.protobuf.ProtoBuf
 
 import common.BaseActivity
-import common.CitySearchContractProvider
-import common.CitySearchRequest
-import common.FormButton
-import common.FormChange
-import common.FormChild
-import common.FormSelection
-import common.LifecycleBoundProperty
-import common.ProgressDialogFragment
+import common.LoadingDialog
 import common.SearchActivity
-import common.SearchIntentProvider
-import common.SearchRequest
-import common.SearchableItemContract
-import common.SubstitutionFormFields
-import common.SubstitutionFormViewModel
-import common.applyContentWindowInsets
-import common.applyWindowInsets
-import common.enableEdgeToEdge
+import common.SearchInput
+import common.applyBottomInsets
+import common.applyEdgeToEdge
+import common.applyTopInsets
+import common.intentResultContract
 import common.viewBinding
+
+import o.ActivitySubstitutionFormBinding
+import o.CitySearchContractProvider
+import o.CitySearchInput
+import o.LifecycleAwareLazy
+import o.SubstitutionFormEffect as ViewEffect
+import o.SubstitutionFormEvent
+import o.SubstitutionFormIds.SearchId
+import o.SubstitutionFormUiState as ViewState
+import o.TextSource
+import o.toFormNode
 
 /**
  * This screen hosts the substitution form. It forwards every form and search event to the view
  * model, renders its state, and carries out its one-off effects.
  */
-class SubstitutionFormActivity : BaseActivity(), FormLayout.Listener {
+@AndroidEntryPoint(BaseActivity::class)
+class SubstitutionFormActivity : Hilt_SubstitutionFormActivity(), FormLayout.FormLayoutListener {
 
     @Inject
     internal lateinit var citySearchContractProvider: CitySearchContractProvider
@@ -68,9 +78,9 @@ class SubstitutionFormActivity : BaseActivity(), FormLayout.Listener {
      * When a custom registry is injected, results go through it instead of the activity's own
      * registry. Either way the chosen item comes back to onSearchItemSelected.
      */
-    private val searchActivityLauncher by LifecycleBoundProperty(this) {
+    private val searchActivityLauncher by LifecycleAwareLazy(this) {
         registerForActivityResult(
-            SearchableItemContract(SearchIntentProvider(SearchActivity.Companion)), customActivityResultRegistry.orElseGet { activityResultRegistry },
+            intentResultContract<SearchInput, SearchableItem>(SearchActivity::createIntent), customActivityResultRegistry.orElseGet { activityResultRegistry },
             ::onSearchItemSelected
         )
     }
@@ -79,9 +89,9 @@ class SubstitutionFormActivity : BaseActivity(), FormLayout.Listener {
      * This launcher's contract comes from the injected provider. The chosen city is delivered to
      * onCitySelected.
      */
-    private val citySearchActivityLauncher by LifecycleBoundProperty(this) {
+    private val citySearchActivityLauncher by LifecycleAwareLazy(this) {
         registerForActivityResult(
-            citySearchContractProvider.create(), customActivityResultRegistry.orElseGet { activityResultRegistry },
+            citySearchContractProvider.createContract(), customActivityResultRegistry.orElseGet { activityResultRegistry },
             ::onCitySelected
         )
     }
@@ -90,19 +100,19 @@ class SubstitutionFormActivity : BaseActivity(), FormLayout.Listener {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.extraCallbackWithResult(true)
-        enableEdgeToEdge(this)
-        applyWindowInsets(this, binding.toolbar, true, false)
-        applyContentWindowInsets(this, binding.formLayout, false, true)
-        binding.formLayout.listeners.add(this)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        applyEdgeToEdge()
+        applyTopInsets(binding.toolbar, true, false)
+        applyBottomInsets(binding.formView, false, true)
+        binding.formView.listeners.add(this)
 
         // render latest viewState
-        viewModel.viewState
+        viewModel.form
             .onEach(::renderViewState)
             .launchIn(lifecycleScope)
 
         // handle async viewEffects
-        viewModel.viewEffects
+        viewModel.viewState
             .onEach(::handleViewEffect)
             .launchIn(lifecycleScope)
     }
@@ -111,29 +121,31 @@ class SubstitutionFormActivity : BaseActivity(), FormLayout.Listener {
      * The form callbacks only wrap the change and hand it to the view model, which decides the
      * next state and effects.
      */
-    override fun onInputChanged(change: FormChild.Input) {
-        viewModel.onEvent(FormChange.InputChanged(change))
+    override fun onSelectionChanged(formSelection: FormSelection, formErrors: FormErrors) {
+        viewModel.onEvent(SubstitutionFormEvent.FormChanged(formSelection, formErrors))
     }
 
-    override fun onActionClicked(action: FormChild.Action) {
-        viewModel.onEvent(FormChange.ActionClicked(action))
+    override fun onSearch(formNodeIdSearch: FormNodeId.Search) {
+        viewModel.onEvent(SubstitutionFormEvent.SearchClicked(formNodeIdSearch))
     }
 
-    override fun onButtonClicked(selection: FormSelection, button: FormButton) {
-        viewModel.onEvent(FormChange.ButtonClicked(selection, button))
+    override fun onProceed(proceedButton: FormNodeId.ProceedButton) {
+        viewModel.onEvent(SubstitutionFormEvent.ProceedClicked(proceedButton))
     }
 
     private fun renderViewState(viewState: ViewState) {
         // The progress dialog follows isLoading on every emission. The form is rendered on every
         // emission whether or not loading is in progress.
         if (viewState.isLoading) {
-            ProgressDialogFragment.show(supportFragmentManager, false)
+            LoadingDialog.showLoading(supportFragmentManager, false)
         } else {
-            ProgressDialogFragment.dismiss(supportFragmentManager)
+            LoadingDialog.hideLoading(supportFragmentManager)
         }
 
-        binding.formLayout.render(
-            FormLayout.State(viewState.selection, viewState.button, viewState.content)
+        binding.formView.updateState(
+            FormLayout.State(viewState.selection, viewState.errors) { selection ->
+                viewState.rootNode(selection).toFormNode(selection, resources)
+            }
         )
     }
 
@@ -144,72 +156,69 @@ class SubstitutionFormActivity : BaseActivity(), FormLayout.Listener {
                 // exhaustive. A new field fails to compile until it gets a branch here and in the
                 // hint mapping below. The three postal code fields share one label.
                 val title = when (viewEffect.field) {
-                    SubstitutionFormFields.SearchField.VEHICLE_BRAND -> getString(R.string.substitution_form_field_label_vehicle_brand)
-                    SubstitutionFormFields.SearchField.VEHICLE_MODEL -> getString(R.string.substitution_form_field_label_vehicle_model)
-                    SubstitutionFormFields.SearchField.VEHICLE_FINITURE -> getString(R.string.substitution_form_field_label_vehicle_finiture)
-                    SubstitutionFormFields.SearchField.OWNER_BIRTH_CITY -> getString(R.string.substitution_form_field_label_owner_birth_city)
-                    SubstitutionFormFields.SearchField.OWNER_BIRTH_COUNTRY -> getString(R.string.substitution_form_field_label_owner_birth_country)
-                    SubstitutionFormFields.SearchField.RESIDENTIAL_ADDRESS_CITY -> getString(R.string.substitution_form_field_label_new_residential_city)
-                    SubstitutionFormFields.SearchField.RESIDENTIAL_ADDRESS_POSTAL_CODE -> getString(R.string.substitution_form_field_label_postal_code)
-                    SubstitutionFormFields.SearchField.REGISTERED_OFFICE_CITY -> getString(R.string.substitution_form_field_label_registered_office_city)
-                    SubstitutionFormFields.SearchField.FIELD_OFFICE_CITY -> getString(R.string.substitution_form_field_label_field_office_city)
-                    SubstitutionFormFields.SearchField.REGISTERED_OFFICE_POSTAL_CODE -> getString(R.string.substitution_form_field_label_postal_code)
-                    SubstitutionFormFields.SearchField.FIELD_OFFICE_POSTAL_CODE -> getString(R.string.substitution_form_field_label_postal_code)
+                    SearchId.VEHICLE_BRAND -> getString(R.string.substitution_form_field_label_vehicle_brand)
+                    SearchId.VEHICLE_MODEL -> getString(R.string.substitution_form_field_label_vehicle_model)
+                    SearchId.VEHICLE_FINITURE -> getString(R.string.substitution_form_field_label_vehicle_finiture)
+                    SearchId.OWNER_BIRTH_CITY -> getString(R.string.substitution_form_field_label_owner_birth_city)
+                    SearchId.OWNER_BIRTH_COUNTRY -> getString(R.string.substitution_form_field_label_owner_birth_country)
+                    SearchId.RESIDENTIAL_ADDRESS_CITY -> getString(R.string.substitution_form_field_label_new_residential_city)
+                    SearchId.RESIDENTIAL_ADDRESS_POSTAL_CODE -> getString(R.string.substitution_form_field_label_postal_code)
+                    SearchId.REGISTERED_OFFICE_CITY -> getString(R.string.substitution_form_field_label_registered_office_city)
+                    SearchId.FIELD_OFFICE_CITY -> getString(R.string.substitution_form_field_label_field_office_city)
+                    SearchId.REGISTERED_OFFICE_POSTAL_CODE -> getString(R.string.substitution_form_field_label_postal_code)
+                    SearchId.FIELD_OFFICE_POSTAL_CODE -> getString(R.string.substitution_form_field_label_postal_code)
                 }
                 val hint = when (viewEffect.field) {
-                    SubstitutionFormFields.SearchField.VEHICLE_BRAND -> getString(R.string.substitution_form_field_hint_vehicle_brand)
-                    SubstitutionFormFields.SearchField.VEHICLE_MODEL -> getString(R.string.substitution_form_field_hint_vehicle_model)
-                    SubstitutionFormFields.SearchField.VEHICLE_FINITURE -> getString(R.string.substitution_form_field_hint_vehicle_finiture)
-                    SubstitutionFormFields.SearchField.OWNER_BIRTH_CITY -> getString(R.string.substitution_form_field_hint_owner_birth_city)
-                    SubstitutionFormFields.SearchField.OWNER_BIRTH_COUNTRY -> getString(R.string.substitution_form_field_hint_owner_birth_country)
-                    SubstitutionFormFields.SearchField.RESIDENTIAL_ADDRESS_CITY -> getString(R.string.substitution_form_field_hint_residential_city)
-                    SubstitutionFormFields.SearchField.RESIDENTIAL_ADDRESS_POSTAL_CODE -> getString(R.string.substitution_form_field_hint_postal_code)
+                    SearchId.VEHICLE_BRAND -> getString(R.string.substitution_form_field_hint_vehicle_brand)
+                    SearchId.VEHICLE_MODEL -> getString(R.string.substitution_form_field_hint_vehicle_model)
+                    SearchId.VEHICLE_FINITURE -> getString(R.string.substitution_form_field_hint_vehicle_finiture)
+                    SearchId.OWNER_BIRTH_CITY -> getString(R.string.substitution_form_field_hint_owner_birth_city)
+                    SearchId.OWNER_BIRTH_COUNTRY -> getString(R.string.substitution_form_field_hint_owner_birth_country)
+                    SearchId.RESIDENTIAL_ADDRESS_CITY -> getString(R.string.substitution_form_field_hint_residential_city)
+                    SearchId.RESIDENTIAL_ADDRESS_POSTAL_CODE -> getString(R.string.substitution_form_field_hint_postal_code)
                     // Both office city fields use the generic search hint rather than a
                     // field-specific one.
-                    SubstitutionFormFields.SearchField.REGISTERED_OFFICE_CITY, SubstitutionFormFields.SearchField.FIELD_OFFICE_CITY -> getString(R.string.substitution_form_search_view_hint)
-                    SubstitutionFormFields.SearchField.REGISTERED_OFFICE_POSTAL_CODE -> getString(R.string.substitution_form_field_hint_postal_code)
-                    SubstitutionFormFields.SearchField.FIELD_OFFICE_POSTAL_CODE -> getString(R.string.substitution_form_field_hint_postal_code)
+                    SearchId.REGISTERED_OFFICE_CITY, SearchId.FIELD_OFFICE_CITY -> getString(R.string.substitution_form_search_view_hint)
+                    SearchId.REGISTERED_OFFICE_POSTAL_CODE -> getString(R.string.substitution_form_field_hint_postal_code)
+                    SearchId.FIELD_OFFICE_POSTAL_CODE -> getString(R.string.substitution_form_field_hint_postal_code)
                 }
 
                 // The title and hint only label the search screen. The items to choose from come
                 // from the effect.
                 searchActivityLauncher.launch(
-                    SearchRequest(title, hint, viewEffect.items),
+                    SearchInput(title, hint, viewEffect.items),
                     null
                 )
             }
             is ViewEffect.OpenCitySearch -> {
                 citySearchActivityLauncher.launch(
-                    CitySearchRequest(viewEffect.date),
+                    CitySearchInput(
+                        viewEffect.date,
+                        TextSource.Plain(getString(R.string.city_search_activity_title)),
+                        TextSource.Plain(getString(R.string.city_search_hint))
+                    ),
                     null
                 )
             }
             // Network and generic errors differ only in the message, which is shown as a long
             // snackbar on the root view.
-            ViewEffect.NetworkError -> {
-                Snackbar.make(
-                    binding.root, binding.root.resources.getText(R.string.error_network_retry), Snackbar.LENGTH_LONG
-                ).onNavigationEvent()
-            }
-            ViewEffect.GenericError -> {
+            // A refused quote and any other failure differ in nothing that this screen shows: a
+            // long snackbar on the root view.
+            ViewEffect.ShowError, ViewEffect.ShowRejected -> {
                 Snackbar.make(
                     binding.root, binding.root.resources.getText(R.string.error_generic_retry), Snackbar.LENGTH_LONG
-                ).onNavigationEvent()
+                ).show()
             }
-            is ViewEffect.SetActionResult -> {
+            is ViewEffect.SearchItemSelected -> {
                 // The base is the selection currently held by the layout, so entries for every
                 // other child carry over unchanged.
-                val oldFormSelection = binding.formLayout.getFormSelection()
-                val child: FormChild = viewEffect.child
-                // the action's result is stored in the selection under the "data" key
-                binding.formLayout.updateSelection(
-                    FormSelection(
-                        oldFormSelection.values.toMutableMap().apply {
-                            // Writing into a copied map replaces any earlier result for this child
-                            // and leaves the old selection untouched.
-                            put(child, bundleOf("data" to viewEffect.data))
-                        }
-                    ),
+                val oldFormSelection = binding.formView.formSelection
+                val child: FormNodeId = viewEffect.nodeId
+                // the search's result is stored in the selection under the "data" key; putting
+                // into the selection makes a copy, which replaces any earlier result for this child
+                // and leaves the old selection untouched.
+                binding.formView.changeSelection(
+                    oldFormSelection.put(child, bundleOf("data" to viewEffect.item)),
                     child
                 )
             }
@@ -217,19 +226,28 @@ class SubstitutionFormActivity : BaseActivity(), FormLayout.Listener {
                 // This activity is not finished here, so leaving the quote screen returns to the
                 // filled form.
                 startActivity(
-                    SubstitutionQuoteLoadingActivity.createIntent(this@SubstitutionFormActivity, viewEffect.id, viewEffect.vehicleType)
+                    SubstitutionQuoteLoadingActivity.newIntent(this@SubstitutionFormActivity, viewEffect.quoteId, viewEffect.vehicleType)
                 )
             }
         }
     }
 
-    private fun onSearchItemSelected(item: SearchableItem) {
-        viewModel.onEvent(FormChange.SearchItemSelected(item))
+    private fun onSearchItemSelected(item: SearchableItem?) {
+        viewModel.onEvent(SubstitutionFormEvent.SearchCompleted(item))
     }
 
-    private fun onCitySelected(city: City) {
-        viewModel.onEvent(FormChange.CitySelected(city))
+    // A foreign country or a closed search leaves the field as it was.
+    private fun onCitySelected(result: Either<ForeignCountry, City>?) {
+        viewModel.onEvent(SubstitutionFormEvent.SearchCompleted(result?.getOrNull()?.toSearchableItem()))
     }
+
+    /** The chosen city as the form's city fields keep it: "Roma (RM)", the City under "data". */
+    private fun City.toSearchableItem() = SearchableItem(
+        istat.value,
+        "${displayValue.value} (${provinceShort.value})",
+        R.drawable.ic_search_brandalt_16dp,
+        bundleOf("data" to ProtoBuf.encodeToByteArray(City.serializer(), this))
+    )
 
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
         // Up navigation closes this screen but still defers to the superclass and returns its
