@@ -3,6 +3,7 @@ package shared
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.Context
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -19,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 import it.prima.R
 import it.prima.form.FormError
 import it.prima.form.FormNodeId
+import it.prima.form.ui.BooleanQuestionFormView
+import it.prima.form.ui.DoubleChoiceFormView
 import it.prima.form.ui.HeaderFormView
 import it.prima.form.ui.InfoFormView
 import it.prima.form.ui.KoMessageFormView
@@ -162,7 +165,8 @@ class FormListAdapter(private val rootListener: FormRootListener) : ListAdapter<
             when (item) {
                 is FormChoiceItem -> {
                     addLabel(item.label)
-                    item.options.forEach { option ->
+                    if (item.options.size == 2) box.addView(twoOptions(item))
+                    else item.options.forEach { option ->
                         box.addView(Button(context).apply {
                             text = option.text
                             isSelected = option.isSelected
@@ -210,6 +214,43 @@ class FormListAdapter(private val rootListener: FormRootListener) : ListAdapter<
                 })
                 else -> Unit
             }
+        }
+
+        /** A yes/no question (BooleanQuestionFormView) or a choice between two options (DoubleChoiceFormView). */
+        private fun twoOptions(item: FormChoiceItem): View {
+            val (first, second) = item.options
+            val onChosen = { data: Bundle -> item.bindings?.select(item.id, data); Unit }
+            val full = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            if (item.id is FormNodeId.Question) {
+                val view = BooleanQuestionFormView(context).apply { layoutParams = full }
+                val answer = if (first.isSelected || second.isSelected) first.isSelected else null
+                val content = BooleanQuestionFormView.Content(item.label, answer) { yes -> onChosen(if (yes) first.data else second.data) }
+                view.binding.yesButton.isSelected = first.isSelected
+                view.binding.noButton.isSelected = second.isSelected
+                view.binding.yesButton.setOnClickListener { BooleanQuestionFormView.selectYes(view, content) }
+                view.binding.noButton.setOnClickListener { BooleanQuestionFormView.selectNo(view, content) }
+                return view
+            }
+            val view = DoubleChoiceFormView(context).apply { layoutParams = full }
+            val content = DoubleChoiceFormView.Content(
+                item.label,
+                item.error?.let { DoubleChoiceFormView.Error(it.message) },
+                DoubleChoiceFormView.Choice(first.text, first.isSelected, first.data),
+                DoubleChoiceFormView.Choice(second.text, second.isSelected, second.data),
+                onChosen,
+            )
+            val background = DoubleChoiceFormView.backgroundFor(content)
+            with(view.binding) {
+                yesButton.text = first.text
+                noButton.text = second.text
+                yesButton.isSelected = first.isSelected
+                noButton.isSelected = second.isSelected
+                yesButton.setBackgroundResource(background)
+                noButton.setBackgroundResource(background)
+                yesButton.setOnClickListener { DoubleChoiceFormView.selectChoice1(view, content) }
+                noButton.setOnClickListener { DoubleChoiceFormView.selectChoice2(view, content) }
+            }
+            return view
         }
 
         private fun addLabel(text: String) = box.addView(TextView(context).apply { this.text = text })
