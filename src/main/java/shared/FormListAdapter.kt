@@ -8,10 +8,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DiffUtil
@@ -166,17 +166,13 @@ class FormListAdapter(private val rootListener: FormRootListener) : ListAdapter<
                 is FormChoiceItem -> {
                     addLabel(item.label)
                     if (item.options.size == 2) box.addView(twoOptions(item))
-                    else item.options.forEach { option ->
-                        box.addView(Button(context).apply {
-                            text = option.text
-                            isSelected = option.isSelected
-                            setBackgroundResource(
-                                if (item.error == null) R.drawable.selectable_card_view_background_1dp_rad_5dp
-                                else R.drawable.selectable_card_view_error_background_1dp_rad_5dp
-                            )
-                            setOnClickListener { item.bindings?.select(item.id, option.data) }
-                        })
-                    }
+                    else box.addView(value(item.options.firstOrNull { it.isSelected }?.text ?: context.getString(R.string.form_view_pick_value)) {
+                        // A dropdown: its options in a list dialog, the chosen one becomes the value.
+                        AlertDialog.Builder(context)
+                            .setTitle(item.label)
+                            .setItems(item.options.map { it.text }.toTypedArray()) { _, index -> item.bindings?.select(item.id, item.options[index].data) }
+                            .show()
+                    })
                     addError(item.error)
                 }
                 is FormDateItem -> {
