@@ -2,7 +2,6 @@ package o
 
 import android.content.res.Resources
 import android.os.Bundle
-import androidx.core.os.bundleOf
 import it.prima.R
 import it.prima.form.FormErrors
 import it.prima.form.FormNodeId
@@ -20,98 +19,87 @@ import shared.FormTextItem
 import util.toByteArray
 
 /**
- * The substitution form's steps as the tree that FormLayout shows for [selection]: each question and choice is
- * followed by the branch that its answer leads to, and nothing follows one that has no answer yet.
+ * The substitution form's steps as the form layout shows them, for the [selection] that they were
+ * built from: a question or choice is followed by the step of the answer chosen.
  */
-fun SubstitutionFormNode.toFormNode(selection: FormSelection, resources: Resources): FormNode = when (this) {
-    is FieldsStep -> TreeNode(
-        null,
-        emptySet(),
-        fields.map { it.toFormNode(selection, resources) } + listOfNotNull(next?.toFormNode(selection, resources)),
-    ) { _, _ -> null }
+fun SubstitutionFormNode.toFormNode(selection: FormSelection, resources: Resources): FormNode =
+    SubstitutionFormTree(selection, resources).node(this)
 
-    is QuestionStep -> {
-        val answer = selection.getValue(id)
-        val branch = when (answer) {
-            true -> yes
-            false -> no
-            null -> null
+private class SubstitutionFormTree(private val selection: FormSelection, private val resources: Resources) {
+
+    private class Node(
+        override val nodeId: FormNodeId?,
+        override val children: List<FormNode>,
+        override val dependencies: Set<FormNodeId> = emptySet(),
+        private val row: (FormErrors) -> FormItem?,
+    ) : FormNode {
+        override fun item(selection: FormSelection, errors: FormErrors) = row(errors)
+    }
+
+    fun node(step: SubstitutionFormNode): FormNode = when (step) {
+        is FieldsStep -> Node(null, step.fields.map(::field) + listOfNotNull(step.next?.let(::node))) { null }
+        is QuestionStep -> {
+            val answer = if (selection.hasValue(step.id)) selection.getValue(step.id) else null
+            val options = listOf(true, false).map { yes ->
+                FormChoiceItem.Option(
+                    resources.getString(if (yes) R.string.form_answer_yes else R.string.form_answer_no),
+                    Bundle().apply { putBoolean("data", yes) },
+                    answer == yes,
+                )
+            }
+            val next = when (answer) {
+                true -> step.yes
+                false -> step.no
+                null -> null
+            }
+            Node(step.id, listOfNotNull(next?.let(::node))) { errors -> FormChoiceItem(step.id, step.question, options, errors.errors[step.id]) }
         }
-        TreeNode(id, emptySet(), listOfNotNull(branch?.toFormNode(selection, resources))) { current, errors ->
-            FormChoiceItem(
-                id,
-                question,
-                listOf(
-                    choice(current, id, resources.getString(R.string.form_view_boolean_question_yes), bundleOf("data" to true)),
-                    choice(current, id, resources.getString(R.string.form_view_boolean_question_no), bundleOf("data" to false)),
-                ),
-                errors.errors[id],
+        is KoStep -> Node(null, listOfNotNull(step.next?.let(::node))) {
+            FormNoteItem(null, step.title, step.message, emptySet(), isWarning = true)
+        }
+    }
+
+    private fun field(field: SubstitutionFormField): FormNode = when (field) {
+        is InfoField -> Node(null, emptyList()) { FormHeaderItem(field.icon, field.text, field.highlighted) }
+        is TextField -> Node(field.id, emptyList()) { errors ->
+            FormTextItem(field.id, field.label, field.hint, selection.getValue(field.id), errors.errors[field.id])
+        }
+        is DateField -> Node(field.id, emptyList()) { errors ->
+            FormDateItem(field.id, field.label, selection.getValue(field.id)?.format(DATE), errors.errors[field.id])
+        }
+        is TimeField -> Node(field.id, emptyList()) { errors ->
+            FormDateItem(field.id, field.label, selection.getValue(field.id)?.format(TIME), errors.errors[field.id])
+        }
+        is YearMonthField -> Node(field.id, emptyList()) { errors ->
+            FormDateItem(field.id, field.label, selection.getValue(field.id)?.format(MONTH), errors.errors[field.id])
+        }
+        is SearchField -> Node(field.id, emptyList(), field.requires) { errors ->
+            FormSearchItem(
+                field.id, field.label, field.hint, selection.getValue(field.id)?.title,
+                field.requires.all(selection::hasValue), errors.errors[field.id],
             )
         }
+        is DropdownField -> choice(field.id, field.label, field.options.map { Triple(it.label, it.payload, it.next) })
+        is DoubleChoiceField -> choice(
+            field.id, field.label,
+            listOf(field.first, field.second).map { Triple(it.label, it.payload, it.next) },
+        )
+        is ProceedField -> Node(field.id, emptyList()) { FormProceedItem(field.id, field.label) }
     }
 
-    is KoStep -> TreeNode(null, emptySet(), listOfNotNull(next?.toFormNode(selection, resources))) { _, _ ->
-        FormNoteItem(null, title, message, emptySet(), true)
-    }
-}
-
-private fun SubstitutionFormField.toFormNode(selection: FormSelection, resources: Resources): FormNode = when (this) {
-    is InfoField -> TreeNode(null, emptySet(), emptyList()) { _, _ -> FormHeaderItem(icon, text, highlighted) }
-
-    is TextField -> TreeNode(id, emptySet(), emptyList()) { current, errors ->
-        FormTextItem(id, label, hint, current.getValue(id), errors.errors[id])
-    }
-
-    is DateField -> TreeNode(id, emptySet(), emptyList()) { current, errors ->
-        FormDateItem(id, label, current.getValue(id)?.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), errors.errors[id])
-    }
-
-    is TimeField -> TreeNode(id, emptySet(), emptyList()) { current, errors ->
-        FormDateItem(id, label, current.getValue(id)?.format(DateTimeFormatter.ofPattern("HH:mm")), errors.errors[id])
-    }
-
-    is YearMonthField -> TreeNode(id, emptySet(), emptyList()) { current, errors ->
-        FormDateItem(id, label, current.getValue(id)?.format(DateTimeFormatter.ofPattern("MM/yyyy")), errors.errors[id])
-    }
-
-    is SearchField -> TreeNode(id, requires, emptyList()) { current, errors ->
-        FormSearchItem(id, label, hint, current.getValue(id)?.title, requires.all(current::hasValue), errors.errors[id])
-    }
-
-    is DropdownField -> {
-        val chosen = options.firstOrNull { isChosen(selection, id, it.payload) }
-        TreeNode(id, emptySet(), listOfNotNull(chosen?.next?.toFormNode(selection, resources))) { current, errors ->
-            FormChoiceItem(id, label, options.map { choice(current, id, it.label, it.payload) }, errors.errors[id])
+    /** A choice among options (label, payload, the step that follows it); the chosen one's step follows the choice. */
+    private fun choice(id: FormNodeId.Choice, label: String, options: List<Triple<String, Bundle, FieldsStep?>>): FormNode {
+        val chosen = selection.bundles[id]?.toByteArray()
+        val items = options.map { (text, payload, _) ->
+            FormChoiceItem.Option(text, payload, chosen != null && chosen.contentEquals(payload.toByteArray()))
         }
+        val next = options.zip(items).firstOrNull { it.second.isSelected }?.first?.third
+        return Node(id, listOfNotNull(next?.let(::node))) { errors -> FormChoiceItem(id, label, items, errors.errors[id]) }
     }
 
-    is DoubleChoiceField -> {
-        val chosen = listOf(first, second).firstOrNull { isChosen(selection, id, it.payload) }
-        TreeNode(id, emptySet(), listOfNotNull(chosen?.next?.toFormNode(selection, resources))) { current, errors ->
-            FormChoiceItem(
-                id,
-                label,
-                listOf(choice(current, id, first.label, first.payload), choice(current, id, second.label, second.payload)),
-                errors.errors[id],
-            )
-        }
+    private companion object {
+        val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+        val TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
+        val MONTH: DateTimeFormatter = DateTimeFormatter.ofPattern("MM/yyyy")
     }
-
-    is ProceedField -> TreeNode(id, emptySet(), emptyList()) { _, _ -> FormProceedItem(id, label) }
-}
-
-private fun choice(selection: FormSelection, id: FormNodeId, label: String, payload: Bundle) =
-    FormChoiceItem.Option(label, payload, isChosen(selection, id, payload))
-
-private fun isChosen(selection: FormSelection, id: FormNodeId, payload: Bundle): Boolean =
-    selection.bundles[id]?.toByteArray()?.contentEquals(payload.toByteArray()) == true
-
-/** One node of the tree: its value's key, what it is made from, the nodes below it and its row. */
-private class TreeNode(
-    override val nodeId: FormNodeId?,
-    override val dependencies: Set<FormNodeId>,
-    override val children: List<FormNode>,
-    private val row: (FormSelection, FormErrors) -> FormItem?,
-) : FormNode {
-    override fun item(selection: FormSelection, errors: FormErrors): FormItem? = row(selection, errors)
 }

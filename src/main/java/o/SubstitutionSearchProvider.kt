@@ -3,14 +3,14 @@ package o
 import androidx.core.os.bundleOf
 import app.VehicleFinituresQuery
 import arrow.core.Either
+import it.prima.feature.places.City
+import it.prima.feature.places.ZipCode
 import it.prima.feature.quotation.motor.vehicle.Vehicle
 import it.prima.feature.substitution.form.model.SubstitutionInsurance
-import it.prima.feature.substitution.model.City
 import it.prima.feature.substitution.model.Country
 import it.prima.feature.substitution.model.VehicleBrand
 import it.prima.feature.substitution.model.VehicleFiniture
 import it.prima.feature.substitution.model.VehicleModel
-import it.prima.feature.substitution.model.ZipCode
 import it.prima.networking.apollo.GraphQLClient
 import it.prima.ui.search.SearchableItem
 import javax.inject.Inject

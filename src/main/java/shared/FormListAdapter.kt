@@ -3,14 +3,15 @@ package shared
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.Context
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DiffUtil
@@ -19,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 import it.prima.R
 import it.prima.form.FormError
 import it.prima.form.FormNodeId
+import it.prima.form.ui.BooleanQuestionFormView
+import it.prima.form.ui.DoubleChoiceFormView
 import it.prima.form.ui.HeaderFormView
 import it.prima.form.ui.InfoFormView
 import it.prima.form.ui.KoMessageFormView
@@ -162,17 +165,14 @@ class FormListAdapter(private val rootListener: FormRootListener) : ListAdapter<
             when (item) {
                 is FormChoiceItem -> {
                     addLabel(item.label)
-                    item.options.forEach { option ->
-                        box.addView(Button(context).apply {
-                            text = option.text
-                            isSelected = option.isSelected
-                            setBackgroundResource(
-                                if (item.error == null) R.drawable.selectable_card_view_background_1dp_rad_5dp
-                                else R.drawable.selectable_card_view_error_background_1dp_rad_5dp
-                            )
-                            setOnClickListener { item.bindings?.select(item.id, option.data) }
-                        })
-                    }
+                    if (item.options.size == 2) box.addView(twoOptions(item))
+                    else box.addView(value(item.options.firstOrNull { it.isSelected }?.text ?: context.getString(R.string.form_view_pick_value)) {
+                        // A dropdown: its options in a list dialog, the chosen one becomes the value.
+                        AlertDialog.Builder(context)
+                            .setTitle(item.label)
+                            .setItems(item.options.map { it.text }.toTypedArray()) { _, index -> item.bindings?.select(item.id, item.options[index].data) }
+                            .show()
+                    })
                     addError(item.error)
                 }
                 is FormDateItem -> {
@@ -210,6 +210,43 @@ class FormListAdapter(private val rootListener: FormRootListener) : ListAdapter<
                 })
                 else -> Unit
             }
+        }
+
+        /** A yes/no question (BooleanQuestionFormView) or a choice between two options (DoubleChoiceFormView). */
+        private fun twoOptions(item: FormChoiceItem): View {
+            val (first, second) = item.options
+            val onChosen = { data: Bundle -> item.bindings?.select(item.id, data); Unit }
+            val full = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            if (item.id is FormNodeId.Question) {
+                val view = BooleanQuestionFormView(context).apply { layoutParams = full }
+                val answer = if (first.isSelected || second.isSelected) first.isSelected else null
+                val content = BooleanQuestionFormView.Content(item.label, answer) { yes -> onChosen(if (yes) first.data else second.data) }
+                view.binding.yesButton.isSelected = first.isSelected
+                view.binding.noButton.isSelected = second.isSelected
+                view.binding.yesButton.setOnClickListener { BooleanQuestionFormView.selectYes(view, content) }
+                view.binding.noButton.setOnClickListener { BooleanQuestionFormView.selectNo(view, content) }
+                return view
+            }
+            val view = DoubleChoiceFormView(context).apply { layoutParams = full }
+            val content = DoubleChoiceFormView.Content(
+                item.label,
+                item.error?.let { DoubleChoiceFormView.Error(it.message) },
+                DoubleChoiceFormView.Choice(first.text, first.isSelected, first.data),
+                DoubleChoiceFormView.Choice(second.text, second.isSelected, second.data),
+                onChosen,
+            )
+            val background = DoubleChoiceFormView.backgroundFor(content)
+            with(view.binding) {
+                yesButton.text = first.text
+                noButton.text = second.text
+                yesButton.isSelected = first.isSelected
+                noButton.isSelected = second.isSelected
+                yesButton.setBackgroundResource(background)
+                noButton.setBackgroundResource(background)
+                yesButton.setOnClickListener { DoubleChoiceFormView.selectChoice1(view, content) }
+                noButton.setOnClickListener { DoubleChoiceFormView.selectChoice2(view, content) }
+            }
+            return view
         }
 
         private fun addLabel(text: String) = box.addView(TextView(context).apply { this.text = text })
