@@ -39,8 +39,8 @@ class SubstitutionTest {
             driver.settleUntil { driver.current !is InsuranceActionsActivity }
         }
         // The view model is made from the insurance and set-up that the form's intent carries; the
-        // key of its saved errors is a hidden string whose encoded text isn't in the build, so its
-        // decoder fails.
+        // key of its saved errors is a hidden string, and the hidden-string runtime's refusing
+        // stand-in decodes none.
         val frames = generateSequence(error) { it.cause }.flatMap { it.stackTrace.asSequence() }
         assertTrue(error.toString(), frames.any { it.className.startsWith(SubstitutionFormViewModel::class.java.name) && it.methodName.startsWith("decode") })
     }
