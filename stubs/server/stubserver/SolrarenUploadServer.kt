@@ -1,8 +1,8 @@
 /*
  * Stand-in of the session-replay SDK's upload server, which can't be had here: the JDK's HTTP server on
  * 127.0.0.1 (an ephemeral port) takes each event that the SDK posts (a JSON object: a screen view, a
- * transaction or a crash report) and stores it in the order received. Its address is the SDK's upload
- * setting, the system property solraren.upload.url.
+ * transaction or a crash report) and stores it in the order received, handing each to the starter's listener as it
+ * arrives. Its address is the SDK's upload setting, the system property solraren.upload.url.
  */
 package stubserver
 
@@ -15,7 +15,7 @@ import java.util.concurrent.Executors
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 
-class SolrarenUploadServer private constructor(private val server: HttpServer) {
+class SolrarenUploadServer private constructor(private val server: HttpServer, private val onEvent: (JsonObject) -> Unit) {
     private val received = CopyOnWriteArrayList<JsonObject>()
 
     /** The events received so far, first first. */
@@ -39,6 +39,7 @@ class SolrarenUploadServer private constructor(private val server: HttpServer) {
                 return
             }
             received += event
+            onEvent(event)
             val bytes = "{}".encodeToByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, bytes.size.toLong())
@@ -48,9 +49,9 @@ class SolrarenUploadServer private constructor(private val server: HttpServer) {
 
     companion object {
         @JvmStatic
-        fun start(): SolrarenUploadServer {
+        fun start(onEvent: (JsonObject) -> Unit = {}): SolrarenUploadServer {
             val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-            val server = SolrarenUploadServer(http)
+            val server = SolrarenUploadServer(http, onEvent)
             http.createContext("/events") { server.handle(it) }
             http.executor = Executors.newCachedThreadPool { runnable -> Thread(runnable, "solraren-upload").apply { isDaemon = true } }
             http.start()

@@ -1,7 +1,14 @@
 package it.prima.start
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.provider.MediaStore
+import android.provider.OpenableColumns
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -15,7 +22,18 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.core.content.FileProvider
+import androidx.core.content.IntentCompat
 import androidx.work.Configuration
+import androidx.work.NetworkType
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.impl.Schedulers
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.Dependency
+import androidx.work.impl.model.WorkName
+import androidx.work.impl.model.WorkTag
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import it.prima.Prima
@@ -34,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import common.ClientFactory
 import common.ServiceFactory
 import it.prima.networking.apollo.DefaultGraphQLClient
@@ -42,6 +61,7 @@ import it.prima.networking.okhttp.OkHttpModule
 import it.prima.networking.okhttp.SessionInterceptor
 import it.prima.secret.SecretString
 import it.prima.sessionstore.SessionStoreModule
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import o.LoginRepositoryImpl
 import shared.SessionStoreV1Impl
@@ -50,12 +70,23 @@ import shared.SessionStoreV1Impl
  * Drives the app under Robolectric as a person would: launches an activity, lets the main looper run,
  * follows the activities that the app starts, reads the text on the screen (views and Compose),
  * taps, types and presses back. Used by the README's start command and by the tests.
+ * [online] makes the device a phone with a connection, as the start command runs it: its default network has the
+ * internet capability, and the work that the app queues finds its network constraint met while that holds.
  */
-class AppDriver {
+class AppDriver(private val online: Boolean = false) {
     private val controllers = ArrayList<ActivityController<out Activity>>()
 
-    /** Intents for activities that the build doesn't hold yet: recorded, not launched. */
+    /**
+     * Intents that no activity of the build handles (another app's: mail, call, share, a viewer, a picker, or an
+     * activity that the build doesn't hold yet): recorded, not launched.
+     */
     val unbuilt = ArrayList<Intent>()
+
+    /** Handed each intent that leaves the app (a chooser's wrapped intent), as it is started. */
+    var leaving: (Intent) -> Unit = {}
+
+    /** The picker that the app has open (a gallery, a document choice or the camera), and the activity waiting for it. */
+    private var picker: Pair<Activity, Intent>? = null
 
     val current: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
 
@@ -70,9 +101,38 @@ class AppDriver {
         val app = RuntimeEnvironment.getApplication()
         ((app as? Prima)?.let { Prima::class.java.getDeclaredField("globalInitializer").apply { isAccessible = true }.get(it) } as? GlobalInitializer)
             ?.initializers?.filterIsInstance<WorkManagerInitializer>()?.singleOrNull()?.let {
+                val started = WorkManagerImpl.getInstance(app).takeIf { online }
                 val configuration = Configuration.Builder().setWorkerFactory(it.configuration.workerFactory).setExecutor(SynchronousExecutor()).build()
                 WorkManagerTestInitHelper.initializeTestWorkManager(app, configuration)
+                started?.let { from -> moveWork(from.workDatabase, WorkManagerImpl.getInstance(app)) }
             }
+        if (online) {
+            val manager = app.getSystemService(ConnectivityManager::class.java)!!
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+            installOtherApps()
+        }
+    }
+
+    /**
+     * The other apps of a phone in use, in one package: mail, phone, browser, PDF viewer, share targets, gallery,
+     * files and camera answer the intents that the app hands out (the app asks first whether one does).
+     */
+    private fun installOtherApps() {
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        val other = ComponentName("other.app", "other.app.Main")
+        packages.addActivityIfNotPresent(other)
+        listOf(
+            IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto") },
+            IntentFilter(Intent.ACTION_DIAL).apply { addDataScheme("tel") },
+            IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("http"); addDataScheme("https") },
+            IntentFilter(Intent.ACTION_VIEW, "*/*").apply { addDataScheme("content"); addDataScheme("file") },
+            IntentFilter(Intent.ACTION_SEND, "*/*"),
+            IntentFilter(Intent.ACTION_GET_CONTENT, "*/*").apply { addCategory(Intent.CATEGORY_OPENABLE) },
+            IntentFilter(Intent.ACTION_OPEN_DOCUMENT, "*/*").apply { addCategory(Intent.CATEGORY_OPENABLE) },
+            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE),
+        ).forEach { packages.addIntentFilterForActivity(other, it.apply { addCategory(Intent.CATEGORY_DEFAULT) }) }
     }
 
     /**
@@ -106,11 +166,12 @@ class AppDriver {
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent) {
         val app = RuntimeEnvironment.getApplication()
-        val resolved = intent.component?.className
-            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
-            // A system screen that no package here shows (the permission dialog): recorded, not launched.
-            ?: run { unbuilt += intent; return }
-        val type = runCatching { Class.forName(resolved) as Class<Activity> }.getOrNull()
+        // The app's own activity first, as its verified links open in it rather than in the browser.
+        val target = intent.component ?: app.packageManager.queryIntentActivities(intent, 0).map { it.activityInfo }
+            .sortedByDescending { it.packageName == app.packageName }.firstOrNull()?.let { ComponentName(it.packageName, it.name) }
+        // Another app's screen or a system one (the permission dialog): no activity of the app shows it.
+        if (target == null || target.packageName != app.packageName) return leave(intent)
+        val type = runCatching { Class.forName(target.className) as Class<Activity> }.getOrNull()
         if (type == null) {
             unbuilt += intent
         } else {
@@ -131,6 +192,7 @@ class AppDriver {
     fun settle(seconds: Long = 10) {
         repeat(seconds.toInt() * 4) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            if (online) meetNetworkConstraints()
             // Network calls and database reads run on real threads: give them real time too.
             Thread.sleep(15)
             // An activity that is finishing pauses before the one it started resumes, as on Android.
@@ -160,6 +222,75 @@ class AppDriver {
         val shadow = shadowOf(activity)
         if (caller.isDestroyed || (shadow.resultIntent == null && shadow.resultCode == Activity.RESULT_CANCELED)) return
         shadowOf(caller).receiveResult(intent, shadow.resultCode, shadow.resultIntent)
+    }
+
+    /** Records an intent that leaves the app and hands it on; a picker's answer goes back to the activity that started it. */
+    private fun leave(intent: Intent) {
+        unbuilt += intent
+        val shown = intent.takeIf { it.action == Intent.ACTION_CHOOSER }
+            ?.let { IntentCompat.getParcelableExtra(it, Intent.EXTRA_INTENT, Intent::class.java) } ?: intent
+        val caller = startedBy.remove(intent)
+        if (caller != null && intent.action in PICKERS) picker = caller to intent
+        leaving(shown)
+    }
+
+    /**
+     * Answers the picker that the app has open with [file], as a person picks it in the other app: the camera
+     * writes it into the app's photo file; a gallery or document picker hands back a content URI, which the app's
+     * own FileProvider serves here in the picker's place.
+     */
+    fun pick(file: File) {
+        val (caller, request) = picker ?: error("no picker is open")
+        picker = null
+        val app = RuntimeEnvironment.getApplication()
+        val output = IntentCompat.getParcelableExtra(request, MediaStore.EXTRA_OUTPUT, Uri::class.java)
+        val result = if (request.action == MediaStore.ACTION_IMAGE_CAPTURE && output != null) {
+            app.contentResolver.openOutputStream(output)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
+            null
+        } else {
+            val copy = file.copyTo(File(app.cacheDir, "picked/${file.name}"), overwrite = true)
+            Intent().setData(FileProvider.getUriForFile(app, app.packageName + ".fileprovider", copy))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        shadowOf(caller).receiveResult(request, Activity.RESULT_OK, result)
+        settle()
+    }
+
+    /**
+     * The work that the app's start queued before the driven WorkManager took over (on the one that the app
+     * configured, whose schedulers take no work under Robolectric) goes on to the driven one as the app queued it:
+     * its specs, tags, unique names and prerequisites.
+     */
+    private fun moveWork(from: WorkDatabase, to: WorkManagerImpl) {
+        val db = to.workDatabase
+        // The app's database takes no query on the main thread.
+        thread { db.runInTransaction {
+            from.workSpecDao().getAllUnfinishedWork().forEach { id ->
+                db.workSpecDao().insertWorkSpec(from.workSpecDao().getWorkSpec(id)!!)
+                from.workTagDao().getTagsForWorkSpecId(id).forEach { db.workTagDao().insert(WorkTag(it, id)) }
+                from.workNameDao().getNamesForWorkSpecId(id).forEach { db.workNameDao().insert(WorkName(it, id)) }
+                from.dependencyDao().getPrerequisites(id).forEach { db.dependencyDao().insertDependency(Dependency(id, it)) }
+            }
+            // Scheduled again, on the driven WorkManager's scheduler.
+            db.workSpecDao().resetScheduledState()
+        } }.join()
+        Schedulers.schedule(to.configuration, db, to.schedulers)
+    }
+
+    /**
+     * While the device's default network has the internet capability, WorkManager finds the network constraint
+     * of each queued work met, as on a phone in use (neither charging nor idle).
+     */
+    private fun meetNetworkConstraints() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork?.let(manager::getNetworkCapabilities)
+        if (!WorkManager.isInitialized() || network?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) != true) return
+        val driver = WorkManagerTestInitHelper.getTestDriver(app) ?: return
+        WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+            .filter { it.constraints.requiredNetworkType != NetworkType.NOT_REQUIRED }
+            .filter { !it.constraints.requiresCharging() && !it.constraints.requiresDeviceIdle() }
+            .forEach { driver.setAllConstraintsMet(it.id) }
     }
 
     private fun nextStarted(): Intent? {
@@ -325,6 +456,36 @@ class AppDriver {
     }
 
     companion object {
+        private val PICKERS = setOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_IMAGE_CAPTURE)
+
+        /**
+         * An intent as the other app gets it: its action, data and type, then its text extras one a line (a stream by
+         * its file's name).
+         */
+        @Suppress("DEPRECATION")
+        fun describe(intent: Intent): String {
+            fun named(uri: Uri) = "$uri" + (displayName(uri)?.let { " ($it)" } ?: "")
+            val extras = intent.extras?.let { bundle ->
+                bundle.keySet().sorted().mapNotNull { key ->
+                    when (val value = bundle.get(key)) {
+                        is CharSequence -> value
+                        is Array<*> -> value.joinToString()
+                        is Uri -> named(value)
+                        is List<*> -> value.joinToString { if (it is Uri) named(it) else "$it" }
+                        else -> null
+                    }?.let { "\n    ${key.removePrefix("android.intent.extra.")}: " + "$it".replace("\n", "\n      ") }
+                }
+            }.orEmpty()
+            return listOfNotNull("action=${intent.action}", intent.data?.let { "data=${named(it)}" }, intent.type?.let { "type=$it" })
+                .joinToString(" ") + extras.joinToString("")
+        }
+
+        /** The name that the content resolver gives a content URI's file. */
+        private fun displayName(uri: Uri): String? = if (uri.scheme != "content") null else runCatching {
+            RuntimeEnvironment.getApplication().contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+                ?.use { if (it.moveToFirst()) it.getString(0) else null }
+        }.getOrNull()
+
         /** The Compose semantics nodes of every Compose view under [view], merged or not. */
         fun semanticsNodes(view: View, merged: Boolean): List<SemanticsNode> =
             (if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) else emptyList()) +

@@ -14,11 +14,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import com.solraren.android.sdk.RunTime
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import stubserver.BackendServer
+import stubserver.SolrarenUploadServer
 
 /**
  * The README's start command: `mvn -q test -Dtest=StartCommand [-Dstart.launch=...] [-Dstart.steps=...]`.
- * The backend stand-in (stubs/server) starts on 127.0.0.1 and the app's server setting points at it.
+ * The backend stand-in (stubs/server) starts on 127.0.0.1 and the app's server setting points at it; the session-replay
+ * SDK's upload stand-in starts beside it, and each event that the SDK sends is printed (its kind and screen) as it arrives.
+ * The device is online (AppDriver's online mode): the work that the app queues runs as the app queues it.
  * Robolectric creates it.prima.Prima from the manifest and launches the launcher activity (or
  * start.launch: an activity's class name or a deep link), then prints the text on the screen and
  * saves a screenshot to target/start-N.png after the start and after each step of start.steps:
@@ -26,18 +32,25 @@ import stubserver.BackendServer
  * topmost window first (a dialog, bottom sheet or popup); a disabled control is not tapped, and the step says so.
  * start.login=<email>:<password> logs in against the stand-in first, so the start finds a stored session.
  * `push:<key>=<value>,...` hands the messaging stand-in a push message with that data (title, body, message_id,
- * route, ...) and prints the notifications shown; `notification` taps the latest one.
+ * route, ...) and prints the notifications shown; `notification` taps the latest one. Each intent that leaves the app
+ * (mail, call, share, a viewer, a picker) is printed: action, data, type and text extras. `pick:<file path>` answers
+ * the picker that the app has open with that file, as a person picks it in the other app.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartCommand {
     @Test
     fun start() {
+        val upload = SolrarenUploadServer.start(::printEvent)
+        System.setProperty(RunTime.UPLOAD_URL_PROPERTY, upload.url)
+
         val server = BackendServer.start()
         System.setProperty("prima.server.url", server.url)
         try {
-            run(AppDriver())
+            run(AppDriver(online = true).apply { leaving = { println("  intent: ${AppDriver.describe(it)}") } })
         } finally {
+            System.clearProperty(RunTime.UPLOAD_URL_PROPERTY)
+            upload.stop()
             server.stop()
         }
     }
@@ -59,10 +72,17 @@ class StartCommand {
                     step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let { driver.type(it[0], it.getOrElse(1) { "" }) }
                     step.startsWith("push:") -> push(step.removePrefix("push:"))
                     step == "notification" -> driver.launch(shadowOf(notifications().allNotifications.last().contentIntent).savedIntent)
-                    else -> error("unknown step \"$step\" (tap:, type:, back, push:, notification)")
+                    step.startsWith("pick:") -> driver.pick(File(step.removePrefix("pick:")))
+                    else -> error("unknown step \"$step\" (tap:, type:, back, push:, notification, pick:)")
                 }
                 show(driver, i + 1, step)
             }
+    }
+
+    /** An event that the session-replay SDK sent: its kind, and the screen's name and number. */
+    private fun printEvent(event: JsonObject) {
+        val field = { name: String -> (event[name] as? JsonPrimitive)?.content }
+        println("  SDK event: ${field("type")}" + (field("name")?.let { " \"$it\"" } ?: "") + " (screen ${field("screenNumber")})")
     }
 
     private fun notifications() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
