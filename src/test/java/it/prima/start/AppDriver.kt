@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -117,12 +118,13 @@ class AppDriver(private val online: Boolean = false) {
 
     /**
      * The other apps of a phone in use, in one package: mail, phone, browser, PDF viewer, share targets, gallery,
-     * files and camera answer the intents that the app hands out (the app asks first whether one does).
+     * files and camera (the phone has one) answer the intents that the app hands out (the app asks first whether one does).
      */
     private fun installOtherApps() {
         val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         val other = ComponentName("other.app", "other.app.Main")
         packages.addActivityIfNotPresent(other)
+        packages.setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
         listOf(
             IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto") },
             IntentFilter(Intent.ACTION_DIAL).apply { addDataScheme("tel") },

@@ -1,0 +1,114 @@
+package it.prima.start
+
+import android.view.View
+import android.view.ViewGroup
+import it.prima.R
+import it.prima.feature.bodyshops.list.BodyShopsActivity
+import it.prima.feature.quotation.QuotationRouter
+import it.prima.feature.quotation.motor.loading.SaveLoadingActivity
+import it.prima.feature.uploaddocuments.upload.UploadDocumentsActivity
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.PrintStream
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command's phone is online, with its other apps: the work that the app queues runs, what the app hands
+ * to another app and what the session-replay SDK sends are printed, and a picker takes the file that `pick:` names.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class OnlineStartTest {
+    @get:Rule
+    val standIn = StandInServer()
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    /** Runs the README's start command, logged in, with [steps], and returns what it printed. */
+    private fun start(steps: String): String {
+        val options = mapOf("start.login" to "mario.rossi@example.it:Password123!", "start.steps" to steps, "start.shots" to folder.root.path)
+        val printed = ByteArrayOutputStream()
+        val console = System.out
+        options.forEach { (name, value) -> System.setProperty(name, value) }
+        System.setOut(PrintStream(printed, true))
+        try {
+            StartCommand().start()
+        } finally {
+            System.setOut(console)
+            options.keys.forEach(System::clearProperty)
+        }
+        return printed.toString()
+    }
+
+    /** What the run printed after the step [step]'s line. */
+    private fun String.after(step: String) = substringAfter("== $step:")
+
+    @Test
+    fun theHomeTabShowsNoOfflineBarAndTheBodyShopsAreListed() {
+        val driver = AppDriver(online = true).logIn().launchLauncher()
+        driver.settleUntil { "Polizza PRM-2024-0001" in driver.screenText() }
+        val bar = driver.current!!.findViewById<View>(R.id.offline)!!.layoutParams as ViewGroup.MarginLayoutParams
+        assertEquals(RuntimeEnvironment.getApplication().resources.getDimensionPixelSize(R.dimen.negative_offline_bar_height), bar.topMargin)
+
+        listOf("Polizza PRM-2024-0001", "Garanzie", "Kasko collisione", "Vedi le carrozzerie convenzionate").forEach(driver::tap)
+        assertTrue(driver.current is BodyShopsActivity)
+        assertTrue(driver.screenText().toString(), "Carrozzeria Rossi" in driver.screenText())
+    }
+
+    @Test
+    fun theDocumentsTabListsThePreContractualDocumentsAndModules() {
+        val shown = start("tap:Documenti").after("tap:Documenti")
+        listOf("Informativa precontrattuale", "Moduli", "Modulo CAI").forEach { assertTrue(shown, "\n  $it\n" in shown) }
+    }
+
+    @Test
+    fun theMailedClaimIsPrintedWithItsAddressAndSubject() {
+        val printed = start("tap:Contatti;tap:Sinistri e soccorso stradale;tap:Denuncia un sinistro via e-mail;tap:Fiat Panda")
+        val mail = printed.after("tap:Denuncia un sinistro via e-mail").substringAfter("  intent: ")
+        assertTrue(mail, mail.startsWith("action=android.intent.action.SENDTO data=mailto:"))
+        assertTrue(mail, "\n    EMAIL: sinistri@example.com\n" in mail && "\n    SUBJECT: Denuncia sinistro auto\n" in mail)
+    }
+
+    @Test
+    fun theSdksEventsArePrintedAsTheyArrive() {
+        val printed = start("")
+        assertTrue(printed, "  SDK event: screenView \"DashboardFragment\" (screen 1)\n" in printed)
+    }
+
+    @Test
+    fun aPickedPdfReachesTheSaveAndTheStandInHoldsIt() {
+        @Suppress("UNCHECKED_CAST")
+        val save = (standIn.server.state.accounts[0]["saves"] as List<MutableMap<String, Any?>>).first { it["id"] == "save-1" }
+        save["actions"] = listOf(
+            mapOf(
+                "__typename" to "UploadDocumentsSave",
+                "requiredDocuments" to listOf(mapOf("label" to "Patente", "person" to "DRIVER", "slug" to "driving-license", "status" to "REQUESTED")),
+            ),
+        )
+        val file = File(folder.root, "patente.pdf").apply { writeText("%PDF-1.4 patente") }
+        val driver = AppDriver(online = true).logIn()
+            .launch(SaveLoadingActivity.createIntent(RuntimeEnvironment.getApplication(), "save-1", QuotationRouter.Origin.EMAIL))
+        listOf("Ci servono alcuni documenti per completare l'acquisto. Caricali", "Aggiungi file", "Scegli un PDF").forEach(driver::tap)
+        driver.pick(file)
+        assertTrue(driver.screenText().toString(), "patente.pdf" in driver.screenText())
+
+        driver.tap("Invia i documenti")
+        driver.tap("Conferma")
+        driver.settleUntil { "Abbiamo ricevuto i tuoi documenti" in driver.screenText() }
+        assertTrue(driver.current is UploadDocumentsActivity)
+        @Suppress("UNCHECKED_CAST")
+        assertArrayEquals(file.readBytes(), (save["uploadedDocuments"] as List<Map<String, Any?>>).single()["content"] as ByteArray)
+    }
+}
