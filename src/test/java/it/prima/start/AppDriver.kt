@@ -195,6 +195,7 @@ class AppDriver(private val online: Boolean = false) {
         repeat(seconds.toInt() * 4) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             if (online) meetNetworkConstraints()
+            lastSettled = System.currentTimeMillis()
             // Network calls and database reads run on real threads: give them real time too.
             Thread.sleep(15)
             // An activity that is finishing pauses before the one it started resumes, as on Android.
@@ -259,16 +260,18 @@ class AppDriver(private val online: Boolean = false) {
     }
 
     /**
-     * The work that the app's start queued before the driven WorkManager took over (on the one that the app
-     * configured, whose schedulers take no work under Robolectric) goes on to the driven one as the app queued it:
-     * its specs, tags, unique names and prerequisites.
+     * The work that the app's start queued before the driven WorkManager took over goes on to the driven one as the
+     * app queued it: its specs, tags, unique names and prerequisites. It stands on the WorkManager in place at the
+     * start: the app's own in a fresh process (whose schedulers take no work under Robolectric), an earlier
+     * driver's in a test JVM, where the work queued before that driver's last step is the earlier test's, left there.
      */
     private fun moveWork(from: WorkDatabase, to: WorkManagerImpl) {
         val db = to.workDatabase
         // The app's database takes no query on the main thread.
         thread { db.runInTransaction {
-            from.workSpecDao().getAllUnfinishedWork().forEach { id ->
-                db.workSpecDao().insertWorkSpec(from.workSpecDao().getWorkSpec(id)!!)
+            from.workSpecDao().getAllUnfinishedWork().map { from.workSpecDao().getWorkSpec(it)!! }.filter { it.lastEnqueueTime > lastSettled }.forEach { spec ->
+                val id = spec.id
+                db.workSpecDao().insertWorkSpec(spec)
                 from.workTagDao().getTagsForWorkSpecId(id).forEach { db.workTagDao().insert(WorkTag(it, id)) }
                 from.workNameDao().getNamesForWorkSpecId(id).forEach { db.workNameDao().insert(WorkName(it, id)) }
                 from.dependencyDao().getPrerequisites(id).forEach { db.dependencyDao().insertDependency(Dependency(id, it)) }
@@ -458,6 +461,10 @@ class AppDriver(private val online: Boolean = false) {
     }
 
     companion object {
+        /** When a driver last let the app run (WorkManager's clock): later work was queued by a later start. */
+        @Volatile
+        private var lastSettled = 0L
+
         private val PICKERS = setOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_IMAGE_CAPTURE)
 
         /**
