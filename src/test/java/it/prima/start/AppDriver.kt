@@ -1,12 +1,18 @@
 package it.prima.start
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -19,6 +25,9 @@ import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import it.prima.Prima
+import it.prima.ui.widget.DatePickerField
+import it.prima.ui.widget.PhoneNumberField
+import it.prima.ui.widget.TextField
 import it.prima.worker.WorkManagerInitializer
 import shared.GlobalInitializer
 import androidx.compose.ui.semantics.SemanticsActions
@@ -30,10 +39,15 @@ import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import common.ClientFactory
 import common.ServiceFactory
 import it.prima.networking.apollo.DefaultGraphQLClient
@@ -208,13 +222,15 @@ class AppDriver {
     }
 
     /**
-     * Taps the view or Compose node that shows [target], or the view whose id name is [target], looking in
-     * the topmost window first. A disabled control is not tapped, as a person can't press it: then it
+     * Taps the view or Compose node that shows [target], or the view whose id name is [target], or a link whose
+     * own text is [target] inside a sentence (a TextView's ClickableSpan, a Compose text's link annotation),
+     * looking in the topmost window first. A disabled control is not tapped, as a person can't press it: then it
      * returns false.
      */
     fun tap(target: String): Boolean {
         val hit = await { root ->
             findView(root) { v -> (v is TextView && v.text.toString() == target) || idName(v) == target } ?: findNode(root, target)
+                ?: findLink(root, target)
         } ?: error("nothing on screen shows \"$target\"")
         if (hit is View) {
             var clickable: View? = hit
@@ -222,14 +238,43 @@ class AppDriver {
             val control = clickable ?: hit
             if (!control.isEnabled) return false
             control.performClick()
-        } else {
-            val config = (hit as SemanticsNode).config
+        } else if (hit is SemanticsNode) {
+            val config = hit.config
             if (SemanticsProperties.Disabled in config) return false
             val action = config.getOrNull(SemanticsActions.OnClick)?.action ?: error("\"$target\" can't be tapped")
             action()
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            (hit as () -> Unit)()
         }
         settle()
         return true
+    }
+
+    /**
+     * The tap on a link whose own text is [target] inside a sentence: a TextView's ClickableSpan (as its link
+     * movement hands a touch to the span) or a Compose text's link annotation (the clickable that the text lays
+     * over the link, in the order of the text's links).
+     */
+    private fun findLink(root: View, target: String): (() -> Unit)? {
+        findView(root) { v -> v is TextView && spanLink(v, target) != null }?.let { v -> return { spanLink(v as TextView, target)!!.onClick(v) } }
+        for (node in semanticsNodes(root, merged = false)) {
+            val links = node.config.getOrNull(SemanticsProperties.Text).orEmpty().flatMap { text ->
+                text.getLinkAnnotations(0, text.length).map { text.text.substring(it.start, it.end) }
+            }
+            val at = links.indexOf(target)
+            if (at < 0) continue
+            val click = node.children.mapNotNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }.getOrNull(at)
+                ?: error("the link \"$target\" can't be tapped")
+            return { click() }
+        }
+        return null
+    }
+
+    private fun spanLink(v: TextView, target: String): ClickableSpan? {
+        val text = v.text as? Spanned ?: return null
+        return text.getSpans(0, text.length, ClickableSpan::class.java)
+            .firstOrNull { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() == target }
     }
 
     /** Settles until [done] holds or ten seconds have passed: requests run on the network's threads. */
@@ -253,18 +298,62 @@ class AppDriver {
         return windows().asReversed().firstNotNullOfOrNull(find)
     }
 
-    /** Types [text] into the field whose id name, hint or label is [field]. */
+    /**
+     * Types [text] into the field whose id name, hint or label is [field]: an EditText, one of the app's field
+     * views (its inner `input`) or a Compose field. A date field takes `dd/MM/yyyy`: touched, it opens its
+     * calendar, where the date is picked and confirmed; a day that the calendar doesn't offer is refused.
+     */
     fun type(field: String, text: String) {
         val hit = await { root ->
-            findView(root) { v -> v is EditText && (idName(v) == field || v.hint?.toString() == field) } ?: findNode(root, field, label = true)
+            findView(root) { v -> v is EditText && (idName(v) == field || v.hint?.toString() == field) } ?: fieldView(root, field)
+                ?: findNode(root, field, label = true)
         } ?: error("no field \"$field\"")
-        if (hit is EditText) {
-            hit.setText(text)
-        } else {
-            val action = (hit as SemanticsNode).config.getOrNull(SemanticsActions.SetText)?.action ?: error("\"$field\" takes no text")
-            action(AnnotatedString(text))
+        when (hit) {
+            is EditText -> hit.setText(text)
+            is DatePickerField -> pickDate(hit, field, text)
+            is View -> (findView(hit) { it is EditText && idName(it) == "input" } as EditText).setText(text)
+            else -> {
+                val action = (hit as SemanticsNode).config.getOrNull(SemanticsActions.SetText)?.action ?: error("\"$field\" takes no text")
+                action(AnnotatedString(text))
+            }
         }
         settle(2)
+    }
+
+    private fun isFieldView(v: View) = v is TextField || v is PhoneNumberField || v is DatePickerField
+
+    /**
+     * The app's field view whose id name is [name], or the one that the label [name] names: the field view that
+     * holds the label, else the first one after it on the screen (a label above its field).
+     */
+    private fun fieldView(root: View, name: String): View? {
+        findView(root) { isFieldView(it) && idName(it) == name }?.let { return it }
+        val shown = ArrayList<View>()
+        findView(root) { shown += it; false }
+        val label = shown.firstOrNull { it is TextView && it !is EditText && it.text.toString() == name } ?: return null
+        return generateSequence(label.parent as? View) { it.parent as? View }.firstOrNull(::isFieldView)
+            ?: shown.drop(shown.indexOf(label)).firstOrNull(::isFieldView)
+    }
+
+    /** Touches the date field, which opens its calendar, picks [text] (dd/MM/yyyy) in it and confirms. */
+    private fun pickDate(field: DatePickerField, name: String, text: String) {
+        val date = LocalDate.parse(text, DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        val input = findView(field) { it is EditText } ?: error("\"$name\" shows no input")
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+            .forEach { input.dispatchTouchEvent(MotionEvent.obtain(time, time, it, 1f, 1f, 0)) }
+        settle(1)
+        val calendar = ShadowDialog.getLatestDialog() as? DatePickerDialog
+        if (calendar == null || !calendar.isShowing) error("\"$name\" opened no calendar")
+        val picker = calendar.datePicker
+        val day = { millis: Long -> Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate() }
+        if (date < day(picker.minDate) || date > day(picker.maxDate)) {
+            calendar.cancel()
+            settle(1)
+            error("the calendar of \"$name\" offers ${day(picker.minDate).format(DATE)} to ${day(picker.maxDate).format(DATE)}, not $text")
+        }
+        picker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+        calendar.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
     fun back() {
@@ -325,6 +414,8 @@ class AppDriver {
     }
 
     companion object {
+        private val DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+
         /** The Compose semantics nodes of every Compose view under [view], merged or not. */
         fun semanticsNodes(view: View, merged: Boolean): List<SemanticsNode> =
             (if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) else emptyList()) +

@@ -10,7 +10,6 @@ import it.prima.feature.sync.SyncedApp
 import it.prima.feature.welralin.errorpage.WelraLinErrorActivity
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
-import it.prima.ui.widget.PhoneNumberField
 import kotlinx.coroutines.runBlocking
 import o.InsuranceStore
 import o.WelraLinActivity
@@ -49,9 +48,7 @@ class WelraLinTest {
         driver.tap("Impiegato")
         driver.tap("civilStatusDropdown")
         driver.tap("Coniugato/a")
-        val phone = (driver.current as WelraLinActivity).findViewById<PhoneNumberField>(R.id.phoneNumber)!!
-        phone.binding.textField.binding.input.setText("3331234567")
-        driver.settle(1)
+        driver.type("Numero di cellulare", "3331234567")
         assertFalse("the privacy consent is needed", driver.tap("Continua"))
         driver.tap("checkbox")
         assertTrue(driver.tap("Continua"))
@@ -120,25 +117,18 @@ class WelraLinTest {
         driver.tap("Continua")
         driver.settleUntil { driver.screenText().any { it.startsWith("Ops, questa persona") } }
         val activity = driver.current as WelraLinActivity
-        val warning = activity.findViewById<android.widget.TextView>(R.id.warningTextView)!!
-        val link = (warning.text as android.text.Spanned).getSpans(0, warning.text.length, android.text.style.ClickableSpan::class.java).single()
-        link.onClick(warning)
-        driver.settle()
-        val picker = activity.findViewById<it.prima.ui.widget.DatePickerField>(R.id.birthDate)!!
+        driver.tap("clicca qui")
 
-        picker.listeners.forEach { it.onDateChanged(java.time.LocalDate.now().minusYears(17)) }
-        driver.settle(1)
+        driver.type("birthDate", java.time.LocalDate.now().minusYears(17).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")))
         assertTrue(driver.screenText().toString(), app.getString(R.string.fast_quote_birth_date_min_age_error) in driver.screenText())
         assertFalse("a minor can't go on", driver.tap("Continua"))
 
-        picker.listeners.forEach { it.onDateChanged(java.time.LocalDate.of(1980, 1, 1)) }
-        driver.settle(1)
+        driver.type("birthDate", "01/01/1980")
         assertTrue(driver.tap("Continua"))
         driver.settleUntil { driver.screenText().any { "Giugno" in it } }
         assertTrue(driver.screenText().toString(), driver.screenText().any { "FQ456CD" in it && "Giugno" in it })
 
-        picker.listeners.forEach { it.onDateChanged(java.time.LocalDate.of(1975, 6, 15)) }
-        driver.settle(1)
+        driver.type("birthDate", "15/06/1975")
         assertTrue(driver.tap("Continua"))
         driver.settleUntil { driver.screenText().any { "informativa privacy" in it } }
         // A van: its activity is asked instead of the occupation.

@@ -1,10 +1,6 @@
 package it.prima.feature.claims.form
 
 import android.content.Intent
-import android.text.Spanned
-import android.text.style.ClickableSpan
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import it.prima.MainActivity
 import it.prima.R
@@ -14,6 +10,7 @@ import it.prima.ui.widget.DatePickerField
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,6 +32,7 @@ class ClaimsFormStepsTest {
     val backend = StandInServer()
 
     private val today = LocalDate.now()
+    private val dayFormat = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")
 
     /** A claim of a month ago, which the scooter's insurance covers. */
     private val recentClaim = today.minusDays(30)
@@ -57,35 +55,18 @@ class ClaimsFormStepsTest {
         driver.settleUntil { "Honda SH" in driver.screenText() }
         driver.tap("Honda SH")
         driver.tap("Incendio")
-        val link = texts(driver.current!!.window.decorView).firstNotNullOf { view ->
-            val text = view.text as? Spanned ?: return@firstNotNullOf null
-            val start = text.indexOf("Apri la denuncia online")
-            if (start < 0) null else text.getSpans(start, start + 1, ClickableSpan::class.java).singleOrNull()
-        }
-        link.onClick(driver.current!!.window.decorView)
-        driver.settle()
+        driver.tap("Apri la denuncia online")
         assertEquals("CymeLioActivity", driver.screen())
         return driver
     }
 
-    private fun texts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun AppDriver.screen(): String = current?.javaClass?.simpleName.orEmpty()
 
-    /** Picks a date as the field's date dialog hands it on. */
-    private fun AppDriver.pickDate(field: Int, date: LocalDate) {
-        current!!.requireViewById<DatePickerField>(field).onDateSelected(date)
-        settle(2)
-    }
-
+    /** Fills the basic info as a person does, each date picked in its field's calendar, and goes on. */
     private fun AppDriver.fill(plate: String, birthDate: LocalDate, claimDate: LocalDate) {
         type("Targa", plate)
-        pickDate(R.id.birthDateField, birthDate)
-        pickDate(R.id.claimDateField, claimDate)
+        type("Data di nascita del contraente", birthDate.format(dayFormat))
+        type("Data del sinistro", claimDate.format(dayFormat))
         tap("checkbox")
         tap("Avanti")
         settle()
@@ -137,6 +118,9 @@ class ClaimsFormStepsTest {
             "Inserisci una targa valida", "Inserisci la data di nascita", "Inserisci la data del sinistro",
             "Accetta l'informativa per continuare",
         )))
+        // The claim date's calendar offers no day after today: a person can't pick one.
+        assertThrows(IllegalStateException::class.java) { driver.type("Data del sinistro", today.plusDays(1).format(dayFormat)) }
+        assertEquals("", driver.current!!.requireViewById<DatePickerField>(R.id.claimDateField).requireViewById<TextView>(R.id.input).text.toString())
 
         driver.fill("E1", LocalDate.of(1980, 1, 1), recentClaim)
         assertTrue(driver.screenText().toString(), "Inserisci una targa valida" in driver.screenText())

@@ -6,11 +6,9 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import it.prima.MainActivity
-import it.prima.R
 import it.prima.feature.claims.ClaimsFragment
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
-import it.prima.ui.widget.DatePickerField
 import java.time.LocalDate
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,8 +57,7 @@ fun StandInServer.openScooterClaimType(edit: (MutableMap<String, Any?>) -> Unit 
     val driver = openMotorClaimVehicleStep()
     driver.tap("EF456GH")
     driver.tap("Avanti")
-    driver.current!!.requireViewById<DatePickerField>(R.id.claimDateField).onDateSelected(today.minusDays(2))
-    driver.settle(2)
+    driver.type("Data del sinistro", today.minusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")))
     driver.tap("checkbox")
     driver.tap("Avanti")
     driver.settleUntil { "Che tipo di sinistro è?" in driver.screenText() }

@@ -4,7 +4,6 @@ import android.content.Intent
 import it.prima.R
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
-import it.prima.ui.widget.TextField
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,16 +24,27 @@ class ChangePasswordTest {
 
     private fun fill(old: String, new: String, confirm: String): AppDriver {
         val driver = AppDriver().logIn().launch(Intent().setClassName(RuntimeEnvironment.getApplication(), "it.prima.feature.settings.profile.changepassword.ChangePasswordActivity"))
-        listOf(R.id.oldPassword to old, R.id.newPassword to new, R.id.newPasswordCheck to confirm).forEach { (id, text) ->
-            driver.current!!.findViewById<TextField>(id)!!.binding.input.setText(text)
-            driver.settle(1)
-        }
+        driver.type("Password attuale", old)
+        driver.type("Nuova password", new)
+        driver.type("Ripeti la nuova password", confirm)
         return driver
     }
 
     @Test
-    fun aNewPasswordIsSetAndTheSessionEnds() {
-        val driver = fill("Password123!", "NuovaChiave77", "NuovaChiave77")
+    fun fromTheProfileAWrongCurrentPasswordIsRefusedAndTheRightOneSetsTheNewPasswordAndEndsTheSession() {
+        val driver = AppDriver().logIn().launchLauncher()
+        driver.tap("Impostazioni")
+        driver.tap("Profilo")
+        driver.tap("passwordLayout")
+        driver.type("Password attuale", "Sbagliata1")
+        driver.type("Nuova password", "NuovaChiave77")
+        driver.type("Ripeti la nuova password", "NuovaChiave77")
+        driver.tap("Salva")
+        driver.settleUntil { "La password attuale non è corretta" in driver.screenText() }
+        assertTrue(driver.screenText().toString(), "La password attuale non è corretta" in driver.screenText())
+        assertEquals("Password123!", account["password"])
+
+        driver.type("Password attuale", "Password123!")
         driver.tap("Salva")
         driver.settleUntil { driver.current is ChangePasswordThankYouActivity }
 
@@ -45,14 +55,12 @@ class ChangePasswordTest {
 
     @Test
     fun theRulesKeepSaveOffUntilTheNewPasswordKeepsThemAll() {
-        val driver = fill("Password123!", "nuovachiave", "nuovachiave")
+        val driver = fill("Password123!", "NuovaChiave77", "NuovaChiave77")
         val save = driver.current!!.findViewById<android.widget.Button>(R.id.saveButton)!!
-        assertFalse(save.isEnabled)
-
-        driver.current!!.findViewById<TextField>(R.id.newPassword)!!.binding.input.setText("NuovaChiave77")
-        driver.current!!.findViewById<TextField>(R.id.newPasswordCheck)!!.binding.input.setText("NuovaChiave77")
-        driver.settle(1)
         assertTrue(save.isEnabled)
+
+        driver.type("Nuova password", "nuovachiave")
+        assertFalse(save.isEnabled)
     }
 
     @Test
@@ -65,16 +73,11 @@ class ChangePasswordTest {
     }
 
     @Test
-    fun theBackendsRefusalsShowOnTheirFields() {
-        val driver = fill("Sbagliata1", "NuovaChiave77", "NuovaChiave77")
+    fun theBackendsRulesForTheNewPasswordShowOnItsField() {
+        val driver = fill("Password123!", "Mario.Rossi9", "Mario.Rossi9")
         driver.tap("Salva")
-        driver.settleUntil { "La password attuale non è corretta" in driver.screenText() }
-        assertTrue(driver.screenText().contains("La password attuale non è corretta"))
-
-        val second = fill("Password123!", "Mario.Rossi9", "Mario.Rossi9")
-        second.tap("Salva")
-        second.settleUntil { "La password non può contenere la tua email" in second.screenText() }
-        assertTrue(second.screenText().contains("La password non può contenere la tua email"))
+        driver.settleUntil { "La password non può contenere la tua email" in driver.screenText() }
+        assertTrue(driver.screenText().contains("La password non può contenere la tua email"))
         assertEquals("Password123!", account["password"])
     }
 }
