@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.text.InputType
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.Gravity
@@ -309,9 +310,12 @@ class AppDriver {
                 ?: findNode(root, field, label = true)
         } ?: error("no field \"$field\"")
         when (hit) {
-            is EditText -> hit.setText(text)
             is DatePickerField -> pickDate(hit, field, text)
-            is View -> (findView(hit) { it is EditText && idName(it) == "input" } as EditText).setText(text)
+            is View -> (hit as? EditText ?: findView(hit) { it is EditText && idName(it) == "input" } as EditText).let { input ->
+                // A read-only input (a time picker's) takes no typing: a touch opens its picker.
+                check(input.inputType != InputType.TYPE_NULL) { "\"$field\" takes no typing" }
+                input.setText(text)
+            }
             else -> {
                 val action = (hit as SemanticsNode).config.getOrNull(SemanticsActions.SetText)?.action ?: error("\"$field\" takes no text")
                 action(AnnotatedString(text))
