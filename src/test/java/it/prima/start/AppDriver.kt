@@ -341,7 +341,7 @@ class AppDriver {
 
     /** Touches the date field, which opens its calendar, picks [text] (dd/MM/yyyy) in it and confirms. */
     private fun pickDate(field: DatePickerField, name: String, text: String) {
-        val date = LocalDate.parse(text, DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        val date = LocalDate.parse(text, DATE)
         val input = findView(field) { it is EditText } ?: error("\"$name\" shows no input")
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
