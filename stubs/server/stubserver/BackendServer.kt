@@ -1,7 +1,8 @@
 /*
  * Backend stand-in: a small local GraphQL server that takes the place of the insurer's backend,
  * which can't be had here. graphql-java serves the schema files (*.graphqls) of stubs/server over the JDK's HTTP server
- * on 127.0.0.1, answering from BackendState (loaded from stubs/server/data.json).
+ * on 127.0.0.1, answering from BackendState (loaded from stubs/server/data.json). It also serves the remote config's
+ * values (data.json's remoteConfig) to the Firebase stand-in.
  *
  * Alone: run stubserver.BackendServer's main() from the test classpath (see the README); it prints
  * the address to give the app as the system property prima.server.url.
@@ -28,7 +29,20 @@ class BackendServer private constructor(val state: BackendState, private val ser
     /** The GraphQL endpoint, the value of the app's prima.server.url setting. */
     val url: String get() = "http://127.0.0.1:$port/graphql"
 
+    /** The remote config's values, the value of the Firebase stand-in's firebase.remoteconfig.url setting. */
+    val remoteConfigUrl: String get() = "http://127.0.0.1:$port/remoteconfig"
+
     fun stop() = server.stop(0)
+
+    /** data.json's remoteConfig as a JSON object of keys and values, as Firebase's server sends its template. */
+    private fun serveRemoteConfig(exchange: HttpExchange) {
+        exchange.use {
+            val bytes = BackendState.toJson(state.shared["remoteConfig"] ?: emptyMap<String, Any?>()).toString().encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.write(bytes)
+        }
+    }
 
     private fun handle(exchange: HttpExchange) {
         exchange.use {
@@ -70,6 +84,7 @@ class BackendServer private constructor(val state: BackendState, private val ser
             val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
             val server = BackendServer(state, http, GraphQL.newGraphQL(schema).build())
             http.createContext("/graphql") { server.handle(it) }
+            http.createContext("/remoteconfig") { server.serveRemoteConfig(it) }
             http.createContext("/documents/") { DocumentsResolvers.serveFile(it) }
             http.executor = Executors.newCachedThreadPool { runnable -> Thread(runnable, "stubserver").apply { isDaemon = true } }
             http.start()
@@ -83,7 +98,7 @@ class BackendServer private constructor(val state: BackendState, private val ser
             val data = args.getOrNull(1)?.let { File(it) } ?: File(directory, "data.json")
             val server = start(data, port)
             println("Backend stand-in at ${server.url}")
-            println("Start the app with -Dprima.server.url=${server.url}")
+            println("Start the app with -Dprima.server.url=${server.url} -Dfirebase.remoteconfig.url=${server.remoteConfigUrl}")
             Thread.currentThread().join()
         }
     }

@@ -35,6 +35,7 @@ class StartCommand {
     fun start() {
         val server = BackendServer.start()
         System.setProperty("prima.server.url", server.url)
+        System.setProperty("firebase.remoteconfig.url", server.remoteConfigUrl); com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetch() // the app fetched at its start, before this server
         try {
             run(AppDriver())
         } finally {

@@ -18,6 +18,10 @@ public final class FirebaseRemoteConfigSettings {
         return minimumFetchIntervalInSeconds;
     }
 
+    public long getFetchTimeoutInSeconds() {
+        return fetchTimeoutInSeconds;
+    }
+
     public static final class Builder {
         private long minimumFetchIntervalInSeconds = 12 * 60 * 60;
         private long fetchTimeoutInSeconds = 60;

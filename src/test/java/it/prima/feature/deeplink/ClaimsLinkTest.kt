@@ -7,30 +7,29 @@ import it.prima.MainActivity
 import it.prima.feature.claims.form.CymeLioActivity
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The claims link sent by SMS opens the claims form above the main screen when the remote config switches it on. */
+/** The claims link sent by SMS opens the claims form above the main screen when the remote config's server switches it on. */
 @RunWith(RobolectricTestRunner::class)
 class ClaimsLinkTest {
     @get:Rule
     val backend = StandInServer()
     private val claimsLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/app?claimsInTheApp"))
 
-    private fun switchClaimFlow(on: Boolean) {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("claim_flow_enabled" to on))
+    /** Switches the flow on in the stand-in's data and fetches it, as the app did at its start, before this server was up. */
+    private fun switchClaimFlowOn() {
+        @Suppress("UNCHECKED_CAST")
+        (backend.server.state.shared["remoteConfig"] as MutableMap<String, Any?>)["claim_flow_enabled"] = true
+        FirebaseRemoteConfig.getInstance().fetch()
     }
-
-    @After
-    fun resetRemoteConfig() = switchClaimFlow(false)
 
     @Test
     fun theLinkOpensTheClaimsFormAboveTheMainScreen() {
-        switchClaimFlow(true)
+        switchClaimFlowOn()
         val driver = AppDriver().logIn().launch(claimsLink)
         driver.settleUntil { driver.current is CymeLioActivity }
 
