@@ -46,6 +46,7 @@ class StartCommand {
 
         val server = BackendServer.start()
         System.setProperty("prima.server.url", server.url)
+        System.setProperty("firebase.remoteconfig.url", server.remoteConfigUrl); com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetch() // the app fetched at its start, before this server
         try {
             run(AppDriver(online = true).apply { leaving = { println("  intent: ${AppDriver.describe(it)}") } })
         } finally {
