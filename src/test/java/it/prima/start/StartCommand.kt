@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import app.AppMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.net.Uri
 import java.io.File
 import org.junit.Test
@@ -28,7 +29,8 @@ import stubserver.SolrarenUploadServer
  * Robolectric creates it.prima.Prima from the manifest and launches the launcher activity (or
  * start.launch: an activity's class name or a deep link), then prints the text on the screen and
  * saves a screenshot to target/start-N.png after the start and after each step of start.steps:
- * `tap:<text or id>`, `type:<field id, hint or label>=<text>`, `back`, separated by `;`. A step looks in the
+ * `tap:<text, id or a link's text>`, `type:<field id, hint or label>=<text>` (a date field takes dd/MM/yyyy, picked in
+ * its calendar), `back`, separated by `;`. A step looks in the
  * topmost window first (a dialog, bottom sheet or popup); a disabled control is not tapped, and the step says so.
  * start.login=<email>:<password> logs in against the stand-in first, so the start finds a stored session.
  * `push:<key>=<value>,...` hands the messaging stand-in a push message with that data (title, body, message_id,
@@ -46,11 +48,14 @@ class StartCommand {
 
         val server = BackendServer.start()
         System.setProperty("prima.server.url", server.url)
-        System.setProperty("firebase.remoteconfig.url", server.remoteConfigUrl); com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetch() // the app fetched at its start, before this server
+        System.setProperty("firebase.remoteconfig.url", server.remoteConfigUrl)
+        // The app fetched its remote config as it started, before the stand-in was up: it fetches again from it.
+        FirebaseRemoteConfig.getInstance().fetch()
         try {
             run(AppDriver(online = true).apply { leaving = { println("  intent: ${AppDriver.describe(it)}") } })
         } finally {
             System.clearProperty(RunTime.UPLOAD_URL_PROPERTY)
+            System.clearProperty("firebase.remoteconfig.url")
             upload.stop()
             server.stop()
         }
