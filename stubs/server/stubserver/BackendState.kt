@@ -1,10 +1,13 @@
 /*
  * Backend stand-in: the in-memory state of the local server that takes the place of the
  * insurer's backend, loaded from stubs/server/data.json. Resolvers read it and mutations change it.
+ * A value in the data file that starts "today+N" or "today-N" starts with the day N days from the day
+ * the state loads, in Italy: "today+30" is that date, "today+30T00:00:00+01:00" that day's start.
  */
 package stubserver
 
 import java.io.File
+import java.time.LocalDate
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.json.Json
@@ -55,9 +58,13 @@ class BackendState(data: Map<String, Any?>) {
 
     companion object {
         fun load(file: File): BackendState {
+            val text = Regex("\"today([+-]\\d+)").replace(file.readText()) { "\"" + day(it.groupValues[1].toLong()) }
             @Suppress("UNCHECKED_CAST")
-            return BackendState(toValue(Json.parseToJsonElement(file.readText())) as Map<String, Any?>)
+            return BackendState(toValue(Json.parseToJsonElement(text)) as Map<String, Any?>)
         }
+
+        /** The day [days] days from today in Italy, as the data file's "today+N" values resolve. */
+        fun day(days: Long): LocalDate = InsuranceActionsResolvers.today().plusDays(days)
 
         /** JSON as mutable maps, lists and plain values. */
         fun toValue(element: JsonElement): Any? = when (element) {

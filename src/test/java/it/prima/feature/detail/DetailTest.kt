@@ -1,6 +1,7 @@
 package it.prima.feature.detail
 
 import android.content.Intent
+import app.DateFormatter
 import it.prima.MainActivity
 import it.prima.feature.insurance.database.home.HomeInsurancesDatabaseModuleProvides
 import it.prima.feature.insurance.detail.InsuranceActivity
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubserver.BackendState
 
 /** The generic detail, opened from an insurance detail's "Dettagli della polizza" row. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +38,7 @@ class DetailTest {
 
         assertTrue(driver.current.toString(), driver.current is DetailActivity)
         val text = driver.screenText()
-        listOf("Dettagli polizza", "Polizza", "PRM-2024-0001", "Great Lakes Insurance SE", "01/03/2025", "01/03/2026",
+        listOf("Dettagli polizza", "Polizza", "PRM-2024-0001", "Great Lakes Insurance SE", DateFormatter.format(BackendState.day(-292)), DateFormatter.format(BackendState.day(73)),
             "Veicolo", "AB123CD", "Fiat Panda", "Easy", "10/05/2019")
             .forEach { assertTrue(text.toString(), it in text) }
         driver.tap("Indietro")

@@ -72,7 +72,7 @@ class PrefetchSavePaymentMethodsWorkerTest {
         assertEquals(ListenableWorker.Result.success(), runWorker("save-1"))
         assertEquals(
             listOf(
-                PaymentMethodEntity("", "save-1", "card-1", true, false, null, CreditCardEntity("2027-12", "**** 1111", "VISA")),
+                PaymentMethodEntity("", "save-1", "card-1", true, false, null, CreditCardEntity("2031-12", "**** 1111", "VISA")),
                 PaymentMethodEntity("", "save-1", "card-2", false, true, null, CreditCardEntity("2026-08", "**** 4444", "MASTERCARD")),
                 PaymentMethodEntity("", "save-1", "paypal-1", false, true, PayPalEntity(SecretString("mario.rossi@example.it")), null),
             ),

@@ -45,6 +45,7 @@ import o.SaveSummaryDataSourceImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import shared.SessionStoreV1Impl
 import stubserver.BackendServer
+import stubserver.BackendState
 
 /**
  * The first sync stores the user's motor and home saves, read from the backend stand-in,
@@ -88,7 +90,8 @@ class SavesSyncTest {
         assertEquals(setOf("save-1", "save-2"), saves.keys)
         val purchasable = saves.getValue("save-1")
         assertEquals(SaveStatus.Purchasable(false), purchasable.status)
-        assertEquals(listOf(SaveAction.Pay, SaveAction.ChangeGuarantees), purchasable.actions)
+        assertEquals(listOf(SaveAction.Pay, SaveAction.ChangeGuarantees), purchasable.actions.take(2))
+        assertTrue(purchasable.actions.last().toString(), purchasable.actions.last() is SaveAction.UploadDocuments)
         assertEquals(2, purchasable.guaranteesCount)
         assertEquals(Vehicle.Type.Car, purchasable.vehicleType)
         assertEquals("AB123CD", purchasable.plateNumber.value)
@@ -102,9 +105,10 @@ class SavesSyncTest {
         val homeSave = app.homeSaves.localDataSource.observeAll().first().single()
         assertEquals("home-save-1", homeSave.id)
         assertEquals(HomeSaveStatus.Purchasable, homeSave.status)
-        assertEquals(HomeSaveEffectiveDate.OrderEffectiveDate(ZonedDateTime.parse("2026-01-01T00:00:00+01:00")), homeSave.effectiveDate)
+        assertEquals(HomeSaveEffectiveDate.OrderEffectiveDate(ZonedDateTime.parse("${BackendState.day(14)}T00:00:00+01:00")), homeSave.effectiveDate)
         assertEquals(
-            listOf(HomeSaveAction.Pay, HomeSaveAction.ChangeQuote(ExternalLink("http://127.0.0.1/preventivi-casa/home-save-1/modifica"))),
+            listOf(HomeSaveAction.Pay, HomeSaveAction.ChangeQuote(ExternalLink("http://127.0.0.1/preventivi-casa/home-save-1/modifica")),
+                HomeSaveAction.ChangeGuarantees(ExternalLink("http://127.0.0.1/preventivi-casa/home-save-1/garanzie"))),
             homeSave.actions,
         )
         assertEquals(DocumentType.Home.Save.Contract, homeSave.documents.contract.type)
@@ -172,7 +176,7 @@ class SavesSyncTest {
             HomeSaveEffectiveDate.SelectEffectiveDate(
                 ZonedDateTime.parse("2026-01-01T00:00:00+01:00"),
                 ZonedDateTime.parse("2026-02-01T00:00:00+01:00"),
-                ZonedDateTime.parse("2026-01-01T00:00:00+01:00"),
+                ZonedDateTime.parse("${BackendState.day(14)}T00:00:00+01:00"),
             ),
             stored.effectiveDate,
         )

@@ -1,6 +1,7 @@
 package it.prima.feature.insurance.detail
 
 import android.content.Intent
+import app.DateFormatter
 import arrow.core.nonEmptyListOf
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubserver.BackendState
 
 /** An insurance's detail, opened from its card on the home tab, with the header and call to action of its status. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +54,7 @@ class InsuranceDetailTest {
 
         assertTrue(driver.current.toString(), driver.current is InsuranceActivity)
         val text = driver.screenText()
-        listOf("Fiat Panda AB123CD", "Polizza PRM-2024-0001", "Attiva", "Dal 01/03/2025 al 01/03/2026", "Denuncia un sinistro", "Sospendi la polizza")
+        listOf("Fiat Panda AB123CD", "Polizza PRM-2024-0001", "Attiva", "Dal ${DateFormatter.format(BackendState.day(-292))} al ${DateFormatter.format(BackendState.day(73))}", "Denuncia un sinistro", "Sospendi la polizza")
             .forEach { assertTrue(text.toString(), it in text) }
 
         driver.tap("Documenti")
@@ -88,7 +90,7 @@ class InsuranceDetailTest {
         // Suspended: the header says so and the call to action leads to the actions.
         val suspended = AppDriver().launch(createMotorIntent(app, synced.motor("ins-2"), false))
         assertTrue(suspended.screenText().toString(), "Sospesa" in suspended.screenText())
-        assertTrue(suspended.screenText().toString(), "La polizza è sospesa: puoi riattivarla entro il 01/06/2026." in suspended.screenText())
+        assertTrue(suspended.screenText().toString(), "La polizza è sospesa: puoi riattivarla entro il ${DateFormatter.format(BackendState.day(120))}." in suspended.screenText())
         suspended.tap("Vedi le azioni")
         assertEquals("it.prima.feature.insurance.action.InsuranceActionsActivity", suspended.opened().component?.className)
 
@@ -137,7 +139,7 @@ class InsuranceDetailTest {
         driver.settleUntil { driver.current is UserPaymentMethodsActivity }
 
         assertTrue(driver.current.toString() + driver.screenText(), driver.current is UserPaymentMethodsActivity)
-        assertTrue(driver.screenText().toString(), "•••• 1111 12/27" in driver.screenText())
+        assertTrue(driver.screenText().toString(), "•••• 1111 12/31" in driver.screenText())
     }
 
     /** The screen that the last tap opened: recorded when the build doesn't hold it yet, else on screen. */

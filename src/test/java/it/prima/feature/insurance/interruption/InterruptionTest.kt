@@ -25,9 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import stubserver.BackendState
 import stubserver.InsuranceActionsResolvers
 
-/** Interrupting a motor insurance (ins-1, in force from 2025-03-01, refund by bank transfer) from its actions. */
+/** Interrupting a motor insurance (ins-1, in force since 292 days ago, refund by bank transfer) from its actions. */
 @RunWith(RobolectricTestRunner::class)
 class InterruptionTest {
     @get:Rule
@@ -89,7 +90,7 @@ class InterruptionTest {
     @Test
     fun interruptingFromTheActionsSendsTheRequestAndThanks() {
         val driver = interruptionForm()
-        fill(driver, LocalDate.of(2025, 10, 1), "IT60 X054 2811 1010 0000 0123 456")
+        fill(driver, BackendState.day(-30), "IT60 X054 2811 1010 0000 0123 456")
         assertTrue(driver.tap("Interrompi"))
         driver.settleUntil { onThankYou(driver) }
 
@@ -99,21 +100,21 @@ class InterruptionTest {
         assertEquals("VEHICLE_SOLD", request["reasonSlug"])
         assertEquals("IT60 X054 2811 1010 0000 0123 456", request["iban"])
         assertEquals("Mario Rossi", request["bankAccountOwner"])
-        assertEquals(LocalDate.of(2025, 10, 1), InsuranceActionsResolvers.date(request["interruptionDate"]))
+        assertEquals(BackendState.day(-30), InsuranceActionsResolvers.date(request["interruptionDate"]))
         assertFalse(InsuranceActionsResolvers.actions(insurance()).any { it["__typename"] == "Interrupt" })
     }
 
     @Test
     fun aDateNotAfterTheStartIsFlaggedAndARefundNeedsTheBankAccount() {
         val driver = interruptionForm()
-        pickDate(driver, LocalDate.of(2025, 3, 1))
+        pickDate(driver, BackendState.day(-292))
         assertTrue(driver.screenText().toString(), driver.screenText().any { it.startsWith("La data deve essere successiva") })
         driver.tap("reasonDropdownField")
         driver.tap("Vendita del veicolo")
         assertFalse(interruptButton(driver).isEnabled)
 
         // A date in force clears the error; the button still waits for the IBAN and its holder.
-        pickDate(driver, LocalDate.of(2025, 10, 1))
+        pickDate(driver, BackendState.day(-30))
         assertFalse(driver.screenText().toString(), driver.screenText().any { it.startsWith("La data deve essere successiva") })
         assertFalse(interruptButton(driver).isEnabled)
         typeInto(driver, R.id.ibanTextField, "IT60X0542811101000000123456")
@@ -125,7 +126,7 @@ class InterruptionTest {
     @Test
     fun aRefusedIbanShowsWhyAndNothingIsRequested() {
         val driver = interruptionForm()
-        fill(driver, LocalDate.of(2025, 10, 1), "IT00X0542811101000000123456")
+        fill(driver, BackendState.day(-30), "IT00X0542811101000000123456")
         // Clicked without the tap's long settle, so the snackbar is still showing when read.
         interruptButton(driver).performClick()
         driver.settleUntil { snackbar(driver).isNotEmpty() }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import stubserver.BackendState
 import stubserver.InsuranceActionsResolvers
 
 /** Reactivating a suspended motor insurance and cancelling the reactivation, from its actions. */
@@ -46,29 +47,25 @@ class ReactivationTest {
             "__typename" to "InsuranceSubstatusReactivationScheduled", "name" to "REACTIVATION_SCHEDULED",
             "reactivationDate" to InsuranceActionsResolvers.dateTime(date), "expectedExpirationDate" to InsuranceActionsResolvers.dateTime(date.plusYears(1)),
         )
-        InsuranceActionsResolvers.actions(insurance()).add(mutableMapOf("__typename" to "CancelReactivationRequest", "reactivationDate" to InsuranceActionsResolvers.dateTime(date)))
+        // The Reactivate action makes way for the cancellation, and comes back if it is used.
+        val actions = InsuranceActionsResolvers.actions(insurance())
+        insurance()["cancelledReactivate"] = actions.first { it["__typename"] == "Reactivate" }.also { actions.remove(it) }
+        actions.add(mutableMapOf("__typename" to "CancelReactivationRequest", "reactivationDate" to InsuranceActionsResolvers.dateTime(date)))
     }
 
     private fun actionsOfIns2(): AppDriver {
         val driver = AppDriver().logIn()
             .launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
-        // The home tab shows one insurance a page: ins-2 is the second.
-        driver.current!!.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!.setCurrentItem(1, false)
-        driver.settle(1)
+        // The home tab shows one insurance a page: the Honda's is chosen by its tab.
+        driver.tap("Honda SH EF456GH")
         driver.tap("Polizza PRM-2023-0042")
         driver.tap("Vedi tutte le azioni")
         assertTrue(driver.current.toString(), driver.current is InsuranceActionsActivity)
         return driver
     }
 
-    /** ins-2 may be reactivated until [limit], its suspension having started 20 days ago. */
-    private fun reactivatableUntil(limit: LocalDate) {
-        InsuranceActionsResolvers.actions(insurance()).add(mutableMapOf(
-            "__typename" to "Reactivate", "minDaysRequiredToChangeExpirationDate" to 10,
-            "suspensionDate" to InsuranceActionsResolvers.dateTime(today.minusDays(20)), "reactivationDateLimit" to InsuranceActionsResolvers.dateTime(limit),
-            "suspensionReason" to mapOf("__typename" to "InsuranceSuspensionReasonStandard", "maxSuspensionDays" to 180),
-        ))
-    }
+    /** The last day that ins-2 may be reactivated from, as data.json's Reactivate action holds it. */
+    private val limit = BackendState.day(120)
 
     /** Picks [date] in the reactivation date's calendar, as a person does: a touch on the field, the day, OK. */
     private fun pickDate(driver: AppDriver, date: LocalDate) {
@@ -87,7 +84,6 @@ class ReactivationTest {
 
     @Test
     fun reactivatingFromTheActionsSchedulesTheReactivationAndThanks() {
-        reactivatableUntil(today.plusDays(60))
         val driver = actionsOfIns2()
         driver.tap("Riattiva la polizza")
         assertTrue(driver.current.toString(), driver.current is ReactivationActivity)
@@ -104,11 +100,10 @@ class ReactivationTest {
 
     @Test
     fun aDateAfterTheLimitIsRefusedOnTheFormAndTheServersRefusalShows() {
-        reactivatableUntil(today.plusDays(60))
         val driver = actionsOfIns2()
         driver.tap("Riattiva la polizza")
 
-        pickDate(driver, today.plusDays(61))
+        pickDate(driver, limit.plusDays(1))
         assertTrue(driver.screenText().toString(), driver.screenText().any { it.startsWith("Scegli una data tra") })
         assertFalse(driver.tap("Riattiva"))
 

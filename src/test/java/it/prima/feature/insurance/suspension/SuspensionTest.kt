@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import stubserver.BackendState
 import stubserver.InsuranceActionsResolvers
 
 /** Suspending a motor insurance and cancelling the suspension, from its actions. */
@@ -37,16 +38,14 @@ class SuspensionTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val today = LocalDate.now(ZoneId.of("Europe/Rome"))
 
+    /** The last day that ins-1 may be suspended from, as data.json holds it. */
+    private val limit = BackendState.day(60)
+
     @Suppress("UNCHECKED_CAST")
     private fun insurance(id: String = "ins-1") =
         (backend.server.state.accounts[0]["insurances"] as List<MutableMap<String, Any?>>).first { it["insuranceId"] == id }
 
     private fun substatus() = (InsuranceActionsResolvers.status(insurance())["substatus"] as Map<*, *>)["__typename"]
-
-    /** ins-1 may be suspended until [limit] (the stored limit is a fixed day). */
-    private fun suspendableUntil(limit: LocalDate) {
-        InsuranceActionsResolvers.actions(insurance()).first { it["__typename"] == "Suspend" }["suspensionDateLimit"] = limit.toString()
-    }
 
     /** ins-1 has a suspension requested from [date]. */
     private fun suspensionRequestedFrom(date: LocalDate) {
@@ -83,7 +82,6 @@ class SuspensionTest {
 
     @Test
     fun suspendingFromTheActionsSchedulesTheSuspensionAndThanks() {
-        suspendableUntil(today.plusDays(60))
         val driver = actionsOfIns1()
         driver.tap("Sospendi la polizza")
         assertTrue(driver.current.toString(), driver.current is SuspensionActivity)
@@ -106,11 +104,10 @@ class SuspensionTest {
 
     @Test
     fun aDateOutsideTheAllowedDaysIsRefusedOnTheFormAndTheServersRefusalsShow() {
-        suspendableUntil(today.plusDays(60))
         val driver = actionsOfIns1()
         driver.tap("Sospendi la polizza")
 
-        pickDate(driver, today.plusDays(61))
+        pickDate(driver, limit.plusDays(1))
         assertTrue(driver.screenText().toString(), driver.screenText().any { it.startsWith("Scegli una data tra") })
         assertFalse(driver.tap("Sospendi"))
 

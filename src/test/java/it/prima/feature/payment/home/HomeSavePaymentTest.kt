@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubserver.BackendState
 
 /** A home save is paid from its screen's proceed button and becomes a home insurance. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +52,7 @@ class HomeSavePaymentTest {
         driver.settleUntil { driver.current is PaymentThankYouActivity }
         assertTrue(account("homeSaves").none { it["id"] == "home-save-1" })
         val insurance = account("homeInsurances").first { it["code"] == "PRV-CASA-0001" }
-        assertEquals("2026-01-01", insurance["effectiveDate"])
+        assertEquals(BackendState.day(14).toString(), insurance["effectiveDate"])
     }
 
     @Test

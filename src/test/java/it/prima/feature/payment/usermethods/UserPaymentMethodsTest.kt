@@ -65,7 +65,7 @@ class UserPaymentMethodsTest {
         val driver = openPaymentMethods()
 
         val cards = driver.screenText()
-        assertTrue(cards.toString(), "Metodi di pagamento" in cards && "•••• 1111 12/27" in cards && "•••• 4444 08/26" in cards)
+        assertTrue(cards.toString(), "Metodi di pagamento" in cards && "•••• 1111 12/31" in cards && "•••• 4444 08/26" in cards)
         assertFalse(cards.toString(), "mario.rossi@example.it" in cards)
         driver.tap("PayPal")
         assertTrue(driver.screenText().toString(), "mario.rossi@example.it" in driver.screenText())
@@ -96,7 +96,7 @@ class UserPaymentMethodsTest {
         assertEquals(listOf("card-1", "paypal-1"), methods().map { it["token"] })
         assertFalse(driver.screenText().toString(), "•••• 4444 08/26" in driver.screenText())
         // The default card offers no delete.
-        assertFalse("Elimina •••• 1111 12/27" in driver.screenText())
+        assertFalse("Elimina •••• 1111 12/31" in driver.screenText())
     }
 
     @Test

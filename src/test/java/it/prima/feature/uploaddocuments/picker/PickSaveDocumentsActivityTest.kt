@@ -6,6 +6,7 @@ import androidx.core.content.FileProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
+import it.prima.MainActivity
 import it.prima.feature.quotation.QuotationRouter
 import it.prima.feature.quotation.motor.detail.SaveActivity
 import it.prima.feature.quotation.motor.loading.SaveLoadingActivity
@@ -69,6 +70,17 @@ class PickSaveDocumentsActivityTest {
         assertEquals(action, request.action)
         shadowOf(driver.current!!).receiveResult(request, Activity.RESULT_OK, result)
         driver.settle(1)
+    }
+
+    @Test
+    fun theDocumentsThatTheSaveRequestsOpenFromItsRowOnTheHomeTab() {
+        val driver = AppDriver().logIn().launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
+        driver.tap("Preventivo PRV-0001")
+        driver.tap("Ci servono alcuni documenti per completare l'acquisto. Caricali")
+        driver.settleUntil { driver.current is PickSaveDocumentsActivity }
+
+        assertTrue(driver.current.toString(), driver.current is PickSaveDocumentsActivity)
+        listOf("Contraente", "Carta d'identità", "Conducente", "Patente").forEach { assertTrue(driver.screenText().toString(), it in driver.screenText()) }
     }
 
     @Test

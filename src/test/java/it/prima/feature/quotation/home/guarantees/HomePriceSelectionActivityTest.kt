@@ -129,12 +129,8 @@ class HomePriceSelectionActivityTest {
     }
 }
 
-/** The backend lets the home save's guarantees be changed; the user opens them from the save's summary. */
-@Suppress("UNCHECKED_CAST")
+/** The user opens the home save's guarantees from the save's summary. */
 internal fun StandInServer.openHomePriceSelection(): AppDriver {
-    val save = (server.state.accounts[0]["homeSaves"] as List<MutableMap<String, Any?>>).first { it["id"] == "home-save-1" }
-    save["actions"] = (save["actions"] as List<Any?>) +
-        mapOf("__typename" to "HomeSaveActionChangeGuarantees", "websiteLink" to mapOf("url" to "http://127.0.0.1/preventivi-casa/home-save-1/garanzie"))
     val app = RuntimeEnvironment.getApplication()
     val driver = AppDriver().logIn()
         .launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))

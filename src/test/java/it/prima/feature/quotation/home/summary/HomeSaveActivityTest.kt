@@ -55,14 +55,10 @@ class HomeSaveActivityTest {
         return driver
     }
 
-    /** The backend lets the home save's guarantees be changed (data.json's save only offers a new quote). */
-    private fun offerTheGuaranteesChange(): MutableMap<String, Any?> {
-        @Suppress("UNCHECKED_CAST")
-        val save = (backend.server.state.accounts[0]["homeSaves"] as List<MutableMap<String, Any?>>).first { it["id"] == "home-save-1" }
-        save["actions"] = (save["actions"] as List<Any?>) +
-            mapOf("__typename" to "HomeSaveActionChangeGuarantees", "websiteLink" to mapOf("url" to "http://127.0.0.1/preventivi-casa/home-save-1/garanzie"))
-        return save
-    }
+    /** The home save in the backend. */
+    @Suppress("UNCHECKED_CAST")
+    private fun homeSave(): MutableMap<String, Any?> =
+        (backend.server.state.accounts[0]["homeSaves"] as List<MutableMap<String, Any?>>).first { it["id"] == "home-save-1" }
 
     private fun HomeSaveActivity.save(): HomeSave = ProtoBuf.decodeFromByteArray(HomeSave.serializer(), intent.getByteArrayExtra("save")!!)
 
@@ -99,9 +95,9 @@ class HomeSaveActivityTest {
 
     @Test
     fun changeGuaranteesOpensThePriceSelectionWithTheQuotesPrices() {
-        offerTheGuaranteesChange()
         val driver = openSummary()
         val save = (driver.current as HomeSaveActivity).save()
+        assertTrue(driver.screenText().toString(), "Pacchetti scelti" in driver.screenText() && "Incendio del fabbricato" in driver.screenText())
 
         driver.tap("Modifica garanzie")
 
@@ -139,7 +135,7 @@ class HomeSaveActivityTest {
         fun Any?.obj(key: String) = (this as Map<String, Any?>)[key]
         @Suppress("UNCHECKED_CAST")
         fun Any?.list(key: String) = obj(key) as MutableList<Any?>
-        val quote = offerTheGuaranteesChange()["quote"]
+        val quote = homeSave()["quote"]
         val fire = quote.list("prices").last().list("sections").first().list("packageGroups").first().list("packages").first()
             .list("clusters").first().list("guarantees").first()
         val blocks = fire.list("priceBlocks")
@@ -154,13 +150,13 @@ class HomeSaveActivityTest {
     fun guaranteesChangeOnlyWithTheActionAndTheQuotePrice() {
         val save = (openSummary().current as HomeSaveActivity).save()
         val price = save.quote.price!!
-        val changeable = save.copy(actions = save.actions + HomeSaveAction.ChangeGuarantees(save.websiteLink))
-        val withoutPrice = changeable.copy(quote = save.quote.copy(price = null))
+        val unchangeable = save.copy(actions = save.actions.filter { it !is HomeSaveAction.ChangeGuarantees })
+        val withoutPrice = save.copy(quote = save.quote.copy(price = null))
 
         fun model(save: HomeSave) = HomeSaveViewModel(SavedStateHandle(), save, QuotationRouter.Origin.SAVE_CTA, tracker)
-        assertFalse(model(save).uiState.value.showChangeGuaranteesButton)
+        assertFalse(model(unchangeable).uiState.value.showChangeGuaranteesButton)
         assertFalse(model(withoutPrice).uiState.value.showChangeGuaranteesButton)
-        val viewModel = model(changeable)
+        val viewModel = model(save)
         assertTrue(viewModel.uiState.value.showChangeGuaranteesButton)
 
         val command = viewModel.commandAfter(HomeSaveEvent.EditClicked)

@@ -20,7 +20,6 @@ import it.prima.start.AppDriver
 import it.prima.start.StandInServer
 import java.math.BigDecimal
 import java.time.ZoneId
-import java.time.ZonedDateTime
 import kotlinx.coroutines.runBlocking
 import model.CompensationType
 import o.SaveGraphQLMapper
@@ -32,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import shared.SessionStoreV1Impl
+import stubserver.BackendState
 
 /** The rules that read a save's quote prices (o/QuotePriceConverter.kt through SaveGraphQLMapper). */
 @RunWith(RobolectricTestRunner::class)
@@ -79,7 +79,7 @@ class QuotePricesTest {
             price.messages.map { it.body },
         )
         assertEquals(listOf("Attenzione"), price.additionalInfo.map { it.title })
-        assertEquals(ZonedDateTime.of(2026, 2, 15, 23, 59, 59, 999_999_999, ZoneId.of("Europe/Rome")), price.earlyDiscountExpirationDate)
+        assertEquals(BackendState.day(14).atTime(23, 59, 59, 999_999_999).atZone(ZoneId.of("Europe/Rome")), price.earlyDiscountExpirationDate)
     }
 
     @Test
