@@ -90,7 +90,7 @@ class PrefetchAllSavesPaymentMethodsWorkerTest {
         // One request a save, each waiting for a connected network.
         val requests = WorkManager.getInstance(application)
             .getWorkInfosForUniqueWork("it.prima.sync.PrefetchAllSavesPaymentMethodsWorker").get()
-        assertEquals(2, requests.size)
+        assertEquals(3, requests.size)
         val testDriver = WorkManagerTestInitHelper.getTestDriver(application)!!
         requests.forEach { testDriver.setAllConstraintsMet(it.id) }
         driver.settleUntil {

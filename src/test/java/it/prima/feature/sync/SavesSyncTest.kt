@@ -45,7 +45,6 @@ import o.SaveSummaryDataSourceImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,11 +86,10 @@ class SavesSyncTest {
         assertEquals(Result.Success(Unit), app.repository.syncInsurancesAndSaves())
 
         val saves = app.saves.localDataSource.observeSaveSummaries().first().associateBy { it.id }
-        assertEquals(setOf("save-1", "save-2"), saves.keys)
+        assertEquals(setOf("save-1", "save-2", "save-4"), saves.keys)
         val purchasable = saves.getValue("save-1")
         assertEquals(SaveStatus.Purchasable(false), purchasable.status)
-        assertEquals(listOf(SaveAction.Pay, SaveAction.ChangeGuarantees), purchasable.actions.take(2))
-        assertTrue(purchasable.actions.last().toString(), purchasable.actions.last() is SaveAction.UploadDocuments)
+        assertEquals(listOf(SaveAction.Pay, SaveAction.ChangeGuarantees), purchasable.actions)
         assertEquals(2, purchasable.guaranteesCount)
         assertEquals(Vehicle.Type.Car, purchasable.vehicleType)
         assertEquals("AB123CD", purchasable.plateNumber.value)
@@ -100,7 +98,7 @@ class SavesSyncTest {
         // The expired save, which the backend made on its own: a renewal proposal the app has no status for.
         assertEquals(SaveStatus.Unknown, saves.getValue("save-2").status)
         assertEquals(SaveProposalType.RENEWAL, saves.getValue("save-2").proposalType)
-        assertEquals(2, app.saves.localDataSource.fetchSaveSummaries(SecretString("AB123CD")).size)
+        assertEquals(3, app.saves.localDataSource.fetchSaveSummaries(SecretString("AB123CD")).size)
 
         val homeSave = app.homeSaves.localDataSource.observeAll().first().single()
         assertEquals("home-save-1", homeSave.id)
@@ -126,7 +124,7 @@ class SavesSyncTest {
             watching.await()
             homeWatching.await()
             app.repository.syncInsurancesAndSaves()
-            assertEquals(setOf("save-1", "save-2"), motor.await().map { it.id }.toSet())
+            assertEquals(setOf("save-1", "save-2", "save-4"), motor.await().map { it.id }.toSet())
             assertEquals(listOf("home-save-1"), home.await().map { it.id })
         }
     }
@@ -138,7 +136,7 @@ class SavesSyncTest {
         serverHomeSave()["documents"] = emptyList<Any?>()
 
         assertEquals(Result.Success(Unit), app.repository.syncInsurancesAndSaves())
-        assertEquals(listOf("save-1"), app.saves.getSaves().map { it.id })
+        assertEquals(listOf("save-1", "save-4"), app.saves.getSaves().map { it.id })
         assertEquals(emptyList<Any>(), app.homeSaves.localDataSource.getAll())
     }
 

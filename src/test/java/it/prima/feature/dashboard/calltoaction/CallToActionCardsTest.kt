@@ -98,6 +98,9 @@ class CallToActionCardsTest {
             "reactivationDateLimit" to InsuranceActionsResolvers.dateTime(java.time.LocalDate.now().plusDays(60)),
             "suspensionReason" to mapOf("__typename" to "InsuranceSuspensionReasonStandard", "maxSuspensionDays" to 180),
         ))
+        // The home tab shows two cards: without save-4's documents card, the reactivation's is the second.
+        @Suppress("UNCHECKED_CAST")
+        (backend.server.state.accounts[0]["saves"] as MutableList<Map<String, Any?>>).removeIf { it["id"] == "save-4" }
 
         val driver = tapCard("Riattiva la tua polizza")
 

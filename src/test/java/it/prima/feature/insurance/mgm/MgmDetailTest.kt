@@ -68,7 +68,7 @@ class MgmDetailTest {
         @Suppress("UNCHECKED_CAST")
         val insurances = backend.server.state.accounts.first()["insurances"] as List<MutableMap<String, Any?>>
         @Suppress("UNCHECKED_CAST")
-        (insurances.single { it["insuranceId"] == "ins-2" }["actions"] as List<MutableMap<String, Any?>>).single()["successfulInvitations"] = 5
+        (insurances.single { it["insuranceId"] == "ins-2" }["actions"] as List<MutableMap<String, Any?>>).single { it["__typename"] == "InviteFriends" }["successfulInvitations"] = 5
         val driver = openFromTheDetail(invites = "5 di 5")
         driver.tap(ROW.replace("1 di 5", "5 di 5"))
         driver.tap("Fai un preventivo")

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The save's documents card opens the documents' choice, where each requested document gets
@@ -73,9 +74,11 @@ class PickSaveDocumentsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theDocumentsThatTheSaveRequestsOpenFromItsRowOnTheHomeTab() {
         val driver = AppDriver().logIn().launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
-        driver.tap("Preventivo PRV-0001")
+        driver.settleUntil { "Preventivo PRV-0004" in driver.screenText() }
+        driver.tap("Preventivo PRV-0004")
         driver.tap("Ci servono alcuni documenti per completare l'acquisto. Caricali")
         driver.settleUntil { driver.current is PickSaveDocumentsActivity }
 

@@ -46,6 +46,9 @@ class SaveLoadingActivityTest {
 
     @Test
     fun aPlateNumberOpensTheNewestSaveForThatPlate() {
+        // Without save-4, which awaits documents, save-2 is the plate's newest save.
+        @Suppress("UNCHECKED_CAST")
+        (backend.server.state.accounts[0]["saves"] as MutableList<Map<String, Any?>>).removeIf { it["id"] == "save-4" }
         // The home tab's first sync stores the save summaries that the plate is looked up in.
         val driver = AppDriver().logIn()
             .launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
