@@ -143,13 +143,13 @@ class DashboardViewModelTest {
     fun theStoresBecomeAPagePerVehicleAndPerPropertyWithOnlyTheShownProducts() {
         val content = viewModel().awaitState { it is DashboardState.Content } as DashboardState.Content
 
-        // A page per vehicle: the active car with both its saves, the suspended scooter, and the van whose
+        // A page per vehicle: the active car with its saves, the suspended scooter, and the van whose
         // insurance expired with no newer one for its plate.
         assertEquals(listOf("AB123CD", "EF456GH", "ZZ999ZZ"), content.vehicles.map { it.plate.value })
         val vehicle = content.vehicles.first()
         assertEquals(listOf("Fiat", "Panda"), listOf(vehicle.brand, vehicle.model))
         assertEquals(listOf("ins-1"), vehicle.insurances.map { it.id })
-        assertEquals(setOf("save-1", "save-2"), vehicle.saves.map { it.summary.id }.toSet())
+        assertEquals(setOf("save-1", "save-2", "save-4"), vehicle.saves.map { it.summary.id }.toSet())
         // The active home insurance is kept, the one expired in 2024 is not.
         assertEquals(listOf("home-1"), content.homeProperties.flatMap { property -> property.insurances.map { it.id } })
         assertEquals(listOf(InsuranceType.MOTOR, InsuranceType.HOME), content.availableTypes)
@@ -177,7 +177,7 @@ class DashboardViewModelTest {
         account["homeInsurances"] = emptyList<Any>()
         account["homeSaves"] = emptyList<Any>()
         application.getSharedPreferences("it.prima.hidden_saves", Context.MODE_PRIVATE).edit()
-            .putBoolean("save-1", true).putBoolean("save-2", true).commit()
+            .putBoolean("save-1", true).putBoolean("save-2", true).putBoolean("save-4", true).commit()
 
         assertTrue(viewModel().awaitState { it !is DashboardState.Loading } is DashboardState.Empty)
     }

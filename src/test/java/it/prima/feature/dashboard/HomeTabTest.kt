@@ -46,6 +46,11 @@ class HomeTabTest {
 
     @Test
     fun theInviteOfTheSuspendedInsuranceShowsItsCardAndTheMotorPagesFooter() {
+        // Without save-4's documents card and ins-2's reactivation card, which would come before the invite's.
+        (backend.server.state.accounts[0]["saves"] as MutableList<*>).removeIf { (it as Map<*, *>)["id"] == "save-4" }
+        @Suppress("UNCHECKED_CAST")
+        ((backend.server.state.accounts[0]["insurances"] as List<MutableMap<String, Any?>>).first { it["insuranceId"] == "ins-2" }["actions"]
+            as MutableList<Map<String, Any?>>).removeIf { it["__typename"] == "Reactivate" }
         val driver = openHomeTab()
         // ins-2's invite-friends action: the motor page ends with the invite footer...
         assertTrue(driver.screenText().toString(), driver.screenText().any { it.endsWith("Scopri come funziona") })

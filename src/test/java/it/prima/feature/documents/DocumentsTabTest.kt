@@ -1,6 +1,7 @@
 package it.prima.feature.documents
 
 import android.content.Intent
+import app.DateFormatter
 import it.prima.MainActivity
 import it.prima.feature.documents.motor.insurance.InsuranceDocumentsActivity
 import it.prima.feature.sync.SyncedApp
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.BackendServer
+import stubserver.BackendState
 
 /** The main screen's documents tab, for a user who is logged in against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +45,7 @@ class DocumentsTabTest {
 
         val shown = driver.screenText()
         assertTrue(shown.toString(), "Fiat Panda" in shown)
-        assertTrue(shown.toString(), "Scadenza: 01/03/2026" in shown)
+        assertTrue(shown.toString(), "Scadenza: ${DateFormatter.format(BackendState.day(73))}" in shown)
 
         driver.tap("Fiat Panda")
         driver.showing("Contratto di polizza").showing("Fiat Panda")

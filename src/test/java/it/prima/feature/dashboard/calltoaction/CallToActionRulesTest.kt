@@ -66,6 +66,9 @@ class CallToActionRulesTest {
             "issuingDate" to "2026-03-01T00:00:00+01:00",
             "substatus" to mapOf("__typename" to "SaveSubstatusBooked", "name" to "BOOKED"),
         )
+        // No insurance runs any longer, so no card of an insurance's own takes the place either.
+        @Suppress("UNCHECKED_CAST")
+        (backend.server.state.accounts[0]["insurances"] as List<MutableMap<String, Any?>>).forEach { it["expirationDate"] = "2026-03-01T00:00:00+01:00" }
 
         assertEquals(listOf("Calcola un preventivo"), shownCards())
     }
@@ -73,6 +76,8 @@ class CallToActionRulesTest {
     @Test
     fun aRunningInsuranceGetsTheActiveInsuranceCardAfterTheSaveCard() {
         serverItem("insurances")["expirationDate"] = "2099-03-01T00:00:00+01:00"
+        // Without save-4's documents card, which would come second.
+        (backend.server.state.accounts[0]["saves"] as MutableList<*>).removeIf { (it as Map<*, *>)["id"] == "save-4" }
 
         assertEquals(listOf("Acquista la tua polizza", "La tua polizza è attiva"), shownCards())
     }
