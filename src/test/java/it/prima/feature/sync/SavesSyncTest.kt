@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import shared.SessionStoreV1Impl
 import stubserver.BackendServer
+import stubserver.BackendState
 
 /**
  * The first sync stores the user's motor and home saves, read from the backend stand-in,
@@ -85,7 +86,7 @@ class SavesSyncTest {
         assertEquals(Result.Success(Unit), app.repository.syncInsurancesAndSaves())
 
         val saves = app.saves.localDataSource.observeSaveSummaries().first().associateBy { it.id }
-        assertEquals(setOf("save-1", "save-2"), saves.keys)
+        assertEquals(setOf("save-1", "save-2", "save-4"), saves.keys)
         val purchasable = saves.getValue("save-1")
         assertEquals(SaveStatus.Purchasable(false), purchasable.status)
         assertEquals(listOf(SaveAction.Pay, SaveAction.ChangeGuarantees), purchasable.actions)
@@ -97,14 +98,15 @@ class SavesSyncTest {
         // The expired save, which the backend made on its own: a renewal proposal the app has no status for.
         assertEquals(SaveStatus.Unknown, saves.getValue("save-2").status)
         assertEquals(SaveProposalType.RENEWAL, saves.getValue("save-2").proposalType)
-        assertEquals(2, app.saves.localDataSource.fetchSaveSummaries(SecretString("AB123CD")).size)
+        assertEquals(3, app.saves.localDataSource.fetchSaveSummaries(SecretString("AB123CD")).size)
 
         val homeSave = app.homeSaves.localDataSource.observeAll().first().single()
         assertEquals("home-save-1", homeSave.id)
         assertEquals(HomeSaveStatus.Purchasable, homeSave.status)
-        assertEquals(HomeSaveEffectiveDate.OrderEffectiveDate(ZonedDateTime.parse("2026-01-01T00:00:00+01:00")), homeSave.effectiveDate)
+        assertEquals(HomeSaveEffectiveDate.OrderEffectiveDate(ZonedDateTime.parse("${BackendState.day(14)}T00:00:00+01:00")), homeSave.effectiveDate)
         assertEquals(
-            listOf(HomeSaveAction.Pay, HomeSaveAction.ChangeQuote(ExternalLink("http://127.0.0.1/preventivi-casa/home-save-1/modifica"))),
+            listOf(HomeSaveAction.Pay, HomeSaveAction.ChangeQuote(ExternalLink("http://127.0.0.1/preventivi-casa/home-save-1/modifica")),
+                HomeSaveAction.ChangeGuarantees(ExternalLink("http://127.0.0.1/preventivi-casa/home-save-1/garanzie"))),
             homeSave.actions,
         )
         assertEquals(DocumentType.Home.Save.Contract, homeSave.documents.contract.type)
@@ -122,7 +124,7 @@ class SavesSyncTest {
             watching.await()
             homeWatching.await()
             app.repository.syncInsurancesAndSaves()
-            assertEquals(setOf("save-1", "save-2"), motor.await().map { it.id }.toSet())
+            assertEquals(setOf("save-1", "save-2", "save-4"), motor.await().map { it.id }.toSet())
             assertEquals(listOf("home-save-1"), home.await().map { it.id })
         }
     }
@@ -134,7 +136,7 @@ class SavesSyncTest {
         serverHomeSave()["documents"] = emptyList<Any?>()
 
         assertEquals(Result.Success(Unit), app.repository.syncInsurancesAndSaves())
-        assertEquals(listOf("save-1"), app.saves.getSaves().map { it.id })
+        assertEquals(listOf("save-1", "save-4"), app.saves.getSaves().map { it.id })
         assertEquals(emptyList<Any>(), app.homeSaves.localDataSource.getAll())
     }
 
@@ -172,7 +174,7 @@ class SavesSyncTest {
             HomeSaveEffectiveDate.SelectEffectiveDate(
                 ZonedDateTime.parse("2026-01-01T00:00:00+01:00"),
                 ZonedDateTime.parse("2026-02-01T00:00:00+01:00"),
-                ZonedDateTime.parse("2026-01-01T00:00:00+01:00"),
+                ZonedDateTime.parse("${BackendState.day(14)}T00:00:00+01:00"),
             ),
             stored.effectiveDate,
         )

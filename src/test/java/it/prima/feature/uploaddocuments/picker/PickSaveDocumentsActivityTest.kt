@@ -6,6 +6,7 @@ import androidx.core.content.FileProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
+import it.prima.MainActivity
 import it.prima.feature.quotation.QuotationRouter
 import it.prima.feature.quotation.motor.detail.SaveActivity
 import it.prima.feature.quotation.motor.loading.SaveLoadingActivity
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The save's documents card opens the documents' choice, where each requested document gets
@@ -69,6 +71,19 @@ class PickSaveDocumentsActivityTest {
         assertEquals(action, request.action)
         shadowOf(driver.current!!).receiveResult(request, Activity.RESULT_OK, result)
         driver.settle(1)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theDocumentsThatTheSaveRequestsOpenFromItsRowOnTheHomeTab() {
+        val driver = AppDriver().logIn().launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
+        driver.settleUntil { "Preventivo PRV-0004" in driver.screenText() }
+        driver.tap("Preventivo PRV-0004")
+        driver.tap("Ci servono alcuni documenti per completare l'acquisto. Caricali")
+        driver.settleUntil { driver.current is PickSaveDocumentsActivity }
+
+        assertTrue(driver.current.toString(), driver.current is PickSaveDocumentsActivity)
+        listOf("Contraente", "Carta d'identità", "Conducente", "Patente").forEach { assertTrue(driver.screenText().toString(), it in driver.screenText()) }
     }
 
     @Test
