@@ -340,7 +340,7 @@ class AppDriver(private val online: Boolean = false) {
     }
 
     private fun collect(view: View, out: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
+        if (view.visibility != View.VISIBLE || slidOut(view)) return
         if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
         else if (view is TextView && view is EditText && !view.hint.isNullOrBlank()) out += "[${view.hint}]"
         if (view is RootForTest) {
@@ -348,6 +348,10 @@ class AppDriver(private val online: Boolean = false) {
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
+
+    /** A view laid out wholly above its parent's top edge, which clips it (a bar slid out of sight), shows nothing. */
+    private fun slidOut(view: View): Boolean =
+        view.height > 0 && view.bottom + view.translationY <= 0 && (view.parent as? ViewGroup)?.clipChildren == true
 
     private fun nodeText(node: SemanticsNode): String? {
         val config = node.config

@@ -14,8 +14,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.solraren.android.sdk.RunTime
+import it.prima.feature.pdf.ShadowPdfPage
+import it.prima.feature.pdf.ShadowPdfRenderer
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import stubserver.BackendServer
@@ -40,6 +43,7 @@ import stubserver.SolrarenUploadServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", shadows = [ShadowPdfRenderer::class, ShadowPdfPage::class])
 class StartCommand {
     @Test
     fun start() {

@@ -16,9 +16,9 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
- * The tests' PDF engine: Robolectric carries no pdfium, the native library behind the framework's
- * PdfRenderer. A document's pages and their sizes are read from its page objects (MediaBox); a page
- * renders blank. A file that isn't a PDF is refused, as pdfium refuses it.
+ * The PDF engine of the tests and the start command: Robolectric carries no pdfium, the native library
+ * behind the framework's PdfRenderer. A document's pages and their sizes are read from its page objects
+ * (MediaBox); a page renders blank. A file that isn't a PDF is refused, as pdfium refuses it.
  */
 @Implements(PdfRenderer::class)
 class ShadowPdfRenderer {
