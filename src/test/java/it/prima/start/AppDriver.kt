@@ -340,7 +340,8 @@ class AppDriver(private val online: Boolean = false) {
     }
 
     private fun collect(view: View, out: MutableList<String>) {
-        if (view.visibility != View.VISIBLE || slidOut(view)) return
+        // A view faded out (alpha 0, as the archived insurances' offline alert) shows nothing.
+        if (view.visibility != View.VISIBLE || view.alpha == 0f || slidOut(view)) return
         if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
         else if (view is TextView && view is EditText && !view.hint.isNullOrBlank()) out += "[${view.hint}]"
         if (view is RootForTest) {

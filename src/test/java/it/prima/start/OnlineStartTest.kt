@@ -4,8 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import it.prima.R
 import it.prima.feature.bodyshops.list.BodyShopsActivity
-import it.prima.feature.quotation.QuotationRouter
-import it.prima.feature.quotation.motor.loading.SaveLoadingActivity
 import it.prima.feature.uploaddocuments.upload.UploadDocumentsActivity
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -88,27 +86,27 @@ class OnlineStartTest {
     }
 
     @Test
-    fun aPickedPdfReachesTheSaveAndTheStandInHoldsIt() {
-        @Suppress("UNCHECKED_CAST")
-        val save = (standIn.server.state.accounts[0]["saves"] as List<MutableMap<String, Any?>>).first { it["id"] == "save-1" }
-        save["actions"] = listOf(
-            mapOf(
-                "__typename" to "UploadDocumentsSave",
-                "requiredDocuments" to listOf(mapOf("label" to "Patente", "person" to "DRIVER", "slug" to "driving-license", "status" to "REQUESTED")),
-            ),
-        )
-        val file = File(folder.root, "patente.pdf").apply { writeText("%PDF-1.4 patente") }
-        val driver = AppDriver(online = true).logIn()
-            .launch(SaveLoadingActivity.createIntent(RuntimeEnvironment.getApplication(), "save-1", QuotationRouter.Origin.EMAIL))
-        listOf("Ci servono alcuni documenti per completare l'acquisto. Caricali", "Aggiungi file", "Scegli un PDF").forEach(driver::tap)
-        driver.pick(file)
-        assertTrue(driver.screenText().toString(), "patente.pdf" in driver.screenText())
+    fun pickedPdfsReachTheSaveThatRequestsThemAndTheStandInHoldsThem() {
+        val file = File(folder.root, "documento.pdf").apply { writeText("%PDF-1.4 documento") }
+        val driver = AppDriver(online = true).logIn().launchLauncher()
+        driver.settleUntil { "Preventivo PRV-0004" in driver.screenText() }
+        listOf("Preventivo PRV-0004", "Ci servono alcuni documenti per completare l'acquisto. Caricali").forEach(driver::tap)
+        // The identity card, then the driving licence: each row's "Aggiungi file" goes once its file is picked.
+        repeat(2) {
+            listOf("Aggiungi file", "Scegli un PDF").forEach(driver::tap)
+            driver.pick(file)
+        }
+        assertEquals(driver.screenText().toString(), 2, driver.screenText().count { it == "documento.pdf" })
 
         driver.tap("Invia i documenti")
         driver.tap("Conferma")
         driver.settleUntil { "Abbiamo ricevuto i tuoi documenti" in driver.screenText() }
         assertTrue(driver.current is UploadDocumentsActivity)
         @Suppress("UNCHECKED_CAST")
-        assertArrayEquals(file.readBytes(), (save["uploadedDocuments"] as List<Map<String, Any?>>).single()["content"] as ByteArray)
+        val save = (standIn.server.state.accounts[0]["saves"] as List<Map<String, Any?>>).first { it["id"] == "save-4" }
+        @Suppress("UNCHECKED_CAST")
+        val uploaded = save["uploadedDocuments"] as List<Map<String, Any?>>
+        assertEquals(setOf("identity-card", "driving-license"), uploaded.map { it["slug"] }.toSet())
+        uploaded.forEach { assertArrayEquals(file.readBytes(), it["content"] as ByteArray) }
     }
 }
