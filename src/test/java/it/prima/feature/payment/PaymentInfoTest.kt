@@ -40,6 +40,7 @@ class PaymentInfoTest {
     @Test
     fun theComparisonPriceShowsOnlyWithPricesAndOpensItsInformation() {
         val app = RuntimeEnvironment.getApplication()
+        save()["legalNotes"] = emptyList<Any>()
         val driver = openSavePaymentFromHomeTab()
         // The save holds no comparison prices and no legal notes: neither shows.
         val before = driver.screenText()

@@ -101,14 +101,7 @@ class PaymentTest {
 
     @Test
     fun bankTransferAsksTheBackendAndShowsTheTransferDetails() {
-        @Suppress("UNCHECKED_CAST")
-        val configurations = save()["acceptedPaymentMethodConfigurations"] as List<Map<String, Any?>>
-        save()["acceptedPaymentMethodConfigurations"] = configurations + mapOf(
-            "__typename" to "AcceptedPaymentMethodConfigurationBankTransfer",
-            "paymentAmount" to mapOf("coverageAmount" to "412.50", "adjustmentCoverageAmount" to null),
-            "availableDiscounts" to null, "beneficiary" to "Assicurazioni Esempio S.p.A.",
-            "branchAddress" to "Via Esempio 1, Milano", "iban" to "IT60X0542811101000000123456", "reason" to "Preventivo PRV-0001",
-        )
+        // save-1 of the stand-in's data accepts a bank transfer.
         val driver = openSavePaymentFromHomeTab()
 
         driver.tap("Bonifico")
