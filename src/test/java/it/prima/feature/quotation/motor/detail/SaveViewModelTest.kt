@@ -117,14 +117,17 @@ class SaveViewModelTest {
 
     @Test
     fun aRequestedBankTransferShowsItsDetailsOrReportsTheirAbsence() {
-        val save = loadSave().copy(status = SaveStatus.Purchasable(hasRequestedBankTransfer = true))
+        val loaded = loadSave()
+        // The save without its bank transfer configuration: no bank transfer details to show.
+        val save = loaded.copy(
+            status = SaveStatus.Purchasable(hasRequestedBankTransfer = true),
+            acceptedPaymentMethodConfigurations = loaded.acceptedPaymentMethodConfigurations.filterNot { it is PaymentMethodConfiguration.BankTransfer },
+        )
         val (viewModel, effects) = viewModel(save)
 
         assertEquals(SaveCard.BankTransferRequested, viewModel.stateEvents.value.card)
         viewModel.onEvent(Event.BankTransferDetailsClicked)
-        // The stand-in's save accepts cards and PayPal only: no bank transfer details to show.
         assertTrue(effects.isEmpty())
-        assertTrue(save.acceptedPaymentMethodConfigurations.none { it is PaymentMethodConfiguration.BankTransfer })
     }
 
     @Test
