@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import stubserver.BackendState
 
 /** The home tab's card of an insurance in force opens the motor on-boarding, whose buttons lead on. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +35,7 @@ class MotorInsuranceOnBoardingTest {
         account["saves"] = mutableListOf<Any?>()
         (account["insurances"] as List<MutableMap<String, Any?>>).forEach { it["actions"] = emptyList<Any?>() }
         (account["insurances"] as List<MutableMap<String, Any?>>).first().apply {
-            this["expirationDate"] = "2027-03-01T00:00:00+01:00"
+            this["expirationDate"] = "${BackendState.day(365)}T00:00:00+01:00"
             this["actions"] = actions
         }
         val app = RuntimeEnvironment.getApplication()

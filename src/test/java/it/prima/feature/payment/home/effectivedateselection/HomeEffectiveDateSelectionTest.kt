@@ -13,6 +13,7 @@ import it.prima.start.AppDriver
 import it.prima.start.StandInServer
 import it.prima.ui.widget.DatePickerField
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import stubserver.BackendState.Companion.day
 
 /** A home save whose effective date is still to be chosen asks for it before its payment. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +48,7 @@ class HomeEffectiveDateSelectionTest {
         @Suppress("UNCHECKED_CAST")
         save["actions"] = (save["actions"] as List<Any?>) + mapOf(
             "__typename" to "HomeSaveActionChangeEffectiveDate",
-            "startDate" to "2027-01-10T00:00:00+01:00", "endDate" to "2027-02-28T00:00:00+01:00",
+            "startDate" to "${day(23)}T00:00:00+01:00", "endDate" to "${day(72)}T00:00:00+01:00",
         )
         val app = RuntimeEnvironment.getApplication()
         val driver = AppDriver().logIn()
@@ -56,11 +58,12 @@ class HomeEffectiveDateSelectionTest {
         driver.tap("Procedi")
         driver.settleUntil { driver.current is HomeEffectiveDateSelectionActivity }
 
-        pickDate(driver, LocalDate.of(2027, 3, 5))
-        assertTrue(driver.screenText().toString(), "Scegli una data tra il 10/01/2027 e il 28/02/2027" in driver.screenText())
+        pickDate(driver, day(77))
+        val shown = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+        assertTrue(driver.screenText().toString(), "Scegli una data tra il ${day(23).format(shown)} e il ${day(72).format(shown)}" in driver.screenText())
         assertTrue(driver.current is HomeEffectiveDateSelectionActivity)
 
-        pickDate(driver, LocalDate.of(2027, 1, 20))
+        pickDate(driver, day(33))
         driver.tap("proceedButton")
         driver.settleUntil { driver.current is PaymentActivity }
     }
