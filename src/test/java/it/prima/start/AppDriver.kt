@@ -378,7 +378,13 @@ class AppDriver(private val online: Boolean = false) {
             while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
             val control = clickable ?: hit
             if (!control.isEnabled) return false
-            control.performClick()
+            // A control that reads its touches itself (a touch listener) takes a finger's touch, else a click.
+            if (touchListener(control) == null) control.performClick() else {
+                val time = SystemClock.uptimeMillis()
+                listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                    control.dispatchTouchEvent(MotionEvent.obtain(time, time, it, control.width / 2f, control.height / 2f, 0))
+                }
+            }
         } else if (hit is SemanticsNode) {
             val config = hit.config
             if (SemanticsProperties.Disabled in config) return false
@@ -390,6 +396,11 @@ class AppDriver(private val online: Boolean = false) {
         }
         settle()
         return true
+    }
+
+    private fun touchListener(v: View): Any? {
+        val info = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(v) ?: return null
+        return info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(info)
     }
 
     /**

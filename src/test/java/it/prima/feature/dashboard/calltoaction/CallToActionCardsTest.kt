@@ -6,6 +6,7 @@ import it.prima.MainActivity
 import it.prima.R
 import it.prima.feature.insurance.detail.InsuranceActivity
 import it.prima.feature.insurance.reactivation.ReactivationActivity
+import it.prima.feature.quotation.motor.detail.SaveActivity
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
 import org.junit.Assert.assertEquals
@@ -31,6 +32,20 @@ class CallToActionCardsTest {
         driver.settle()
         val text = driver.screenText()
         assertTrue(text.toString(), "Acquista la tua polizza" in text)
+    }
+
+    @Test
+    fun theDocumentsCardsButtonOpensTheSaveThatRequestsThem() {
+        val app = RuntimeEnvironment.getApplication()
+        val driver = AppDriver().logIn()
+            .launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
+
+        // The card's button hands its touches to the card, as a finger's tap reaches it.
+        driver.tap("Invia documenti")
+
+        driver.settleUntil { driver.current is SaveActivity }
+        assertTrue(driver.current.toString(), driver.current is SaveActivity)
+        assertTrue(driver.screenText().toString(), driver.screenText().any { "Preventivo PRV-0004" in it })
     }
 
     @Test

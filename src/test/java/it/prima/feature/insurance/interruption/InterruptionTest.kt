@@ -1,20 +1,15 @@
 package it.prima.feature.insurance.interruption
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import it.prima.MainActivity
 import it.prima.R
 import it.prima.feature.insurance.action.InsuranceActionsActivity
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
-import it.prima.ui.widget.TextField
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import stubserver.BackendState
 import stubserver.InsuranceActionsResolvers
 
@@ -54,29 +48,15 @@ class InterruptionTest {
         return driver
     }
 
-    /** Picks [date] in the date field's calendar, as a person does: a touch on the field, the day, OK. */
-    private fun pickDate(driver: AppDriver, date: LocalDate) {
-        val day = driver.current!!.findViewById<android.view.View>(R.id.interruptionDateField)!!
-            .findViewById<android.view.View>(R.id.dayInput)!!.findViewById<EditText>(R.id.input)!!
-        val now = SystemClock.uptimeMillis()
-        day.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
-        dialog.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        driver.settle(1)
-    }
-
-    private fun typeInto(driver: AppDriver, field: Int, text: String) {
-        driver.current!!.findViewById<TextField>(field)!!.binding.input.setText(text)
-        driver.settle(1)
-    }
+    /** Types [date] into the date field, as the start command's `type:` does: picked in its calendar. */
+    private fun pickDate(driver: AppDriver, date: LocalDate) = driver.type("Data di interruzione", date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
 
     private fun fill(driver: AppDriver, date: LocalDate, iban: String) {
         pickDate(driver, date)
         driver.tap("reasonDropdownField")
         driver.tap("Vendita del veicolo")
-        typeInto(driver, R.id.ibanTextField, iban)
-        typeInto(driver, R.id.bankAccountOwnerField, "Mario Rossi")
+        driver.type("IBAN per il rimborso", iban)
+        driver.type("Intestatario del conto", "Mario Rossi")
     }
 
     /** The thank-you screen (internal to the app's module). */
@@ -117,9 +97,9 @@ class InterruptionTest {
         pickDate(driver, BackendState.day(-30))
         assertFalse(driver.screenText().toString(), driver.screenText().any { it.startsWith("La data deve essere successiva") })
         assertFalse(interruptButton(driver).isEnabled)
-        typeInto(driver, R.id.ibanTextField, "IT60X0542811101000000123456")
+        driver.type("IBAN per il rimborso", "IT60X0542811101000000123456")
         assertFalse(interruptButton(driver).isEnabled)
-        typeInto(driver, R.id.bankAccountOwnerField, "Mario Rossi")
+        driver.type("Intestatario del conto", "Mario Rossi")
         assertTrue(interruptButton(driver).isEnabled)
     }
 

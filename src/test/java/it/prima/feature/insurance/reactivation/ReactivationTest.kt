@@ -1,17 +1,13 @@
 package it.prima.feature.insurance.reactivation
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.widget.EditText
 import it.prima.R
 import it.prima.MainActivity
 import it.prima.feature.insurance.action.InsuranceActionsActivity
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import stubserver.BackendState
 import stubserver.InsuranceActionsResolvers
 
@@ -67,17 +62,8 @@ class ReactivationTest {
     /** The last day that ins-2 may be reactivated from, as data.json's Reactivate action holds it. */
     private val limit = BackendState.day(120)
 
-    /** Picks [date] in the reactivation date's calendar, as a person does: a touch on the field, the day, OK. */
-    private fun pickDate(driver: AppDriver, date: LocalDate) {
-        val day = driver.current!!.findViewById<it.prima.ui.widget.DatePickerField>(R.id.reactivationDateField)!!
-            .findViewById<android.view.View>(R.id.dayInput)!!.findViewById<EditText>(R.id.input)!!
-        val now = SystemClock.uptimeMillis()
-        day.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
-        dialog.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        driver.settle(1)
-    }
+    /** Types [date] into the date field, as the start command's `type:` does: picked in its calendar. */
+    private fun pickDate(driver: AppDriver, date: LocalDate) = driver.type("Data di riattivazione", date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
 
     private fun snackbar(driver: AppDriver): String =
         driver.current?.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString().orEmpty()

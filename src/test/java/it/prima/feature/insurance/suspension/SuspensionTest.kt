@@ -1,12 +1,7 @@
 package it.prima.feature.insurance.suspension
 
-import android.app.DatePickerDialog
 import app.DateFormatter
-import android.content.DialogInterface
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.widget.EditText
 import it.prima.MainActivity
 import it.prima.R
 import it.prima.feature.insurance.action.InsuranceActionsActivity
@@ -16,6 +11,7 @@ import it.prima.feature.insurance.suspension.cancel.SuspensionThankYouActivity
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import stubserver.BackendState
 import stubserver.InsuranceActionsResolvers
 
@@ -64,17 +59,8 @@ class SuspensionTest {
         return driver
     }
 
-    /** Picks [date] in the suspension date's calendar, as a person does: a touch on the field, the day, OK. */
-    private fun pickDate(driver: AppDriver, date: LocalDate) {
-        val day = driver.current!!.findViewById<it.prima.ui.widget.DatePickerField>(R.id.suspensionDateField)!!
-            .findViewById<android.view.View>(R.id.dayInput)!!.findViewById<EditText>(R.id.input)!!
-        val now = SystemClock.uptimeMillis()
-        day.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
-        dialog.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        driver.settle(1)
-    }
+    /** Types [date] into the date field, as the start command's `type:` does: picked in its calendar. */
+    private fun pickDate(driver: AppDriver, date: LocalDate) = driver.type("Data di inizio della sospensione", date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
 
     /** The text of the snackbar that the form shows, empty without one. */
     private fun snackbar(driver: AppDriver): String =
