@@ -27,6 +27,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.core.content.FileProvider
@@ -45,9 +46,11 @@ import androidx.work.impl.model.WorkTag
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import it.prima.Prima
+import it.prima.R
 import it.prima.ui.widget.DatePickerField
 import it.prima.ui.widget.PhoneNumberField
 import it.prima.ui.widget.TextField
+import it.prima.ui.widget.TimePickerField
 import it.prima.worker.WorkManagerInitializer
 import shared.GlobalInitializer
 import androidx.compose.ui.semantics.SemanticsActions
@@ -61,6 +64,7 @@ import java.io.FileOutputStream
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import org.robolectric.Robolectric
@@ -380,12 +384,7 @@ class AppDriver(private val online: Boolean = false) {
             val control = clickable ?: hit
             if (!control.isEnabled) return false
             // A control that reads its touches itself (a touch listener) takes a finger's touch, else a click.
-            if (touchListener(control) == null) control.performClick() else {
-                val time = SystemClock.uptimeMillis()
-                listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-                    control.dispatchTouchEvent(MotionEvent.obtain(time, time, it, control.width / 2f, control.height / 2f, 0))
-                }
-            }
+            if (touchListener(control) == null) control.performClick() else touch(control)
         } else if (hit is SemanticsNode) {
             val config = hit.config
             if (SemanticsProperties.Disabled in config) return false
@@ -463,6 +462,7 @@ class AppDriver(private val online: Boolean = false) {
         } ?: error("no field \"$field\"")
         when (hit) {
             is DatePickerField -> pickDate(hit, field, text)
+            is TimePickerField -> pickTime(hit, field, text)
             is View -> (hit as? EditText ?: findView(hit) { it is EditText && idName(it) == "input" } as EditText).let { input ->
                 // A read-only input (a time picker's) takes no typing: a touch opens its picker.
                 check(input.inputType != InputType.TYPE_NULL) { "\"$field\" takes no typing" }
@@ -476,7 +476,7 @@ class AppDriver(private val online: Boolean = false) {
         settle(2)
     }
 
-    private fun isFieldView(v: View) = v is TextField || v is PhoneNumberField || v is DatePickerField
+    private fun isFieldView(v: View) = v is TextField || v is PhoneNumberField || v is DatePickerField || v is TimePickerField
 
     /**
      * The app's field view whose id name is [name], or the one that the label [name] names: the field view that
@@ -494,10 +494,7 @@ class AppDriver(private val online: Boolean = false) {
     /** Touches the date field, which opens its calendar, picks [text] (dd/MM/yyyy) in it and confirms. */
     private fun pickDate(field: DatePickerField, name: String, text: String) {
         val date = LocalDate.parse(text, DATE)
-        val input = findView(field) { it is EditText } ?: error("\"$name\" shows no input")
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
-            .forEach { input.dispatchTouchEvent(MotionEvent.obtain(time, time, it, 1f, 1f, 0)) }
+        touch(findView(field) { it is EditText } ?: error("\"$name\" shows no input"))
         settle(1)
         val calendar = ShadowDialog.getLatestDialog() as? DatePickerDialog
         if (calendar == null || !calendar.isShowing) error("\"$name\" opened no calendar")
@@ -510,6 +507,37 @@ class AppDriver(private val online: Boolean = false) {
         }
         picker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
         calendar.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /**
+     * Touches the time field, which opens its picker, turns its hour and minute wheels to [text] (HH:mm) as a
+     * finger does and confirms; a time that the wheels don't offer is refused.
+     */
+    private fun pickTime(field: TimePickerField, name: String, text: String) {
+        val time = LocalTime.parse(text, DateTimeFormatter.ofPattern("HH:mm"))
+        touch(findView(field) { it is EditText } ?: error("\"$name\" shows no input"))
+        settle(1)
+        val picker = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: error("\"$name\" opened no picker")
+        val turn = { wheel: NumberPicker, value: Int ->
+            if (value !in wheel.minValue..wheel.maxValue) {
+                picker.cancel()
+                error("the picker of \"$name\" offers ${wheel.displayedValues.joinToString()}, not $text")
+            }
+            // What a finger's turn of the wheel calls: the value set and the wheel's listener told.
+            NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+                .apply { isAccessible = true }.invoke(wheel, value, true)
+        }
+        turn(picker.findViewById<NumberPicker>(R.id.hourPickerView)!!, time.hour)
+        val minutes = picker.findViewById<NumberPicker>(R.id.minutePickerView)!!
+        turn(minutes, minutes.displayedValues.indexOf("%02d".format(time.minute)).let { if (it < 0) -1 else it + minutes.minValue })
+        picker.findViewById<View>(R.id.confirmButton)!!.performClick()
+    }
+
+    /** A finger's touch on [view]: down, then up. */
+    private fun touch(view: View) {
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+            .forEach { view.dispatchTouchEvent(MotionEvent.obtain(time, time, it, view.width / 2f, view.height / 2f, 0)) }
     }
 
     fun back() {
