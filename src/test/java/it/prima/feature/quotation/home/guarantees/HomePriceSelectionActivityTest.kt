@@ -56,6 +56,7 @@ class HomePriceSelectionActivityTest {
         text = driver.screenText()
         assertFalse(text.toString(), "Aggiungi pacchetto" in text)
         assertFalse(text.toString(), "Aggiungi almeno un pacchetto per salvare il preventivo" in text)
+        assertTrue(text.toString(), "/anno" in text)
         driver.tap("Procedi")
         driver.settleUntil { driver.current !is HomePriceSelectionActivity || driver.unbuilt.isNotEmpty() }
 
