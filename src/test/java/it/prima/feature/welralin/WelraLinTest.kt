@@ -2,16 +2,11 @@ package it.prima.feature.welralin
 
 import android.view.View
 import it.prima.R
-import it.prima.feature.insurance.database.motor.InsurancesDatabaseModule
-import it.prima.feature.insurance.detail.InsuranceActivity.Companion.createMotorIntent
 import it.prima.feature.insurance.mgm.MgmDetailActivity
 import it.prima.feature.quotation.motor.guarantees.GuaranteesSelectionActivity
-import it.prima.feature.sync.SyncedApp
 import it.prima.feature.welralin.errorpage.WelraLinErrorActivity
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
-import kotlinx.coroutines.runBlocking
-import o.InsuranceStore
 import o.WelraLinActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -136,12 +131,10 @@ class WelraLinTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.occupationDropdown)!!.visibility)
     }
 
+    /** The user opens the invite detail from the settings and asks for a quote from the insurance's row. */
     private fun openTheQuote(): AppDriver {
-        val insurances = sync()
-        val driver = AppDriver().launch(createMotorIntent(app, runBlocking { insurances.getById("ins-2")!! }, false))
-        driver.tap(MGM_ROW)
-        driver.tap(ROW)
-        driver.tap("Fai un preventivo")
+        val driver = AppDriver().logIn().launchLauncher()
+        listOf("Impostazioni", "Invita un amico e ottieni uno sconto", ROW, "Fai un preventivo").forEach(driver::tap)
         driver.settleUntil { driver.current is WelraLinActivity && "Targa del veicolo" in hints(driver) }
         assertTrue(driver.current.toString(), driver.current is WelraLinActivity)
         return driver
@@ -154,17 +147,7 @@ class WelraLinTest {
     @Suppress("UNCHECKED_CAST")
     private fun quotes() = backend.server.state.shared["welraLinQuotes"] as List<Map<String, Any?>>
 
-    /** The stand-in's insurances, stored by the first sync as the app stores them. */
-    private fun sync(): InsuranceStore {
-        SyncedApp(backend.server).use { runBlocking { it.repository.syncInsurancesAndSaves() } }
-        System.setProperty("prima.server.url", backend.server.url)
-        return InsurancesDatabaseModule.provideInsurancesRepository(
-            InsurancesDatabaseModule.provideInsurancesDao(InsurancesDatabaseModule.provideDatabase(app))
-        )
-    }
-
     private companion object {
-        const val MGM_ROW = "Invita un amico Condividi il codice MARIO-AMICI: hai ottenuto 20 € di sconto su 100 €"
         const val ROW = "Honda SH EF456GH Codice invito: MARIO-AMICI Sconto ottenuto: 20 € su 100 € Amici assicurati: 1 di 5"
     }
 }
