@@ -5,6 +5,7 @@ import common.ClientFactory
 import common.PaymentRouter
 import common.ServiceFactory
 import it.prima.domain.motor.quotation.model.Message
+import it.prima.domain.payment.PaymentMethodConfiguration
 import it.prima.feature.payment.model.PaymentData
 import it.prima.feature.quotation.motor.save.model.Save
 import it.prima.networking.apollo.DefaultGraphQLClient
@@ -51,9 +52,12 @@ class PaymentDataTest {
 
     @Test
     fun eachMethodTypeGetsTheButtonThatTheSaveAllows() {
-        val (payable, expired) = loadSaves("save-1", "save-2")
+        val (saved, expired) = loadSaves("save-1", "save-2")
 
-        // save-1 carries the Pay action and takes cards and PayPal.
+        // save-1 carries the Pay action; without its bank transfer it takes cards and PayPal.
+        val payable = saved.copy(
+            acceptedPaymentMethodConfigurations = saved.acceptedPaymentMethodConfigurations.filterNot { it is PaymentMethodConfiguration.BankTransfer },
+        )
         val pay = payment(payable)
         assertEquals(setOf(PaymentMethodType.CREDIT_CARD, PaymentMethodType.PAYPAL), pay.paymentMethods)
         assertEquals(PrimaryButtonState.PAY, pay.primaryButtonState(PaymentMethodType.CREDIT_CARD))
@@ -74,7 +78,8 @@ class PaymentDataTest {
 
     @Test
     fun theLabelPrefersTheSubstitutionToAnIncludedDiscount() {
-        val save = loadSaves("save-1").single()
+        // save-1 without its legal note.
+        val save = loadSaves("save-1").single().copy(legalNotes = emptyList())
 
         assertNull(content(payment(save)).priceLabel)
         assertEquals(PriceLabel.MGM_DISCOUNT, content(payment(save.copy(mgmDiscountIncluded = true))).priceLabel)
