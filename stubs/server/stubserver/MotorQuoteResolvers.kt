@@ -351,8 +351,10 @@ object MotorQuoteResolvers {
             "coverage" to mapOf("amountToBePaid" to total.toPlainString(), "fullAmount" to fullTotal.toPlainString()),
             "adjustmentCoverage" to null
         )
+        // A bank transfer that lists no available discount asks for the full price.
         (save["acceptedPaymentMethodConfigurations"] as List<MutableMap<String, Any?>>?).orEmpty().forEach {
-            it["paymentAmount"] = mapOf("coverageAmount" to total.toPlainString(), "adjustmentCoverageAmount" to null)
+            val discounted = it["__typename"] != "AcceptedPaymentMethodConfigurationBankTransfer" || !(it["availableDiscounts"] as String?).isNullOrEmpty()
+            it["paymentAmount"] = mapOf("coverageAmount" to (if (discounted) total else fullTotal).toPlainString(), "adjustmentCoverageAmount" to null)
         }
         saves += save
         return mapOf("__typename" to "CreateSaveResponseSuccess", "save" to save)

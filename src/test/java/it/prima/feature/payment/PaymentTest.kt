@@ -105,11 +105,15 @@ class PaymentTest {
         val driver = openSavePaymentFromHomeTab()
 
         driver.tap("Bonifico")
+        assertTrue(driver.screenText().toString(), "Con il bonifico lo sconto non si applica" in driver.screenText())
         driver.tap("Paga con bonifico")
 
         driver.settleUntil { driver.current is PaymentThankYouActivity }
         driver.tap("Vedi i dati del bonifico")
-        assertTrue(driver.screenText().toString(), driver.screenText().any { "IT60X0542811101000000123456" in it })
+        val details = driver.screenText()
+        assertTrue(details.toString(), details.any { "IT60X0542811101000000123456" in it })
+        // Without the discount the transfer asks for the save's full price.
+        assertTrue(details.toString(), details.any { it.startsWith("Importo da versare") && "450,00" in it })
         @Suppress("UNCHECKED_CAST")
         assertEquals("REQUESTED", (saveStatus()["bankTransferRequest"] as Map<String, Any?>)["status"])
     }

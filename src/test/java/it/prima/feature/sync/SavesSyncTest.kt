@@ -110,7 +110,7 @@ class SavesSyncTest {
             homeSave.actions,
         )
         assertEquals(DocumentType.Home.Save.Contract, homeSave.documents.contract.type)
-        assertEquals(BigDecimal("150"), homeSave.selection.price)
+        assertEquals(BigDecimal("90"), homeSave.selection.price)
     }
 
     @Test

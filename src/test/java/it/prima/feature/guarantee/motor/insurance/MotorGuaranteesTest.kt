@@ -49,6 +49,10 @@ class MotorGuaranteesTest {
 
         assertTrue(driver.tap("Kasko collisione"))
         assertTrue(driver.current.toString(), driver.current is GuaranteeActivity)
+        // Each section reads its own text: what the guarantee covers, then its limits.
+        val shown = driver.screenText()
+        assertTrue(shown.toString(), shown[shown.indexOf("Cosa copre") + 1].startsWith("Copre i danni al tuo veicolo"))
+        assertEquals(shown.toString(), "Massimale 10.000 euro, scoperto 10%", shown[shown.indexOf("Massimali e franchigie") + 1])
         driver.back()
         assertTrue(driver.current === list)
 

@@ -69,6 +69,26 @@ class HomePriceSelectionActivityTest {
         assertEquals("it.prima.feature.payment.PaymentActivity", opened)
     }
 
+    /** The price that a screen shows before its "/anno". */
+    private fun shownPrice(text: List<String>) =
+        BigDecimal(text[text.indexOf("/anno") - 1].filter { it.isDigit() || it == ',' }.replace(',', '.'))
+
+    @Test
+    fun theSavesPriceIsItsPackagesAndAnAddedPackageRaisesItByItsPrice() {
+        val app = RuntimeEnvironment.getApplication()
+        val driver = AppDriver().logIn()
+            .launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
+        driver.tap("Casa")
+        driver.tap("Acquista la polizza casa")
+        val savePrice = shownPrice(driver.screenText())
+        assertEquals(BigDecimal("90.00"), savePrice)
+
+        driver.tap("Modifica garanzie")
+        driver.tap("Furto")
+        driver.tap("Aggiungi pacchetto")
+        assertEquals(savePrice + BigDecimal("40.00"), shownPrice(driver.screenText()))
+    }
+
     @Test
     fun backClosesTheOpenSheetFirstThenTheScreen() {
         val driver = openPriceSelection()

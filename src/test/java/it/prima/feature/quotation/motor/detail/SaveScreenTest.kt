@@ -69,6 +69,15 @@ class SaveScreenTest {
         // The glass cover's block is added to the price to pay.
         assertTrue(driver.screenText().toString(), driver.screenText().any { "457,50" in it })
 
+        // The glass cover's full price is above its discounted one.
+        @Suppress("UNCHECKED_CAST")
+        val quote = (backend.server.state.accounts.first()["saves"] as List<Map<String, Any?>>).first { it["id"] == "save-1" }["quote"] as Map<String, Any?>
+        @Suppress("UNCHECKED_CAST")
+        val installment = ((quote["installmentPrices"] as List<Map<String, Any?>>).first { it["selected"] == true }["installments"] as List<Map<String, Any?>>)[0]
+        @Suppress("UNCHECKED_CAST")
+        val glass = (installment["guarantees"] as List<Map<String, Any?>>).first { it["slug"] == "glass" }["priceBlocks"] as List<MutableMap<String, Any?>>
+        glass[0]["coveragePrice"] = mapOf("full" to "50.00", "legal" to "45.00", "presentation" to "45.00")
+
         driver.tap("proceedButton")
         driver.settleUntil { driver.current is SaveActivity }
 
@@ -86,6 +95,11 @@ class SaveScreenTest {
             (created["selectedInstallmentGuarantees"] as List<Map<*, *>>).map { it["slug"] }
         )
         assertEquals("457.50", ((created["totalPrices"] as Map<*, *>)["coverage"] as Map<*, *>)["amountToBePaid"])
+        // A card pays the discounted price; the bank transfer, which lists no discount, the full one.
+        val amounts = (created["acceptedPaymentMethodConfigurations"] as List<Map<*, *>>)
+            .associate { it["__typename"] to (it["paymentAmount"] as Map<*, *>)["coverageAmount"] }
+        assertEquals("457.50", amounts["AcceptedPaymentMethodConfigurationCreditCard"])
+        assertEquals("462.50", amounts["AcceptedPaymentMethodConfigurationBankTransfer"])
     }
 
     @Test
