@@ -9,7 +9,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * A bottom sheet: a layout that sits in a CoordinatorLayout and slides up from the bottom under a
- * [BottomSheetBehavior]. It starts hidden; screens show it by setting the behavior's state.
+ * [BottomSheetBehavior]. It starts hidden; screens show it by setting the behavior's state, collapsed or
+ * expanded: its peek height follows its content's height, so that collapsed shows the whole sheet.
  */
 open class BottomSheetLayout @JvmOverloads constructor(
     context: Context,
@@ -26,6 +27,11 @@ open class BottomSheetLayout @JvmOverloads constructor(
     var bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
 
     override fun getBehavior(): CoordinatorLayout.Behavior<*> = bottomSheetBehavior
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        bottomSheetBehavior.peekHeight = measuredHeight
+    }
 
     /** Brings the sheet's content back to its top once it has been hidden. */
     fun reset() {
