@@ -15,6 +15,7 @@ import android.provider.OpenableColumns
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.RectF
 import android.os.Looper
 import android.os.SystemClock
 import android.text.InputType
@@ -32,6 +33,8 @@ import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.core.content.FileProvider
 import androidx.core.content.IntentCompat
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import androidx.work.Configuration
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
@@ -53,6 +56,7 @@ import it.prima.ui.widget.TextField
 import it.prima.ui.widget.TimePickerField
 import it.prima.worker.WorkManagerInitializer
 import shared.GlobalInitializer
+import androidx.compose.ui.semantics.ScrollAxisRange
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -336,7 +340,11 @@ class AppDriver(private val online: Boolean = false) {
         return all.subList(from, all.size).filter { it === decor || (it.visibility == View.VISIBLE && it.isAttachedToWindow) }
     }
 
-    /** The texts that the current screen shows, top to bottom: views, Compose nodes, then each window above. */
+    /**
+     * The texts that the current screen shows, top to bottom: views, Compose nodes, then each window above. Only
+     * what shows on screen prints: inside the visible part of its window, not clipped away by a parent (a list's
+     * rows below the fold, a page beside the one shown, a bar slid out of sight), not zero-sized, not faded out.
+     */
     fun screenText(): List<String> {
         val out = ArrayList<String>()
         windows().forEach { collect(it, out) }
@@ -345,18 +353,42 @@ class AppDriver(private val online: Boolean = false) {
 
     private fun collect(view: View, out: MutableList<String>) {
         // A view faded out (alpha 0, as the archived insurances' offline alert) shows nothing.
-        if (view.visibility != View.VISIBLE || view.alpha == 0f || slidOut(view)) return
-        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
-        else if (view is TextView && view is EditText && !view.hint.isNullOrBlank()) out += "[${view.hint}]"
+        if (view.visibility != View.VISIBLE || view.alpha == 0f) return
+        if (view is TextView && shows(view)) {
+            if (view.text.isNotBlank()) out += view.text.toString()
+            else if (view is EditText && !view.hint.isNullOrBlank()) out += "[${view.hint}]"
+        }
         if (view is RootForTest) {
-            view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).forEach { node -> nodeText(node)?.let(out::add) }
+            view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).forEach { node -> if (shows(view, node)) nodeText(node)?.let(out::add) }
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 
-    /** A view laid out wholly above its parent's top edge, which clips it (a bar slid out of sight), shows nothing. */
-    private fun slidOut(view: View): Boolean =
-        view.height > 0 && view.bottom + view.translationY <= 0 && (view.parent as? ViewGroup)?.clipChildren == true
+    /**
+     * The part of [rect] (in [view]'s own coordinates) that shows on screen, in its window's coordinates: what is
+     * left of it inside each parent that clips its children (a scrolled list, a pager, a bar slid above its parent's
+     * top) and inside the window, with no view on the way hidden or faded out; null where nothing of it shows.
+     */
+    private fun visibleRect(view: View, rect: Rect = Rect(0, 0, view.width, view.height)): Rect? {
+        val r = RectF(rect)
+        var v = view
+        while (true) {
+            if (r.isEmpty || v.visibility != View.VISIBLE || v.alpha == 0f) return null
+            val parent = v.parent as? ViewGroup ?: break
+            r.offset(v.left + v.translationX - parent.scrollX, v.top + v.translationY - parent.scrollY)
+            if (parent.clipChildren && !r.intersect(0f, 0f, parent.width.toFloat(), parent.height.toFloat())) return null
+            v = parent
+        }
+        // The window: a window of zero height shows nothing.
+        if (!r.intersect(0f, 0f, v.width.toFloat(), v.height.toFloat())) return null
+        return Rect().also(r::round).takeUnless { it.isEmpty }
+    }
+
+    private fun shows(view: View) = visibleRect(view) != null
+
+    /** A Compose node shows where its bounds, clipped by its scrolling containers, show in its view. */
+    private fun shows(host: View, node: SemanticsNode) =
+        node.boundsInRoot.let { visibleRect(host, Rect(it.left.toInt(), it.top.toInt(), it.right.toInt(), it.bottom.toInt())) } != null
 
     private fun nodeText(node: SemanticsNode): String? {
         val config = node.config
@@ -374,7 +406,7 @@ class AppDriver(private val online: Boolean = false) {
      * returns false.
      */
     fun tap(target: String): Boolean {
-        val hit = await { root ->
+        val hit = reach { root ->
             findView(root) { v -> (v is TextView && v.text.toString() == target) || idName(v) == target } ?: findNode(root, target)
                 ?: findLink(root, target)
         } ?: error("nothing on screen shows \"$target\"")
@@ -385,14 +417,13 @@ class AppDriver(private val online: Boolean = false) {
             if (!control.isEnabled) return false
             // A control that reads its touches itself (a touch listener) takes a finger's touch, else a click.
             if (touchListener(control) == null) control.performClick() else touch(control)
-        } else if (hit is SemanticsNode) {
-            val config = hit.config
+        } else if (hit is Node) {
+            val config = hit.node.config
             if (SemanticsProperties.Disabled in config) return false
             val action = config.getOrNull(SemanticsActions.OnClick)?.action ?: error("\"$target\" can't be tapped")
             action()
         } else {
-            @Suppress("UNCHECKED_CAST")
-            (hit as () -> Unit)()
+            (hit as Link).click()
         }
         settle()
         return true
@@ -408,9 +439,10 @@ class AppDriver(private val online: Boolean = false) {
      * movement hands a touch to the span) or a Compose text's link annotation (the clickable that the text lays
      * over the link, in the order of the text's links).
      */
-    private fun findLink(root: View, target: String): (() -> Unit)? {
-        findView(root) { v -> v is TextView && spanLink(v, target) != null }?.let { v -> return { spanLink(v as TextView, target)!!.onClick(v) } }
-        for (node in semanticsNodes(root, merged = false)) {
+    private fun findLink(root: View, target: String): Link? {
+        findView(root) { v -> v is TextView && spanLink(v, target) != null }?.let { v -> return Link(v) { spanLink(v as TextView, target)!!.onClick(v) } }
+        for ((host, node) in composeNodes(root, merged = false)) {
+            if (showingOnly && !shows(host, node)) continue
             val links = node.config.getOrNull(SemanticsProperties.Text).orEmpty().flatMap { text ->
                 text.getLinkAnnotations(0, text.length).map { text.text.substring(it.start, it.end) }
             }
@@ -418,7 +450,7 @@ class AppDriver(private val online: Boolean = false) {
             if (at < 0) continue
             val click = node.children.mapNotNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }.getOrNull(at)
                 ?: error("the link \"$target\" can't be tapped")
-            return { click() }
+            return Link(Node(host, node)) { click() }
         }
         return null
     }
@@ -439,16 +471,106 @@ class AppDriver(private val online: Boolean = false) {
     }
 
     /**
-     * Looks for what [find] finds on the current screen, the topmost window first, giving the app's threads
-     * up to a few seconds to show it.
+     * Looks for what [find] finds showing on the current screen, the topmost window first, giving the app's threads
+     * up to a few seconds to show it; what lies beyond the fold is scrolled into view first, as a person scrolls.
      */
-    private fun await(find: (View) -> Any?): Any? {
+    private fun reach(find: (View) -> Any?): Any? {
         repeat(40) {
-            windows().asReversed().firstNotNullOfOrNull(find)?.let { return it }
+            seek(find)?.let { return it }
             settle(1)
         }
-        return windows().asReversed().firstNotNullOfOrNull(find)
+        return seek(find)
     }
+
+    /** Whether the finders look at what shows only, or also at what lies beyond the fold, to scroll it into view. */
+    private var showingOnly = true
+
+    /**
+     * What [find] finds showing; else what it finds beyond the fold, scrolled into view through its scrolling
+     * parents; else what shows once the scrolling lists and pages are scrolled step by step, down then up, as a
+     * person looks for a row that the list has not yet bound. A pager's page is not turned.
+     */
+    private fun seek(find: (View) -> Any?): Any? {
+        val roots = windows().asReversed()
+        val showing = { roots.firstNotNullOfOrNull(find) }
+        showing()?.let { return it }
+        showingOnly = false
+        val beyond = try { showing() } finally { showingOnly = true }
+        if (beyond != null) {
+            bringIntoView(beyond)
+            showing()?.let { return it }
+        }
+        for (direction in listOf(1, -1)) roots.forEach { root ->
+            scrollers(root).forEach { scroll ->
+                repeat(100) {
+                    if (!scroll(direction)) return@forEach
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    showing()?.let { return it }
+                }
+            }
+        }
+        return null
+    }
+
+    /** Scrolls what [hit] is into view: a view through each of its scrolling parents, a Compose node through its scrolling containers. */
+    private fun bringIntoView(hit: Any) {
+        val target = if (hit is Link) hit.at else hit
+        if (target is View) {
+            target.requestRectangleOnScreen(Rect(0, 0, target.width, target.height), true)
+            return settle(1)
+        }
+        val (host, node) = target as Node
+        val top = node.positionInRoot
+        generateSequence(node.parent) { it.parent }.filter { SemanticsActions.ScrollBy in it.config }.forEach { container ->
+            val box = container.boundsInRoot
+            val delta = { start: Float, end: Float, from: Float, to: Float ->
+                if (start < from) start - from else if (end > to) minOf(end - to, start - from) else 0f
+            }
+            val dx = delta(top.x, top.x + node.size.width, box.left, box.right)
+            val dy = delta(top.y, top.y + node.size.height, box.top, box.bottom)
+            if (dx != 0f || dy != 0f) container.config[SemanticsActions.ScrollBy].action?.invoke(dx, dy)
+        }
+        settle(1)
+        node.boundsInRoot.let { host.requestRectangleOnScreen(Rect(it.left.toInt(), it.top.toInt(), it.right.toInt(), it.bottom.toInt()), true) }
+        settle(1)
+    }
+
+    /**
+     * The scrolling lists and pages under [root] that show, each as a step of a person's scroll (by three quarters of
+     * what it shows) in a direction, false at that end: views that scroll (a pager aside) and Compose scroll containers.
+     */
+    private fun scrollers(root: View): List<(Int) -> Boolean> {
+        val out = ArrayList<(Int) -> Boolean>()
+        findView(root) { v ->
+            if (v !is ViewPager && v.parent !is ViewPager2) {
+                if (v.canScrollVertically(1) || v.canScrollVertically(-1)) out += { d -> v.canScrollVertically(d).also { if (it) v.scrollBy(0, d * v.height * 3 / 4) } }
+                else if (v.canScrollHorizontally(1) || v.canScrollHorizontally(-1)) out += { d -> v.canScrollHorizontally(d).also { if (it) v.scrollBy(d * v.width * 3 / 4, 0) } }
+            }
+            false
+        }
+        for ((host, node) in composeNodes(root, merged = false)) {
+            val scroll = node.config.getOrNull(SemanticsActions.ScrollBy)?.action ?: continue
+            if (!shows(host, node)) continue
+            val can = { range: ScrollAxisRange?, d: Int -> range != null && (if (d > 0) range.value() < range.maxValue() else range.value() > 0f) }
+            val vertical = node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
+            val horizontal = node.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)
+            out += { d ->
+                val step = d * 0.75f
+                when {
+                    can(vertical, d) -> true.also { scroll(0f, step * node.size.height) }
+                    can(horizontal, d) -> true.also { scroll(step * node.size.width, 0f) }
+                    else -> false
+                }
+            }
+        }
+        return out
+    }
+
+    /** A Compose node and the view that hosts it. */
+    private data class Node(val host: View, val node: SemanticsNode)
+
+    /** A link inside a sentence: the view or node that shows it, and its tap. */
+    private class Link(val at: Any, val click: () -> Unit)
 
     /**
      * Types [text] into the field whose id name, hint or label is [field]: an EditText, one of the app's field
@@ -456,7 +578,7 @@ class AppDriver(private val online: Boolean = false) {
      * calendar, where the date is picked and confirmed; a day that the calendar doesn't offer is refused.
      */
     fun type(field: String, text: String) {
-        val hit = await { root ->
+        val hit = reach { root ->
             findView(root) { v -> v is EditText && (idName(v) == field || v.hint?.toString() == field) } ?: fieldView(root, field)
                 ?: findNode(root, field, label = true)
         } ?: error("no field \"$field\"")
@@ -469,7 +591,7 @@ class AppDriver(private val online: Boolean = false) {
                 input.setText(text)
             }
             else -> {
-                val action = (hit as SemanticsNode).config.getOrNull(SemanticsActions.SetText)?.action ?: error("\"$field\" takes no text")
+                val action = (hit as Node).node.config.getOrNull(SemanticsActions.SetText)?.action ?: error("\"$field\" takes no text")
                 action(AnnotatedString(text))
             }
         }
@@ -576,22 +698,24 @@ class AppDriver(private val online: Boolean = false) {
     private fun idName(v: View): String? =
         if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
+    /** The first view under [v] that [match] takes and that shows (or lies beyond the fold, while the finders look there). */
     private fun findView(v: View, match: (View) -> Boolean): View? {
-        if (v.visibility != View.VISIBLE) return null
-        if (match(v)) return v
+        if (v.visibility != View.VISIBLE || v.alpha == 0f) return null
+        if ((!showingOnly || shows(v)) && match(v)) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) findView(v.getChildAt(i), match)?.let { return it }
         return null
     }
 
-    private fun findNode(v: View, target: String, label: Boolean = false): SemanticsNode? {
+    private fun findNode(v: View, target: String, label: Boolean = false): Node? {
         val matches = { node: SemanticsNode ->
-            if (label) node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == target } == true &&
+            if (showingOnly && !shows(v, node)) false
+            else if (label) node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == target } == true &&
                 node.config.getOrNull(SemanticsActions.SetText) != null
             else nodeText(node) == target
         }
         if (v is RootForTest) {
-            v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull(matches)?.let { return it }
-            v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).firstOrNull(matches)?.let { return it }
+            v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull(matches)?.let { return Node(v, it) }
+            v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).firstOrNull(matches)?.let { return Node(v, it) }
         }
         if (v is ViewGroup) for (i in 0 until v.childCount) findNode(v.getChildAt(i), target, label)?.let { return it }
         return null
@@ -635,8 +759,10 @@ class AppDriver(private val online: Boolean = false) {
         private val DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy")
 
         /** The Compose semantics nodes of every Compose view under [view], merged or not. */
-        fun semanticsNodes(view: View, merged: Boolean): List<SemanticsNode> =
-            (if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) else emptyList()) +
-                ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { semanticsNodes(g.getChildAt(it), merged) } } ?: emptyList())
+        fun semanticsNodes(view: View, merged: Boolean): List<SemanticsNode> = composeNodes(view, merged).map { it.second }
+
+        private fun composeNodes(view: View, merged: Boolean): List<Pair<View, SemanticsNode>> =
+            (if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged).map { view to it } else emptyList()) +
+                ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeNodes(g.getChildAt(it), merged) } } ?: emptyList())
     }
 }
