@@ -542,7 +542,8 @@ class AppDriver(private val online: Boolean = false) {
     private fun scrollers(root: View): List<(Int) -> Boolean> {
         val out = ArrayList<(Int) -> Boolean>()
         findView(root) { v ->
-            if (v !is ViewPager && v.parent !is ViewPager2) {
+            // A Compose view's scrolling is its scroll containers' (below).
+            if (v !is ViewPager && v.parent !is ViewPager2 && v !is RootForTest) {
                 if (v.canScrollVertically(1) || v.canScrollVertically(-1)) out += { d -> v.canScrollVertically(d).also { if (it) v.scrollBy(0, d * v.height * 3 / 4) } }
                 else if (v.canScrollHorizontally(1) || v.canScrollHorizontally(-1)) out += { d -> v.canScrollHorizontally(d).also { if (it) v.scrollBy(d * v.width * 3 / 4, 0) } }
             }
@@ -581,7 +582,9 @@ class AppDriver(private val online: Boolean = false) {
         val hit = reach { root ->
             findView(root) { v -> v is EditText && (idName(v) == field || v.hint?.toString() == field) } ?: fieldView(root, field)
                 ?: findNode(root, field, label = true)
-        } ?: error("no field \"$field\"")
+        } ?: error("nothing on screen shows the field \"$field\"")
+        // A field that shows in part is scrolled into view whole, its input with it.
+        if (hit is View) hit.requestRectangleOnScreen(Rect(0, 0, hit.width, hit.height), true)
         when (hit) {
             is DatePickerField -> pickDate(hit, field, text)
             is TimePickerField -> pickTime(hit, field, text)

@@ -33,7 +33,8 @@ import stubserver.SolrarenUploadServer
  * start.launch: an activity's class name or a deep link), then prints the text on the screen and
  * saves a screenshot to target/start-N.png after the start and after each step of start.steps:
  * `tap:<text, id or a link's text>`, `type:<field id, hint or label>=<text>` (a date field takes dd/MM/yyyy, picked in
- * its calendar; a time field HH:mm, turned on its picker's wheels), `back`, separated by `;`. A step looks in the
+ * its calendar; a time field HH:mm, turned on its picker's wheels), `back`, separated by `;`. Only what shows on
+ * screen prints and takes a step; a control below the fold is scrolled into view first. A step looks in the
  * topmost window first (a dialog, bottom sheet or popup); a disabled control is not tapped, and the step says so.
  * start.login=<email>:<password> logs in against the stand-in first, so the start finds a stored session.
  * `push:<key>=<value>,...` hands the messaging stand-in a push message with that data (title, body, message_id,
