@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import it.prima.MainActivity
 import it.prima.R
@@ -42,6 +43,23 @@ class HomeTabTest {
         assertTrue(text.toString(), "Fiat Panda AB123CD" in text)
         assertTrue(text.toString(), "Polizza PRM-2024-0001" in text)
         assertTrue(text.toString(), "Honda SH EF456GH" in text && "Ford Transit ZZ999ZZ" in text)
+    }
+
+    @Test
+    fun eachPropertysTabReadsItsAddressAndItsUsageInWordsWhole() {
+        val driver = openHomeTab()
+        driver.tap("Casa")
+        val tabs = driver.current!!.requireViewById<DashboardTabLayout>(R.id.tabLayout)
+        val labels = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.requireViewById<TextView>(android.R.id.text1) }
+        assertEquals(
+            listOf("Via Roma 1, 00100 Roma - Abitazione principale", "Via Appia 12, 00179 Roma - Abitazione principale"),
+            labels.map { it.text.toString() },
+        )
+        // Each label's lines all show: none is cut off below the last line that the view draws.
+        labels.forEach { label ->
+            assertTrue(label.text.toString(), label.layout.lineCount <= label.maxLines)
+            assertEquals(label.text.length, label.layout.getLineEnd(label.layout.lineCount - 1))
+        }
     }
 
     @Test

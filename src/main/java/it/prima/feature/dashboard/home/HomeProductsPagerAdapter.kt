@@ -27,9 +27,12 @@ internal class HomeProductsPagerAdapter(
 
     data class Item(val property: DashboardHomeProperty, val enabled: Boolean)
 
+    /** The address, then the property's usage in words; a usage without words leaves the address alone. */
     override fun titleFor(position: Int): String {
         val property = getItem(position).property
-        return "${property.address.toDisplayString(context)} - ${property.usage.value}"
+        val address = property.address.toDisplayString(context)
+        val usage = USAGE_WORDS[property.usage.value] ?: return address
+        return "$address - ${context.getString(usage)}"
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductPageHolder = ProductPageHolder.create(parent)
@@ -54,6 +57,14 @@ internal class HomeProductsPagerAdapter(
     }
 
     private companion object {
+        /** The backend's usage types that name a use (EXCLUDED and UNKNOWN name none). */
+        val USAGE_WORDS = mapOf(
+            "RESIDENTIAL" to R.string.home_property_usage_residential,
+            "SECOND_HOUSE" to R.string.home_property_usage_second_house,
+            "RENTED" to R.string.home_property_usage_rented,
+            "UNINHABITED" to R.string.home_property_usage_uninhabited,
+        )
+
         val DIFF = object : DiffUtil.ItemCallback<Item>() {
             override fun areItemsTheSame(oldItem: Item, newItem: Item) =
                 oldItem.property.address == newItem.property.address && oldItem.property.usage == newItem.property.usage

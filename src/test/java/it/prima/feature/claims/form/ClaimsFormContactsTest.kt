@@ -119,6 +119,8 @@ class ClaimsFormContactsTest {
         driver.tap("Avanti")
         driver.settleUntil { driver.current is DossierNotSubmittedErrorActivity }
         assertEquals(DossierNotSubmittedErrorActivity::class.java, driver.current?.javaClass)
+        val text = "Si è verificato un errore. Inviaci i dati del sinistro via email e ti ricontatteremo al più presto."
+        assertTrue(driver.screenText().toString(), text in driver.screenText())
     }
 
     @Test

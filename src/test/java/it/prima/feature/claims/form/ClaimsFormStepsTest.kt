@@ -92,6 +92,9 @@ class ClaimsFormStepsTest {
         driver.tap("Avanti")
         driver.settle()
         assertEquals("SendEmailForMotorClaimActivity", driver.screen())
+        // Its text joins three resources, each keeping the space at its edge.
+        val mailText = "Per questo tipo di sinistro inviaci una email con i dati del sinistro e gli allegati."
+        assertTrue(driver.screenText().toString(), mailText in driver.screenText())
     }
 
     @Test
@@ -129,7 +132,7 @@ class ClaimsFormStepsTest {
     }
 
     @Test
-    fun theClaimTypeAndTheVehiclesCountAskForAChoiceAndAnAccidentAsksForTheCount() {
+    fun theClaimTypeAndTheVehiclesCountAskForAChoiceTheChosenTypeShowsChosenAndAnAccidentAsksForTheCount() {
         val driver = openFormFromTheFireGuide()
         driver.fill("EF456GH", LocalDate.of(1980, 1, 1), recentClaim)
 
@@ -138,6 +141,7 @@ class ClaimsFormStepsTest {
         assertTrue(driver.screenText().toString(), "Scegli il tipo di sinistro per continuare" in driver.screenText())
 
         driver.tap("Incidente stradale")
+        driver.assertShowsChosen(R.id.rcaLayout, R.id.naturalEventsLayout, R.id.otherLayout)
         driver.tap("Avanti")
         driver.settle()
         assertTrue(driver.screenText().toString(), "Quanti veicoli sono coinvolti?" in driver.screenText())

@@ -2,6 +2,7 @@ package it.prima.feature.claims.form
 
 import android.content.Intent
 import it.prima.MainActivity
+import it.prima.R
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
 import org.junit.Assert.assertEquals
@@ -41,6 +42,15 @@ class ClaimsFormTest {
         driver.tap("Avanti")
         driver.settle()
         assertEquals("SendEmailForHomeClaimActivity", driver.current?.javaClass?.simpleName)
+    }
+
+    @Test
+    fun theChosenProductShowsChosenBesideItsIcon() {
+        val driver = openForm()
+        driver.tap("Auto")
+        driver.assertShowsChosen(R.id.motorCard, R.id.homeCard)
+        driver.tap("Casa")
+        driver.assertShowsChosen(R.id.homeCard, R.id.motorCard)
     }
 
     @Test

@@ -3,13 +3,22 @@ package it.prima.feature.claims.form
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import it.prima.MainActivity
 import it.prima.feature.claims.ClaimsFragment
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
 import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -29,6 +38,26 @@ fun AppDriver.lastMail(): Intent = unbuilt.last { it.action == Intent.ACTION_SEN
 
 fun AppDriver.showsClaimsTab(): Boolean =
     (current as? FragmentActivity)?.supportFragmentManager?.fragments?.any { it is ClaimsFragment } == true
+
+/**
+ * The choice cards of the step on screen, by id: the chosen one alone is selected and drawn in another colour than
+ * the others, and in each card the icon stands beside the labels, not over them.
+ */
+fun AppDriver.assertShowsChosen(chosen: Int, vararg others: Int) {
+    fun View.onScreen() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+    fun View.tree(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).tree() } }.orEmpty())
+    val colours = (listOf(chosen) + others.toList()).map { id ->
+        val row = current!!.requireViewById<ViewGroup>(id).getChildAt(0)
+        assertEquals(id == chosen, row.isSelected)
+        val icon = row.tree().filterIsInstance<ImageView>().single().onScreen()
+        row.tree().filterIsInstance<TextView>().filter { it.text.isNotEmpty() }.forEach { label ->
+            assertFalse("${label.text} lies under its icon", Rect.intersects(icon, label.onScreen()))
+        }
+        (row.background?.current as? GradientDrawable)?.color?.defaultColor
+    }
+    assertTrue(colours.toString(), colours.first() != null && colours.drop(1).none { it == colours.first() })
+}
 
 /** Logged in, from the contacts tab to a fresh motor claim's vehicle step, once the scooter EF456GH shows. */
 fun openMotorClaimVehicleStep(): AppDriver {
