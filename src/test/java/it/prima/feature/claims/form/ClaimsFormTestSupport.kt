@@ -48,10 +48,11 @@ fun AppDriver.assertShowsChosen(chosen: Int, vararg others: Int) {
     fun View.tree(): List<View> =
         listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).tree() } }.orEmpty())
     val colours = (listOf(chosen) + others.toList()).map { id ->
-        val row = current!!.requireViewById<ViewGroup>(id).getChildAt(0)
+        val card = current!!.requireViewById<ViewGroup>(id)
+        val row = card.getChildAt(0)
         assertEquals(id == chosen, row.isSelected)
-        val icon = row.tree().filterIsInstance<ImageView>().single().onScreen()
-        row.tree().filterIsInstance<TextView>().filter { it.text.isNotEmpty() }.forEach { label ->
+        val icon = card.tree().filterIsInstance<ImageView>().single().onScreen()
+        card.tree().filterIsInstance<TextView>().filter { it.text.isNotEmpty() }.forEach { label ->
             assertFalse("${label.text} lies under its icon", Rect.intersects(icon, label.onScreen()))
         }
         (row.background?.current as? GradientDrawable)?.color?.defaultColor
