@@ -17,7 +17,7 @@ import o.ExternalLinkDefaults.ExternalLinkType
 import o.ExternalLinkProvider
 import o.InsuranceStore
 import o.RequestClaimInsurances
-import it.prima.feature.insurance.motor.model.InsuranceStatus
+import o.InsuranceMgmUtils
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
@@ -69,7 +69,8 @@ class SettingsViewModel @Inject constructor(
                 showMgmCard = insurances.any { it.mgmAction() != null },
                 // The road assistance vehicles are the insurances that the flow's filter keeps.
                 showRoadAssistance = insuranceFilter.filter(insurances, roadAssistance = true).isNotEmpty(),
-                showArchivedInsurances = insurances.any { it.status !is InsuranceStatus.Active },
+                // The archived insurances are those no longer in force.
+                showArchivedInsurances = insurances.any { !InsuranceMgmUtils.isInForce(it) },
                 // The claims flow starts with the choice among the insurances a claim can be reported for.
                 showClaims = requestClaimInsurances().isNotEmpty(),
                 showHiddenSaves = hiddenIds.isNotEmpty(),

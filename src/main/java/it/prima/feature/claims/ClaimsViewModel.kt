@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.ActiveInsurancesRepository
 import common.ClaimsEvent
 import common.ClaimsUiState
 import common.ClaimsUiStateMapper
 import common.ClaimsUserAction
 import common.EmergencyCallTracking
+import common.InsuranceFilter
 import common.DecodeState
 import common.ReflectionCache
 import common.RoadAssistanceRepository
@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import o.HomeInsuranceDataSource
 import o.InsuranceStore
@@ -41,7 +42,7 @@ class ClaimsViewModel @Inject constructor(
     private val roadAssistanceRepository: RoadAssistanceRepository,
     insuranceStore: InsuranceStore,
     homeInsuranceDataSource: HomeInsuranceDataSource,
-    activeInsurancesRepository: ActiveInsurancesRepository,
+    insuranceFilter: InsuranceFilter,
     private val uiStateMapper: ClaimsUiStateMapper
 ) : ViewModel() {
     private var crashPageViewTracked = false
@@ -52,7 +53,7 @@ class ClaimsViewModel @Inject constructor(
 
     init {
         combine(
-            activeInsurancesRepository.observeActiveInsuranceIds(),
+            insuranceStore.observeAll().map { all -> insuranceFilter.filter(all, roadAssistance = true).map { it.id }.toSet() },
             insuranceStore.observeAll(),
             homeInsuranceDataSource.observeAll(),
             onBecomeActive(),

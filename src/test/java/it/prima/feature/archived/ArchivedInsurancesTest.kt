@@ -48,13 +48,13 @@ class ArchivedInsurancesTest {
 
         val text = driver.screenText()
         assertTrue(text.toString(), "Polizze scadute" in text)
-        // The suspended (ends 2026-01-15), the expired motor (2024-07-01) and the expired home
-        // insurance (2024-04-01); the active ones are left out.
-        assertEquals(listOf("PRM-2023-0042", "PRM-2022-0007"), text.filter { it.startsWith("PRM-") })
-        assertTrue(text.toString(), listOf("Honda SH", "Sospesa", "Ford Transit", "Scaduta", "ZZ999ZZ").all { it in text })
-        assertTrue(text.toString(), "Fiat Panda" !in text)
-        // The home insurance comes last, below the fold.
-        driver.current!!.findViewById<RecyclerView>(R.id.recyclerView)!!.scrollToPosition(2)
+        // The expired motor (2024-07-01) and the expired home insurance (2024-04-01); the active
+        // ones and the suspended scooter, still in force, are left out.
+        assertEquals(listOf("PRM-2022-0007"), text.filter { it.startsWith("PRM-2") })
+        assertTrue(text.toString(), listOf("Ford Transit", "Scaduta", "ZZ999ZZ").all { it in text })
+        assertTrue(text.toString(), listOf("Fiat Panda", "Honda SH", "Sospesa").none { it in text })
+        // The home insurance comes last.
+        driver.current!!.findViewById<RecyclerView>(R.id.recyclerView)!!.scrollToPosition(1)
         driver.settle(1)
         assertEquals("PRM-CASA-0001", driver.screenText().filter { it.startsWith("PRM-") }.last())
         assertTrue(driver.screenText().toString(), "Famiglia" in driver.screenText())

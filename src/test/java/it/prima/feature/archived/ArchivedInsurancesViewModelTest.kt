@@ -52,7 +52,7 @@ class ArchivedInsurancesViewModelTest {
     @Before
     fun setUp() {
         server = BackendServer.start()
-        SyncedApp(server).use { runBlocking { it.repository.syncInsurancesAndSaves() } }
+        sync()
         store = Store(InsurancesDatabaseModule.provideInsurancesRepository(InsurancesDatabaseModule.provideInsurancesDao(motorDatabase)))
     }
 
@@ -62,6 +62,11 @@ class ArchivedInsurancesViewModelTest {
         homeDatabase.close()
         server.stop()
     }
+
+    private fun sync() = SyncedApp(server).use { runBlocking { it.repository.syncInsurancesAndSaves() } }
+
+    @Suppress("UNCHECKED_CAST")
+    private val insurances get() = server.state.accounts[0]["insurances"] as List<MutableMap<String, Any?>>
 
     private fun viewModel() = ArchivedInsurancesViewModel(
         store,
@@ -106,20 +111,43 @@ class ArchivedInsurancesViewModelTest {
         store.failing = false
         viewModel.onEvent(ViewEvent.Retry)
         settleUntil { viewModel.navigation.value is ArchivedInsurancesState.Content }
-        assertEquals(listOf("PRM-2023-0042", "PRM-2022-0007", "PRM-CASA-0001"), viewModel.codes())
+        assertEquals(listOf("PRM-2022-0007", "PRM-CASA-0001"), viewModel.codes())
         // The page view is counted once, with the insurances shown.
-        assertEquals(listOf("view_expired_insurance_pageinsurances_count=3"), events)
+        assertEquals(listOf("view_expired_insurance_pageinsurances_count=2"), events)
+    }
+
+    @Test
+    fun activeSuspendedAndPausedInsurancesAreInForceTheOthersArePast() {
+        val car = insurances[0]
+        fun copy(code: String, status: Map<String, Any?>) = car + mapOf("insuranceId" to code, "code" to code, "status" to status)
+        val day = "2030-01-01T00:00:00+01:00"
+        server.state.accounts[0]["insurances"] = insurances + listOf(
+            copy("PRM-PAUSED", mapOf("__typename" to "InsuranceStatusPaused", "name" to "PAUSED", "substatus" to mapOf("pausedFrom" to day, "pausedTo" to day))),
+            copy("PRM-LOCKED", mapOf("__typename" to "InsuranceStatusLocked", "name" to "LOCKED", "lockedAt" to day, "nextCoveragePeriodStart" to day)),
+            copy("PRM-INTERRUPTED", mapOf("__typename" to "InsuranceStatusInterrupted", "name" to "INTERRUPTED", "substatus" to mapOf("interruptionDate" to day))),
+        )
+        // The van's expiry archived: an expired insurance is past whatever its substatus.
+        insurances[2]["status"] = mapOf("__typename" to "InsuranceStatusExpired", "name" to "EXPIRED", "substatus" to mapOf("__typename" to "InsuranceSubstatusArchived", "name" to "ARCHIVED"))
+        sync()
+
+        val viewModel = viewModel()
+        settleUntil { viewModel.navigation.value is ArchivedInsurancesState.Content }
+        // In force: the active car, the suspended scooter and the paused copy; the rest is past.
+        assertEquals(setOf("PRM-LOCKED", "PRM-INTERRUPTED", "PRM-2022-0007", "PRM-CASA-0001"), viewModel.codes()!!.toSet())
     }
 
     @Test
     fun onlyAnInsuranceWithAContractOpensOne() {
+        // The scooter, without a contract, archived.
+        insurances[1]["status"] = mapOf("__typename" to "InsuranceStatusExpired", "name" to "EXPIRED", "substatus" to mapOf("__typename" to "InsuranceSubstatusArchived", "name" to "ARCHIVED"))
+        sync()
         val viewModel = viewModel()
         settleUntil { viewModel.navigation.value is ArchivedInsurancesState.Content }
         val effects = ArrayList<ViewEffect>()
         val shown = (viewModel.navigation.value as ArchivedInsurancesState.Content).archivedInsurances
         val collecting = kotlinx.coroutines.MainScope().launchCollect(viewModel, effects)
 
-        // The suspended insurance holds no contract: nothing opens.
+        // The archived scooter holds no contract: nothing opens.
         viewModel.onEvent(ViewEvent.InsuranceClick(shown[0]))
         viewModel.onEvent(ViewEvent.InsuranceClick(shown[1]))
         viewModel.onEvent(ViewEvent.InsuranceClick(shown[2]))

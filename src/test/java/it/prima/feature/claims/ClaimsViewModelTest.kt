@@ -1,7 +1,7 @@
 package it.prima.feature.claims
 
 import android.os.Looper
-import common.ActiveInsurancesRepository
+import common.InsuranceFilter
 import common.ClaimsEvent
 import common.ClaimsUiStateMapper
 import common.ClaimsUserAction
@@ -71,7 +71,7 @@ class ClaimsViewModelTest {
         roadAssistance,
         insuranceStore,
         homeInsuranceDataSource,
-        ActiveInsurancesRepository(insuranceStore),
+        InsuranceFilter(),
         ClaimsUiStateMapper(),
     ).also { shadowOf(Looper.getMainLooper()).idle() }
 

@@ -106,7 +106,8 @@ class DocumentsViewModelTest {
 
         val motor = viewModel.settled() as ViewState.Content
         assertEquals(listOf(InsuranceType.MOTOR, InsuranceType.HOME), motor.insuranceTypes)
-        assertEquals(listOf("ins-1"), (motor.selection as InsuranceSelection.Motor).insurances.map { it.id })
+        // The insurances in force: the active car, then the suspended scooter.
+        assertEquals(listOf("ins-1", "ins-2"), (motor.selection as InsuranceSelection.Motor).insurances.map { it.id })
         assertEquals(listOf("great-lakes"), motor.documents.map { it.url.substringAfterLast('/').removeSuffix(".pdf") })
         assertEquals(listOf("cai", "guide", "accident"), motor.modules.map { it.url.substringAfterLast('/').removeSuffix(".pdf") })
         assertEquals(listOf("view_doc_page" to listOf("product_selector" to true)), events)
@@ -127,7 +128,7 @@ class DocumentsViewModelTest {
         SyncedApp(server).use { runBlocking { it.repository.syncInsurancesAndSaves() } }
         val viewModel = viewModel()
         val motor = viewModel.settled() as ViewState.Content
-        val insurance = (motor.selection as InsuranceSelection.Motor).insurances.single()
+        val insurance = (motor.selection as InsuranceSelection.Motor).insurances.first()
         val effects = ArrayList<ViewEffect>()
         val collecting = CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.viewEffect.collect { effects += it } }
 

@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * The form's first state from what opened it (the "state" extra of [CymeLioActivity.createIntent]):
  * nothing chosen starts at the product type; a chosen insurance starts at the basic info with the
- * motor product and that vehicle.
+ * motor product and that vehicle, its plate and its contractor's birth date filled as the vehicle step fills them.
  */
 class InjectedCymeLioStateSource @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
@@ -32,7 +32,10 @@ class InjectedCymeLioStateSource @Inject constructor(
             productType = CymeLioStepDataWrapper.ofCommitted(CymeLioStepData.ProductType(CymeLioStepData.ProductType.Type.MOTOR)),
             vehicleSelection = CymeLioStepDataWrapper.ofCommitted(CymeLioStepData.VehicleSelection(emptyList(), state.insurance)),
             basicInfo = CymeLioStepDataWrapper.ofPending(
-                CymeLioStepData.BasicInfo(state.insurance, null, null, null, false, false, null),
+                CymeLioStepData.BasicInfo(
+                    state.insurance, state.insurance.vehicle.plateNumber, app.InsuranceUtils.birthDate(state.insurance),
+                    null, false, false, null,
+                ),
             ),
             claimType = null,
             involvedVehiclesCount = null,

@@ -99,6 +99,10 @@ class ClaimsFlowTest {
         driver.tapLink("Apri la denuncia online")
         val form = driver.unbuilt.lastOrNull()?.component?.className ?: driver.current?.javaClass?.name
         assertEquals("it.prima.feature.claims.form.CymeLioActivity", form)
+        // The form opens at the basic info with the scooter's plate and its contractor's birth date.
+        driver.settleUntil { "EF456GH" in driver.screenText() }
+        val basicInfo = driver.screenText()
+        assertTrue(basicInfo.toString(), "Informazioni di base" in basicInfo && "EF456GH" in basicInfo && "1980" in basicInfo)
     }
 
     @Test

@@ -3,12 +3,11 @@ package it.prima.feature.claims.flow.ui.claimtype
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.ActiveInsurancesRepository
+import common.InsuranceFilter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.secret.SecretString
 import javax.inject.Inject
-import kotlinx.coroutines.flow.first
 import o.InsuranceStore
 import timber.log.Timber
 import kotlinx.coroutines.Deferred
@@ -21,7 +20,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 public open class ClaimTypeSelectionViewModel @Inject constructor(
     private val content: InsuranceStore,
-    private val repository: ActiveInsurancesRepository,
+    private val repository: InsuranceFilter,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     private val secret: SecretString = ClaimTypeSelectionActivity.getInsuranceCode(savedStateHandle)
@@ -58,7 +57,7 @@ public open class ClaimTypeSelectionViewModel @Inject constructor(
      * A null insurance gives false rather than null, because of the comparison with true.
      */
     private suspend fun isInsuranceValid() = insurance.await()?.let {
-        it.id in repository.observeActiveInsuranceIds().first()
+        repository.filter(listOf(it), roadAssistance = true).isNotEmpty()
     } == true
 
     open fun onEvent(event: ViewEvent) {
