@@ -110,7 +110,9 @@ class ClaimsFormStepsTest {
 
     @Test
     fun missingFieldsAndAPlateThatIsNoPlateKeepTheStep() {
-        val driver = openFormFromTheFireGuide()
+        // Another vehicle leaves each field of the basic info empty.
+        val driver = openMotorClaimVehicleStep()
+        driver.tap("Un altro veicolo")
         driver.tap("Avanti")
         driver.settle()
         val errors = driver.screenText()
