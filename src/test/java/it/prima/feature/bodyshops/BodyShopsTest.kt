@@ -1,6 +1,7 @@
 package it.prima.feature.bodyshops
 
 import android.content.Context
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.work.ListenableWorker
@@ -125,10 +126,15 @@ class BodyShopsTest {
         listOf("Via Padova 12 20127 - Milano (MI)", "Ritiro e riconsegna dell'auto entro 15 km", "Auto sostitutiva", "Scrivi", "Chiama")
             .forEach { assertTrue(detail.toString(), it in detail) }
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, driver.sheetState)
+        // Collapsed shows the whole detail inside the window.
+        val sheet = driver.current!!.findViewById<View>(it.prima.R.id.bodyShopDetailView)!!
+        val inWindow = Rect()
+        assertTrue(sheet.getGlobalVisibleRect(inWindow) && inWindow.height() == sheet.height)
 
         // Back closes the detail first, then the list.
         driver.back()
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, driver.sheetState)
+        assertFalse(sheet.getGlobalVisibleRect(inWindow))
         driver.back()
         assertFalse(driver.current is BodyShopsActivity)
     }

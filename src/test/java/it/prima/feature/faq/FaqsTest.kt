@@ -1,6 +1,7 @@
 package it.prima.feature.faq
 
 import android.content.Intent
+import android.graphics.Rect
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import it.prima.MainActivity
 import it.prima.R
@@ -51,6 +52,10 @@ class FaqsTest {
 
         driver.tap("Come denuncio un sinistro?")
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, driver.sheetState())
+        // Collapsed shows the whole sheet inside the window.
+        val sheet = driver.current!!.findViewById<BottomSheetLayout>(R.id.bottomSheet)!!
+        val shown = Rect()
+        assertTrue(sheet.getGlobalVisibleRect(shown) && shown.height() == sheet.height)
         assertTrue(driver.screenText().any { it.startsWith("Apri la sezione Sinistri dell'app") })
     }
 

@@ -1,6 +1,9 @@
 package it.prima.feature.claims.form
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.widget.CheckBox
 import android.widget.TextView
 import it.prima.MainActivity
 import it.prima.R
@@ -9,6 +12,7 @@ import it.prima.start.StandInServer
 import it.prima.ui.widget.DatePickerField
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The claims form's steps, from a claim guide's "Apri la denuncia online": the basic info, for which
@@ -109,6 +114,8 @@ class ClaimsFormStepsTest {
     }
 
     @Test
+    // Drawn as on a phone, so that the check box's pixels can be compared.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun missingFieldsAndAPlateThatIsNoPlateKeepTheStep() {
         val driver = openFormFromTheFireGuide()
         driver.tap("Avanti")
@@ -121,6 +128,15 @@ class ClaimsFormStepsTest {
         // The claim date's calendar offers no day after today: a person can't pick one.
         assertThrows(IllegalStateException::class.java) { driver.type("Data del sinistro", today.plusDays(1).format(dayFormat)) }
         assertEquals("", driver.current!!.requireViewById<DatePickerField>(R.id.claimDateField).requireViewById<TextView>(R.id.input).text.toString())
+
+        // The privacy box looks ticked once tapped.
+        val box = driver.current!!.requireViewById<CheckBox>(R.id.checkbox)
+        fun drawn() = Bitmap.createBitmap(box.width, box.height, Bitmap.Config.ARGB_8888).also { box.draw(Canvas(it)) }
+        val unticked = drawn()
+        driver.tap("checkbox")
+        assertTrue(box.isChecked)
+        assertFalse(unticked.sameAs(drawn()))
+        driver.tap("checkbox")
 
         driver.fill("E1", LocalDate.of(1980, 1, 1), recentClaim)
         assertTrue(driver.screenText().toString(), "Inserisci una targa valida" in driver.screenText())

@@ -1,6 +1,8 @@
 package it.prima.feature.dashboard.calltoaction
 
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import it.prima.MainActivity
 import it.prima.R
@@ -90,8 +92,8 @@ class CallToActionCardsTest {
             .first { it["insuranceId"] == "ins-2" }["actions"] = listOf(action)
     }
 
-    /** Opens the home tab and taps the card titled [title], paging the cards on to it. */
-    private fun tapCard(title: String): AppDriver {
+    /** Opens the home tab and pages the cards on to the one titled [title]. */
+    private fun showCard(title: String): AppDriver {
         val app = RuntimeEnvironment.getApplication()
         val driver = AppDriver().logIn()
             .launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
@@ -101,9 +103,10 @@ class CallToActionCardsTest {
             pager.setCurrentItem(pager.currentItem + 1, false)
             driver.settle(1)
         }
-        driver.tap(title)
         return driver
     }
+
+    private fun tapCard(title: String): AppDriver = showCard(title).apply { tap(title) }
 
     @Test
     fun theReactivateCardOfASuspendedInsuranceOpensItsReactivation() {
@@ -128,7 +131,14 @@ class CallToActionCardsTest {
     fun theLockedInsuranceCardOpensTheInsurancesDetail() {
         suspendedInsuranceWith(mapOf("__typename" to "Unlock", "name" to "UNLOCK", "dueAmount" to "35.00"))
 
-        val driver = tapCard("Polizza bloccata")
+        val driver = showCard("Polizza bloccata")
+        // The card shows its whole button.
+        val buttons = ArrayList<View>()
+        driver.current!!.window.decorView.findViewsWithText(buttons, "Sblocca", View.FIND_VIEWS_WITH_TEXT)
+        val button = buttons.single { it is android.widget.Button }
+        val shown = Rect()
+        assertTrue(button.getGlobalVisibleRect(shown) && shown.height() == button.height)
+        driver.tap("Polizza bloccata")
 
         driver.settleUntil { driver.current is InsuranceActivity }
         assertTrue(driver.current.toString(), driver.current is InsuranceActivity)

@@ -1,6 +1,8 @@
 package it.prima.feature.quotation.home.guarantees
 
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
 import it.prima.MainActivity
 import it.prima.R
 import it.prima.feature.quotation.home.configuration.HomeSaveConfigurationCluster
@@ -74,10 +76,15 @@ class HomePriceSelectionActivityTest {
         val driver = openPriceSelection()
         driver.tap("Furto")
         assertTrue("Aggiungi pacchetto" in driver.screenText())
+        // The package's sheet opens collapsed and shows whole inside the window.
+        val sheet = driver.current!!.findViewById<View>(R.id.homePackageSelectionView)!!
+        val shown = Rect()
+        assertTrue(sheet.getGlobalVisibleRect(shown) && shown.height() == sheet.height)
 
         driver.back()
         assertTrue(driver.current is HomePriceSelectionActivity)
         assertFalse("Aggiungi pacchetto" in driver.screenText())
+        assertFalse(sheet.getGlobalVisibleRect(shown))
 
         driver.back()
         assertFalse(driver.current is HomePriceSelectionActivity)

@@ -1,7 +1,12 @@
 package it.prima.feature.quotation.motor.detail
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.widget.Button
 import it.prima.MainActivity
+import it.prima.R
 import it.prima.feature.payment.PaymentActivity
 import it.prima.feature.quotation.motor.guarantees.GuaranteesSelectionActivity
 import it.prima.start.AppDriver
@@ -16,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * A save's card on the home tab opens the motor save screen, whose proceed button starts the payment and
@@ -49,11 +55,20 @@ class SaveScreenTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
+    // Drawn as on a phone, so that the borderless button's pixels can be read.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theSaveScreensChangeGuaranteesOpensTheSelectionWhoseNewSaveComesBackWithItsPrice() {
         val app = RuntimeEnvironment.getApplication()
         val driver = AppDriver().logIn()
             .launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
         driver.tap("Acquista la tua polizza")
+
+        // The borderless button draws its text in a colour that stands out on the white screen.
+        val change = driver.current!!.findViewById<Button>(R.id.saveChangeGuaranteesButton)!!
+        val drawn = Bitmap.createBitmap(change.width, change.height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        change.draw(Canvas(drawn))
+        val pixels = IntArray(change.width * change.height).also { drawn.getPixels(it, 0, change.width, 0, 0, change.width, change.height) }
+        assertTrue(pixels.any { it != Color.WHITE })
 
         driver.tap("saveChangeGuaranteesButton")
 

@@ -1,7 +1,10 @@
 package it.prima.feature.quotation.motor.guarantees
 
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
 import it.prima.MainActivity
+import it.prima.R
 import it.prima.feature.quotation.motor.detail.SaveActivity
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
@@ -46,6 +49,21 @@ class GuaranteesSelectionTest {
         driver.tap("Responsabilità civile")
 
         assertFalse("the mandatory guarantee's button can't be pressed", driver.tap("Rimuovi"))
+    }
+
+    @Test
+    fun infoOpensTheIssuingCompanysExplanationWhichBackCloses() {
+        val driver = openSelection()
+
+        driver.tap("Info")
+
+        // The explanation opens collapsed and shows whole inside the window; back hides it and keeps the selection.
+        val sheet = driver.current!!.findViewById<View>(R.id.issuingCompaniesExplanationBottomSheet)!!
+        val shown = Rect()
+        assertTrue(sheet.getGlobalVisibleRect(shown) && shown.height() == sheet.height)
+        driver.back()
+        assertFalse(sheet.getGlobalVisibleRect(shown))
+        assertTrue(driver.current is GuaranteesSelectionActivity)
     }
 
     @Test
