@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package it.prima.start
 
 import android.app.Activity
@@ -28,11 +30,15 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.core.content.FileProvider
 import androidx.core.content.IntentCompat
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.Configuration
@@ -359,6 +365,7 @@ class AppDriver(private val online: Boolean = false) {
             else if (view is EditText && !view.hint.isNullOrBlank()) out += "[${view.hint}]"
         }
         if (view is RootForTest) {
+            view.measureAndLayoutForTest()
             view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).forEach { node -> if (shows(view, node)) nodeText(node)?.let(out::add) }
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
@@ -515,10 +522,7 @@ class AppDriver(private val online: Boolean = false) {
     /** Scrolls what [hit] is into view: a view through each of its scrolling parents, a Compose node through its scrolling containers. */
     private fun bringIntoView(hit: Any) {
         val target = if (hit is Link) hit.at else hit
-        if (target is View) {
-            target.requestRectangleOnScreen(Rect(0, 0, target.width, target.height), true)
-            return settle(1)
-        }
+        if (target is View) return scrollIntoView(target).also { settle(1) }
         val (host, node) = target as Node
         val top = node.positionInRoot
         generateSequence(node.parent) { it.parent }.filter { SemanticsActions.ScrollBy in it.config }.forEach { container ->
@@ -531,8 +535,23 @@ class AppDriver(private val online: Boolean = false) {
             if (dx != 0f || dy != 0f) container.config[SemanticsActions.ScrollBy].action?.invoke(dx, dy)
         }
         settle(1)
-        node.boundsInRoot.let { host.requestRectangleOnScreen(Rect(it.left.toInt(), it.top.toInt(), it.right.toInt(), it.bottom.toInt()), true) }
+        node.boundsInRoot.let { scrollIntoView(host, Rect(it.left.toInt(), it.top.toInt(), it.right.toInt(), it.bottom.toInt())) }
         settle(1)
+    }
+
+    /**
+     * Scrolls each scrolling parent of [view] (a scroll view or a list; a pager's list is not turned) so that [rect]
+     * of it shows, as a person scrolls a page or list; nothing else moves (a collapsing bar stays as it is).
+     */
+    private fun scrollIntoView(view: View, rect: Rect = Rect(0, 0, view.width, view.height)) {
+        var child = view
+        while (true) {
+            val parent = child.parent as? ViewGroup ?: return
+            if (parent is ScrollView || parent is NestedScrollView || parent is HorizontalScrollView || (parent is RecyclerView && parent.parent !is ViewPager2))
+                parent.requestChildRectangleOnScreen(child, Rect(rect), true)
+            rect.offset(child.left - child.scrollX, child.top - child.scrollY)
+            child = parent
+        }
     }
 
     /**
@@ -584,7 +603,7 @@ class AppDriver(private val online: Boolean = false) {
                 ?: findNode(root, field, label = true)
         } ?: error("nothing on screen shows the field \"$field\"")
         // A field that shows in part is scrolled into view whole, its input with it.
-        if (hit is View) hit.requestRectangleOnScreen(Rect(0, 0, hit.width, hit.height), true)
+        if (hit is View) scrollIntoView(hit)
         when (hit) {
             is DatePickerField -> pickDate(hit, field, text)
             is TimePickerField -> pickTime(hit, field, text)
@@ -717,6 +736,7 @@ class AppDriver(private val online: Boolean = false) {
             else nodeText(node) == target
         }
         if (v is RootForTest) {
+            v.measureAndLayoutForTest()
             v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull(matches)?.let { return Node(v, it) }
             v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).firstOrNull(matches)?.let { return Node(v, it) }
         }
@@ -764,8 +784,9 @@ class AppDriver(private val online: Boolean = false) {
         /** The Compose semantics nodes of every Compose view under [view], merged or not. */
         fun semanticsNodes(view: View, merged: Boolean): List<SemanticsNode> = composeNodes(view, merged).map { it.second }
 
+        /** A Compose view places its nodes anew (a scroll moves them) when it draws, or here, before they are read. */
         private fun composeNodes(view: View, merged: Boolean): List<Pair<View, SemanticsNode>> =
-            (if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged).map { view to it } else emptyList()) +
+            (if (view is RootForTest) view.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged).map { view to it } else emptyList()) +
                 ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeNodes(g.getChildAt(it), merged) } } ?: emptyList())
     }
 }

@@ -39,7 +39,7 @@ class ShownOnScreenTest {
         val driver = openDetail()
 
         val text = driver.screenText()
-        assertTrue(text.toString(), "Sospendi la polizza" in text)
+        assertTrue(text.toString(), "Denuncia un sinistro" in text)
         assertFalse(text.toString(), "Vedi tutte le azioni" in text)
         // The screen holds it all the same, below the fold.
         assertTrue(AppDriver.semanticsNodes(driver.current!!.window.decorView, merged = true)
