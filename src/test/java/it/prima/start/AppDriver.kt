@@ -468,6 +468,10 @@ class AppDriver(private val online: Boolean = false) {
             .firstOrNull { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() == target }
     }
 
+    /** Scrolls as a person does until a view or Compose node that shows [text] is on screen; false where no scrolling brings one. */
+    fun scrollTo(text: String): Boolean =
+        seek { root -> findView(root) { it is TextView && it.text.toString() == text } ?: findNode(root, text) } != null
+
     /** Settles until [done] holds or ten seconds have passed: requests run on the network's threads. */
     fun settleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

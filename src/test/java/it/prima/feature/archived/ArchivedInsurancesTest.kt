@@ -16,7 +16,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -25,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
  * the app's ArchivedInsurancesRouter), over the insurances that the home tab's first sync stored.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class ArchivedInsurancesTest {
     @get:Rule
     val backend = StandInServer()

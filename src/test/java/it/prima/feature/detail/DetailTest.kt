@@ -39,10 +39,10 @@ class DetailTest {
         driver.tap("Dettagli della polizza")
 
         assertTrue(driver.current.toString(), driver.current is DetailActivity)
-        val text = driver.screenText()
+        // The sections run below the fold: each shows once scrolled to, as a person reads down the page.
         listOf("Dettagli polizza", "Polizza", "PRM-2024-0001", "Great Lakes Insurance SE", DateFormatter.format(BackendState.day(-292)), DateFormatter.format(BackendState.day(73)),
             "Veicolo", "AB123CD", "Fiat Panda", "Easy", "10/05/2019")
-            .forEach { assertTrue(text.toString(), it in text) }
+            .forEach { assertTrue(it, driver.scrollTo(it)) }
         driver.tap("Indietro")
         assertTrue(driver.current.toString(), driver.current is InsuranceActivity)
     }
