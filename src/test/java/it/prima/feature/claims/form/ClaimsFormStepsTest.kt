@@ -142,6 +142,8 @@ class ClaimsFormStepsTest {
         assertTrue(box.isChecked)
         assertFalse(unticked.sameAs(drawn()))
         driver.tap("checkbox")
+        // The box stands beside its text, not over it.
+        assertTrue(box.right <= driver.current!!.requireViewById<TextView>(R.id.checkboxText).left)
 
         driver.fill("E1", LocalDate.of(1980, 1, 1), recentClaim)
         assertTrue(driver.screenText().toString(), "Inserisci una targa valida" in driver.screenText())
