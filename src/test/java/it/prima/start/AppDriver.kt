@@ -22,6 +22,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.text.InputType
 import android.text.Spanned
+import android.text.method.PasswordTransformationMethod
 import android.text.style.ClickableSpan
 import android.view.Gravity
 import android.view.MotionEvent
@@ -361,7 +362,8 @@ class AppDriver(private val online: Boolean = false) {
         // A view faded out (alpha 0, as the archived insurances' offline alert) shows nothing.
         if (view.visibility != View.VISIBLE || view.alpha == 0f) return
         if (view is TextView && shows(view)) {
-            if (view.text.isNotBlank()) out += view.text.toString()
+            // A password field shows its dots, not what was typed.
+            if (view.text.isNotBlank()) out += (view.transformationMethod as? PasswordTransformationMethod)?.getTransformation(view.text, view)?.toString() ?: view.text.toString()
             else if (view is EditText && !view.hint.isNullOrBlank()) out += "[${view.hint}]"
         }
         if (view is RootForTest) {
