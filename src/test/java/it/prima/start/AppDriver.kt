@@ -355,6 +355,8 @@ class AppDriver(private val online: Boolean = false) {
     fun screenText(): List<String> {
         val out = ArrayList<String>()
         windows().forEach { collect(it, out) }
+        // Laying Compose nodes out may schedule their dispatcher: it runs now, not dropped at a test's end.
+        shadowOf(Looper.getMainLooper()).idle()
         return out
     }
 
@@ -472,7 +474,8 @@ class AppDriver(private val online: Boolean = false) {
 
     /** Scrolls as a person does until a view or Compose node that shows [text] is on screen; false where no scrolling brings one. */
     fun scrollTo(text: String): Boolean =
-        seek { root -> findView(root) { it is TextView && it.text.toString() == text } ?: findNode(root, text) } != null
+        (seek { root -> findView(root) { it is TextView && it.text.toString() == text } ?: findNode(root, text) } != null)
+            .also { shadowOf(Looper.getMainLooper()).idle() }
 
     /** Settles until [done] holds or ten seconds have passed: requests run on the network's threads. */
     fun settleUntil(done: () -> Boolean) {
