@@ -36,6 +36,7 @@ import android.widget.ScrollView
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.FileProvider
 import androidx.core.content.IntentCompat
 import androidx.core.widget.NestedScrollView
@@ -55,6 +56,7 @@ import androidx.work.impl.model.WorkName
 import androidx.work.impl.model.WorkTag
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.android.material.appbar.AppBarLayout
 import it.prima.Prima
 import it.prima.R
 import it.prima.ui.widget.DatePickerField
@@ -550,7 +552,8 @@ class AppDriver(private val online: Boolean = false) {
 
     /**
      * Scrolls each scrolling parent of [view] (a scroll view or a list; a pager's list is not turned) so that [rect]
-     * of it shows, as a person scrolls a page or list; nothing else moves (a collapsing bar stays as it is).
+     * of it shows, as a person scrolls a page or list; where it still lies below its page's edge, the page's
+     * collapsing bar folds away, as a person's drag of the page folds it.
      */
     private fun scrollIntoView(view: View, rect: Rect = Rect(0, 0, view.width, view.height)) {
         var child = view
@@ -559,6 +562,8 @@ class AppDriver(private val online: Boolean = false) {
             if (parent is ScrollView || parent is NestedScrollView || parent is HorizontalScrollView || (parent is RecyclerView && parent.parent !is ViewPager2))
                 parent.requestChildRectangleOnScreen(child, Rect(rect), true)
             rect.offset(child.left - child.scrollX, child.top - child.scrollY)
+            if (parent is CoordinatorLayout && rect.bottom > parent.height)
+                (0 until parent.childCount).map(parent::getChildAt).filterIsInstance<AppBarLayout>().forEach { it.setExpanded(false, false) }
             child = parent
         }
     }

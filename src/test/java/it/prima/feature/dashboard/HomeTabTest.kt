@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.appbar.AppBarLayout
 import it.prima.MainActivity
 import it.prima.R
 import it.prima.feature.dashboard.calltoaction.ui.DashboardCallToActionView
@@ -71,8 +72,9 @@ class HomeTabTest {
             as MutableList<Map<String, Any?>>).removeIf { it["__typename"] == "Reactivate" }
         val driver = openHomeTab()
         // ins-2's invite-friends action: the motor page ends with the invite footer...
-        assertTrue(driver.screenText().toString(), driver.screenText().any { it.endsWith("Scopri come funziona") })
-        // ...and the invite card follows the save's pay card.
+        assertTrue(driver.screenText().toString(), driver.scrollTo("Invita un amico: per ogni amico che si assicura avete entrambi uno sconto. Scopri come funziona"))
+        // ...and, back at the page's top, the invite card follows the save's pay card.
+        driver.current!!.requireViewById<AppBarLayout>(R.id.appBarLayout).setExpanded(true, false)
         driver.current!!.findViewById<ViewPager2>(R.id.callToActionsViewPager)!!.setCurrentItem(1, false)
         driver.settle(1)
         assertTrue(driver.screenText().toString(), "Invita un amico" in driver.screenText())

@@ -79,7 +79,7 @@ class ClaimsFormOtherVehiclesTest {
         driver.tap("vehiclesCountDropdown")
         driver.tap("4")
         assertEquals(4, driver.plateFields().size)
-        assertTrue(driver.screenText().toString(), "Targa del veicolo E" in driver.screenText())
+        assertTrue(driver.screenText().toString(), driver.scrollTo("Targa del veicolo E"))
         driver.tap("vehiclesCountDropdown")
         driver.tap("3")
         assertEquals(3, driver.plateFields().size)
