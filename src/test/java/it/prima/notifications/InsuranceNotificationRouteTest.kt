@@ -17,11 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The insurance notifications (o.ResolverStyle's routes) open the insurance above the main screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class InsuranceNotificationRouteTest {
     @get:Rule
     val backend = StandInServer()

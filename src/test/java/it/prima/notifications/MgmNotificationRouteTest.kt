@@ -16,11 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** A friend's-discount notification (the `mgm` route) syncs the user's data, then opens the invite screen above the main screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class MgmNotificationRouteTest {
     @get:Rule
     val backend = StandInServer()

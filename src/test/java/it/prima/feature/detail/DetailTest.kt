@@ -17,13 +17,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import stubserver.BackendState
 
 /** The generic detail, opened from an insurance detail's "Dettagli della polizza" row. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class DetailTest {
     @get:Rule
     val backend = StandInServer()

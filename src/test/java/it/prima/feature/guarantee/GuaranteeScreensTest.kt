@@ -15,12 +15,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /** A guarantee's detail, opened through its router with the motor insurance that the first sync stored. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class GuaranteeScreensTest {
     @get:Rule
     val standIn = StandInServer()

@@ -16,12 +16,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /** A home insurance's guarantee package, opened through its router with the packages that the first sync stored. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class HomePackageScreensTest {
     @get:Rule
     val standIn = StandInServer()

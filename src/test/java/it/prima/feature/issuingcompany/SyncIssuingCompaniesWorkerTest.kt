@@ -38,7 +38,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import shared.GlobalInitializer
 import shared.SessionStoreV1Impl
 import stubserver.BackendServer
@@ -50,7 +49,6 @@ import stubserver.BackendServer
  * repository, built from the Hilt modules' own providers, through a WorkerFactory.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class SyncIssuingCompaniesWorkerTest {
     private lateinit var server: BackendServer
     private val application: Application = RuntimeEnvironment.getApplication()

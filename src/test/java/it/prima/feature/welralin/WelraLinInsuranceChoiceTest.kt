@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The fast quote opened without an invite code (the guarantees selection's expired-quote dialog): with more than
@@ -21,7 +20,6 @@ import org.robolectric.annotation.Config
  * insurance that offers one (only ins-2 does here).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class WelraLinInsuranceChoiceTest {
     @get:Rule
     val backend = StandInServer()

@@ -36,7 +36,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Reporting a claim from the claims tab: the vehicle, the kind of claim, then the guide of the flow
@@ -46,7 +45,6 @@ import org.robolectric.annotation.Config
  * vandalism's guarantees are added to the scooter where a test needs them).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class ClaimsFlowTest {
     @get:Rule
     val backend = StandInServer()

@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The claims form's last step, the contacts, which sends the road accident's dossier to the backend.
@@ -28,7 +27,6 @@ import org.robolectric.annotation.Config
  * opened for the insured scooter.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class ClaimsFormContactsTest {
     @get:Rule
     val backend = StandInServer()

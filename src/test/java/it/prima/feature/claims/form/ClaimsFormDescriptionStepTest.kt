@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * An accident with one vehicle, from the contacts tab: the chosen vehicle's plate and its contractor's
@@ -24,7 +23,6 @@ import org.robolectric.annotation.Config
  * involved and for the dynamics, which the form keeps.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class ClaimsFormDescriptionStepTest {
     @get:Rule
     val backend = StandInServer()

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The claims form's documents step of a road accident: each part of the dossier takes files from
@@ -34,7 +33,6 @@ import org.robolectric.annotation.Config
  * that the backend opened for the insured scooter.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class ClaimsFormDocumentsUploadTest {
     @get:Rule
     val backend = StandInServer()

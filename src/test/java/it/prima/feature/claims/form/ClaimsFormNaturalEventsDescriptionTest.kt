@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * A natural event, from the contacts tab: after the basic info and the claim type, the description
@@ -33,7 +32,6 @@ import org.robolectric.annotation.Config
  * the city search, or a foreign country) and what happened.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class ClaimsFormNaturalEventsDescriptionTest {
     @get:Rule
     val backend = StandInServer()

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * A natural event opened fresh from the contacts tab, for a scooter whose insurance covers natural
@@ -29,7 +28,6 @@ import org.robolectric.annotation.Config
  * previous insurance contract is mandatory, since the opening doesn't verify the continuity.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class ClaimsFormNaturalEventsDocumentsTest {
     @get:Rule
     val backend = StandInServer()

@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The claims form's contacts step sending a natural event's dossier. The documents step before it
@@ -29,7 +28,6 @@ import org.robolectric.annotation.Config
  * opened for the insured scooter.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class ClaimsFormNaturalEventsSubmissionTest {
     @get:Rule
     val backend = StandInServer()

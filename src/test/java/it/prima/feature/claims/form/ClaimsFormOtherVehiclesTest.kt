@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * An accident with other vehicles, from the contacts tab: after the count the form asks for the
@@ -25,7 +24,6 @@ import org.robolectric.annotation.Config
  * vehicles how many others there are; then it goes on to the description.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class ClaimsFormOtherVehiclesTest {
     @get:Rule
     val backend = StandInServer()

@@ -16,12 +16,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /** The user's payment methods, from the home tab's failed-payment card: list, make default, delete, add a card. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class UserPaymentMethodsTest {
     @get:Rule
     val backend = StandInServer()

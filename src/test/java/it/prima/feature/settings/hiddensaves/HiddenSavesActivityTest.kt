@@ -12,13 +12,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import stubserver.BackendServer
 
 /** The settings' hidden saves screen, over the saves that the first sync stored. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class HiddenSavesActivityTest {
     private lateinit var server: BackendServer
     private val hidden get() = QuotationFeatureModule.getHiddenSharedPreferences(RuntimeEnvironment.getApplication())

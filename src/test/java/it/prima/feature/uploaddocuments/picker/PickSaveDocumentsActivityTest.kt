@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The save's documents card opens the documents' choice, where each requested document gets
@@ -74,7 +73,6 @@ class PickSaveDocumentsActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     fun theDocumentsThatTheSaveRequestsOpenFromItsRowOnTheHomeTab() {
         val driver = AppDriver().logIn().launch(Intent(app, MainActivity::class.java).putExtra("requested_screen", MainActivity.Section.HOME))
         driver.settleUntil { "Preventivo PRV-0004" in driver.screenText() }

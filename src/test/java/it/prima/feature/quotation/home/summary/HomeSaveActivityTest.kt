@@ -30,12 +30,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /** The home save summary, opened from the home save's card on the home tab, its quote's prices and its rules. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class HomeSaveActivityTest {
     @get:Rule
     val backend = StandInServer()

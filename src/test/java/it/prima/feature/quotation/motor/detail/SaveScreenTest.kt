@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -54,7 +53,6 @@ class SaveScreenTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     // Drawn as on a phone, so that the borderless button's pixels can be read.
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theSaveScreensChangeGuaranteesOpensTheSelectionWhoseNewSaveComesBackWithItsPrice() {

@@ -12,11 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** "Procedi" on a quote past its expiry offers a new fast quote, which opens the WelraLin request. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class QuoteExpiredTest {
     @get:Rule
     val backend = StandInServer()

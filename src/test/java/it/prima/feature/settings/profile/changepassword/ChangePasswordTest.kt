@@ -11,13 +11,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import shared.SessionStoreV1Impl
 
 /** The profile's change of password: the change reaches the backend, and the form's rules. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class ChangePasswordTest {
     @get:Rule
     val backend = StandInServer()
