@@ -16,6 +16,7 @@ import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.RectF
 import android.os.Looper
@@ -25,6 +26,7 @@ import android.text.Spanned
 import android.text.method.PasswordTransformationMethod
 import android.text.style.ClickableSpan
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -95,6 +97,7 @@ import it.prima.networking.okhttp.SessionInterceptor
 import it.prima.secret.SecretString
 import it.prima.sessionstore.SessionStoreModule
 import kotlin.concurrent.thread
+import kotlin.math.roundToInt
 import kotlinx.coroutines.runBlocking
 import o.LoginRepositoryImpl
 import shared.SessionStoreV1Impl
@@ -698,10 +701,20 @@ class AppDriver(private val online: Boolean = false) {
             .forEach { view.dispatchTouchEvent(MotionEvent.obtain(time, time, it, view.width / 2f, view.height / 2f, 0)) }
     }
 
+    /**
+     * Presses back as on a phone: the key goes to the topmost window that takes keys (a dialog or bottom sheet, which
+     * a cancelable one closes on; a focusable popup, which closes), and only with none above to the activity.
+     */
     fun back() {
-        when (val activity = current) {
-            null -> error("no activity on screen")
-            is androidx.activity.ComponentActivity -> activity.onBackPressedDispatcher.onBackPressed()
+        val top = windows().lastOrNull { ((it.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0) and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+        val activity = current
+        when {
+            activity == null -> error("no activity on screen")
+            top != null && top !== activity.window.decorView -> {
+                val time = SystemClock.uptimeMillis()
+                listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(time, time, it, KeyEvent.KEYCODE_BACK, 0)) }
+            }
+            activity is androidx.activity.ComponentActivity -> activity.onBackPressedDispatcher.onBackPressed()
             else -> @Suppress("DEPRECATION") activity.onBackPressed()
         }
         settle()
@@ -709,8 +722,8 @@ class AppDriver(private val online: Boolean = false) {
 
     /**
      * Draws the current screen into a PNG file (Robolectric's native graphics): the windows that show, the
-     * topmost last, each placed by its gravity as the window manager places it (Robolectric lays every
-     * window out at the screen's top left).
+     * topmost last, each over the dim that it asks for, placed by its gravity as the window manager places it
+     * (Robolectric lays every window out at the screen's top left).
      */
     fun screenshot(file: File) {
         val shown = windows()
@@ -721,6 +734,9 @@ class AppDriver(private val online: Boolean = false) {
         val place = Rect()
         shown.forEach { window ->
             val params = window.layoutParams as? WindowManager.LayoutParams
+            // A dialog's dim: a black layer at its dim amount over what lies below.
+            if (window !== root && params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
+                canvas.drawColor(Color.argb((params.dimAmount * 255).roundToInt(), 0, 0, 0))
             Gravity.apply(params?.gravity ?: Gravity.NO_GRAVITY, window.width, window.height, screen, params?.x ?: 0, params?.y ?: 0, place)
             canvas.save()
             canvas.translate(place.left.toFloat(), place.top.toFloat())
