@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
  * "Vedi tutte le azioni" below the window's bottom edge, where it neither prints nor takes a tap until it is scrolled up.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h540dp")
+@Config(qualifiers = "w411dp-h520dp")
 class ShownOnScreenTest {
     @get:Rule
     val backend = StandInServer()

@@ -73,6 +73,7 @@ class ClaimsFormDescriptionStepTest {
         val driver = openDescription()
         driver.tap("dynamicsInfo")
         assertEquals(listOf("Come è successo?", "Racconta come si sono mossi i veicoli, la strada e la direzione di marcia."), driver.screenText().takeLast(2))
+        driver.back()
         driver.tap("otherDetailsInfo")
         assertEquals(
             listOf("Altri dettagli", "Aggiungi ciò che può servire: testimoni, danni visibili, intervento delle autorità."),
