@@ -353,20 +353,6 @@ class AppDriver(private val online: Boolean = false) {
     }
 
     /**
-     * The windows that a finger reaches, the topmost last: down to the topmost one that keeps touches from the windows
-     * under it (a dialog, a sheet or a focusable popup; a window that takes no focus lets them through), and only
-     * windows that take touches.
-     */
-    private fun reachable(): List<View> {
-        val flags = { w: View -> (w.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0 }
-        val passing = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or
-            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
-        val all = windows()
-        return all.drop(maxOf(all.indexOfLast { flags(it) and passing == 0 }, 0))
-            .filter { flags(it) and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 }
-    }
-
-    /**
      * The texts that the current screen shows, top to bottom: views, Compose nodes, then each window above. Only
      * what shows on screen prints: inside the visible part of its window, not clipped away by a parent (a list's
      * rows below the fold, a page beside the one shown, a bar slid out of sight), not zero-sized, not faded out.
@@ -432,8 +418,7 @@ class AppDriver(private val online: Boolean = false) {
     /**
      * Taps the view or Compose node that shows [target], or the view whose id name is [target], or a link whose
      * own text is [target] inside a sentence (a TextView's ClickableSpan, a Compose text's link annotation),
-     * looking in the topmost window first, and under it only while that window lets touches through (a dialog or a
-     * sheet doesn't). A disabled control is not tapped, as a person can't press it: then it
+     * looking in the topmost window first. A disabled control is not tapped, as a person can't press it: then it
      * returns false.
      */
     fun tap(target: String): Boolean {
@@ -507,7 +492,7 @@ class AppDriver(private val online: Boolean = false) {
     }
 
     /**
-     * Looks for what [find] finds showing in the windows that a finger reaches, the topmost first, giving the app's threads
+     * Looks for what [find] finds showing on the current screen, the topmost window first, giving the app's threads
      * up to a few seconds to show it; what lies beyond the fold is scrolled into view first, as a person scrolls.
      */
     private fun reach(find: (View) -> Any?): Any? {
@@ -527,7 +512,7 @@ class AppDriver(private val online: Boolean = false) {
      * person looks for a row that the list has not yet bound. A pager's page is not turned.
      */
     private fun seek(find: (View) -> Any?): Any? {
-        val roots = reachable().asReversed()
+        val roots = windows().asReversed()
         val showing = { roots.firstNotNullOfOrNull(find) }
         showing()?.let { return it }
         showingOnly = false

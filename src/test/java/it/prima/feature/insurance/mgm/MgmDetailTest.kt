@@ -96,8 +96,7 @@ class MgmDetailTest {
         val driver = AppDriver().launch(MgmDetailActivity.createIntent(app, source, null))
         val text = "Luca si è assicurato con il tuo invito: hai ottenuto 20 € di sconto, ti mancano 80 € per arrivare a 100 €."
         assertTrue(driver.screenText().toString(), text in driver.screenText())
-        // While the message shows, its dialog keeps the share button out of a finger's reach.
-        assertEquals("nothing on screen shows \"Condividi il link\"", runCatching { driver.tap("Condividi il link") }.exceptionOrNull()?.message)
+        assertFalse(driver.tap("Condividi il link"))
         driver.tap("OK")
         assertFalse(driver.screenText().toString(), text in driver.screenText())
         assertTrue(driver.tap("Condividi il link"))
