@@ -212,14 +212,7 @@ class AppDriver(private val online: Boolean = false) {
         if (type == null) {
             unbuilt += intent
         } else {
-            val controller = try {
-                Robolectric.buildActivity(type, intent).setup()
-            } catch (e: Throwable) {
-                // What the screen posted before it failed still runs: Robolectric drops what the main looper holds at
-                // a test's end, and Compose's UI dispatcher, its posted run dropped, would run nothing in later tests.
-                runCatching { shadowOf(Looper.getMainLooper()).idle() }
-                throw e
-            }
+            val controller = Robolectric.buildActivity(type, intent).setup()
             controllers += controller
             startedBy.remove(intent)?.let { caller -> resultTo[controller.get()] = caller to intent }
         }
@@ -360,8 +353,6 @@ class AppDriver(private val online: Boolean = false) {
     fun screenText(): List<String> {
         val out = ArrayList<String>()
         windows().forEach { collect(it, out) }
-        // Laying Compose nodes out may schedule their dispatcher: it runs now, not dropped at a test's end.
-        shadowOf(Looper.getMainLooper()).idle()
         return out
     }
 
@@ -479,8 +470,7 @@ class AppDriver(private val online: Boolean = false) {
 
     /** Scrolls as a person does until a view or Compose node that shows [text] is on screen; false where no scrolling brings one. */
     fun scrollTo(text: String): Boolean =
-        (seek { root -> findView(root) { it is TextView && it.text.toString() == text } ?: findNode(root, text) } != null)
-            .also { shadowOf(Looper.getMainLooper()).idle() }
+        seek { root -> findView(root) { it is TextView && it.text.toString() == text } ?: findNode(root, text) } != null
 
     /** Settles until [done] holds or ten seconds have passed: requests run on the network's threads. */
     fun settleUntil(done: () -> Boolean) {

@@ -18,14 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start command's phone is online, with its other apps: the work that the app queues runs, what the app hands
  * to another app and what the session-replay SDK sends are printed, and a picker takes the file that `pick:` names.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class OnlineStartTest {
     @get:Rule

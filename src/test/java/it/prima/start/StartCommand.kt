@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import com.solraren.android.sdk.RunTime
 import it.prima.feature.pdf.ShadowPdfPage
 import it.prima.feature.pdf.ShadowPdfRenderer
@@ -43,7 +42,6 @@ import stubserver.SolrarenUploadServer
  * the picker that the app has open with that file, as a person picks it in the other app.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp", shadows = [ShadowPdfRenderer::class, ShadowPdfPage::class])
 class StartCommand {
     @Test

@@ -12,7 +12,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 
 /** The program's start, from the manifest's launcher, as the README's start command runs it. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +39,6 @@ class StartTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theScreenshotShowsADialogCenteredAboveTheScreen() {
         val driver = AppDriver().logIn().launchLauncher()
         driver.tap("Impostazioni")

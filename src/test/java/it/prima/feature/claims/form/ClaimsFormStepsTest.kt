@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * The claims form's steps, from a claim guide's "Apri la denuncia online": the basic info, for which
@@ -115,8 +114,6 @@ class ClaimsFormStepsTest {
     }
 
     @Test
-    // Drawn as on a phone, so that the check box's pixels can be compared.
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun missingFieldsAndAPlateThatIsNoPlateKeepTheStep() {
         // Another vehicle leaves each field of the basic info empty.
         val driver = openMotorClaimVehicleStep()

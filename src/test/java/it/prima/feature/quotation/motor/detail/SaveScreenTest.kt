@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * A save's card on the home tab opens the motor save screen, whose proceed button starts the payment and
@@ -53,8 +52,6 @@ class SaveScreenTest {
     }
 
     @Test
-    // Drawn as on a phone, so that the borderless button's pixels can be read.
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theSaveScreensChangeGuaranteesOpensTheSelectionWhoseNewSaveComesBackWithItsPrice() {
         val app = RuntimeEnvironment.getApplication()
         val driver = AppDriver().logIn()
