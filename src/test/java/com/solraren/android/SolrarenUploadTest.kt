@@ -6,6 +6,7 @@ import com.solraren.android.sdk.RunTime
 import it.prima.MainActivity
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
+import it.prima.start.restoreProperty
 import java.math.BigDecimal
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
@@ -30,6 +31,7 @@ class SolrarenUploadTest {
     val backend = StandInServer()
 
     private lateinit var upload: SolrarenUploadServer
+    private val foundUrl = System.getProperty(RunTime.UPLOAD_URL_PROPERTY)
 
     @Before
     fun startUploadServer() {
@@ -39,7 +41,7 @@ class SolrarenUploadTest {
 
     @After
     fun stopUploadServer() {
-        System.clearProperty(RunTime.UPLOAD_URL_PROPERTY)
+        restoreProperty(RunTime.UPLOAD_URL_PROPERTY, foundUrl)
         upload.stop()
     }
 

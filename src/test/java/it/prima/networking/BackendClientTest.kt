@@ -15,6 +15,7 @@ import it.prima.networking.okhttp.OkHttpModule
 import it.prima.networking.okhttp.SessionInterceptor
 import it.prima.secret.SecretString
 import it.prima.sessionstore.SessionStoreModule
+import it.prima.start.restoreProperty
 import kotlinx.coroutines.runBlocking
 import o.FetchUsersQuery
 import o.LoginRepositoryImpl
@@ -37,6 +38,7 @@ import stubserver.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class BackendClientTest {
     private lateinit var server: BackendServer
+    private val foundUrl = System.getProperty(ServiceFactory.SERVER_URL_PROPERTY)
     private lateinit var sessions: SessionStorage
     private lateinit var client: GraphQLClient
     private lateinit var login: LoginRepositoryImpl
@@ -55,7 +57,7 @@ class BackendClientTest {
     @After
     fun tearDown() {
         server.stop()
-        System.clearProperty(ServiceFactory.SERVER_URL_PROPERTY)
+        restoreProperty(ServiceFactory.SERVER_URL_PROPERTY, foundUrl)
     }
 
     private fun logIn(password: String) = runBlocking {

@@ -39,13 +39,14 @@ class OnlineStartTest {
         val options = mapOf("start.login" to "mario.rossi@example.it:Password123!", "start.steps" to steps, "start.shots" to folder.root.path)
         val printed = ByteArrayOutputStream()
         val console = System.out
+        val found = options.keys.associateWith { System.getProperty(it) }
         options.forEach { (name, value) -> System.setProperty(name, value) }
         System.setOut(PrintStream(printed, true))
         try {
             StartCommand().start()
         } finally {
             System.setOut(console)
-            options.keys.forEach(System::clearProperty)
+            found.forEach(::restoreProperty)
         }
         return printed.toString()
     }

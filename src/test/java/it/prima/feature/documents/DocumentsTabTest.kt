@@ -6,6 +6,7 @@ import it.prima.MainActivity
 import it.prima.feature.documents.motor.insurance.InsuranceDocumentsActivity
 import it.prima.feature.sync.SyncedApp
 import it.prima.start.AppDriver
+import it.prima.start.restoreProperty
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import stubserver.BackendState
 @RunWith(RobolectricTestRunner::class)
 class DocumentsTabTest {
     private lateinit var server: BackendServer
+    private val foundUrl = System.getProperty(common.ServiceFactory.SERVER_URL_PROPERTY)
 
     @Before
     fun setUp() {
@@ -32,7 +34,7 @@ class DocumentsTabTest {
 
     @After
     fun tearDown() {
-        System.clearProperty(common.ServiceFactory.SERVER_URL_PROPERTY)
+        restoreProperty(common.ServiceFactory.SERVER_URL_PROPERTY, foundUrl)
         server.stop()
     }
 

@@ -25,6 +25,7 @@ import it.prima.networking.okhttp.OkHttpModule
 import it.prima.networking.okhttp.SessionInterceptor
 import it.prima.sessionstore.SessionStoreModule
 import it.prima.start.AppDriver
+import it.prima.start.restoreProperty
 import it.prima.worker.IssuingCompaniesSyncInitializer
 import kotlinx.coroutines.runBlocking
 import model.CompensationType
@@ -51,6 +52,7 @@ import stubserver.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class SyncIssuingCompaniesWorkerTest {
     private lateinit var server: BackendServer
+    private val foundUrl = System.getProperty(ServiceFactory.SERVER_URL_PROPERTY)
     private val application: Application = RuntimeEnvironment.getApplication()
     private val database = IssuingCompaniesDatabaseModule.provideDatabase(application)
     private val store = IssuingCompanyRepositoryImpl(IssuingCompaniesDatabaseModule.provideIssuingCompaniesDao(database))
@@ -70,7 +72,7 @@ class SyncIssuingCompaniesWorkerTest {
     fun tearDown() {
         database.close()
         server.stop()
-        System.clearProperty(ServiceFactory.SERVER_URL_PROPERTY)
+        restoreProperty(ServiceFactory.SERVER_URL_PROPERTY, foundUrl)
     }
 
     private fun runWorker(): ListenableWorker.Result {

@@ -66,6 +66,7 @@ public class LoginFlowTest {
     private BackendServer server;
     private SessionStorage sessions;
     private GraphQLClient client;
+    private final String foundUrl = System.getProperty(ServiceFactory.SERVER_URL_PROPERTY);
     private final Tracker tracker = new Tracker() {
         @Override
         public void trackEvent(String name, Pair<String, ?>... params) {
@@ -85,7 +86,11 @@ public class LoginFlowTest {
     @After
     public void tearDown() {
         server.stop();
-        System.clearProperty(ServiceFactory.SERVER_URL_PROPERTY);
+        if (foundUrl == null) {
+            System.clearProperty(ServiceFactory.SERVER_URL_PROPERTY);
+        } else {
+            System.setProperty(ServiceFactory.SERVER_URL_PROPERTY, foundUrl);
+        }
     }
 
     /** Runs the main looper until the state passes done, while the request runs on its threads. */

@@ -1,6 +1,7 @@
 package it.prima.feature.login
 
 import it.prima.start.AppDriver
+import it.prima.start.restoreProperty
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +18,7 @@ import stubserver.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class LoginJourneyTest {
     private lateinit var server: BackendServer
+    private val foundUrl = System.getProperty("prima.server.url")
     private val sessions get() = SessionStoreV1Impl(RuntimeEnvironment.getApplication())
 
     @Before
@@ -28,6 +30,7 @@ class LoginJourneyTest {
     @After
     fun stopServer() {
         runCatching { server.stop() }
+        restoreProperty("prima.server.url", foundUrl)
     }
 
     private fun loginWith(email: String, password: String): AppDriver = AppDriver().launchLauncher().apply {

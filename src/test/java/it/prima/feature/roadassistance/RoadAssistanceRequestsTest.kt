@@ -15,6 +15,7 @@ import it.prima.networking.okhttp.SessionInterceptor
 import it.prima.secret.SecretString
 import it.prima.session.Session
 import it.prima.sessionstore.SessionStoreModule
+import it.prima.start.restoreProperty
 import java.time.Duration
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.first
@@ -42,6 +43,7 @@ import stubserver.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class RoadAssistanceRequestsTest {
     private lateinit var server: BackendServer
+    private val foundUrl = System.getProperty(ServiceFactory.SERVER_URL_PROPERTY)
     private lateinit var store: InsuranceStore
     private lateinit var repository: RemoteRoadAssistanceRepository
 
@@ -72,7 +74,7 @@ class RoadAssistanceRequestsTest {
     @After
     fun tearDown() {
         server.stop()
-        System.clearProperty(ServiceFactory.SERVER_URL_PROPERTY)
+        restoreProperty(ServiceFactory.SERVER_URL_PROPERTY, foundUrl)
     }
 
     @Suppress("UNCHECKED_CAST")

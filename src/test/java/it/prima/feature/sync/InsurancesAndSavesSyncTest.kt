@@ -25,6 +25,7 @@ import it.prima.networking.okhttp.OkHttpModule
 import it.prima.networking.okhttp.SessionInterceptor
 import it.prima.secret.SecretString
 import it.prima.sessionstore.SessionStoreModule
+import it.prima.start.restoreProperty
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -61,6 +62,7 @@ import stubserver.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class InsurancesAndSavesSyncTest {
     private lateinit var server: BackendServer
+    private val foundUrl = System.getProperty(ServiceFactory.SERVER_URL_PROPERTY)
     private lateinit var sessions: SessionStorage
     private lateinit var database: RoomInsurancesDatabase
     private lateinit var store: InsuranceStore
@@ -104,7 +106,7 @@ class InsurancesAndSavesSyncTest {
         savesDatabase.close()
         homeSavesDatabase.close()
         server.stop()
-        System.clearProperty(ServiceFactory.SERVER_URL_PROPERTY)
+        restoreProperty(ServiceFactory.SERVER_URL_PROPERTY, foundUrl)
     }
 
     /** The main screen's sync view model, run until it leaves its first loading state. */

@@ -28,6 +28,7 @@ import it.prima.networking.okhttp.OkHttpModule
 import it.prima.networking.okhttp.SessionInterceptor
 import it.prima.secret.SecretString
 import it.prima.sessionstore.SessionStoreModule
+import it.prima.start.restoreProperty
 import java.io.Closeable
 import java.math.BigDecimal
 import java.time.ZonedDateTime
@@ -195,6 +196,7 @@ class SyncedApp(server: BackendServer) : Closeable {
     val saves = SavesRepository(SaveSummaryDataSourceImpl(SavesDatabaseModule.provideSaveSummaryDao(savesDatabase)))
     val homeSaves = HomeSavesRepository(SaveStoreImpl(HomeSavesDatabaseModuleProvides.provideHomeSavesDao(homeSavesDatabase)))
     val repository: InsurancesAndSavesRepositoryImpl
+    private val foundUrl = System.getProperty(ServiceFactory.SERVER_URL_PROPERTY)
 
     init {
         System.setProperty(ServiceFactory.SERVER_URL_PROPERTY, server.url)
@@ -219,6 +221,6 @@ class SyncedApp(server: BackendServer) : Closeable {
         homeSavesDatabase.close()
         insurancesDatabase.close()
         homeInsurancesDatabase.close()
-        System.clearProperty(ServiceFactory.SERVER_URL_PROPERTY)
+        restoreProperty(ServiceFactory.SERVER_URL_PROPERTY, foundUrl)
     }
 }

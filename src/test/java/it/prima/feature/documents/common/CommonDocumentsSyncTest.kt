@@ -79,7 +79,6 @@ class CommonDocumentsSyncTest {
     @Test
     fun theSyncedDocumentsShowOnTheDocumentsTabAndOpenInAPdfApp() {
         SyncedApp(standIn.server).use { runBlocking { it.repository.syncInsurancesAndSaves() } }
-        System.setProperty(ServiceFactory.SERVER_URL_PROPERTY, standIn.server.url)
         val store = store()
         assertEquals(ListenableWorker.Result.success(), runSync(store))
         // The prefetch that follows the sync downloads each document from the stand-in.

@@ -120,8 +120,6 @@ class MgmDetailTest {
     /** The stand-in's insurances, stored by the first sync as the app stores them. */
     private fun sync(): InsuranceStore {
         SyncedApp(backend.server).use { runBlocking { it.repository.syncInsurancesAndSaves() } }
-        // SyncedApp clears the server setting when it closes: the app's own requests need it again.
-        System.setProperty("prima.server.url", backend.server.url)
         return InsurancesDatabaseModule.provideInsurancesRepository(
             InsurancesDatabaseModule.provideInsurancesDao(InsurancesDatabaseModule.provideDatabase(app))
         )

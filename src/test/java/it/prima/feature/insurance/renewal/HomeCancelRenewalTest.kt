@@ -37,8 +37,6 @@ class HomeCancelRenewalTest {
 
     private fun cancelRenewalOfHome1(): AppDriver {
         SyncedApp(backend.server).use { runBlocking { it.repository.syncInsurancesAndSaves() } }
-        // SyncedApp clears the server setting when it closes: the app's own requests need it again.
-        System.setProperty("prima.server.url", backend.server.url)
         val repository = HomeInsuranceRepository(HomeInsurancesDatabaseModuleProvides.provideHomeInsurancesDao(HomeInsurancesDatabaseModuleProvides.provideDatabase(app)))
         val home = runBlocking { repository.getById("home-1")!! }
         val driver = AppDriver().launch(InsuranceActivity.createHomeIntent(app, home))
