@@ -19,6 +19,7 @@ import graphql.schema.idl.TypeDefinitionRegistry
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.serialization.json.Json
 
@@ -32,7 +33,11 @@ class BackendServer private constructor(val state: BackendState, private val ser
     /** The remote config's values, the value of the Firebase stand-in's firebase.remoteconfig.url setting. */
     val remoteConfigUrl: String get() = "http://127.0.0.1:$port/remoteconfig"
 
-    fun stop() = server.stop(0)
+    /** Stops serving and ends the server's threads. */
+    fun stop() {
+        server.stop(0)
+        (server.executor as ExecutorService).shutdownNow()
+    }
 
     /** data.json's remoteConfig as a JSON object of keys and values, as Firebase's server sends its template. */
     private fun serveRemoteConfig(exchange: HttpExchange) {

@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -24,7 +25,11 @@ class SolrarenUploadServer private constructor(private val server: HttpServer, p
     /** The address that the SDK's upload setting takes. */
     val url: String get() = "http://127.0.0.1:${server.address.port}/events"
 
-    fun stop() = server.stop(0)
+    /** Stops serving and ends the server's threads. */
+    fun stop() {
+        server.stop(0)
+        (server.executor as ExecutorService).shutdownNow()
+    }
 
     /** A POST whose body is a JSON object is stored and answered 200; anything else is refused. */
     private fun handle(exchange: HttpExchange) {
