@@ -37,6 +37,7 @@ import it.prima.networking.okhttp.OkHttpModule;
 import it.prima.networking.okhttp.SessionInterceptor;
 import it.prima.secret.SecretString;
 import it.prima.sessionstore.SessionStoreModule;
+import it.prima.start.StandInServerKt;
 import java.util.Arrays;
 import java.util.function.Predicate;
 import kotlin.Pair;
@@ -86,11 +87,7 @@ public class LoginFlowTest {
     @After
     public void tearDown() {
         server.stop();
-        if (foundUrl == null) {
-            System.clearProperty(ServiceFactory.SERVER_URL_PROPERTY);
-        } else {
-            System.setProperty(ServiceFactory.SERVER_URL_PROPERTY, foundUrl);
-        }
+        StandInServerKt.restoreProperty(ServiceFactory.SERVER_URL_PROPERTY, foundUrl);
     }
 
     /** Runs the main looper until the state passes done, while the request runs on its threads. */
