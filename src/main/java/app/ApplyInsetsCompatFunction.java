@@ -14,8 +14,9 @@ public final class ApplyInsetsCompatFunction implements QuaternaryFunction {
     private boolean consumedBottom;
 
     public ApplyInsetsCompatFunction(boolean start, boolean top, boolean end, boolean bottom) {
+        this.consumedStart = start;
         this.consumedTop = top;
-        consumedEnd = false;
+        this.consumedEnd = end;
         this.consumedBottom = bottom;
     }
 
