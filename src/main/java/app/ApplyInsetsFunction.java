@@ -14,8 +14,9 @@ public final class ApplyInsetsFunction implements QuaternaryFunction {
     private boolean consumedBottom;
 
     public ApplyInsetsFunction(boolean start, boolean top, boolean end, boolean bottom) {
+        consumedStart = start;
         this.consumedTop = top;
-        consumedEnd = false;
+        consumedEnd = end;
         consumedBottom = bottom;
     }
 
