@@ -42,7 +42,7 @@ public class ArrayBackedEntry implements java.util.Map.Entry, Cloneable {
       if (rawKey != null) {
          // Only the stored key is trimmed; a null key is rejected.
          this.key = rawKey.trim();
-         if (rawKey == null || rawKey.length() == 0) {
+         if (rawKey == null || this.key.length() == 0) {
             throw new IllegalArgumentException("String must not be empty");
          } else {
             this.value = value;
