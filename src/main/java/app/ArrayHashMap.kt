@@ -99,9 +99,7 @@ internal sealed class ArrayHashMap<K> {
                         if (slice and 0xFFL < 128L) {
                             val o = (slot shl 3) + i
                             if (other.findIndex(keysMap[o] as K) < 0) {
-                                @Suppress("UNCHECKED_CAST")
-                                val message = "There is no key ${keysMap[o]} in the map"
-                                throw NoSuchElementException(message)
+                                return false
                             }
                             if (valuesMap[o] != other.values[other.findIndex(keysMap[o] as K)]) return false
                         }
