@@ -37,7 +37,11 @@ public final class BeanJsonWriter implements JsonValueWriter<Object> {
                             if (method == null) {
                                 Class type = field.getType();
                                 if (type == Boolean.TYPE || type == Boolean.class) {
-                                    method = cls.getDeclaredMethod(BeanNames.isGetterName(field.getName()), new Class[0]);
+                                    try {
+                                        method = cls.getDeclaredMethod(BeanNames.isGetterName(field.getName()), new Class[0]);
+                                    } catch (Exception ignored) {
+                                        method = null;
+                                    }
                                 }
                             }
                             if (method == null) {
