@@ -34,6 +34,8 @@ public abstract class ClientCallbackProxy {
         // that snapshot does not stop this delivery.
         if (currentListener != null) {
             onDeliver(currentListener);
+        } else {
+            onDeliveryFailed();
         }
         synchronized (this) {
             this.delivered = true;
