@@ -2,6 +2,7 @@ package app;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
 import android.util.Log;
 import android.util.SparseArray;
 import android.util.Xml;
@@ -143,7 +144,7 @@ public class ConstraintLayoutStates {
     public ConstraintLayoutStates(Context context, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, int resourceId) {
         State state = null;
         this.constraintLayout = constraintLayout;
-        XmlPullParser xml = context.getResources().getXml(resourceId);
+        XmlResourceParser xml = context.getResources().getXml(resourceId);
         try {
             // Event types: 0 = START_DOCUMENT, 1 = END_DOCUMENT, 2 = START_TAG
             int eventType = xml.getEventType();
@@ -248,6 +249,8 @@ public class ConstraintLayoutStates {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            xml.close();
         }
     }
 
@@ -271,9 +274,8 @@ public class ConstraintLayoutStates {
             if (this.currentConstraintSetId == variantIndex) {
                 return;
             }
-            // With no matching variant, this object's defaultConstraintSet is used, not the
-            // state's.
-            ConstraintSet variantSet = variantIndex == -1 ? this.defaultConstraintSet : currentState.variants.get(variantIndex).constraintSet;
+            // With no matching variant, the state's defaultConstraintSet is used.
+            ConstraintSet variantSet = variantIndex == -1 ? currentState.defaultConstraintSet : currentState.variants.get(variantIndex).constraintSet;
             if (variantIndex != -1) {
                 variantLayoutId = currentState.variants.get(variantIndex).layoutId;
             } else {
