@@ -17,7 +17,7 @@ import o.BindingInflater
 
 /**
  * Carousel adapter for dashboard call-to-action cards. The click callback gets the item and the
- * adapter position captured when the card was bound.
+ * adapter position current at the time of the click.
  */
 class DashboardCallToActionAdapter(
     private val onItemClick: (UiDashboardCallToAction, Int) -> Unit
@@ -42,7 +42,12 @@ class DashboardCallToActionAdapter(
             drawableRes = cta.content.drawableRes,
             buttonLabel = cta.content.buttonLabel,
             isError = cta.content.isError,
-            onCallToActionClick = { onItemClick(cta, position) }
+            onCallToActionClick = {
+                val currentPosition = holder.bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onItemClick(getItem(currentPosition), currentPosition)
+                }
+            }
         )
 
         val view = holder.ctaView
