@@ -11,8 +11,8 @@ public class DefaultPopupPositioner implements PopupPositioner {
 	}
 
 	public final void addPopupView(WindowManager manager, View view, ViewGroup.LayoutParams params) {
-		// updateViewLayout requires the view to be already attached to this manager.
-		manager.updateViewLayout(view, params);
+		// addView attaches the view to this manager.
+		manager.addView(view, params);
 	}
 
 	/**
