@@ -93,11 +93,11 @@ public final class DetailsScreen$Content$Body
             // padding follows the latest measured sizes.
             ScreenState state = screenState;
             // The bottom padding leaves room for the measured sections drawn over the scrolling content.
-            UiModifier boxModifier = Paddings.padding(paddedScroll, 0.0F,
+            UiModifier boxModifier = Paddings.padding(paddedScroll, 0.0F, 0.0F, 0.0F,
                     DpConversion.pxToDp(((IntValueHolder) state.thirdSectionHeight).getIntValue()
                     + ((IntValueHolder) state.secondSectionHeight).getIntValue()
                     + ((IntValueHolder) state.fourthSectionHeight).getIntValue(), composer),
-                    0.0F, 0.0F, 13);
+                    7);
             Alignments.Companion alignmentCompanion = Alignments.COMPANION;
             LayoutPolicy policy = BoxPolicies.policyFor(Alignments.Companion.topStart(),
                     false);
