@@ -8,8 +8,8 @@ internal class DispatchedScopedCoroutine<in T>(
 ) : ScopedCoroutine<T>(context, onResume) {
 
     override fun resumeWith(result: Any?) {
-        // Only the first resume while undecided marks the state suspended and returns here; a
-        // later call dispatches the recovered result.
+        // Only the first resume while undecided marks the state resumed and returns here; a
+        // call after a suspension dispatches the recovered result.
         if (trySuspend()) return
         DispatchedResumes.resumeCancellableWith(
             ContinuationIntercepts.intercepted(continuation),
@@ -29,16 +29,16 @@ internal class DispatchedScopedCoroutine<in T>(
     @Volatile
     private var `_decision$volatile`: Int = 0
 
-    // Returns true when the undecided state was switched, false when it was already set to RESUMED.
+    // Returns true when the undecided state was switched, false when it was already set to DECISION_SUSPENDED.
     private fun trySuspend(): Boolean {
         // Loops so a lost compareAndSet race reads the state again.
         while (true) {
             when (decisionUpdater.get(this)) {
-                RESUMED -> return false
+                DECISION_SUSPENDED -> return false
                 DECISION_UNDECIDED -> if (decisionUpdater.compareAndSet(
                         this,
                         DECISION_UNDECIDED,
-                        DECISION_SUSPENDED
+                        RESUMED
                     )
                 ) return true
                 else -> throw IllegalStateException("Already resumed")
