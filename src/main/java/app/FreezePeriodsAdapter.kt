@@ -11,7 +11,7 @@ object FreezePeriodsAdapter : ResponseAdapter<FreezePeriodsData> {
         context: AdapterContext,
         value: FreezePeriodsData
     ) {
-        writer.writeName("token")
+        writer.writeName("freezePeriods")
         Adapters.periodsAdapter.toJson(writer, context, value.freezePeriods)
     }
 }
