@@ -94,7 +94,8 @@ final class GapBuffer {
 
 	public final String toString() {
 		StringBuilder builder = new StringBuilder();
-		builder.append((CharSequence)builder);
+		builder.append(data, 0, gapStart);
+		builder.append(data, gapEnd, capacity - gapEnd);
 		return builder.toString();
 	}
 }
