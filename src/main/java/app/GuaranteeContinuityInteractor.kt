@@ -154,7 +154,7 @@ class GuaranteeContinuityInteractor @Inject constructor(
     private fun resetHandler() {
         when (handlerHolder.value) {
             is ContinuityHandler.Request -> eventSink.tryEmit(ContinuityAction.Dismiss)
-            else -> setHandler(ContinuityHandler.Request(guaranteePrices, selectedSlugs))
+            else -> setHandler(ContinuityHandler.Request(guaranteePrices, selectedSlugs.toSet()))
         }
     }
 
