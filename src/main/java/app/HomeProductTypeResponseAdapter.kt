@@ -113,7 +113,7 @@ object HomeProductTypeResponseAdapter {
           customScalarAdapters.adapterContext
         )
       ) {
-        reader.skipValue()
+        reader.rewind()
         onHomeProductTypeHomeAndFamily = OnHomeProductTypeHomeAndFamilyAdapter.fromJson(reader, customScalarAdapters)
       }
       if (BooleanExpressions.evaluate(
@@ -123,7 +123,7 @@ object HomeProductTypeResponseAdapter {
           customScalarAdapters.adapterContext
         )
       ) {
-        reader.skipValue()
+        reader.rewind()
         onHomeProductTypeFamily = OnHomeProductTypeFamilyAdapter.fromJson(reader, customScalarAdapters)
       }
       // A fragment that did not match the typename stays null.
