@@ -169,9 +169,9 @@ class HomeViewModel @createLocalApprovalIntent constructor(
             markLoaded()
         } else if (event is HomeEvent.CodeEntered) {
             val code = event.code
-            // This job is not stored in pendingJob, so neither LoadingCancelled nor launchLatest
-            // cancels it.
-            viewModelScope.launch {
+            // This job is stored in pendingJob, so LoadingCancelled and launchLatest cancel it.
+            pendingJob?.cancel()
+            pendingJob = viewModelScope.launch {
                 while (true) {
                     val current = stateFlow.value
                     if (stateFlow.compareAndSet(
@@ -211,8 +211,8 @@ class HomeViewModel @createLocalApprovalIntent constructor(
             secretStore.save(secret)
             markLoaded()
         } else if (event == HomeEvent.LoadingCancelled) {
-            // Only the job started by launchLatest is cancelled here; the loading flag is then
-            // cleared directly.
+            // The job held in pendingJob is cancelled here; the loading flag is then cleared
+            // directly.
             pendingJob?.cancel()
             while (true) {
                 val current = stateFlow.value
