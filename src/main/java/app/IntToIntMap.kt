@@ -52,7 +52,8 @@ sealed class IntToIntMap {
                     for (j in 0 until bitCount) {
                         if (slot and 0xFFL < 0x80L) {
                             val index = (i shl 3) + j
-                            if (v[index] != other.get(k[index])) return false
+                            val otherIndex = other.findKeyIndex(k[index])
+                            if (otherIndex < 0 || v[index] != other.values[otherIndex]) return false
                         }
                         slot = slot shr 8
                     }
