@@ -13,10 +13,13 @@ public final class ItemDetailHeaderSectionValueBinding implements RootViewHolder
     }
 
     public static ItemDetailHeaderSectionValueBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // The parent only supplies layout parameters here; the caller must add the returned view
-        // itself.
+        // The parent supplies layout parameters here; the returned view is added to it only when
+        // attachToParent is set.
         View inflate = layoutInflater.inflate(it.prima.R.layout.item_detail_header_section_value, viewGroup, false);
         if (inflate != null) {
+            if (attachToParent) {
+                viewGroup.addView(inflate);
+            }
             // The layout's root is itself the TextView, so a different root type fails this cast.
             return new ItemDetailHeaderSectionValueBinding((TextView) inflate);
         }
