@@ -138,6 +138,7 @@ public class KeyPosition extends PositionKeyBase {
         this.percentY = keyPosition.percentY;
         this.offsetX = keyPosition.offsetX;
         this.offsetY = keyPosition.offsetY;
+        this.visibility = keyPosition.visibility;
         this.scaleX = keyPosition.scaleX;
         this.scaleY = keyPosition.scaleY;
         return this;
