@@ -86,6 +86,7 @@ private class LayoutChildHandler(
         private fun dispatchPending(child: LayoutChildHandler) {
             child.pending?.let {
                 child.dispatch(it)
+                child.pending = null
             }
         }
     }
