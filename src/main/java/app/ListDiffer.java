@@ -167,10 +167,10 @@ public final class ListDiffer {
             int y = diagonals.values[i + 1];
             int sameCount = diagonals.values[i + 2];
             i += 3;
-            for (; oldIndex < x - size; oldIndex++) {
+            for (; oldIndex < x; oldIndex++) {
                 callback.remove(oldIndex);
             }
-            for (; newIndex < y - size; newIndex++) {
+            for (; newIndex < y; newIndex++) {
                 callback.insert(newIndex);
             }
             for (; sameCount > 0; sameCount--) {
