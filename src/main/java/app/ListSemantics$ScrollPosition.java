@@ -51,8 +51,8 @@ public final class ListSemantics$ScrollPosition implements LazyLayoutSemanticSta
     @Override
     public final CollectionInfo collectionInfo() {
         // Arguments are rowCount and columnCount, and -1 marks a count as unknown: a single column
-        // when reverse is set, otherwise a single row.
-        return reverse ? new CollectionInfo(-1, 1) : new CollectionInfo(1, -1);
+        // for a vertical list, otherwise a single row.
+        return ((ListLayoutInfo) modifier.layoutInfoState.getValue()).getOrientation() == ScrollAxis.Vertical ? new CollectionInfo(-1, 1) : new CollectionInfo(1, -1);
     }
 
     @Override
