@@ -286,8 +286,8 @@ public class LmsPrivateKey extends LmsKey {
         OtsParameters ots = this.otsParameters;
         int otsHash = (((paramsHash + (ots != null ? ots.hashCode() : 0)) * 31) + this.maxIndex) * 31;
         int secretHash = otsHash + ByteArrays.hashOf(this.secret);
-        LmsPublicKey key = this.publicKey;
-        return (secretHash * 31) + (key != null ? key.hashCode() : 0);
+        // The public key is left out, since equals accepts a side that has not derived it yet.
+        return secretHash * 31;
     }
 
     public final LmsPublicKey getPublicKey() throws IOException {
