@@ -20,7 +20,7 @@ class LocalDocumentsCleanerImpl @Inject constructor(
      */
     override suspend fun clearLocalDocuments(): Unit = withContext(dispatcher) {
         deleteFiles(activity.listPolicyDocuments())
-        activity.listQuotationDocuments()
+        deleteFiles(activity.listQuotationDocuments())
         deleteFolders(context)
     }
 
@@ -63,11 +63,11 @@ class LocalDocumentsCleanerImpl @Inject constructor(
         }
         val legacyPolicySavePrivate : File = File(context.filesDir.absolutePath + '/' + legacyPolicyPath)
         deleteFolder(legacyPolicySavePrivate)
-        val policyPrivate : File = File("Documenti/Polizze")
+        val policyPrivate : File = File(context.filesDir, "Documenti/Polizze")
         deleteFolder(policyPrivate)
         val legacyQuotationSavePrivate : File = File(context.filesDir.absolutePath + '/' + legacyQuotationPath)
         deleteFolder(legacyQuotationSavePrivate)
-        val quotationPrivate : File = File("Documenti/Preventivi")
+        val quotationPrivate : File = File(context.filesDir, "Documenti/Preventivi")
         deleteFolder(quotationPrivate)
     }
 
