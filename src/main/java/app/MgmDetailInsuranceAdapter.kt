@@ -37,12 +37,21 @@ class MgmDetailInsuranceAdapter(
                     oldItem.detail.progress == newItem.detail.progress &&
                     oldItem.detail.rewardAmount == newItem.detail.rewardAmount &&
                     oldItem.detail.discount == newItem.detail.discount &&
+                    oldItem.detail.invited == newItem.detail.invited &&
                     oldItem.selected == newItem.selected
             }
 
             // A change of the selection alone is sent as a payload so only the selected state is rebound.
             override fun getChangePayload(oldItem: MgmDetailItem, newItem: MgmDetailItem): Any? {
-                return if (oldItem.selected != newItem.selected) {
+                return if (oldItem.selected != newItem.selected &&
+                    oldItem.detail.firstName == newItem.detail.firstName &&
+                    oldItem.detail.lastName == newItem.detail.lastName &&
+                    oldItem.detail.code == newItem.detail.code &&
+                    oldItem.detail.progress == newItem.detail.progress &&
+                    oldItem.detail.rewardAmount == newItem.detail.rewardAmount &&
+                    oldItem.detail.discount == newItem.detail.discount &&
+                    oldItem.detail.invited == newItem.detail.invited
+                ) {
                     "selected_insurance"
                 } else {
                     // Null asks for a full rebind through onBindViewHolder without payloads.
