@@ -61,8 +61,7 @@ public final class ModuleFragmentProvider implements FragmentProvider {
     @Override
     public final boolean isEmpty(QualifiedName name) {
         NullChecks.checkParameter(name, "");
-        this.context.components.finder.findPackage(name);
-        return false;
+        return this.context.components.finder.findPackage(name) == null;
     }
 
     /**
