@@ -38,17 +38,20 @@ object NotificationModuleSerializer : KSerializer<NotificationModule> {
             // A negative count fails here.
             val bytes = ByteArray(size) { decoder.decodeByte() }
             val parcel = Parcel.obtain()
-            parcel.unmarshall(bytes, 0, bytes.size)
-            // unmarshall leaves the position at the end of the data, so reading needs it back at
-            // 0.
-            parcel.setDataPosition(0)
-            // Throws if the parcel holds null instead of a NotificationModule.
-            val result = ParcelCompat.readParcelable(
-                parcel,
-                NotificationModule::class.java.classLoader,
-                NotificationModule::class.java
-            )!!
-            parcel.recycle()
+            val result = try {
+                parcel.unmarshall(bytes, 0, bytes.size)
+                // unmarshall leaves the position at the end of the data, so reading needs it back at
+                // 0.
+                parcel.setDataPosition(0)
+                // Throws if the parcel holds null instead of a NotificationModule.
+                ParcelCompat.readParcelable(
+                    parcel,
+                    NotificationModule::class.java.classLoader,
+                    NotificationModule::class.java
+                )!!
+            } finally {
+                parcel.recycle()
+            }
             return result
         }
 
