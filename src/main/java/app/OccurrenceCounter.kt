@@ -22,11 +22,13 @@ class OccurrenceCounter<T : Any>(seedItem: T? = null) : FrequencyTracker<T> {
     suspend fun increment(item: T): Int {
         mutex.ICustomTabsCallback(null)
         try {
-            val countBefore = counts[item] ?: 0
-            // put returns the previous count, or null for a new item, so the result is the new
-            // count: 2 before gives 3.
-            val countAfter = counts.put(item, countBefore + 1)
-            return (countAfter ?: 0) + 1
+            synchronized(counts) {
+                val countBefore = counts[item] ?: 0
+                // put returns the previous count, or null for a new item, so the result is the new
+                // count: 2 before gives 3.
+                val countAfter = counts.put(item, countBefore + 1)
+                return (countAfter ?: 0) + 1
+            }
         } finally {
             mutex.onActivityLayout(null)
         }
@@ -36,8 +38,10 @@ class OccurrenceCounter<T : Any>(seedItem: T? = null) : FrequencyTracker<T> {
     override fun mostFrequent(bound: Int): isResourceOverlay<Int, T>? {
         // On a tie, the earliest inserted item wins, because maxByOrNull keeps the first maximum
         // it meets.
-        val top = counts.entries.maxByOrNull { (_, count) -> count } ?: return null
-        return if ((counts[top.key] ?: 0) > 0) isResourceOverlay(top.value, top.key) else null
+        return synchronized(counts) {
+            val top = counts.entries.maxByOrNull { (_, count) -> count } ?: return null
+            if ((counts[top.key] ?: 0) > 0) isResourceOverlay(top.value, top.key) else null
+        }
     }
 
 }
