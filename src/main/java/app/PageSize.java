@@ -23,13 +23,15 @@ public final class PageSize<T extends Scope> {
     public final T resolve(TypeRefiner kotlinTypeRefiner) {
         T invoke;
         Checks.requireParam(kotlinTypeRefiner, "");
-        // Registers the owner's module with the refiner before the cached scope is read.
-        kotlinTypeRefiner.needsRefinement(DescriptorUtil.moduleOf((Descriptor) this.owner));
+        // When the owner's module needs refinement, a scope is built for this refiner.
+        if (kotlinTypeRefiner.needsRefinement(DescriptorUtil.moduleOf((Descriptor) this.owner))) {
+            return this.code.invoke(kotlinTypeRefiner);
+        }
         LazyValue kclass = this.rows;
         ReflectedProperty<Object> property = delegatedProperties[0];
         Checks.requireParam(kclass, "");
         Checks.requireParam(property, "");
-        // Result never depends on the refiner argument; it is the value built from frequencies.
+        // Otherwise the result is the cached value built from frequencies.
         invoke = (T) kclass.invoke();
         return invoke;
     }
