@@ -36,8 +36,8 @@ class PaymentMethodsPagerAdapter(
     }
 
     class PageHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val titleView: TextView = view.requireViewById<TextView>(R.id.paymentMethodPageTitle)
-        val detailView: TextView = view.requireViewById<TextView>(R.id.paymentMethodPageDetail)
+        val titleView: TextView = view.findViewById<TextView>(R.id.paymentMethodPageTitle)!!
+        val detailView: TextView = view.findViewById<TextView>(R.id.paymentMethodPageDetail)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageHolder {
