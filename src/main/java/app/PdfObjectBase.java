@@ -277,8 +277,10 @@ public abstract class PdfObjectBase implements PdfConvertible {
                }
             }
 
-            PdfBase newKid = retval.getDirectObject();
-            kidsArray.objects.add(index, newKid);
+            if (index != -1) {
+               PdfBase newKid = retval.getDirectObject();
+               kidsArray.objects.add(index, newKid);
+            }
          } else {
             boolean equals = kids.equals(siblingBase);
             if (!equals && kids instanceof PdfReference) {
@@ -321,11 +323,14 @@ public abstract class PdfObjectBase implements PdfConvertible {
       if (base instanceof PdfDictionary) {
          kid = (PdfDictionary)base;
       } else {
-         if (base instanceof PdfReference) {
-            // the referenced object is read but not used as a kid
-            PdfBase referenced = ((PdfReference)base).referencedObject;
-         }
          kid = null;
+         if (base instanceof PdfReference) {
+            // a referenced dictionary is used as the kid
+            PdfBase referenced = ((PdfReference)base).referencedObject;
+            if (referenced instanceof PdfDictionary) {
+               kid = (PdfDictionary)referenced;
+            }
+         }
       }
 
       if (kid != null) {
