@@ -19,13 +19,16 @@ public final class QuotationDetailListOptionGroupRadioContainerViewBinding imple
 
     /**
      * The layout's root is itself the RadioGroup, so the same view is passed as both root and
-     * radioGroup. It is not attached here.
+     * radioGroup. It is attached to the parent only when attachToParent is true.
      */
     public static QuotationDetailListOptionGroupRadioContainerViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.quotation_detail_list_option_group_radio_container_view, viewGroup, false);
         // Null guard before the cast, so a null root fails with the message "rootView".
         if (inflate == null) {
             throw new NullPointerException("rootView");
+        }
+        if (attachToParent) {
+            viewGroup.addView(inflate);
         }
         RadioGroup radioGroup = (RadioGroup) inflate;
         return new QuotationDetailListOptionGroupRadioContainerViewBinding(radioGroup, radioGroup);
