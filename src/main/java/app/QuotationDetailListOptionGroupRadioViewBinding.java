@@ -23,6 +23,9 @@ public final class QuotationDetailListOptionGroupRadioViewBinding implements Vie
         if (inflate == null) {
             throw new NullPointerException("rootView");
         }
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
         // The cast throws ClassCastException if the layout root is not a RadioButton.
         return new QuotationDetailListOptionGroupRadioViewBinding((RadioButton) inflate);
     }
