@@ -71,7 +71,7 @@ public class ReadOnlyCollection implements Collection, ReadOnlyMarker, j$.util.C
     @Override
     public String toString() {
         Checks.checkParameterNotNull(this, "");
-        return JoinUtils.joinToString(null, (CharSequence) "/", null, null, 0, null, null, 62);
+        return JoinUtils.joinToString(this.elements, (CharSequence) "/", null, null, 0, null, null, 62);
     }
 
     @Override
