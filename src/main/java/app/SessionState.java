@@ -432,7 +432,7 @@ final class SessionState {
 
     public final void setValidationResult(String validationResult) {
         owner.getWorker().checkOnThread();
-        this.changed |= (this.validationResult != validationResult);
+        this.changed |= !Objects.equals(this.validationResult, validationResult);
         this.validationResult = validationResult;
     }
 
@@ -450,7 +450,7 @@ final class SessionState {
 
     public final void setResizedTag(String resizedTag) {
         owner.getWorker().checkOnThread();
-        this.changed |= (this.resizedTag != resizedTag);
+        this.changed |= !Objects.equals(this.resizedTag, resizedTag);
         this.resizedTag = resizedTag;
     }
 
