@@ -110,7 +110,7 @@ public final class SortedLongMap {
             long onlyKey = keys[0];
             if (onlyKey == index) {
                 result = 0;
-            } else if (onlyKey > index) {
+            } else if (onlyKey < index) {
                 result = -2;
             }
         }
