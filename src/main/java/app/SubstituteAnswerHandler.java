@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException;
 
 public class SubstituteAnswerHandler {
 
-    private final CancelListenerHolder cancelListener;
+    private CancelListenerHolder cancelListener;
 
     public static final class UnexpectedAnswerException extends IllegalStateException {
         public UnexpectedAnswerException(String questionId) {
@@ -27,6 +27,7 @@ public class SubstituteAnswerHandler {
             RaiseScope scope = (RaiseScope) emitter;
             // Nothing is collected once the unminimized flag is set.
             if (Boolean.TRUE.equals((Boolean) neutralButtonInput.unminimized.get())) {
+                emitter.active.state.getAndSet(0);
                 return (Result) new Result.Success<>(null);
             }
             ConversationId.Companion companion = ConversationId.Companion;
