@@ -80,6 +80,9 @@ public final class TextSegments {
     // Calls the action for every non-empty segment that starts before the end of the packed range.
     public static final void forEachInRange(List<TextSegment> list, long range, UnaryFunction<? super TextSegment, NoResult> action) {
         int index = findByIndex(list, PackedRange.start(range));
+        if (index < 0) {
+            index = -(index + 1);
+        }
         int size = list.size();
         for (; index < size; index++) {
             TextSegment segment = list.get(index);
