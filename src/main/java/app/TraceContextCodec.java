@@ -67,11 +67,11 @@ class TraceContextCodec {
                                 traceId = TraceCodec.parseTraceId(parts[1], 16);
                             }
                             spanId = TraceCodec.parseSpanId(parts[2], 16);
-                            // Flags are parsed as decimal: "01" is sampled and every other number
-                            // is not. Non-numeric flags throw, and that leads to a null result.
-                            samplingPriority = Integer.parseInt(parts[3]) == 1 ? 1 : 0;
+                            // Flags are parsed as hex and the lowest bit marks the trace as sampled.
+                            // Non-hex flags throw, and that leads to a null result.
+                            samplingPriority = (Integer.parseInt(parts[3], 16) & 1) == 1 ? 1 : 0;
                         } else if ("tracestate".equalsIgnoreCase(headerName)) {
-                            String[] members = value.split(",");
+                            String[] members = value.trim().split("\\s*,\\s*");
                             Map<String, String> ddValues = new HashMap<>();
                             for (String member : members) {
                                 // Only the "dd=" member is read. Its pairs look like "o:value",
