@@ -17,7 +17,7 @@ public class TransactionCallLambda implements Lambda0 {
     public TransactionCallLambda(final TransactionSource source,
                                  final boolean enabled) {
         this.source = source;
-        // The argument is ignored; the flag is always set
-        this.enabled = true;
+        // The flag is taken from the argument
+        this.enabled = enabled;
     }
 }
