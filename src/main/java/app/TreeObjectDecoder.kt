@@ -33,8 +33,9 @@ internal open class TreeObjectDecoder(
                     descriptor.getElementDescriptor(index).isNullable
                 if (!isUnmarkedNull) continue
             }
-            // Without coerceInputValues every present or unmarked-null element is returned as is.
-            if (!configuration.coerceInputValues) return index
+            // Without coerceInputValues every present element is returned as is; an unmarked-null
+            // element always is.
+            if (!configuration.coerceInputValues || isUnmarkedNull) return index
             val optional = descriptor.isElementOptional(index)
             val elementDescriptor = descriptor.getElementDescriptor(index)
             // skip an explicit null for an optional non-nullable element
