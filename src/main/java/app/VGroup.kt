@@ -22,12 +22,40 @@ public class VGroup : VectorNode() {
     private var dirty: Boolean = false
     private var paint: PathShape? = null
     public var pivotX: Float = 0f
+        set(value) {
+            field = value
+            matrixDirty = true
+        }
     public var pivotY: Float = 0f
+        set(value) {
+            field = value
+            matrixDirty = true
+        }
     public var translateX: Float = 0f
+        set(value) {
+            field = value
+            matrixDirty = true
+        }
     public var translateY: Float = 0f
+        set(value) {
+            field = value
+            matrixDirty = true
+        }
     public var scaleX: Float = 1f
+        set(value) {
+            field = value
+            matrixDirty = true
+        }
     public var scaleY: Float = 1f
+        set(value) {
+            field = value
+            matrixDirty = true
+        }
     public var rotation: Float = 0f
+        set(value) {
+            field = value
+            matrixDirty = true
+        }
 
     private val childListener: (VectorNode?) -> Unit = { child: VectorNode? ->
         applyNode(child)
@@ -150,7 +178,7 @@ public class VGroup : VectorNode() {
             TransformMatrix.rotate(fs, rotation)
             TransformMatrix.scale(fs, scaleX, scaleY, 1f)
 
-            TransformMatrix.translate(fs, -translateX, -translateY)
+            TransformMatrix.translate(fs, -pivotX, -pivotY)
 
             matrixDirty = false
         }
