@@ -103,9 +103,10 @@ fun renderSuspensionParams(
         )
         val links = suspensionParams.links
         composer2.startReplaceableGroup(-1650416574)
-        // The rows are rebuilt only on first composition or when `links` differs from the last
-        // pass. Changes to the other parameters reuse the stored list.
-        val linksChanged = composer2.changed(links)
+        // The rows are rebuilt only on first composition or when `links`, the mapper or the click
+        // callback differs from the last pass. Changes to the other parameters reuse the stored list.
+        val linksChanged = composer2.changed(links) or composer2.changed(overlayState) or
+            composer2.changedInstance(onScenicTourActivityLifecycleUpdated)
         var rowsValue = composer2.rememberedValue()
         if (linksChanged || rowsValue === Composer.Empty) {
             rowsValue = links.map { item ->
