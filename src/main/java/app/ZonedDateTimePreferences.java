@@ -13,7 +13,7 @@ public final class ZonedDateTimePreferences {
         Object fallback = null;
         String string = preferences.getString(key, null);
         if (string == null) {
-            return null;
+            return defaultValue;
         }
         Object wrapped;
         try {
