@@ -4,7 +4,8 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
@@ -18,7 +19,7 @@ object ZonedDateTimeSerializer : KSerializer<ZonedDateTime> {
         ZonedDateTime.parse(decoder.decodeString(), formatter)
 
     override val descriptor: SerialDescriptor
-        get() = buildClassSerialDescriptor("ZonedDateTime") {}
+        get() = PrimitiveSerialDescriptor("ZonedDateTime", PrimitiveKind.STRING)
     /**
      * Writes the same ISO zoned format that deserialize reads, so values round-trip including the
      * zone ID.
