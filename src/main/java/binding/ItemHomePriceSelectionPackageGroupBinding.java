@@ -25,6 +25,9 @@ public final class ItemHomePriceSelectionPackageGroupBinding implements ViewBind
         if (root == null) {
             throw new NullPointerException("rootView");
         }
+        if (attachToParent) {
+            parent.addView(root);
+        }
         // Throws ClassCastException if the layout root becomes any other class.
         return new ItemHomePriceSelectionPackageGroupBinding((MultiPackageGroupView) root);
     }
