@@ -23,6 +23,9 @@ public final class ItemHomePriceSelectionSectionTitleBinding implements ViewBind
         if (root == null) {
             throw new NullPointerException("rootView");
         }
+        if (attachToParent) {
+            parent.addView(root);
+        }
         // Throws ClassCastException if the layout root stops being a TextView.
         return new ItemHomePriceSelectionSectionTitleBinding((TextView) root);
     }
