@@ -60,6 +60,7 @@ public final class ActivityLifecycleTracker implements Disposable, GestureEventS
     public void onActivityResumed(Activity activity) {
         getGroupOfPlatformPermission.extraCallback(activity, "");
         // Held weakly, so observerHost does not keep the tracker alive.
+        this.observerHost.removeListener(this);
         this.observerHost.listeners.add(new WeakReference<>(this));
     }
 
