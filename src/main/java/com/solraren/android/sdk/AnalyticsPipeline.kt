@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.launch
 import o.setMaximumIntegerDigits
 import org.json.JSONObject
@@ -58,6 +59,7 @@ internal class AnalyticsPipeline(
     init {
         scope.launch {
             processedFlow
+                .retry { onPipelineError(it); true }
                 .catch { onPipelineError(it) }
                 .collect { json ->
                     launch { JsonEventEmitter(this@AnalyticsPipeline, json).emit() }
