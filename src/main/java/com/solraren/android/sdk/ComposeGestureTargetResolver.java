@@ -42,13 +42,13 @@ public final class ComposeGestureTargetResolver implements GestureTargetResolver
             }
         }
         RuntimeChecks.checkResultNotNull(activeViews, "");
-        // At least two accepted views are required, even when the first is already a Compose root.
+        // A second accepted view is required only when the first is not already a Compose root.
         View view = (View) ListHelpers.getOrNull(activeViews, 0);
         if (view == null) {
             return null;
         }
         View view2 = (View) ListHelpers.getOrNull(activeViews, 1);
-        if (view2 == null) {
+        if (view2 == null && !composeInterface.isComposeRootView(view)) {
             return null;
         }
         // An AndroidViewsHandler on top hands over to the Compose root right below it
