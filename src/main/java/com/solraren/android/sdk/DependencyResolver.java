@@ -11,11 +11,13 @@ public final class DependencyResolver {
 
     /**
      * Depth-first post-order: each key is output after its dependencies. With B depending on A,
-     * the output is [A, B]. A key reached again while still in visiting throws, and visiting is
-     * never cleared.
+     * the output is [A, B]. A key already output is skipped; a key reached again while still in
+     * visiting and not yet output throws, and visiting is never cleared.
      */
     public static final void resolveDependency(LinkedHashSet visiting, LinkedHashMap dependencies, ArrayList output, String key) {
-        if (visiting.contains(key)) {
+        if (output.contains(key)) {
+            return;
+        } else if (visiting.contains(key)) {
             StringBuilder message = new StringBuilder();
             message.append("Circular dependency detected for ");
             message.append(key);
