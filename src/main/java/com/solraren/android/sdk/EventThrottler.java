@@ -50,6 +50,7 @@ public final class EventThrottler {
             if (num != null && num.intValue() >= 20) {
                 return true;
             }
+            this.countsByScreen.put(Integer.valueOf(i), Integer.valueOf(num == null ? 1 : num.intValue() + 1));
         }
         return false;
     }
