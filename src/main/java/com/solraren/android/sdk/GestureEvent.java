@@ -117,7 +117,9 @@ public final class GestureEvent extends TouchSample {
                         direction = SessionRecordingV1.Gesture.Direction.UNRECOGNIZED;
                 }
 
-                dragDsl.setDirection(direction);
+                if (direction != SessionRecordingV1.Gesture.Direction.UNRECOGNIZED) {
+                    dragDsl.setDirection(direction);
+                }
                 gestureDsl.setDrag(dragDsl._build());
                 eventDsl.setGesture(gestureDsl._build());
                 event = eventDsl._build();
@@ -149,7 +151,9 @@ public final class GestureEvent extends TouchSample {
                         direction = SessionRecordingV1.Gesture.Direction.UNRECOGNIZED;
                 }
 
-                flickDsl.setDirection(direction);
+                if (direction != SessionRecordingV1.Gesture.Direction.UNRECOGNIZED) {
+                    flickDsl.setDirection(direction);
+                }
                 gestureDsl.setFlick(flickDsl._build());
                 eventDsl.setGesture(gestureDsl._build());
                 event = eventDsl._build();
