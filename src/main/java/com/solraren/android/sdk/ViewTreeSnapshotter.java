@@ -63,7 +63,7 @@ public final class ViewTreeSnapshotter {
         int rootWidth = rootView.getWidth();
         int rootHeight = rootView.getHeight();
 
-        return buildViewLight(rootX, rootY, rootX + rootWidth, rootY + rootHeight, rootView,
+        return buildViewLight(rootX, rootY, rootWidth, rootHeight, rootView,
                 locationBuffer[0], locationBuffer[1],
                 maskingRules.preferencesStore.getBoolean(PreferencesKey.SESSION_REPLAY_DEFAULT_MASKING, true));
     }
