@@ -213,8 +213,9 @@ class ArcCurve(
             val values = y[i]
             Array(values.size / 2 + values.size % 2) { j ->
                 val k = j shl 1
+                val k1 = if (k + 1 < values.size) k + 1 else k
                 // The j-th arc uses coordinate pair 2j and 2j + 1 from both neighbouring rows.
-                Arc(mode, x[i], x[i + 1], y[i][k], y[i][k + 1], y[i + 1][k], y[i + 1][k + 1])
+                Arc(mode, x[i], x[i + 1], y[i][k], y[i][k1], y[i + 1][k], y[i + 1][k1])
             }
         }
     }
