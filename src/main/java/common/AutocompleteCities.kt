@@ -5,6 +5,7 @@ import it.prima.feature.places.ZipCode
 import it.prima.networking.apollo.GraphQLClient
 import it.prima.secret.SecretString
 import java.time.LocalDate
+import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import o.CitiesQuery
 import o.PlaceCityFilter
@@ -18,6 +19,8 @@ class AutocompleteCities @Inject constructor(private val client: GraphQLClient) 
         Outcome.Success(data.cities.map { city ->
             City(SecretString(city.istat), SecretString(city.name), SecretString(city.province.code), city.zipCodes.map { ZipCode(SecretString(it.zip)) })
         })
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Outcome.Failure(e)
     }
