@@ -18,7 +18,7 @@ public class ExpiryDateValidator {
      */
     public static boolean isValid(String month, String year) {
         int expiryYear;
-        ExpiryDateValidator validator = INSTANCE;
+        ExpiryDateValidator validator = new ExpiryDateValidator(Calendar.getInstance());
         if (TextUtils.isEmpty(month) || TextUtils.isEmpty(year) || !TextUtils.isDigitsOnly(month) || !TextUtils.isDigitsOnly(year)) {
             return false;
         }
