@@ -12,6 +12,10 @@ public final class FieldOfficePostalCodeValidator implements ValueSupplier {
     private ScreenContext screen;
 
     @Override
+    public final Object get() {
+        return invoke();
+    }
+
     public final Object invoke() {
         FormContext formContext = this.form;
         ScreenContext screenContext = this.screen;
