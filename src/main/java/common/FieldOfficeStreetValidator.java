@@ -11,6 +11,10 @@ public final class FieldOfficeStreetValidator implements ValueSupplier {
     private ScreenContext screen;
 
     @Override
+    public Object get() {
+        return invoke();
+    }
+
     public final Object invoke() {
         FormContext formContext = this.form;
         ScreenContext screenContext = this.screen;
