@@ -3,6 +3,7 @@ package common
 import it.prima.feature.roadassistance.RoadAssistanceRequest
 import it.prima.feature.roadassistance.geotracking.GeoTrackingViewState
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
@@ -26,6 +27,8 @@ class RepositoryGeotrackingApi @Inject constructor(
     override suspend fun fetchRequest(id: String, ignoreCache: Boolean): Result<GeotrackingApi.Error, RoadAssistanceRequest> {
         val request = try {
             repository.observeRequest(id).first()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Result.Failure(GeotrackingApi.Error.NETWORK)
         }
