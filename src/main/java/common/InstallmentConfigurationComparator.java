@@ -15,13 +15,15 @@ public final class InstallmentConfigurationComparator implements BinaryFunction 
         }
         NullChecks.checkNotNull((Object) installmentConfiguration);
         if (Comparisons.isPrimary(installmentConfiguration)) {
-            return -1;
+            return installmentConfiguration2 != null && Comparisons.isPrimary(installmentConfiguration2) ? 0 : -1;
         }
-        // A secondary first argument sorts after a primary and before anything else. Any other
-        // first argument sorts last.
+        // A secondary first argument sorts after a primary, ties with a secondary and sorts before
+        // anything else. Any other first argument sorts last.
         if (Comparisons.isSecondary(installmentConfiguration)) {
             NullChecks.checkNotNull((Object) installmentConfiguration2);
-            if (!Comparisons.isPrimary(installmentConfiguration2)) {
+            if (Comparisons.isSecondary(installmentConfiguration2)) {
+                i = 0;
+            } else if (!Comparisons.isPrimary(installmentConfiguration2)) {
                 i = -1;
             } else {
                 i = 1;
