@@ -252,7 +252,7 @@ public class LoadRequestBuilder<TranscodeType> extends BaseLoadOptions implement
         if (checkedTarget == null) {
             throw new NullPointerException("Argument must not be null");
         } else if (this.modelSet) {
-            LoadRequest request = buildRequest(new Object(), checkedTarget, null, null, this.transition, options.getPriority(), options.getWidth(), options.getHeight(), options, executor);
+            LoadRequest request = buildRequest(new Object(), checkedTarget, listener, null, this.transition, options.getPriority(), options.getWidth(), options.getHeight(), options, executor);
             LoadRequest previous = target.getRequest();
             // The new request replaces the old one when they are not equivalent, or when completed
             // reuse is disallowed and the old one has already completed.
