@@ -12,8 +12,8 @@ public final class ValueStateHolder implements StateHolder {
   public ValueStateHolder(ValueProvider<ProvidedValue> provider) {
     this.provider = provider;
     StateValue.Companion companion = StateValue.Companion;
-    // getDefault() is reached through a null-typed receiver, as the compiled code does
-    StateValue initial = StateValue.of(((StateValue.Companion) null).getDefault());
+    // getDefault() is reached through the companion instance
+    StateValue initial = StateValue.of(companion.getDefault());
     EqualityPolicy policy = EqualityPolicy.INSTANCE;
     NullChecks.requireNotNull(policy, "");
     this.state = StateFactory.create(initial, (MutationPolicy) policy);
