@@ -218,9 +218,9 @@ class VelocityCalculator(
                 var sq = 0f
                 for (h in qj.indices) sq += qj[h] * qj[h]
                 var norm = sqrt(sq)
-                // Flooring the norm keeps dependent columns, such as repeated x values, from
-                // dividing by zero.
-                if (norm < 1e-6f) norm = 1e-6f
+                // Dependent columns, such as repeated x values, have no solution. The exception
+                // is caught below and turns into 0.
+                if (norm < 1e-6f) throw java.lang.IllegalArgumentException("Vectors are linearly dependent or zero so no solution")
                 val invNorm = 1.0f / norm
                 for (h in 0 until count) qj[h] *= invNorm
                 val rj = r[j]
