@@ -26,6 +26,8 @@ class SensorRecorder extends BackgroundCollector implements SensorEventListener 
     private Sensor sensor;
     private int sensorType;
     private long lastSampleTime = 0L;
+    private boolean stopped = false;
+    private boolean registered = false;
 
     /**
      * Shared by all instances, so at most 120 listeners are registered across the process.
@@ -45,23 +47,28 @@ class SensorRecorder extends BackgroundCollector implements SensorEventListener 
     }
 
     @Override
-    public final void start() {
+    public final synchronized void start() {
         // Each start begins with an empty record and arrays, discarding earlier readings;
         // registration then happens in run on a background executor.
         record = new JSONObject();
         readings = new JSONArray();
         results = new JSONArray();
+        stopped = false;
         BackgroundExecutors.getInstance().executor.execute(this);
     }
 
     @Override
-    public final void register() {
+    public final synchronized void register() {
+        if (stopped || registered) {
+            return;
+        }
         SensorManager manager = sensorManager;
         try {
             if (sensor != null && activeSensorCount != null && activeSensorCount.get() < 120) {
                 // 50000 µs sampling period (20 Hz), with events delivered on the handler's thread.
                 manager.registerListener(this, this.sensor, 50000, handler);
                 activeSensorCount.getAndIncrement();
+                registered = true;
 
                 // prepare sensor meta info
                 JSONObject sensorMetaInfo = SensorJson.describeSensor(this.sensor);
@@ -83,16 +90,20 @@ class SensorRecorder extends BackgroundCollector implements SensorEventListener 
         }
     }
 
-    public final JSONObject stop() {
+    public final synchronized JSONObject stop() {
+        stopped = true;
         // No sensor of the requested type means nothing was registered, so an empty object is
         // returned.
         if(sensor == null) {
             return new JSONObject();
         } else {
-            sensorManager.unregisterListener(this, sensor);
-            // Guarded so the shared count never drops below zero.
-            if(activeSensorCount != null && activeSensorCount.get() > 0) {
-                activeSensorCount.getAndDecrement();
+            if (registered) {
+                sensorManager.unregisterListener(this, sensor);
+                registered = false;
+                // Guarded so the shared count never drops below zero.
+                if(activeSensorCount != null && activeSensorCount.get() > 0) {
+                    activeSensorCount.getAndDecrement();
+                }
             }
             flush();
 
