@@ -7,8 +7,8 @@ import java.util.concurrent.CancellationException;
  * failing inputs are reported together, not just the first one.
  */
 public class SubstitutionFormValidator {
-    private final it.prima.feature.substitution.form.model.SubstitutionInsurance insurance;
-    private final FormListener listener;
+    private it.prima.feature.substitution.form.model.SubstitutionInsurance insurance;
+    private FormListener listener;
 
     // Validates every input of the form, accumulating the raised errors, and builds the form only when none was raised.
     private static Outcome<FormError, SubstitutionForm> validate(SubstitutionFormState formState) throws Throwable {
