@@ -261,6 +261,7 @@ class DashboardViewModel @Inject constructor(
                 // navigate afterwards. Data loading keeps running.
                 saveNavigationJob?.cancel(null)
                 saveNavigationJob = null
+                showLoadingDialog.value = false
             }
 
             is DashboardEvent.SaveClicked -> {
@@ -505,12 +506,17 @@ class DashboardViewModel @Inject constructor(
         save: SaveSummary,
         origin: QuotationRouter.Origin,
     ) {
+        saveNavigationJob?.cancel(null)
+        showLoadingDialog.value = true
         saveNavigationJob = viewModelScope.launch {
             try {
                 val fullSave = collectSaveStateLocal.loadSave(save)
                 navigateToSave(fullSave, origin)
             } finally {
-                saveNavigationJob = null
+                if (saveNavigationJob === coroutineContext[Job]) {
+                    saveNavigationJob = null
+                    showLoadingDialog.value = false
+                }
             }
         }
     }
