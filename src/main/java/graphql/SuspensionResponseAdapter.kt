@@ -153,14 +153,14 @@ object SuspensionResponseAdapter {
       // A typename that matches neither condition leaves both standard and covid19 null.
       if (evaluate(BooleanExpression.Element(PossibleTypes(arrayOf("InsuranceSuspensionReasonStandard").toSet())),
           context.adapterContext.variables(), __typename, context.adapterContext)) {
-        reader.skipValue()
+        reader.rewind()
         standard = MaxSuspensionDaysAdapter.fromJson(reader, context)
       }
 
       var covid19: Suspension.ForcedReactivationDate? = null
       if (evaluate(BooleanExpression.Element(PossibleTypes(arrayOf("InsuranceSuspensionReasonCovid19").toSet())),
           context.adapterContext.variables(), __typename, context.adapterContext)) {
-        reader.skipValue()
+        reader.rewind()
         covid19 = ForcedReactivationDateAdapter.fromJson(reader, context)
       }
 
