@@ -26,8 +26,8 @@ final class ArrayBackedList extends ImmutableListBase {
 
     @Override
     final int copyIntoArray(Object[] target, int offset) {
-        System.arraycopy(this.array, 0, target, 0, this.length);
-        return this.length;
+        System.arraycopy(this.array, 0, target, offset, this.length);
+        return offset + this.length;
     }
 
     @Override
