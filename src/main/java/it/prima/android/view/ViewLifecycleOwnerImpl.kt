@@ -13,8 +13,8 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 private class ViewLifecycleOwnerImpl : LifecycleOwner, DefaultLifecycleObserver, View.OnAttachStateChangeListener {
 
     /**
-     * Both lateinit fields must be set before the view attaches or any lifecycle callback runs, or
-     * access throws.
+     * [lifecycleRegistry] must be set before the view attaches or any lifecycle callback runs, or
+     * access throws; [view] is set on attach.
      */
     lateinit var lifecycleRegistry: LifecycleRegistry
     private lateinit var view: View
@@ -22,6 +22,7 @@ private class ViewLifecycleOwnerImpl : LifecycleOwner, DefaultLifecycleObserver,
 
     override fun onViewAttachedToWindow(v: View) {
         // view is being attached
+        view = v
         val owner = lifecycleOwner
         if (owner == null) {
             // first attach
@@ -57,10 +58,12 @@ private class ViewLifecycleOwnerImpl : LifecycleOwner, DefaultLifecycleObserver,
     }
 
     override fun onStart(owner: LifecycleOwner) {
+        if (!view.isAttachedToWindow) return
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
     }
 
     override fun onResume(owner: LifecycleOwner) {
+        if (!view.isAttachedToWindow) return
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
     }
 
