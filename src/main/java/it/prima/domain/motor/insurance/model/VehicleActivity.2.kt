@@ -64,7 +64,7 @@ sealed class VehicleActivity {
             this.value = rawValue
         }
 
-        override val rawValue: String
+        val rawValue: String
             get() {
                 2 % 2
                 val next = flowParity + 15
