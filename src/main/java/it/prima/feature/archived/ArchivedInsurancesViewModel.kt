@@ -117,7 +117,9 @@ class ArchivedInsurancesViewModel @Inject constructor(
                     navigation.value = ArchivedInsurancesState.Error
                 }
             }
-            certificateJob = null
+            if (certificateJob === coroutineContext[Job]) {
+                certificateJob = null
+            }
         }
     }
 
