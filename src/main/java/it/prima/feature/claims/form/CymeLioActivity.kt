@@ -65,8 +65,9 @@ class CymeLioActivity : Hilt_CymeLioActivity() {
 
     /** A step's screen is made once per step; it keeps its own state while it shows. */
     private fun showStep(data: CymeLioStepData) {
-        if (data is CymeLioStepData.Contacts && data.naturalEventsClaimDescriptionStepData != null) {
-            claimType = CymeLioStepData.ClaimType.Type.NATURAL_EVENTS
+        if (data is CymeLioStepData.Contacts) {
+            claimType = if (data.naturalEventsClaimDescriptionStepData != null) CymeLioStepData.ClaimType.Type.NATURAL_EVENTS
+            else CymeLioStepData.ClaimType.Type.RCA
         }
         val tag = data::class.java.name
         if (supportFragmentManager.findFragmentByTag(tag) != null) return
