@@ -43,7 +43,7 @@ class TextErrorAwareItem @JvmOverloads constructor(
         get() = binding.root
 
     var text: String?
-        get() = binding.textView.toString()
+        get() = binding.textView.text.toString()
         set(value) {
             binding.textView.text = value
         }
