@@ -267,7 +267,8 @@ internal class CymeLioBasicInfoFragment : Hilt_CymeLioBasicInfoFragment(R.layout
 
         // The plate number edit button is hidden while the plate number input has focus.
         private fun FragmentCymeLioBasicInfoBinding.setPlateNumberFocused(hasFocus: Boolean) {
-            plateNumberEditButton.isVisible = !hasFocus
+            // The birth date edit button follows preventUserChanges on every render.
+            plateNumberEditButton.isVisible = !hasFocus && birthDateEditButton.isVisible
         }
 
         /**
