@@ -288,7 +288,7 @@ internal class NaturalEventsClaimDescriptionFragment :
 
             is ViewEffect.OpenForeignCountrySearch -> {
                 val title = getString(R.string.claims_form_natural_events_claim_description_claim_place_title)
-                val hint = getString(R.string.claims_form_natural_events_claim_description_claim_place_city_hint)
+                val hint = getString(R.string.claims_form_natural_events_claim_description_claim_place_foreign_country_hint)
                 val items = effect.countries.map { country ->
                     SearchableItem(
                         country.landRegister,
