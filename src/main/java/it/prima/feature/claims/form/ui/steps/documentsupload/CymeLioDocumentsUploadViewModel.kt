@@ -281,24 +281,27 @@ open class CymeLioDocumentsUploadViewModel @InjectConstructor constructor(
                         // The upload receives the state as it is right now. On success its
                         // returned state replaces the whole view state, and the finally block then
                         // resets loading to GONE.
-                        when (val uploadResult = fileUploader.upload(
-                            viewState.value,
-                            processedFile.pickedFile,
-                            attachmentType
-                        )) {
-                            UploadResult.DossierClosed -> forceProceed()
-                            is UploadResult.Failure -> {
-                                trackUploadError(uploadResult)
-                                effects.tryEmit(uploadResult.effect)
+                        try {
+                            when (val uploadResult = fileUploader.upload(
+                                viewState.value,
+                                processedFile.pickedFile,
+                                attachmentType
+                            )) {
+                                UploadResult.DossierClosed -> forceProceed()
+                                is UploadResult.Failure -> {
+                                    trackUploadError(uploadResult)
+                                    effects.tryEmit(uploadResult.effect)
+                                }
+                                is UploadResult.Success -> {
+                                    trackAttachmentUploaded(attachmentType)
+                                    viewState.value = uploadResult.viewState
+                                }
                             }
-                            is UploadResult.Success -> {
-                                trackAttachmentUploaded(attachmentType)
-                                viewState.value = uploadResult.viewState
-                            }
+                        } finally {
+                            // The temporary file is deleted after any upload result, including
+                            // DossierClosed and Failure, and also when the upload throws or is cancelled.
+                            processedFile.tempFile?.delete()
                         }
-                        // The temporary file is deleted after any upload result, including
-                        // DossierClosed and Failure.
-                        processedFile.tempFile?.delete()
                     }
                     is Outcome.Failure -> {
                         val error = result.error
