@@ -63,6 +63,13 @@ class NaturalEventsClaimDocumentsUploadFragment :
         documentPicker.setOnPdfPickerClicked { viewModel.onEvent(ViewEvent.OnFileSourceClicked) }
     }
 
+    override fun onDestroyView() {
+        helpDialog?.setOnDismissListener(null)
+        helpDialog?.dismiss()
+        helpDialog = null
+        super.onDestroyView()
+    }
+
     private fun renderViewState(viewState: ViewState) {
         val container = requireView().requireViewById<LinearLayout>(R.id.naturalEventsDocumentsList)
         container.removeAllViews()
