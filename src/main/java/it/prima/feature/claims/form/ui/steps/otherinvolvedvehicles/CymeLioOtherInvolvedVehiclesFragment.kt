@@ -1,6 +1,7 @@
 package it.prima.feature.claims.form.ui.steps.otherinvolvedvehicles
 
 import android.os.Bundle
+import android.text.TextWatcher
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
@@ -135,10 +136,12 @@ class CymeLioOtherInvolvedVehiclesFragment : Hilt_CymeLioOtherInvolvedVehiclesFr
                 editText.setText(value)
             }
 
+            (editText.tag as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
             val watcher = createTextWatcher(Unit, viewLifecycleOwner) { text ->
                 onPlateNumberChanged(text.toString())
             }
             itemBinding.plateNumberField.binding.input.addTextChangedListener(watcher)
+            editText.tag = watcher
 
             // The message is set or cleared on every render, so a fixed plate loses its old error.
             if (plateNumber.hasError) {
