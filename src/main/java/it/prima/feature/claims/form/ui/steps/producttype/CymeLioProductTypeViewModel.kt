@@ -73,7 +73,7 @@ class CymeLioProductTypeViewModel @setCardElevation constructor(
         val homeUnselected = stateFlow.value.homeCardState == UNSELECTED
 
         // No card chosen: mark both cards as erroneous instead of continuing
-        if (motorUnselected && homeUnselected) {
+        if (stateFlow.value.toProductType() == null) {
             stateFlow.value = ViewState(ERROR, ERROR, error = true)
             return
         }
