@@ -48,7 +48,6 @@ import shared.DashboardSection
 import common.LifecycleAwareRunnable
 import common.LoadingDialog
 import common.MotorInsuranceOnBoardingRouter
-import common.OnDestroyObserver
 import common.PagerPeekDecoration
 import common.ScreenTracker
 import common.SendNotificationsPermissionRequest
@@ -105,6 +104,7 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard), L
      * Starts true, so the first call with true changes no scroll flags.
      */
     private var appBarScrollable = true
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     @Inject
     internal lateinit var reactivationRouter: ReactivationIntentFactory
@@ -358,13 +358,16 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard), L
                     }
                 }
             }
-            // The listener is removed only when the view lifecycle is destroyed.
+            // The listener is removed when the fragment stops.
             coordinator.viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
-
-            viewLifecycleOwner.lifecycle.addObserver(OnDestroyObserver {
-                coordinator.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener)
-            })
+            globalLayoutListener = onGlobalLayoutListener
         }
+    }
+
+    override fun onStop() {
+        globalLayoutListener?.let { binding.coordinator.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        globalLayoutListener = null
+        super.onStop()
     }
 
     override fun onResume() {
