@@ -109,6 +109,7 @@ class DashboardTabLayout @JvmOverloads constructor(
             // duration schedules flingEndRunnable to end the fling state.
             scroller.fling(scrollX, scrollY, velocityX, 0, 0, maxScroll, 0, 0)
             val duration = scroller.duration.toLong()
+            mainHandler.removeCallbacks(flingEndRunnable)
             mainHandler.postDelayed(flingEndRunnable, duration)
         }
     }
