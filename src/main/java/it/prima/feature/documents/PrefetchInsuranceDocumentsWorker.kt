@@ -11,6 +11,7 @@ import core.HomeInsuranceRepository
 import core.MotorDocumentsDownloader
 import core.MotorInsuranceIdsRepository
 import core.MotorInsuranceRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -43,18 +44,26 @@ class PrefetchInsuranceDocumentsWorker(
             // All motor and home downloads start concurrently, and coroutineScope returns only
             // after every one of them has completed.
             coroutineScope {
-                // Failures of single downloads are ignored by the handlers
+                // Failures of single downloads are ignored
                 val motorDownloads = motorInsurances
                     .map {
                         async(CoroutineExceptionHandler { _, _ -> }) {
-                            motorDocumentsDownloader.download(it)
+                            try {
+                                motorDocumentsDownloader.download(it)
+                            } catch (e: Exception) {
+                                if (e is CancellationException) throw e
+                            }
                         }
                     }
 
                 val homeDownloads = homeInsurances
                     .map {
                         async(CoroutineExceptionHandler { _, _ -> }) {
-                            homeDocumentsDownloader.download(it)
+                            try {
+                                homeDocumentsDownloader.download(it)
+                            } catch (e: Exception) {
+                                if (e is CancellationException) throw e
+                            }
                         }
                     }
 
