@@ -141,13 +141,13 @@ class InterruptionActivity : Hilt_InterruptionActivity(), DatePickerField.OnDate
                 // Scrolls only when the field overlaps exactly one of the status bar or the
                 // keyboard. When it touches both, or neither, no single scroll can clear it, so
                 // the distance stays 0.
-                val scrollDistance = if (viewRect.intersect(statusBarRect) xor viewRect.intersect(keyboardRect)) {
-                    if (viewRect.intersect(keyboardRect) && viewRect.bottom > keyboardRect.top) {
+                val scrollDistance = if (Rect.intersects(viewRect, statusBarRect) xor Rect.intersects(viewRect, keyboardRect)) {
+                    if (Rect.intersects(viewRect, keyboardRect) && viewRect.bottom > keyboardRect.top) {
                         // A positive distance scrolls the content up by how far the field's bottom
                         // sits below the keyboard's top. For example, bottom 1800px and keyboard
                         // top 1600px give 200px.
                         viewRect.bottom - keyboardRect.top
-                    } else if (!viewRect.intersect(statusBarRect) || viewRect.top >= statusBarHeight(insets)) {
+                    } else if (!Rect.intersects(viewRect, statusBarRect) || viewRect.top >= statusBarHeight(insets)) {
                         0
                     } else {
                         // A negative distance scrolls down until the field's top clears the status
