@@ -21,7 +21,7 @@ class MgmProgressBar @JvmOverloads constructor(context: Context, attrs: Attribut
         if (!changed) return
 
         // Round background and progress layers to half the bar's height
-        val layerDrawableResource = ContextCompat.getDrawable(context, R.drawable.mgm_progress) as LayerDrawable
+        val layerDrawableResource = ContextCompat.getDrawable(context, R.drawable.mgm_progress)?.mutate() as LayerDrawable
         val background = layerDrawableResource.getDrawable(0) as GradientDrawable
         // The radius is half the height, e.g. a 40px tall bar gives 20f, so the ends are fully
         // round.
