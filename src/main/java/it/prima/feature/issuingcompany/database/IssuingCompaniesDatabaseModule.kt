@@ -7,11 +7,13 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
 object IssuingCompaniesDatabaseModule {
     @Provides
+    @Singleton
     fun provideDatabase(context: Context): RoomIssuingCompaniesDatabase =
         Room
             .databaseBuilder(
