@@ -53,7 +53,7 @@ internal class CreatePasswordViewModel @Inject constructor(
             is CreatePasswordEvent.ConfirmPasswordChanged -> {
                 stateFlow.update {
                     it.copy(
-                        canSubmit = isFilled(
+                        canSubmit = passwordValidator.validate(password = it.password) is PasswordValidation.Valid && isFilled(
                             password = it.password,
                             confirmPassword = uiEvent.confirmPassword
                         ),
