@@ -30,7 +30,7 @@ open class RecoverEmailViewModel @Inject constructor(
                 it
             )
         }
-        state = MutableStateFlow(initialState ?: ViewState(destination = null))
+        state = MutableStateFlow(initialState ?: ViewState(destination = null, supportEmail = customerCareEmail))
         // Persist every state change so it survives process death
         viewModelScope.launch {
             // StateFlow emits its current value first, so the initial state is saved at once;
@@ -84,10 +84,10 @@ open class RecoverEmailViewModel @Inject constructor(
                 state.update { it.copy(destination = Destination.CustomerCareEmail(customerCareEmail)) }
             }
             Event.DismissError -> {
-                state.update { it.copy(errorMessage = null) }
+                state.update { it.copy(error = null) }
             }
             Event.FacsimileError -> {
-                state.update { it.copy(errorMessage = Errors.INSURANCE_CONTRACT_FACSIMILE_ERROR) }
+                state.update { it.copy(error = Errors.INSURANCE_CONTRACT_FACSIMILE_ERROR) }
             }
             Event.Back -> {
                 tracker.track(
