@@ -323,7 +323,8 @@ class PaymentActivity :
 
     /** The processor's flows that this screen starts answer a verified card's or a PayPal account's nonce. */
     override fun onNonceReceived(nonce: shared.PaymentNonce) {
-        viewModel.onEvent(PaymentEvent.NonceReceived(o.PayPalPaymentNonce(nonce.value, null)))
+        val paymentNonce = if (nonce.cardType != null) nonce.toCardNonce() else o.PayPalPaymentNonce(nonce.value, null)
+        viewModel.onEvent(PaymentEvent.NonceReceived(paymentNonce))
     }
 
     /**
