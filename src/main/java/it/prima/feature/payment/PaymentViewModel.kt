@@ -97,6 +97,7 @@ internal open class PaymentViewModel @Inject constructor(
                     ViewState.Content(availableTypes, selectedType, emptyList(), null, paymentData)
                 )
                 viewState.value = content
+                saveViewModelState(internalState)
             }
         }
     }
@@ -113,7 +114,8 @@ internal open class PaymentViewModel @Inject constructor(
 
     private fun saveViewModelState(state: ViewModelState) {
         // This checks the current viewState value, not the state being saved. Updates made before
-        // the first Content is published, as during the initial load, leave the saved entry empty.
+        // the first Content is published, as during the initial load, are saved once init has
+        // published it.
         savedStateHandle[INTERNAL_VIEW_STATE_KEY] = if (viewState.value is ViewState.Content) {
             Cbor.encodeToByteArray(ViewModelState.serializer(), state)
         } else null
@@ -435,9 +437,13 @@ internal open class PaymentViewModel @Inject constructor(
         when (val result = checkoutRepository.getNonce(method.token)) {
             is Result.Success -> when (method) {
                 is CreditCard -> performThreeDs(result.value)
-                is PayPal -> checkout(result.value)
+                is PayPal -> {
+                    updateViewModelState(internalState.copy(isPerforming3DSVerification = false))
+                    checkout(result.value)
+                }
             }
             is Result.Failure -> {
+                updateViewModelState(internalState.copy(isPerforming3DSVerification = false))
                 // On success the loading state is kept, because it lasts until checkout, or 3DS
                 // followed by checkout, finishes.
                 effects.tryEmit(ViewEffect.ShowPaymentError(PaymentError.Generic()))
