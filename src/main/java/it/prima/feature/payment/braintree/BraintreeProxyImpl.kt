@@ -464,7 +464,6 @@ class BraintreeProxyImpl(
                 request.lookup,
                 request.result
             )
-            processNextRequest()
         }
     }
 
