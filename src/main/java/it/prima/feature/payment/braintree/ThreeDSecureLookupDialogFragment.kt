@@ -26,6 +26,7 @@ class ThreeDSecureLookupDialogFragment : Hilt_ThreeDSecureLookupDialogFragment()
                 sendLookupResult()
             }.setCancelable(false)
             .create()
+            .also { isCancelable = false }
 
     override fun onResume() {
         super.onResume()
