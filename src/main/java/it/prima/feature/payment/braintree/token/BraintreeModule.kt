@@ -26,7 +26,7 @@ object BraintreeModule {
         Prefs
             .Builder(context, "it.prima.braintree_client_token")
             .setContext(context)
-            .setMode(1)
+            .setMode(Context.MODE_PRIVATE)
             .build()
 
     /**
