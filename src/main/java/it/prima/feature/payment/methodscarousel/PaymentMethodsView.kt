@@ -24,6 +24,7 @@ import it.prima.ui.widget.PagerIndicator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -334,9 +335,9 @@ class PaymentMethodsView @JvmOverloads constructor(
 
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-    // setContent calls still waiting for the first layout are dropped, and later launches in this
-    // scope do not run.
-    job.cancel()
+    // setContent calls still waiting for the first layout are dropped. Later launches in this
+    // scope still run.
+    job.cancelChildren()
   }
 
   override fun onSaveInstanceState(): Parcelable? {
