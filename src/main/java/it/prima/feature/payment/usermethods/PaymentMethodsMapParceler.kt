@@ -40,8 +40,8 @@ class PaymentMethodsMapParceler : getHardwareClockDiscontinuityCount<UserPayment
         val readInt = parcel.readInt()
         // A map serialized to 5 bytes is read as length 5, then a 5-byte array.
         val data = when (readInt) {
-            // A null written by aTd_ is not read back as null; the -1 marker throws instead.
-            nullMarker -> throw NullPointerException("null cannot be cast to non-null type it.prima.feature.payment.usermethods.UserPaymentMethodsViewModel.PaymentMethodsMap")
+            // A null written by aTd_ is read back as null from the -1 marker.
+            nullMarker -> return null
             else -> ByteArray(readInt).also(parcel::readByteArray)
         }
 
