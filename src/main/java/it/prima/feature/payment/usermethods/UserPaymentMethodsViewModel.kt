@@ -191,9 +191,18 @@ class UserPaymentMethodsViewModel @Inject constructor(private val stateHolder: S
     private suspend fun setDefault(paymentMethod: PaymentMethod) {
         setLoading(true)
         val message = setDefaultPaymentMethod.setDefault(insuranceId, paymentMethod)
-        // The list is reloaded before the message is shown.
-        reloadPaymentMethods()
-        showInfo(message)
+        // The list is reloaded before the message is shown, and the message is shown only if the
+        // reload succeeds.
+        refreshPaymentMethods(
+            onSuccess = {
+                setLoading(false)
+                showInfo(message)
+            },
+            onFailure = {
+                val (alert, afterShown) = genericErrorAlert()
+                showAlert(alert, afterShown)
+            }
+        )
     }
 
     private suspend fun unlock(paymentMethod: PaymentMethod) {
@@ -371,12 +380,14 @@ class UserPaymentMethodsViewModel @Inject constructor(private val stateHolder: S
      * holds no string at that point.
      */
     private object PaymentMethodsMapParceler : Parceler<PaymentMethodsMap> by object : Parceler<PaymentMethodsMap> {
+        private val json = Json { allowStructuredMapKeys = true }
+
         override fun PaymentMethodsMap.write(parcel: Parcel, flags: Int) {
-            parcel.writeString(Json.encodeToString(PaymentMethodsMap.serializer(), this))
+            parcel.writeString(json.encodeToString(PaymentMethodsMap.serializer(), this))
         }
 
         override fun create(parcel: Parcel): PaymentMethodsMap =
-            Json.decodeFromString(PaymentMethodsMap.serializer(), checkNotNull(parcel.readString()))
+            json.decodeFromString(PaymentMethodsMap.serializer(), checkNotNull(parcel.readString()))
     }
 
     @Serializable
