@@ -53,7 +53,7 @@ public final class RoomSavesDatabase_Impl extends RoomSavesDatabase {
                 _db.execSQL("DROP TABLE IF EXISTS `SaveSummaryEntity`");
                 if (mCallbacks != null) {
                     for (RoomDatabase.Callback callback : mCallbacks) {
-                        // registered callbacks have nothing to do at this point
+                        callback.onDestructiveMigration(_db);
                     }
                 }
             }
@@ -62,7 +62,7 @@ public final class RoomSavesDatabase_Impl extends RoomSavesDatabase {
             public final void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (RoomDatabase.Callback callback : mCallbacks) {
-                        // registered callbacks have nothing to do at this point
+                        callback.onCreate(_db);
                     }
                 }
             }
