@@ -29,6 +29,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.protobuf.ProtoBuf
 import o.Tracker
@@ -136,21 +137,24 @@ class HomePriceSelectionViewModel @Inject constructor(
                 )
 
                 // Update UI
-                contentState.value = contentState.value.copy(
-                    sections = buildSections(),
-                    totals = totals()
-                )
+                contentState.update {
+                    it.copy(
+                        sections = buildSections(),
+                        totals = totals()
+                    )
+                }
             }
 
             CarEvent.Proceed -> {
                 analytics.trackEvent("tap_proceed_package_home_button")
 
                 val scope = viewModelScope
+                val selection = selected
                 // The job is kept so that Cancel can stop the save.
                 job = scope.launch(Dispatchers.IO) {
                     try {
                         reloadLoading(this@HomePriceSelectionViewModel)
-                        val result = document.saveSelection(inputData.quoteId, selected)
+                        val result = document.saveSelection(inputData.quoteId, selection)
                         // A non-success outcome, or a success whose value is not a HomeSave, is
                         // reported as SaveFailed.
                         val save = (result as? Outcome.Success<*>)?.value as? HomeSave
@@ -184,9 +188,9 @@ class HomePriceSelectionViewModel @Inject constructor(
      */
     companion object {
         private fun reload(viewModel: HomePriceSelectionViewModel) {
-            viewModel.contentState.value = viewModel.contentState.value.copy(
-                loading = false
-            )
+            viewModel.contentState.update {
+                it.copy(loading = false)
+            }
         }
 
         private fun emit(viewModel: HomePriceSelectionViewModel, id: HomePriceSelectionEffect) {
@@ -194,9 +198,9 @@ class HomePriceSelectionViewModel @Inject constructor(
         }
 
         private fun reloadLoading(viewModel: HomePriceSelectionViewModel) {
-            viewModel.contentState.value = viewModel.contentState.value.copy(
-                loading = true
-            )
+            viewModel.contentState.update {
+                it.copy(loading = true)
+            }
         }
     }
 
