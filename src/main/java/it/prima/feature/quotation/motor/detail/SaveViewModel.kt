@@ -64,7 +64,7 @@ open class SaveViewModel @Inject constructor(
                 return ProceedAction.PAYMENT
             }
             return when (requiredDocuments()?.let { documentsState(it) }) {
-                null -> ProceedAction.PAYMENT
+                null -> null
                 DocumentsState.REQUESTED -> ProceedAction.UPLOAD_DOCUMENTS
                 else -> null
             }
