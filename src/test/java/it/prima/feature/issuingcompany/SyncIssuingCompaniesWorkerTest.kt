@@ -116,9 +116,9 @@ class SyncIssuingCompaniesWorkerTest {
         assertEquals(WorkInfo.State.SUCCEEDED, work()!!.state)
         assertEquals(listOf("great-lakes", "ima-italia", "nobis"), stored().map { it.slug })
 
-        // The stored companies are listed after a colon.
+        // Only companies with mixed compensation are listed after a colon; none of the stored ones is.
         val filled = explanation()
-        assertTrue(filled, filled.endsWith("specifica:"))
+        assertTrue(filled, filled.endsWith("specifica."))
     }
 
     @Test

@@ -95,6 +95,8 @@ class GuaranteesSelectionActivity : Hilt_GuaranteesSelectionActivity(),
 
     private var paymentJob: Job? = null
 
+    private var exitDialogMessage: Int = 0
+
     private val viewModel: GuaranteesSelectionViewModel by viewModels()
 
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
@@ -179,12 +181,15 @@ class GuaranteesSelectionActivity : Hilt_GuaranteesSelectionActivity(),
         // Reading exitDialog here creates the lazy dialog if it has not been built yet, so a
         // bundle is always saved.
         outState.putBundle("dialog_state", exitDialog.onSaveInstanceState())
+        outState.putInt("dialog_message", exitDialogMessage)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // The dialog restores its own saved state, which brings it back if it was showing before
         // recreation.
+        exitDialogMessage = savedInstanceState.getInt("dialog_message")
+        if (exitDialogMessage != 0) exitDialog.setMessage(getString(exitDialogMessage))
         savedInstanceState.getBundle("dialog_state")?.let { exitDialog.onRestoreInstanceState(it) }
     }
 
@@ -277,6 +282,7 @@ class GuaranteesSelectionActivity : Hilt_GuaranteesSelectionActivity(),
                 } else {
                     R.string.guarantees_selection_exit_dialog_msg
                 }
+                exitDialogMessage = message
                 exitDialog.setMessage(getString(message))
                 exitDialog.show()
             }
@@ -324,11 +330,11 @@ class GuaranteesSelectionActivity : Hilt_GuaranteesSelectionActivity(),
                 val companies = sideEffect.companies
                 val explanationView = binding.issuingCompaniesExplanationBottomSheet
                 val explanationBinding = explanationView.binding
-                // The punctuation argument follows the full company list: "." when it is empty,
-                // ":" otherwise.
+                // The punctuation argument follows the listed MIXED companies: "." when there are
+                // none, ":" otherwise.
                 explanationBinding.description.text = explanationView.context.getString(
                     R.string.compensation_type_explanation_description_2,
-                    if (companies.isEmpty()) "." else ":"
+                    if (companies.none { it.compensationType == CompensationType.MIXED }) "." else ":"
                 )
                 val mixedCompanies = companies.filter { it.compensationType == CompensationType.MIXED }
                 if (mixedCompanies.isNotEmpty()) {
