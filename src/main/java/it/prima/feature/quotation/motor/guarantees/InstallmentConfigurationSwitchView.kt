@@ -87,7 +87,7 @@ class InstallmentConfigurationSwitchView @JvmOverloads constructor(
         if (extras.containsKey(EXTRA_SELECTED_TAB_INDEX)) {
             selectedTabIndex = extras.getInt(EXTRA_SELECTED_TAB_INDEX)
             // The restored position jumps into place without animating.
-            selectTab(tabIndex = selectedTabIndex, animate = false)
+            if (tabsLayout.childCount > 0) selectTab(tabIndex = selectedTabIndex, animate = false)
         }
         super.onRestoreInstanceState(ViewStateWrapper.getAndroidState(state))
     }
