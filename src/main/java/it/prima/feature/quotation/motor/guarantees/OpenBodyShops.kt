@@ -5,9 +5,12 @@ import it.prima.R
 
 private suspend fun GuaranteesSelectionActivity.openBodyShops() {
     Loader.show(supportFragmentManager, true)
-    // A null route means nothing to open, so show the retry error.
-    bodyShopsRouter.route()?.let {
-        startActivity(it)
-    } ?: showError(R.string.error_network_retry)
-    Loader.hide(supportFragmentManager)
+    try {
+        // A null route means nothing to open, so show the retry error.
+        bodyShopsRouter.route()?.let {
+            startActivity(it)
+        } ?: showError(R.string.error_network_retry)
+    } finally {
+        Loader.hide(supportFragmentManager)
+    }
 }
