@@ -133,7 +133,7 @@ class GuaranteesContinuityViewModel @setCardElevation constructor(
         // request dialog, keeping the current selection.
         when (dialogState.dispatchDisplayHint()) {
             is KeyModule.GooglePayLifecycleObserver -> effects.dispatchDisplayHint(setErrorEnabled.getDrawableState)
-            else -> setDialog(KeyModule.GooglePayLifecycleObserver(continuityGuarantees, selectedSlugs))
+            else -> setDialog(KeyModule.GooglePayLifecycleObserver(continuityGuarantees, selectedSlugs.toSet()))
         }
     }
 
