@@ -7,6 +7,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 import o.RoadAssistanceDao
 import o.RoadAssistanceDatabase
 import o.RoomDatabaseProvider
@@ -16,6 +17,7 @@ import o.RoomDatabaseProvider
 internal object RoadAssistanceDatabaseModule {
 
     @Provides
+    @Singleton
     fun provideRoadAssistanceDatabase(@ApplicationContext context: Context): RoomRoadAssistanceDatabase {
         // Destructive fallback drops and recreates the tables when no migration path covers the
         // installed version, so stored claims are lost then.
