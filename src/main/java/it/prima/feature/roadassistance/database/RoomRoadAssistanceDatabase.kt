@@ -11,7 +11,7 @@ import o.RoadAssistanceDao
  */
 @Database(
     version = 2,
-    exportSchema = false,
+    exportSchema = true,
     autoMigrations = [
         AutoMigration(from = 1, to = 2),
     ],
