@@ -66,6 +66,7 @@ internal class RoadAssistanceFormActivity : Hilt_RoadAssistanceFormActivity(), R
         binding.issueTypeTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.arrow_down), null)
         binding.issueTypeTextView.setOnClickListener { onIssueTypeClicked() }
         binding.sendRequestButton.setOnClickListener { onSendRequestClicked(binding) }
+        binding.phoneNumberTextField.binding.input.addTextChangedListener(phoneNumberWatcher)
 
         // Both collectors run in lifecycleScope until the activity is destroyed.
         lifecycleScope.launch {
