@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import javax.inject.Named
@@ -171,7 +172,7 @@ class RoadAssistanceGeotrackingMonitor @Inject constructor(
         Timber.d("GeoTracking poll error: $value")
         // A failed poll re-evaluates the current state, so staleness is noticed even when the
         // repository emits nothing new.
-        publish(state = mapUid(stateHolder.value))
+        stateHolder.update { mapUid(it) }
     }
 
     private fun publish(
