@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import o.Tracker
 import shared.Outcome
@@ -38,12 +39,15 @@ internal open class SearchAddressViewModel @Inject constructor(
     internal val searchResults: MutableSharedFlow<ViewEffect> =
         MutableSharedFlow(0, 100, BufferOverflow.DROP_OLDEST)
 
+    private var searchJob: Job? = null
+
     init {
         // Sent once for each view model instance, when it is created.
         constraints.trackEvent("view_road_assistance_location_searchpage")
         val queries = queryChannel.debounce(500L).distinctUntilChanged()
         val onQuery = queries.onEach { query: String ->
             if (query.isEmpty()) {
+                searchJob?.cancel()
                 updateState(ViewState.Empty)
             } else {
                 search(query)
@@ -93,10 +97,11 @@ internal open class SearchAddressViewModel @Inject constructor(
     }
 
     /**
-     * Each non-empty query starts its own request in the view model's scope.
+     * Each non-empty query starts its own request in the view model's scope, replacing any earlier one.
      */
     private fun search(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // location may be null and is passed on as it is.
             when (val result = parameter.searchAddresses(query, location)) {
                 is Outcome.Success -> onSearchSuccess(query, result.value)
