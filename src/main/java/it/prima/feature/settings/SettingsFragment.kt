@@ -299,17 +299,20 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings), Logo
                 // lifecycle scope, it is also cancelled when the view is destroyed.
                 bodyShopsJob = viewLifecycleOwner.lifecycleScope.launch {
                     LoadingDialog.showLoading(childFragmentManager, true)
-                    val intent = bodyShopsRouter.createIntent()
-                    // A null intent means the lookup failed, so the user is asked to retry
-                    // instead.
-                    if (intent != null) {
-                        startActivity(intent)
-                    } else {
-                        Snackbar.make(binding.container, R.string.error_network_retry, Snackbar.LENGTH_LONG)
-                            .setAnchorView(binding.snackbarAnchor)
-                            .show()
+                    try {
+                        val intent = bodyShopsRouter.createIntent()
+                        // A null intent means the lookup failed, so the user is asked to retry
+                        // instead.
+                        if (intent != null) {
+                            startActivity(intent)
+                        } else {
+                            Snackbar.make(binding.container, R.string.error_network_retry, Snackbar.LENGTH_LONG)
+                                .setAnchorView(binding.snackbarAnchor)
+                                .show()
+                        }
+                    } finally {
+                        LoadingDialog.hideLoading(childFragmentManager)
                     }
-                    LoadingDialog.hideLoading(childFragmentManager)
                 }
             }
 
