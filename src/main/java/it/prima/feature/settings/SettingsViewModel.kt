@@ -122,6 +122,10 @@ class SettingsViewModel @Inject constructor(
                 pastPolicies = pastPoliciesFilter.filter(insuranceForSaves).isNotEmpty()
             )
 
+        // Logout may have completed while the linked ids were being fetched.
+        if (viewState.value == ViewState.LoggedOut) {
+            return
+        }
         viewState.value = content
     }
 
