@@ -29,7 +29,7 @@ internal open class RequestChangeEmailViewModel @Inject constructor(
     }
 
     internal val viewState: MutableStateFlow<ViewState> = MutableStateFlow(
-        savedStateHandle[KEY_VIEW_STATE] ?: ViewState(
+        savedStateHandle.get<ViewState>(KEY_VIEW_STATE)?.copy(isLoading = false) ?: ViewState(
             isEmailChanging = false,
             isSaveEnabled = false,
             newEmail = SecretString(""),
