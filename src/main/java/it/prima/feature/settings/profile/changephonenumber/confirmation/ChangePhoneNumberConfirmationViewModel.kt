@@ -24,7 +24,8 @@ internal class ChangePhoneNumberConfirmationViewModel @Inject constructor(
      * Restores the last state saved under KEY_VIEW_STATE, so an entered code survives process
      * recreation; otherwise it starts empty, with no error and not loading.
      */
-    private val initialState: ViewState = savedStateHandle[KEY_VIEW_STATE]
+    private val initialState: ViewState = savedStateHandle.get<ViewState>(KEY_VIEW_STATE)
+        ?.copy(isLoading = false)
         ?: ViewState(
             code = "",
             error = null,
