@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -61,10 +62,12 @@ internal open class ChangePhoneNumberRequestViewModel @Inject constructor(
 
     open fun onEvent(event: Event) {
         when (event) {
-            is Event.PhoneNumberChanged -> state.value = state.value.copy(
-                phoneNumber = event.phoneNumber,
-                error = null,
-            )
+            is Event.PhoneNumberChanged -> state.update {
+                it.copy(
+                    phoneNumber = event.phoneNumber,
+                    error = null,
+                )
+            }
             Event.Submit -> {
                 val phoneNumber = state.value.phoneNumber
                 val error = when {
@@ -113,7 +116,7 @@ internal open class ChangePhoneNumberRequestViewModel @Inject constructor(
         // flow through Effect.Finish.
         when (error) {
             PhoneNumberRepository.ChangeFailure.INVALID_PHONE_NUMBER -> {
-                state.value = state.value.copy(error = PhoneNumberError.INVALID_PHONE_NUMBER)
+                state.update { it.copy(error = PhoneNumberError.INVALID_PHONE_NUMBER) }
             }
             else -> {
                 effects.tryEmit(Effect.Finish)
@@ -122,7 +125,7 @@ internal open class ChangePhoneNumberRequestViewModel @Inject constructor(
     }
 
     private fun stopLoading() {
-        state.value = state.value.copy(isLoading = false)
+        state.update { it.copy(isLoading = false) }
     }
 
     data class InputData(
