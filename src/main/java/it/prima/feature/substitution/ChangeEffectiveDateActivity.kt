@@ -159,8 +159,8 @@ class ChangeEffectiveDateActivity : Hilt_ChangeEffectiveDateActivity() {
                 lifecycleScope.launch {
                     runCatching {
                         // A null route means payment can't start here and the view model is told
-                        // so; an exception thrown while routing is caught by runCatching and sends
-                        // neither event.
+                        // so; an exception thrown while routing is caught by runCatching, logged and
+                        // reported the same way.
                         val route = paymentRouter.route(this@ChangeEffectiveDateActivity, save, saveSource, true)
                         if (route != null) {
                             // PaymentStarted is sent before the payment screen is launched, so the
@@ -170,6 +170,9 @@ class ChangeEffectiveDateActivity : Hilt_ChangeEffectiveDateActivity() {
                         } else {
                             viewModel.onEvent(ViewEvent.PaymentUnavailable)
                         }
+                    }.onFailure { error ->
+                        Logger.logError(error)
+                        viewModel.onEvent(ViewEvent.PaymentUnavailable)
                     }
                 }
             }
