@@ -18,6 +18,7 @@ import it.prima.R
 import it.prima.feature.uploaddocuments.DocumentToUpload
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -79,9 +80,10 @@ class SaveDocumentsUploadWorker(
                 }
             )
         }.getOrElse { throwable ->
+            if (throwable is CancellationException) throw throwable
             Timber.e(IllegalStateException("The upload documents failed with an unhandled error.", throwable))
-            // Any exception thrown by the upload becomes Unknown. Unknown gets a retry action that
-            // resends the whole document list.
+            // Any other exception thrown by the upload becomes Unknown. Unknown gets a retry action
+            // that resends the whole document list.
             common.Result.Failure(UploadDocuments.Error.Unknown)
         }
         return when (result) {
