@@ -256,7 +256,7 @@ internal class WelraLinViewModel @Inject constructor(
             }
 
             is WelraLinStepOutputData.SelectOwner -> {
-                stepOutputCache = stepOutputCache.copy(selectOwnerStepOutputData = welraLinStepOutputData)
+                stepOutputCache = stepOutputCache.copy(selectOwnerStepOutputData = welraLinStepOutputData, birthDateStepOutputData = null)
                 savedStateHandle.persistCache()
 
                 when (welraLinStepOutputData) {
