@@ -205,6 +205,7 @@ internal class WelraLinMgmSelectionActivity : Hilt_WelraLinMgmSelectionActivity(
             0 -> {
                 Timber.e(IllegalStateException("Zero eligible insurances for MGM discount."))
                 startActivity(WelraLinRequestActivity.createIntent(this, welraLinData, RequestType.MGM))
+                finish()
             }
             1 -> {
                 Timber.e(IllegalStateException("Only one eligible insurance for MGM discount."))
@@ -214,6 +215,7 @@ internal class WelraLinMgmSelectionActivity : Hilt_WelraLinMgmSelectionActivity(
                     RequestType.MGM,
                 )
                 startActivity(intent)
+                finish()
             }
             else -> {
                 // The adapter receives the largest MGM discount among the eligible insurances.
