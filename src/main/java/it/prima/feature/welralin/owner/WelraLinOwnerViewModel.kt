@@ -40,6 +40,7 @@ import o.setScrollX
 import o.setScrollY
 import o.setStatusBarContrastEnforced
 import o.yield_
+import kotlin.coroutines.cancellation.CancellationException
 
 open class WelraLinOwnerViewModel @setCardElevation constructor(
     private val savedStateHandle: `LegalNote$Creator`,
@@ -281,6 +282,8 @@ open class WelraLinOwnerViewModel @setCardElevation constructor(
     private suspend fun selectedVehicleActivity(): WelraLinVehicleActivity? {
         val vehicleActivity: VehicleActivity? = try {
             getVehicleActivity.getDrawableState(vehicleReference)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             null
         }
