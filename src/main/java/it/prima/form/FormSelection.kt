@@ -112,7 +112,7 @@ class FormSelection private constructor(
     override fun hashCode(): Int {
         // Hashes the same toBytes output that equals compares, so equal selections hash alike.
         return bundles.entries.fold(0) { acc, next ->
-            acc.plus(next.key.hashCode()).xor(next.value.toBytes().contentHashCode())
+            acc.plus(next.key.hashCode().xor(next.value.toBytes().contentHashCode()))
         }
     }
 
