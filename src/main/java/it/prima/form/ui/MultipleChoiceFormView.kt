@@ -90,7 +90,7 @@ class MultipleChoiceFormView @JvmOverloads constructor(
                             val childBinding = FormViewMultipleChoiceItemBinding.bind(child)
                             // Every tagged child is redrawn, and only the tapped card ends up
                             // selected, which clears the previous selection.
-                            bindChoice(childBinding, childBinding.container.tag as Choice<*>, child == itemBinding.card)
+                            bindChoice(childBinding, childBinding.container.tag as Choice<*>, child == itemBinding.root)
                         }
                 // Runs after the items are redrawn, so the caller sees the updated selection.
                 onChoiceSelected(chosen)
