@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,7 +19,7 @@ open class StickyBottomSheetLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-) : FrameLayout(context, attrs, defStyle) {
+) : FrameLayout(context, attrs, defStyle), CoordinatorLayout.AttachedBehavior {
 
     /** The sheet's own views: the rounded layout that holds the content. */
     class SheetBinding(val contentLayout: StickyBottomSheetContentLayout)
@@ -31,6 +32,8 @@ open class StickyBottomSheetLayout @JvmOverloads constructor(
     val bottomSheetBehavior: BottomSheetBehavior<View> = BottomSheetBehavior<View>().apply {
         state = BottomSheetBehavior.STATE_COLLAPSED
     }
+
+    override fun getBehavior(): CoordinatorLayout.Behavior<*> = bottomSheetBehavior
 
     private val height = MutableStateFlow(0)
 
