@@ -44,9 +44,9 @@ class OnBoardingPagerBackground @JvmOverloads constructor(
                 val expectedWidth = (originalSize.width * ratio).toInt()
 
                 if (expectedWidth < w) {
-                    visibility = INVISIBLE
+                    child.visibility = INVISIBLE
                 } else {
-                    visibility = VISIBLE
+                    child.visibility = VISIBLE
 
                     child.layoutParams.apply {
                         width = expectedWidth
@@ -115,11 +115,11 @@ class OnBoardingPagerBackground @JvmOverloads constructor(
                 val layer = child.tag as Layer
                 val childWidth = child.layoutParams.width
 
-                // This uses break rather than continue, so the first unsized or too-narrow layer
-                // also stops every later layer.
+                // This uses continue, so an unsized or too-narrow layer does not stop the later
+                // layers.
                 if (childWidth == 0 || childWidth < pagerWidth) {
                     // skip the temporary/invalid layer
-                    break
+                    continue
                 }
                 // Integer division is used. With childWidth 1400, pagerWidth 1000 and 5 pages,
                 // startFrom is 100, and position 2 at offset 0.5 gives 250.
