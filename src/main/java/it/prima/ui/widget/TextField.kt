@@ -116,6 +116,7 @@ public class TextField @JvmOverloads constructor(
       applyStyle()
       applyAutofill()
       applyInputType()
+      applyPasswordTransformation()
       updateLabel()
       binding.input.hint = value.hint
     }
