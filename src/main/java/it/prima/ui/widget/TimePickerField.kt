@@ -137,6 +137,12 @@ class TimePickerField @JvmOverloads constructor(
         dialog = null
     }
 
+    override fun onDetachedFromWindow() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDetachedFromWindow()
+    }
+
     override fun onSaveInstanceState(): Parcelable = ViewStateHelper.wrap(
         super.onSaveInstanceState(),
         bundleOf(
