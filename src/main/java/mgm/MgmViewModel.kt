@@ -175,7 +175,7 @@ internal open class MgmViewModel @Inject constructor(
                         } finally {
                             // Clearing the job here means a later cancel has nothing stale to act
                             // on.
-                            quoteJob = null
+                            if (quoteJob == coroutineContext[Job]) quoteJob = null
                         }
                     }
                     // This is tracked when the click is handled, before the share intent is ready
