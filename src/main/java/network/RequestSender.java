@@ -9,6 +9,7 @@ import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.SocketTimeoutException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -56,8 +57,11 @@ public class RequestSender {
         // "charset", stay in place.
         this.headers.put("Content-Type", "application/json");
         this.headers.put("Accept", "application/json");
-        // Each call creates a new five-thread pool and only the newest is kept in executor, so
-        // shutdown() reaches only that one.
+        // Each call creates a new five-thread pool. The previous one is shut down once its queued
+        // tasks finish.
+        if (this.executor != null) {
+            this.executor.shutdown();
+        }
         this.executor = Executors.newFixedThreadPool(5);
         int next = lastSequence + 103;
         sequence = next % 128;
@@ -82,6 +86,7 @@ public class RequestSender {
 
                                            @Override
                                            public final void run() {
+                                               synchronized (requestSender) {
                                                BufferedReader bufferedReader = null;
                                                // Kind of the handled failure; null when the request completed.
                                                RequestError failure = null;
@@ -169,9 +174,8 @@ public class RequestSender {
                                                            requestSender.dataOutput.write(requestSender.payload);
                                                            requestSender.dataOutput.flush();
                                                        } else {
-                                                           // Without an explicit charset, OutputStreamWriter
-                                                           // encodes body with the platform default charset.
-                                                           requestSender.writer = new OutputStreamWriter(requestSender.connection.getOutputStream());
+                                                           // OutputStreamWriter encodes body as UTF-8.
+                                                           requestSender.writer = new OutputStreamWriter(requestSender.connection.getOutputStream(), StandardCharsets.UTF_8);
                                                            // The three checks below all add an odd number to
                                                            // the same lastSequence, so they pass or fail
                                                            // together. With lastSequence 49 they give 172, 130
@@ -501,6 +505,7 @@ public class RequestSender {
                                                runCounter = tail % 128;
                                                if (tail % 2 != 0) {
                                                    throw new ArithmeticException();
+                                               }
                                                }
                                            }
 
