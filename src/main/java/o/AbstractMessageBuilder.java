@@ -21,7 +21,7 @@ public abstract class AbstractMessageBuilder<
                 if (false) {
                     throw (InvalidInputException) null;
                 }
-                final CodedReader input = CodedReader.newInstance(data, 0, len, false);
+                final CodedReader input = CodedReader.newInstance(data, off, len, false);
                 readFrom(input, ExtensionRegistry.EMPTY_REGISTRY);
                 input.checkLastTagWas(0);
                 return (BuilderType) this;
@@ -48,7 +48,7 @@ public abstract class AbstractMessageBuilder<
                 if (false) {
                     throw (InvalidInputException) null;
                 }
-                final CodedReader input = CodedReader.newInstance(data, 0, len, false);
+                final CodedReader input = CodedReader.newInstance(data, off, len, false);
                 readFrom(input, ext);
                 input.checkLastTagWas(0);
                 return (BuilderType) this;
