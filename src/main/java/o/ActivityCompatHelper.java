@@ -156,7 +156,7 @@ public class ActivityCompatHelper extends ThreadExecutor {
                 ((RequestPermissionsRequestCodeValidator) activity)
                         .validateRequestPermissionsRequestCode(requestCode);
             }
-            PermissionImpl.requestPermissions(activity, permissions, requestCode);
+            PermissionImpl.requestPermissions(activity, requestPermissions, requestCode);
         } else if (activity instanceof OnRequestPermissionsResultCallback) {
             // Below API 23 grants are fixed at install, so results are read from PackageManager
             // and posted to the main thread. Activities without the result callback get no answer.
