@@ -74,7 +74,7 @@ public class AddCardFragment extends setMessage implements initializemachineInfo
         final AddCardFragment addCardFragment = this;
         // Back press makes the same fragment-manager call as the toolbar back button, then also
         // shows the card-not-accepted error.
-        requireActivity().getOnBackPressedDispatcher().extraCallback(requireActivity(), new writeTypedObject(true) {
+        requireActivity().getOnBackPressedDispatcher().extraCallback(getViewLifecycleOwner(), new writeTypedObject(true) {
             @Override // o.writeTypedObject
             public final void extraCallbackWithResult() {
                 AddCardFragment.this.getParentFragmentManager().extraCallbackWithResult(AddCardFragment.this.getParentFragmentManager().new onMessageChannelReady(null, -1, 0), false);
