@@ -54,12 +54,14 @@ public final class AdvertisingIdProvider extends BaseProvider {
                 // getMaxDelay. Past that, the default pair below is returned.
                 if (cachedAdvertisingId != null && currentTimeMillis < cachedAdvertisingId.expiresAt
                         + getDelayProvider().getMaxDelay(str, ConfigFlags.adIdGracePeriod)) {
+                    AdvertisingIdClient.setShouldSkipGmsCoreVersionCheck(false);
                     return new Pair<>(cachedAdvertisingId.id, cachedAdvertisingId.limitAdTracking);
                 }
                 info = null;
             }
             // This pair is returned without being cached, so the next call queries again.
             if (info == null) {
+                AdvertisingIdClient.setShouldSkipGmsCoreVersionCheck(false);
                 return new Pair<>("00000000-0000-0000-0000-000000000000", false);
             }
             String id = info.getId();
