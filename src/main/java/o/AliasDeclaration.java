@@ -82,6 +82,7 @@ public final class AliasDeclaration extends AbstractAliasDeclaration implements 
     * SourceElement.NONE rather than caller-supplied.
     */
    public AliasDeclaration(Storage storage, ParentDeclaration parent, DeclarationAnnotations annotations, DeclarationName name, Visibility visibility, ProtoModel.AliasProto parcel, NameTable matrix, TypeTable receiver, RequirementTable clip, SourceContainer capacity) {
+      super(storage, parent, annotations, name, SourceElement.NONE, visibility);
       Checks.checkParameter(storage, "");
       Checks.checkParameter(parent, "");
       Checks.checkParameter(annotations, "");
@@ -93,7 +94,6 @@ public final class AliasDeclaration extends AbstractAliasDeclaration implements 
       Checks.checkParameter(clip, "");
       SourceElement source = SourceElement.NONE;
       Checks.checkValue(source, "");
-      super(storage, parent, annotations, name, source, visibility);
       this.parcel = parcel;
       this.matrix = matrix;
       this.receiver = receiver;
