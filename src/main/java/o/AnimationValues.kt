@@ -40,8 +40,8 @@ fun <T, V : AnimationVector> createValueAnimation(
                     start, end
                 )
                 holder.host.requestRedraw(true)
-                holder.running = false
-                holder.done = true
+                holder.running = true
+                holder.done = false
             }
         }
         composer.updateRememberedValue(rememberedValue)
