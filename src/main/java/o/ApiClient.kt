@@ -23,7 +23,7 @@ public class ApiClient(internal val preferences: ApiPreferences) {
                     // Re-read under the lock, since another thread may have created it meanwhile.
                     currentInstance = instance
                     if (currentInstance == null) {
-                        val preferences = ApiPreferences.from(context)
+                        val preferences = ApiPreferences.getInstance(context)
                         val newInstance = ApiClient(preferences)
                         instance = newInstance
                         currentInstance = newInstance
