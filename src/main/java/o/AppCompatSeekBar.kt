@@ -1,11 +1,16 @@
 package o
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class AppCompatSeekBar(@JvmField var extraCallbackWithResult: setContentInsetsAbsolute) : offsetPositionRecordsForMove.onActivityResized(), Disposable {
 
     // Started interaction waiting for its matching end, or null when none is active.
     private var interaction: setBackInvokedCallbackEnabled.ICustomTabsCallback? = null
+
+    // Serialises start and end so each sees the other's completed update of interaction.
+    private val interactionLock = Mutex()
 
     /**
      * Both callbacks go through onRelationshipValidationResult, which closes any open interaction.
@@ -41,7 +46,7 @@ class AppCompatSeekBar(@JvmField var extraCallbackWithResult: setContentInsetsAb
         }
     }
 
-    private suspend fun startInteraction() {
+    private suspend fun startInteraction() = interactionLock.withLock {
         // A repeated start while one is already open is ignored, so at most one interaction is
         // open at a time.
         if (interaction == null) {
@@ -51,7 +56,7 @@ class AppCompatSeekBar(@JvmField var extraCallbackWithResult: setContentInsetsAb
         }
     }
 
-    private suspend fun endInteraction() {
+    private suspend fun endInteraction() = interactionLock.withLock {
 
         // An end with no open interaction is dropped. Clearing the field after sending makes a
         // second end do nothing.
