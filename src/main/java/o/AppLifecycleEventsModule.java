@@ -26,6 +26,9 @@ public final class AppLifecycleEventsModule implements ViewBinding {
         // The root is cast to SwipeRefreshLayout below. If the layout root has another type, this
         // throws ClassCastException.
         View root = layoutInflater.inflate(it.prima.R.layout.include_web_view, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
+        }
         WebView webView = (WebView) ViewBindings.findChildViewById(root, it.prima.R.id.webView);
         // A missing webView id fails at once, with the resource name in the message, instead of
         // returning a half-filled binding.
