@@ -20,12 +20,12 @@ public final class ArrowBackIcon {
         ImageVector.Builder builder = new ImageVector.Builder("AutoMirrored.Filled.ArrowBack", Dimens.dp(24.0f), Dimens.dp(24.0f), 24.0f, 24.0f, 0L, 0, true, 96, null);
         int fillType = Colors.defaultFill();
         ColorValue.Companion colorCompanion = ColorValue.Companion;
-        long color = ((ColorValue.Companion) null).defaultColor();
+        long color = colorCompanion.defaultColor();
         Brush brush = (Brush) new SolidColor(color, null);
         StrokeCaps.Companion capCompanion = StrokeCaps.Companion;
-        int strokeCap = ((StrokeCaps.Companion) null).value();
+        int strokeCap = capCompanion.value();
         StrokeJoins.Companion joinCompanion = StrokeJoins.Companion;
-        int strokeJoin = ((StrokeJoins.Companion) null).value();
+        int strokeJoin = joinCompanion.value();
         PathBuilder pathBuilder = new PathBuilder();
         // The path starts at (20, 11) in viewport units; the nodes that follow are offsets from
         // the previous point.
