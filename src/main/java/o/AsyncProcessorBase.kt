@@ -12,6 +12,7 @@ public sealed class AsyncProcessorBase<DataFrame, State, Output>(
 ) : hasJsVersion<DataFrame, Output, Boolean> {
     public abstract fun getState(): State
 
+    @Volatile
     private var finished: Boolean = false
 
     private val started = AtomicBoolean(false)
@@ -105,7 +106,8 @@ public sealed class AsyncProcessorBase<DataFrame, State, Output>(
                 try {
                     // The result handler's return value decides completion; once a handler reports
                     // true, the first worker to see it stops all workers, not only its own.
-                    finished = this@AsyncProcessorBase.ICustomTabsCallback(output, value)
+                    if (this@AsyncProcessorBase.ICustomTabsCallback(output, value)) finished = true
+                    trace.onActivityResized("success")
                 } catch (e: Throwable) {
                     trace.onActivityResized("result_failure")
                     handleResultFailure(e)
@@ -119,7 +121,6 @@ public sealed class AsyncProcessorBase<DataFrame, State, Output>(
                 statsTracker.onActivityResized("success")
                 unsubscribe()
             }
-            trace.onActivityResized("success")
         }
     }
 }
