@@ -13,7 +13,7 @@ public final class AuthorizationClient {
         this.config = threads;
         if (str != null) {
             CacheableRequest.extraCallback factory = CacheableRequest.extraCallback;
-            cacheable = ((CacheableRequest.extraCallback) null).extraCallback(str);
+            cacheable = factory.extraCallback(str);
         }
         this.onActivityResized = cacheable;
     }
