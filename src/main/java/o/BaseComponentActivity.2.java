@@ -23,7 +23,7 @@ public abstract class BaseComponentActivity extends access200 implements getPers
         // Injects the dependencies once, as soon as a context is available.
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onActivityResized(Context context) {
+            public void onContextAvailable(Context context) {
                 BaseComponentActivity device = activity;
                 // The flag stops a later context-available callback from injecting a second time.
                 if (!device.injected) {
