@@ -3,6 +3,7 @@ package o;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 /**
  * Base binder proxy. Each call builds a parcel that starts with the descriptor token, transacts,
@@ -21,13 +22,13 @@ public class ServiceProxy implements IInterface {
     protected final Parcel transactForResult(int transaction, Parcel parcel) {
         try {
             // The returned reply belongs to the caller, who must recycle it. Here it is recycled
-            // only when a RuntimeException escapes.
+            // only when the transaction throws.
             Parcel reply = Parcel.obtain();
             try {
                 binder.transact(transaction, parcel, reply, 0);
                 // Rethrows an exception that the remote side wrote into the reply.
                 reply.readException();
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | RemoteException e) {
                 reply.recycle();
                 throw e;
             } finally {
