@@ -21,7 +21,7 @@ public class RecordingStopKtDsl implements IInterface {
 
     /**
      * The request parcel is always recycled. The reply belongs to the caller, who must recycle it,
-     * unless a RuntimeException escapes; in that case it is recycled here before the rethrow.
+     * unless the transaction throws; in that case it is recycled here before the rethrow.
      */
     protected final Parcel transact(int i, Parcel parcel) throws RemoteException {
         Parcel obtain = Parcel.obtain();
@@ -29,7 +29,7 @@ public class RecordingStopKtDsl implements IInterface {
             this.binder.transact(i, parcel, obtain, 0);
             obtain.readException();
             return obtain;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             obtain.recycle();
             throw e;
         } finally {
