@@ -142,6 +142,12 @@ class DatePickerField @JvmOverloads constructor(
         dialog = null
     }
 
+    override fun onDetachedFromWindow() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDetachedFromWindow()
+    }
+
     override fun onSaveInstanceState(): Parcelable {
         val childrenState = SparseArray<Parcelable>().apply {
             (0 until childCount).forEach { getChildAt(it).saveHierarchyState(this) }
