@@ -108,9 +108,8 @@ open class ProductTypeViewModel @Inject constructor(
     // Flags both cards when nothing is selected, else goes on with the selected product type
     private fun updateSelection() {
         when {
-            // Only both UNSELECTED counts as empty. Both in ERROR falls to the else branch, where
-            // productTypeOf gives null and no completion is reported.
-            viewState.value.motorCardState == UNSELECTED && viewState.value.homeCardState == UNSELECTED -> {
+            // No card SELECTED counts as empty, both UNSELECTED or both already in ERROR.
+            productTypeOf(viewState.value) == null -> {
                 viewState.value = ViewState(
                     motorCardState = ERROR,
                     homeCardState = ERROR,
