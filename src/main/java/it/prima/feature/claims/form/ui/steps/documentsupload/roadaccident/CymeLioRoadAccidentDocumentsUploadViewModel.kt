@@ -234,11 +234,17 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
                         // the finally block then resets the loader to GONE.
                         val currentViewState = viewState.value
                         when (
-                            val uploadResult = saveActivityModule.upload(
-                                preProcessedFile.attachment,
-                                type,
-                                documentsUpload.dossierId
-                            )
+                            val uploadResult = try {
+                                saveActivityModule.upload(
+                                    preProcessedFile.attachment,
+                                    type,
+                                    documentsUpload.dossierId
+                                )
+                            } finally {
+                                // The pre-processed copy is removed whatever the upload gives,
+                                // also when it throws or is cancelled.
+                                preProcessedFile.temporaryFile?.delete()
+                            }
                         ) {
                             is UploadResult.Failure -> {
                                 trackUploadError(uploadResult)
@@ -255,9 +261,6 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
                                 )
                             }
                         }
-                        // Reached after either upload result, so the pre-processed copy is removed
-                        // whether the upload succeeded or failed.
-                        preProcessedFile.temporaryFile?.delete()
                     }
                 }
             } finally {
