@@ -6,6 +6,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 import o.BodyShopDao
 import o.BodyShopsDataSource
 import o.BodyShopsRepository
@@ -15,9 +16,10 @@ import o.BodyShopsRepository
 object BodyShopsModule {
 
     /**
-     * Not scoped here, so each injection builds a new Room instance on the "body_shops" file.
+     * One Room instance on the "body_shops" file for the whole process.
      */
     @Provides
+    @Singleton
     fun provideDatabase(context: Context): RoomBodyShopsDatabase {
         return Room.databaseBuilder(
             context,
