@@ -3,6 +3,7 @@ package it.prima.feature.places
 import common.ReverseGeocoder
 import it.prima.networking.apollo.GraphQLClient
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import o.AutocompletePlacesQuery
 import o.ReverseGeocodeQuery
 import shared.Outcome
@@ -19,6 +20,8 @@ class PlacesDataSource @Inject constructor(private val client: GraphQLClient) : 
         } else {
             Outcome.Success(place.mapPlace.toAddress())
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Outcome.Failure(e)
     }
@@ -28,6 +31,8 @@ class PlacesDataSource @Inject constructor(private val client: GraphQLClient) : 
         val response = client.query(AutocompletePlacesQuery(query, location))
         val data = checkNotNull(response.data) { response.errors.orEmpty().joinToString { it.message } }
         Outcome.Success(data.searchPlaces.orEmpty().filterNotNull().map { it.mapPlace.toAddress() })
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Outcome.Failure(e)
     }
