@@ -92,6 +92,17 @@ class RoadAssistanceRequestTest {
 
     @Test
     @Suppress("UNCHECKED_CAST")
+    fun aPhoneTypedForAnInsuranceWithoutOneLetsTheRequestGo() {
+        (backend.server.state.accounts.first()["insurances"] as List<MutableMap<String, Any?>>).first()["mobilePhone"] = null
+        val driver = openForm()
+        val send = driver.current!!.findViewById<android.widget.Button>(it.prima.R.id.sendRequestButton)!!
+        assertFalse(send.isEnabled)
+        driver.type("input", "3339876543")
+        assertTrue(send.isEnabled)
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
     fun aBadPhoneBlocksTheRequestAndTheFourthRefusalEndsOnTheFailureScreen() {
         val driver = openForm()
 
