@@ -5,6 +5,7 @@ import it.prima.feature.claims.form.model.CymeLioStepData
 import it.prima.feature.claims.form.model.CymeLioStepDataWrapper.Companion.ofCommitted
 import it.prima.feature.claims.form.model.CymeLioStepType
 import it.prima.feature.claims.form.ui.error.DossierNotSubmittedErrorActivity
+import it.prima.feature.claims.form.ui.thankyou.DossierSubmittedThankYouActivity
 import it.prima.feature.places.City
 import it.prima.feature.places.Country
 import it.prima.feature.places.search.city.ForeignCountry
@@ -120,6 +121,49 @@ class ClaimsFormNaturalEventsSubmissionTest {
             driver.current?.intent?.getSerializableExtra("MOTOR_CLAIMS_CLAIM_TYPE"),
         )
         assertEquals(null, dossier["otherDetails"])
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aNaturalEventTurnedIntoARoadAccidentEndsOnTheRoadAccidentsThankYou() {
+        val account = backend.server.state.accounts.first()
+        val scooter = (account["insurances"] as List<Map<String, Any?>>).first { it["plateNumber"] == "EF456GH" }
+        account["claimDossiers"] = mutableListOf<Any?>(
+            mapOf("dossierId" to "dossier-1", "insuranceId" to scooter["insuranceId"], "plateNumber" to "EF456GH", "status" to null),
+        )
+        val milano = City(SecretString("015146"), SecretString("Milano"), SecretString("MI"), emptyList())
+        val claimDate = LocalDate.now().minusDays(3)
+        val basicInfo = CymeLioStepData.BasicInfo(
+            null, SecretString("EF456GH"), LocalDate.of(1985, 3, 12), claimDate, true, false,
+            common.Outcome.Success(ClaimDossier("dossier-1", ClaimDossier.CompensationType.CARD)),
+        )
+        val state = CymeLioState(
+            CymeLioStepType.NATURAL_EVENTS_DOCUMENTS_UPLOAD, CymeLioStepType.CONTACTS,
+            ofCommitted(CymeLioStepData.ProductType(CymeLioStepData.ProductType.Type.MOTOR)), null,
+            ofCommitted(basicInfo),
+            ofCommitted(CymeLioStepData.ClaimType(CymeLioStepData.ClaimType.Type.NATURAL_EVENTS)),
+            ofCommitted(CymeLioStepData.InvolvedVehiclesCount(CymeLioStepData.InvolvedVehiclesCount.VehiclesNumber.ONE)), null,
+            ofCommitted(CymeLioStepData.ClaimDescription(false, false, "Tamponato al semaforo", null)),
+            ofCommitted(CymeLioStepData.NaturalEventsClaimDescription(false, null, common.Outcome.Success(milano), null, "Grandine", claimDate)),
+            ofCommitted(CymeLioStepData.DocumentsUpload(false, false, "dossier-1", null, emptyList(), emptyList())),
+            ofCommitted(CymeLioStepData.NaturalEventsDocumentsUpload("dossier-1", emptyList())),
+            null,
+        )
+        val intent = CymeLioActivity.createIntent(RuntimeEnvironment.getApplication(), null)
+            .putExtra("form_state", Cbor.encodeToByteArray(CymeLioState.serializer(), state))
+        val driver = AppDriver().logIn().launch(intent)
+        driver.settleUntil { "Come possiamo contattarti?" in driver.screenText() }
+        // Back to the claim type, which turns into a road accident, and on again to the contacts.
+        repeat(3) { driver.back(); driver.settle() }
+        driver.tap("Incidente stradale")
+        repeat(4) { driver.tap("Avanti"); driver.settle() }
+        driver.type("nome@esempio.it", "mario.rossi@example.it")
+        driver.type("3331234567", "3331234567")
+        driver.tap("Avanti")
+        driver.settleUntil { driver.current is DossierSubmittedThankYouActivity }
+
+        assertEquals(DossierSubmittedThankYouActivity::class.java, driver.current?.javaClass)
+        assertEquals("Tamponato al semaforo", dossier["dynamics"])
     }
 
     private companion object {
