@@ -88,7 +88,8 @@ internal sealed class LongValueMap<K> {
                     for (j in 0 until shift) {
                         if ((slot and 0xFFL) < 128) {
                             val realIndex = (i shl 3) + j
-                            if (values[realIndex] != other[keys[realIndex] as K]) return false
+                            val otherIndex = other.findIndex(keys[realIndex] as K)
+                            if (otherIndex < 0 || values[realIndex] != other.values[otherIndex]) return false
                         }
                         slot = slot shr 8
                     }
