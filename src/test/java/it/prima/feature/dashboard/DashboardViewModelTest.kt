@@ -36,6 +36,7 @@ import java.time.Duration
 import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
@@ -88,6 +89,9 @@ class DashboardViewModelTest {
         section: DashboardSection? = null,
         sync: InsurancesAndSavesRepository = synced.repository,
         callToActions: CallToActions? = null,
+        saveLoader: SaveLoader = object : SaveLoader {
+            override suspend fun loadSave(summary: SaveSummary): Save = error("not opened here")
+        },
     ): DashboardViewModel {
         runBlocking { assertEquals(Result.Success(Unit), synced.repository.syncInsurancesAndSaves()) }
         val insurancesDatabase = InsurancesDatabaseModule.provideDatabase(application).also { databases += it }
@@ -110,9 +114,7 @@ class DashboardViewModelTest {
                 override fun observeRequests(): Flow<List<RoadAssistanceRequest>> = flowOf(emptyList())
             },
             synced.saves,
-            object : SaveLoader {
-                override suspend fun loadSave(summary: SaveSummary): Save = error("not opened here")
-            },
+            saveLoader,
             object : CallToActionsProvider {
                 override fun observeCallToActions(): Flow<CallToActions?> = flowOf(callToActions)
             },
@@ -209,6 +211,26 @@ class DashboardViewModelTest {
 
         assertEquals(listOf(DashboardNavigation.NetworkError), told)
         assertTrue(viewModel.state.value is DashboardState.Content)
+    }
+
+    @Test
+    fun aSaveLoadsUnderTheLoadingDialogAndClosingItStopsEveryLoadStarted() {
+        val stopped = ArrayList<String>()
+        val viewModel = viewModel(saveLoader = object : SaveLoader {
+            override suspend fun loadSave(summary: SaveSummary): Save = try { awaitCancellation() } finally { stopped += summary.id }
+        })
+        val content = viewModel.awaitState { it is DashboardState.Content } as DashboardState.Content
+        val (first, second) = content.vehicles.first().saves.map { it.summary }
+
+        viewModel.onEvent(DashboardEvent.SaveClicked(first, "Preventivo"))
+        assertTrue(viewModel.showLoadingDialog.value)
+        // A second save tapped before the first has loaded replaces it.
+        viewModel.onEvent(DashboardEvent.SaveClicked(second, "Preventivo"))
+        viewModel.onEvent(DashboardEvent.LoadingCancelled)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(setOf(first.id, second.id), stopped.toSet())
+        assertFalse(viewModel.showLoadingDialog.value)
     }
 
     @Test
