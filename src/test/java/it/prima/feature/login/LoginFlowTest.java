@@ -144,6 +144,8 @@ public class LoginFlowTest {
 
         viewModel.onEvent$prima(new CreatePasswordEvent.PasswordChanged(new SecretString("nuova")));
         assertEquals(Arrays.asList(PasswordRule.MIN_LENGTH, PasswordRule.UPPER_CASE, PasswordRule.NUMBER), viewModel.getStateFlow$prima().getValue().getErrors());
+        viewModel.onEvent$prima(new CreatePasswordEvent.ConfirmPasswordChanged(new SecretString("nuova")));
+        assertFalse(viewModel.getStateFlow$prima().getValue().getCanSubmit());
         viewModel.onEvent$prima(new CreatePasswordEvent.PasswordChanged(new SecretString("Nuova2025")));
         viewModel.onEvent$prima(new CreatePasswordEvent.ConfirmPasswordChanged(new SecretString("Nuova2024")));
         assertTrue(viewModel.getStateFlow$prima().getValue().getCanSubmit());
