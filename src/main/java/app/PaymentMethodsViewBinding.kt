@@ -9,16 +9,16 @@ import it.prima.ui.widget.PagerIndicator
 
 /** The payment methods carousel's views: a button per method type, the pager with its dots, add and delete. */
 class PaymentMethodsViewBinding private constructor(private val root: ViewGroup) : androidx.viewbinding.ViewBinding {
-    val paymentMethodsViewAddCreditCardButton: View = root.requireViewById<View>(R.id.paymentMethodsViewAddCreditCardButton)
-    val paymentMethodsViewAddPaypalButton: View = root.requireViewById<View>(R.id.paymentMethodsViewAddPaypalButton)
-    val paymentMethodsViewAddBankTransferButton: View = root.requireViewById<View>(R.id.paymentMethodsViewAddBankTransferButton)
-    val paymentMethodsViewAddGooglePayButton: View = root.requireViewById<View>(R.id.paymentMethodsViewAddGooglePayButton)
-    val paymentMethodsViewAddCardButton: View = root.requireViewById<View>(R.id.paymentMethodsViewAddCardButton)
-    val paymentMethodsViewAddPaypalAccountButton: View = root.requireViewById<View>(R.id.paymentMethodsViewAddPaypalAccountButton)
-    val paymentMethodsViewDeleteCardButton: View = root.requireViewById<View>(R.id.paymentMethodsViewDeleteCardButton)
-    val paymentMethodsViewDeletePaypalButton: View = root.requireViewById<View>(R.id.paymentMethodsViewDeletePaypalButton)
-    val paymentMethodsViewPager: ViewPager2 = root.requireViewById<ViewPager2>(R.id.paymentMethodsViewPager)
-    val paymentMethodsViewPagerIndicator: PagerIndicator = root.requireViewById<PagerIndicator>(R.id.paymentMethodsViewPagerIndicator)
+    val paymentMethodsViewAddCreditCardButton: View = root.findViewById<View>(R.id.paymentMethodsViewAddCreditCardButton)!!
+    val paymentMethodsViewAddPaypalButton: View = root.findViewById<View>(R.id.paymentMethodsViewAddPaypalButton)!!
+    val paymentMethodsViewAddBankTransferButton: View = root.findViewById<View>(R.id.paymentMethodsViewAddBankTransferButton)!!
+    val paymentMethodsViewAddGooglePayButton: View = root.findViewById<View>(R.id.paymentMethodsViewAddGooglePayButton)!!
+    val paymentMethodsViewAddCardButton: View = root.findViewById<View>(R.id.paymentMethodsViewAddCardButton)!!
+    val paymentMethodsViewAddPaypalAccountButton: View = root.findViewById<View>(R.id.paymentMethodsViewAddPaypalAccountButton)!!
+    val paymentMethodsViewDeleteCardButton: View = root.findViewById<View>(R.id.paymentMethodsViewDeleteCardButton)!!
+    val paymentMethodsViewDeletePaypalButton: View = root.findViewById<View>(R.id.paymentMethodsViewDeletePaypalButton)!!
+    val paymentMethodsViewPager: ViewPager2 = root.findViewById<ViewPager2>(R.id.paymentMethodsViewPager)!!
+    val paymentMethodsViewPagerIndicator: PagerIndicator = root.findViewById<PagerIndicator>(R.id.paymentMethodsViewPagerIndicator)!!
 
     override fun getRoot(): View = root
 
