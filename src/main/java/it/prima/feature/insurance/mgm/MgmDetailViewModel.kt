@@ -18,6 +18,7 @@ import it.prima.feature.insurance.navigation.MgmDetailRouter
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -219,8 +220,9 @@ internal open class MgmDetailViewModel @Inject constructor(
             // Loading was cancelled with the back button
             state.update { it.copy(isLoading = false) }
         } finally {
-            // Runs after success, failure or cancellation, so no finished job stays referenced.
-            previewJob = null
+            // Runs after success, failure or cancellation, so no finished job stays referenced. A
+            // later load that is still running keeps its job.
+            if (previewJob == coroutineContext[Job]) previewJob = null
         }
     }
 
