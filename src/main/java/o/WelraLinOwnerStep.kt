@@ -16,6 +16,7 @@ import it.prima.feature.welralin.owner.ViewState
 import it.prima.feature.quotation.motor.person.License
 import it.prima.feature.quotation.motor.vehicle.Vehicle
 import it.prima.secret.SecretString
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -288,7 +289,8 @@ internal open class WelraLinOwnerStep @Inject constructor(
 
     private suspend fun resolveVehicleActivity(): WelraLinVehicleActivity? {
         // If the validator throws, the activity starts unselected.
-        val activity = runCatching { phoneValidator.validate(defaultPhone) }.getOrNull()
+        val activity = runCatching { phoneValidator.validate(defaultPhone) }
+            .onFailure { if (it is CancellationException) throw it }.getOrNull()
 
         return configuration.vehicleActivityValues
             .findConfigurationValue(activity?.rawValue)
