@@ -100,6 +100,24 @@ class PaymentTest {
     }
 
     @Test
+    fun aCardAddedAfterAStoredMethodFailedWaitsForPayNow() {
+        val driver = openSavePaymentFromHomeTab()
+        // The stored PayPal account is gone from the backend, so paying with it gets no nonce.
+        @Suppress("UNCHECKED_CAST")
+        (account()["paymentMethods"] as MutableList<Map<String, Any?>>).removeAll { it["token"] == "paypal-1" }
+        driver.tap("PayPal")
+        driver.tap("Paga ora")
+        driver.settle(2)
+
+        driver.tap("Carta")
+        BraintreeStandIn.approveNext("nonce-visa-4242")
+        addCard(driver)
+
+        assertTrue(driver.current is PaymentActivity)
+        assertEquals("SaveStatusPurchasable", saveStatus()["__typename"])
+    }
+
+    @Test
     fun bankTransferAsksTheBackendAndShowsTheTransferDetails() {
         // save-1 of the stand-in's data accepts a bank transfer.
         val driver = openSavePaymentFromHomeTab()
