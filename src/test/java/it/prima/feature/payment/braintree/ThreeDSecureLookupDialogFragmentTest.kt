@@ -39,4 +39,18 @@ class ThreeDSecureLookupDialogFragmentTest {
         driver.tap("OK")
         assertTrue(confirmed)
     }
+
+    @Test
+    fun backLeavesTheNoticeOnScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val details = PaymentMethodConfiguration.BankTransfer(
+            PaymentMethodAmount.Coverage(BigDecimal.TEN), false, "Compagnia Assicurativa", SecretString("IT00"), "Causale", "Milano",
+        )
+        val driver = AppDriver().launch(BankTransferDetailsActivity.createIntent(app, details))
+        ThreeDSecureLookupDialogFragment().show((driver.current as FragmentActivity).supportFragmentManager, "lookup")
+        driver.settle(1)
+
+        driver.back()
+        assertTrue(driver.screenText().contains(app.getString(it.prima.R.string.three_d_secure_lookup_dialog_message)))
+    }
 }
