@@ -26,11 +26,11 @@ class ViewPaymentBottomSheetBinding private constructor(
             parent.addView(root)
             return ViewPaymentBottomSheetBinding(
                 root,
-                root.requireViewById<TextView>(R.id.effectiveDateTextView),
-                root.requireViewById<View>(R.id.messageContainer),
-                root.requireViewById<TextView>(R.id.messageTitleTextView),
-                root.requireViewById<TextView>(R.id.messageBodyTextView),
-                root.requireViewById<Button>(R.id.primaryButton),
+                root.findViewById<TextView>(R.id.effectiveDateTextView)!!,
+                root.findViewById<View>(R.id.messageContainer)!!,
+                root.findViewById<TextView>(R.id.messageTitleTextView)!!,
+                root.findViewById<TextView>(R.id.messageBodyTextView)!!,
+                root.findViewById<Button>(R.id.primaryButton)!!,
             )
         }
     }
