@@ -46,7 +46,7 @@ public final class RoomHomeSavesDatabase_Impl extends RoomHomeSavesDatabase {
                 _db.execSQL("DROP TABLE IF EXISTS `HomeSaveEntity`");
                 if (mCallbacks != null) {
                     for (RoomDatabase.Callback callback : mCallbacks) {
-                        // registered callbacks have nothing to do at this point
+                        callback.onDestructiveMigration(_db);
                     }
                 }
             }
@@ -55,7 +55,7 @@ public final class RoomHomeSavesDatabase_Impl extends RoomHomeSavesDatabase {
             public final void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (RoomDatabase.Callback callback : mCallbacks) {
-                        // registered callbacks have nothing to do at this point
+                        callback.onCreate(_db);
                     }
                 }
             }
