@@ -46,10 +46,9 @@ public final class RoomIssuingCompaniesDatabase_Impl extends RoomIssuingCompanie
       @Override
       public void dropAllTables(final SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `IssuingCompanyEntity`");
-        // The loop body is empty, so callbacks are not notified of a drop.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            // the registered callbacks have no work to do when the tables are dropped
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -58,7 +57,7 @@ public final class RoomIssuingCompaniesDatabase_Impl extends RoomIssuingCompanie
       public void onCreate(final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            // the registered callbacks have no work to do on creation
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }
