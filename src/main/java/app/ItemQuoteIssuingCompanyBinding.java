@@ -29,11 +29,13 @@ public final class ItemQuoteIssuingCompanyBinding implements ViewBinding {
     }
 
     /**
-     * The inflated view is never attached here; viewGroup only supplies layout parameters, so the
-     * caller adds getRoot() to a parent.
+     * The inflated view is attached to viewGroup only when attachToParent is true.
      */
     public static ItemQuoteIssuingCompanyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_quote_issuing_company, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
         // Views are checked in this order, and the first missing one throws NullPointerException
         // naming its resource.
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.compensationTypeButton);
