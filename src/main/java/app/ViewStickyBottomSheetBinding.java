@@ -29,9 +29,10 @@ public final class ViewStickyBottomSheetBinding implements ViewBinding {
    }
 
    public static ViewStickyBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      // Always inflated unattached. The parent only supplies layout params, and the attachToParent
-      // argument plays no part.
       View view = inflater.inflate(R.layout.view_sticky_bottom_sheet, parent, false);
+      if (attachToParent) {
+         parent.addView(view);
+      }
       // The layout's root must be a CoordinatorLayout, or this cast throws.
       CoordinatorLayout layout = (CoordinatorLayout)view;
       StickyBottomSheetContentLayout contentView = (StickyBottomSheetContentLayout)ViewBindings.findChildViewById(view, R.id.contentView);
