@@ -116,6 +116,12 @@ class SaveViewModelTest {
     }
 
     @Test
+    fun aSaveWithNoActionLeftHasNoPriceBar() {
+        // save-2 has expired: it can be neither paid nor completed with documents.
+        assertNull(viewModel(loadSave("save-2")).first.stateEvents.value.priceBar)
+    }
+
+    @Test
     fun aRequestedBankTransferShowsItsDetailsOrReportsTheirAbsence() {
         val loaded = loadSave()
         // The save without its bank transfer configuration: no bank transfer details to show.
