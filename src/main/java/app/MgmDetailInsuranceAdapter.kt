@@ -31,27 +31,22 @@ class MgmDetailInsuranceAdapter(
             // Only these fields count as a content change. A difference in any other field of the
             // detail does not rebind the row.
             override fun areContentsTheSame(oldItem: MgmDetailItem, newItem: MgmDetailItem): Boolean {
+                return sameDetail(oldItem, newItem) && oldItem.selected == newItem.selected
+            }
+
+            private fun sameDetail(oldItem: MgmDetailItem, newItem: MgmDetailItem): Boolean {
                 return oldItem.detail.firstName == newItem.detail.firstName &&
                     oldItem.detail.lastName == newItem.detail.lastName &&
                     oldItem.detail.code == newItem.detail.code &&
                     oldItem.detail.progress == newItem.detail.progress &&
                     oldItem.detail.rewardAmount == newItem.detail.rewardAmount &&
                     oldItem.detail.discount == newItem.detail.discount &&
-                    oldItem.detail.invited == newItem.detail.invited &&
-                    oldItem.selected == newItem.selected
+                    oldItem.detail.invited == newItem.detail.invited
             }
 
             // A change of the selection alone is sent as a payload so only the selected state is rebound.
             override fun getChangePayload(oldItem: MgmDetailItem, newItem: MgmDetailItem): Any? {
-                return if (oldItem.selected != newItem.selected &&
-                    oldItem.detail.firstName == newItem.detail.firstName &&
-                    oldItem.detail.lastName == newItem.detail.lastName &&
-                    oldItem.detail.code == newItem.detail.code &&
-                    oldItem.detail.progress == newItem.detail.progress &&
-                    oldItem.detail.rewardAmount == newItem.detail.rewardAmount &&
-                    oldItem.detail.discount == newItem.detail.discount &&
-                    oldItem.detail.invited == newItem.detail.invited
-                ) {
+                return if (oldItem.selected != newItem.selected && sameDetail(oldItem, newItem)) {
                     "selected_insurance"
                 } else {
                     // Null asks for a full rebind through onBindViewHolder without payloads.
