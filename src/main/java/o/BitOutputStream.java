@@ -122,8 +122,12 @@ public abstract class BitOutputStream extends OutputStreamBase implements DataWr
 
     @Override
     public void writeBytes(String text) throws IOException {
-        // getBytes uses the platform default charset.
-        write(text.getBytes());
+        // Each char is written as its low byte only.
+        byte[] bytes = new byte[text.length()];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) text.charAt(i);
+        }
+        write(bytes);
     }
 
     @Override
