@@ -1,5 +1,7 @@
 package o
 
+import kotlin.coroutines.cancellation.CancellationException
+
 @Singleton
 public class BluetoothLeAdvertiser @Inject constructor(
     private val dao: TrackingEventDao
@@ -24,7 +26,8 @@ public class BluetoothLeAdvertiser @Inject constructor(
         val entity = toEntity(event)
         try {
             dao.insert(entity)
-        } catch (e: StackOverflowError) {
+        } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val eventId = entity.id
             val eventName = entity.name
             // Parameters are listed one per line.
