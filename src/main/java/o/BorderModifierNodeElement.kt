@@ -7,8 +7,8 @@ object BorderModifierNodeElement : BackgroundElement {
     override fun offsetPositionRecordsForMove.extraCallback(weight: Float, fill: Boolean): offsetPositionRecordsForMove {
         // Zero, negative and NaN weights fail here, because NaN compares false.
         require(weight > 0.0) { "invalid weight $weight; must be greater than zero" }
-        // The fill flag is not used; the weight element is always created filling.
-        return this.onActivityResized(LayoutWeightElement(weight.coerceAtMost(Float.MAX_VALUE), true))
+        // The fill flag is passed through to the weight element.
+        return this.onActivityResized(LayoutWeightElement(weight.coerceAtMost(Float.MAX_VALUE), fill))
     }
 
     override fun offsetPositionRecordsForMove.onActivityResized(alignment: isAnimating.ICustomTabsCallback): offsetPositionRecordsForMove =
