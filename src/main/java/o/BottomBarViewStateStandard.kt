@@ -52,11 +52,17 @@ class BottomBarViewStateStandard @Inject constructor(
         // FileCopyErrorTracker field.
         val module = routerImpl.source
         val result =
-            activityModule.upload(
-                module,
-                layout,
-                reference,
-            )
+            try {
+                activityModule.upload(
+                    module,
+                    layout,
+                    reference,
+                )
+            } catch (e: Throwable) {
+                // The local copy is also removed when the upload call throws.
+                routerImpl.file?.delete()
+                throw e
+            }
         // The state is built before the local copy is deleted, so the file is removed after both
         // success and failure.
         val newState =
