@@ -34,9 +34,12 @@ public final class BottomSheetBinding implements RootViewHolder {
         return rootView;
     }
 
-    // The attach flag is ignored: the inflated layout is never added to the parent here.
+    // The layout is inflated detached and added to the parent only when the attach flag is set.
     public static BottomSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.view_bottom_sheet, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) root;
         // Holds the ID of the latest lookup, so the error message names the first child that was
         // not found.
