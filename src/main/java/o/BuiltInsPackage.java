@@ -72,13 +72,13 @@ public final class BuiltInsPackage extends AbstractPackageFragment {
         if (classId.packageFqName.name.isEmpty()) {
             str = "default-package";
         } else {
-            // Otherwise the file is named after the name of the package's parent, which must be
+            // Otherwise the file is named after the package's own short name; its parent must be
             // non-null.
             FqName it = classId.packageFqName.parent();
             if (it == null) {
                 ClassId.reportNull(9);
             }
-            str = it.name;
+            str = classId.packageFqName.name.substring(classId.packageFqName.name.lastIndexOf('.') + 1);
             if (str == null) {
                 FqName.reportNull(1);
             }
