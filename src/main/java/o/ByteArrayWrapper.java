@@ -28,14 +28,14 @@ class ByteArrayWrapper extends LeafByteSequence {
 
     @Override
     protected final int partialHash(int hash, int offset, int length) {
-        return ByteHashing.partialHash(hash, this.bytes, offsetIntoBytes(), length);
+        return ByteHashing.partialHash(hash, this.bytes, offsetIntoBytes() + offset, length);
     }
 
     @Override
     public final ByteSequence substring(int begin, int end) {
-        int length = checkRange(0, end, size());
+        int length = checkRange(begin, end, size());
         // A zero length returns the shared EMPTY instead of a new bounded view.
-        return length == 0 ? ByteSequence.EMPTY : new BoundedByteSequence(this.bytes, offsetIntoBytes(), length);
+        return length == 0 ? ByteSequence.EMPTY : new BoundedByteSequence(this.bytes, offsetIntoBytes() + begin, length);
     }
 
     @Override
@@ -90,10 +90,10 @@ class ByteArrayWrapper extends LeafByteSequence {
             sb.append(size);
             throw new IllegalArgumentException(sb.toString());
         }
-        if (length > other.size()) {
+        if (offset + length > other.size()) {
             int otherSize = other.size();
             StringBuilder sb2 = new StringBuilder("Ran off end of other: ");
-            sb2.append(0);
+            sb2.append(offset);
             sb2.append(", ");
             sb2.append(length);
             sb2.append(", ");
@@ -108,7 +108,7 @@ class ByteArrayWrapper extends LeafByteSequence {
             byte[] otherBytes = wrapper.bytes;
             int start = offsetIntoBytes();
             int thisIndex = offsetIntoBytes();
-            int otherIndex = wrapper.offsetIntoBytes();
+            int otherIndex = wrapper.offsetIntoBytes() + offset;
             while (thisIndex < start + length) {
                 if (thisBytes[thisIndex] != otherBytes[otherIndex]) {
                     return false;
@@ -118,6 +118,6 @@ class ByteArrayWrapper extends LeafByteSequence {
             }
             return true;
         }
-        return other.substring(0, length).equals(substring(0, length));
+        return other.substring(offset, offset + length).equals(substring(0, length));
     }
 }
