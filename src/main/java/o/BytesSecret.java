@@ -6,6 +6,6 @@ public class BytesSecret extends SecretValue {
     public BytesSecret(byte[] data, String name) {
         // Every byte-backed secret passes true as the first SecretValue argument.
         super(true, name);
-        this.bytes = ByteUtils.copyOf(data);
+        this.bytes = data.clone();
     }
 }
