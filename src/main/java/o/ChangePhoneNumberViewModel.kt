@@ -19,10 +19,11 @@ internal class ChangePhoneNumberViewModel(
 ) : ViewModel() {
 
     /**
-     * Restored state wins over the default, so a recreated screen keeps the typed code, its error
-     * and its loading flag.
+     * Restored state wins over the default, so a recreated screen keeps the typed code and its
+     * error. Its loading flag is cleared, as no request outlives the process.
      */
-    private val initialState: ChangePhoneNumberState = savedStateHandle[KEY_VIEW_STATE]
+    private val initialState: ChangePhoneNumberState = savedStateHandle.get<ChangePhoneNumberState>(KEY_VIEW_STATE)
+        ?.copy(isLoading = false)
         ?: ChangePhoneNumberState(
             phoneNumber = "",
             error = null,
