@@ -226,17 +226,25 @@ public final class ClaimBanner {
       return icon;
    }
 
-   // Never returns normally: it always ends by throwing a NullPointerException.
+   // Appends the text and gives the highlight its own span style.
    private static final DynamicVarLongValidatorCompanion singleText(ClaimType.Single single, restoreChildFragmentState $composer) {
       $composer.ICustomTabsCallback(-1230439510);
       DynamicVarLongValidatorCompanion.extraCallbackWithResult builder = new DynamicVarLongValidatorCompanion.extraCallbackWithResult(0,
             1, null);
       String text = single.text;
-      builder.extraCallbackWithResult.append((String) null);
+      builder.extraCallbackWithResult.append(text);
       String sameText = single.text;
-      getInterfaceCount.onActivityResized(null, single.highlight, 0, false, 6);
+      int start = getInterfaceCount.onActivityResized((CharSequence) sameText, single.highlight, 0, false, 6);
       String highlight = single.highlight;
-      throw null;
+      int length = highlight.length();
+      ApiErrorConfigurationV2BodyAttributePath font = isUiContext.extraCallbackWithResult($composer).onUnminimized();
+      HeapInterfaceCompanion style = new HeapInterfaceCompanion(0L, 0L, null, null, null, font, null, 0L, null,
+            null, null, 0L, null, null, null, null, 65503, null);
+      builder.ICustomTabsCallback.add(new DynamicVarLongValidatorCompanion.extraCallbackWithResult.extraCallback(style,
+            start, length + start, null, 8, null));
+      DynamicVarLongValidatorCompanion result = builder.onActivityResized();
+      $composer.onPostMessage();
+      return result;
    }
 
    /**
