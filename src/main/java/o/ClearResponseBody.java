@@ -9,6 +9,6 @@ public final class ClearResponseBody {
     private static final NestmgetMutablePlainCustomRequestHeadersMap SETTINGS = NestmclearUrl.onActivityResized();
 
     public static String getGservicesString(ContentResolver contentResolver, String key, String defaultValue) {
-        return SETTINGS.getSetting(contentResolver, key, null);
+        return SETTINGS.getSetting(contentResolver, key, defaultValue);
     }
 }
