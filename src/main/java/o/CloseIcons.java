@@ -19,11 +19,11 @@ public final class CloseIcons {
         int fill = Colors.defaultFill();
         Brush.Companion brushCompanion = Brush.Companion;
         Brush brush =
-            (Brush) new SolidColor(((Brush.Companion) null).getDefaultColor(), null);
+            (Brush) new SolidColor(brushCompanion.getDefaultColor(), null);
         StrokeCap.Companion capCompanion = StrokeCap.Companion;
-        int cap = ((StrokeCap.Companion) null).getDefault();
+        int cap = capCompanion.getDefault();
         StrokeJoin.Companion joinCompanion = StrokeJoin.Companion;
-        int join = ((StrokeJoin.Companion) null).getDefault();
+        int join = joinCompanion.getDefault();
         PathBuilder pathBuilder = new PathBuilder();
         // Twelve segments trace an X centred at (12,12).
         pathBuilder.nodes.add(new PathNode.MoveTo(19.0f, 6.41f));
