@@ -352,7 +352,6 @@ public final class ColorPacker {
         ColorSpaceSpec colorSpace = ColorLongs.colorSpace(colorLong);
         long model = colorSpace.getModel();
         ColorModels.Companion rgbColorSpaces = ColorModels.Companion;
-        rgbColorSpaces = null;
         if (ColorModels.sameModel(model, rgbColorSpaces.rgbModel())) {
             // The RGB model check above must precede this cast, which expects every RGB-model
             // space to be an RgbColorSpaceSpec.
@@ -373,7 +372,7 @@ public final class ColorPacker {
      * Each component is masked to 8 bits, so 256 packs as 0 and -1 as 255.
      */
     public static final long packSrgb(int r, int g, int b, int a) {
-        // Always fully opaque
-        return ColorLongs.of(UnsignedValues.of(UnsignedValues.of((r & 0xff) << 16 | 0xff000000 | (g & 0xff) << 8 | b & 0xff) << 32));
+        // Alpha goes in the top byte
+        return ColorLongs.of(UnsignedValues.of(UnsignedValues.of((r & 0xff) << 16 | (a & 0xff) << 24 | (g & 0xff) << 8 | b & 0xff) << 32));
     }
 }
