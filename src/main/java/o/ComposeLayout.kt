@@ -89,7 +89,7 @@ fun composeLayoutWithColors(positionProvider: PopupPlacement, onDismissRequest: 
                 ColorValue.fromBits(UnsignedBits.ofLong(UnsignedBits.ofInt(backgroundColor) shl 32))
             } else defaultContainer
 
-            val textAttributes = context.obtainStyledAttributes(android.R.style.TextAppearance_Widget_PopupMenu_Large, intArrayOf(android.R.attr.textColorPrimary))
+            val textAttributes = context.obtainStyledAttributes(android.R.style.TextAppearance_Widget_PopupMenu_Large, intArrayOf(android.R.attr.textColor))
             // This is null when the attribute is undefined; the safe calls below then fall back to
             // the default colors.
             val textColors = textAttributes.getColorStateList(0)
