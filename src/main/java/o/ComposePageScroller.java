@@ -10,9 +10,9 @@ public final class ComposePageScroller implements CharacterIterator {
 
     public ComposePageScroller(CharSequence charSequence, int start, int i2) {
         text = charSequence;
-        beginIndex = 0;
+        beginIndex = start;
         endIndex = i2;
-        index = 0;
+        index = start;
     }
 
     @Override
