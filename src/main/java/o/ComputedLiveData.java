@@ -29,7 +29,7 @@ public final class ComputedLiveData<T> extends Telemetryb<T> {
         getGroupOfPlatformPermission.extraCallback(tableNames, "");
         this.database = database;
         this.container = container;
-        this.inTransaction = true;
+        this.inTransaction = inTransaction;
         this.computeFunction = computeFunction;
         this.observer = new ComputedLiveData$invalidationObserver(tableNames, this);
         // Starts out invalid so that the first refresh computes a value.
