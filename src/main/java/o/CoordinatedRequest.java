@@ -35,9 +35,8 @@ public class CoordinatedRequest implements RequestCoordinator, Request {
     public final boolean canNotifyCleared(Request request) {
         boolean booleanValue;
         synchronized (this.requestLock) {
-            // Only the full request may notify a clear, and only while neither request has a
-            // resource set.
-            booleanValue = (this.parent == null || this.parent.canNotifyCleared(this)) && (request.equals(this.full) && !isAnyResourceSet());
+            // Only the full request may notify a clear, and not while it is paused.
+            booleanValue = (this.parent == null || this.parent.canNotifyCleared(this)) && (request.equals(this.full) && this.fullState != RequestState.PAUSED);
         }
         return booleanValue;
     }
@@ -46,8 +45,9 @@ public class CoordinatedRequest implements RequestCoordinator, Request {
     public final boolean canNotifyStatusChanged(Request request) {
         boolean booleanValue;
         synchronized (this.requestLock) {
-            // Only the full request may notify status changes, and not while it is paused.
-            booleanValue = (this.parent == null || this.parent.canNotifyStatusChanged(this)) && (request.equals(this.full) && this.fullState != RequestState.PAUSED);
+            // Only the full request may notify status changes, and only while neither request has
+            // a resource set.
+            booleanValue = (this.parent == null || this.parent.canNotifyStatusChanged(this)) && (request.equals(this.full) && !isAnyResourceSet());
         }
         return booleanValue;
     }
