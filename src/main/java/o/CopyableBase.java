@@ -7,14 +7,12 @@ package o;
  */
 public abstract class CopyableBase implements Copyable {
     /**
-     * Always throws. Subclasses override the clone method instead.
+     * Returns the result of the clone method, which subclasses override.
      */
     @Override
     public final Copyable copy() {
-        // Final, so subclasses cannot fix this; because clone calls copy, clone throws unless
-        // overridden.
-        throw new UnsupportedOperationException(
-                "clone() should be implemented by subclasses.");
+        // Final, so subclasses override clone; copy delegates to it.
+        return (Copyable) clone();
     }
 
     /**
@@ -22,6 +20,7 @@ public abstract class CopyableBase implements Copyable {
      */
     @Override
     public Object clone() {
-        return copy();
+        throw new UnsupportedOperationException(
+                "clone() should be implemented by subclasses.");
     }
 }
