@@ -101,9 +101,9 @@ object CoverageAdapters {
 				// relatedOptions and requiredGuarantees must be present or the !! at the end
 				// throws.
 				when (reader.selectName(fieldNames)) {
-					0 -> adjustmentCoveragePrice = Adapters.typed(Adapters.nonNull(PriceAmountsAdapter))
+					0 -> adjustmentCoveragePrice = Adapters.nullable<PriceCoverage.PriceAmounts?>(PriceAmountsAdapter, true)
 						.read(reader, context) as PriceCoverage.PriceAmounts?
-					1 -> coveragePrice = Adapters.typed(Adapters.nonNull(CoverageAmountsAdapter))
+					1 -> coveragePrice = Adapters.nullable<PriceCoverage.CoverageAmounts?>(CoverageAmountsAdapter, true)
 						.read(reader, context) as PriceCoverage.CoverageAmounts?
 					2 -> isRefund = Adapters.boolean.read(reader, context)
 					// Entries of relatedOptions may be null; the list itself may not.
@@ -127,13 +127,13 @@ object CoverageAdapters {
 			// Field names written here must equal those in fieldNames so readCoverage can read the
 			// output back.
 			writer.name("adjustmentCoveragePrice")
-			Adapters.typed(Adapters.nonNull(PriceAmountsAdapter)).write(
+			Adapters.nullable<PriceCoverage.PriceAmounts?>(PriceAmountsAdapter, true).write(
 				writer,
 				context,
 				priceCoverage.adjustmentCoveragePrice
 			)
 			writer.name("coveragePrice")
-			Adapters.typed(Adapters.nonNull(CoverageAmountsAdapter)).write(
+			Adapters.nullable<PriceCoverage.CoverageAmounts?>(CoverageAmountsAdapter, true).write(
 				writer,
 				context,
 				priceCoverage.coveragePrice
