@@ -54,7 +54,7 @@ class CreatePasswordViewModel @Inject constructor(
                 stateFlow.update {
                     it.copy(
                         repeatPassword = repeat,
-                        canSubmit = arePasswordsFilled(it.password, repeat),
+                        canSubmit = it.errors.isEmpty() && arePasswordsFilled(it.password, repeat),
                     )
                 }
             }
