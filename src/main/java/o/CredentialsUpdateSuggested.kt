@@ -28,19 +28,19 @@ object CredentialsUpdateSuggested {
       var car: Car? = null
       if(Conditions.matches(Condition.Exact(ArrayValue(setOf("Car"))),
                context.scope.variables(), __typename, context.scope)) {
-        reader.beginObject()
+        reader.rewind()
         car = CarResponseAdapter.CarAdapter.readValue(reader, context)
       }
       var motorcycle: Motorcycle? = null
       if(Conditions.matches(Condition.Exact(ArrayValue(setOf("Motorcycle"))),
               context.scope.variables(), __typename, context.scope)) {
-        reader.beginObject()
+        reader.rewind()
         motorcycle = MotorcycleResponseAdapter.MotorcycleAdapter.readValue(reader, context)
       }
       var van: Session? = null
       if(Conditions.matches(Condition.Exact(ArrayValue(setOf("Van"))),
               context.scope.variables(), __typename, context.scope)) {
-        reader.beginObject()
+        reader.rewind()
         van = VanResponseAdapter.VanAdapter.readValue(reader, context)
       }
       return Data(
