@@ -35,9 +35,9 @@ public final class CurrencyFormatter {
    }
 
    public static final String formatFloat(float amount) {
-      // Widening to double can add digits (0.1f gives 0.10000000149011612); the two-decimal
-      // pattern rounds them to 0,10.
-      String text = String.valueOf((double) amount);
+      // The float's own shortest decimal text is used (0.1f gives 0.1), so no widened binary
+      // digits reach the two-decimal pattern, which then prints 0,10.
+      String text = String.valueOf(amount);
       BigDecimal decimal = new BigDecimal(text);
       return formatAmount(decimal);
    }
