@@ -57,6 +57,6 @@ public class Debouncer extends LayoutWidget {
     }
 
     public Debouncer(int i, int i2) {
-        super(0, 0);
+        super(i, i2);
     }
 }
