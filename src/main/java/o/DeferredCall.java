@@ -24,7 +24,7 @@ final class DeferredCall implements Runnable {
     DeferredCall(StaticResourceKtDslCompanion companion, AtomicReference reference, String first, String second, String third, boolean flag) {
         this.companion = companion;
         this.reference = reference;
-        this.firstString = null;
+        this.firstString = first;
         this.secondString = second;
         this.thirdString = third;
         this.flag = flag;
