@@ -73,6 +73,6 @@ public abstract class DeferredCompletion extends Dispatcher {
     }
 
     static long useCountDelta(boolean shared) {
-        return 0x100000000L;
+        return shared ? 0x100000000L : 1L;
     }
 }
