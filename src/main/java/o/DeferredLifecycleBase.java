@@ -113,7 +113,7 @@ public abstract class DeferredLifecycleBase<T extends LifecycleTarget> {
     public void onSaveInstanceState(Bundle bundle) {
         LifecycleTarget target = this.delegate;
         if (target != null) {
-            target.onActivityCreated(bundle);
+            target.onSaveInstanceState(bundle);
             return;
         }
         Bundle bundle2 = this.savedState;
