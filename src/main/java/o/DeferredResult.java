@@ -2,11 +2,11 @@ package o;
 
 public final class DeferredResult<T> extends JobCore implements CompletableResult<T> {
     /**
-     * The parent argument is not passed on. The job is attached with a null parent.
+     * The parent argument is passed on. The job is attached to the given parent.
      */
     public DeferredResult(Task parent) {
         super(true);
-        attachParent((Task) null);
+        attachParent(parent);
     }
 
     @Override
