@@ -89,7 +89,7 @@ internal open class DestinationSupportEmailCompanion @Inject constructor(
                         destinationState.value = ExpiredInsurancesState.Error
                     }
                 }
-                job = null
+                if (job === coroutineContext[Job]) job = null
             }
         }
     }
