@@ -47,7 +47,7 @@ public final class DirectiveParser
     do
     {
       int next = j + 1;
-      int semicolon = paramString.indexOf(';', next);
+      int semicolon = paramString.indexOf(';', j);
       int end;
       if (semicolon == -1) {
         end = paramString.length();
