@@ -18,7 +18,7 @@ object EditPropertiesAdapters {
         }
       }
 
-      reader.endObject()
+      reader.rewind()
       val credentials = CredentialsAdapter.read(reader, ctx)
 
       val root = EditProperties.OptionA(
@@ -55,7 +55,7 @@ object EditPropertiesAdapters {
         }
       }
 
-      reader.endObject()
+      reader.rewind()
       val credentials = CredentialsAdapter.read(reader, ctx)
 
       val root = EditProperties.OptionB(
