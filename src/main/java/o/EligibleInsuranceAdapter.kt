@@ -63,7 +63,7 @@ class EligibleInsuranceAdapter(
                 } else {
                     payloads.filterIsInstance<SelectionPayload>()
                         .takeIf { it.isNotEmpty() }
-                        ?.first()
+                        ?.last()
                         ?.let { holder.itemView.isSelected = it.isSelected }
                 }
             }
