@@ -15,9 +15,9 @@ class EncryptedFileReaderWriter(
 
     override fun writeData(storeDirectory: File, thisRef: DataRecord, property: Boolean): Boolean {
         val data = thisRef.data
-        val primaryKey = primaryKeyStrategy.encrypt()
+        val primaryKey = primaryKeyStrategy.encrypt(data)
         val metadata = thisRef.metadata
-        val secondaryKey = primaryKeyStrategy.encrypt()
+        val secondaryKey = primaryKeyStrategy.encrypt(metadata)
         val decorator = DataRecord(primaryKey, secondaryKey)
         val prepared = thisRef
 
@@ -45,12 +45,12 @@ class EncryptedFileReaderWriter(
                 data = if (packet.data.isEmpty()) packet.data else {
                     val primaryKey = packet.data
 
-                    primaryKeyStrategy.decrypt()
+                    primaryKeyStrategy.decrypt(primaryKey)
                 },
                 metadata = if (packet.metadata.isEmpty()) packet.metadata else {
                     val secondaryKey = packet.metadata
 
-                    primaryKeyStrategy.decrypt()
+                    primaryKeyStrategy.decrypt(secondaryKey)
                 }
             )
         }
