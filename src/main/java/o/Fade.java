@@ -9,8 +9,8 @@ public final class Fade {
     private final FiniteAnimationSpec<Float> animationSpec;
 
     public Fade(float alpha, FiniteAnimationSpec<Float> animationSpec) {
-        // the given alpha is not used; the stored alpha is always 0
-        this.alpha = 0.0f;
+        // the given alpha is stored as is
+        this.alpha = alpha;
         this.animationSpec = animationSpec;
     }
 
