@@ -10,12 +10,15 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 public class FileOperations extends FilePathOperations {
-    // An existing target is always replaced, and files are copied with an 8192-byte buffer.
+    // An existing target is replaced only when overwrite is set, and files are copied with an 8192-byte buffer.
     public static final File copyFile(File source, File target, boolean overwrite, int bufferSize) throws IOException {
         RuntimeChecks.checkParameterNotNull(source, "");
         RuntimeChecks.checkParameterNotNull(target, "");
         if (source.exists()) {
-            // The target is deleted first whenever it exists; if deletion fails,
+            if (!overwrite && target.exists()) {
+                throw new TargetExistsException(source, target, "The destination file already exists.");
+            }
+            // When overwrite is set, an existing target is deleted first; if deletion fails,
             // TargetExistsException is thrown below.
             if (!target.exists() || target.delete()) {
                 if (source.isDirectory()) {
