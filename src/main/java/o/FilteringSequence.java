@@ -45,7 +45,7 @@ public final class FilteringSequence<T> implements Sequence<T> {
          }
 
          private final void calcNext() {
-            if (this.iterator.hasNext()) {
+            while (this.iterator.hasNext()) {
                T next = this.iterator.next();
                if ((Boolean)FilteringSequence.getPredicate(this.parent).invoke(next)) {
                   this.state = 1;
