@@ -6,10 +6,10 @@ import android.util.Size;
 
 public final class FinderCropper {
     /**
-     * Sums opposite edges: (0,0,640,480) gives 640x480, and (10,20,110,220) gives 120x240.
+     * Width and height of the rect: (0,0,640,480) gives 640x480, and (10,20,110,220) gives 100x200.
      */
     private static final Size rectSize(Rect rect) {
-        return new Size(rect.right + rect.left, rect.bottom + rect.top);
+        return new Size(rect.right - rect.left, rect.bottom - rect.top);
     }
 
     /**
