@@ -1,9 +1,10 @@
 package o;
 
 class FlaggedChildrenProvider implements Traversal.ChildrenProvider {
-    private final boolean enabled = false;
+    private final boolean enabled;
 
     public FlaggedChildrenProvider(boolean flag) {
+        this.enabled = flag;
     }
 
     /**
