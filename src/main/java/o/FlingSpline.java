@@ -15,6 +15,7 @@ public class FlingSpline implements Interpolator {
     private float distance;
     public boolean finished = false;
     private float lastTime;
+    private float lastPosition;
     private int mode;
     private String modeName;
     private float peakVelocity;
@@ -37,7 +38,7 @@ public class FlingSpline implements Interpolator {
                 float peakVelocity = this.peakVelocity;
                 return ((this.decelVelocity - peakVelocity) * t2) / phase2Duration + peakVelocity;
             } else if (this.mode == 2) {
-                return this.distance;
+                return 0.0f;
             } else {
                 float t3 = t2 - phase2Duration;
                 float decelDuration = this.decelDuration;
@@ -45,7 +46,7 @@ public class FlingSpline implements Interpolator {
                     float decelVelocity = this.decelVelocity;
                     return decelVelocity - ((t3 * decelVelocity) / decelDuration);
                 }
-                return this.totalDistance;
+                return 0.0f;
             }
         }
     }
@@ -85,8 +86,9 @@ public class FlingSpline implements Interpolator {
                 }
             }
         }
-        // The time is stored so that getVelocity and isFinished evaluate the last sampled time.
+        // getVelocity evaluates the last sampled time, and isFinished the last position.
         this.lastTime = time;
+        this.lastPosition = position;
         return this.negative ? this.finalPosition - position : this.finalPosition + position;
     }
 
@@ -103,7 +105,7 @@ public class FlingSpline implements Interpolator {
         } else {
             velocity = velocityAt(this.lastTime);
         }
-        return velocity < 1.0E-5f && Math.abs(this.totalDistance - this.lastTime) < 1.0E-5f;
+        return velocity < 1.0E-5f && Math.abs(this.totalDistance - this.lastPosition) < 1.0E-5f;
     }
 
     // Plans the motion profile for the given start velocity, distance and limits.
@@ -113,6 +115,8 @@ public class FlingSpline implements Interpolator {
         int newMode;
         String name;
         this.finished = false;
+        // Every profile ends at targetDistance, which isFinished compares the last position with.
+        this.totalDistance = targetDistance;
         // A zero start velocity is nudged to 1e-4 so the divisions by velocity below stay finite.
         if (velocity == 0.0f) {
             velocity = 1.0E-4f;
