@@ -21,6 +21,7 @@ public final class FloatChunker {
             float[] chunk = new float[chunkSize];
 
             for (int i = 0; i < chunkSize; i++) {
+                if (rowIndex >= matrix.length) break;
                 float element = matrix[rowIndex][columnIndex];
                 columnIndex++;
                 // Once the column reaches the row width, reading moves to the start of the next
