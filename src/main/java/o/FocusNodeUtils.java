@@ -84,7 +84,7 @@ public final class FocusNodeUtils {
             mutableVector3.add(node2);
         }
         while (mutableVector3.size != 0) {
-            NodeHost.Node node3 = (NodeHost.Node) mutableVector3.get(mutableVector3.size - 1);
+            NodeHost.Node node3 = NodeStack.popNext(mutableVector3);
             // A node whose aggregate child mask lacks bit 1024 has no matching descendants, so the
             // walk pushes past it instead of scanning its chain.
             if ((node3.getAggregateChildMask() & 1024) == 0) {
