@@ -9,12 +9,16 @@ public final class FragmentTagContainerException extends FragmentTagException {
      * Only the fragment is null-checked; a null container just appears in the message.
      */
     public FragmentTagContainerException(onResponse fragment, ViewGroup viewGroup) {
+        super(fragment, buildMessage(fragment, viewGroup));
+        this.container = viewGroup;
+    }
+
+    private static String buildMessage(onResponse fragment, ViewGroup viewGroup) {
         NullChecks.checkNotNullParameter(fragment, "");
         StringBuilder stringBuilder = new StringBuilder("Attempting to use <fragment> tag to add fragment ");
         stringBuilder.append(fragment);
         stringBuilder.append(" to container ");
         stringBuilder.append(viewGroup);
-        super(fragment, stringBuilder.toString());
-        this.container = viewGroup;
+        return stringBuilder.toString();
     }
 }
