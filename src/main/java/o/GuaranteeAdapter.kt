@@ -76,8 +76,12 @@ internal class GuaranteeAdapter(
         holder.binding.root.setOnClickListener {
             GuaranteeViewHolder.notifyClick(onClick, item)
         }
-        // This listener is attached before isChecked is set below. Binding a recycled switch whose
-        // state differs from item.isSelected therefore invokes onCheckedChange for this item.
+        // The previous listener is cleared and the checked state set before this listener is
+        // attached, so binding a recycled switch does not invoke onCheckedChange.
+        holder.binding.addGuaranteeSwitchView.setOnCheckedChangeListener(null)
+        if (guarantee.type == HomeQuoteGuarantee.Type.OPTIONAL) {
+            holder.binding.addGuaranteeSwitchView.isChecked = item.isSelected
+        }
         holder.binding.addGuaranteeSwitchView.setOnCheckedChangeListener { _, checked ->
             GuaranteeViewHolder.notifyChecked(holder, onCheckedChange, item, checked)
         }
