@@ -100,6 +100,7 @@ class HomePriceSelector @Inject constructor(
 
             HomePriceSelectionEvent.Proceed -> {
                 navigationEvent.track("tap_proceed_package_home_button")
+                if (sendJob?.isActive == true) return
                 sendJob =
                     viewModelScope.launch {
                         try {
