@@ -82,7 +82,7 @@ public final class HomeQuoteCluster implements HomeSaveLoadingActivity {
             case NATURAL_EVENTS:
                 return "success_d";
             case OTHER:
-                return "CymeLioState.claimType?.pending?.pending cannot be OTHER while tracking analytics for success on submit dossier";
+                throw new IllegalArgumentException(("CymeLioState.claimType?.pending?.pending cannot be OTHER while tracking analytics for success on submit dossier").toString());
             default:
                 throw new NoWhenBranchMatchedException();
         }
