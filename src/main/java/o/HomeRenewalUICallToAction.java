@@ -27,7 +27,7 @@ public final class HomeRenewalUICallToAction extends getLocale.ICustomTabsCallba
 
     @Override
     public final int hashCode() {
-        throw null;
+        return ((this.content == null ? 0 : this.content.hashCode()) * 31) + (this.moreInfoContent == null ? 0 : this.moreInfoContent.hashCode());
     }
 
     @Override
