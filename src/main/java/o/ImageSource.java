@@ -62,7 +62,7 @@ public interface ImageSource  {
     	equals(java.lang.Object p0) { 
     		if( p0 instanceof FileName) {
     			 final Object other = ( (FileName)p0).fileName;
-    			if(!Equality.areEqual((Object) null, other))
+    			if(!Equality.areEqual((Object) fileName, other))
     				return false;
     				
     		}else {
@@ -72,10 +72,10 @@ public interface ImageSource  {
     		return true;	
     	}
         public final int  hashCode() { 
-            throw null;
+            return fileName == null ? 0 : fileName.hashCode();
 	    }
     	 public final String  toString() {
-     		return "File(fileName=" + (String) null + ")";
+     		return "File(fileName=" + fileName + ")";
      	}
     }
 
@@ -89,7 +89,7 @@ public interface ImageSource  {
     	equals(java.lang.Object p0) { 
     		if( p0 instanceof JsonString ) {
     			 final Object other = ( (JsonString)p0).jsonString;
-    			if(!Equality.areEqual((Object) null, other))
+    			if(!Equality.areEqual((Object) jsonString, other))
     				return false;
     				
     		}else {
@@ -99,10 +99,10 @@ public interface ImageSource  {
     		return true;	
     	}
     	 public final int  hashCode() { 
-             throw null;
+             return jsonString == null ? 0 : jsonString.hashCode();
 	    }
     	 public final String  toString() {
-     		return "JsonString(jsonString=" + (String) null + ")";
+     		return "JsonString(jsonString=" + jsonString + ")";
      	}
     }
 
@@ -117,7 +117,7 @@ public interface ImageSource  {
     	equals(java.lang.Object p0) { 
     		if( p0 instanceof Asset) {
     			 final Object other = ( (Asset)p0).assetName;
-    			if(!Equality.areEqual((Object) null, other))
+    			if(!Equality.areEqual((Object) assetName, other))
     				return false;
     				
     		}else {
@@ -127,10 +127,10 @@ public interface ImageSource  {
     		return true;	
     	}
     	 public final int  hashCode() { 
-             throw null;
+             return assetName == null ? 0 : assetName.hashCode();
 	    }
     	 public final String  toString() {
-     		return "Asset(assetName=" + (String) null + ")";
+     		return "Asset(assetName=" + assetName + ")";
      	}
     }
 
@@ -144,7 +144,7 @@ public interface ImageSource  {
     	equals(java.lang.Object p0) { 
     		if( p0 instanceof Url) {
     			 final Object other = ( (Url)p0).url;
-    			if(!Equality.areEqual((Object) null, other))
+    			if(!Equality.areEqual((Object) url, other))
     				return false;
     				
     		}else {
@@ -154,10 +154,10 @@ public interface ImageSource  {
     		return true;	
     	}
     	 public final int  hashCode() { 
-             throw null;
+             return url == null ? 0 : url.hashCode();
 	    }
     	 public final String  toString() {
-     		return "Url(url=" + (String) null + ")";
+     		return "Url(url=" + url + ")";
      	}
     }
 
@@ -172,7 +172,7 @@ public interface ImageSource  {
     	equals(java.lang.Object p0) { 
     		if( p0 instanceof ContentProvider) {
     			 final Object other = ( (ContentProvider)p0).uri;
-    			if(!Equality.areEqual(null, other))
+    			if(!Equality.areEqual(uri, other))
     				return false;
     				
     		}else {
@@ -182,10 +182,10 @@ public interface ImageSource  {
     		return true;	
     	}
     	 public final int  hashCode() { 
-             throw null;
+             return uri == null ? 0 : uri.hashCode();
 	    }
     	 public final String  toString() {
-     		return "ContentProvider(uri=" + (Object) null + ")";
+     		return "ContentProvider(uri=" + uri + ")";
      	}
     }
 }
