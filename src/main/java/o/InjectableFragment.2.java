@@ -26,7 +26,7 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
     }
 
     public InjectableFragment(int layoutResId) {
-        super(R.layout.fragment_settings);
+        super(layoutResId);
     }
 
     @Override
