@@ -309,7 +309,7 @@ fun InsuranceDetailScreen(
                         )
                         val endDirection = contentComposer.onActivityLayout(process.onRelationshipValidationResult()) as setWidth
                         val end = setRecordingId.extraCallback(
-                            (if (endDirection == setWidth.Ltr) innerPadding.onActivityResized(endDirection) else innerPadding.ICustomTabsCallback(endDirection))
+                            (if (endDirection == setWidth.Ltr) innerPadding.ICustomTabsCallback(endDirection) else innerPadding.onActivityResized(endDirection))
                                 + setRecordingId.extraCallback(18.0f)
                         )
                         val top = setRecordingId.extraCallback(innerPadding.ICustomTabsCallback() + setRecordingId.extraCallback(30.0f))
