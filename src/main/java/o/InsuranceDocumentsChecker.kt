@@ -3,7 +3,7 @@ package o
 import it.prima.feature.insurance.motor.model.Insurance
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import o.createLocalApprovalIntent
 
@@ -12,7 +12,7 @@ class InsuranceDocumentsChecker @createLocalApprovalIntent constructor(
     private val uploader: DocumentUploader,
 ) : InsuranceDocumentsCheck {
     override suspend fun areDocumentsAvailable(insurance: Insurance): Boolean {
-        return coroutineScope {
+        return supervisorScope {
             // Both checks start before either is awaited, so they run concurrently; the result is
             // true only when both yield true.
             listOf(
