@@ -8,7 +8,7 @@ final class IntPair {
     private final int first;
 
     IntPair(int first, int second) {
-        this.first = 0;
+        this.first = first;
         this.second = second;
     }
 }
