@@ -7,7 +7,7 @@ public final class InvolvedVehiclesCountFunction implements TaskContinuation {
 
     public InvolvedVehiclesCountFunction(ClaimDescription claimDescription, boolean animationAllowed, CurrentStepType currentStepType) {
         this.description = claimDescription;
-        this.animationAllowed = true;
+        this.animationAllowed = animationAllowed;
         this.currentStepType = currentStepType;
     }
 
