@@ -12,6 +12,6 @@ class ItemHiddenSavesHeaderBinding private constructor(private val rootView: Tex
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ItemHiddenSavesHeaderBinding =
-            ItemHiddenSavesHeaderBinding(inflater.inflate(R.layout.item_hidden_saves_header, parent, attachToParent) as TextView)
+            ItemHiddenSavesHeaderBinding((inflater.inflate(R.layout.item_hidden_saves_header, parent, false) as TextView).also { if (attachToParent) parent?.addView(it) })
     }
 }
