@@ -15,7 +15,7 @@ public final class ItemListViewFactory implements UnaryFunction {
         Context context = (Context) obj;
         RuntimeChecks.checkNotNull(context, "");
         androidx.recyclerview.widget.RecyclerView recyclerView = new androidx.recyclerview.widget.RecyclerView(context);
-        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager());
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
         recyclerView.setAdapter(adapterSource2);
         return recyclerView;
     }
