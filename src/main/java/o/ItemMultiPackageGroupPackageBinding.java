@@ -49,9 +49,12 @@ public final class ItemMultiPackageGroupPackageBinding implements LayoutBinding 
     }
 
     public static ItemMultiPackageGroupPackageBinding inflateItemMultiPackageGroupPackage(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // attachToRoot is false, so the row is not added to viewGroup here. viewGroup only
-        // provides layout params.
+        // attachToRoot is false, so inflate does not add the row; it is added to viewGroup below
+        // only when attachToParent is set.
         View inflate = layoutInflater.inflate(R.layout.item_multi_package_group_package, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
         // Tracks the id being resolved. Lookups run in field order and stop at the first missing
         // view, which the exception then names.
         int i = R.id.addEditButton;
