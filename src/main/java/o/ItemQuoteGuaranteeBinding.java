@@ -58,9 +58,12 @@ public final class ItemQuoteGuaranteeBinding implements ViewBinding {
      * Inflates a new row and binds its nine child views. Throws if any of them is missing.
      */
     public static ItemQuoteGuaranteeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // Inflated with attachToRoot false, so viewGroup only supplies layout params and the new
-        // view is not added to it. The caller must add the returned root.
+        // Inflated with attachToRoot false, so viewGroup only supplies layout params. The new
+        // view is added to it below only when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.item_quote_guarantee, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
         // i always holds the id currently being resolved, so the exception below names the first
         // missing view rather than a later one.
         int i = R.id.addEditButton;
