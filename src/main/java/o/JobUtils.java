@@ -15,9 +15,9 @@ public final class JobUtils {
          if (children != null) {
             Iterator<Job> iterator = children.iterator();
 
-            // Children are cancelled without a cause
+            // Children are cancelled with the supplied cause
             while (iterator.hasNext()) {
-               iterator.next().cancel((CancellationException)null);
+               iterator.next().cancel(cause);
             }
          }
       }
