@@ -137,14 +137,14 @@ public final class JsonFaqCompanion extends FaqCategoryMotorCompanion implements
 
     /**
      * Copies inputStream into a new stream and sets FILTER to pdImageXObject. It also sets
-     * BITS_PER_COMPONENT to 8, WIDTH to i, HEIGHT to i2 and COLOR_SPACE from pdColorSpace.
+     * BITS_PER_COMPONENT to i3, WIDTH to i, HEIGHT to i2 and COLOR_SPACE from pdColorSpace.
      */
     public JsonFaqCompanion(DocumentHandle document, InputStream inputStream, UiDashboardCallToActionMotorMgmserializer pdImageXObject, int i, int i2, int i3, FaqCategoryMotorClaims pdColorSpace) throws IOException {
         super(createStream(document, inputStream), UiDashboardCallToActionMotorSaveCTAUploadDocuments.IMAGE);
         source.stream.setItem(UiDashboardCallToActionMotorSaveCTAUploadDocuments.FILTER, pdImageXObject);
         this.worker = null;
         this.claims = null;
-        source.stream.setInt(UiDashboardCallToActionMotorSaveCTAUploadDocuments.BITS_PER_COMPONENT, 8);
+        source.stream.setInt(UiDashboardCallToActionMotorSaveCTAUploadDocuments.BITS_PER_COMPONENT, i3);
         source.stream.setInt(UiDashboardCallToActionMotorSaveCTAUploadDocuments.WIDTH, i);
         source.stream.setInt(UiDashboardCallToActionMotorSaveCTAUploadDocuments.HEIGHT, i2);
         UiDashboardCallToActionMotorSaveCTAPay dictionary = source.stream;
