@@ -33,7 +33,7 @@ public class KeyPairData extends hasEnterpriseId {
             isLocallyAssigned assignedId = sequence.extraCallback(6);
             // A null element leaves optionalAlgorithm null, so onPostMessage writes six elements
             // instead of seven.
-            this.optionalAlgorithm = assignedId instanceof KeyPairData ? (isSupportedSocket) assignedId : assignedId != null ? new isSupportedSocket(getSubtypeName.ICustomTabsCallback(assignedId)) : null;
+            this.optionalAlgorithm = assignedId instanceof isSupportedSocket ? (isSupportedSocket) assignedId : assignedId != null ? new isSupportedSocket(getSubtypeName.ICustomTabsCallback(assignedId)) : null;
         }
     }
 
