@@ -51,7 +51,7 @@ internal class KeyStoreCrypto(private val context: Context) : ByteCipher {
         val alias = arrayOfNulls<Any>(1)
         decodeString(350173605, -72, -32, -848423675, -110, alias)
         builder.setAlias((alias[0] as String).intern())
-        builder.setKeySize(1024)
+        builder.setKeySize(2048)
         val subject = arrayOfNulls<Any>(1)
         decodeString(350173573, -44, 13, -848423649, -107, subject)
         builder.setSubject(X500Principal((subject[0] as String).intern()))
