@@ -74,7 +74,7 @@ object LabeledOptionAdapters {
           else -> break
         }
       }
-      reader.beginObject()
+      reader.rewind()
       // The timeout fields are read from the same object as __typename, matching write.
       val `timeout` = with(TimeoutMillisAdapter) { readValue(reader, context) }
       return LabeledOption.Wrapper(
