@@ -172,16 +172,16 @@ public abstract class LayoutRun implements ChangeListener {
         int i = dim;
         int j;
         if (orientation == 0) {
-            j = widget.minWidth;
-            parsedDimension = Math.max(widget.maxWidth, i);
+            j = widget.maxWidth;
+            parsedDimension = Math.max(widget.minWidth, i);
             if (j > 0)
                 parsedDimension = Math.min(j, i);
 
             if (parsedDimension != i)
                 i = parsedDimension;
         } else {
-            j = widget.minHeight;
-            parsedDimension = Math.max(widget.maxHeight, i);
+            j = widget.maxHeight;
+            parsedDimension = Math.max(widget.minHeight, i);
             if (j > 0)
                 parsedDimension = Math.min(j, i);
 
