@@ -25,9 +25,9 @@ final class LazyEntry<K> implements Map.Entry<K, Object> {
 
     @Override
     public final Object getValue() {
-        // Only an absent lazy value can be read through this entry.
+        // A present lazy value is read through its LazyField; an absent one reads as null.
         if (this.entry.getValue() != null) {
-            throw new NoSuchMethodError();
+            return this.entry.getValue().getValue();
         }
         return null;
     }
