@@ -16,6 +16,6 @@ public final class LifecycleObserverGroup {
             return null;
         }
         LifecycleViewBinder.Companion companion = LifecycleViewBinder.Companion;
-        return (Closeable) ((LifecycleViewBinder.Companion) null).bind(lifecycleOwner, list);
+        return (Closeable) companion.bind(lifecycleOwner, list);
     }
 }
