@@ -20,7 +20,7 @@ public class ListViewScroller extends ScrollerBase {
     public final boolean canScroll(int i) {
         ListView listView = this.listView;
         int count = listView.getCount();
-        if (count == 0) {
+        if (count == 0 || listView.getChildCount() == 0) {
             return false;
         }
         int childCount = listView.getChildCount();
