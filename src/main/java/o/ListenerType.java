@@ -9,12 +9,16 @@ import java.util.List;
  */
 public final class ListenerType extends BaseType {
     public ListenerType(RowSource row_source) {
-        ParameterChecks.checkNotNull(row_source, "");
         // row_source is cast to Scope, so it must also implement Scope or construction fails with
         // ClassCastException.
-        super((Scope) row_source, null, Defaults.Source.create(), Settings.create(Errors.ERROR_FUNCTION.value), Element.Kind.DECLARATION, Rotation.DEFAULT);
+        super(checkedScope(row_source), null, Defaults.Source.create(), Settings.create(Errors.ERROR_FUNCTION.value), Element.Kind.DECLARATION, Rotation.DEFAULT);
         // All three lists start as the shared EMPTY holder rather than fresh lists.
         init(null, null, (List) EmptyListHolder.EMPTY, (List) EmptyListHolder.EMPTY, (List) EmptyListHolder.EMPTY, (Effect) EffectFactory.create(ReturnTypes.RETURN_TYPE_FOR_FUNCTION), Mode.OPEN, Container.DEFAULT);
+    }
+
+    private static Scope checkedScope(RowSource row_source) {
+        ParameterChecks.checkNotNull(row_source, "");
+        return (Scope) row_source;
     }
 
     /**
