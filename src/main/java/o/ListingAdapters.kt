@@ -26,7 +26,7 @@ object ListingAdapters {
                     // accepts that.
                     2 -> descriptions = Adapters.adapter(Adapters.nullable<Details.Summary>(SummaryAdapter)).fromJson(reader, context)
                     // The list itself is required, but each of its elements may be null.
-                    3 -> options = Adapters.list(Adapters.nullable<Details.TypeSlug>(TypeSlugAdapter)).fromJson(reader, context)
+                    3 -> options = Adapters.list(Adapters.adapter(Adapters.nullable<Details.TypeSlug>(TypeSlugAdapter))).fromJson(reader, context)
                     else -> break@loop
                 }
             }
@@ -47,7 +47,7 @@ object ListingAdapters {
             writer.name("descriptions")
             Adapters.adapter(Adapters.nullable<Details.Summary>(SummaryAdapter)).toJson(writer, context, details.descriptions)
             writer.name("options")
-            Adapters.list(Adapters.nullable<Details.TypeSlug>(TypeSlugAdapter)).toJson(writer, context, details.options)
+            Adapters.list(Adapters.adapter(Adapters.nullable<Details.TypeSlug>(TypeSlugAdapter))).toJson(writer, context, details.options)
         }
 
         override fun fromJson(reader: JsonReader3, context: AdapterContext): Details {
