@@ -32,7 +32,8 @@ public final class LoadedFontFamily extends BaseFontFamily {
     return new StringBuilder("LoadedFontFamily(typeface=").append(typeface).append(')').toString();
   }
 
-  protected LoadedFontFamily() {
+  protected LoadedFontFamily(FontTypeface typeface) {
     super(false, null);
+    this.typeface = typeface;
   }
 }
