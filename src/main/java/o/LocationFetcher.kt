@@ -22,7 +22,7 @@ class LocationFetcher @InjectConstructor constructor(
 ) : LocationProvider {
 
     /**
-     * The timeout argument is not read here; fetchLocation is always given 30_000 ms.
+     * The timeout argument is passed through to fetchLocation.
      */
     override suspend fun requestLocation(
         request: LocationRequest,
@@ -30,7 +30,7 @@ class LocationFetcher @InjectConstructor constructor(
     ): Result<LocationError, Location> {
         Logger.debug("Requesting current location...")
         return fetchLocation(
-            timeout = 30_000L,
+            timeout = timeout,
             code = { token ->
                 client.getCurrentLocation(request.priority, token)
             }
@@ -38,7 +38,7 @@ class LocationFetcher @InjectConstructor constructor(
     }
 
     /**
-     * Every outcome, including any thrown Throwable, is turned into a Result; nothing is rethrown.
+     * Every outcome, including any other thrown Throwable, is turned into a Result; only cancellation is rethrown.
      */
     private suspend fun fetchLocation(
         timeout: Long,
@@ -65,7 +65,7 @@ class LocationFetcher @InjectConstructor constructor(
             Result.Error(LocationError.Timeout)
         } catch (cancelled: CancellationException) {
             Logger.debug("The location request has been canceled.")
-            Result.Error(LocationError.Failure)
+            throw cancelled
         } catch (failure: Throwable) {
             Logger.debug("An error occurred while retrieving location.")
             Result.Error(LocationError.Failure)
