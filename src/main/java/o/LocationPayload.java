@@ -2,6 +2,7 @@ package o;
 
 import android.location.Location;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
@@ -46,7 +47,9 @@ public final class LocationPayload implements Runnable {
     public final void executeAsync() {
         int next = sequenceA + 39;
         sequenceB = next % 128;
-        Executors.newSingleThreadExecutor().execute(this);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(this);
+        executor.shutdown();
         if (next % 2 != 0) {
             throw null;
         }
