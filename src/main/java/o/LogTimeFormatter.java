@@ -24,7 +24,9 @@ public final class LogTimeFormatter {
      */
     public static String formatTimestamp(long timestamp) {
         if (timestamp >= 0) {
-            return TIMESTAMP_FORMAT.format(new Date(timestamp));
+            synchronized (TIMESTAMP_FORMAT) {
+                return TIMESTAMP_FORMAT.format(new Date(timestamp));
+            }
         } else {
             return Long.toString(timestamp);
         }
