@@ -34,8 +34,8 @@ public final class LoginNavigatorImpl implements LoginNavigator {
     @Override
     public final void launchFrom(final Activity loginHost, final boolean newTask, final boolean latest) {
         Intrinsics.checkNotNullParameter(loginHost, "");
-        // Starts login from the host with the task cleared and latest passed as false.
-        loginHost.startActivity(createLoginIntent(true, false), createAnimationOptions(true));
+        // Starts login from the host with the caller's newTask and latest values.
+        loginHost.startActivity(createLoginIntent(newTask, latest), createAnimationOptions(true));
     }
 
     @Override
