@@ -44,7 +44,7 @@ final class LoginViewModel_HiltModulesKeyModule$ThankYouContent implements Funct
                     .getString(it.prima.R.string.account_deletion_thank_you_title).toUpperCase(Locale.ROOT), "");
             TextAlign.Companion callback = TextAlign.Companion;
             TextKt.Text(s, move, 0L, 0L, null, null, null, 0L, null,
-                    TextAlign.extraCallbackWithResult(((TextAlign.Companion) null).onActivityResized()),
+                    TextAlign.extraCallbackWithResult(callback.onActivityResized()),
                     0L, 0, false, 0, 0, null, titleStyle, state, 48, 0, 65020);
             MagnifierElement.onActivityResized(CombinedClickableElement.extraCallbackWithResult((Modifier) Modifier.Companion,
                     setRecordingId.extraCallback(30.0F)), state);
@@ -54,7 +54,7 @@ final class LoginViewModel_HiltModulesKeyModule$ThankYouContent implements Funct
             int textAlign1 = isUiContext.onActivityResized;
             TextStyle descriptionStyle = isUiContext.extraCallbackWithResult(state).onMinimized();
             TextAlign.Companion callback1 = TextAlign.Companion;
-            int onSurface = ((TextAlign.Companion) null).onActivityResized();
+            int onSurface = callback1.onActivityResized();
             TextKt.Text(ResourceResolver.resolveResources(state)
                     .getString(it.prima.R.string.account_deletion_thank_you_description), move1, 0L, 0L, null, null,
                     null, 0L, null, TextAlign.extraCallbackWithResult(onSurface), 0L, 0, false, 0, 0, null,
