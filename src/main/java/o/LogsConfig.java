@@ -38,7 +38,7 @@ public final class LogsConfig {
     public LogsConfig(String customEndpointUrl, Transformer<BinaryId> eventMapper2) {
         // eventMapper must be present, because hashCode calls it without a null check.
         Checks.checkParam(eventMapper2, "");
-        this.endpointUrl = null;
+        this.endpointUrl = customEndpointUrl;
         this.eventMapper = eventMapper2;
     }
 
