@@ -211,7 +211,7 @@ open class LongKeyMap<E> @JvmOverloads constructor(capacity: Int = 10) : Cloneab
             buffer.append(key)
             buffer.append('=')
             val value: Any? = valueAt(i)
-            if (value !== buffer) {
+            if (value !== this) {
                 buffer.append(value)
             } else {
                 buffer.append("(this Map)")
