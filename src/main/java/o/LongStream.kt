@@ -22,7 +22,7 @@ object LongStream {
                     else -> break
                 }
             }
-            reader.skipValue()
+            reader.rewind()
             val matched = LambdaRefs.Lambda.readMatched(reader, context)
 
             // Throws NullPointerException when no __typename field was read.
