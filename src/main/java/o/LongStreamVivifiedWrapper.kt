@@ -167,13 +167,13 @@ object LongStreamVivifiedWrapper {
 
             // Each branch is read only when the typename matches its possible types
             if (Condition.Element(PossibleTypes(setOf("SetDefaultPaymentMethodFailure"))).evaluate(context.scope.variables(), typename, context.scope)) {
-                reader.skipValue()
+                reader.rewind()
                 error = ErrorAdapter.readError(reader, context)
             }
             // Each condition is checked on its own. With a typename matching neither type, both
             // error and success stay null.
             if (Condition.Element(PossibleTypes(setOf("SetDefaultPaymentMethodSuccess"))).evaluate(context.scope.variables(), typename, context.scope)) {
-                reader.skipValue()
+                reader.rewind()
                 success = SuccessAdapter.readSuccess(reader, context)
             }
             // fit is non-null here because the check above has already passed.
