@@ -38,6 +38,9 @@ class MapEntrySet extends AbstractSet {
     public boolean contains(Object obj) {
         java.util.Map.Entry entry = (java.util.Map.Entry) obj;
         Object obj2 = this.map.get(entry.getKey());
+        if (obj2 == null && !this.map.containsKey(entry.getKey())) {
+            return false;
+        }
         Object value = entry.getValue();
         // Values match by identity or by equals, so a null value matches only null.
         if (obj2 == value || (obj2 != null && obj2.equals(value))) {
