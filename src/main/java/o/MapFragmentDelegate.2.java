@@ -49,7 +49,7 @@ final class MapFragmentDelegate implements MapLifecycleDelegate {
             if (arguments != null && arguments.containsKey("MapOptions")) {
                 BundleUtils.putParcelable(copy, "MapOptions", arguments.getParcelable("MapOptions"));
             }
-            this.delegate.saveState(copy);
+            this.delegate.onCreate(copy);
             BundleUtils.copyBundle(copy, bundle);
         } catch (RemoteException e) {
             throw new RemoteWrapperException(e);
