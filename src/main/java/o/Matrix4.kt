@@ -18,7 +18,7 @@ class Matrix4 private constructor(val values: FloatArray) {
 
     override fun equals(other: Any?): Boolean {
         if (other !is Matrix4) return false
-        if (values != other.values) return false
+        if (!values.contentEquals(other.values)) return false
         return true
     }
 
