@@ -15,7 +15,7 @@ public final class MutableStateHolder implements StateHolder {
     }
 
     @Override // o.StateHolder
-    public final NtpClient.Result snapshot() {
+    public final synchronized NtpClient.Result snapshot() {
         NtpClient.Result result;
         long first = state.first();
         long second = state.second();
