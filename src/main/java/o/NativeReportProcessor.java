@@ -9,6 +9,10 @@ public final class NativeReportProcessor extends ReportProcessor<Summary> {
      * feed one combined store passed to the superclass.
      */
     public NativeReportProcessor(File dir, BinaryImageProvider binaryImageProvider, ExecutorService executorService, Signal<byte[]> analyticsListener, ExceptionBacktrace allocations, ReportLogger logger, SystemInfo systemInfo) {
+        super(createStore(dir, binaryImageProvider, executorService, analyticsListener, allocations, logger, systemInfo), (ReportSerializer) (new ReportSerializerImpl()), analyticsListener, logger, systemInfo);
+    }
+
+    private static NetworkInfoStore createStore(File dir, BinaryImageProvider binaryImageProvider, ExecutorService executorService, Signal<byte[]> analyticsListener, ExceptionBacktrace allocations, ReportLogger logger, SystemInfo systemInfo) {
         // All seven arguments are null-checked before any file or store is created.
         Checks.checkNotNull(dir, "");
         Checks.checkNotNull(binaryImageProvider, "");
@@ -24,6 +28,6 @@ public final class NativeReportProcessor extends ReportProcessor<Summary> {
         File secondaryFile = new File(NdkDirectories.Paths.getSecondaryDirectory(dir), "network_information");
         NetworkInfoStore secondaryStore = (NetworkInfoStore) (new ReportFileStore(secondaryFile, logger));
         BacktraceStore backtraceStore = (BacktraceStore) (new BacktraceStoreImpl(allocations, logger));
-        super((NetworkInfoStore) (new CombinedReportStore(binaryImageProvider, primaryStore, secondaryStore, backtraceStore, executorService, logger)), (ReportSerializer) (new ReportSerializerImpl()), analyticsListener, logger, systemInfo);
+        return (NetworkInfoStore) (new CombinedReportStore(binaryImageProvider, primaryStore, secondaryStore, backtraceStore, executorService, logger));
     }
 }
