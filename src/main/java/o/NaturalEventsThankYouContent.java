@@ -67,10 +67,10 @@ public final class NaturalEventsThankYouContent {
                         Banner.Companion bannerCompanion = Banner.Companion;
                         String message = ResourceResolver.resolveResources($composer).getString(R.string.claims_form_natural_events_dossier_submitted_thank_you_message);
                         AppTypography.Styles styles = AppTypography.STYLES;
-                        TextAppearance textAppearance = (TextAppearance) (TypographyEntry) ((AppTypography.Styles) null).get();
+                        TextAppearance textAppearance = (TextAppearance) (TypographyEntry) styles.get();
                         ThemeValues themeValues = ThemeValues.INSTANCE;
                         int themeStable = ThemeValues.$stable;
-                        Banner banner = ((Banner.Companion) null).create(null, message, textAppearance, R.drawable.ic_info,
+                        Banner banner = bannerCompanion.create(null, message, textAppearance, R.drawable.ic_info,
                                 ThemeValues.current($composer).getInfoColors(), null, 0L, $composer, 96);
                         int bannerStable = Banner.$stable;
                         ThankYouScreen.Content(R.drawable.background_check_thumb_up, null, actionItem, title, false, null,
