@@ -68,7 +68,7 @@ public final class NodeGroup {
           }
         }
 
-        index = -1;
+        index = size;
       }
     }
 
