@@ -5,8 +5,8 @@ import java.util.concurrent.CancellationException
 internal object NonCancellableJob : AbstractJob(Default), JobHandle {
     override val key: JobKey<JobHandle> get() = NoJobKey
 
-    override val isActive: Boolean get() = false
-    override val isCompleted: Boolean get() = true
+    override val isActive: Boolean get() = true
+    override val isCompleted: Boolean get() = false
     override val isCancelled: Boolean get() = false
     override val isCancelling: Boolean get() = false
 
