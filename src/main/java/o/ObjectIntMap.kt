@@ -146,11 +146,15 @@ class ObjectIntMap<K>(capacity: Int = 6) : ObjectIntMapBase<K>() {
                 if (growthLeft == 0 &&
                     ((metadata[index shr 3] shr ((index and 7) shl 3)) and 0xFFL) != 0xFEL
                 ) {
-                    // The result is unused; the table grows either way.
-                    if (capacity > 8) {
-                        (size.toULong() shl 5).compareTo(capacity.toULong() * 25UL)
+                    // A table that is mostly deleted markers is rebuilt at the same capacity;
+                    // otherwise it grows.
+                    val newCapacity = if (capacity > 8 &&
+                        (size.toULong() shl 5).compareTo(capacity.toULong() * 25UL) <= 0
+                    ) {
+                        capacity
+                    } else {
+                        HashTableSizing.grownCapacity(capacity)
                     }
-                    val newCapacity = HashTableSizing.grownCapacity(capacity)
                     val oldMetadata = metadata
                     val oldKeys = keys
                     val oldValues = values
