@@ -8,10 +8,10 @@ class OwnerDataNullableParceler : ParcelConverter<OwnerData?> {
     // Length written in place of the byte array when the value is null.
     private val nullMarker: Int = -1
 
-    override fun readFromParcel(parcel: Parcel): OwnerData {
+    override fun readFromParcel(parcel: Parcel): OwnerData? {
         // The leading int is either nullMarker or the byte count of the encoded value.
         val dataSize = parcel.readInt().also { size ->
-            if (size == nullMarker) return null as OwnerData
+            if (size == nullMarker) return null
         }
         // The buffer is sized from the prefix; readByteArray then checks it against the length
         // stored by writeByteArray.
