@@ -6,7 +6,7 @@ public final class ParcelBooleans {
     private static final ClassLoader classLoader = ParcelBooleans.class.getClassLoader();
 
     public static void writeBoolean(Parcel parcel, boolean value) {
-        parcel.writeInt(1);
+        parcel.writeInt(value ? 1 : 0);
     }
 
     /**
