@@ -86,7 +86,7 @@ public class ParcelWriter {
 		if (val == null) {
 			return;
 		}
-		out.writeInt(262165);
+		out.writeInt(id | 0x40000);
 		out.writeInt(val.booleanValue() ? 1 : 0);
 	}
 
@@ -124,7 +124,7 @@ public class ParcelWriter {
 		if (val == null) {
 			return;
 		}
-		out.writeInt(524296);
+		out.writeInt(id | 0x80000);
 		out.writeDouble(val);
 	}
 
@@ -156,7 +156,7 @@ public class ParcelWriter {
 		if (val == null) {
 			return;
 		}
-		out.writeInt(-65534);
+		out.writeInt(0xFFFF0000 | id);
 		out.writeInt(0);
 		final int startLen = out.dataPosition();
 		out.writeIntArray(val);
@@ -193,7 +193,7 @@ public class ParcelWriter {
 		if (val == null) {
 			return;
 		}
-		out.writeInt(524292);
+		out.writeInt(id | 0x80000);
 		out.writeLong(val);
 	}
 
