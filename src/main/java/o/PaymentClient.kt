@@ -166,7 +166,6 @@ class PaymentClient(
             // runningRequest is still the pending entry, so the challenge is queued behind it and
             // started by the processNext inside handleThreeDSecureLookup.
             handleThreeDSecureLookup(pending.request, pending.lookup, pending.result)
-            processNext()
         }
     }
 
