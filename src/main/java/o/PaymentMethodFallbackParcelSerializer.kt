@@ -11,7 +11,7 @@ class PaymentMethodFallbackParcelSerializer : ParcelSerializer<PaymentMethod?> {
 
   override fun readFromParcel(parcel: Parcel): PaymentMethod? {
     val size = parcel.readInt()
-    if (size == nullMarker) return null as PaymentMethod
+    if (size == nullMarker) return null
     // The length read first sizes the array, so the read order must mirror the write order: an int
     // size, then the bytes.
     val byteArray = ByteArray(size)
