@@ -19,7 +19,7 @@ public abstract class PdfPageIndicatorView extends getCreditCardNumber implement
         // Injects the activity once, the first time a context becomes available.
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public final void onActivityResized(Context context) {
+            public final void onContextAvailable(Context context) {
                 PdfPageIndicatorView pdfPageIndicatorView = PdfPageIndicatorView.this;
                 if (pdfPageIndicatorView.attached) {
                     return;
