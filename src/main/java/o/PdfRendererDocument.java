@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -25,6 +26,8 @@ public class PdfRendererDocument implements DefaultLifecycleCallbacks {
   public final int pageCount;
   /** Dispatcher on which page sizes and page rendering are computed. */
   private final TaskDispatcher dispatcher;
+  /** Executor backing the dispatcher; shut down when the lifecycle is destroyed. */
+  private final ExecutorService executor;
   /** Holds the density for this device. */
   private final float density;
   /** Holds the actual {@link PdfRenderer} which is delegated to for most operations. */
@@ -57,8 +60,9 @@ public class PdfRendererDocument implements DefaultLifecycleCallbacks {
     density = context.getResources().getDisplayMetrics().density;
     // A single thread runs all page work, so renderer calls from pageSizes and renderPage never
     // overlap. PdfRenderer allows only one open page at a time.
-    Executor newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+    ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
     NullChecks.checkValueNotNull(newSingleThreadExecutor, "");
+    executor = newSingleThreadExecutor;
     dispatcher = (TaskDispatcher) new ExecutorDispatcher(newSingleThreadExecutor);
   }
 
@@ -166,14 +170,17 @@ public class PdfRendererDocument implements DefaultLifecycleCallbacks {
             Closing.close((AutoCloseable) openPage);
             return null;
           }
-          Size size = PdfRendererDocument.measurePage(this.source, openPage);
-          // ARGB_8888 uses 4 bytes per pixel, so a 1224x1584 page takes about 7.8 MB.
-          Bitmap bitmap = Bitmap.createBitmap(size.getWidth(), size.getHeight(), Bitmap.Config.ARGB_8888);
-          // With a null clip and transform, the page fills the whole bitmap. Mode 1 is
-          // PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY.
-          openPage.render(bitmap, null, null, 1);
-          Closing.close((AutoCloseable) openPage);
-          return bitmap;
+          try {
+            Size size = PdfRendererDocument.measurePage(this.source, openPage);
+            // ARGB_8888 uses 4 bytes per pixel, so a 1224x1584 page takes about 7.8 MB.
+            Bitmap bitmap = Bitmap.createBitmap(size.getWidth(), size.getHeight(), Bitmap.Config.ARGB_8888);
+            // With a null clip and transform, the page fills the whole bitmap. Mode 1 is
+            // PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY.
+            openPage.render(bitmap, null, null, 1);
+            return bitmap;
+          } finally {
+            Closing.close((AutoCloseable) openPage);
+          }
         } catch (Throwable thrown) {
           throw rethrow(thrown);
         }
@@ -249,9 +256,10 @@ public class PdfRendererDocument implements DefaultLifecycleCallbacks {
   @Override
   public void onDestroy(LifecycleOwner lifecycleOwner) {
     NullChecks.checkParameterNotNull(lifecycleOwner, "");
-    // After this, openPage throws IllegalStateException, which is reported and turned into null.
-    // Later size and render requests therefore yield null.
-    Closing.close((AutoCloseable) renderer);
+    // The renderer is closed on the dispatcher thread once earlier page work has finished, and the
+    // dispatcher then takes no new work.
+    executor.execute(() -> Closing.close((AutoCloseable) renderer));
+    executor.shutdown();
   }
 
   @Override
