@@ -29,6 +29,7 @@ open class PdfRendererLoader @createLocalApprovalIntent constructor(private val 
             PdfRenderer(parcelFileDescriptor)
         } catch (e: IOException) {
             ErrorReporter.report(IllegalStateException("The PDF file at the uri $uri is corrupted.", e))
+            parcelFileDescriptor.close()
             // A file that PdfRenderer rejects is deleted through the content resolver before
             // returning null.
             contentResolver.delete(uri, null, null)
