@@ -45,12 +45,12 @@ object PersonAdapters {
       // checks are independent, so natural, legal, both or neither may be set.
       val natural = if(CertificateMatcher.matches(BoolExpr.Contains(PossibleTypes(setOf("NaturalPerson"))),
           context.registry.get(),`__typename0`, context.registry)) {
-        reader.beginObject()
+        reader.rewind()
         with(NaturalPersonAdapter) { readValue(reader, context) }
       } else null
       val legal = if(CertificateMatcher.matches(BoolExpr.Contains(PossibleTypes(setOf("LegalPerson"))),
           context.registry.get(),`__typename0`, context.registry)) {
-        reader.beginObject()
+        reader.rewind()
         with(LegalPersonAdapter) { readValue(reader, context) }
       } else null
       return PersonBundle(
