@@ -46,14 +46,14 @@ public class PersonInfo {
 
     static class PersonFactory {
       /**
-       * The icon is always set to null, whatever info.icon holds.
+       * The icon is taken from info.icon, or left null when info.icon is null.
        */
       static Person buildPerson(PersonInfo info) {
          Person.Builder builder = new Person.Builder()
             .setName(info.name);
 
          return builder
-            .setIcon(null)
+            .setIcon(info.icon != null ? info.icon.toIcon() : null)
             .setUri(info.uri)
             .setKey(info.key)
             .setBot(info.isBot)
