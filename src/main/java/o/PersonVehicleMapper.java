@@ -579,7 +579,7 @@ public final class PersonVehicleMapper {
         String title = installmentConfigurationDto.labels.title;
         String subtitle = installmentConfigurationDto.labels.subtitle;
         String description = installmentConfigurationDto.labels.description;
-        String secondDescription = installmentConfigurationDto.labels.description;
+        String secondDescription = installmentConfigurationDto.labels.secondDescription;
         return new it.prima.domain.motor.insurance.model.InstallmentConfiguration(id, installmentsCount, enabled, amount, frequency, new it.prima.domain.motor.insurance.model.InstallmentConfigurationLabels(title, subtitle, description, secondDescription), installmentConfigurationDto.selected);
     }
 
