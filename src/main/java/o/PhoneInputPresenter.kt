@@ -73,13 +73,13 @@ open class PhoneInputPresenter @Inject constructor(
                     viewStates.value = viewStates.value.copy(isLoading = true)
                     presenterScope.launch {
                         try {
-                            val phoneNumber = viewStates.value.phoneNumber
-                            when (val result = phoneUseCase.updatePhoneNumber(inputData.userId, phoneNumber)) {
+                            val submittedNumber = phoneNumber
+                            when (val result = phoneUseCase.updatePhoneNumber(inputData.userId, submittedNumber)) {
                                 is Result.Success -> {
                                     events.tryEmit(
                                         PhoneInputEffect.PhoneNumberSubmitted(
                                             inputData.userId,
-                                            viewStates.value.phoneNumber,
+                                            submittedNumber,
                                         ),
                                     )
                                 }
