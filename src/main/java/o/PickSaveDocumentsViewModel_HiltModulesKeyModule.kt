@@ -17,7 +17,8 @@ internal class PickSaveDocumentsViewModel_HiltModulesKeyModule @Inject construct
   override fun migrate(database: SqlDatabase) {
     // Files are copied before the transaction opens, so only paths whose copy succeeded get
     // written.
-    val files = readDocumentFiles(database).let(this::uploadFiles)
+    val documentFiles = readDocumentFiles(database)
+    val files = uploadFiles(documentFiles)
     try {
       database.beginTransaction()
       // Rows whose file was not copied keep their old absoluteFilePath.
@@ -35,9 +36,9 @@ internal class PickSaveDocumentsViewModel_HiltModulesKeyModule @Inject construct
     } finally {
       database.endTransaction()
     }
-    // Old directories are removed only after the new paths are committed. With no root directory,
-    // nothing is deleted.
-    lazyFile.value?.also { rootDirectory ->
+    // Old directories are removed only after the new paths are committed, and only when every file
+    // was copied. With no root directory, nothing is deleted.
+    lazyFile.value?.takeIf { files.size == documentFiles.size }?.also { rootDirectory ->
       rootDirectory.resolve("Polizze").deleteRecursively()
       rootDirectory.resolve("Preventivi").deleteRecursively()
       rootDirectory.resolve("Informative e Moduli").deleteRecursively()
