@@ -25,7 +25,7 @@ public final class Preference {
     }
 
     public Preference(String str, boolean z) {
-        this(str, 0L);
+        this(str, z ? 1L : 0L);
     }
 
     public final String toString() {
