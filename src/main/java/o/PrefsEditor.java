@@ -87,6 +87,7 @@ final class PrefsEditor implements SharedPreferences.Editor {
         if (obj != null) {
             this.pending.put(str, obj);
         } else {
+            this.pending.remove(str);
             remove(str);
         }
     }
@@ -112,9 +113,10 @@ final class PrefsEditor implements SharedPreferences.Editor {
         }
         // Returns true whenever any change was requested, whether or not the stored values
         // actually differ.
-        if (this.clearRequested || !this.removed.isEmpty() || !this.pending.isEmpty()) {
-            return true;
-        }
-        return false;
+        boolean changed = this.clearRequested || !this.removed.isEmpty() || !this.pending.isEmpty();
+        this.clearRequested = false;
+        this.removed.clear();
+        this.pending.clear();
+        return changed;
     }
 }
