@@ -1,5 +1,6 @@
 package o
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -11,7 +12,11 @@ import javax.inject.Inject
  */
 class Presenter @Inject constructor(@ActivityContext private val context: Context) {
     fun load() {
-        context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$CUSTOMER_CARE_ADDRESS")))
+        try {
+            context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$CUSTOMER_CARE_ADDRESS")))
+        } catch (e: ActivityNotFoundException) {
+            // No mail app is available to handle the message.
+        }
     }
 
     companion object {
