@@ -71,8 +71,8 @@ class ProgressDialogFragment : BaseDialogFragment() {
                         "MESSAGE_PROGRESS_DIALOG_FRAGMENT_EXTRA_TITLE" to title,
                         "MESSAGE_PROGRESS_DIALOG_FRAGMENT_EXTRA_MESSAGE" to message,
                     )
-                    // the dialog is never cancelable, whatever cancelable says
-                    setCancelable(false)
+                    // the dialog is cancelable as the caller asks
+                    setCancelable(cancelable)
                 }.show(fragmentManager, tag)
             }
         }

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The progress dialog with a title and a message, shown over the main screen: one at a time, never cancelled by the user. */
+/** The progress dialog with a title and a message, shown over the main screen: one at a time; shown as not cancelable, only dismiss closes it. */
 @RunWith(RobolectricTestRunner::class)
 class MessageProgressDialogTest {
     @get:Rule
@@ -28,9 +28,9 @@ class MessageProgressDialogTest {
         val driver = AppDriver().logIn().launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         val fragments = (driver.current as FragmentActivity).supportFragmentManager
 
-        ProgressDialogFragment.show("Invio in corso", "Attendi qualche secondo", fragments, cancelable = true)
+        ProgressDialogFragment.show("Invio in corso", "Attendi qualche secondo", fragments, cancelable = false)
         shadowOf(Looper.getMainLooper()).idle()
-        ProgressDialogFragment.show("Invio in corso", "Quasi fatto", fragments, cancelable = true)
+        ProgressDialogFragment.show("Invio in corso", "Quasi fatto", fragments, cancelable = false)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(1, fragments.fragments.count { it is ProgressDialogFragment })
