@@ -141,8 +141,7 @@ public final class QualityConfig implements Serializable {
     }
 
     /**
-     * Case-insensitive match of s against ss. Only ss[0] and ss[1] are read, so ss needs at least
-     * two entries or the loop throws ArrayIndexOutOfBoundsException.
+     * Case-insensitive match of s against every entry of ss.
      */
     public static boolean matchesAnyIgnoreCase(String s, String[] ss) {
         int a = stateA;
@@ -159,7 +158,7 @@ public final class QualityConfig implements Serializable {
             int i4 = b | 0x61;
             stateA = (((i3 | i4) << 1) - (i4 ^ i3)) % 128;
             boolean z = false;
-            while (i2 < 2) {
+            while (i2 < length) {
                 int b1 = stateB;
                 int i5 = (b1 & 0x7c) + (b1 | 0x7c) - 1;
                 stateA = i5 % 128;
@@ -168,7 +167,7 @@ public final class QualityConfig implements Serializable {
                     throw null;
                 }
                 String candidate = ss[i2];
-                // After a match, later candidates are skipped, but the loop still runs to two.
+                // After a match, later candidates are skipped, but the loop still runs to the end.
                 if (!z) {
                     z = s.equalsIgnoreCase(candidate);
                     int a1 = stateA;
@@ -177,7 +176,7 @@ public final class QualityConfig implements Serializable {
                     stateB = ((i6 & i7) + (i7 | i6)) % 128;
                 }
                 // Adds one using bit operations: 0 becomes 1, 1 becomes 2.
-                i2 = (i2 & 1) << 1 ^ (i2 ^ 1);
+                i2 = (i2 ^ 1) + ((i2 & 1) << 1);
                 int a1 = stateA;
                 int i6 = (a1 ^ 0x34) + ((a1 & 0x34) << 1);
                 stateB = (~i6 + (i6 << 1)) % 128;
