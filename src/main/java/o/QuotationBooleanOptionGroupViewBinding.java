@@ -29,8 +29,11 @@ public final class QuotationBooleanOptionGroupViewBinding implements LayoutBindi
     }
 
     public static QuotationBooleanOptionGroupViewBinding inflateQuotationBooleanOptionGroupView(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // Not attached to viewGroup here. The caller adds the returned root.
+        // Inflated detached, then added to viewGroup when attachToParent is set.
         View inflate = layoutInflater.inflate(R.layout.quotation_boolean_option_group_view, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
         // Holds the id under lookup so the error below names the missing view.
         int i = R.id.booleanOptionGroupLabelView;
         TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.booleanOptionGroupLabelView);
