@@ -29,6 +29,6 @@ public final class QuoteConfigurationUpdater {
         }
         HomeSaveSelectedConfiguration.Companion companion = HomeSaveSelectedConfiguration.Companion;
         PropertyLens.Companion lensCompanion = PropertyLens.COMPANION;
-        return (HomeSaveSelectedConfiguration) PropertyLens.Companion.create((UnaryFunction) QuoteConfigurationUpdater$ConfigurationPackagesGetter.INSTANCE, (BinaryFunction) QuoteConfigurationUpdater$ConfigurationListCombiner.INSTANCE).modify(updatedConfiguration, new QuotePackageListTransform(homeQuotePackage));
+        return (HomeSaveSelectedConfiguration) PropertyLens.Companion.create(QuoteConfigurationUpdater$ConfigurationPackagesGetter.INSTANCE, (BinaryFunction) QuoteConfigurationUpdater$ConfigurationListCombiner.INSTANCE).modify(updatedConfiguration, new QuotePackageListTransform(homeQuotePackage));
     }
 }
