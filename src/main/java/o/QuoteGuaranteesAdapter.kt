@@ -258,7 +258,7 @@ class QuoteGuaranteesAdapter(
                     else -> {
                         // Only zero or negative prices reach here, so a non-zero one is negative.
                         // A price of -5 gets the refund label, while 0 shows the display value.
-                        if (priceOf(item) != BigDecimal.ZERO) {
+                        if (priceOf(item).compareTo(BigDecimal.ZERO) != 0) {
                             labeled(item, labelRefund)
                         } else {
                             displayValueOf(item)
@@ -410,6 +410,7 @@ class QuoteGuaranteesAdapter(
             holder.binding.content.setOnClickListener { onIssuingCompanyInfoClick() }
         } else {
             button.visibility = View.GONE
+            holder.binding.content.setOnClickListener(null)
         }
     }
 
