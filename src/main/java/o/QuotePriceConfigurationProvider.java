@@ -19,7 +19,7 @@ public final class QuotePriceConfigurationProvider implements Provider<QuotePric
     }
 
     @Override
-    public final Object get() {
+    public final QuotePriceConfiguration get() {
         throw null;
     }
 }
