@@ -86,6 +86,7 @@ internal open class ReactivationViewModel @createLocalApprovalIntent constructor
                 val expirationDate = viewState.value.newExpirationDate
                 // Both dates are non-null only after a valid DateChanged, since an invalid date
                 // leaves newExpirationDate null.
+                if (reactivationJob?.isActive == true) return
                 if (selectedDate != null && expirationDate != null) {
                     reactivationJob = viewModelScope.launch {
                         try {
@@ -93,8 +94,10 @@ internal open class ReactivationViewModel @createLocalApprovalIntent constructor
                             val res = useCase.repository.reactivate(insurance.insuranceId, selectedDate)
                             onReactivationResult(res, selectedDate, expirationDate)
                         } finally {
-                            hideLoading()
-                            reactivationJob = null
+                            if (reactivationJob == null || reactivationJob === coroutineContext[Job]) {
+                                hideLoading()
+                                reactivationJob = null
+                            }
                         }
                     }
                 } else {
