@@ -83,7 +83,7 @@ object ResponseAdapters {
           variables = context.variables.snapshot(),
           schema = context.variables
       )) {
-        reader.skipValue()
+        reader.rewind()
         error = ErrorAdapter.readValue(reader, context)
       }
       // If typename matches neither type, both error and success stay null.
@@ -94,7 +94,7 @@ object ResponseAdapters {
           variables = context.variables.snapshot(),
           schema = context.variables
       )) {
-        reader.skipValue()
+        reader.rewind()
         success = SuccessAdapter.readValue(reader, context)
       }
       return ResponseModels.RegisterFirebaseDeviceResponse(
