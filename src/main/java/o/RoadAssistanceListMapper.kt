@@ -2,7 +2,7 @@ package o
 
 import it.prima.feature.roadassistance.RoadAssistanceRequest
 import java.util.ArrayList
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 internal suspend fun RoadAssistanceListMapper(
     source: RoadAssistanceSource,
@@ -13,7 +13,7 @@ internal suspend fun RoadAssistanceListMapper(
     // are left out.
     triggers.forEach { params ->
         val coroutineDispatcher = isAppNotTopVisibleRequired.extraCallbackWithResult
-        val requestResult = runBlocking(coroutineDispatcher) { RoadAssistanceRequestMapper(source, params) }
+        val requestResult = withContext(coroutineDispatcher) { RoadAssistanceRequestMapper(source, params) }
         if (requestResult != null) {
             arrayList.add(requestResult)
         }
