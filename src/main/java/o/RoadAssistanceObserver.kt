@@ -2,7 +2,6 @@ package o
 
 import common.Result
 import javax.inject.Inject
-import kotlinx.coroutines.runBlocking
 import shared.SyncRoadAssistanceRequests
 
 class RoadAssistanceObserver @Inject constructor(
@@ -17,9 +16,9 @@ class RoadAssistanceObserver @Inject constructor(
     override suspend fun sync(): Result<SyncRoadAssistanceRequests.Error, Unit> = when (val result =
         source.load()) {
         is Result.Success -> {
-            // Details are fetched blocking, one request at a time; missing ones are skipped.
+            // Details are fetched one request at a time; missing ones are skipped.
             val requests = result.value.mapNotNull {
-                runBlocking { detailsFetcher.fetch(it) }
+                detailsFetcher.fetch(it)
             }.map {
                 TriggerParamsFactory.fromRequest(it)
             }
