@@ -10,6 +10,7 @@ import common.DashboardRouter
 import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.secret.SecretString
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class RoadAssistanceRequestCompanion @Inject constructor(
     private val context: Context,
@@ -50,6 +51,8 @@ internal class RoadAssistanceRequestCompanion @Inject constructor(
                 )
             }
             true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             false
         }
