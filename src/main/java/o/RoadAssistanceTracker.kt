@@ -288,6 +288,7 @@ internal class RoadAssistanceTracker @createLocalApprovalIntent constructor(
      *
      * Cancels current [Job]s if its the last active subscription.
      */
+    @Synchronized
     internal fun release() {
         // Pairs with the increment in start(). Only the last collector to leave cancels the jobs.
         if (activeCollectors.decrementAndGet() == 0) {
@@ -300,6 +301,7 @@ internal class RoadAssistanceTracker @createLocalApprovalIntent constructor(
      *
      * Launches polling and state update [Job]s if it was the first collector subscripting.
      */
+    @Synchronized
     internal fun start() {
         // Later collectors just share the running jobs and the state flow.
         if (activeCollectors.incrementAndGet() == 1) {
