@@ -104,7 +104,7 @@ public final class SaveActionChangeEffectiveDateCompanion {
         }
         final getStagedSessionErrorCode phoneAction = (getStagedSessionErrorCode)rememberedPhone;
         composer.onPostMessage();
-        items[0] = new QualificationMiddleSchoolCertificateCompanion.Action.Link(phone, false, phoneHours, phoneAction);
+        items[0] = new QualificationMiddleSchoolCertificateCompanion.Action.Link(phone, phoneEnabled, phoneHours, phoneAction);
         final String email = details.email;
         composer.ICustomTabsCallback(-590480220);
         final int linkFlags = changed & 0x1C00 ^ 0xC00;
