@@ -49,7 +49,7 @@ public abstract class SaveActionUploadDocumentsCompanion extends onResponse impl
         // runs first.
         if (!this.injected) {
             this.injected = true;
-            ((SaveActionPreAuthorize) Q_()).injectContactsFragment((ContactsFragment) this);
+            ((SaveActionPreAuthorize) Q_()).bind((ContactsFragment) this);
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class SaveActionUploadDocumentsCompanion extends onResponse impl
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((SaveActionPreAuthorize) Q_()).injectContactsFragment((ContactsFragment) this);
+            ((SaveActionPreAuthorize) Q_()).bind((ContactsFragment) this);
         }
     }
 
