@@ -110,6 +110,7 @@ class RoadAssistanceGeotrackingMonitor @Inject constructor(
         }
         .onCompletion { release() }
 
+    @Synchronized
     private fun acquire() {
         // Only the first collector starts the jobs, and only the collector that brings the count
         // back to zero stops them.
@@ -139,6 +140,7 @@ class RoadAssistanceGeotrackingMonitor @Inject constructor(
         }
     }
 
+    @Synchronized
     private fun release() {
         if (pollCount.decrementAndGet() == 0) {
             stopPolling()
