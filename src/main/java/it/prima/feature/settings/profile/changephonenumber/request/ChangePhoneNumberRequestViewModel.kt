@@ -25,11 +25,12 @@ internal open class ChangePhoneNumberRequestViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Restores the last state saved under VIEW_STATE_KEY, so input survives process recreation.
-     * Otherwise it starts with an empty number.
+     * Restores the last state saved under VIEW_STATE_KEY, so input survives process recreation;
+     * its loading flag is cleared, as no request outlives the process. Otherwise it starts with an
+     * empty number.
      */
     private val state = MutableStateFlow(
-        savedStateHandle[VIEW_STATE_KEY] ?: ViewState(
+        savedStateHandle.get<ViewState>(VIEW_STATE_KEY)?.copy(isLoading = false) ?: ViewState(
             phoneNumber = SecretString(""),
             error = null,
             isLoading = false,
