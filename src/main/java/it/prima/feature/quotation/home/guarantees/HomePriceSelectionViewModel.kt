@@ -147,6 +147,7 @@ class HomePriceSelectionViewModel @Inject constructor(
 
             CarEvent.Proceed -> {
                 analytics.trackEvent("tap_proceed_package_home_button")
+                if (job?.isActive == true) return
 
                 val scope = viewModelScope
                 val selection = selected
