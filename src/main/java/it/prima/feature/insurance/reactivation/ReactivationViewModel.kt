@@ -98,7 +98,7 @@ class ReactivationViewModel @Inject constructor(
                 val newExpirationDate = viewStateFlow.value.newExpirationDate
                 if (selectedDate == null || newExpirationDate == null) {
                     Timber.e(IllegalStateException("Could not reactivate an insurance if selected date is null"))
-                } else {
+                } else if (reactivateJob?.isActive != true) {
                     reactivateJob = viewModelScope.launch {
                         try {
                             viewStateFlow.value = viewStateFlow.value.copy(isProgressOverlayVisible = true)
