@@ -29,8 +29,11 @@ import it.prima.feature.quotation.home.summary.HomeSaveActivity
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
 import java.math.BigDecimal
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -192,5 +195,26 @@ class HomePriceSelectionViewModelTest {
         assertEquals(HomePriceSelectionEffect.Saved(save, QuotationRouter.Origin.DASHBOARD), effectOf(Result.Success(save)))
         assertEquals(HomePriceSelectionEffect.SaveFailed, effectOf(Result.Failure(IllegalStateException("refused"))))
         assertEquals(listOf("home-quote-1" to selected(chosen(home))), sent.distinct())
+    }
+
+    @Test
+    fun aSecondProceedWhileTheSaveRunsSendsNoSecondSave() {
+        val sent = AtomicInteger()
+        val answer = CompletableDeferred<Result<Throwable, HomeSave>>()
+        val viewModel = model(selected(chosen(home)), document = object : HomeDocument {
+            override suspend fun saveSelection(quoteId: String, selection: HomeSaveSelectedConfiguration): Result<Throwable, HomeSave> {
+                sent.incrementAndGet()
+                return answer.await()
+            }
+        })
+
+        viewModel.onEvent(CarEvent.Proceed)
+        viewModel.onEvent(CarEvent.Proceed)
+        runBlocking {
+            withTimeout(5000) { while (sent.get() == 0) delay(10) }
+            answer.complete(Result.Failure(IllegalStateException("refused")))
+            withTimeout(5000) { viewModel.contentState.first { !it.loading } }
+        }
+        assertEquals(1, sent.get())
     }
 }
