@@ -1,14 +1,25 @@
 package it.prima.feature.insurance.reactivation
 
 import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.InsuranceReactivation.ReactivationStatus
+import app.ReactivationApi
+import app.ReactivationCancellation.CancelStatus
+import common.Result
 import it.prima.R
 import it.prima.MainActivity
 import it.prima.feature.insurance.action.InsuranceActionsActivity
+import it.prima.feature.insurance.motor.model.InsuranceAction
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.ZoneId
+import java.time.ZonedDateTime
+import javax.inject.Provider
+import kotlinx.coroutines.CompletableDeferred
+import o.Tracker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.BackendState
 import stubserver.InsuranceActionsResolvers
 
@@ -99,6 +111,37 @@ class ReactivationTest {
         driver.current!!.findViewById<android.widget.Button>(R.id.reactivateButton)!!.performClick()
         driver.settleUntil { "non è sospesa" in snackbar(driver) }
         assertTrue(snackbar(driver), driver.current is ReactivationActivity && "non è sospesa" in snackbar(driver))
+    }
+
+    @Test
+    fun aSecondTapWhileTheReactivationRunsSendsNoSecondRequest() {
+        val sent = ArrayList<LocalDate>()
+        val answer = CompletableDeferred<Result<ReactivationStatus, Unit>>()
+        val api = object : ReactivationApi {
+            override suspend fun reactivate(insuranceId: String, date: LocalDate): Result<ReactivationStatus, Unit> {
+                sent += date
+                return answer.await()
+            }
+
+            override suspend fun cancelReactivation(insuranceId: String): Result<CancelStatus, Unit> = error("No cancellation is asked")
+        }
+        val suspended = ZonedDateTime.now(ZoneId.of("Europe/Rome")).minusDays(10)
+        val reactivate = InsuranceAction.Reactivate(5, suspended, limit, InsuranceAction.Reactivate.Reason.Standard(30))
+        val viewModel = ReactivationViewModel(
+            ReactivationViewModel.InputData("ins-2", reactivate, suspended.plusYears(1)),
+            SavedStateHandle(), api, Provider { ZonedDateTime.now(ZoneId.of("Europe/Rome")) },
+            object : Tracker {
+                override fun trackEvent(name: String, vararg params: Pair<String, Any>) {}
+            },
+        )
+
+        viewModel.onEvent(ViewEvent.DateSelected(today.plusDays(3)))
+        viewModel.onEvent(ViewEvent.ReactivateButtonClicked)
+        viewModel.onEvent(ViewEvent.ReactivateButtonClicked)
+        answer.complete(Result.Success(Unit))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(today.plusDays(3)), sent)
     }
 
     @Test
