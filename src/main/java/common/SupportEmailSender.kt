@@ -1,5 +1,6 @@
 package common
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -16,12 +17,16 @@ class SupportEmailSender @Inject constructor(@ApplicationContext private val con
     /** [emailAddress] is the address the user last typed, if any; the message names it. */
     fun send(emailAddress: SecretString) {
         val body = if (emailAddress.value.isBlank()) "" else context.getString(R.string.login_recover_email_support_body, emailAddress.value)
-        context.startActivity(
-            Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$SUPPORT_EMAIL_ADDRESS"))
-                .putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.login_recover_email_support_subject))
-                .putExtra(Intent.EXTRA_TEXT, body)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
+        try {
+            context.startActivity(
+                Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$SUPPORT_EMAIL_ADDRESS"))
+                    .putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.login_recover_email_support_subject))
+                    .putExtra(Intent.EXTRA_TEXT, body)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        } catch (e: ActivityNotFoundException) {
+            // No mail app is available to handle the message.
+        }
     }
 
     companion object {
