@@ -1,5 +1,6 @@
 package common
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -10,10 +11,14 @@ import javax.inject.Inject
 /** Opens the mail app on a message to the app's technical support. */
 class SendSupportEmail @Inject constructor(@ApplicationContext private val context: Context) {
     operator fun invoke() {
-        context.startActivity(
-            Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${SupportEmailSender.SUPPORT_EMAIL_ADDRESS}"))
-                .putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.contacts_tech_support_email_subject))
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
+        try {
+            context.startActivity(
+                Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${SupportEmailSender.SUPPORT_EMAIL_ADDRESS}"))
+                    .putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.contacts_tech_support_email_subject))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        } catch (e: ActivityNotFoundException) {
+            // No mail app is available to handle the message.
+        }
     }
 }
