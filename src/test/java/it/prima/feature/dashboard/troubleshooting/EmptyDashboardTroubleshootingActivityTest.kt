@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import it.prima.start.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,22 @@ class EmptyDashboardTroubleshootingActivityTest {
         val mail = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:customer.care@support.example", mail.dataString)
+    }
+
+    @Test
+    fun contactUsWithoutAMailAppKeepsTheScreenOpen() {
+        // An intent that no installed app handles fails to start, as on a device without a mail app.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val driver = AppDriver().launch(EmptyDashboardTroubleshootingActivity.createIntent(RuntimeEnvironment.getApplication()))
+        val activity = driver.current!!
+
+        val contactUs = roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Contattaci" } == true }
+        contactUs.config[SemanticsActions.OnClick].action!!.invoke()
+        driver.settle(1)
+
+        assertFalse(activity.isFinishing)
+        assertTrue(driver.screenText().contains("Se il problema resta, scrivici a customer.care@support.example."))
     }
 
     private fun roots(view: View): List<RootForTest> =
