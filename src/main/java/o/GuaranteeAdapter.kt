@@ -76,15 +76,10 @@ internal class GuaranteeAdapter(
         holder.binding.root.setOnClickListener {
             GuaranteeViewHolder.notifyClick(onClick, item)
         }
-        // The previous listener is cleared and the checked state set before this listener is
-        // attached, so binding a recycled switch does not invoke onCheckedChange.
+        // The previous listener is cleared before the checked state is set below, and this item's
+        // listener is attached after it, so binding a recycled switch does not invoke
+        // onCheckedChange.
         holder.binding.addGuaranteeSwitchView.setOnCheckedChangeListener(null)
-        if (guarantee.type == HomeQuoteGuarantee.Type.OPTIONAL) {
-            holder.binding.addGuaranteeSwitchView.isChecked = item.isSelected
-        }
-        holder.binding.addGuaranteeSwitchView.setOnCheckedChangeListener { _, checked ->
-            GuaranteeViewHolder.notifyChecked(holder, onCheckedChange, item, checked)
-        }
 
         val context: Context = holder.itemView.context
         val iconDrawable = GetDrawable.internal(guarantee.slug, context)
@@ -100,6 +95,9 @@ internal class GuaranteeAdapter(
                 isChecked = item.isSelected
                 holder.bindSelection(item.isSelected)
             }
+        }
+        holder.binding.addGuaranteeSwitchView.setOnCheckedChangeListener { _, checked ->
+            GuaranteeViewHolder.notifyChecked(holder, onCheckedChange, item, checked)
         }
     }
 
