@@ -76,13 +76,14 @@ class SegmentedByteString(
 
   override fun write(buffer: Buffer, offset: Int, byteCount: Int) {
     var pos = offset
-    var s = segment(0)
-    while (pos < byteCount) {
+    val endOffset = offset + byteCount
+    var s = segment(offset)
+    while (pos < endOffset) {
       val segmentOffset = if (s == 0) 0 else directory[s - 1]
       val segmentSize = directory[s] - segmentOffset
       val segmentStart = directory[segments.size + s]
 
-      val chunkSize: Int = minOf(byteCount, segmentOffset + segmentSize) - pos
+      val chunkSize: Int = minOf(endOffset, segmentOffset + segmentSize) - pos
       val segmentPos = segmentStart + (pos - segmentOffset)
 
       // The segment wraps the existing array directly, with shared set and owner cleared.
@@ -114,18 +115,19 @@ class SegmentedByteString(
     other: ByteString,
     byteCount: Int
   ): Boolean {
-    if (extraCallbackWithResult() - byteCount < 0) return false
+    if (offset < 0 || offset > extraCallbackWithResult() - byteCount) return false
 
     var offset = offset
     var otherOffset = 0
+    val endOffset = offset + byteCount
 
-    var s = segment(0)
-    while (offset < byteCount) {
+    var s = segment(offset)
+    while (offset < endOffset) {
       val segmentOffset = if (s == 0) 0 else directory[s - 1]
       val segmentSize = directory[s] - segmentOffset
       val segmentStart = directory[segments.size + s]
 
-      val chunkSize = minOf(byteCount, segmentOffset + segmentSize) - offset
+      val chunkSize = minOf(endOffset, segmentOffset + segmentSize) - offset
       val arrayOffset = segmentStart + (offset - segmentOffset)
       if (!other.rangeEquals(otherOffset, segments[s], arrayOffset, chunkSize)) {
         return false
