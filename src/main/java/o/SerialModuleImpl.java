@@ -107,7 +107,7 @@ public final class SerialModuleImpl extends SerializersModule {
             if (serializerProvider instanceof SerializerProvider.ContextualProvider) {
                 Preconditions.checkNotNullExpressionValue(typeKey, "");
                 Preconditions.checkNotNullExpressionValue(((SerializerProvider.ContextualProvider)serializerProvider).serializer, "");
-                serializersModuleCollector.contextual(typeKey, (KSerializer)null);
+                serializersModuleCollector.contextual(typeKey, (KSerializer)((SerializerProvider.ContextualProvider)serializerProvider).serializer);
                 continue;
             }
             // Any other provider kind aborts the dump, after earlier entries have already been
@@ -148,12 +148,12 @@ public final class SerialModuleImpl extends SerializersModule {
     }
 
     public SerialModuleImpl(Map<TypeKey<?>, ? extends SerializerProvider> providers, Map<TypeKey<?>, ? extends Map<TypeKey<?>, ? extends KSerializer<?>>> polymorphicSerializers, Map<TypeKey<?>, ? extends ValueFunction<?, ? extends ValueSerializer<?>>> contextualFactories, Map<TypeKey<?>, ? extends Map<String, ? extends KSerializer<?>>> namedSerializers, Map<TypeKey<?>, ? extends ValueFunction<? super String, ? extends TypedSerializer<?>>> namedFactories) {
+        super(null);
         Preconditions.checkNotNullParameter(providers, "");
         Preconditions.checkNotNullParameter(polymorphicSerializers, "");
         Preconditions.checkNotNullParameter(contextualFactories, "");
         Preconditions.checkNotNullParameter(namedSerializers, "");
         Preconditions.checkNotNullParameter(namedFactories, "");
-        super(null);
         // The maps are kept by reference without copying, so later changes by the caller show up
         // in lookups.
         this.providers = (Map<TypeKey<?>, SerializerProvider>) providers;
