@@ -9,7 +9,7 @@ class ServiceRecord {
     override fun toString(): String =
         "removeService(ICustomTabsCallback=null, onActivityLayout=null)"
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = 31 * (id?.hashCode() ?: 0) + (label?.hashCode() ?: 0)
 
     /**
      * Equal when both id and label match; either may be null.
