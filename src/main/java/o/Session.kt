@@ -166,7 +166,9 @@ internal class Session @Inject constructor(
                         uri.lastPathSegment ?: url
                     ))
                     setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                    requestHeaders().forEach { addRequestHeader(it.key, it.value) }
+                    if (uri.host != null && uri.host.equals(Uri.parse(externalLink.url).host, ignoreCase = true)) {
+                        requestHeaders().forEach { addRequestHeader(it.key, it.value) }
+                    }
                 }
                 manager.enqueue(request)
             }
