@@ -43,6 +43,7 @@ public final class SessionFactory implements SessionProducer {
       builder.extraCallbackWithResult = processingStep;
     }
     Boolean bool = build.onPostMessage;
+    if (bool != null) builder.onActivityLayout = bool.booleanValue();
     List<s8> list = build.onUnminimized;
     getGroupOfPlatformPermission.extraCallback(list, "");
     // Clearing first makes the builder hold exactly the configured list, not older entries plus
@@ -66,12 +67,12 @@ public final class SessionFactory implements SessionProducer {
     boolean autoCommit = builder.onActivityLayout;
     // The request transport is built from the URL composer, the processing step and the list
     // copied above.
-    s4 transport = (s4) new t(requestComposer2, processingStep2, list2, false, null);
+    s4 transport = (s4) new t(requestComposer2, processingStep2, list2, autoCommit, null);
     s4 flowSource = build.getInterfaceDescriptor;
     String str3 = build.ICustomTabsService;
-    String str4 = build.ICustomTabsCallbackDefault;
+    String str4 = str3 != null ? str3 : build.ICustomTabsCallbackDefault;
     s4 subscriptionFlow;
-    // str4 reads the same field that was checked at the top, so in practice the else branch builds
+    // str4 falls back to the field that was checked at the top, so in practice the else branch builds
     // a separate t4 subscription flow.
     if (str4 == null) {
       subscriptionFlow = transport;
@@ -83,6 +84,10 @@ public final class SessionFactory implements SessionProducer {
       Long l = build.asInterface;
       t5a.extraCallback builder3 = build.access100;
       setWhitelistedRestrictedPermissions serverConfig = build.readTypedObject;
+      builder2.onPostMessage = routeUpdater;
+      builder2.extraCallback = l;
+      builder2.extraCallbackWithResult = builder3;
+      builder2.onActivityResized = serverConfig;
       getStagedSessionErrorCode transform = build.onTransact;
       getStagedSessionErrorCode urlTransform = builder2.ICustomTabsCallback;
       if (urlTransform == null) {
@@ -95,9 +100,9 @@ public final class SessionFactory implements SessionProducer {
       t5a.extraCallback builder5 = builder2.extraCallbackWithResult;
       t5a.extraCallback bridgeBuilder = (t5a.extraCallback) new t2.extraCallbackWithResult(0L, null, null, 7, null);
       setWhitelistedRestrictedPermissions serverConfig2 = builder2.onActivityResized;
-      // Only the URL transform, the hooks, a fresh t1 updater, the fixed 60000L value and a
-      // default bridge builder are passed; the other values read above are not used.
-      subscriptionFlow = (s4) new t4(urlTransform, hooks, defaultRouteUpdater, 60000L, bridgeBuilder, null, null);
+      // The URL transform, the hooks and the configured updater, timeout, bridge builder and server
+      // config are passed; a fresh t1 updater, 60000L and a default bridge builder fill unset values.
+      subscriptionFlow = (s4) new t4(urlTransform, hooks, routeUpdater2 != null ? routeUpdater2 : defaultRouteUpdater, timeout != null ? timeout.longValue() : 60000L, builder5 != null ? builder5 : bridgeBuilder, serverConfig2, null);
     }
     p6c.extraCallback builder4 = build.extraCallback;
     p6c adapterContext = new p6c(builder4.extraCallback, builder4.extraCallbackWithResult, builder4.ICustomTabsCallback, null);
