@@ -110,7 +110,7 @@ public final class ShapeHitTester {
          opPath = (Path)new DefaultPath(null, 1, null);
       }
       PathOperation.Companion companion = PathOperation.Companion;
-      opPath.combine(path, touchPointPath, ((PathOperation.Companion)null).getIntersect());
+      opPath.combine(path, touchPointPath, companion.getIntersect());
       boolean empty = opPath.isEmpty();
       // Both paths are reset so caller-supplied scratch paths can be reused.
       opPath.reset();
