@@ -62,7 +62,7 @@ value class Size(@PublishedApi internal val packedValue: Long) {
         }
         // Clears the half whose sign bit is set, so a negative dimension counts as zero.
         val packed = packedValue and (-((packedValue and 0x8000000080000000UL.toLong()) ushr 31)).inv()
-        return ((packed ushr 32) and (packed and 0xffffffffL)) == 0L
+        return (packed ushr 32) == 0L || (packed and 0xffffffffL) == 0L
     }
 
     /**
