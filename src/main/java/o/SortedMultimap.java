@@ -4,9 +4,12 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map.Entry;
 import java.util.Set;
 
@@ -20,7 +23,16 @@ public class SortedMultimap<K, V> extends MapMultimap<K, V> implements SortedMul
     public static final class Builder<K, V> extends MapMultimap.Builder<K, V> {
         public final SortedMultimap<K, V> build() {
             Set<Entry<K, Collection<V>>> entries = this.builderMap.entrySet();
-            Comparator<? super K> keyComparator = this.keyComparator;
+            final Comparator<? super K> keyComparator = this.keyComparator;
+            if (keyComparator != null) {
+                List<Entry<K, Collection<V>>> sorted = new ArrayList<Entry<K, Collection<V>>>(entries);
+                Collections.sort(sorted, new Comparator<Entry<K, Collection<V>>>() {
+                    public int compare(Entry<K, Collection<V>> a, Entry<K, Collection<V>> b) {
+                        return keyComparator.compare(a.getKey(), b.getKey());
+                    }
+                });
+                return create(sorted, this.valueComparator);
+            }
             return create(entries, this.valueComparator);
         }
     }
