@@ -23,7 +23,7 @@ public abstract class SortedOpsSizedDoubleSortingSink extends access200 implemen
         final SortedOpsSizedDoubleSortingSink host = this;
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onActivityResized(final Context context) {
+            public void onContextAvailable(final Context context) {
                 // The flag makes injection run only on the first context-available event. The host
                 // must be a HomePriceSelectionActivity, or the cast fails.
                 if (!injected) {
