@@ -51,7 +51,7 @@ public final class SpaceInserter {
                 new isResourceOverlay<>(15, new SpaceOffsets(4, 6, 5)),
                 new isResourceOverlay<>(16, new SpaceOffsets(4, 4, 4, 4)),
                 new isResourceOverlay<>(17, new SpaceOffsets(4, 4, 4, 5)),
-                new isResourceOverlay<>(18, new SpaceOffsets(4, 4, 4, 2)),
+                new isResourceOverlay<>(18, new SpaceOffsets(4, 4, 4, 6)),
                 new isResourceOverlay<>(19, new SpaceOffsets(4, 4, 4, 4, 3)));
         // Checked first in insertSpaces. Nothing is put into it here.
         overrideOffsets = new LinkedHashMap<>();
