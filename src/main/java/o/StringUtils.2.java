@@ -84,8 +84,8 @@ public class StringUtils extends BaseUtils {
         final Bounds.Check check;
 
         check = Bounds.CHECK;
-        Bounds.Check.check(startIndex, 8, charArray.length);
-        return new String(charArray, startIndex, 8 - startIndex);
+        Bounds.Check.check(startIndex, charArray.length, charArray.length);
+        return new String(charArray, startIndex, charArray.length - startIndex);
     }
 
     /**
@@ -107,7 +107,7 @@ public class StringUtils extends BaseUtils {
 
     // Default-argument bridge; the flag and mask arguments are ignored
     public static boolean startsWithDefault(final String s, final String s1, final boolean b, final int n, final Object o) {
-        return StringMatcher.contains(s, s1, false);
+        return startsWith(s, s1, false);
     }
 
     public static final boolean startsWith(final String str, final String prefix, final boolean ignoreCase) {
