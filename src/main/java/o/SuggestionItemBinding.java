@@ -27,9 +27,12 @@ public final class SuggestionItemBinding implements RootViewProvider {
     }
 
     public static SuggestionItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // Always inflated unattached whatever attachToParent says; parent only supplies layout
-        // parameters.
+        // Inflated unattached first; parent supplies layout parameters and receives the view
+        // when attachToParent is set.
         View root = inflater.inflate(R.layout.item_suggestion, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         // i tracks the id being looked up, so the exception names the first view that was not
         // found.
         int i = R.id.address;
