@@ -21,6 +21,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -29,7 +30,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.plus
 
 /**
  * Runs the insurances sync inline or as chained background work, and reports progress through
@@ -47,7 +47,8 @@ class SyncInsurancesManager @Inject constructor(
     CleanupTask {
 
     /**
-     * Set only by observeSyncInsurances; cleared when the watched work ends or a new sync starts.
+     * Set only by startSync, before its chain is enqueued, so that cancelObserver also stops a
+     * start still pending; cleared when the watched work ends or a new sync starts.
      */
     private var observerJob: Job? = null
 
@@ -104,18 +105,19 @@ class SyncInsurancesManager @Inject constructor(
     }
 
     override fun startSync() {
-        cancelObserver()
+        observerJob?.cancel()
 
-        GlobalScope.launch(dispatcher) {
+        observerJob = GlobalScope.launch(dispatcher) {
             // The insurances worker runs alone first; the other requests start after it succeeds.
-            // Observation is attached before the chain is enqueued.
+            // REPLACE drops an earlier start's chain. Observation is attached before the chain is
+            // enqueued.
             WorkManagerProvider.getWorkManager(context).beginUniqueWork(
                 "it.prima.sync_user_data",
                 ExistingWorkPolicy.REPLACE,
                 listOf(syncInsurancesRequest()),
             )
                 .then(allRequests())
-                .observeSyncInsurances()
+                .observeSyncInsurances(this)
                 .enqueue()
         }
     }
@@ -128,11 +130,9 @@ class SyncInsurancesManager @Inject constructor(
         // do nothing
     }
 
-    private fun cancelObserver() {
+    private suspend fun cancelObserver() {
         // cancel first the observing work
-        GlobalScope.launch(dispatcher) {
-            WorkManagerProvider.getWorkManager(context).cancelUniqueWork("it.prima.sync_user_data")
-        }
+        WorkManagerProvider.getWorkManager(context).cancelUniqueWork("it.prima.sync_user_data")
         // then cancel the job in charge of observing
         observerJob?.cancel()
         observerJob = null
@@ -200,15 +200,15 @@ class SyncInsurancesManager @Inject constructor(
         .build()
 
     /**
-     * Watches only the insurances worker's state in this chain; the job lives in GlobalScope until
-     * cancelled here or in cancelObserver.
+     * Watches only the insurances worker's state in this chain, in startSync's job, until that job
+     * is cancelled here or in cancelObserver.
      */
-    private fun WorkContinuation.observeSyncInsurances() = apply {
-        observerJob = InsuranceStateFlow(getWorkInfosLiveData().asFlow(), this@SyncInsurancesManager)
+    private fun WorkContinuation.observeSyncInsurances(scope: CoroutineScope) = apply {
+        InsuranceStateFlow(getWorkInfosLiveData().asFlow(), this@SyncInsurancesManager)
             .distinctUntilChanged()
             .onEach { result ->
                 (result as? Result.Success)?.value?.let { responseState -> updateState(responseState) }
-            }.launchIn(GlobalScope + dispatcher)
+            }.launchIn(scope)
     }
 
     private fun updateState(state: WorkInfo.State?) {
