@@ -7,10 +7,10 @@ public final class SystemClockProvider implements ClockProvider {
     }
 
     /**
-     * Both readings use the wall clock, so elapsed jumps if system time changes.
+     * Elapsed uses a monotonic clock, so it does not jump if system time changes.
      */
     @Override // o.ClockProvider
     public final long elapsed() {
-        return System.currentTimeMillis();
+        return System.nanoTime() / 1000000L;
     }
 }
