@@ -21,7 +21,7 @@ public final class TextStyle implements InsuranceRouter {
 
     public final Intent createLoadingIntent(Context context, String str, InsuranceRouter.Constraints options) {
         it.prima.feature.insurance.detail.motor.InsuranceLoadingActivity.Companion companion = it.prima.feature.insurance.detail.motor.InsuranceLoadingActivity.Companion;
-        return companion.createIntent(this.appContext, str, null);
+        return companion.createIntent(context != null ? context : this.appContext, str, options);
     }
 
     @Override
