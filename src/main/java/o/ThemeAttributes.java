@@ -9,9 +9,9 @@ import android.util.TypedValue;
 import android.view.View;
 
 public class ThemeAttributes {
-    // Always resolves colorSurface; the attribute argument is not used.
+    // Resolves the given color attribute.
     public static int resolveColor(Context context, int attr, String componentName) {
-        TypedValue typedValue = app.ThemeAttributes.resolveAttributeOrThrow(context, it.prima.R.attr.colorSurface, componentName);
+        TypedValue typedValue = app.ThemeAttributes.resolveAttributeOrThrow(context, attr, componentName);
         if (typedValue.resourceId != 0) {
             return ContextCompat.getColor(context, typedValue.resourceId);
         }
