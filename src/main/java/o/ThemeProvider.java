@@ -70,7 +70,7 @@ public final class ThemeProvider {
                 z = ThemeUtils.isDarkTheme(startRestartGroup);
             }
             startRestartGroup.endDefaults();
-            Object colorScheme2 = z ? (ColorScheme) ThemeColors.Light.INSTANCE : (ColorScheme) ThemeColors.Dark.INSTANCE;
+            Object colorScheme2 = z ? (ColorScheme) ThemeColors.Dark.INSTANCE : (ColorScheme) ThemeColors.Light.INSTANCE;
             startRestartGroup.startReplaceableGroup(-1946010994);
             // The first composition stores the chosen scheme. After that the remembered scheme is
             // reused, so a later z does not replace it.
