@@ -147,6 +147,7 @@ class TimePickerDialog(
         minutePicker.value = minutesList.subList(minutePicker.minValue, minutePicker.maxValue + 1)
             .indexOfFirst { it == time.minute }
             .let { if (it < 0) minutePicker.minValue else it + minutePicker.minValue }
+        selectedTime = time.withMinute(minutesList[minutePicker.value])
         
         // One label per index from minValue to maxValue, as NumberPicker expects.
         minutePicker.displayedValues = minutesList
