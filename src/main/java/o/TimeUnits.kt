@@ -11,7 +11,7 @@ private class TimeUnits(override val milliseconds: Long) : ContextLine() {
      */
     override val kiloseconds: Double by lazy { seconds / 1000.0  }
     override val megaseconds: Double by lazy { kiloseconds / 1000.0  }
-    override val minutes: Double by lazy { megaseconds / 60.0  }
+    override val minutes: Double by lazy { seconds / 60.0  }
     override val hours: Double by lazy { minutes / 60.0  }
     override val days: Double by lazy { hours / 24.0 }
     override val weeks: Double by lazy { days / 7.0 }
