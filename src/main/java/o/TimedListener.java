@@ -10,8 +10,8 @@ public final class TimedListener extends BaseListener {
      * given.
      */
     public TimedListener(String rawValue, long timeout, NextStep next) {
-        getGroupOfPlatformPermission.extraCallback(next, "");
         super();
+        getGroupOfPlatformPermission.extraCallback(next, "");
         this.rawValue = rawValue;
         this.timeout = timeout;
         this.next = next;
@@ -31,7 +31,7 @@ public final class TimedListener extends BaseListener {
         ListenerType listener;
         if (rawValue != null) {
             ListenerType.Companion companion = ListenerType.Companion;
-            listener = ((ListenerType.Companion) null).fromValue(rawValue);
+            listener = companion.fromValue(rawValue);
         } else {
             listener = null;
         }
