@@ -1,6 +1,7 @@
 package o;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.security.KeyStore;
@@ -111,8 +112,11 @@ final class TlsSocketFactory extends SSLSocketFactory {
             // it is loaded.
             keyStore.load(null, null);
 
-            Collection<? extends Certificate> certificates = CertificateFactory.getInstance("X.509")
-                                                                               .generateCertificates(CertificateResources.openCertificates());
+            Collection<? extends Certificate> certificates;
+            try (InputStream certificateStream = CertificateResources.openCertificates()) {
+               certificates = CertificateFactory.getInstance("X.509")
+                                                .generateCertificates(certificateStream);
+            }
             for (Certificate certificate : certificates) {
                if (certificate instanceof X509Certificate) {
                   // The subject DN is used as the alias, so a later certificate with the same
