@@ -146,6 +146,16 @@ public class Trace extends LinkedList {
         return this.spanCount.get();
     }
 
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(this);
+    }
+
     /**
      * Replaces any running cleaner and closes the old one, which runs one final sweep. Traces
      * registered with the old cleaner are not carried over.
