@@ -11,8 +11,8 @@ public final class TraceConfiguration {
    public TraceConfiguration(String customEndpointUrl, EventMapper eventMapper, boolean networkInfoEnabled) {
       // The event mapper is mandatory; the other arguments may be anything.
       NullChecks.checkParameterNotNull(eventMapper, "");
-      // The endpoint argument is not stored; the field always stays null
-      this.customEndpointUrl = null;
+      // The endpoint argument is stored as given and may be null
+      this.customEndpointUrl = customEndpointUrl;
       this.eventMapper = eventMapper;
       this.networkInfoEnabled = networkInfoEnabled;
    }
