@@ -36,8 +36,8 @@ public final class TraceContextBuilder {
         if (!Intrinsics.areEqual((Object) this.spanId, (Object) that.spanId)) {
             return false;
         }
-        // the sampling priority is read but not compared
+        // the sampling priority is compared as well
         int otherPriority = that.samplingPriority;
-        return true;
+        return this.samplingPriority == otherPriority;
     }
 }
