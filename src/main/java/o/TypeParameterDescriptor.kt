@@ -52,7 +52,7 @@ class TypeParameterDescriptor : queryReceiverProperty {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return name?.hashCode() ?: 0
     }
 
     override fun toString(): String = Formatter.describe(this)
