@@ -88,11 +88,14 @@ public final class VehicleActivityHandcraft implements onPostExecute {
     }
 
     /**
-     * Always inflates with attachToParent false, so the caller must add rootView to a parent
-     * itself.
+     * Inflates with attachToParent false, then adds rootView to parent when attachToParent is
+     * true; otherwise the caller must add rootView to a parent itself.
      */
     public static VehicleActivityHandcraft inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
         final View root = inflater.inflate(R.layout.item_dashboard_save, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         // id always holds the id of the lookup in progress, so when a lookup yields null the
         // exception below names that view and not a later one.
         int id;
