@@ -48,7 +48,7 @@ public final class VehicleActivityOther {
             }
             onCharacteristicRead.Companion companion = onCharacteristicRead.Companion;
             setCharacteristicNotification.onActivityResized(string,
-                    ((onCharacteristicRead.Companion) null).onActivityLayout(), null, null, composer, 0, 12);
+                    companion.onActivityLayout(), null, null, composer, 0, 12);
         }
         final getCloseable scope = composer.onMinimized();
         if (scope != null) {
