@@ -13,7 +13,8 @@ object VehicleTypeParcelHelper : ParcelCodec<Type> {
   }
 
   /**
-   * The delegate throws on the null marker, so !! only narrows the nullable signature.
+   * Only non-null values are written here, so the delegate never reads the null marker and !!
+   * only narrows the nullable signature.
    */
   override fun readFromParcel(parcel: Parcel): Type {
     return delegate.readFromParcel(parcel)!!

@@ -15,7 +15,7 @@ class VehicleTypeSerializer : ParcelCodec<Type?> {
   override fun readFromParcel(parcel: Parcel): Type? {
     val size = parcel.readInt()
     if (size == nullMarker) {
-      throw NullPointerException("null cannot be cast to non-null type it.prima.feature.quotation.motor.vehicle.Vehicle.Type")
+      return null
     }
 
     val bytes = ByteArray(size)
