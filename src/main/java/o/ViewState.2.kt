@@ -202,7 +202,7 @@ data class ViewState(
 
         @JvmStatic
         fun create(isBackButtonEnabled: Boolean, isProceedEnabled: Boolean, callback: Step) =
-            ViewState(isBackButtonEnabled, false, callback)
+            ViewState(isBackButtonEnabled, isProceedEnabled, callback)
 
         @JvmStatic
         fun copyWithProceed(to: ViewState, isProceedEnabled: Boolean) = to.copy(isProceedEnabled = isProceedEnabled)
