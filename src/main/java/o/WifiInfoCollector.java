@@ -146,6 +146,7 @@ public final class WifiInfoCollector implements Serializable, Runnable {
         // ones.
         final ExecutorService configScannerExecutor = Executors.newSingleThreadExecutor();
         configScannerExecutor.execute(this);
+        configScannerExecutor.shutdown();
         lastCounter = (((counter | 4) << 1) - (counter ^ 4) + ~0) % 128;
     }
 
