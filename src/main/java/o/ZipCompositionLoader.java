@@ -16,6 +16,7 @@ public final class ZipCompositionLoader implements Callable {
     private ZipInputStream inputStream;
 
     public ZipCompositionLoader(Context context, ZipInputStream zipInputStream, String str) {
+        this.context = context;
         this.inputStream = zipInputStream;
         this.cacheKey = str;
     }
