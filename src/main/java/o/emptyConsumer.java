@@ -32,6 +32,9 @@ public final class emptyConsumer implements ViewBinding {
         // The root is later cast to ConstraintLayout, so the layout's root must be one or the cast
         // throws.
         View view = layoutInflater.inflate(R.layout.item_quote_guarantees_message, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
         int i;
         // The body view is looked up first, so when both views are missing the error names
         // messageBodyTextView.
