@@ -21,8 +21,8 @@ public final class getIntrinsicHeight {
             return extraCallbackWithResult((execSQL) first, (execSQL) second, allowSameContainer, unregisterAnimationCallback.onActivityLayout);
         }
         if ((first instanceof deliverSelfNotifications) && (second instanceof deliverSelfNotifications)) {
-            // Callables are compared here with member flags checked.
-            return areCallablesEquivalent(this, (deliverSelfNotifications) first, (deliverSelfNotifications) second, allowSameContainer, true, (getCarrierFrequencies) getCarrierFrequencies.onActivityResized.extraCallbackWithResult);
+            // Callables are compared here with member flags checked when extraFlag is set.
+            return areCallablesEquivalent(this, (deliverSelfNotifications) first, (deliverSelfNotifications) second, allowSameContainer, extraFlag, (getCarrierFrequencies) getCarrierFrequencies.onActivityResized.extraCallbackWithResult);
         }
         if ((first instanceof inTransaction) && (second instanceof inTransaction)) {
             return getGroupOfPlatformPermission.onActivityResized(((inTransaction) first).onActivityLayout(), ((inTransaction) second).onActivityLayout());
