@@ -4,7 +4,7 @@ public final class getSavedStateRegistryOwner implements getOnModifierChangedui_
     private final int offset;
 
     public getSavedStateRegistryOwner(int i) {
-        this.offset = 1;
+        this.offset = i;
     }
 
     // Coerces value into [center - offset, center + offset], limited to the int range.
