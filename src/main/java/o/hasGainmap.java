@@ -24,9 +24,35 @@ public class hasGainmap extends getGainmap implements compileStatement {
             compileStatement original,
             replaceOrThrow source
     ) {
+        // The name wraps the property name, e.g. property "count" gives "<set-count>".
+        super(
+                modality,
+                visibility,
+                correspondingProperty,
+                annotations,
+                isPivotExplicitlySet.onActivityLayout(checkedSetterName(correspondingProperty, annotations, modality, visibility, kind, source)),
+                isPrimary,
+                isExpect,
+                isActual,
+                kind,
+                source
+        );
+        // A null original means this descriptor stands for itself, so the getters below return
+        // this.
+        this.original = original == null ? this : original;
+    }
+
+    private static String checkedSetterName(
+            getMaximumSize correspondingProperty,
+            setLookasideConfig annotations,
+            cursorDeactivated modality,
+            unregisterAll visibility,
+            setStartPosition.onActivityResized kind,
+            replaceOrThrow source
+    ) {
         // Each null argument fails with a message naming that parameter. The number passed selects
-        // the name; 0 falls to the default case, "correspondingProperty". These checks run before
-        // the superclass call, so a null property fails here rather than in getName().
+        // the name; 0 falls to the default case, "correspondingProperty". These checks run while
+        // the superclass arguments are built, so a null property fails here rather than in getName().
         if (correspondingProperty == null) {
             extraCallbackWithResult(0);
         }
@@ -45,22 +71,7 @@ public class hasGainmap extends getGainmap implements compileStatement {
         if (source == null) {
             extraCallbackWithResult(5);
         }
-        // The name wraps the property name, e.g. property "count" gives "<set-count>".
-        super(
-                modality,
-                visibility,
-                correspondingProperty,
-                annotations,
-                isPivotExplicitlySet.onActivityLayout("<set-" + correspondingProperty.getName() + ">"),
-                isPrimary,
-                isExpect,
-                isActual,
-                kind,
-                source
-        );
-        // A null original means this descriptor stands for itself, so the getters below return
-        // this.
-        this.original = original == null ? this : original;
+        return "<set-" + correspondingProperty.getName() + ">";
     }
 
     /**
