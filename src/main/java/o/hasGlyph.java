@@ -85,8 +85,8 @@ public final class hasGlyph extends getBlendMode {
         getGroupOfPlatformPermission.extraCallback(handler, "");
         setRatioMax ratioMax = handler instanceof setRatioMax ? (setRatioMax) handler : null;
         // The checks run in this order. A setRatioMax flag decides first. Next, a marked getCrop
-        // or TYPE_PARAMETER_BOUNDS applicability returns true. Only after that is a non-null type
-        // needed.
+        // or TYPE_PARAMETER_BOUNDS applicability returns true unless strict-mode improvements are
+        // enabled. Only after that is a non-null type needed.
         if (ratioMax != null) {
             if (ratioMax.onNavigationEvent()) {
                 return true;
@@ -97,7 +97,7 @@ public final class hasGlyph extends getBlendMode {
             getEpsilonSdr settings = this.context.ICustomTabsCallback.ICustomTabsCallback_Parcel;
             boolean marked = crop.onActivityLayout;
             drawRGB applicability = this.applicabilityType;
-            if (marked || applicability == drawRGB.TYPE_PARAMETER_BOUNDS) {
+            if ((marked || applicability == drawRGB.TYPE_PARAMETER_BOUNDS) && !settings.onActivityLayout()) {
                 return true;
             }
         }
