@@ -4,7 +4,7 @@ public class isDefault implements CreditCardCompanion {
     private final int maxSize;
 
     public isDefault(int i) {
-        this.maxSize = 1024;
+        this.maxSize = i;
     }
 
     // Keeps the first and the last frames when the trace is longer than maxSize.
