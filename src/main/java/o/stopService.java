@@ -597,7 +597,7 @@ public final class stopService {
             int contextKey = isUiContext.onActivityResized;
             long tint = setTrimPathEnd.onActivityResized(isUiContext.extraCallback(restarted).onPostMessage(), 0.1f);
             setTrimPathEnd.onActivityLayout colorCompanion = setTrimPathEnd.onActivityLayout;
-            lambdaperformCreateView0androidxfragmentappFragment.extraCallbackWithResult(boxModifier, setonpagechangelistener, getPivotY.extraCallback(tint, ((setTrimPathEnd.onActivityLayout) null).onRelationshipValidationResult()), 0L, 0.0f, 0.0f, null, (setOriginatingUid) ensureLeftGlow.ICustomTabsCallback(499272372, new setOriginatingUid() {
+            lambdaperformCreateView0androidxfragmentappFragment.extraCallbackWithResult(boxModifier, setonpagechangelistener, getPivotY.extraCallback(tint, colorCompanion.onRelationshipValidationResult()), 0L, 0.0f, 0.0f, null, (setOriginatingUid) ensureLeftGlow.ICustomTabsCallback(499272372, new setOriginatingUid() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     restoreChildFragmentState innerComposer = (restoreChildFragmentState) composerArg;
