@@ -40,16 +40,18 @@ class RegistersReportSource(
     ) {
         coroutineScope.launch(getExponentSeparator.extraCallbackWithResult()) {
             val forwardingStore = ForwardingStore(this@RegistersReportSource)
-            // release() may run before this coroutine does, so bail out rather than build a
-            // pipeline nobody will tear down.
+            val primaryData = PrimaryDataFetcher.fetch(applicationContext)
+            val secondaryData = SecondaryDataFetcher.fetch(applicationContext)
+            // release() may run before this coroutine does or while it fetches, so bail out rather
+            // than build a pipeline nobody will tear down.
             if (isReleased) {
                 return@launch
             }
             val registers = Registration(forwardingStore)
             generateDrawState.lifecycle.addObserver(registers)
-            val primaryFactory = PrimaryWorker.Factory(applicationContext, PrimaryDataFetcher.fetch(applicationContext))
+            val primaryFactory = PrimaryWorker.Factory(applicationContext, primaryData)
             val secondaryFactory =
-                SecondaryWorker.Factory(applicationContext, SecondaryDataFetcher.fetch(applicationContext))
+                SecondaryWorker.Factory(applicationContext, secondaryData)
             val pool = WorkerPool.create(Registers.Factory(primaryFactory, secondaryFactory))
             workerPool = pool
             val loop = ProcessingLoop(pool, registers, loopListener)
