@@ -84,7 +84,12 @@ public final class ImageDownloadTask implements Runnable {
             // keeps its layout space.
             if (bitmap2 == null) {
                 this.logger.logError("10613", "Error downloading image", null);
-                this.imageView.setVisibility(4);
+                this.imageView.post(new Runnable() {
+                    @Override
+                    public final void run() {
+                        imageView.setVisibility(4);
+                    }
+                });
                 sequenceA = (sequenceB + 119) % 128;
                 sequenceA = (sequenceB + 95) % 128;
                 return;
