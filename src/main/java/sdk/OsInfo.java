@@ -3,6 +3,8 @@ package sdk;
 import android.os.Build;
 
 import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
@@ -27,13 +29,27 @@ public final class OsInfo implements Serializable {
       branchSeed = (branchCounter + 73) % 128;
    }
 
+   private static String osNameFor(int sdkInt) {
+      for (Field field : Build.VERSION_CODES.class.getFields()) {
+         try {
+            if (field.getType() == int.class && field.getInt(null) == sdkInt) {
+               return field.getName();
+            }
+         } catch (IllegalAccessException e) {
+            // Skip fields that cannot be read.
+         }
+      }
+      return null;
+   }
+
    OsInfo() {
       // Cloned so that wiping this instance's osType leaves the shared template intact.
       this.osType = (char[])osTypeTemplate.clone();
       this.version = SecureChars.fromString(Build.VERSION.RELEASE);
       this.apiVersion = SecureChars.fromString(String.valueOf(Build.VERSION.SDK_INT));
-      // The name is read from the Build.VERSION_CODES field at index SDK_INT.
-      this.osName = SecureChars.fromString(Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName());
+      // The name is read from the Build.VERSION_CODES field whose value equals SDK_INT.
+      String name = osNameFor(Build.VERSION.SDK_INT);
+      this.osName = name == null ? null : SecureChars.fromString(name);
       int counter = branchCounter + 15;
       branchSeed = counter % 128;
       this.codeName = SecureChars.fromString(Build.VERSION.CODENAME);
@@ -90,7 +106,8 @@ public final class OsInfo implements Serializable {
    // Wipes the collected values on a background thread.
    public final void clear() {
       OsInfo info = this;
-      Executors.newSingleThreadExecutor().execute(new Runnable() {
+      ExecutorService executor = Executors.newSingleThreadExecutor();
+      executor.execute(new Runnable() {
          private static int runState;
          private static int runCounter = 1;
 
@@ -112,6 +129,7 @@ public final class OsInfo implements Serializable {
             }
          }
       });
+      executor.shutdown();
       branchCounter = (branchSeed + 105) % 128;
    }
 }
