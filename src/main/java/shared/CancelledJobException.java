@@ -70,7 +70,7 @@ public final class CancelledJobException extends CancellationException implement
 		String message = getMessage();
 		NullChecks.checkIsNotNull((Object) message);
 		// Combines message, job and cause with factor 31, the same fields equals compares.
-		int hashCode = (message.hashCode() * 31) + this.job.hashCode();
+		int hashCode = (message.hashCode() * 31) + (this.job != null ? this.job.hashCode() : 0);
 		Throwable cause = getCause();
 		return hashCode * 31 + (cause != null ? cause.hashCode() : 0);
 	}
