@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Converts a type so that old captured types become new captured types for subtyping and nullable
- * intersections get nullable members. Both entry points are final, so subclasses keep this
- * behavior.
+ * Converts a type so that old captured types become new captured types for subtyping, integer
+ * literal types become the intersection of their possible types, and nullable intersections get
+ * nullable members. Both entry points are final, so subclasses keep this behavior.
  */
 public abstract class TypePreparator extends BaseTypePreparator {
 	@Override
@@ -55,8 +55,8 @@ public abstract class TypePreparator extends BaseTypePreparator {
 	}
 
 	/**
-	 * Only old captured types and nullable intersections are rebuilt; every other simple type is
-	 * returned unchanged.
+	 * Only old captured types, integer literal types and nullable intersections are rebuilt; every
+	 * other simple type is returned unchanged.
 	 */
 	private static SimpleTypeRef transformType(SimpleTypeRef type) {
 		TypeConstructorRef constructor = type.getConstructor();
@@ -100,9 +100,14 @@ public abstract class TypePreparator extends BaseTypePreparator {
 		}
 		if (constructor instanceof IntegerLiteralConstructor) {
 			ArrayList<TypeRef> possibleTypes = ((IntegerLiteralConstructor) constructor).possibleTypes;
-			NullChecks.checkParameterIsNotNull(null, "");
+			NullChecks.checkParameterIsNotNull(possibleTypes, "");
 			Collection mapped = (Collection) new ArrayList<>(10);
-			throw null;
+			// The literal becomes the intersection of its possible types, each taking this type's
+			// nullability.
+			for (TypeRef possibleType : possibleTypes) {
+				mapped.add(NullabilityUtils.makeNullableAsSpecified(possibleType, type.isNullable()));
+			}
+			return TypeFactory.simpleTypeWithNonTrivialMemberScope(type.getAttributes(), new IntersectionConstructorRef(mapped), java.util.Collections.emptyList(), false, type.getMemberScope());
 		}
 		// A nullable intersection gets every member made nullable.
 		if (constructor instanceof IntersectionConstructorRef && type.isNullable()) {
