@@ -52,7 +52,7 @@ internal class MaxHeight(
             { behaviour.onActivityLayout() }
         )
         registration = behaviors.extraCallbackWithResult(
-
+            swipeDetector
         )
     }
 
