@@ -159,10 +159,9 @@ data class ViewState(
             isProceedEnabled: Boolean
         ) = ViewState(viewState.isBackButtonEnabled, isProceedEnabled, viewState.step)
 
-        // Proceed always starts disabled, whatever is passed in
         fun create(enabled: Boolean, isProceedEnabled: Boolean = enabled, step: Step) = ViewState(
             isBackButtonEnabled = enabled,
-            isProceedEnabled = false,
+            isProceedEnabled = isProceedEnabled,
             step = step,
         )
 
