@@ -42,9 +42,8 @@ object VehicleTypeParceler : ParcelCodec<Vehicle.Type> {
 
         override fun readFromParcel(parcel: Parcel): Vehicle.Type? {
             val size: Int = parcel.readInt()
-            // A written null cannot be read back as the non-null type.
             if (size == nullMarker) {
-                throw NullPointerException("null cannot be cast to non-null type it.prima.feature.quotation.motor.vehicle.Vehicle.Type")
+                return null
             }
             val bArr = ByteArray(size)
             parcel.readByteArray(bArr)
