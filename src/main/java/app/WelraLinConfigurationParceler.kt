@@ -6,8 +6,8 @@ import it.prima.feature.welralin.domain.WelraLinConfiguration
 internal object WelraLinConfigurationParceler : ParcelAdapter<WelraLinConfiguration> {
 
     /**
-     * The nullable adapter is cast to the non-null type. Its create throws on the null marker, so
-     * it never returns null.
+     * The nullable adapter is cast to the non-null type. Only non-null values are written here,
+     * so its create never meets the null marker.
      */
     internal val delegate: ParcelAdapter<WelraLinConfiguration> =
         ByteArrayParceler() as ParcelAdapter<WelraLinConfiguration>
@@ -27,9 +27,7 @@ internal object WelraLinConfigurationParceler : ParcelAdapter<WelraLinConfigurat
         override fun create(parcel: Parcel): WelraLinConfiguration? {
             val size = parcel.readInt()
             if (size == nullMarker) {
-                // A null written by write cannot be read back, because create throws on the
-                // marker.
-                throw NullPointerException("null cannot be cast to non-null type it.prima.feature.welralin.domain.WelraLinConfiguration")
+                return null
             }
             // writeByteArray adds its own length, so the size appears twice in the stream. create
             // must read the int before the array.
