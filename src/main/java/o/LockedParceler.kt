@@ -31,10 +31,9 @@ class LockedParceler : getHardwareClockDiscontinuityCount
 		// The length prefix must be read before the bytes, matching the order in aTd_.
 		val length = parcel.readInt()
 
-		// A null written by aTd_ does not read back as null; reading it throws instead.
 		if (length == nullLength)
 		{
-			throw NullPointerException("null cannot be cast to non-null type it.prima.feature.insurance.motor.model.InsuranceStatus.Locked")
+			return null
 		}
 
 		val bytes = ByteArray(length)
