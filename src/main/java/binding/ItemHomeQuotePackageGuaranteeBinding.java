@@ -34,12 +34,15 @@ public final class ItemHomeQuotePackageGuaranteeBinding implements androidx.view
     private View dividerView;
 
     /**
-     * parent only supplies layout params for the root. The view is not attached here. The root
-     * must be a ConstraintLayout.
+     * parent supplies layout params for the root, which is attached to it only when flag is set.
+     * The root must be a ConstraintLayout.
      */
     public static ItemHomeQuotePackageGuaranteeBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean flag) {
         View root = inflater.inflate(it.prima.R.layout.item_home_quote_package_guarantee, parent, false);
+        if (flag) {
+            parent.addView(root);
+        }
         int i = it.prima.R.id.addGuaranteeSwitchView;
         SwitchMaterial addGuaranteeSwitchView = (SwitchMaterial) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
         if (addGuaranteeSwitchView!=null) {
