@@ -26,13 +26,16 @@ public final class ItemGuaranteeContinuityChoiceBinding implements androidx.view
     }
 
     /**
-     * parent only supplies layout params for the root. The view is never attached here; the caller
-     * adds it.
+     * parent supplies layout params for the root. The view is attached only when flag is set;
+     * otherwise the caller adds it.
      */
     public static ItemGuaranteeContinuityChoiceBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                                boolean flag) {
         View root = inflater.
                         inflate(it.prima.R.layout.item_guarantee_continuity_choice, parent, false);
+        if (flag) {
+            parent.addView(root);
+        }
         int i = it.prima.R.id.switchView;
         SwitchCompat switchView = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
         if (switchView!=null) {
