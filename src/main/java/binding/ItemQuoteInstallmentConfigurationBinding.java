@@ -36,13 +36,16 @@ public final class ItemQuoteInstallmentConfigurationBinding implements LayoutBin
     }
 
     /**
-     * parent only supplies layout params for the root. The view is never attached here; the caller
-     * adds it.
+     * parent supplies layout params for the root. The view is attached only when flag is set;
+     * otherwise the caller adds it.
      */
     public static ItemQuoteInstallmentConfigurationBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean flag) {
         View root = inflater.
                         inflate(it.prima.R.layout.item_quote_installment_configuration, parent, false);
+        if (flag) {
+            parent.addView(root);
+        }
         int i = it.prima.R.id.contentBarrier;
         Barrier contentBarrier = (Barrier) ViewLookup.findChildViewById(root, i);
         if (contentBarrier!=null) {
