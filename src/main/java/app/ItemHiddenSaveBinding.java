@@ -34,11 +34,14 @@ public final class ItemHiddenSaveBinding implements ViewBinding {
     }
 
     /**
-     * Always inflates without attaching, so the caller must add the returned root itself.
-     * viewGroup only supplies layout parameters.
+     * Inflates without attaching, then adds the root to viewGroup when z is set; otherwise the
+     * caller must add the returned root itself. viewGroup supplies layout parameters.
      */
     public static ItemHiddenSaveBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.item_hidden_save, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
         // i holds the ID currently being looked up, so the exception names the first view that was
         // not found.
         int i = R.id.creationDateLabel;
