@@ -22,9 +22,13 @@ public final class ItemOwnerBinding implements ViewBinding {
         this.warningView = textView2;
     }
 
-    // The attach flag is ignored; the inflated view is never attached to the parent here.
+    // The inflated view is attached to the parent only when the attach flag is set.
     public static ItemOwnerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return bind(layoutInflater.inflate(R.layout.item_owner, viewGroup, false));
+        View inflate = layoutInflater.inflate(R.layout.item_owner, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
     }
 
     /**
