@@ -39,12 +39,15 @@ public final class ItemPhoneNumberCardBinding implements androidx.viewbinding.Vi
     return rootView;
   }
 
-  // The inflated view is never attached to the parent; attachToParent is ignored.
+  // The inflated view is attached to the parent only when attachToParent is set.
   public static ItemPhoneNumberCardBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Passing the parent with false lets the inflater apply the parent's layout params without
     // attaching the view.
     View rootView = inflater.inflate(it.prima.R.layout.item_phone_number_card, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
     int id;
     // Each lookup breaks out on the first missing view, and id is left holding that view's ID, so
     // the message names the view that was missing.
