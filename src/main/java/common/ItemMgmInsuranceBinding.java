@@ -24,11 +24,14 @@ public final class ItemMgmInsuranceBinding implements ViewBinding {
         this.vehicleView = textView3;
     }
 
-    // The attach flag is ignored; the inflated view is never attached to the parent here.
+    // The inflated view is attached to the parent only when the attach flag is set.
     public static ItemMgmInsuranceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflating with attachToRoot false returns the layout root itself, so the caller must add
-        // it to a parent.
+        // Inflating with attachToRoot false returns the layout root itself; without the attach flag
+        // the caller must add it to a parent.
         View inflate = layoutInflater.inflate(R.layout.item_mgm_insurance, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
         // Holds the id being looked up, so the exception names the first view that was missing.
         int i = R.id.cardContentView;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.cardContentView);
