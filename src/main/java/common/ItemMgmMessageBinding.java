@@ -16,9 +16,12 @@ public final class ItemMgmMessageBinding implements ViewBinding {
         this.textView = textView3;
     }
 
-    // The attach flag is ignored; the inflated view is never attached to the parent here.
+    // The inflated view is attached to the parent only when the attach flag is set.
     public static ItemMgmMessageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.item_mgm_message, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
         // A null inflation result throws, naming the root view.
         if (inflate != null) {
             // The layout root is the TextView itself, so both fields hold the same object.
