@@ -48,11 +48,14 @@ public final class GuaranteeContentBinding implements onPostExecute {
     }
 
     /**
-     * The root is inflated without being attached to parent, and every listed child must exist or
-     * this throws.
+     * The root is attached to parent only when attachToParent is set, and every listed child must
+     * exist or this throws.
      */
     public static GuaranteeContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_guarantee_content, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         // i always holds the ID being looked up, so when a lookup returns null the error names
         // that view.
         int i = R.id.arrowView;
