@@ -16,11 +16,14 @@ implements onPostExecute {
     }
 
     /**
-     * The layout root must be a TextView, which serves as both title and label. bl is ignored, and
-     * the view is never attached to the parent.
+     * The layout root must be a TextView, which serves as both title and label. The view is
+     * attached to the parent only when bl is set.
      */
     public static IssueTypeViewHolder inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
         View view = layoutInflater.inflate(it.prima.R.layout.item_issue_type, viewGroup, false);
+        if (bl) {
+            viewGroup.addView(view);
+        }
         if (view != null) {
             TextView textView = (TextView) view;
             return new IssueTypeViewHolder(textView, textView);
