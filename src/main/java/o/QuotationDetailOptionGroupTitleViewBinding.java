@@ -29,6 +29,9 @@ public final class QuotationDetailOptionGroupTitleViewBinding implements ViewBin
   public static @NonNull QuotationDetailOptionGroupTitleViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.quotation_detail_option_group_title_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     // The cast below needs a non-null root; a null inflation fails here, naming the field.
     if (root == null) {
       throw new NullPointerException("rootView");
