@@ -30,10 +30,13 @@ public final class ItemHomePriceSelectionPackageBinding implements ViewBinding {
     }
 
     /**
-     * The view is inflated without being attached to viewGroup. The caller adds it.
+     * The view is attached to viewGroup only when z is set; otherwise the caller adds it.
      */
     public static ItemHomePriceSelectionPackageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.item_home_price_selection_package, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
         // i always holds the ID being looked up, so the exception names the first child that is
         // missing.
         int i = R.id.addEditButton;
