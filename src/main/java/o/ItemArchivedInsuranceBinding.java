@@ -54,13 +54,16 @@ public final class ItemArchivedInsuranceBinding implements androidx.viewbinding.
     }
 
     /**
-     * attachToParent is never read. The layout is always inflated with attach set to false, so
-     * viewGroup only supplies layout params and the caller must add the root to a parent itself.
+     * The layout is inflated with attach set to false, so viewGroup supplies layout params; the
+     * root is added to it when attachToParent is set, else the caller must add it itself.
      */
     public static ItemArchivedInsuranceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The root is later cast to CardView, so the layout's root element must be a CardView or
         // inflate throws ClassCastException.
         View inflate = layoutInflater.inflate(it.prima.R.layout.item_archived_insurance, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
         // i is updated before each lookup so that, on failure, it holds the ID of the first child
         // that was not found.
         int i = it.prima.R.id.datesLabel;
