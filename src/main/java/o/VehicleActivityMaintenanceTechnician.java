@@ -29,6 +29,9 @@ public final class VehicleActivityMaintenanceTechnician implements ViewBinding {
 
     public static VehicleActivityMaintenanceTechnician inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         final View root = inflater.inflate(R.layout.view_dashboard_tab, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         // The text view uses the platform id android.R.id.text1, not an app id. The layout must
         // declare it with that id, and the error names that platform id.
         final TextView text = (TextView) ViewBindings.findChildViewById(root, android.R.id.text1);
