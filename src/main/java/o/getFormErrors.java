@@ -18,11 +18,14 @@ public final class getFormErrors implements onPostExecute {
     }
 
     /**
-     * z is ignored, and the layout is never attached to the parent. The root must be a
+     * The layout is attached to the parent only when z is set. The root must be a
      * ConstraintLayout, or the cast throws.
      */
     public static getFormErrors inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(it.prima.R.layout.item_certificate, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
         // i holds the ID looked up last, so the exception names the first view that was missing.
         int i = it.prima.R.id.divider;
         View divider = ViewFinder.extraCallback(inflate, it.prima.R.id.divider);
