@@ -21,11 +21,14 @@ public final class ItemDetailHeaderSectionKeyBinding implements ViewBinding {
     return keyText;
   }
 
-  // The view is never attached to the parent here, whatever attachToParent says.
+  // The view is attached to the parent only when attachToParent is set.
   public static ItemDetailHeaderSectionKeyBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Here the parent only supplies layout params.
     View root = inflater.inflate(it.prima.R.layout.item_detail_header_section_key, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     if (root == null) {
       throw new NullPointerException("rootView");
     }
