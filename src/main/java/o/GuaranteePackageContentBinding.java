@@ -36,11 +36,14 @@ public final class GuaranteePackageContentBinding implements ViewBinding {
     }
 
     /**
-     * The attach flag z is ignored: the layout is always inflated unattached, with viewGroup used
-     * only for layout parameters, so the caller must add getRoot() itself.
+     * The layout is inflated unattached, with viewGroup used for layout parameters, and added to
+     * it only when z is set; otherwise the caller must add getRoot() itself.
      */
     public static GuaranteePackageContentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         View viewInflate = layoutInflater.inflate(R.layout.item_home_guarantee_package_content, viewGroup, false);
+        if (z) {
+            viewGroup.addView(viewInflate);
+        }
         // i always holds the id being looked up, so the exception below names the first view that
         // is missing.
         int i = R.id.alwaysIncludedBadgeView;
