@@ -30,10 +30,14 @@ public final class ChoiceItemBinding implements ViewBinding {
     }
 
     /**
-     * attachToParent is not used: the inflated view is never attached to parent here.
+     * The inflated view is attached to parent only when attachToParent is set.
      */
     public static ChoiceItemBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.form_view_multiple_choice_item, parent, false));
+        View view = inflater.inflate(R.layout.form_view_multiple_choice_item, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 
     /**
