@@ -23,11 +23,14 @@ public final class RoadAssistanceContactItemBinding implements ViewBinding {
     }
 
     /**
-     * Always inflates without attaching to viewGroup, whatever b is; the parent only supplies
-     * layout params. A missing child throws NullPointerException naming its ID.
+     * Inflates without attaching, then adds the view to viewGroup when b is set; the parent
+     * supplies layout params. A missing child throws NullPointerException naming its ID.
      */
     public static RoadAssistanceContactItemBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
         final View view = layoutInflater.inflate(it.prima.R.layout.item_road_assistance_contact, viewGroup, false);
+        if (b) {
+            viewGroup.addView(view);
+        }
         int n = it.prima.R.id.imageView;
         final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, it.prima.R.id.imageView);
         if (imageView != null) {
