@@ -28,11 +28,14 @@ public final class ClaimToDoListItemBinding implements ViewBinder {
 
 
     /**
-     * attachToParent is not used: the layout is always inflated with attachToRoot false, so
-     * viewGroup only supplies layout parameters and the caller must add the view.
+     * The layout is inflated with attachToRoot false, so viewGroup supplies layout parameters; the
+     * view is added to it when attachToParent is set, else the caller must add it.
      */
     public static ClaimToDoListItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = inflater.inflate(it.prima.R.layout.item_claim_to_do_list, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
         // i is updated before each lookup so that, on failure, the exception below reports the
         // resource name of the first absent child rather than a later one.
         int i = it.prima.R.id.bodyTextView;
