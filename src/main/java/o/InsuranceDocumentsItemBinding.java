@@ -32,11 +32,14 @@ public final class InsuranceDocumentsItemBinding implements RootViewHolder {
         return this.rootView;
     }
 
-    // attachToParent is ignored; the view is always inflated without being attached.
+    // The view is inflated unattached and added to the parent only when attachToParent is set.
     public static InsuranceDocumentsItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // The parent is passed but never attached to, so the caller must add the returned root
-        // itself.
+        // The parent supplies layout parameters; without attachToParent the caller must add the
+        // returned root itself.
         View root = inflater.inflate(R.layout.item_insurance_documents_screen, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         // i always holds the ID being looked up, so the exception names the first view that was
         // not found.
         int i = R.id.arrow;
