@@ -20,9 +20,12 @@ public final class ItemDropdownListBinding implements androidx.viewbinding.ViewB
         return rootView;
     }
 
-    // The attach flag is ignored: the inflated layout is never added to the parent here.
+    // The inflated layout is added to the parent only when the attach flag is set.
     public static ItemDropdownListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_dropdown_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         // A null inflation result fails here with "rootView", before the cast.
         if (root == null) {
             throw new NullPointerException("rootView");
