@@ -27,12 +27,15 @@ public final class ItemGuaranteeContentBinding implements ViewBinding {
     }
 
     /**
-     * Inflates new instance of this binding without attach to parent.
+     * Inflates new instance of this binding, attached to parent when attachToParent is set.
      */
     public static ItemGuaranteeContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // The parent only supplies layout parameters. The inflated view is not attached to it
-        // here.
+        // The parent supplies layout parameters. The inflated view is attached to it below only
+        // when attachToParent is set.
         View rootView = inflater.inflate(it.prima.R.layout.item_home_guarantee_content, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
         int id;
         // id is updated before each lookup, so on a break it names the first missing view, checked
         // in the order divider, icon, name.
