@@ -33,12 +33,14 @@ public final class MgmDetailItemBinding implements BindingContract {
     }
 
     /**
-     * viewGroup only supplies LayoutParams. The view is always inflated unattached whatever
-     * attachToParent says, so the caller must add it. Returns a full binding or throws, never
-     * null.
+     * viewGroup supplies LayoutParams, and the view is added to it only when attachToParent is
+     * set; otherwise the caller must add it. Returns a full binding or throws, never null.
      */
     public static MgmDetailItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.item_mgm_detail_insurance, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
+        }
         // id of the view currently looked up, reported if it is missing
         int i = R.id.constraintLayout;
         // Views are looked up in this order and the first missing one ends the search. i must be
