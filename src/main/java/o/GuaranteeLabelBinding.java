@@ -17,11 +17,14 @@ public final class GuaranteeLabelBinding implements ViewBinding {
     }
 
     /**
-     * The layout root is itself the TextView, so both fields hold the same view. The view is never
-     * attached to viewGroup, and z is ignored.
+     * The layout root is itself the TextView, so both fields hold the same view. The view is
+     * attached to viewGroup only when z is set.
      */
     public static GuaranteeLabelBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(it.prima.R.layout.item_guarantee_label, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
         if (inflate != null) {
             TextView textView = (TextView) inflate;
             return new GuaranteeLabelBinding(textView, textView);
