@@ -28,6 +28,9 @@ public final class VehicleActivityHandcraftCompanion implements ViewBinding {
 
     public static VehicleActivityHandcraftCompanion inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         final View root = inflater.inflate(R.layout.item_dashboard_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         // A null inflate result throws NullPointerException with the message "rootView". A root
         // that is not a RecyclerView throws ClassCastException.
         if (root != null) {
