@@ -1,6 +1,8 @@
 package it.prima.feature.sync
 
 import android.app.Application
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.SessionStorage
 import common.ClientFactory
@@ -28,6 +30,7 @@ import it.prima.sessionstore.SessionStoreModule
 import it.prima.start.restoreProperty
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 import o.HomeInsuranceDataSource
 import o.HomeInsuranceRepository
@@ -50,6 +53,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.Executor
 import shared.SyncCompletedStorage
 import shared.SessionStoreV1Impl
 import stubserver.BackendServer
@@ -147,6 +151,22 @@ class InsurancesAndSavesSyncTest {
         assertEquals(HomeInsuranceStatus.Active, homeInsurances.getValue("home-1").status)
         assertEquals(listOf(HomeInsuranceAction.CancelRenewal(30)), homeInsurances.getValue("home-1").actions)
         assertEquals(HomeInsuranceStatus.Expired, homeInsurances.getValue("home-2").status)
+    }
+
+    @Test
+    fun theWorkThatFollowsASyncStaysQueuedWhenTheBackgroundThreadsAreBusy() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        // The background dispatcher runs what it is handed only once the sync has returned.
+        val pending = ArrayDeque<Runnable>()
+        val busy = Executor { pending.add(it) }.asCoroutineDispatcher()
+        val controller = SyncInsurancesManager(app, repository, SyncCompletedListener(syncCompleted), PrefetchBraintreeClientTokenWorker(), busy)
+
+        assertEquals(Result.Success(Unit), controller.sync())
+        while (pending.isNotEmpty()) pending.removeFirst().run()
+        val chain = WorkManager.getInstance(app).getWorkInfosForUniqueWork("it.prima.sync_user_data").get()
+        assertEquals(6, chain.size)
+        assertTrue(chain.none { it.state == WorkInfo.State.CANCELLED })
     }
 
     @Test
