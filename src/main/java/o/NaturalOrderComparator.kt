@@ -1,6 +1,6 @@
 package o
 
-object checkInstallConstraints : Comparator<Comparable<Any>> {
+object NaturalOrderComparator : Comparator<Comparable<Any>> {
 
     /**
      * Natural ordering by compareTo; reversed() gives the standard descending order.
