@@ -3,4 +3,4 @@ package o
 /**
  * An empty singleton that declares no members and holds no state.
  */
-object dumpBack
+object UninitializedValue
