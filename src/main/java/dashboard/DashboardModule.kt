@@ -40,7 +40,7 @@ internal object DashboardModule {
 
     /** The home empty-state card's target: the first commit's family quote landing router. */
     @Provides
-    fun provideFamilyQuoteLandingRouter(router: o.getCurrentDate): common.FamilyQuoteLandingRouter = router
+    fun provideFamilyQuoteLandingRouter(router: o.FamilyQuoteLandingRouterImpl): common.FamilyQuoteLandingRouter = router
 
     /** Fetches the full save behind a summary with the by-id query; a save that can't be read throws. */
     @Provides

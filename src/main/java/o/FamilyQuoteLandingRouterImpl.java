@@ -7,11 +7,11 @@ import it.prima.feature.familyquotelanding.FamilyQuoteLandingActivity;
 import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class getCurrentDate implements common.FamilyQuoteLandingRouter {
+public final class FamilyQuoteLandingRouterImpl implements common.FamilyQuoteLandingRouter {
     private final Context context;
 
     @Inject
-    public getCurrentDate(@ApplicationContext Context context) {
+    public FamilyQuoteLandingRouterImpl(@ApplicationContext Context context) {
         Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
