@@ -981,7 +981,7 @@ public final class DateTimeFormatterBuilderSettingsParser {
                     setRecordingId.extraCallback(5.0f)), composer);
             // The date text is rebuilt on every pass that is not skipped, since it is not
             // remembered.
-            final String formattedDate = getHintId.onActivityLayout(effectiveDate);
+            final String formattedDate = DateFormats.formatDateTime(effectiveDate);
             final isUiContext context1 = isUiContext.INSTANCE;
             final int uiContextFlags1 = isUiContext.onActivityResized;
             noteStateNotSaved.extraCallback(formattedDate, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,

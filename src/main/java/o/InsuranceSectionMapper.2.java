@@ -52,12 +52,12 @@ public final class InsuranceSectionMapper implements UsersViewStateCompanion {
                 context
             ),
             ProfileActivity.onActivityLayout(
-                getHintId.onActivityLayout(insurance.getEffectiveDate()),
+                DateFormats.formatDateTime(insurance.getEffectiveDate()),
                 R.string.common_insurance_effective_date,
                 context
             ),
             ProfileActivity.onActivityLayout(
-                getHintId.onActivityLayout(insurance.getExpirationDate()),
+                DateFormats.formatDateTime(insurance.getExpirationDate()),
                 R.string.common_insurance_expiration_date,
                 context
             ),

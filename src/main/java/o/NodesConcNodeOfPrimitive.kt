@@ -1275,7 +1275,7 @@ internal fun ICustomTabsCallback(
         // message1 and newDate are computed once and reused both in the format and as highlights,
         // so each highlighted text is exactly what the format inserted.
         val message1 = setEditChoicesBeforeSending.extraCallback(totalAmount)
-        val newDate = getHintId.onActivityResized(dueData)
+        val newDate = DateFormats.formatDate(dueData)
         val messageAgain = unregisterExternalBridgelambda1.ss_(startRestartGroup)
             .getString(R.string.payment_user_payments_unlock_bottom_sheet_content_body, message1, newDate)
 

@@ -32,6 +32,6 @@ public final class setOnOpNotedCallback implements getCreatedMillis {
         if (range.extraCallbackWithResult(selectedDate)) {
             return new Result.onActivityLayout(selectedDate);
         }
-        return new Result.onActivityResized(new getConversationId().ICustomTabsCallback((isBlockable) field, new canBubble(screen.onActivityResized.getString(R.string.substitution_form_error_date_range, getHintId.onActivityResized(localDate), getHintId.onActivityResized(plusYears)))));
+        return new Result.onActivityResized(new getConversationId().ICustomTabsCallback((isBlockable) field, new canBubble(screen.onActivityResized.getString(R.string.substitution_form_error_date_range, DateFormats.formatDate(localDate), DateFormats.formatDate(plusYears)))));
     }
 }
