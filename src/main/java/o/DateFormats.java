@@ -17,8 +17,7 @@ public final class DateFormats {
     private static final java.time.format.DateTimeFormatter MONTH_YEAR = java.time.format.DateTimeFormatter.ofPattern("MM/yyyy");
 
     public static final String formatDate(java.time.LocalDate date) {
-        String formatted = date.format(DATE);
-        return formatted;
+        return date.format(DATE);
     }
 
     /**
@@ -26,32 +25,26 @@ public final class DateFormats {
      * dropped.
      */
     public static final String formatDate(java.time.ZonedDateTime time) {
-        String formatted = time.format(DATE);
-        return formatted;
+        return time.format(DATE);
     }
 
     public static final String formatDateTime(java.time.ZonedDateTime time) {
-        String formatted = time.format(DATE_TIME);
-        return formatted;
+        return time.format(DATE_TIME);
     }
 
     public static final String formatDateTime(java.time.LocalDateTime time) {
-        String formatted = time.format(DATE_TIME);
-        return formatted;
+        return time.format(DATE_TIME);
     }
 
     public static final String formatTime(java.time.ZonedDateTime time) {
-        String formatted = time.format(TIME);
-        return formatted;
+        return time.format(TIME);
     }
 
     public static final String formatTime(java.time.LocalTime time) {
-        String formatted = time.format(TIME);
-        return formatted;
+        return time.format(TIME);
     }
 
     public static final String formatMonthYear(java.time.YearMonth month) {
-        String formatted = month.format(MONTH_YEAR);
-        return formatted;
+        return month.format(MONTH_YEAR);
     }
 }
