@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import it.prima.android.InsetListenerLifecycleObserver
-import o.getPrice as MarginValues
+import o.InitialMargin as MarginValues
 
 // Listeners notified whenever the content view receives window insets.
 internal val insetsListeners = mutableSetOf<ViewInsetsListener>()

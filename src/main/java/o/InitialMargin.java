@@ -1,6 +1,6 @@
 package o;
 
-public final class getPrice {
+public final class InitialMargin {
 
     public final int left;
     public final int top;
@@ -11,7 +11,7 @@ public final class getPrice {
      * Arguments arrive as left, top, right, bottom, which differs from the field declaration
      * order.
      */
-    public getPrice(int left, int top, int right, int bottom) {
+    public InitialMargin(int left, int top, int right, int bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
@@ -35,10 +35,10 @@ public final class getPrice {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof getPrice)) {
+        if (!(obj instanceof InitialMargin)) {
             return false;
         }
-        getPrice other = (getPrice) obj;
+        InitialMargin other = (InitialMargin) obj;
         if (this.left != other.left) {
             return false;
         }
