@@ -2,26 +2,26 @@ package o;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class getLockTaskModeState {
-    public final String extraCallback;
-    public final java.time.LocalDate onActivityLayout;
+public final class SubstitutionFormLoanOutput {
+    public final String companyName;
+    public final java.time.LocalDate expirationDate;
 
     /**
      * Both arguments are checked through getGroupOfPlatformPermission.extraCallback before they
      * are stored.
      */
-    public getLockTaskModeState(String companyName, java.time.LocalDate expirationDate) {
+    public SubstitutionFormLoanOutput(String companyName, java.time.LocalDate expirationDate) {
         Intrinsics.checkNotNullParameter((Object) companyName, "");
         Intrinsics.checkNotNullParameter((Object) expirationDate, "");
-        this.extraCallback = companyName;
-        this.onActivityLayout = expirationDate;
+        this.companyName = companyName;
+        this.expirationDate = expirationDate;
     }
 
     @Override
     public final String toString() {
-        String companyName = this.extraCallback;
-        java.time.LocalDate expirationDate = this.onActivityLayout;
-        // The label differs from the class name. Keep the listed fields matching the constructor.
+        String companyName = this.companyName;
+        java.time.LocalDate expirationDate = this.expirationDate;
+        // Keep the listed fields matching the constructor.
         StringBuilder sb = new StringBuilder("SubstitutionFormLoanOutput(companyName=");
         sb.append(companyName);
         sb.append(", expirationDate=");
@@ -34,7 +34,7 @@ public final class getLockTaskModeState {
     public final int hashCode() {
         // Computed as 31 * h(companyName) + h(expirationDate), over the same two fields equals
         // compares.
-        return (this.extraCallback.hashCode() * 31) + this.onActivityLayout.hashCode();
+        return (this.companyName.hashCode() * 31) + this.expirationDate.hashCode();
     }
 
     @Override
@@ -42,15 +42,15 @@ public final class getLockTaskModeState {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof getLockTaskModeState)) {
+        if (!(obj instanceof SubstitutionFormLoanOutput)) {
             return false;
         }
-        getLockTaskModeState other = (getLockTaskModeState) obj;
+        SubstitutionFormLoanOutput other = (SubstitutionFormLoanOutput) obj;
         // Compares field by field and fails at the first mismatch.
-        if (!Intrinsics.areEqual((Object) this.extraCallback, (Object) other.extraCallback)) {
+        if (!Intrinsics.areEqual((Object) this.companyName, (Object) other.companyName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.onActivityLayout, other.onActivityLayout)) {
+        if (!Intrinsics.areEqual(this.expirationDate, other.expirationDate)) {
             return false;
         }
         return true;
