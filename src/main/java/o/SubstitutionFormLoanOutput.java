@@ -11,8 +11,8 @@ public final class SubstitutionFormLoanOutput {
      * are stored.
      */
     public SubstitutionFormLoanOutput(String companyName, java.time.LocalDate expirationDate) {
-        Intrinsics.checkNotNullParameter((Object) companyName, "");
-        Intrinsics.checkNotNullParameter((Object) expirationDate, "");
+        Intrinsics.checkNotNullParameter(companyName, "");
+        Intrinsics.checkNotNullParameter(expirationDate, "");
         this.companyName = companyName;
         this.expirationDate = expirationDate;
     }
@@ -47,7 +47,7 @@ public final class SubstitutionFormLoanOutput {
         }
         SubstitutionFormLoanOutput other = (SubstitutionFormLoanOutput) obj;
         // Compares field by field and fails at the first mismatch.
-        if (!Intrinsics.areEqual((Object) this.companyName, (Object) other.companyName)) {
+        if (!Intrinsics.areEqual(this.companyName, other.companyName)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.expirationDate, other.expirationDate)) {
