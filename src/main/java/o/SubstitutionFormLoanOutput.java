@@ -7,8 +7,7 @@ public final class SubstitutionFormLoanOutput {
     public final java.time.LocalDate expirationDate;
 
     /**
-     * Both arguments are checked through getGroupOfPlatformPermission.extraCallback before they
-     * are stored.
+     * Both arguments are checked for null before they are stored.
      */
     public SubstitutionFormLoanOutput(String companyName, java.time.LocalDate expirationDate) {
         Intrinsics.checkNotNullParameter(companyName, "");
