@@ -22,7 +22,7 @@ open class IntProgression(start: Int, endInclusive: Int, step: Int) : Iterable<I
     val step: Int = step
 
     override fun iterator(): Iterator<Int> {
-        return getPackageArchiveInfo(first, last, step)
+        return IntProgressionIterator(first, last, step)
     }
 
     open fun isEmpty(): Boolean {

@@ -4,7 +4,7 @@ import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 
-public final class getPackageArchiveInfo extends IntIterator {
+public final class IntProgressionIterator extends IntIterator {
     private final int step;
     private final int end;
     private boolean hasNextElement;
@@ -13,7 +13,7 @@ public final class getPackageArchiveInfo extends IntIterator {
     /**
      * Walks first toward last by step; positive steps count up, others down.
      */
-    public getPackageArchiveInfo(int first, int last, int step) {
+    public IntProgressionIterator(int first, int last, int step) {
         this.step = step;
         this.end = last;
         boolean hasElements;
