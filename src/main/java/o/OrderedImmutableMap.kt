@@ -58,10 +58,10 @@ class OrderedImmutableMap<K : Any, V : Any>(
     override fun hashCode(): Int = super.hashCode()
 
     companion object {
-        // One shared empty instance, with getDefaultHourCycle as both first and last key and an
+        // One shared empty instance, with EndOfChain as both first and last key and an
         // empty backing map.
-        private val EMPTY = OrderedImmutableMap<getDefaultHourCycle, getDefaultHourCycle>(
-            getDefaultHourCycle, getDefaultHourCycle, powerOfTen.extraCallback.extraCallback())
+        private val EMPTY = OrderedImmutableMap<EndOfChain, EndOfChain>(
+            EndOfChain, EndOfChain, powerOfTen.extraCallback.extraCallback())
 
         // The unchecked cast lets that single instance be returned for any K and V.
         fun <K : Any, V : Any> empty(): OrderedImmutableMap<K, V> = EMPTY as OrderedImmutableMap<K, V>

@@ -15,7 +15,7 @@ class getDecimal<E> internal constructor(
      * only because it contains nothing.
      */
     private val onMessageChannelReady: getDecimal<Any?> =
-      getDecimal(getDefaultHourCycle, getDefaultHourCycle, powerOfTen.extraCallback.extraCallback())
+      getDecimal(EndOfChain, EndOfChain, powerOfTen.extraCallback.extraCallback())
 
     internal fun extraCallback(): getDecimal<Any?> {
       return onMessageChannelReady as getDecimal<Any?>

@@ -3,4 +3,4 @@ package o
 /**
  * Singleton placed in both leading fields of the shared empty getDecimal.
  */
-object getDefaultHourCycle
+object EndOfChain
