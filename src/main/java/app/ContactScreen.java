@@ -13,7 +13,7 @@ import o.ensureLeftGlow;
 import o.getCloseable;
 import o.getComposeScroller;
 import o.getCreatedMillis;
-import o.getDecoratedBoundsWithMarginsInt;
+import o.Updater;
 import o.getGlEsVersion;
 import o.getGroupOfPlatformPermission;
 import o.getKnownActivityEmbeddingCerts;
@@ -217,10 +217,10 @@ public final class ContactScreen {
                             composer2.newSessionWithExtras();
                         }
                         onBackStackChangeCommitted.onActivityResized nodeCompanion1 = onBackStackChangeCommitted.onActivityLayout_3;
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer2, measurePolicy,
+                        Updater.set(composer2, measurePolicy,
                                 onBackStackChangeCommitted.onActivityResized.onActivityLayout());
                         onBackStackChangeCommitted.onActivityResized nodeCompanion2 = onBackStackChangeCommitted.onActivityLayout_3;
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer2, localMap,
+                        Updater.set(composer2, localMap,
                                 onBackStackChangeCommitted.onActivityResized.onActivityResized());
                         onBackStackChangeCommitted.onActivityResized nodeCompanion3 = onBackStackChangeCommitted.onActivityLayout_3;
                         setOriginatingUid setKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -234,7 +234,7 @@ public final class ContactScreen {
                             composer2.ICustomTabsCallback(Integer.valueOf(keyHash), setKeyHash);
                         }
                         onBackStackChangeCommitted.onActivityResized nodeCompanion4 = onBackStackChangeCommitted.onActivityLayout_3;
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer2, materialized,
+                        Updater.set(composer2, materialized,
                                 onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                         // The button is emitted in the outer column before the column built from
                         // scrollModifier, so it is not a child of that column.
@@ -264,10 +264,10 @@ public final class ContactScreen {
                             composer2.newSessionWithExtras();
                         }
                         onBackStackChangeCommitted.onActivityResized nodeCompanion6 = onBackStackChangeCommitted.onActivityLayout_3;
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer2, measurePolicy1,
+                        Updater.set(composer2, measurePolicy1,
                                 onBackStackChangeCommitted.onActivityResized.onActivityLayout());
                         onBackStackChangeCommitted.onActivityResized nodeCompanion7 = onBackStackChangeCommitted.onActivityLayout_3;
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer2, localMap1,
+                        Updater.set(composer2, localMap1,
                                 onBackStackChangeCommitted.onActivityResized.onActivityResized());
                         onBackStackChangeCommitted.onActivityResized nodeCompanion8 = onBackStackChangeCommitted.onActivityLayout_3;
                         setOriginatingUid setKeyHash1 = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -278,7 +278,7 @@ public final class ContactScreen {
                             composer2.ICustomTabsCallback(Integer.valueOf(keyHash1), setKeyHash1);
                         }
                         onBackStackChangeCommitted.onActivityResized nodeCompanion9 = onBackStackChangeCommitted.onActivityLayout_3;
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer2, materialized1,
+                        Updater.set(composer2, materialized1,
                                 onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                         setLayoutInflater columnScope = (setLayoutInflater) setLayoutResource.INSTANCE;
                         // Spacers of 5, 15, 20 and 30 separate the intro, the label, the support
@@ -528,10 +528,10 @@ public final class ContactScreen {
                 startRestartGroup.newSessionWithExtras();
             }
             onBackStackChangeCommitted.onActivityResized nodeCompanion1 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, measurePolicy,
+            Updater.set(startRestartGroup, measurePolicy,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             onBackStackChangeCommitted.onActivityResized nodeCompanion2 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, localMap,
+            Updater.set(startRestartGroup, localMap,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             onBackStackChangeCommitted.onActivityResized nodeCompanion3 = onBackStackChangeCommitted.onActivityLayout_3;
             setOriginatingUid setKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -541,7 +541,7 @@ public final class ContactScreen {
                 startRestartGroup.ICustomTabsCallback(Integer.valueOf(keyHash), setKeyHash);
             }
             onBackStackChangeCommitted.onActivityResized nodeCompanion4 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, materialized,
+            Updater.set(startRestartGroup, materialized,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setLayoutInflater columnScope = (setLayoutInflater) setLayoutResource.INSTANCE;
             // The content runs in this order: title, a spacer of 10, message, then the entries
@@ -708,10 +708,10 @@ public final class ContactScreen {
                 startRestartGroup.newSessionWithExtras();
             }
             onBackStackChangeCommitted.onActivityResized nodeCompanion1 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, measurePolicy,
+            Updater.set(startRestartGroup, measurePolicy,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             onBackStackChangeCommitted.onActivityResized nodeCompanion2 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, localMap,
+            Updater.set(startRestartGroup, localMap,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             onBackStackChangeCommitted.onActivityResized nodeCompanion3 = onBackStackChangeCommitted.onActivityLayout_3;
             setOriginatingUid setKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -721,7 +721,7 @@ public final class ContactScreen {
                 startRestartGroup.ICustomTabsCallback(Integer.valueOf(keyHash), setKeyHash);
             }
             onBackStackChangeCommitted.onActivityResized nodeCompanion4 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, materialized,
+            Updater.set(startRestartGroup, materialized,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setLayoutInflater columnScope = (setLayoutInflater) setLayoutResource.INSTANCE;
             String number = phone.phone;

@@ -77,9 +77,9 @@ public final class BadgeContent {
                     composer1.newSessionWithExtras();
                 }
                 onBackStackChangeCommitted.onActivityResized uiNode2 = onBackStackChangeCommitted.onActivityLayout_3;
-                getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer1, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+                Updater.set(composer1, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
                 onBackStackChangeCommitted.onActivityResized uiNode3 = onBackStackChangeCommitted.onActivityLayout_3;
-                getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer1, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+                Updater.set(composer1, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
                 onBackStackChangeCommitted.onActivityResized uiNode4 = onBackStackChangeCommitted.onActivityLayout_3;
                 setOriginatingUid setHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
                 // The key hash is written only when asInterface() is true or the held value fails
@@ -90,7 +90,7 @@ public final class BadgeContent {
                     composer1.ICustomTabsCallback(Integer.valueOf(compositeKeyHash), setHash);
                 }
                 onBackStackChangeCommitted.onActivityResized uiNode5 = onBackStackChangeCommitted.onActivityLayout_3;
-                getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer1, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+                Updater.set(composer1, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                 BackgroundElement boxScope = (BackgroundElement) BorderModifierNodeElement.INSTANCE;
                 composer1.ICustomTabsCallback(-1773440931);
                 if (z) {
@@ -348,9 +348,9 @@ public final class BadgeContent {
                             content.newSessionWithExtras();
                         }
                         onBackStackChangeCommitted.onActivityResized uiNode2 = onBackStackChangeCommitted.onActivityLayout_3;
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(content, columnPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+                        Updater.set(content, columnPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
                         onBackStackChangeCommitted.onActivityResized uiNode3 = onBackStackChangeCommitted.onActivityLayout_3;
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(content, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+                        Updater.set(content, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
                         onBackStackChangeCommitted.onActivityResized uiNode4 = onBackStackChangeCommitted.onActivityLayout_3;
                         setOriginatingUid setHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
                         if (content.asInterface() || !getGroupOfPlatformPermission.onActivityResized(content.ICustomTabsService(), Integer.valueOf(compositeKeyHash))) {
@@ -358,7 +358,7 @@ public final class BadgeContent {
                             content.ICustomTabsCallback(Integer.valueOf(compositeKeyHash), setHash);
                         }
                         onBackStackChangeCommitted.onActivityResized uiNode5 = onBackStackChangeCommitted.onActivityLayout_3;
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(content, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+                        Updater.set(content, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                         setLayoutInflater columnScope = (setLayoutInflater) setLayoutResource.INSTANCE;
                         content.ICustomTabsCallback(213517985);
                         // One row per role: the plain badge next to the one with a notification dot
@@ -387,9 +387,9 @@ public final class BadgeContent {
                                 content.newSessionWithExtras();
                             }
                             onBackStackChangeCommitted.onActivityResized rowNode2 = onBackStackChangeCommitted.onActivityLayout_3;
-                            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(content, rowPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+                            Updater.set(content, rowPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
                             onBackStackChangeCommitted.onActivityResized rowNode3 = onBackStackChangeCommitted.onActivityLayout_3;
-                            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(content, rowLocalMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+                            Updater.set(content, rowLocalMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
                             onBackStackChangeCommitted.onActivityResized rowNode4 = onBackStackChangeCommitted.onActivityLayout_3;
                             setOriginatingUid rowSetHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
                             // Same conditional write of the row's key hash as in Badge.
@@ -398,7 +398,7 @@ public final class BadgeContent {
                                 content.ICustomTabsCallback(Integer.valueOf(rowKeyHash), rowSetHash);
                             }
                             onBackStackChangeCommitted.onActivityResized rowNode5 = onBackStackChangeCommitted.onActivityLayout_3;
-                            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(content, rowMaterialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+                            Updater.set(content, rowMaterialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                             BackgroundElement rowScope = (BackgroundElement) BorderModifierNodeElement.INSTANCE;
                             BadgeContent.Badge(role.toString(), role, null, false, content, 3072, 4);
                             BadgeContent.Badge(role.toString(), role, null, true, content, 3072, 4);

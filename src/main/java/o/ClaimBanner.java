@@ -77,10 +77,10 @@ public final class ClaimBanner {
                   // The measure policy, then the locals, then the hash key, then the modifier are
                   // each applied with their own setter from
                   // onBackStackChangeCommitted.onActivityResized.
-                  getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(contentComposer, measurePolicy,
+                  Updater.set(contentComposer, measurePolicy,
                         onBackStackChangeCommitted.onActivityResized.onActivityLayout());
                   onBackStackChangeCommitted.onActivityResized nodeCompanion2 = onBackStackChangeCommitted.onActivityLayout_3;
-                  getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(contentComposer, locals,
+                  Updater.set(contentComposer, locals,
                         onBackStackChangeCommitted.onActivityResized.onActivityResized());
                   onBackStackChangeCommitted.onActivityResized nodeCompanion3 = onBackStackChangeCommitted.onActivityLayout_3;
                   setOriginatingUid setHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -92,7 +92,7 @@ public final class ClaimBanner {
                      contentComposer.ICustomTabsCallback(Integer.valueOf(hash), setHash);
                   }
                   onBackStackChangeCommitted.onActivityResized nodeCompanion4 = onBackStackChangeCommitted.onActivityLayout_3;
-                  getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(contentComposer, nodeModifier,
+                  Updater.set(contentComposer, nodeModifier,
                         onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                   BackgroundElement element = (BackgroundElement) BorderModifierNodeElement.INSTANCE;
                   // The icon goes first, then a 21-unit spacer, then the title text.

@@ -60,10 +60,10 @@ internal class ComponentStateLambda(
             state.newSessionWithExtras()
         }
 
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(
+        Updater.set(
             state, policy, onBackStackChangeCommitted.onActivityResized.onActivityLayout()
         )
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(
+        Updater.set(
             state, locals, onBackStackChangeCommitted.onActivityResized.onActivityResized()
         )
         val block = onBackStackChangeCommitted.onActivityResized.extraCallback()

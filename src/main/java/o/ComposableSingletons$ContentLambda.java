@@ -39,9 +39,9 @@ final class ComposableSingletons$ContentLambda implements setOriginatingUid {
                 composer.newSessionWithExtras();
             }
             onBackStackChangeCommitted.onActivityResized layoutCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, layoutSpec, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+            Updater.set(composer, layoutSpec, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             onBackStackChangeCommitted.onActivityResized transitionCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, transition, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+            Updater.set(composer, transition, onBackStackChangeCommitted.onActivityResized.onActivityResized());
             onBackStackChangeCommitted.onActivityResized keyCompanion = onBackStackChangeCommitted.onActivityLayout_3;
             setOriginatingUid keyUpdater = onBackStackChangeCommitted.onActivityResized.extraCallback();
             // The key is written when asInterface() is true or the stored value differs from
@@ -51,7 +51,7 @@ final class ComposableSingletons$ContentLambda implements setOriginatingUid {
                 composer.ICustomTabsCallback(Integer.valueOf(groupKey), keyUpdater);
             }
             onBackStackChangeCommitted.onActivityResized modifierCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, composedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+            Updater.set(composer, composedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setTitleMarginEnd marginEnd = (setTitleMarginEnd) setTitleMarginBottom.INSTANCE;
             // Closed by the onPostMessage() after the cast; the remembered callback must be read
             // and stored between them.

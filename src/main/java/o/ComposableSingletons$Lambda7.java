@@ -39,10 +39,10 @@ final class ComposableSingletons$Lambda7 implements setOriginatingUid {
             onBackStackChangeCommitted.onActivityResized companion2 = onBackStackChangeCommitted.onActivityLayout_3;
             // The writes run in this order: painter, composition map, compound key, then the
             // materialized modifier.
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, rememberPainter,
+            Updater.set(composer, rememberPainter,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             onBackStackChangeCommitted.onActivityResized companion3 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, currentCompositionLocalMap,
+            Updater.set(composer, currentCompositionLocalMap,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             onBackStackChangeCommitted.onActivityResized companion4 = onBackStackChangeCommitted.onActivityLayout_3;
             setOriginatingUid update = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -54,7 +54,7 @@ final class ComposableSingletons$Lambda7 implements setOriginatingUid {
                 composer.ICustomTabsCallback(Integer.valueOf(compoundKeyHash), update);
             }
             onBackStackChangeCommitted.onActivityResized companion5 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, materialize,
+            Updater.set(composer, materialize,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setTitleMarginEnd end = (setTitleMarginEnd) setTitleMarginBottom.INSTANCE;
             // Closes the sequence opened by access000(). Both branches of the asInterface() check

@@ -58,9 +58,9 @@ fun emitLayout(
         } else {
             restartComposer.newSessionWithExtras()
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(restartComposer, measurePolicy,
+        Updater.set(restartComposer, measurePolicy,
             onBackStackChangeCommitted.onActivityResized.onActivityLayout())
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(restartComposer, localMap,
+        Updater.set(restartComposer, localMap,
             onBackStackChangeCommitted.onActivityResized.onActivityResized())
         val onInit: (setSummaryText) -> Unit = ComposeLambda2
         // The init block runs only when the node is being inserted, never on reuse.
@@ -68,7 +68,7 @@ fun emitLayout(
             val initBlock: (setSummaryText, Unit) -> Unit = { node, _ -> onInit(node) }
             restartComposer.ICustomTabsCallback(Unit, initBlock)
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(restartComposer, materialized,
+        Updater.set(restartComposer, materialized,
             onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
         val setCompositeKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback()
         // The key hash is written on insertion, or when the stored value differs. An unchanged

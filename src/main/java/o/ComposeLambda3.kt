@@ -13,7 +13,7 @@ class ComposeLambda3(internal val modifier: offsetPositionRecordsForMove) :
         val materialized = markKnownViewsInvalid.extraCallbackWithResult(composer, modifier)
         composer.onPostMessage()
         nodeComposer.onActivityResized(509942095)
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(nodeComposer, materialized,
+        Updater.set(nodeComposer, materialized,
             onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
         val setCompositeKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback()
         // The key hash is written only on insertion or when the stored value differs.

@@ -261,9 +261,9 @@ public final class ComposeLayouts {
                         } else {
                             innerComposer.newSessionWithExtras();
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerComposer, columnPolicy,
+                        Updater.set(innerComposer, columnPolicy,
                                 onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerComposer, columnLocals,
+                        Updater.set(innerComposer, columnLocals,
                                 onBackStackChangeCommitted.onActivityResized.onActivityResized());
                         setOriginatingUid columnKeySetter = onBackStackChangeCommitted.onActivityResized.extraCallback();
                         // The key hash is written on insert or when the stored value differs, so
@@ -274,7 +274,7 @@ public final class ComposeLayouts {
                             innerComposer.onActivityLayout(Integer.valueOf(columnKeyHash));
                             innerComposer.ICustomTabsCallback(Integer.valueOf(columnKeyHash), columnKeySetter);
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerComposer, columnMaterialized,
+                        Updater.set(innerComposer, columnMaterialized,
                                 onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                         // Modifier for the box that holds the header and optional content, built
                         // with 1.0F and true through the column scope. The buttons are emitted
@@ -299,9 +299,9 @@ public final class ComposeLayouts {
                         } else {
                             innerComposer.newSessionWithExtras();
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerComposer, boxPolicy,
+                        Updater.set(innerComposer, boxPolicy,
                                 onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerComposer, boxLocals,
+                        Updater.set(innerComposer, boxLocals,
                                 onBackStackChangeCommitted.onActivityResized.onActivityResized());
                         setOriginatingUid boxKeySetter = onBackStackChangeCommitted.onActivityResized.extraCallback();
                         if (innerComposer.asInterface()
@@ -310,7 +310,7 @@ public final class ComposeLayouts {
                             innerComposer.onActivityLayout(Integer.valueOf(boxKeyHash));
                             innerComposer.ICustomTabsCallback(Integer.valueOf(boxKeyHash), boxKeySetter);
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerComposer, boxMaterialized,
+                        Updater.set(innerComposer, boxMaterialized,
                                 onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                         setTitleMarginEnd boxScope = (setTitleMarginEnd) setTitleMarginBottom.INSTANCE;
                         // Header modifier built with 18 and 0 units.
@@ -349,9 +349,9 @@ public final class ComposeLayouts {
                             } else {
                                 innerComposer.newSessionWithExtras();
                             }
-                            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerComposer, contentPolicy,
+                            Updater.set(innerComposer, contentPolicy,
                                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-                            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerComposer, contentLocals,
+                            Updater.set(innerComposer, contentLocals,
                                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
                             setOriginatingUid contentKeySetter = onBackStackChangeCommitted.onActivityResized.extraCallback();
                             if (innerComposer.asInterface()
@@ -360,7 +360,7 @@ public final class ComposeLayouts {
                                 innerComposer.onActivityLayout(Integer.valueOf(contentKeyHash));
                                 innerComposer.ICustomTabsCallback(Integer.valueOf(contentKeyHash), contentKeySetter);
                             }
-                            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerComposer, contentMaterialized,
+                            Updater.set(innerComposer, contentMaterialized,
                                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                             // Changed value 0 means the content lambda compares its own inputs.
                             this.contentSlot.invoke(innerComposer, 0);
@@ -482,9 +482,9 @@ public final class ComposeLayouts {
             } else {
                 composer.newSessionWithExtras();
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, outerPolicy,
+            Updater.set(composer, outerPolicy,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, outerLocals,
+            Updater.set(composer, outerLocals,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             setOriginatingUid outerKeySetter = onBackStackChangeCommitted.onActivityResized.extraCallback();
             if (composer.asInterface() || !getGroupOfPlatformPermission.onActivityResized(composer.ICustomTabsService(),
@@ -492,7 +492,7 @@ public final class ComposeLayouts {
                 composer.onActivityLayout(Integer.valueOf(outerKeyHash));
                 composer.ICustomTabsCallback(Integer.valueOf(outerKeyHash), outerKeySetter);
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, outerMaterialized,
+            Updater.set(composer, outerMaterialized,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setTitleMarginEnd boxScope = (setTitleMarginEnd) setTitleMarginBottom.INSTANCE;
             isAnimating.extraCallback alignment = isAnimating.onActivityResized.onRelationshipValidationResult();
@@ -517,9 +517,9 @@ public final class ComposeLayouts {
             } else {
                 composer.newSessionWithExtras();
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, columnPolicy,
+            Updater.set(composer, columnPolicy,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, columnLocals,
+            Updater.set(composer, columnLocals,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             setOriginatingUid columnKeySetter = onBackStackChangeCommitted.onActivityResized.extraCallback();
             if (composer.asInterface() || !getGroupOfPlatformPermission.onActivityResized(composer.ICustomTabsService(),
@@ -527,7 +527,7 @@ public final class ComposeLayouts {
                 composer.onActivityLayout(Integer.valueOf(columnKeyHash));
                 composer.ICustomTabsCallback(Integer.valueOf(columnKeyHash), columnKeySetter);
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, columnMaterialized,
+            Updater.set(composer, columnMaterialized,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setLayoutInflater columnScope = (setLayoutInflater) setLayoutResource.INSTANCE;
             MagnifierElement.onActivityResized(CombinedClickableElement.extraCallbackWithResult((offsetPositionRecordsForMove) offsetPositionRecordsForMove.extraCallback_4,
@@ -702,9 +702,9 @@ public final class ComposeLayouts {
             } else {
                 composer.newSessionWithExtras();
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, columnPolicy,
+            Updater.set(composer, columnPolicy,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, columnLocals,
+            Updater.set(composer, columnLocals,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             setOriginatingUid columnKeySetter = onBackStackChangeCommitted.onActivityResized.extraCallback();
             if (composer.asInterface() || !getGroupOfPlatformPermission.onActivityResized(composer.ICustomTabsService(),
@@ -712,7 +712,7 @@ public final class ComposeLayouts {
                 composer.onActivityLayout(Integer.valueOf(columnKeyHash));
                 composer.ICustomTabsCallback(Integer.valueOf(columnKeyHash), columnKeySetter);
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, columnMaterialized,
+            Updater.set(composer, columnMaterialized,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             InsuranceActionReportClaim claim = InsuranceActionReactivateReasonStandardCompanion.ICustomTabsCallback(composer);
             composer.ICustomTabsCallback(-222223471);

@@ -76,9 +76,9 @@ public final class ContentComposer {
                 group.newSessionWithExtras();
             }
             onBackStackChangeCommitted.onActivityResized outerNode1 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, outerPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+            Updater.set(group, outerPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             onBackStackChangeCommitted.onActivityResized outerNode2 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, outerLocals, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+            Updater.set(group, outerLocals, onBackStackChangeCommitted.onActivityResized.onActivityResized());
             onBackStackChangeCommitted.onActivityResized outerNode3 = onBackStackChangeCommitted.onActivityLayout_3;
             setOriginatingUid outerSetter = onBackStackChangeCommitted.onActivityResized.extraCallback();
             // The key setter runs on the creating pass, or when the stored value no longer equals
@@ -88,7 +88,7 @@ public final class ContentComposer {
                 group.ICustomTabsCallback(Integer.valueOf(outerKey), outerSetter);
             }
             onBackStackChangeCommitted.onActivityResized outerNode4 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, outerModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+            Updater.set(group, outerModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             BackgroundElement element = (BackgroundElement) BorderModifierNodeElement.INSTANCE;
             offsetPositionRecordsForMove iconModifier = CombinedClickableElement.onActivityLayout((offsetPositionRecordsForMove) offsetPositionRecordsForMove.extraCallback_4, setRecordingId.extraCallback(18.0f), setRecordingId.extraCallback(18.0f)).onActivityResized((offsetPositionRecordsForMove) new androidx.compose.ui.platform.TestTagElement("tag_icon"));
             getLayoutInflater.onActivityLayout(XpfInterfaceExternalSyntheticLambda0.onActivityResized(model.extraCallbackWithResult, group, 0), null, iconModifier, model.onRelationshipValidationResult, group, 432, 0);
@@ -115,9 +115,9 @@ public final class ContentComposer {
                 group.newSessionWithExtras();
             }
             onBackStackChangeCommitted.onActivityResized textNode1 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, textPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+            Updater.set(group, textPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             onBackStackChangeCommitted.onActivityResized textNode2 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, textLocals, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+            Updater.set(group, textLocals, onBackStackChangeCommitted.onActivityResized.onActivityResized());
             onBackStackChangeCommitted.onActivityResized textNode3 = onBackStackChangeCommitted.onActivityLayout_3;
             setOriginatingUid textSetter = onBackStackChangeCommitted.onActivityResized.extraCallback();
             if (group.asInterface() || !getGroupOfPlatformPermission.onActivityResized(group.ICustomTabsService(), Integer.valueOf(textKey))) {
@@ -125,7 +125,7 @@ public final class ContentComposer {
                 group.ICustomTabsCallback(Integer.valueOf(textKey), textSetter);
             }
             onBackStackChangeCommitted.onActivityResized textNode4 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, textModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+            Updater.set(group, textModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setLayoutInflater inflater = (setLayoutInflater) setLayoutResource.INSTANCE;
             group.ICustomTabsCallback(1091254875);
             // The subtitle and its 2-unit spacer are drawn only when onMessageChannelReady is

@@ -111,9 +111,9 @@ public final class ContentFunction {
             } else {
                 composer.newSessionWithExtras();
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, outerPolicy,
+            Updater.set(composer, outerPolicy,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, outerLocals,
+            Updater.set(composer, outerLocals,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             setOriginatingUid outerSetHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
             // The hash is written only on that path or when the stored value differs from
@@ -123,7 +123,7 @@ public final class ContentFunction {
                 composer.onActivityLayout(Integer.valueOf(outerHash));
                 composer.ICustomTabsCallback(Integer.valueOf(outerHash), outerSetHash);
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, outerModifier,
+            Updater.set(composer, outerModifier,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setTitleMarginEnd scope = (setTitleMarginEnd) setTitleMarginBottom.INSTANCE;
             // Inner layout node
@@ -146,9 +146,9 @@ public final class ContentFunction {
             } else {
                 composer.newSessionWithExtras();
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, innerPolicy,
+            Updater.set(composer, innerPolicy,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, innerLocals,
+            Updater.set(composer, innerLocals,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             setOriginatingUid innerSetHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
             if (composer.asInterface() || !getGroupOfPlatformPermission.onActivityResized(composer.ICustomTabsService(),
@@ -156,7 +156,7 @@ public final class ContentFunction {
                 composer.onActivityLayout(Integer.valueOf(innerHash));
                 composer.ICustomTabsCallback(Integer.valueOf(innerHash), innerSetHash);
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, innerModifier,
+            Updater.set(composer, innerModifier,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             // This moves the content group into the second slot, e.g. 0x800 >> 6 = 0x20, and sets
             // 6 for the first argument.

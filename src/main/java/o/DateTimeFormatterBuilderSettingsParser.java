@@ -362,10 +362,10 @@ public final class DateTimeFormatterBuilderSettingsParser {
                 composer.newSessionWithExtras();
             }
             final onBackStackChangeCommitted.onActivityResized nodeCompanion1 = onBackStackChangeCommitted.COMPANION;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, rdrawable,
+            Updater.set(composer, rdrawable,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             final onBackStackChangeCommitted.onActivityResized nodeCompanion2 = onBackStackChangeCommitted.COMPANION;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, transition,
+            Updater.set(composer, transition,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             final onBackStackChangeCommitted.onActivityResized nodeCompanion3 = onBackStackChangeCommitted.COMPANION;
             final setOriginatingUid uid = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -379,7 +379,7 @@ public final class DateTimeFormatterBuilderSettingsParser {
             final onBackStackChangeCommitted.onActivityResized nodeCompanion4 = onBackStackChangeCommitted.COMPANION;
             // The materialized modifier is applied last, after the measure policy and the local
             // map.
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, materialized,
+            Updater.set(composer, materialized,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             final setTitleMarginEnd end = (setTitleMarginEnd) setTitleMarginBottom.INSTANCE;
             final AlignmentLineOffsetDpElement element = ScrollableElement.onActivityLayout(setRecordingId.extraCallback(0.0f));
@@ -567,10 +567,10 @@ public final class DateTimeFormatterBuilderSettingsParser {
                 composer.newSessionWithExtras();
             }
             final onBackStackChangeCommitted.onActivityResized nodeCompanion1 = onBackStackChangeCommitted.COMPANION;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, rdrawable,
+            Updater.set(composer, rdrawable,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             final onBackStackChangeCommitted.onActivityResized nodeCompanion2 = onBackStackChangeCommitted.COMPANION;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, transition,
+            Updater.set(composer, transition,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             final onBackStackChangeCommitted.onActivityResized nodeCompanion3 = onBackStackChangeCommitted.COMPANION;
             final setOriginatingUid uid = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -580,7 +580,7 @@ public final class DateTimeFormatterBuilderSettingsParser {
                 composer.ICustomTabsCallback(Integer.valueOf(compoundKey), uid);
             }
             final onBackStackChangeCommitted.onActivityResized nodeCompanion4 = onBackStackChangeCommitted.COMPANION;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, materialized,
+            Updater.set(composer, materialized,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             final setLayoutInflater inflater = (setLayoutInflater) setLayoutResource.INSTANCE;
             final isUiContext context = isUiContext.INSTANCE;
@@ -723,10 +723,10 @@ public final class DateTimeFormatterBuilderSettingsParser {
                 composer.newSessionWithExtras();
             }
             final onBackStackChangeCommitted.onActivityResized nodeCompanion1 = onBackStackChangeCommitted.COMPANION;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, rdrawable,
+            Updater.set(composer, rdrawable,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             final onBackStackChangeCommitted.onActivityResized nodeCompanion2 = onBackStackChangeCommitted.COMPANION;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, transition,
+            Updater.set(composer, transition,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             final onBackStackChangeCommitted.onActivityResized nodeCompanion3 = onBackStackChangeCommitted.COMPANION;
             final setOriginatingUid uid = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -736,7 +736,7 @@ public final class DateTimeFormatterBuilderSettingsParser {
                 composer.ICustomTabsCallback(Integer.valueOf(compoundKey), uid);
             }
             final onBackStackChangeCommitted.onActivityResized nodeCompanion4 = onBackStackChangeCommitted.COMPANION;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, materialized,
+            Updater.set(composer, materialized,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             final BackgroundElement element = (BackgroundElement) BorderModifierNodeElement.INSTANCE;
             // onGuaranteesClick is the third argument here and the third in the callee, so its
@@ -843,10 +843,10 @@ public final class DateTimeFormatterBuilderSettingsParser {
                 composer.newSessionWithExtras();
             }
             final onBackStackChangeCommitted.onActivityResized nodeCompanion1 = onBackStackChangeCommitted.COMPANION;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, rdrawable,
+            Updater.set(composer, rdrawable,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             final onBackStackChangeCommitted.onActivityResized nodeCompanion2 = onBackStackChangeCommitted.COMPANION;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, transition,
+            Updater.set(composer, transition,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             final onBackStackChangeCommitted.onActivityResized nodeCompanion3 = onBackStackChangeCommitted.COMPANION;
             final setOriginatingUid uid = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -856,7 +856,7 @@ public final class DateTimeFormatterBuilderSettingsParser {
                 composer.ICustomTabsCallback(Integer.valueOf(compoundKey), uid);
             }
             final onBackStackChangeCommitted.onActivityResized nodeCompanion4 = onBackStackChangeCommitted.COMPANION;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, materialized,
+            Updater.set(composer, materialized,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             final BackgroundElement element = (BackgroundElement) BorderModifierNodeElement.INSTANCE;
             // iconRes's slot 0 goes to the icon call as is. label's slot 0x70 passes as is because
@@ -955,10 +955,10 @@ public final class DateTimeFormatterBuilderSettingsParser {
                 composer.newSessionWithExtras();
             }
             final onBackStackChangeCommitted.onActivityResized nodeCompanion1 = onBackStackChangeCommitted.COMPANION;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, rdrawable,
+            Updater.set(composer, rdrawable,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             final onBackStackChangeCommitted.onActivityResized nodeCompanion2 = onBackStackChangeCommitted.COMPANION;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, transition,
+            Updater.set(composer, transition,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             final onBackStackChangeCommitted.onActivityResized nodeCompanion3 = onBackStackChangeCommitted.COMPANION;
             final setOriginatingUid uid = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -968,7 +968,7 @@ public final class DateTimeFormatterBuilderSettingsParser {
                 composer.ICustomTabsCallback(Integer.valueOf(compoundKey), uid);
             }
             final onBackStackChangeCommitted.onActivityResized nodeCompanion4 = onBackStackChangeCommitted.COMPANION;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, materialized,
+            Updater.set(composer, materialized,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             final setLayoutInflater inflater = (setLayoutInflater) setLayoutResource.INSTANCE;
             final String caption = unregisterExternalBridgelambda1.resolveResources(composer)
@@ -1047,10 +1047,10 @@ public final class DateTimeFormatterBuilderSettingsParser {
                 composer.newSessionWithExtras();
             }
             final onBackStackChangeCommitted.onActivityResized nodeCompanion1 = onBackStackChangeCommitted.COMPANION;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, rdrawable,
+            Updater.set(composer, rdrawable,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             final onBackStackChangeCommitted.onActivityResized nodeCompanion2 = onBackStackChangeCommitted.COMPANION;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, transition,
+            Updater.set(composer, transition,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             final onBackStackChangeCommitted.onActivityResized nodeCompanion3 = onBackStackChangeCommitted.COMPANION;
             final setOriginatingUid uid = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -1060,7 +1060,7 @@ public final class DateTimeFormatterBuilderSettingsParser {
                 composer.ICustomTabsCallback(Integer.valueOf(compoundKey), uid);
             }
             final onBackStackChangeCommitted.onActivityResized nodeCompanion4 = onBackStackChangeCommitted.COMPANION;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, materialized,
+            Updater.set(composer, materialized,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             final setLayoutInflater inflater = (setLayoutInflater) setLayoutResource.INSTANCE;
             // The group wraps the whole loop, so the 100 rows sit under one key. Their positions

@@ -40,10 +40,10 @@ final class DescriptionContent implements setWhitelistedRestrictedPermissions {
             composer.newSessionWithExtras();
         }
         onBackStackChangeCommitted.onActivityResized nodeCompanion1 = onBackStackChangeCommitted.onActivityLayout_3;
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, measurePolicy,
+        Updater.set(composer, measurePolicy,
                 onBackStackChangeCommitted.onActivityResized.onActivityLayout());
         onBackStackChangeCommitted.onActivityResized nodeCompanion2 = onBackStackChangeCommitted.onActivityLayout_3;
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, localMap,
+        Updater.set(composer, localMap,
                 onBackStackChangeCommitted.onActivityResized.onActivityResized());
         onBackStackChangeCommitted.onActivityResized nodeCompanion3 = onBackStackChangeCommitted.onActivityLayout_3;
         setOriginatingUid setCompositeKey = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -55,7 +55,7 @@ final class DescriptionContent implements setWhitelistedRestrictedPermissions {
             composer.ICustomTabsCallback(Integer.valueOf(compositeKey), setCompositeKey);
         }
         onBackStackChangeCommitted.onActivityResized nodeCompanion4 = onBackStackChangeCommitted.onActivityLayout_3;
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, materialized,
+        Updater.set(composer, materialized,
                 onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
         setLayoutInflater columnScope = (setLayoutInflater) setLayoutResource.INSTANCE;
         // Divider above the description

@@ -63,8 +63,8 @@ public final class DestinationRecoverEmailserializer {
                         } else {
                             innerState.newSessionWithExtras();
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerState, rdrawable, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerState, transition, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+                        Updater.set(innerState, rdrawable, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+                        Updater.set(innerState, transition, onBackStackChangeCommitted.onActivityResized.onActivityResized());
                         setOriginatingUid setter = onBackStackChangeCommitted.onActivityResized.extraCallback();
                         // key and setter are stored only when asInterface() is true or the value
                         // from ICustomTabsService() doesn't match key.
@@ -72,7 +72,7 @@ public final class DestinationRecoverEmailserializer {
                             innerState.onActivityLayout(Integer.valueOf(key));
                             innerState.ICustomTabsCallback(Integer.valueOf(key), setter);
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerState, childMove, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+                        Updater.set(innerState, childMove, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                         setLayoutInflater inflater = (setLayoutInflater) setLayoutResource.INSTANCE;
                         // Passing flags 0 and extra 0 makes renderDefault resolve bits 1-2 itself
                         // through scope.extraCallback on the move given here.

@@ -53,9 +53,9 @@ final class DetailsColumnContent$Column implements setWhitelistedRestrictedPermi
                     composer.newSessionWithExtras();
                 }
                 onBackStackChangeCommitted.onActivityResized companion1 = onBackStackChangeCommitted.onActivityLayout_3;
-                getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+                Updater.set(composer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
                 onBackStackChangeCommitted.onActivityResized companion2 = onBackStackChangeCommitted.onActivityLayout_3;
-                getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+                Updater.set(composer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
                 onBackStackChangeCommitted.onActivityResized companion3 = onBackStackChangeCommitted.onActivityLayout_3;
                 setOriginatingUid setHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
                 // setHash is written only when asInterface() is true or the stored value does not
@@ -65,7 +65,7 @@ final class DetailsColumnContent$Column implements setWhitelistedRestrictedPermi
                     composer.ICustomTabsCallback(Integer.valueOf(compositeKey), setHash);
                 }
                 onBackStackChangeCommitted.onActivityResized companion4 = onBackStackChangeCommitted.onActivityLayout_3;
-                getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+                Updater.set(composer, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                 setLayoutInflater scopeInstance = (setLayoutInflater) setLayoutResource.INSTANCE;
                 MagnifierElement.onActivityResized(CombinedClickableElement.extraCallbackWithResult((offsetPositionRecordsForMove) offsetPositionRecordsForMove.extraCallback_4, setRecordingId.extraCallback(30.0f)), composer);
                 // i = 0 makes Paragraph compute the title and body flags itself. i2 = 4 gives

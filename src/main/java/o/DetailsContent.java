@@ -104,9 +104,9 @@ public final class DetailsContent {
                     startedComposer.newSessionWithExtras();
                 }
                 onBackStackChangeCommitted.onActivityResized companion1 = onBackStackChangeCommitted.onActivityLayout_3;
-                getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startedComposer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+                Updater.set(startedComposer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
                 onBackStackChangeCommitted.onActivityResized companion2 = onBackStackChangeCommitted.onActivityLayout_3;
-                getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startedComposer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+                Updater.set(startedComposer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
                 onBackStackChangeCommitted.onActivityResized companion3 = onBackStackChangeCommitted.onActivityLayout_3;
                 setOriginatingUid setHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
                 // setHash is stored only when asInterface() is true or the value from
@@ -117,7 +117,7 @@ public final class DetailsContent {
                     startedComposer.ICustomTabsCallback(Integer.valueOf(compositeKey), setHash);
                 }
                 onBackStackChangeCommitted.onActivityResized companion4 = onBackStackChangeCommitted.onActivityLayout_3;
-                getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startedComposer, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+                Updater.set(startedComposer, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                 setLayoutInflater scopeInstance = (setLayoutInflater) setLayoutResource.INSTANCE;
                 isUiContext uiContext = isUiContext.INSTANCE;
                 int uiContextValue = isUiContext.onActivityResized;

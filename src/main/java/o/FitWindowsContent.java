@@ -82,9 +82,9 @@ public final class FitWindowsContent {
                 startedComposer.newSessionWithExtras();
             }
             nodeCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startedComposer, layoutPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+            Updater.set(startedComposer, layoutPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             nodeCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startedComposer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+            Updater.set(startedComposer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
             nodeCompanion = onBackStackChangeCommitted.onActivityLayout_3;
             setOriginatingUid setKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
             // keyHash is written when a node is created or when the stored value differs from it.
@@ -94,7 +94,7 @@ public final class FitWindowsContent {
                 startedComposer.ICustomTabsCallback(Integer.valueOf(keyHash), setKeyHash);
             }
             nodeCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startedComposer, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+            Updater.set(startedComposer, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setTitleMarginEnd contentScope = (setTitleMarginEnd) setTitleMarginBottom.INSTANCE;
             // Shifts extraContent's slot (bits 15–17) down to bits 0–2 and drops bit 0. For
             // example, 131072 becomes 4.

@@ -279,8 +279,8 @@ fun InsuranceDetailScreen(
                         } else {
                             contentComposer.newSessionWithExtras()
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(contentComposer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(contentComposer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized())
+                        Updater.set(contentComposer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
+                        Updater.set(contentComposer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized())
                         val setCompositeKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback()
                         // The key hash is written when asInterface() is true or when the stored
                         // value differs, so an unchanged hash is not rewritten.
@@ -288,7 +288,7 @@ fun InsuranceDetailScreen(
                             contentComposer.onActivityLayout(compositeKeyHash as Any)
                             contentComposer.ICustomTabsCallback(compositeKeyHash, setCompositeKeyHash)
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(contentComposer, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
+                        Updater.set(contentComposer, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
                         // Lookups by the tag detailLazyColumn depend on this exact string.
                         val taggedModifier = offsetPositionRecordsForMove.extraCallback_4
                             .onActivityResized(androidx.compose.ui.platform.TestTagElement("detailLazyColumn"))
@@ -429,14 +429,14 @@ private fun InfoNote(
         } else {
             composer.newSessionWithExtras()
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized())
+        Updater.set(composer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
+        Updater.set(composer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized())
         val setCompositeKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback()
         if (composer.asInterface() || composer.ICustomTabsService() != compositeKeyHash) {
             composer.onActivityLayout(compositeKeyHash as Any)
             composer.ICustomTabsCallback(compositeKeyHash, setCompositeKeyHash)
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
+        Updater.set(composer, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
         setDropDownWidth.ICustomTabsCallback(
             XpfInterfaceExternalSyntheticLambda0.onActivityResized(it.prima.R.drawable.ic_info, composer, 0), null,
             CombinedClickableElement.onActivityLayout(offsetPositionRecordsForMove.extraCallback_4, setRecordingId.extraCallback(20.0f)),
@@ -511,14 +511,14 @@ private fun SectionCard(
         } else {
             composer.newSessionWithExtras()
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized())
+        Updater.set(composer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
+        Updater.set(composer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized())
         val setCompositeKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback()
         if (composer.asInterface() || composer.ICustomTabsService() != compositeKeyHash) {
             composer.onActivityLayout(compositeKeyHash as Any)
             composer.ICustomTabsCallback(compositeKeyHash, setCompositeKeyHash)
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
+        Updater.set(composer, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
         noteStateNotSaved.extraCallback(
             section.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             isUiContext.extraCallbackWithResult(composer).asBinder(), composer, 0, 0, 65534
@@ -562,14 +562,14 @@ private fun SectionCard(
         } else {
             composer.newSessionWithExtras()
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, cardPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, cardLocalMap, onBackStackChangeCommitted.onActivityResized.onActivityResized())
+        Updater.set(composer, cardPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
+        Updater.set(composer, cardLocalMap, onBackStackChangeCommitted.onActivityResized.onActivityResized())
         val setCardKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback()
         if (composer.asInterface() || composer.ICustomTabsService() != cardKeyHash) {
             composer.onActivityLayout(cardKeyHash as Any)
             composer.ICustomTabsCallback(cardKeyHash, setCardKeyHash)
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, cardMaterialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
+        Updater.set(composer, cardMaterialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
         // entryCount is read once before the loop. With 3 entries, dividers follow indices 0 and 1
         // only, and a single entry gets none.
         val entryCount = section.entries.size
@@ -689,14 +689,14 @@ private fun BottomBar(
         } else {
             composer.newSessionWithExtras()
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized())
+        Updater.set(composer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
+        Updater.set(composer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized())
         val setCompositeKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback()
         if (composer.asInterface() || composer.ICustomTabsService() != compositeKeyHash) {
             composer.onActivityLayout(compositeKeyHash as Any)
             composer.ICustomTabsCallback(compositeKeyHash, setCompositeKeyHash)
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
+        Updater.set(composer, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
         val boxScope = setTitleMarginBottom.INSTANCE as setTitleMarginEnd
         // text keeps bits 1 to 3. onClick's slot moves from bits 4 to 6 up to bits 7 to 9, its
         // third position in ActionButton; for example, 0x20 shl 3 gives 0x100. $default is 0
@@ -787,14 +787,14 @@ private fun ActionButton(
         } else {
             composer.newSessionWithExtras()
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized())
+        Updater.set(composer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
+        Updater.set(composer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized())
         val setCompositeKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback()
         if (composer.asInterface() || composer.ICustomTabsService() != compositeKeyHash) {
             composer.onActivityLayout(compositeKeyHash as Any)
             composer.ICustomTabsCallback(compositeKeyHash, setCompositeKeyHash)
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
+        Updater.set(composer, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
         val boxScope = setTitleMarginBottom.INSTANCE as setTitleMarginEnd
         // The text slot stays in bits 1 to 3, and onClick's slot moves from bits 7 to 9 to bits 28
         // to 30, the tenth argument. 0x6180 writes 6 into the third and fifth argument slots.

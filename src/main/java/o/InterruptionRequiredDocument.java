@@ -102,9 +102,9 @@ public final class InterruptionRequiredDocument {
                     composer.newSessionWithExtras();
                 }
                 onBackStackChangeCommitted.onActivityResized nodes2 = onBackStackChangeCommitted.Companion;
-                getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, policy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+                Updater.set(composer, policy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
                 onBackStackChangeCommitted.onActivityResized nodes3 = onBackStackChangeCommitted.Companion;
-                getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, transition, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+                Updater.set(composer, transition, onBackStackChangeCommitted.onActivityResized.onActivityResized());
                 onBackStackChangeCommitted.onActivityResized nodes4 = onBackStackChangeCommitted.Companion;
                 setOriginatingUid keySetter = onBackStackChangeCommitted.onActivityResized.extraCallback();
                 // The key is written when the composer's flag is set or when the stored value
@@ -114,7 +114,7 @@ public final class InterruptionRequiredDocument {
                     composer.ICustomTabsCallback(Integer.valueOf(onUnminimized), keySetter);
                 }
                 onBackStackChangeCommitted.onActivityResized nodes5 = onBackStackChangeCommitted.Companion;
-                getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, innerModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+                Updater.set(composer, innerModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                 setLayoutInflater inflater = (setLayoutInflater) setLayoutResource.INSTANCE;
                 onActivityLayout(inflater.extraCallback((offsetPositionRecordsForMove) offsetPositionRecordsForMove.Companion, 1.0f, true), composer, 0, 0);
                 offsetPositionRecordsForMove baseModifier = (offsetPositionRecordsForMove) offsetPositionRecordsForMove.Companion;

@@ -44,14 +44,14 @@ internal class LoginScreenButtonsLambda : setWhitelistedRestrictedPermissions<si
             } else {
                 composer.newSessionWithExtras()
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized())
+            Updater.set(composer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
+            Updater.set(composer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized())
             val setCompositeKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback()
             if (composer.asInterface() || composer.ICustomTabsService() != compositeKeyHash) {
                 composer.onActivityLayout(compositeKeyHash as Any)
                 composer.ICustomTabsCallback(compositeKeyHash as Any, setCompositeKeyHash)
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
+            Updater.set(composer, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
             val logoTopPadding = setRecordingId.extraCallback(90.0f)
             val logoModifier = CombinedClickableElement.extraCallbackWithResult(CombinedClickableElement.ICustomTabsCallback(sizeOf.extraCallback(offsetPositionRecordsForMove, setRecordingId.extraCallback(0.0f), logoTopPadding)), setRecordingId.extraCallback(50.0f))
             setDropDownWidth.ICustomTabsCallback(XpfInterfaceExternalSyntheticLambda0.onActivityResized(R.drawable.logo_text_white, composer, 0), null, logoModifier, null, null, 0.0f, null, composer, 432, 120)

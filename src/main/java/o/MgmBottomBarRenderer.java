@@ -86,8 +86,8 @@ public final class MgmBottomBarRenderer {
             group.newSessionWithExtras();
          }
 
-         getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, rowPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-         getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+         Updater.set(group, rowPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+         Updater.set(group, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
          setOriginatingUid setCompositeKey = onBackStackChangeCommitted.onActivityResized.extraCallback();
          // The composite key is written only when asInterface() is true or the stored value
          // differs from compositeKey. An unchanged key is left as it is.
@@ -96,7 +96,7 @@ public final class MgmBottomBarRenderer {
             group.ICustomTabsCallback(Integer.valueOf(compositeKey), setCompositeKey);
          }
 
-         getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+         Updater.set(group, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
          // Passes dirty & 14, the bottomBar slot only. defaults = 2 marks the null modifier as
          // defaulted, so the child replaces it with offsetPositionRecordsForMove.extraCallback_4.
          renderActions(bottomBar, null, group, dirty & 14, 2);
@@ -169,15 +169,15 @@ public final class MgmBottomBarRenderer {
             group.newSessionWithExtras();
          }
 
-         getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, boxPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-         getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+         Updater.set(group, boxPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+         Updater.set(group, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
          setOriginatingUid setCompositeKey = onBackStackChangeCommitted.onActivityResized.extraCallback();
          if (group.asInterface() || !getGroupOfPlatformPermission.onActivityResized(group.ICustomTabsService(), Integer.valueOf(compositeKey))) {
             group.onActivityLayout(Integer.valueOf(compositeKey));
             group.ICustomTabsCallback(Integer.valueOf(compositeKey), setCompositeKey);
          }
 
-         getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+         Updater.set(group, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
          // Each branch opens with its own key and closes with onPostMessage(). The closing call
          // runs even on the throwing branch, before the throw.
          if (bottomBar instanceof formatTo.onActivityResized.onActivityResized_2) {
@@ -352,15 +352,15 @@ public final class MgmBottomBarRenderer {
             group.newSessionWithExtras();
          }
 
-         getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, columnPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-         getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+         Updater.set(group, columnPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+         Updater.set(group, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
          setOriginatingUid setCompositeKey = onBackStackChangeCommitted.onActivityResized.extraCallback();
          if (group.asInterface() || !getGroupOfPlatformPermission.onActivityResized(group.ICustomTabsService(), Integer.valueOf(compositeKey))) {
             group.onActivityLayout(Integer.valueOf(compositeKey));
             group.ICustomTabsCallback(Integer.valueOf(compositeKey), setCompositeKey);
          }
 
-         getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+         Updater.set(group, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
          String description = unregisterExternalBridgelambda1.ss_(group).getString(it.prima.R.string.insurance_detail_mgm_bottombar_more_discount_available_description);
          // 65534 sets bits 1 through 15, so only the text and the style at index 16 are supplied.
          noteStateNotSaved.extraCallback(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, isUiContext.extraCallbackWithResult(group).mayLaunchUrl(), group, 0, 0, 65534);
@@ -407,15 +407,15 @@ public final class MgmBottomBarRenderer {
             group.newSessionWithExtras();
          }
 
-         getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, boxPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-         getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, barLocalMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+         Updater.set(group, boxPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+         Updater.set(group, barLocalMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
          setOriginatingUid setBarCompositeKey = onBackStackChangeCommitted.onActivityResized.extraCallback();
          if (group.asInterface() || !getGroupOfPlatformPermission.onActivityResized(group.ICustomTabsService(), Integer.valueOf(barCompositeKey))) {
             group.onActivityLayout(Integer.valueOf(barCompositeKey));
             group.ICustomTabsCallback(Integer.valueOf(barCompositeKey), setBarCompositeKey);
          }
 
-         getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, materializedBarModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+         Updater.set(group, materializedBarModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
          DialogLayout cornerShape = getParentLayoutDirection.ICustomTabsCallback(setRecordingId.extraCallback(7.0F));
          setOnPageChangeListener barShape;
          // The track is 8 high and uses the 7-radius corner shape. The same shape is reused below

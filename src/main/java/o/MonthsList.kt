@@ -182,10 +182,10 @@ object MonthsList {
             }
 
             val nodeCompanion1 = onBackStackChangeCommitted.onActivityLayout_3
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(
+            Updater.set(
                 state1, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
             val nodeCompanion2 = onBackStackChangeCommitted.onActivityLayout_3
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(
+            Updater.set(
                 state1, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized())
             val nodeCompanion3 = onBackStackChangeCommitted.onActivityLayout_3
             val setCompositeKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback()
@@ -195,7 +195,7 @@ object MonthsList {
                 state1.ICustomTabsCallback(compositeKeyHash, setCompositeKeyHash)
             }
             val nodeCompanion4 = onBackStackChangeCommitted.onActivityLayout_3
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(
+            Updater.set(
                 state1, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
 
             // Espaçador de 18 dp seguido do elemento de 1 dp de espessura

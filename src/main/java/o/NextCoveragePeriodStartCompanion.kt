@@ -201,12 +201,12 @@ fun extraCallbackWithResult(
                             } else {
                                 contentComposer.newSessionWithExtras()
                             }
-                            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(
+                            Updater.set(
                                 contentComposer,
                                 measurePolicy,
                                 onBackStackChangeCommitted.onActivityResized.onActivityLayout(),
                             )
-                            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(
+                            Updater.set(
                                 contentComposer,
                                 localMap,
                                 onBackStackChangeCommitted.onActivityResized.onActivityResized(),
@@ -218,7 +218,7 @@ fun extraCallbackWithResult(
                                 contentComposer.onActivityLayout(compositeKeyHash as Any)
                                 contentComposer.ICustomTabsCallback(compositeKeyHash as Any, setCompositeKeyHash)
                             }
-                            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(
+                            Updater.set(
                                 contentComposer,
                                 materializedModifier,
                                 onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback(),
@@ -524,12 +524,12 @@ internal fun ICustomTabsCallback(
         } else {
             composer.newSessionWithExtras()
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(
+        Updater.set(
             composer,
             boxMeasurePolicy,
             onBackStackChangeCommitted.onActivityResized.onActivityLayout(),
         )
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(
+        Updater.set(
             composer,
             boxLocalMap,
             onBackStackChangeCommitted.onActivityResized.onActivityResized(),
@@ -539,7 +539,7 @@ internal fun ICustomTabsCallback(
             composer.onActivityLayout(boxKeyHash as Any)
             composer.ICustomTabsCallback(boxKeyHash as Any, setBoxKeyHash)
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(
+        Updater.set(
             composer,
             boxModifier,
             onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback(),
@@ -576,12 +576,12 @@ internal fun ICustomTabsCallback(
         } else {
             composer.newSessionWithExtras()
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(
+        Updater.set(
             composer,
             columnMeasurePolicy,
             onBackStackChangeCommitted.onActivityResized.onActivityLayout(),
         )
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(
+        Updater.set(
             composer,
             columnLocalMap,
             onBackStackChangeCommitted.onActivityResized.onActivityResized(),
@@ -591,7 +591,7 @@ internal fun ICustomTabsCallback(
             composer.onActivityLayout(columnKeyHash as Any)
             composer.ICustomTabsCallback(columnKeyHash as Any, setColumnKeyHash)
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(
+        Updater.set(
             composer,
             columnModifier,
             onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback(),

@@ -743,8 +743,8 @@ internal fun onActivityLayout(
         } else {
             startRestartGroup.newSessionWithExtras()
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, borderMetric, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, isCarouselVisible, onBackStackChangeCommitted.onActivityResized.onActivityResized())
+        Updater.set(startRestartGroup, borderMetric, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
+        Updater.set(startRestartGroup, isCarouselVisible, onBackStackChangeCommitted.onActivityResized.onActivityResized())
         val setCompositeDisposable = onBackStackChangeCommitted.onActivityResized.extraCallback()
         // prevNotCarouselElement is written only when asInterface() is true or when
         // getGroupOfPlatformPermission reports that the stored value differs, so an unchanged
@@ -753,7 +753,7 @@ internal fun onActivityLayout(
             startRestartGroup.onActivityLayout(prevNotCarouselElement as Any)
             startRestartGroup.ICustomTabsCallback(prevNotCarouselElement as Any, setCompositeDisposable)
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, cardElement, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
+        Updater.set(startRestartGroup, cardElement, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
 
         // content's slot passes through unchanged, since flags and 0xe keeps bits 1..3. changed1 =
         // 2 defaults the null modifier.
@@ -802,14 +802,14 @@ internal fun onActivityLayout(
         } else {
             startRestartGroup.newSessionWithExtras()
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, borderMetric2, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, isCarouselVisible2, onBackStackChangeCommitted.onActivityResized.onActivityResized())
+        Updater.set(startRestartGroup, borderMetric2, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
+        Updater.set(startRestartGroup, isCarouselVisible2, onBackStackChangeCommitted.onActivityResized.onActivityResized())
         val setCompositeDisposable2 = onBackStackChangeCommitted.onActivityResized.extraCallback()
         if (startRestartGroup.asInterface() || !getGroupOfPlatformPermission.onActivityResized(startRestartGroup.ICustomTabsService(), prevNotCarouselElement2)) {
             startRestartGroup.onActivityLayout(prevNotCarouselElement2 as Any)
             startRestartGroup.ICustomTabsCallback(prevNotCarouselElement2 as Any, setCompositeDisposable2)
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, cardElement2, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
+        Updater.set(startRestartGroup, cardElement2, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
 
         // Warning text with its highlighted part.
         startRestartGroup.ICustomTabsCallback(-1455223324)
@@ -993,14 +993,14 @@ internal fun extraCallback(
         } else {
             startRestartGroup.newSessionWithExtras()
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, borderMetricForArrow, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, isCarouselVisible, onBackStackChangeCommitted.onActivityResized.onActivityResized())
+        Updater.set(startRestartGroup, borderMetricForArrow, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
+        Updater.set(startRestartGroup, isCarouselVisible, onBackStackChangeCommitted.onActivityResized.onActivityResized())
         val setCompositeDisposable = onBackStackChangeCommitted.onActivityResized.extraCallback()
         if (startRestartGroup.asInterface() || !getGroupOfPlatformPermission.onActivityResized(startRestartGroup.ICustomTabsService(), prevNotCarouselElement)) {
             startRestartGroup.onActivityLayout(prevNotCarouselElement as Any)
             startRestartGroup.ICustomTabsCallback(prevNotCarouselElement as Any, setCompositeDisposable)
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, cardElement, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
+        Updater.set(startRestartGroup, cardElement, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
 
         MagnifierElement.onActivityResized(CombinedClickableElement.extraCallbackWithResult(offsetPositionRecordsForMove.extraCallback_4, setRecordingId.extraCallback(16.0f)), startRestartGroup)
         val size = sizeOf.extraCallback(
@@ -1030,14 +1030,14 @@ internal fun extraCallback(
         } else {
             startRestartGroup.newSessionWithExtras()
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, borderMetricForArrow2, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, isCarouselVisible2, onBackStackChangeCommitted.onActivityResized.onActivityResized())
+        Updater.set(startRestartGroup, borderMetricForArrow2, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
+        Updater.set(startRestartGroup, isCarouselVisible2, onBackStackChangeCommitted.onActivityResized.onActivityResized())
         val setCompositeDisposable2 = onBackStackChangeCommitted.onActivityResized.extraCallback()
         if (startRestartGroup.asInterface() || !getGroupOfPlatformPermission.onActivityResized(startRestartGroup.ICustomTabsService(), prevNotCarouselElement2)) {
             startRestartGroup.onActivityLayout(prevNotCarouselElement2 as Any)
             startRestartGroup.ICustomTabsCallback(prevNotCarouselElement2 as Any, setCompositeDisposable2)
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, cardElement2, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
+        Updater.set(startRestartGroup, cardElement2, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
 
         val contentColor = isAnimating.onActivityResized.onNavigationEvent()
         val rowModifier = offsetPositionRecordsForMove.extraCallback_4
@@ -1057,14 +1057,14 @@ internal fun extraCallback(
         } else {
             startRestartGroup.newSessionWithExtras()
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, borderMetricForArrow3, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, isCarouselVisible3, onBackStackChangeCommitted.onActivityResized.onActivityResized())
+        Updater.set(startRestartGroup, borderMetricForArrow3, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
+        Updater.set(startRestartGroup, isCarouselVisible3, onBackStackChangeCommitted.onActivityResized.onActivityResized())
         val setCompositeDisposable3 = onBackStackChangeCommitted.onActivityResized.extraCallback()
         if (startRestartGroup.asInterface() || !getGroupOfPlatformPermission.onActivityResized(startRestartGroup.ICustomTabsService(), prevNotCarouselElement3)) {
             startRestartGroup.onActivityLayout(prevNotCarouselElement3 as Any)
             startRestartGroup.ICustomTabsCallback(prevNotCarouselElement3 as Any, setCompositeDisposable3)
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, cardElement3, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
+        Updater.set(startRestartGroup, cardElement3, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
 
         // The arrow points down while the sheet is expanded.
         val rotationAndSizeTransition = setCheckable.ICustomTabsCallback(
@@ -1253,14 +1253,14 @@ internal fun ICustomTabsCallback(
         } else {
             startRestartGroup.newSessionWithExtras()
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, borderMetric, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, borderMetricForArrow, onBackStackChangeCommitted.onActivityResized.onActivityResized())
+        Updater.set(startRestartGroup, borderMetric, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
+        Updater.set(startRestartGroup, borderMetricForArrow, onBackStackChangeCommitted.onActivityResized.onActivityResized())
         val setCompositeDisposable = onBackStackChangeCommitted.onActivityResized.extraCallback()
         if (startRestartGroup.asInterface() || !getGroupOfPlatformPermission.onActivityResized(startRestartGroup.ICustomTabsService(), paddingValues)) {
             startRestartGroup.onActivityLayout(paddingValues as Any)
             startRestartGroup.ICustomTabsCallback(paddingValues as Any, setCompositeDisposable)
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, cardElement, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
+        Updater.set(startRestartGroup, cardElement, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
 
         val headerModifier = sizeOf.extraCallback(offsetPositionRecordsForMove.extraCallback_4, setRecordingId.extraCallback(20.0f), setRecordingId.extraCallback(0.0f))
         val header = unregisterExternalBridgelambda1.ss_(startRestartGroup)
@@ -1401,14 +1401,14 @@ internal fun extraCallback(
         } else {
             startRestartGroup.newSessionWithExtras()
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, borderMetricForArrow, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, contentColor, onBackStackChangeCommitted.onActivityResized.onActivityResized())
+        Updater.set(startRestartGroup, borderMetricForArrow, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
+        Updater.set(startRestartGroup, contentColor, onBackStackChangeCommitted.onActivityResized.onActivityResized())
         val setCompositeDisposable = onBackStackChangeCommitted.onActivityResized.extraCallback()
         if (startRestartGroup.asInterface() || !getGroupOfPlatformPermission.onActivityResized(startRestartGroup.ICustomTabsService(), paddingValues)) {
             startRestartGroup.onActivityLayout(paddingValues as Any)
             startRestartGroup.ICustomTabsCallback(paddingValues as Any, setCompositeDisposable)
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, cardElement, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
+        Updater.set(startRestartGroup, cardElement, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
 
         val cornerColor = setTrimPathEnd.onActivityLayout.onActivityResized()
         lambdaperformCreateView0androidxfragmentappFragment.extraCallbackWithResult(
@@ -1520,14 +1520,14 @@ fun extraCallbackWithResult(
         } else {
             startRestartGroup.newSessionWithExtras()
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, borderMetric, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, isCarouselVisible, onBackStackChangeCommitted.onActivityResized.onActivityResized())
+        Updater.set(startRestartGroup, borderMetric, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
+        Updater.set(startRestartGroup, isCarouselVisible, onBackStackChangeCommitted.onActivityResized.onActivityResized())
         val setCompositeDisposable = onBackStackChangeCommitted.onActivityResized.extraCallback()
         if (startRestartGroup.asInterface() || !getGroupOfPlatformPermission.onActivityResized(startRestartGroup.ICustomTabsService(), prevNotCarouselElement)) {
             startRestartGroup.onActivityLayout(prevNotCarouselElement as Any)
             startRestartGroup.ICustomTabsCallback(prevNotCarouselElement as Any, setCompositeDisposable)
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startRestartGroup, cardElement, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
+        Updater.set(startRestartGroup, cardElement, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
 
         // Locale.ROOT keeps the uppercasing independent of the device locale.
         val string = unregisterExternalBridgelambda1.ss_(startRestartGroup)

@@ -122,9 +122,9 @@ public final class PaymentMethodSheet {
                             inner.newSessionWithExtras();
                         }
                         onBackStackChangeCommitted.onActivityResized rowPolicyCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(inner, rowPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+                        Updater.set(inner, rowPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
                         onBackStackChangeCommitted.onActivityResized rowLocalsCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(inner, rowLocals, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+                        Updater.set(inner, rowLocals, onBackStackChangeCommitted.onActivityResized.onActivityResized());
                         onBackStackChangeCommitted.onActivityResized rowHashCompanion = onBackStackChangeCommitted.onActivityLayout_3;
                         setOriginatingUid rowSetHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
                         // The hash is written when asInterface() is true or when the stored value
@@ -134,7 +134,7 @@ public final class PaymentMethodSheet {
                             inner.ICustomTabsCallback(Integer.valueOf(rowHash), rowSetHash);
                         }
                         onBackStackChangeCommitted.onActivityResized rowModifierCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(inner, rowMaterialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+                        Updater.set(inner, rowMaterialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                         BackgroundElement rowScope = (BackgroundElement) BorderModifierNodeElement.INSTANCE;
                         SolrarenExternalSyntheticLambda18.onActivityResized scaleCompanion = SolrarenExternalSyntheticLambda18.onActivityResized_4;
                         SolrarenExternalSyntheticLambda18 iconScale = SolrarenExternalSyntheticLambda18.onActivityResized.onActivityLayout();
@@ -165,9 +165,9 @@ public final class PaymentMethodSheet {
                             inner.newSessionWithExtras();
                         }
                         onBackStackChangeCommitted.onActivityResized columnPolicyCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(inner, columnPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+                        Updater.set(inner, columnPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
                         onBackStackChangeCommitted.onActivityResized columnLocalsCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(inner, columnLocals, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+                        Updater.set(inner, columnLocals, onBackStackChangeCommitted.onActivityResized.onActivityResized());
                         onBackStackChangeCommitted.onActivityResized columnHashCompanion = onBackStackChangeCommitted.onActivityLayout_3;
                         setOriginatingUid columnSetHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
                         if (inner.asInterface() || !getGroupOfPlatformPermission.onActivityResized(inner.ICustomTabsService(), Integer.valueOf(columnHash))) {
@@ -175,7 +175,7 @@ public final class PaymentMethodSheet {
                             inner.ICustomTabsCallback(Integer.valueOf(columnHash), columnSetHash);
                         }
                         onBackStackChangeCommitted.onActivityResized columnModifierCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(inner, columnMaterialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+                        Updater.set(inner, columnMaterialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                         setLayoutInflater columnScope = (setLayoutInflater) setLayoutResource.INSTANCE;
                         String upperTitle;
                         // Locale.ROOT keeps upper-casing independent of the device locale. Under a

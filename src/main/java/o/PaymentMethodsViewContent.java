@@ -115,10 +115,10 @@ public final class PaymentMethodsViewContent {
                 composer.newSessionWithExtras();
             }
             onBackStackChangeCommitted.onActivityResized policyCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, columnPolicy,
+            Updater.set(composer, columnPolicy,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             onBackStackChangeCommitted.onActivityResized localsCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, localMap,
+            Updater.set(composer, localMap,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             onBackStackChangeCommitted.onActivityResized keyHashCompanion = onBackStackChangeCommitted.onActivityLayout_3;
             setOriginatingUid setKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -130,7 +130,7 @@ public final class PaymentMethodsViewContent {
                 composer.ICustomTabsCallback(Integer.valueOf(keyHash), setKeyHash);
             }
             onBackStackChangeCommitted.onActivityResized modifierCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, materializedModifier,
+            Updater.set(composer, materializedModifier,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setLayoutInflater columnScope = (setLayoutInflater) setLayoutResource.INSTANCE;
             String header = unregisterExternalBridgelambda1.ss_(composer)
@@ -166,10 +166,10 @@ public final class PaymentMethodsViewContent {
                 composer.newSessionWithExtras();
             }
             onBackStackChangeCommitted.onActivityResized rowPolicyCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, rowPolicy,
+            Updater.set(composer, rowPolicy,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             onBackStackChangeCommitted.onActivityResized rowLocalsCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, rowLocalMap,
+            Updater.set(composer, rowLocalMap,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             onBackStackChangeCommitted.onActivityResized rowKeyHashCompanion = onBackStackChangeCommitted.onActivityLayout_3;
             setOriginatingUid rowSetKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -179,7 +179,7 @@ public final class PaymentMethodsViewContent {
                 composer.ICustomTabsCallback(Integer.valueOf(rowKeyHash), rowSetKeyHash);
             }
             onBackStackChangeCommitted.onActivityResized rowModifierCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, rowMaterializedModifier,
+            Updater.set(composer, rowMaterializedModifier,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             BackgroundElement rowScope = (BackgroundElement) BorderModifierNodeElement.INSTANCE;
             InsuranceActionReportClaim claim = InsuranceActionReactivateReasonStandardCompanion.ICustomTabsCallback(composer);
@@ -306,10 +306,10 @@ public final class PaymentMethodsViewContent {
                 composer.newSessionWithExtras();
             }
             onBackStackChangeCommitted.onActivityResized policyCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, columnPolicy,
+            Updater.set(composer, columnPolicy,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             onBackStackChangeCommitted.onActivityResized localsCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, localMap,
+            Updater.set(composer, localMap,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             onBackStackChangeCommitted.onActivityResized keyHashCompanion = onBackStackChangeCommitted.onActivityLayout_3;
             setOriginatingUid setKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -319,7 +319,7 @@ public final class PaymentMethodsViewContent {
                 composer.ICustomTabsCallback(Integer.valueOf(keyHash), setKeyHash);
             }
             onBackStackChangeCommitted.onActivityResized modifierCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, materializedModifier,
+            Updater.set(composer, materializedModifier,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setLayoutInflater columnScope = (setLayoutInflater) setLayoutResource.INSTANCE;
             setDropDownWidth.ICustomTabsCallback(XpfInterfaceExternalSyntheticLambda0.onActivityResized(iconRes, composer,

@@ -161,9 +161,9 @@ public final class PaymentThankYouContent {
                 composer.newSessionWithExtras();
             }
             onBackStackChangeCommitted.onActivityResized nodeCompanion2 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+            Updater.set(composer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             onBackStackChangeCommitted.onActivityResized nodeCompanion3 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+            Updater.set(composer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
             onBackStackChangeCommitted.onActivityResized nodeCompanion4 = onBackStackChangeCommitted.onActivityLayout_3;
             setOriginatingUid setCompositeKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
             // The hash is stored and applied on the first pass or when the stored value differs
@@ -173,7 +173,7 @@ public final class PaymentThankYouContent {
                 composer.ICustomTabsCallback(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             onBackStackChangeCommitted.onActivityResized nodeCompanion5 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+            Updater.set(composer, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setLayoutInflater columnScope = (setLayoutInflater) setLayoutResource.INSTANCE;
             String string = ComposeResources.resolveResources(composer).getString(R.string.payment_thank_you_family_save_cta_title);
             String string2 = ComposeResources.resolveResources(composer).getString(R.string.payment_thank_you_family_save_cta_description);

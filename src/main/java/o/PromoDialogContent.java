@@ -90,10 +90,10 @@ public final class PromoDialogContent {
                 group.newSessionWithExtras();
             }
             onBackStackChangeCommitted.onActivityResized nodeCompanion1 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, measurePolicy,
+            Updater.set(group, measurePolicy,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             onBackStackChangeCommitted.onActivityResized nodeCompanion2 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, localMap,
+            Updater.set(group, localMap,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             onBackStackChangeCommitted.onActivityResized nodeCompanion3 = onBackStackChangeCommitted.onActivityLayout_3;
             setOriginatingUid setKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -103,7 +103,7 @@ public final class PromoDialogContent {
                 group.ICustomTabsCallback(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
             onBackStackChangeCommitted.onActivityResized nodeCompanion4 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, materialized,
+            Updater.set(group, materialized,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setLayoutInflater columnScope = (setLayoutInflater) setLayoutResource.INSTANCE;
             // dirty & 0x70 keeps the onClose slot, which is also DiscountBadge's second slot. The
@@ -219,10 +219,10 @@ public final class PromoDialogContent {
                 group.newSessionWithExtras();
             }
             onBackStackChangeCommitted.onActivityResized nodeCompanion1 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, measurePolicy,
+            Updater.set(group, measurePolicy,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             onBackStackChangeCommitted.onActivityResized nodeCompanion2 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, localMap,
+            Updater.set(group, localMap,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             onBackStackChangeCommitted.onActivityResized nodeCompanion3 = onBackStackChangeCommitted.onActivityLayout_3;
             setOriginatingUid setKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -232,7 +232,7 @@ public final class PromoDialogContent {
                 group.ICustomTabsCallback(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
             onBackStackChangeCommitted.onActivityResized nodeCompanion4 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, materialized,
+            Updater.set(group, materialized,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             BackgroundElement rowScope = (BackgroundElement) BorderModifierNodeElement.INSTANCE;
             String badgeText = unregisterExternalBridgelambda1.ss_(group)
@@ -316,10 +316,10 @@ public final class PromoDialogContent {
                 group.newSessionWithExtras();
             }
             onBackStackChangeCommitted.onActivityResized nodeCompanion1 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, boxPolicy,
+            Updater.set(group, boxPolicy,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             onBackStackChangeCommitted.onActivityResized nodeCompanion2 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, localMap,
+            Updater.set(group, localMap,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             onBackStackChangeCommitted.onActivityResized nodeCompanion3 = onBackStackChangeCommitted.onActivityLayout_3;
             setOriginatingUid setKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -329,7 +329,7 @@ public final class PromoDialogContent {
                 group.ICustomTabsCallback(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
             onBackStackChangeCommitted.onActivityResized nodeCompanion4 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, materialized,
+            Updater.set(group, materialized,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setTitleMarginEnd boxScope = (setTitleMarginEnd) setTitleMarginBottom.INSTANCE;
             // fadeHeight is shared by the scroll modifier's last value and both fade strips, so
@@ -360,10 +360,10 @@ public final class PromoDialogContent {
                 group.newSessionWithExtras();
             }
             onBackStackChangeCommitted.onActivityResized nodeCompanion6 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, columnPolicy,
+            Updater.set(group, columnPolicy,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             onBackStackChangeCommitted.onActivityResized nodeCompanion7 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, columnLocalMap,
+            Updater.set(group, columnLocalMap,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             onBackStackChangeCommitted.onActivityResized nodeCompanion8 = onBackStackChangeCommitted.onActivityLayout_3;
             setOriginatingUid setColumnKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -373,7 +373,7 @@ public final class PromoDialogContent {
                 group.ICustomTabsCallback(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
             onBackStackChangeCommitted.onActivityResized nodeCompanion9 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, columnMaterialized,
+            Updater.set(group, columnMaterialized,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             // dirty & 0x70 passes this function's content slot on as the lambda's second slot, and
             // 6 marks the scope slot so it is not compared.

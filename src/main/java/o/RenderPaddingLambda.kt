@@ -41,12 +41,12 @@ internal class RenderPaddingLambda internal constructor(
         } else {
             composer.newSessionWithExtras()
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(
+        Updater.set(
             composer,
             measurePolicy,
             onBackStackChangeCommitted.onActivityResized.onActivityLayout()
         )
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(
+        Updater.set(
             composer,
             localMap,
             onBackStackChangeCommitted.onActivityResized.onActivityResized()
@@ -58,7 +58,7 @@ internal class RenderPaddingLambda internal constructor(
             composer.onActivityLayout(compositeKeyHash as Any)
             composer.ICustomTabsCallback(compositeKeyHash, keyHashSetter)
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(
+        Updater.set(
             composer,
             materializedModifier,
             onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback()

@@ -355,10 +355,10 @@ public final class ResultScreenKt {
                             barComposer.newSessionWithExtras();
                         }
                         onBackStackChangeCommitted.onActivityResized nodeCompanion1 = onBackStackChangeCommitted.onActivityLayout_3;
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(barComposer, measurePolicy,
+                        Updater.set(barComposer, measurePolicy,
                                 onBackStackChangeCommitted.onActivityResized.onActivityLayout());
                         onBackStackChangeCommitted.onActivityResized nodeCompanion2 = onBackStackChangeCommitted.onActivityLayout_3;
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(barComposer, localMap,
+                        Updater.set(barComposer, localMap,
                                 onBackStackChangeCommitted.onActivityResized.onActivityResized());
                         onBackStackChangeCommitted.onActivityResized nodeCompanion3 = onBackStackChangeCommitted.onActivityLayout_3;
                         setOriginatingUid setCompositeKey = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -372,7 +372,7 @@ public final class ResultScreenKt {
                             barComposer.ICustomTabsCallback(Integer.valueOf(compositeKey), setCompositeKey);
                         }
                         onBackStackChangeCommitted.onActivityResized nodeCompanion4 = onBackStackChangeCommitted.onActivityLayout_3;
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(barComposer, materialized,
+                        Updater.set(barComposer, materialized,
                                 onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                         setTitleMarginEnd boxScope = (setTitleMarginEnd) setTitleMarginBottom.INSTANCE;
                         writeReplace elevationDefaults = writeReplace.onActivityResized_4;
@@ -464,10 +464,10 @@ public final class ResultScreenKt {
                 restarted.newSessionWithExtras();
             }
             onBackStackChangeCommitted.onActivityResized nodeCompanion1 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(restarted, measurePolicy,
+            Updater.set(restarted, measurePolicy,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             onBackStackChangeCommitted.onActivityResized nodeCompanion2 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(restarted, localMap,
+            Updater.set(restarted, localMap,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             onBackStackChangeCommitted.onActivityResized nodeCompanion3 = onBackStackChangeCommitted.onActivityLayout_3;
             setOriginatingUid setCompositeKey = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -477,7 +477,7 @@ public final class ResultScreenKt {
                 restarted.ICustomTabsCallback(Integer.valueOf(compositeKey), setCompositeKey);
             }
             onBackStackChangeCommitted.onActivityResized nodeCompanion4 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(restarted, materialized,
+            Updater.set(restarted, materialized,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             BackgroundElement rowScope = (BackgroundElement) BorderModifierNodeElement.INSTANCE;
             setOrderedHint shareHint = setOrderedHint.Secondary;
@@ -560,10 +560,10 @@ public final class ResultScreenKt {
                 restarted.newSessionWithExtras();
             }
             onBackStackChangeCommitted.onActivityResized nodeCompanion1 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(restarted, measurePolicy,
+            Updater.set(restarted, measurePolicy,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             onBackStackChangeCommitted.onActivityResized nodeCompanion2 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(restarted, localMap,
+            Updater.set(restarted, localMap,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             onBackStackChangeCommitted.onActivityResized nodeCompanion3 = onBackStackChangeCommitted.onActivityLayout_3;
             setOriginatingUid setCompositeKey = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -573,7 +573,7 @@ public final class ResultScreenKt {
                 restarted.ICustomTabsCallback(Integer.valueOf(compositeKey), setCompositeKey);
             }
             onBackStackChangeCommitted.onActivityResized nodeCompanion4 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(restarted, materialized,
+            Updater.set(restarted, materialized,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setLayoutInflater columnScope = (setLayoutInflater) setLayoutResource.INSTANCE;
             MagnifierElement.onActivityResized(CombinedClickableElement.extraCallbackWithResult((offsetPositionRecordsForMove) offsetPositionRecordsForMove.extraCallback_4,

@@ -151,9 +151,9 @@ public final class ScreenContent {
                         } else {
                             composer2.newSessionWithExtras();
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer2, outerPolicy,
+                        Updater.set(composer2, outerPolicy,
                                 onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer2, outerLocals,
+                        Updater.set(composer2, outerLocals,
                                 onBackStackChangeCommitted.onActivityResized.onActivityResized());
                         setOriginatingUid outerSetHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
                         // The hash is written when asInterface() is true, or when the check
@@ -165,7 +165,7 @@ public final class ScreenContent {
                             composer2.onActivityLayout(Integer.valueOf(outerHash));
                             composer2.ICustomTabsCallback(Integer.valueOf(outerHash), outerSetHash);
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer2, outerModifier,
+                        Updater.set(composer2, outerModifier,
                                 onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
 
                         isAnimating.ICustomTabsCallback columnAlignment = isAnimating.onActivityResized.onNavigationEvent();
@@ -189,9 +189,9 @@ public final class ScreenContent {
                         } else {
                             composer2.newSessionWithExtras();
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer2, columnPolicy,
+                        Updater.set(composer2, columnPolicy,
                                 onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer2, columnLocals,
+                        Updater.set(composer2, columnLocals,
                                 onBackStackChangeCommitted.onActivityResized.onActivityResized());
                         setOriginatingUid columnSetHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
                         if (composer2.asInterface()
@@ -200,7 +200,7 @@ public final class ScreenContent {
                             composer2.onActivityLayout(Integer.valueOf(columnHash));
                             composer2.ICustomTabsCallback(Integer.valueOf(columnHash), columnSetHash);
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer2, columnModifier,
+                        Updater.set(composer2, columnModifier,
                                 onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
 
                         // weightedModifier is built with weight 1.0F and the flag true. It is
@@ -226,9 +226,9 @@ public final class ScreenContent {
                         } else {
                             composer2.newSessionWithExtras();
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer2, titleRowPolicy,
+                        Updater.set(composer2, titleRowPolicy,
                                 onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer2, titleRowLocals,
+                        Updater.set(composer2, titleRowLocals,
                                 onBackStackChangeCommitted.onActivityResized.onActivityResized());
                         setOriginatingUid titleRowSetHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
                         if (composer2.asInterface()
@@ -237,7 +237,7 @@ public final class ScreenContent {
                             composer2.onActivityLayout(Integer.valueOf(titleRowHash));
                             composer2.ICustomTabsCallback(Integer.valueOf(titleRowHash), titleRowSetHash);
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer2, titleRowModifier,
+                        Updater.set(composer2, titleRowModifier,
                                 onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
 
                         // $default 65534 sets bits 1-15, so arguments 2 to 16 take their defaults.
@@ -298,9 +298,9 @@ public final class ScreenContent {
                         } else {
                             composer2.newSessionWithExtras();
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer2, bottomPolicy,
+                        Updater.set(composer2, bottomPolicy,
                                 onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer2, bottomLocals,
+                        Updater.set(composer2, bottomLocals,
                                 onBackStackChangeCommitted.onActivityResized.onActivityResized());
                         setOriginatingUid bottomSetHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
                         if (composer2.asInterface()
@@ -309,7 +309,7 @@ public final class ScreenContent {
                             composer2.onActivityLayout(Integer.valueOf(bottomHash));
                             composer2.ICustomTabsCallback(Integer.valueOf(bottomHash), bottomSetHash);
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer2, bottomModifier,
+                        Updater.set(composer2, bottomModifier,
                                 onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
 
                         // Price line: formatted amount, a slash and the label

@@ -127,9 +127,9 @@ public final class SheetLayout {
                                 innerComposer.newSessionWithExtras();
                             }
                             onBackStackChangeCommitted.onActivityResized nodeCompanion2 = onBackStackChangeCommitted.onActivityLayout_3;
-                            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerComposer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+                            Updater.set(innerComposer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
                             onBackStackChangeCommitted.onActivityResized nodeCompanion3 = onBackStackChangeCommitted.onActivityLayout_3;
-                            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerComposer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+                            Updater.set(innerComposer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
                             onBackStackChangeCommitted.onActivityResized nodeCompanion4 = onBackStackChangeCommitted.onActivityLayout_3;
                             setOriginatingUid setCompositeKey = onBackStackChangeCommitted.onActivityResized.extraCallback();
                             // The composite key is written when asInterface() is true or the
@@ -140,7 +140,7 @@ public final class SheetLayout {
                                 innerComposer.ICustomTabsCallback(Integer.valueOf(compositeKey), setCompositeKey);
                             }
                             onBackStackChangeCommitted.onActivityResized nodeCompanion5 = onBackStackChangeCommitted.onActivityLayout_3;
-                            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerComposer, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+                            Updater.set(innerComposer, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                             setLayoutInflater scopeInstance = (setLayoutInflater) setLayoutResource.INSTANCE;
                             // content always runs before extra. Both get flags 6 and share
                             // scopeInstance.

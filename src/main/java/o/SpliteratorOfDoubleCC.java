@@ -126,8 +126,8 @@ public final class SpliteratorOfDoubleCC {
             } else {
                 composer.newSessionWithExtras();
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, currentCompositionLocalMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+            Updater.set(composer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+            Updater.set(composer, currentCompositionLocalMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
             setOriginatingUid setCompositeKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
             // The key hash is written on the first pass, or when the stored value no longer equals
             // compositeKeyHash. Otherwise the write is skipped.
@@ -135,7 +135,7 @@ public final class SpliteratorOfDoubleCC {
                 composer.onActivityLayout(Integer.valueOf(compositeKeyHash));
                 composer.ICustomTabsCallback(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+            Updater.set(composer, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setLayoutInflater columnScope = (setLayoutInflater) setLayoutResource.INSTANCE;
             // Passes only callback's slot (dirty & 14 keeps bits 1..3). defaults = 4 makes the
             // callee create its own scroll state, so the null here is never used.
@@ -238,14 +238,14 @@ public final class SpliteratorOfDoubleCC {
             } else {
                 composer.newSessionWithExtras();
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, outerPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, currentCompositionLocalMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+            Updater.set(composer, outerPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+            Updater.set(composer, currentCompositionLocalMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
             setOriginatingUid setCompositeKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
             if (composer.asInterface() || !getGroupOfPlatformPermission.onActivityResized(composer.ICustomTabsService(), Integer.valueOf(compositeKeyHash))) {
                 composer.onActivityLayout(Integer.valueOf(compositeKeyHash));
                 composer.ICustomTabsCallback(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+            Updater.set(composer, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setTitleMarginEnd boxScope = (setTitleMarginEnd) setTitleMarginBottom.INSTANCE;
             // The scroll modifier is built from `scroll`, which by this point holds either the
             // caller's state or the one created above.
@@ -268,14 +268,14 @@ public final class SpliteratorOfDoubleCC {
             } else {
                 composer.newSessionWithExtras();
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, innerPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, innerLocalMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+            Updater.set(composer, innerPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+            Updater.set(composer, innerLocalMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
             setOriginatingUid setInnerKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
             if (composer.asInterface() || !getGroupOfPlatformPermission.onActivityResized(composer.ICustomTabsService(), Integer.valueOf(innerKeyHash))) {
                 composer.onActivityLayout(Integer.valueOf(innerKeyHash));
                 composer.ICustomTabsCallback(Integer.valueOf(innerKeyHash), setInnerKeyHash);
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, innerMaterializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+            Updater.set(composer, innerMaterializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setDropDownWidth.ICustomTabsCallback(XpfInterfaceExternalSyntheticLambda0.onActivityResized(getThankYouImage(callback), composer, 0), null, null, null, null, 0.0F, null, composer, 48, 124);
             MagnifierElement.onActivityResized(CombinedClickableElement.extraCallbackWithResult((offsetPositionRecordsForMove) offsetPositionRecordsForMove.Companion, setRecordingId.extraCallback(59.0F)), composer);
             offsetPositionRecordsForMove titleModifier = sizeOf.extraCallback((offsetPositionRecordsForMove) offsetPositionRecordsForMove.Companion, setRecordingId.extraCallback(46.0F), setRecordingId.extraCallback(0.0F));

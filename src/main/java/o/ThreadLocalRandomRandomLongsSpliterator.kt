@@ -256,8 +256,8 @@ internal fun ICustomTabsCallback(onLoginClick: getCreatedMillis<getGlEsVersion>,
         } else {
             group.newSessionWithExtras()
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized())
+        Updater.set(group, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
+        Updater.set(group, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized())
         val setCompositeKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback()
         // The hash is written again only when asInterface() is true or the stored value differs,
         // so an unchanged hash is not rewritten.
@@ -265,7 +265,7 @@ internal fun ICustomTabsCallback(onLoginClick: getCreatedMillis<getGlEsVersion>,
             group.onActivityLayout(compositeKeyHash as Any)
             group.ICustomTabsCallback(compositeKeyHash as Any, setCompositeKeyHash)
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, modifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
+        Updater.set(group, modifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
         // onLoginClick's slot (bits 1-3) is moved to bits 28-30. For example, 4 shl 27 =
         // 0x20000000.
         getPsm.ICustomTabsCallback(unregisterExternalBridgelambda1.resources(group).getString(R.string.root_login_button_login), null, setOrderedHint.Primary, getDebugUnregister.Dark, getSentFromPackage.L, false, null, null, false, onLoginClick, group, ((dirty shl 27) and 0x70000000) or 0x6d80, 482)
@@ -354,14 +354,14 @@ internal fun extraCallbackWithResult(composer: restoreChildFragmentState, change
         } else {
             group.newSessionWithExtras()
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized())
+        Updater.set(group, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout())
+        Updater.set(group, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized())
         val setCompositeKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback()
         if (group.asInterface() || group.ICustomTabsService() != compositeKeyHash) {
             group.onActivityLayout(compositeKeyHash as Any)
             group.ICustomTabsCallback(compositeKeyHash as Any, setCompositeKeyHash)
         }
-        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(group, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
+        Updater.set(group, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback())
         val content = setAutoSizeTextTypeUniformWithPresetSizes.extraCallbackWithResult(CombinedClickableElement.onActivityResized(offsetPositionRecordsForMove), AbstractPipeline.onActivityResized(), CustomVersionedParcelable.ICustomTabsCallback())
         lambdaperformCreateView0androidxfragmentappFragment.extraCallbackWithResult(content, null, 0L, 0L, 0.0f, 0.0f, null, longs.extraCallbackWithResult(), group, 12582918, 126)
         group.ICustomTabsCallback()

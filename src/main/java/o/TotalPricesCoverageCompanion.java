@@ -66,9 +66,9 @@ public final class TotalPricesCoverageCompanion {
                 restoreChildFragmentState2.newSessionWithExtras();
             }
             onBackStackChangeCommitted.onActivityResized onActivityResized_44 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(restoreChildFragmentState2, rdrawable, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+            Updater.set(restoreChildFragmentState2, rdrawable, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             onBackStackChangeCommitted.onActivityResized onActivityResized_45 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(restoreChildFragmentState2, ICustomTabsCallback_Parcel, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+            Updater.set(restoreChildFragmentState2, ICustomTabsCallback_Parcel, onBackStackChangeCommitted.onActivityResized.onActivityResized());
             onBackStackChangeCommitted.onActivityResized onActivityResized_46 = onBackStackChangeCommitted.onActivityLayout_3;
             setOriginatingUid uid = onBackStackChangeCommitted.onActivityResized.extraCallback();
             // The value and uid are written when asInterface() is true, or when
@@ -79,7 +79,7 @@ public final class TotalPricesCoverageCompanion {
                 restoreChildFragmentState2.ICustomTabsCallback(Integer.valueOf(ICustomTabsCallback), uid);
             }
             onBackStackChangeCommitted.onActivityResized onActivityResized_47 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(restoreChildFragmentState2, modifier3, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+            Updater.set(restoreChildFragmentState2, modifier3, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setLayoutInflater inflater = (setLayoutInflater) setLayoutResource.INSTANCE;
             // The calls below run strictly in sequence. The same 0.5f inflater call appears here
             // and at the second block, so both get equal values.
@@ -210,9 +210,9 @@ public final class TotalPricesCoverageCompanion {
                 restoreChildFragmentState2.newSessionWithExtras();
             }
             onBackStackChangeCommitted.onActivityResized onActivityResized_43 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(restoreChildFragmentState2, rdrawable, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+            Updater.set(restoreChildFragmentState2, rdrawable, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             onBackStackChangeCommitted.onActivityResized onActivityResized_44 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(restoreChildFragmentState2, ICustomTabsCallback_Parcel, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+            Updater.set(restoreChildFragmentState2, ICustomTabsCallback_Parcel, onBackStackChangeCommitted.onActivityResized.onActivityResized());
             onBackStackChangeCommitted.onActivityResized onActivityResized_45 = onBackStackChangeCommitted.onActivityLayout_3;
             setOriginatingUid uid = onBackStackChangeCommitted.onActivityResized.extraCallback();
             if (restoreChildFragmentState2.asInterface() || !getGroupOfPlatformPermission.onActivityResized(restoreChildFragmentState2.ICustomTabsService(), Integer.valueOf(i4))) {
@@ -220,7 +220,7 @@ public final class TotalPricesCoverageCompanion {
                 restoreChildFragmentState2.ICustomTabsCallback(Integer.valueOf(i4), uid);
             }
             onBackStackChangeCommitted.onActivityResized onActivityResized_46 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(restoreChildFragmentState2, modifier2, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+            Updater.set(restoreChildFragmentState2, modifier2, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             BackgroundElement DefaultBorderThickness = (BackgroundElement) BorderModifierNodeElement.INSTANCE;
             offsetPositionRecordsForMove modifier3 = DefaultBorderThickness.extraCallback((offsetPositionRecordsForMove) offsetPositionRecordsForMove.extraCallback_4, 1.0f, true);
             // The text is resolved on every run of the body, so a changed resource id takes effect

@@ -170,10 +170,10 @@ public final class TransitionUpdater {
                 composer2.newSessionWithExtras();
             }
             ComposeUiNode.onActivityResized nodeCompanion2 = ComposeUiNode.onActivityLayout_3;
-            Updater.extraCallbackWithResult(composer2, measurePolicy,
+            Updater.set(composer2, measurePolicy,
                     ComposeUiNode.onActivityResized.onActivityLayout());
             ComposeUiNode.onActivityResized nodeCompanion3 = ComposeUiNode.onActivityLayout_3;
-            Updater.extraCallbackWithResult(composer2, localMap,
+            Updater.set(composer2, localMap,
                     ComposeUiNode.onActivityResized.onActivityResized());
             ComposeUiNode.onActivityResized nodeCompanion4 = ComposeUiNode.onActivityLayout_3;
             Function2 keyHashSetter = ComposeUiNode.onActivityResized.extraCallback();
@@ -185,7 +185,7 @@ public final class TransitionUpdater {
                 composer2.ICustomTabsCallback(Integer.valueOf(compositeKeyHash), keyHashSetter);
             }
             ComposeUiNode.onActivityResized nodeCompanion5 = ComposeUiNode.onActivityLayout_3;
-            Updater.extraCallbackWithResult(composer2, materializedModifier,
+            Updater.set(composer2, materializedModifier,
                     ComposeUiNode.onActivityResized.ICustomTabsCallback());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             long contentColor = enabled ? colors2.extraCallbackWithResult : colors2.onActivityLayout;

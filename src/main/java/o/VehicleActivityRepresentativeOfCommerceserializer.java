@@ -70,10 +70,10 @@ public final class VehicleActivityRepresentativeOfCommerceserializer {
                 restarted.newSessionWithExtras();
             }
             onBackStackChangeCommitted.onActivityResized nodeHolder1 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(restarted, measurePolicy,
+            Updater.set(restarted, measurePolicy,
                     onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             onBackStackChangeCommitted.onActivityResized nodeHolder2 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(restarted, localMap,
+            Updater.set(restarted, localMap,
                     onBackStackChangeCommitted.onActivityResized.onActivityResized());
             onBackStackChangeCommitted.onActivityResized nodeHolder3 = onBackStackChangeCommitted.onActivityLayout_3;
             setOriginatingUid keySetter = onBackStackChangeCommitted.onActivityResized.extraCallback();
@@ -85,7 +85,7 @@ public final class VehicleActivityRepresentativeOfCommerceserializer {
                 restarted.ICustomTabsCallback(Integer.valueOf(compositeKey), keySetter);
             }
             onBackStackChangeCommitted.onActivityResized nodeHolder4 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(restarted, materialized,
+            Updater.set(restarted, materialized,
                     onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             BackgroundElement scopeInstance = (BackgroundElement) BorderModifierNodeElement.INSTANCE;
             setDropDownWidth.ICustomTabsCallback(XpfInterfaceExternalSyntheticLambda0.onActivityResized(it.prima.R.drawable.ic_medal_18,

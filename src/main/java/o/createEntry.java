@@ -164,9 +164,9 @@ public final class createEntry {
                         }
                         // Policy, locals and modifier are written onto the node in this order,
                         // each through its own setter.
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, columnPolicy,
+                        Updater.set(composer, columnPolicy,
                                 onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, columnLocals,
+                        Updater.set(composer, columnLocals,
                                 onBackStackChangeCommitted.onActivityResized.onActivityResized());
                         setOriginatingUid columnSetHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
                         // The hash is stored only when asInterface() is true or the stored value
@@ -177,7 +177,7 @@ public final class createEntry {
                             composer.onActivityLayout(Integer.valueOf(columnHash));
                             composer.ICustomTabsCallback(Integer.valueOf(columnHash), columnSetHash);
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, columnModifier,
+                        Updater.set(composer, columnModifier,
                                 onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                         // Used at the button below to align it inside this column.
                         setLayoutInflater columnScope = (setLayoutInflater) setLayoutResource.INSTANCE;
@@ -203,9 +203,9 @@ public final class createEntry {
                         } else {
                             composer.newSessionWithExtras();
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, rowPolicy,
+                        Updater.set(composer, rowPolicy,
                                 onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, rowLocals,
+                        Updater.set(composer, rowLocals,
                                 onBackStackChangeCommitted.onActivityResized.onActivityResized());
                         setOriginatingUid rowSetHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
                         if (composer.asInterface()
@@ -214,7 +214,7 @@ public final class createEntry {
                             composer.onActivityLayout(Integer.valueOf(rowHash));
                             composer.ICustomTabsCallback(Integer.valueOf(rowHash), rowSetHash);
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, rowModifier,
+                        Updater.set(composer, rowModifier,
                                 onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                         // The text column gets weight 1.0 here, against 0.3 for the icon further
                         // down.
@@ -241,9 +241,9 @@ public final class createEntry {
                         } else {
                             composer.newSessionWithExtras();
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, textPolicy,
+                        Updater.set(composer, textPolicy,
                                 onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, textLocals,
+                        Updater.set(composer, textLocals,
                                 onBackStackChangeCommitted.onActivityResized.onActivityResized());
                         setOriginatingUid textSetHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
                         if (composer.asInterface()
@@ -252,7 +252,7 @@ public final class createEntry {
                             composer.onActivityLayout(Integer.valueOf(textHash));
                             composer.ICustomTabsCallback(Integer.valueOf(textHash), textSetHash);
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, textModifier,
+                        Updater.set(composer, textModifier,
                                 onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                         getComposeScroller titleStyle;
                         // Each style branch has its own group key, so the two choices do not share

@@ -100,9 +100,9 @@ public final class getAsInteger {
                     state.newSessionWithExtras();
                 }
                 onBackStackChangeCommitted.onActivityResized onactivityresized3 = onBackStackChangeCommitted.onActivityLayout_3;
-                getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(state, rdrawable, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+                Updater.set(state, rdrawable, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
                 onBackStackChangeCommitted.onActivityResized onactivityresized4 = onBackStackChangeCommitted.onActivityLayout_3;
-                getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(state, transition, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+                Updater.set(state, transition, onBackStackChangeCommitted.onActivityResized.onActivityResized());
                 onBackStackChangeCommitted.onActivityResized onactivityresized5 = onBackStackChangeCommitted.onActivityLayout_3;
                 setOriginatingUid uid = onBackStackChangeCommitted.onActivityResized.extraCallback();
                 // The value and uid are stored on the asInterface() path. They are also stored
@@ -113,7 +113,7 @@ public final class getAsInteger {
                     state.ICustomTabsCallback(Integer.valueOf(onUnminimized), uid);
                 }
                 onBackStackChangeCommitted.onActivityResized onactivityresized6 = onBackStackChangeCommitted.onActivityLayout_3;
-                getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(state, onActivityResized2, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+                Updater.set(state, onActivityResized2, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                 setLayoutResource columnScopeInstance = setLayoutResource.INSTANCE;
                 offsetPositionRecordsForMove headerModifier = sizeOf.extraCallback((offsetPositionRecordsForMove) offsetPositionRecordsForMove.extraCallback_4, setRecordingId.extraCallback(20.0f), setRecordingId.extraCallback(0.0f));
                 getHost host = getHost.INSTANCE;
@@ -191,9 +191,9 @@ public final class getAsInteger {
                     state.newSessionWithExtras();
                 }
                 onBackStackChangeCommitted.onActivityResized onactivityresized3 = onBackStackChangeCommitted.onActivityLayout_3;
-                getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(state, rdrawable, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+                Updater.set(state, rdrawable, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
                 onBackStackChangeCommitted.onActivityResized onactivityresized4 = onBackStackChangeCommitted.onActivityLayout_3;
-                getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(state, transition, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+                Updater.set(state, transition, onBackStackChangeCommitted.onActivityResized.onActivityResized());
                 onBackStackChangeCommitted.onActivityResized onactivityresized5 = onBackStackChangeCommitted.onActivityLayout_3;
                 setOriginatingUid uid = onBackStackChangeCommitted.onActivityResized.extraCallback();
                 if (state.asInterface() || !getGroupOfPlatformPermission.onActivityResized(state.ICustomTabsService(), Integer.valueOf(onUnminimized))) {
@@ -201,7 +201,7 @@ public final class getAsInteger {
                     state.ICustomTabsCallback(Integer.valueOf(onUnminimized), uid);
                 }
                 onBackStackChangeCommitted.onActivityResized onactivityresized6 = onBackStackChangeCommitted.onActivityLayout_3;
-                getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(state, onActivityResized2, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+                Updater.set(state, onActivityResized2, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                 setLayoutResource columnScopeInstance = setLayoutResource.INSTANCE;
                 // Key -1578734329 wraps the loop and is closed by state.onPostMessage() right
                 // after it. The nested keys must stay in this order.

@@ -74,8 +74,8 @@ public final class getExtraDataMapannotations {
             } else {
                 current.newSessionWithExtras();
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(current, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(current, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+            Updater.set(current, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+            Updater.set(current, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
             setOriginatingUid setGroup = onBackStackChangeCommitted.onActivityResized.extraCallback();
             // The group setter runs when asInterface is true or the stored value differs from
             // group, so an unchanged group is not reapplied.
@@ -83,7 +83,7 @@ public final class getExtraDataMapannotations {
                 current.onActivityLayout(Integer.valueOf(group));
                 current.ICustomTabsCallback(Integer.valueOf(group), setGroup);
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(current, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+            Updater.set(current, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setTitleMarginEnd boxScope = (setTitleMarginEnd) setTitleMarginBottom.INSTANCE;
             float alpha;
             // Each branch opens its own keyed group, closed once by the onPostMessage after the

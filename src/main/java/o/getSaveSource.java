@@ -44,9 +44,9 @@ public final class getSaveSource {
                 composer.newSessionWithExtras();
             }
             onBackStackChangeCommitted.onActivityResized nodeCompanion2 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+            Updater.set(composer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             onBackStackChangeCommitted.onActivityResized nodeCompanion3 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, locals, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+            Updater.set(composer, locals, onBackStackChangeCommitted.onActivityResized.onActivityResized());
             onBackStackChangeCommitted.onActivityResized nodeCompanion4 = onBackStackChangeCommitted.onActivityLayout_3;
             setOriginatingUid keyHashSetter = onBackStackChangeCommitted.onActivityResized.extraCallback();
             // keyHash is written when asInterface() is true or the stored ICustomTabsService()
@@ -56,7 +56,7 @@ public final class getSaveSource {
                 composer.ICustomTabsCallback(Integer.valueOf(keyHash), keyHashSetter);
             }
             onBackStackChangeCommitted.onActivityResized nodeCompanion5 = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+            Updater.set(composer, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setLayoutInflater layoutInflater = (setLayoutInflater) setLayoutResource.INSTANCE;
             String string = unregisterExternalBridgelambda1.resolveResources(composer).getString(R.string.claims_flow_road_assistance_entry_point_header);
             isUiContext uiContext = isUiContext.INSTANCE;

@@ -51,9 +51,9 @@ final class notifyChange$Column implements setWhitelistedRestrictedPermissions {
             onBackStackChangeCommitted.onActivityResized backStackCompanion2 = onBackStackChangeCommitted.COMPANION;
             // The drawable, transition and layout move are each set with a different companion
             // selector. Keep each value paired with its own selector.
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(childState, drawable, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+            Updater.set(childState, drawable, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             onBackStackChangeCommitted.onActivityResized backStackCompanion3 = onBackStackChangeCommitted.COMPANION;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(childState, transition, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+            Updater.set(childState, transition, onBackStackChangeCommitted.onActivityResized.onActivityResized());
             onBackStackChangeCommitted.onActivityResized backStackCompanion4 = onBackStackChangeCommitted.COMPANION;
             setOriginatingUid keySetter = onBackStackChangeCommitted.onActivityResized.extraCallback();
             // When asInterface() is true or the remembered value differs from stateKey, stateKey
@@ -63,7 +63,7 @@ final class notifyChange$Column implements setWhitelistedRestrictedPermissions {
                 childState.ICustomTabsCallback(Integer.valueOf(stateKey), keySetter);
             }
             onBackStackChangeCommitted.onActivityResized backStackCompanion5 = onBackStackChangeCommitted.COMPANION;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(childState, layoutMove, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+            Updater.set(childState, layoutMove, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setLayoutInflater layoutInflater = (setLayoutInflater) setLayoutResource.INSTANCE;
             // One gap goes before the loop, two per item and one after it, so 20 items give 1 + 40
             // + 1 = 42 gaps of 10.0f.

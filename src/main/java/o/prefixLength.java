@@ -75,8 +75,8 @@ public final class prefixLength {
             else {
                 composer.newSessionWithExtras();
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+            Updater.set(composer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+            Updater.set(composer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
             final setOriginatingUid setKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
             // The key hash is rewritten only on creation or when the stored value differs from
             // compositeKey, so an unchanged key costs no write.
@@ -86,7 +86,7 @@ public final class prefixLength {
             }
             // The materialized modifier is set after the measure policy, the local map and the key
             // hash.
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(composer, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+            Updater.set(composer, materializedModifier, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             final BackgroundElement backgroundElement = (BackgroundElement) BorderModifierNodeElement.INSTANCE;
             // Opens the group for the item loop; the onPostMessage() after the loop closes it, and
             // ICustomTabsCallback() then closes the column node.
@@ -186,14 +186,14 @@ public final class prefixLength {
                         else {
                             innerComposer.newSessionWithExtras();
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerComposer, rowPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerComposer, rowLocalMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+                        Updater.set(innerComposer, rowPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+                        Updater.set(innerComposer, rowLocalMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
                         final setOriginatingUid rowKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
                         if (innerComposer.asInterface() || !getGroupOfPlatformPermission.onActivityResized(innerComposer.ICustomTabsService(), Integer.valueOf(rowKey))) {
                             innerComposer.onActivityLayout(Integer.valueOf(rowKey));
                             innerComposer.ICustomTabsCallback(Integer.valueOf(rowKey), rowKeyHash);
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerComposer, rowMaterialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+                        Updater.set(innerComposer, rowMaterialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                         final setLayoutInflater rowScope = (setLayoutInflater) setLayoutResource.INSTANCE;
                         // The icon box is built from a 36.0f element with a 12.0f shape, then
                         // given a background.
@@ -216,14 +216,14 @@ public final class prefixLength {
                         else {
                             innerComposer.newSessionWithExtras();
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerComposer, boxPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerComposer, boxLocalMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+                        Updater.set(innerComposer, boxPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+                        Updater.set(innerComposer, boxLocalMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
                         final setOriginatingUid boxKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
                         if (innerComposer.asInterface() || !getGroupOfPlatformPermission.onActivityResized(innerComposer.ICustomTabsService(), Integer.valueOf(boxKey))) {
                             innerComposer.onActivityLayout(Integer.valueOf(boxKey));
                             innerComposer.ICustomTabsCallback(Integer.valueOf(boxKey), boxKeyHash);
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerComposer, boxMaterialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+                        Updater.set(innerComposer, boxMaterialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                         final setTitleMarginEnd boxScope = (setTitleMarginEnd) setTitleMarginBottom.INSTANCE;
                         setDropDownWidth.ICustomTabsCallback(XpfInterfaceExternalSyntheticLambda0.onActivityResized(entry.extraCallback, innerComposer, 0), null, CombinedClickableElement.onActivityLayout((offsetPositionRecordsForMove) offsetPositionRecordsForMove.extraCallback_4, setRecordingId.extraCallback(16.0f)), null, null, 0.0f, null, innerComposer, 432, 120);
                         // Closes the box node, so the element and title that follow belong to the

@@ -288,9 +288,9 @@ public final class setStrict {
                 startedComposer.newSessionWithExtras();
             }
             final onBackStackChangeCommitted.onActivityResized policyCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startedComposer, columnPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+            Updater.set(startedComposer, columnPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             final onBackStackChangeCommitted.onActivityResized localsCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startedComposer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+            Updater.set(startedComposer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
             final onBackStackChangeCommitted.onActivityResized keyHashCompanion = onBackStackChangeCommitted.onActivityLayout_3;
             final setOriginatingUid setKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
             // Store the key hash on insertion or when it differs from the remembered one.
@@ -299,7 +299,7 @@ public final class setStrict {
                 startedComposer.ICustomTabsCallback(Integer.valueOf(keyHash), setKeyHash);
             }
             final onBackStackChangeCommitted.onActivityResized modifierCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startedComposer, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+            Updater.set(startedComposer, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             final setLayoutInflater columnScope = (setLayoutInflater) setLayoutResource.INSTANCE;
             final isUiContext instance = isUiContext.INSTANCE;
             final int stableFlags = isUiContext.onActivityResized;
@@ -444,9 +444,9 @@ public final class setStrict {
                 startedComposer.newSessionWithExtras();
             }
             final onBackStackChangeCommitted.onActivityResized policyCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startedComposer, boxPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+            Updater.set(startedComposer, boxPolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
             final onBackStackChangeCommitted.onActivityResized localsCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startedComposer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+            Updater.set(startedComposer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
             final onBackStackChangeCommitted.onActivityResized keyHashCompanion = onBackStackChangeCommitted.onActivityLayout_3;
             final setOriginatingUid setKeyHash = onBackStackChangeCommitted.onActivityResized.extraCallback();
             // Store the key hash on insertion or when it differs from the remembered one.
@@ -455,7 +455,7 @@ public final class setStrict {
                 startedComposer.ICustomTabsCallback(Integer.valueOf(keyHash), setKeyHash);
             }
             final onBackStackChangeCommitted.onActivityResized modifierCompanion = onBackStackChangeCommitted.onActivityLayout_3;
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(startedComposer, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+            Updater.set(startedComposer, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             final setTitleMarginEnd boxScope = (setTitleMarginEnd) setTitleMarginBottom.INSTANCE;
             final setOrderedHint primary = setOrderedHint.Primary;
             final getSentFromPackage buttonSize = getSentFromPackage.M;

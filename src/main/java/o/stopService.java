@@ -250,8 +250,8 @@ public final class stopService {
             } else {
                 restarted.newSessionWithExtras();
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(restarted, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(restarted, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+            Updater.set(restarted, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+            Updater.set(restarted, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
             setOriginatingUid setCompositeKey = onBackStackChangeCommitted.onActivityResized.extraCallback();
             // The key is written when the node is new or when the stored value differs from
             // compositeKey, so an equal key is not set again.
@@ -259,7 +259,7 @@ public final class stopService {
                 restarted.onActivityLayout(Integer.valueOf(compositeKey));
                 restarted.ICustomTabsCallback(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(restarted, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+            Updater.set(restarted, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
             setLayoutInflater columnScope = (setLayoutInflater) setLayoutResource.INSTANCE;
             MagnifierElement.onActivityResized(CombinedClickableElement.extraCallbackWithResult((offsetPositionRecordsForMove) offsetPositionRecordsForMove.Companion, setRecordingId.extraCallback(35.0f)), restarted);
             // dirty & 14 forwards all three bits of the description slot (bits 1-3) as the
@@ -516,14 +516,14 @@ public final class stopService {
                         } else {
                             innerComposer.newSessionWithExtras();
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerComposer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerComposer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
+                        Updater.set(innerComposer, measurePolicy, onBackStackChangeCommitted.onActivityResized.onActivityLayout());
+                        Updater.set(innerComposer, localMap, onBackStackChangeCommitted.onActivityResized.onActivityResized());
                         setOriginatingUid setCompositeKey = onBackStackChangeCommitted.onActivityResized.extraCallback();
                         if (innerComposer.asInterface() || !getGroupOfPlatformPermission.onActivityResized(innerComposer.ICustomTabsService(), Integer.valueOf(compositeKey))) {
                             innerComposer.onActivityLayout(Integer.valueOf(compositeKey));
                             innerComposer.ICustomTabsCallback(Integer.valueOf(compositeKey), setCompositeKey);
                         }
-                        getDecoratedBoundsWithMarginsInt.extraCallbackWithResult(innerComposer, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
+                        Updater.set(innerComposer, materialized, onBackStackChangeCommitted.onActivityResized.ICustomTabsCallback());
                         setLayoutInflater columnScope = (setLayoutInflater) setLayoutResource.INSTANCE;
                         DynamicVarLongValidatorCompanion body = item.onActivityLayout;
                         getComposeScroller bodyStyle = isUiContext.extraCallbackWithResult(innerComposer).onMinimized();

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Immutable
 
 @Immutable
-class getDecoratedBoundsWithMarginsInt<T> internal constructor(
-  private val onActivityLayout: Composer) {
+class Updater<T> internal constructor(
+  private val composer: Composer) {
 
   companion object {
-    internal fun <T, V> extraCallbackWithResult(
+    internal fun <T, V> set(
       state: Composer,
       value: V,
       block: T.(V) -> Unit
@@ -26,15 +26,15 @@ class getDecoratedBoundsWithMarginsInt<T> internal constructor(
    * Equal exactly when the wrapped state is equal, matching hashCode.
    */
   override fun equals(other: Any?): Boolean {
-    if (other !is getDecoratedBoundsWithMarginsInt<*>) return false
-    if (onActivityLayout != other.onActivityLayout) return false
+    if (other !is Updater<*>) return false
+    if (composer != other.composer) return false
 
     return true
   }
 
   override fun hashCode(): Int {
-    return onActivityLayout.hashCode()
+    return composer.hashCode()
   }
 
-  override fun toString(): String = "Updater(composer=$onActivityLayout)"
+  override fun toString(): String = "Updater(composer=$composer)"
 }
