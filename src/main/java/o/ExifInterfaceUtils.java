@@ -7,12 +7,12 @@ import android.system.Os;
 
 import java.io.FileDescriptor;
 
-class getHostnameVerifier {
+class ExifInterfaceUtils {
     /**
      * Widens int[] into a new long[]. A long[] is returned as the same array, not a copy, and
      * anything else, including null, gives null.
      */
-    static long[] extraCallbackWithResult(Object value) {
+    static long[] convertToLongArray(Object value) {
         if (value instanceof int[]) {
             int[] ints = (int[]) value;
             long[] longs = new long[ints.length];
@@ -31,7 +31,7 @@ class getHostnameVerifier {
      * True only when data begins with every byte of prefix. A null prefix gives false, an empty
      * prefix gives true, and data shorter than prefix gives false.
      */
-    static boolean onActivityLayout(byte[] data, byte[] prefix) {
+    static boolean startsWith(byte[] data, byte[] prefix) {
         if (prefix != null) {
             if (data.length < prefix.length) {
                 return false;
@@ -46,18 +46,18 @@ class getHostnameVerifier {
         return false;
     }
 
-    static class ICustomTabsCallback {
+    static class Api23Impl {
         static void setDataSource(MediaMetadataRetriever retriever, MediaDataSource source) {
             retriever.setDataSource(source);
         }
     }
 
-    static class onActivityResized {
+    static class Api21Impl {
         /**
          * Returns the resulting file offset. Failures surface as ErrnoException rather than a
          * return code.
          */
-        static long extraCallbackWithResult(FileDescriptor descriptor, long offset, int whence) throws ErrnoException {
+        static long lseek(FileDescriptor descriptor, long offset, int whence) throws ErrnoException {
             return Os.lseek(descriptor, offset, whence);
         }
     }
