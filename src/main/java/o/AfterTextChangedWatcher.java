@@ -10,10 +10,10 @@ import android.text.TextWatcher;
  * Forwards the final text after each edit. The before and on-change hooks are left empty on
  * purpose.
  */
-public final class getMimeType$ICustomTabsCallback implements TextWatcher {
+public final class AfterTextChangedWatcher implements TextWatcher {
     private Function1<String, Unit> callback;
 
-    getMimeType$ICustomTabsCallback(Function1<? super String, Unit> callback) {
+    AfterTextChangedWatcher(Function1<? super String, Unit> callback) {
         // The widening cast holds because the callback accepts any supertype of String.
         this.callback = (Function1<String, Unit>) callback;
     }
