@@ -9,26 +9,26 @@ import it.prima.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class emptyConsumer implements ViewBinding {
-    public final TextView extraCallback;
-    public final TextView extraCallbackWithResult;
-    private final ConstraintLayout onActivityLayout;
+public final class ItemQuoteGuaranteesMessageBinding implements ViewBinding {
+    public final TextView messageBodyTextView;
+    public final TextView messageTitleTextView;
+    private final ConstraintLayout rootView;
 
     @Override
     public final View getRoot() {
-        return this.onActivityLayout;
+        return this.rootView;
     }
 
     /**
      * Private, so inflate is the only way to create a binding.
      */
-    private emptyConsumer(ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
-        this.onActivityLayout = constraintLayout;
-        this.extraCallback = textView;
-        this.extraCallbackWithResult = textView2;
+    private ItemQuoteGuaranteesMessageBinding(ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
+        this.rootView = constraintLayout;
+        this.messageBodyTextView = textView;
+        this.messageTitleTextView = textView2;
     }
 
-    public static emptyConsumer inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemQuoteGuaranteesMessageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The root is later cast to ConstraintLayout, so the layout's root must be one or the cast
         // throws.
         View view = layoutInflater.inflate(R.layout.item_quote_guarantees_message, viewGroup, false);
@@ -42,7 +42,7 @@ public final class emptyConsumer implements ViewBinding {
         if (bodyTextView != null) {
             TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.messageTitleTextView);
             if (titleTextView != null) {
-                return new emptyConsumer((ConstraintLayout) view, bodyTextView, titleTextView);
+                return new ItemQuoteGuaranteesMessageBinding((ConstraintLayout) view, bodyTextView, titleTextView);
             }
             i = R.id.messageTitleTextView;
         } else {
