@@ -38,9 +38,9 @@ public final class ItemQuoteGuaranteesMessageBinding implements ViewBinding {
         int i;
         // The body view is looked up first, so when both views are missing the error names
         // messageBodyTextView.
-        TextView bodyTextView = (TextView) ViewBindings.findChildViewById(view, R.id.messageBodyTextView);
+        TextView bodyTextView = ViewBindings.findChildViewById(view, R.id.messageBodyTextView);
         if (bodyTextView != null) {
-            TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.messageTitleTextView);
+            TextView titleTextView = ViewBindings.findChildViewById(view, R.id.messageTitleTextView);
             if (titleTextView != null) {
                 return new ItemQuoteGuaranteesMessageBinding((ConstraintLayout) view, bodyTextView, titleTextView);
             }
