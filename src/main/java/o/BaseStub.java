@@ -6,12 +6,12 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class getAssetIdBytes extends Binder implements IInterface {
+public class BaseStub extends Binder implements IInterface {
     /**
      * Registers this object under str, so queryLocalInterface with the same descriptor returns
      * this instance.
      */
-    public getAssetIdBytes(String str) {
+    public BaseStub(String str) {
         attachInterface(this, str);
     }
 
