@@ -5,21 +5,21 @@ import android.window.BackEvent
 /**
  * BackEvent exists only on API 34 and later, so callers must check the SDK level first.
  */
-object extraCallbackWithResult {
+object Api34Impl {
 
-    fun ay_(backEvent: BackEvent): Float {
+    fun progress(backEvent: BackEvent): Float {
         return backEvent.progress
     }
 
-    fun aA_(backEvent: BackEvent): Float {
+    fun touchX(backEvent: BackEvent): Float {
         return backEvent.touchX
     }
 
-    fun aB_(backEvent: BackEvent): Float {
+    fun touchY(backEvent: BackEvent): Float {
         return backEvent.touchY
     }
 
-    fun az_(backEvent: BackEvent): Int {
+    fun swipeEdge(backEvent: BackEvent): Int {
         return backEvent.swipeEdge
     }
 }
