@@ -23,7 +23,7 @@ public final class InterpreterWrapper implements AutoCloseable {
    private Map<String, Integer> inputNames;
    private Map<String, Integer> outputNames;
    private long lastInferenceTime = -1L;
-   private final List<getCharSequenceArrayList> delegates = new ArrayList<>();
+   private final List<InterpreterDelegate> delegates = new ArrayList<>();
    private boolean initialized = false;
    private final List<AutoCloseable> ownedDelegates = new ArrayList<>();
    private TensorHandle[] inputHandles;
@@ -62,7 +62,7 @@ public final class InterpreterWrapper implements AutoCloseable {
          // A flex delegate is built only when the model reports it is needed and none was
          // supplied. createFlexDelegate returns null otherwise.
          if(hasFlexOps) {
-            getCharSequenceArrayList flexDelegate = createFlexDelegate(options.delegates);
+            InterpreterDelegate flexDelegate = createFlexDelegate(options.delegates);
             if(flexDelegate != null) {
                // Owned delegates are closed in close(). Caller-supplied delegates are only dropped
                // from the list there.
@@ -72,10 +72,10 @@ public final class InterpreterWrapper implements AutoCloseable {
          }
          
          try {
-            Iterator<getCharSequenceArrayList> i = options.delegates.iterator();
+            Iterator<InterpreterDelegate> i = options.delegates.iterator();
             
             while(i.hasNext()) {
-               getCharSequenceArrayList delegate = i.next();
+               InterpreterDelegate delegate = i.next();
                onPostMessage(this.interpreterHandle, this.errorHandle, delegate.getHandle());
                this.delegates.add(delegate);
             }
@@ -268,21 +268,21 @@ public final class InterpreterWrapper implements AutoCloseable {
     * Returns null when the flex class is not on the classpath, when a supplied delegate is already
     * of that class, or when reflection fails.
     */
-   private static getCharSequenceArrayList createFlexDelegate(List<getCharSequenceArrayList> delegates) {
+   private static InterpreterDelegate createFlexDelegate(List<InterpreterDelegate> delegates) {
       String TAG = "org.tensorflow.lite.flex.FlexDelegate";
       
       try {
          Class<?> delegateClass = Class.forName(TAG);
-         Iterator<getCharSequenceArrayList> iterator = delegates.iterator();
+         Iterator<InterpreterDelegate> iterator = delegates.iterator();
          
          while(iterator.hasNext()) {
-            getCharSequenceArrayList delegate = iterator.next();
+            InterpreterDelegate delegate = iterator.next();
             if((delegate != null) && delegateClass.isInstance(delegate)) {
                return null;
             }
          }
          
-         return (getCharSequenceArrayList) delegateClass.getConstructor().newInstance();
+         return (InterpreterDelegate) delegateClass.getConstructor().newInstance();
       } catch (Exception e) {
          return null;
       }

@@ -3,6 +3,6 @@ package o;
 /**
  * Delegates handed to the interpreter. getHandle supplies the native handle that is passed to it.
  */
-public interface getCharSequenceArrayList {
+public interface InterpreterDelegate {
    long getHandle();
 }
