@@ -1,8 +1,8 @@
 package o;
 
 /**
- * Single-method callback taking one value whose type extends getPrevious.
+ * Single-method callback taking one value whose type extends LifecycleDelegate.
  */
-public interface getCurrent<T extends getPrevious> {
+public interface getCurrent<T extends LifecycleDelegate> {
     void extraCallbackWithResult(T t);
 }

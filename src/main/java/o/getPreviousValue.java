@@ -4,7 +4,7 @@ final class getPreviousValue implements QualitySettingsAppliedKtKt {
     final clearPrevious owner;
 
     @Override
-    public final void onActivityResized(getPrevious previous) {
+    public final void onActivityResized(LifecycleDelegate previous) {
         // Ignores the passed argument and always triggers the owner's callback.
         clearPrevious.ICustomTabsCallback(this.owner).extraCallbackWithResult();
     }

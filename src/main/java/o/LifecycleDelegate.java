@@ -10,7 +10,7 @@ import android.view.ViewGroup;
  * Lifecycle-style callbacks. Only onCreateView returns a value; four of the methods receive
  * Bundles.
  */
-public interface getPrevious {
+public interface LifecycleDelegate {
     void ICustomTabsCallback();
 
     void onActivityCreated(Bundle bundle);
