@@ -15,7 +15,7 @@ public abstract class InterruptionViewModel_HiltModulesKeyModule extends Applica
         public final Object extraCallbackWithResult() {
             HomeInsuranceStatusUnknown.extraCallbackWithResult result = new HomeInsuranceStatusUnknown.extraCallbackWithResult((byte) 0);
             result.onActivityLayout = new ApplicationContextModule(InterruptionViewModel_HiltModulesKeyModule.this);
-            getGetFullQuoteUrlByPlateNumber.extraCallback(result.onActivityLayout, ApplicationContextModule.class);
+            Preconditions.checkBuilderRequirement(result.onActivityLayout, ApplicationContextModule.class);
             return new HomeInsuranceStatusUnknown.onRelationshipValidationResult(result.onActivityLayout, (byte) 0);
         }
     });
