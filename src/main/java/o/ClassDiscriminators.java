@@ -9,12 +9,12 @@ import java.util.Iterator;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class getMicrophones {
+public final class ClassDiscriminators {
     /**
      * Returns the value of the first setStreamVolume annotation on the descriptor. Any later ones
      * are ignored.
      */
-    public static final String serialName(SerialDescriptor descriptor, Json format) {
+    public static final String classDiscriminator(SerialDescriptor descriptor, Json format) {
         Intrinsics.checkNotNullParameter(descriptor, "");
         Intrinsics.checkNotNullParameter(format, "");
         Iterator<Annotation> it = descriptor.getAnnotations().iterator();
