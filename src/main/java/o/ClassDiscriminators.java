@@ -11,7 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class ClassDiscriminators {
     /**
-     * Returns the value of the first setStreamVolume annotation on the descriptor. Any later ones
+     * Returns the value of the first JsonClassDiscriminator annotation on the descriptor. Any later ones
      * are ignored.
      */
     public static final String classDiscriminator(SerialDescriptor descriptor, Json format) {
