@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-public class getHostUsiVersion {
-    public static final String onActivityResized(char c, Locale locale) {
+public class CharJvm {
+    public static final String titlecase(char c, Locale locale) {
         String text = String.valueOf(c);
         String upperCase = text.toUpperCase(locale);
         // Upper-casing can expand one char into several, as ß becomes SS. The first is kept upper
@@ -38,7 +38,7 @@ public class getHostUsiVersion {
      * Accepts radix 2 through 36 inclusive and returns it unchanged. Anything else throws with the
      * valid range in the message.
      */
-    public static final int onActivityResized(int i) {
+    public static final int checkRadix(int i) {
         if (2 <= i && i < 37) {
             return i;
         }
