@@ -27,7 +27,7 @@ public class CharJvm {
             String upperCase2 = text2.toUpperCase(Locale.ROOT);
             // When the locale and root upper-casing agree, Character.toTitleCase is used instead,
             // which differs for digraphs such as ǆ giving ǅ.
-            if (Intrinsics.areEqual((Object) upperCase, (Object) upperCase2)) {
+            if (Intrinsics.areEqual(upperCase, upperCase2)) {
                 return String.valueOf(Character.toTitleCase(c));
             }
         }
@@ -44,7 +44,7 @@ public class CharJvm {
         }
         StringBuilder message = new StringBuilder("radix ").append(i).append(" was not in valid range ");
         IntRange range = new IntRange(2, 36);
-        StringBuilder fullMessage = message.append((Object) range);
+        StringBuilder fullMessage = message.append(range);
         throw new IllegalArgumentException(fullMessage.toString());
     }
 }
