@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Error;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class applyAsLong implements Function1 {
+public final class ErrorMessageSelector implements Function1 {
     @Override // Function1
     public final Object invoke(Object obj) {
         Error buyerSignalsState = (Error) obj;
