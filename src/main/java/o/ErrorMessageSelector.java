@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ErrorMessageSelector implements Function1 {
     @Override // Function1
     public final Object invoke(Object obj) {
-        Error buyerSignalsState = (Error) obj;
-        Intrinsics.checkNotNullParameter(buyerSignalsState, "");
-        return (CharSequence) buyerSignalsState.getMessage();
+        Error error = (Error) obj;
+        Intrinsics.checkNotNullParameter(error, "");
+        return (CharSequence) error.getMessage();
     }
 }
