@@ -10,6 +10,6 @@ public final class ErrorMessageSelector implements Function1 {
     public final Object invoke(Object obj) {
         Error error = (Error) obj;
         Intrinsics.checkNotNullParameter(error, "");
-        return (CharSequence) error.getMessage();
+        return error.getMessage();
     }
 }
