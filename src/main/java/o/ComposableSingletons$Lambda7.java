@@ -9,7 +9,7 @@ final class ComposableSingletons$Lambda7 implements setOriginatingUid {
         if ((((Number) changedObject).intValue() & 3) != 2 || !composer.ICustomTabsCallbackStubProxy()) {
             offsetPositionRecordsForMove modifier = setAutoSizeTextTypeUniformWithPresetSizes.extraCallbackWithResult(CombinedClickableElement.ICustomTabsCallback(CombinedClickableElement.extraCallbackWithResult((offsetPositionRecordsForMove) offsetPositionRecordsForMove.extraCallback_4,
                     setRecordingId.extraCallback(50.0F))),
-                    setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-9215013918827610112L)),
+                    setTrimPathEnd.onActivityLayout(ULong.extraCallback(-9215013918827610112L)),
                     CustomVersionedParcelable.ICustomTabsCallback());
             isAnimating.onActivityResized icons = isAnimating.onActivityResized_4;
             Rdrawable rememberPainter = setTitleMarginTop.extraCallbackWithResult(isAnimating.onActivityResized.onUnminimized(),

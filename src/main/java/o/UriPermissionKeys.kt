@@ -11,35 +11,35 @@ object UriPermissionKeys {
          * A new entry should follow this pattern so it compares equal to the values it sits
          * beside.
          */
-        val TEAL: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-63699476010762240))
-        val TEAL_DARK: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-66013076108869632))
-        val TEAL_TRANSLUCENT: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-9215013918827610112))
-        val TEAL_LIGHT: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-7332694585245696))
-        private val AMBER: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-2293040089661440))
-        val YELLOW: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-70300024700928))
-        val YELLOW_LIGHT: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-7851200217088))
-        val PURPLE: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-35126364260532224))
-        val VIOLET: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-36590656050692096))
-        val PURPLE_LIGHT: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-3682298801160192))
-        val ORCHID: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-19870541640892416))
-        val RED: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-6953053836017664))
-        val RED_DARK: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-18272770857107456))
-        val RED_LIGHT: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-25409026523136))
-        private val SLATE_DARK: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-57356801452015616))
-        val SLATE: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-50285713324769280))
-        val GRAY: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-36441594915717120))
-        val GRAY_LIGHT: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-8759946577444864))
-        val OFF_WHITE: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-2260634561413120))
-        private val NAVY: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-63574651376238592))
+        val TEAL: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-63699476010762240))
+        val TEAL_DARK: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-66013076108869632))
+        val TEAL_TRANSLUCENT: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-9215013918827610112))
+        val TEAL_LIGHT: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-7332694585245696))
+        private val AMBER: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-2293040089661440))
+        val YELLOW: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-70300024700928))
+        val YELLOW_LIGHT: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-7851200217088))
+        val PURPLE: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-35126364260532224))
+        val VIOLET: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-36590656050692096))
+        val PURPLE_LIGHT: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-3682298801160192))
+        val ORCHID: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-19870541640892416))
+        val RED: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-6953053836017664))
+        val RED_DARK: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-18272770857107456))
+        val RED_LIGHT: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-25409026523136))
+        private val SLATE_DARK: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-57356801452015616))
+        val SLATE: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-50285713324769280))
+        val GRAY: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-36441594915717120))
+        val GRAY_LIGHT: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-8759946577444864))
+        val OFF_WHITE: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-2260634561413120))
+        private val NAVY: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-63574651376238592))
         /**
          * The ARGB int goes through extraCallback, is shifted into the upper 32 bits, and is then
          * wrapped again like the packed literals around it.
          */
-        private val NAVY_25: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(dumpFront.extraCallback(1075716913L) shl 32))
-        private val NAVY_50: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-9214889094193086464))
-        val WHITE: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-4294967296))
-        val WHITE_TRANSLUCENT: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-9151314447111815168))
-        private val GREEN_BRIGHT: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-62549399733010432))
+        private val NAVY_25: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(ULong.extraCallback(1075716913L) shl 32))
+        private val NAVY_50: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-9214889094193086464))
+        val WHITE: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-4294967296))
+        val WHITE_TRANSLUCENT: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-9151314447111815168))
+        private val GREEN_BRIGHT: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-62549399733010432))
 
         override fun teal(): Long {
             return TEAL
@@ -159,21 +159,21 @@ object UriPermissionKeys {
          * initializer that reads GREEN through WHITE_50 would see 0, but the methods above are
          * only called once the object is built.
          */
-        val GREEN: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-64287886530314240))
-        val MINT: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-7044622538768384))
+        val GREEN: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-64287886530314240))
+        val MINT: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-7044622538768384))
         /**
          * This is built the same way as NAVY_25, but from 0. The other literals are written
          * already packed, so they skip the inner extraCallback and shift.
          */
-        val TRANSPARENT: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(dumpFront.extraCallback(0L) shl 32))
-        val WHITE_20: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(dumpFront.extraCallback(872415231L) shl 32))
-        val WHITE_30: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(dumpFront.extraCallback(1308622847L) shl 32))
+        val TRANSPARENT: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(ULong.extraCallback(0L) shl 32))
+        val WHITE_20: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(ULong.extraCallback(872415231L) shl 32))
+        val WHITE_30: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(ULong.extraCallback(1308622847L) shl 32))
         /**
          * This is the same literal as WHITE_TRANSLUCENT, so the two values are equal. Changing one
          * does not change the other.
          */
-        val WHITE_50: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-9151314447111815168))
-        val BLACK_80: Long = setTrimPathEnd.onActivityLayout(dumpFront.extraCallback(-3674937300229292032))
+        val WHITE_50: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-9151314447111815168))
+        val BLACK_80: Long = setTrimPathEnd.onActivityLayout(ULong.extraCallback(-3674937300229292032))
     }
 
     /**

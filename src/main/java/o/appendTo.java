@@ -5,7 +5,7 @@ public final class appendTo {
      * Parses str as an unsigned 64-bit decimal value. Returns null for an empty string, a lone or
      * non-'+' sign, any non-digit, or a value above 2^64-1. For example, "+42" gives 42.
      */
-    public static final dumpFront onActivityLayout(String str) {
+    public static final ULong onActivityLayout(String str) {
         getGroupOfPlatformPermission.extraCallback(str, "");
         onInputDeviceRemoved.onActivityResized(10);
         int length = str.length();
@@ -25,7 +25,7 @@ public final class appendTo {
         } else {
             index = 0;
         }
-        long radix = dumpFront.extraCallback(10L);
+        long radix = ULong.extraCallback(10L);
         // ULong max value divided by the largest radix (36)
         long limit = 512409557603043100L;
         long result = 0L;
@@ -64,8 +64,8 @@ public final class appendTo {
                 }
             }
             // This multiply cannot wrap, because result is at most the bound here.
-            long product = dumpFront.extraCallback(result * radix);
-            result = dumpFront.extraCallback(dumpFront.extraCallback(getGwpAsanMode.onActivityLayout(digit) & 0xffffffffL)
+            long product = ULong.extraCallback(result * radix);
+            result = ULong.extraCallback(ULong.extraCallback(getGwpAsanMode.onActivityLayout(digit) & 0xffffffffL)
                     + product);
             // A sum below the product means the add wrapped past 2^64-1.
             if (Long.compare(result ^ 0x8000000000000000L, product ^ 0x8000000000000000L) < 0) {
@@ -74,7 +74,7 @@ public final class appendTo {
             index++;
             increment = 1;
         }
-        return dumpFront.onActivityLayout(result);
+        return ULong.onActivityLayout(result);
     }
 
     /**

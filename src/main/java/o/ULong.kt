@@ -1,17 +1,17 @@
 package o
 
 @JvmInline
-value class dumpFront internal constructor(
-	internal val onActivityLayout: Long
-) : Comparable<dumpFront> {
+value class ULong internal constructor(
+	internal val data: Long
+) : Comparable<ULong> {
 	// Compares the two values as unsigned numbers.
-	override fun compareTo(other: dumpFront): Int {
-		return (onActivityLayout xor Long.MIN_VALUE).compareTo(other.onActivityLayout xor Long.MIN_VALUE)
+	override fun compareTo(other: ULong): Int {
+		return (data xor Long.MIN_VALUE).compareTo(other.data xor Long.MIN_VALUE)
 	}
 
 	// Formats the value as an unsigned decimal number.
 	override fun toString(): String {
-		val value = onActivityLayout
+		val value = data
 		if (value >= 0L) {
 			return value.toString(10)
 		}
