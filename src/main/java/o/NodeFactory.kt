@@ -5,12 +5,12 @@ package o
  */
 private class NodeFactory(private val flag: Boolean, private val size: Float, private val value: Long) : setCompoundDrawablesWithIntrinsicBounds {
 
-    private val producer: getLocalMatrix? = null
+    private val producer: ColorProducer? = null
 
     override fun extraCallback(source: setCollapseContentDescription): onBackStackChangeProgressed {
         // When producer is null, an anonymous producer reports this node's value, so onLayoutChild
         // always gets a non-null producer.
-        val valueProducer = producer ?: object : getLocalMatrix {
+        val valueProducer = producer ?: object : ColorProducer {
             override fun onActivityResized(): Long = this@NodeFactory.value
         }
         return onLayoutChild(source, flag, size, valueProducer)

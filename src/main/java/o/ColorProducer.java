@@ -3,6 +3,6 @@ package o;
 /**
  * Single-method interface that returns a long.
  */
-public interface getLocalMatrix {
+public interface ColorProducer {
     long onActivityResized();
 }
