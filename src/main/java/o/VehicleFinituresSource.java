@@ -15,6 +15,6 @@ import java.time.LocalDate;
  * Source of finitures for a vehicle type, a string value and a date, answered through the
  * callback.
  */
-public interface getShowsDialog {
+public interface VehicleFinituresSource {
     Object getFinitures(Vehicle.Type type, String str, LocalDate localDate, Continuation<? super Result<? extends Throwable, ? extends List<VehicleFiniture>>> callback);
 }
