@@ -5,8 +5,8 @@ import androidx.compose.ui.modifier.ModifierLocal
 /**
  * Being sealed, every subclass in this package must implement both abstract members below.
  */
-sealed class emit {
-	abstract fun ICustomTabsCallback(key: ModifierLocal<*>): Boolean
+sealed class ModifierLocalMap {
+	abstract fun contains(key: ModifierLocal<*>): Boolean
 
-	abstract fun <T> extraCallback(key: ModifierLocal<T>): T
+	abstract fun <T> get(key: ModifierLocal<T>): T
 }
