@@ -5,6 +5,6 @@ import android.content.Intent;
 /**
  * Single-method interface returning an Intent, so a lambda can implement it.
  */
-public interface createError {
+public interface IntentCreator {
     Intent createIntent();
 }
