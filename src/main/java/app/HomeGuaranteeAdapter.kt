@@ -11,7 +11,7 @@ import it.prima.feature.guarantee.GuaranteeResources
 import it.prima.feature.quotation.home.save.HomeGuarantee
 
 class HomeGuaranteeAdapter (
-    private val onNavigationEvent: (HomeGuarantee) -> Unit
+    private val onGuaranteeClick: (HomeGuarantee) -> Unit
 ) : ListAdapter<HomeGuarantee, HomeGuaranteeAdapter.GuaranteeViewHolder>(guaranteeDiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GuaranteeViewHolder {
@@ -24,7 +24,7 @@ class HomeGuaranteeAdapter (
         // The listener is replaced on every bind, so a recycled row always navigates with the item
         // it currently shows.
         holder.binding.root.setOnClickListener {
-            onNavigationEvent(guarantee)
+            onGuaranteeClick(guarantee)
         }
         // The icon is chosen from the slug, so two guarantees with the same slug always show the
         // same icon.
