@@ -11,7 +11,7 @@ public class InstantAppDetector {
      * The result is cached under the class lock. Passing a different application context forces a
      * fresh check.
      */
-    public static boolean onActivityResized(Context context) {
+    public static boolean isInstantApp(Context context) {
         boolean booleanValue;
         synchronized (InstantAppDetector.class) {
             Context applicationContext = context.getApplicationContext();
