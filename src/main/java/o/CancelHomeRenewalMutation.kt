@@ -103,8 +103,7 @@ class CancelHomeRenewalMutation(
         val cancelHomeInsurance: CancelHomeInsurance
     ) {
         override fun toString(): String {
-            val onActivityLayout = cancelHomeInsurance
-            return StringBuilder("Me(cancelHomeInsurance=").append(onActivityLayout).append(")").toString()
+            return StringBuilder("Me(cancelHomeInsurance=").append(cancelHomeInsurance).append(")").toString()
         }
 
         override fun hashCode(): Int {
