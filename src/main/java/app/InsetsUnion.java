@@ -19,25 +19,25 @@ final class InsetsUnion implements WindowInsets {
     }
 
     @Override
-    public final int onActivityResized(Density density, LayoutDirection layoutDirection) {
+    public final int getLeft(Density density, LayoutDirection layoutDirection) {
         // Each side is the maximum of the two sources. For example 24 and 48 give 48; the values
         // are never added.
-        return Math.max(this.first.onActivityResized(density, layoutDirection), this.second.onActivityResized(density, layoutDirection));
+        return Math.max(this.first.getLeft(density, layoutDirection), this.second.getLeft(density, layoutDirection));
     }
 
     @Override
-    public final int onActivityLayout(Density density) {
-        return Math.max(this.first.onActivityLayout(density), this.second.onActivityLayout(density));
+    public final int getTop(Density density) {
+        return Math.max(this.first.getTop(density), this.second.getTop(density));
     }
 
     @Override
-    public final int ICustomTabsCallback(Density density, LayoutDirection layoutDirection) {
-        return Math.max(this.first.ICustomTabsCallback(density, layoutDirection), this.second.ICustomTabsCallback(density, layoutDirection));
+    public final int getRight(Density density, LayoutDirection layoutDirection) {
+        return Math.max(this.first.getRight(density, layoutDirection), this.second.getRight(density, layoutDirection));
     }
 
     @Override
-    public final int extraCallbackWithResult(Density density) {
-        return Math.max(this.first.extraCallbackWithResult(density), this.second.extraCallbackWithResult(density));
+    public final int getBottom(Density density) {
+        return Math.max(this.first.getBottom(density), this.second.getBottom(density));
     }
 
     @Override
