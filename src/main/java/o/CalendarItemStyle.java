@@ -9,12 +9,12 @@ import android.graphics.drawable.RippleDrawable;
 import android.widget.TextView;
 
 public final class CalendarItemStyle {
-    private final ColorStateList extraCallbackWithResult;
-    public final Rect onActivityResized;
-    private final ShapeModel ICustomTabsCallback;
-    private final int onActivityLayout_3;
-    private final ColorStateList extraCallback;
-    private final ColorStateList onMessageChannelReady;
+    private final ColorStateList backgroundColor;
+    public final Rect insets;
+    private final ShapeModel itemShape;
+    private final int strokeWidth;
+    private final ColorStateList strokeColor;
+    private final ColorStateList textColor;
 
     /**
      * Any negative inset side throws IllegalArgumentException. Zero is allowed.
@@ -27,12 +27,12 @@ public final class CalendarItemStyle {
         } else if (rect.right < 0) {
             throw new IllegalArgumentException();
         } else if (rect.bottom >= 0) {
-            this.onActivityResized = rect;
-            this.onMessageChannelReady = colorStateList2;
-            this.extraCallbackWithResult = colorStateList;
-            this.extraCallback = colorStateList3;
-            this.onActivityLayout_3 = i;
-            this.ICustomTabsCallback = shapeModel;
+            this.insets = rect;
+            this.textColor = colorStateList2;
+            this.backgroundColor = colorStateList;
+            this.strokeColor = colorStateList3;
+            this.strokeWidth = i;
+            this.itemShape = shapeModel;
         } else {
             throw new IllegalArgumentException();
         }
@@ -41,7 +41,7 @@ public final class CalendarItemStyle {
     /**
      * Reads one item style from a style resource. A styleResId of 0 is rejected.
      */
-    static CalendarItemStyle extraCallback(Context context, int i) {
+    static CalendarItemStyle create(Context context, int i) {
         if ((i != 0 ? 1 : 0) != 0) {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, AttrSets.Calendar.CALENDAR_ITEM);
             int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
@@ -66,32 +66,32 @@ public final class CalendarItemStyle {
 
     /**
      * Styles `textView` with a shaped background, stroke, text colour and ripple, inset by
-     * `onActivityResized`.
+     * `insets`.
      */
-    final void ara_(TextView textView, ColorStateList colorStateList, ColorStateList colorStateList2) {
+    final void styleItem(TextView textView, ColorStateList colorStateList, ColorStateList colorStateList2) {
         ShapedBackgroundDrawable background = new ShapedBackgroundDrawable();
         ShapedBackgroundDrawable mask = new ShapedBackgroundDrawable();
-        background.setShapeAppearanceModel(this.ICustomTabsCallback);
-        mask.setShapeAppearanceModel(this.ICustomTabsCallback);
-        ColorStateList colorStateList3 = this.extraCallbackWithResult;
+        background.setShapeAppearanceModel(this.itemShape);
+        mask.setShapeAppearanceModel(this.itemShape);
+        ColorStateList colorStateList3 = this.backgroundColor;
         // The colour is assigned and the state re-applied only when the instance differs, which
         // avoids needless invalidation.
         if (background.drawableState.fillColor != colorStateList3) {
             background.drawableState.fillColor = colorStateList3;
             background.onStateChange(background.getState());
         }
-        float f = (float) this.onActivityLayout_3;
-        ColorStateList colorStateList4 = this.extraCallback;
+        float f = (float) this.strokeWidth;
+        ColorStateList colorStateList4 = this.strokeColor;
         background.drawableState.strokeWidth = f;
         background.invalidateSelf();
         if (background.drawableState.strokeColor != colorStateList4) {
             background.drawableState.strokeColor = colorStateList4;
             background.onStateChange(background.getState());
         }
-        textView.setTextColor(this.onMessageChannelReady);
+        textView.setTextColor(this.textColor);
         // The ripple uses the text colour at alpha 30 of 255. The mask shares the shape, so the
         // ripple stays inside it.
-        RippleDrawable rippleDrawable = new RippleDrawable(this.onMessageChannelReady.withAlpha(30), background, mask);
-        ViewBackgrounds.set(textView, new InsetDrawable(rippleDrawable, this.onActivityResized.left, this.onActivityResized.top, this.onActivityResized.right, this.onActivityResized.bottom));
+        RippleDrawable rippleDrawable = new RippleDrawable(this.textColor.withAlpha(30), background, mask);
+        ViewBackgrounds.set(textView, new InsetDrawable(rippleDrawable, this.insets.left, this.insets.top, this.insets.right, this.insets.bottom));
     }
 }

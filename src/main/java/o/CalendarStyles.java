@@ -16,19 +16,19 @@ public final class CalendarStyles {
     final CalendarItemStyle yearTodayStyle;
 
     /**
-     * Every item style must be set in the resolved calendar style. CalendarItemStyle.extraCallback
+     * Every item style must be set in the resolved calendar style. CalendarItemStyle.create
      * throws on a resource id of 0.
      */
     CalendarStyles(Context context) {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(ThemeAttrs.resolveAttribute(context, it.prima.R.attr.materialCalendarStyle, CalendarPicker.class.getCanonicalName()).data, AttrSets.Calendar.CALENDAR);
-        this.dayStyle = CalendarItemStyle.extraCallback(context, obtainStyledAttributes.getResourceId(4, 0));
-        this.selectedDayStyle = CalendarItemStyle.extraCallback(context, obtainStyledAttributes.getResourceId(2, 0));
-        this.rangeStyle = CalendarItemStyle.extraCallback(context, obtainStyledAttributes.getResourceId(3, 0));
-        this.yearStyle = CalendarItemStyle.extraCallback(context, obtainStyledAttributes.getResourceId(5, 0));
+        this.dayStyle = CalendarItemStyle.create(context, obtainStyledAttributes.getResourceId(4, 0));
+        this.selectedDayStyle = CalendarItemStyle.create(context, obtainStyledAttributes.getResourceId(2, 0));
+        this.rangeStyle = CalendarItemStyle.create(context, obtainStyledAttributes.getResourceId(3, 0));
+        this.yearStyle = CalendarItemStyle.create(context, obtainStyledAttributes.getResourceId(5, 0));
         ColorStateList rangeColor = ResourceHelpers.colorStateList(context, obtainStyledAttributes, 7);
-        this.yearSelectedStyle = CalendarItemStyle.extraCallback(context, obtainStyledAttributes.getResourceId(9, 0));
-        this.yearTodayStyle = CalendarItemStyle.extraCallback(context, obtainStyledAttributes.getResourceId(8, 0));
-        this.invalidYearStyle = CalendarItemStyle.extraCallback(context, obtainStyledAttributes.getResourceId(10, 0));
+        this.yearSelectedStyle = CalendarItemStyle.create(context, obtainStyledAttributes.getResourceId(9, 0));
+        this.yearTodayStyle = CalendarItemStyle.create(context, obtainStyledAttributes.getResourceId(8, 0));
+        this.invalidYearStyle = CalendarItemStyle.create(context, obtainStyledAttributes.getResourceId(10, 0));
         Paint paint = new Paint();
         this.rangePaint = paint;
         // Only the default colour of the range colour state list is used, so state-specific
