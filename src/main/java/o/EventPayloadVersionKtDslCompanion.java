@@ -13,37 +13,36 @@ import androidx.fragment.app.FragmentManager;
  * A fragment that shows a supplied Dialog and passes cancel events to an optional listener.
  */
 public class EventPayloadVersionKtDslCompanion extends anonymizeFields {
-    private OnCancelListener ICustomTabsCallback;
-    private Dialog extraCallback;
-    private Dialog onActivityLayout;
+    private OnCancelListener cancelListener;
+    private Dialog dialog;
+    private Dialog fallbackDialog;
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         // The supplied dialog takes precedence. The fallback is built once and cached, so later
         // calls return the same instance.
-        Dialog dialog = this.extraCallback;
+        Dialog dialog = this.dialog;
         if (dialog == null) {
             // No dialog was supplied: fall back to an empty one
             extraCallbackWithResult(false);
-            if (this.onActivityLayout == null) {
+            if (this.fallbackDialog == null) {
                 Context context = getContext();
                 // getContext is null when the fragment is not attached, which fails here with a
                 // NullPointerException.
                 if (context == null) {
                     throw new NullPointerException("null reference");
                 }
-                this.onActivityLayout = new AlertDialog.Builder(context).create();
+                this.fallbackDialog = new AlertDialog.Builder(context).create();
             }
-            dialog = this.onActivityLayout;
+            dialog = this.fallbackDialog;
         }
         return dialog;
     }
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        if (this.ICustomTabsCallback != null) {
-            OnCancelListener onCancelListener = this.ICustomTabsCallback;
-            onCancelListener.onCancel(dialogInterface);
+        if (this.cancelListener != null) {
+            this.cancelListener.onCancel(dialogInterface);
         }
     }
 
@@ -65,9 +64,9 @@ public class EventPayloadVersionKtDslCompanion extends anonymizeFields {
         // fragment's cancel handling.
         dialog.setOnCancelListener(null);
         dialog.setOnDismissListener(null);
-        eventPayloadVersionKtDslCompanion.extraCallback = dialog;
+        eventPayloadVersionKtDslCompanion.dialog = dialog;
         if (onCancelListener != null) {
-            eventPayloadVersionKtDslCompanion.ICustomTabsCallback = onCancelListener;
+            eventPayloadVersionKtDslCompanion.cancelListener = onCancelListener;
         }
         return eventPayloadVersionKtDslCompanion;
     }
