@@ -8,14 +8,14 @@ import android.view.View;
  * A span whose click is forwarded to the delegate as an action call.
  */
 public final class EventProcessorPerformanceManager extends ClickableSpan {
-    private final int extraCallbackWithResult;
-    private final LazyBodyHolderrequestBodyJSON2 ICustomTabsCallback;
-    private final int onActivityLayout;
+    private final int originalClickableSpanId;
+    private final LazyBodyHolderrequestBodyJSON2 nodeInfo;
+    private final int clickableSpanActionId;
 
     public EventProcessorPerformanceManager(int spanId, LazyBodyHolderrequestBodyJSON2 delegate, int viewId) {
-        this.extraCallbackWithResult = spanId;
-        this.ICustomTabsCallback = delegate;
-        this.onActivityLayout = viewId;
+        this.originalClickableSpanId = spanId;
+        this.nodeInfo = delegate;
+        this.clickableSpanActionId = viewId;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class EventProcessorPerformanceManager extends ClickableSpan {
         Bundle bundle = new Bundle();
         // The span id goes in the bundle under this key. The stored viewId is performAction's
         // first argument.
-        bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.extraCallbackWithResult);
-        this.ICustomTabsCallback.performAction(this.onActivityLayout, bundle);
+        bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.originalClickableSpanId);
+        this.nodeInfo.performAction(this.clickableSpanActionId, bundle);
     }
 }
