@@ -3,15 +3,15 @@ package o;
 import android.animation.ValueAnimator;
 
 public final class AnimationUpdateForwarder implements ValueAnimator.AnimatorUpdateListener {
-    private LottieDrawableHost extraCallbackWithResult;
+    private LottieDrawableHost lottieDrawable;
 
     public AnimationUpdateForwarder(LottieDrawableHost lottieDrawableHost) {
-        this.extraCallbackWithResult = lottieDrawableHost;
+        this.lottieDrawable = lottieDrawableHost;
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        LottieDrawableHost lottieDrawableHost = this.extraCallbackWithResult;
+        LottieDrawableHost lottieDrawableHost = this.lottieDrawable;
         UpdateMode mode = lottieDrawableHost.ICustomTabsCallback;
         // A null mode falls back to UpdateModeDefaults. ENABLED only invalidates the drawable and
         // skips the listener.
