@@ -3,11 +3,11 @@ package o;
 import io.opentracing.util.GlobalTracer;
 
 public final class InsuranceStatusActive implements Action {
-    private final InsuranceGuaranteeSelectedOption extraCallback;
+    private final InsuranceGuaranteeSelectedOption selectedOption;
 
     @InjectConstructor
     public InsuranceStatusActive(InsuranceGuaranteeSelectedOption selectedOption) {
-        this.extraCallback = selectedOption;
+        this.selectedOption = selectedOption;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class InsuranceStatusActive implements Action {
         // The builder's own default location and enabled flag are passed through unchanged.
         FunctionNameRegistry.extraCallbackWithResult(new NestmsetCFunctionNameBytes(null, frameLocation, enabled));
         NestmsetCFileBytes.Builder fileBuilder = new NestmsetCFileBytes.Builder(null, 1, null);
-        fileBuilder.argument = extraCallback.extraCallbackWithResult();
+        fileBuilder.argument = selectedOption.extraCallbackWithResult();
         // The built result is cast to HomeInsurance, so any other result type throws
         // ClassCastException.
         GlobalTracer.onActivityResized((HomeInsurance) fileBuilder.onActivityResized());

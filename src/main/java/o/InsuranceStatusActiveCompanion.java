@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import it.prima.di.AndroidModule;
 
 public final class InsuranceStatusActiveCompanion implements ValueFactory<PackageManager> {
-    private ValueProvider<Context> extraCallbackWithResult;
+    private ValueProvider<Context> contextProvider;
 
     public static PackageManager providePackageManager(Context context) {
         PackageManager packageManager = AndroidModule.INSTANCE.packageManager(context);

@@ -6,7 +6,7 @@ import android.content.Context;
 import it.prima.di.AndroidModule;
 
 public final class InsuranceStatusActiveSubstatusActive implements ValueFactory<Context> {
-    private ValueProvider<Application> onActivityResized;
+    private ValueProvider<Application> applicationProvider;
 
     /**
      * Never returns null; a null from the module throws NullPointerException here.

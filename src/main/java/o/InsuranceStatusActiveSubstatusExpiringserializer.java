@@ -3,11 +3,11 @@ package o;
 import java.util.Set;
 
 public final class InsuranceStatusActiveSubstatusExpiringserializer implements NestmclearCFile {
-    private final Set<EventObserver> extraCallbackWithResult;
+    private final Set<EventObserver> observers;
 
     @InjectConstructor
     public InsuranceStatusActiveSubstatusExpiringserializer(Set<EventObserver> observers) {
-        this.extraCallbackWithResult = observers;
+        this.observers = observers;
     }
 
     /**
@@ -17,7 +17,7 @@ public final class InsuranceStatusActiveSubstatusExpiringserializer implements N
     @Override
     public final void dispatch(Source source, Payload payload) {
         PayloadEvent event = new PayloadEvent(payload);
-        for (EventObserver observer : this.extraCallbackWithResult) {
+        for (EventObserver observer : this.observers) {
             observer.extraCallback((Event) event);
         }
     }
