@@ -2,10 +2,10 @@ package o;
 
 public final class Jsr305Settings {
     final setYUV2RGB globalLevel;
-    final boolean ICustomTabsCallback;
+    final boolean isDisabled;
     final setYUV2RGB migrationLevel;
 
-    private final getTargetOverlayableName onActivityResized;
+    private final getTargetOverlayableName description;
     final java.util.Map<getRotationX, setYUV2RGB> userDefinedLevelForSpecificAnnotation;
 
     public Jsr305Settings(setYUV2RGB globalLevel, setYUV2RGB migrationLevel) {
@@ -21,9 +21,9 @@ public final class Jsr305Settings {
         this.userDefinedLevelForSpecificAnnotation = (java.util.Map) userDefinedLevelForSpecificAnnotation;
         parseColor initializer = new parseColor(this);
         getGroupOfPlatformPermission.extraCallback(initializer, "");
-        this.onActivityResized = (getTargetOverlayableName) new isVirtualPreload<>(initializer, null, 2, null);
+        this.description = (getTargetOverlayableName) new isVirtualPreload<>(initializer, null, 2, null);
         // True only when both levels are IGNORE and there are no per-annotation overrides.
-        this.ICustomTabsCallback = this.globalLevel == setYUV2RGB.IGNORE && this.migrationLevel == setYUV2RGB.IGNORE && this.userDefinedLevelForSpecificAnnotation.isEmpty();
+        this.isDisabled = this.globalLevel == setYUV2RGB.IGNORE && this.migrationLevel == setYUV2RGB.IGNORE && this.userDefinedLevelForSpecificAnnotation.isEmpty();
     }
 
     @Override
