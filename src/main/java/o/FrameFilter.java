@@ -3,7 +3,7 @@ package o;
 import java.util.ArrayList;
 
 class FrameFilter {
-    final java.util.List<CrashKtKt> extraCallback = new ArrayList();
+    final java.util.List<CrashKtKt> filteredFrames = new ArrayList();
 
     /**
      * Keeps input order and adds only frames of the four listed types whose condition holds.
@@ -30,7 +30,7 @@ class FrameFilter {
             }
 
             if (shouldAdd) {
-                extraCallback.add(frame);
+                filteredFrames.add(frame);
             }
         }
     }
