@@ -2,10 +2,10 @@ package o;
 
 public final class AuthorizationClient {
     private final plusAssignAllThreads config;
-    CacheableRequest onActivityResized;
+    CacheableRequest authorization;
 
     /**
-     * A null str leaves the cached request null, so each onActivityLayout call falls through to
+     * A null str leaves the cached request null, so each loadAuthorization call falls through to
      * config.
      */
     public AuthorizationClient(String str, plusAssignAllThreads threads) {
@@ -15,12 +15,12 @@ public final class AuthorizationClient {
             CacheableRequest.extraCallback factory = CacheableRequest.extraCallback;
             cacheable = factory.extraCallback(str);
         }
-        this.onActivityResized = cacheable;
+        this.authorization = cacheable;
     }
 
-    public final void onActivityLayout(ResultCallback2 callback) {
+    public final void loadAuthorization(ResultCallback2 callback) {
         getGroupOfPlatformPermission.extraCallback(callback, "");
-        CacheableRequest cachedClient = this.onActivityResized;
+        CacheableRequest cachedClient = this.authorization;
         // A request built at construction is handed over at once with no exception, and config is
         // never checked.
         if (cachedClient != null) {
