@@ -10,11 +10,11 @@ import it.prima.R;
 
 public final class HijrahChronology1 implements onPostExecute {
     private final View rootView;
-    public final TabLayout ICustomTabsCallback;
+    public final TabLayout tabLayout;
 
     private HijrahChronology1(View view, TabLayout tabLayout) {
         this.rootView = view;
-        this.ICustomTabsCallback = tabLayout;
+        this.tabLayout = tabLayout;
     }
 
     @Override

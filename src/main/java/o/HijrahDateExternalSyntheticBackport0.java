@@ -15,27 +15,27 @@ import it.prima.ui.layout.ErrorAwareConstraintLayout;
  * Holds the views of item_vehicle. The root view is the CardView.
  */
 public final class HijrahDateExternalSyntheticBackport0 implements onPostExecute {
-    public final CardView extraCallbackWithResult;
-    public final ImageView ICustomTabsCallback;
+    public final CardView rootView;
+    public final ImageView arrow;
     private final TextView plateNumberLabel;
-    public final TextView extraCallback;
-    public final ErrorAwareConstraintLayout onActivityResized;
-    public final ImageView onActivityLayout;
-    public final TextView onRelationshipValidationResult;
+    public final TextView plateNumberTextView;
+    public final ErrorAwareConstraintLayout vehicleContainer;
+    public final ImageView vehicleIcon;
+    public final TextView vehicleName;
 
     private HijrahDateExternalSyntheticBackport0(CardView cardView, ImageView imageView, TextView textView, TextView textView2, ErrorAwareConstraintLayout errorAwareConstraintLayout, ImageView imageView2, TextView textView3) {
-        this.extraCallbackWithResult = cardView;
-        this.ICustomTabsCallback = imageView;
+        this.rootView = cardView;
+        this.arrow = imageView;
         this.plateNumberLabel = textView;
-        this.extraCallback = textView2;
-        this.onActivityResized = errorAwareConstraintLayout;
-        this.onActivityLayout = imageView2;
-        this.onRelationshipValidationResult = textView3;
+        this.plateNumberTextView = textView2;
+        this.vehicleContainer = errorAwareConstraintLayout;
+        this.vehicleIcon = imageView2;
+        this.vehicleName = textView3;
     }
 
     @Override
     public final View onActivityLayout() {
-        return this.extraCallbackWithResult;
+        return this.rootView;
     }
 
     /**
@@ -46,14 +46,14 @@ public final class HijrahDateExternalSyntheticBackport0 implements onPostExecute
         if (z) {
             viewGroup.addView(inflate);
         }
-        return onActivityResized(inflate);
+        return bind(inflate);
     }
 
     /**
      * Before each lookup, i is set to the ID being looked up. The exception then names the first
      * view missing from the layout, and any later lookups are skipped.
      */
-    public static HijrahDateExternalSyntheticBackport0 onActivityResized(View view) {
+    public static HijrahDateExternalSyntheticBackport0 bind(View view) {
         int i = R.id.arrow;
         ImageView imageView = (ImageView) H3.extraCallback(view, R.id.arrow);
         if (imageView != null) {
