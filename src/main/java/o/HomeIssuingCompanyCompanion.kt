@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.stateIn
 internal open class HomeIssuingCompanyCompanion @Inject constructor(
     stateHolder: getIssuingCompanySlug,
     private val stepDataSource: RoomSavesDatabase,
-    private val onMinimized: HomeIssuingCompany,
+    private val navigator: HomeIssuingCompany,
     private val viewStateMapper: SavesDatabaseModule,
     private val navigationTracker: HomeSaveLoadingActivity,
     private val emailDataProvider: RoomHomeSavesDatabase_Impl,
@@ -49,7 +49,7 @@ internal open class HomeIssuingCompanyCompanion @Inject constructor(
             .onEach { stateHolder.onActivityLayout(it) }
             .launchIn(viewModelScope)
         stepDataSource.ICustomTabsCallback()
-            .onEach { extraCallbackWithResult(it) }
+            .onEach { commitStep(it) }
             .launchIn(viewModelScope)
         // These updates are stored as pending only. Commits come through the flow above or the
         // unchanged-step path in onEvent.
@@ -67,17 +67,17 @@ internal open class HomeIssuingCompanyCompanion @Inject constructor(
     open fun onEvent(event: CymeLioEvent) {
         when (event) {
             CymeLioEvent.ICustomTabsCallback -> {
-                when (val result = onMinimized.extraCallback(state.value)) {
+                when (val result = navigator.extraCallback(state.value)) {
                     is Outcome.onActivityLayout -> {
                         navigationTracker.ICustomTabsCallback("back")
                         val current = state.value
-                        // Record where we came from before moving to the step onMinimized chose.
+                        // Record where we came from before moving to the step navigator chose.
                         state.value = current.copy(
                             previousStepType = current.currentStepType,
                             currentStepType = result.onActivityLayout
                         )
                     }
-                    is Outcome.onActivityResized -> extraCallback(result.onActivityResized)
+                    is Outcome.onActivityResized -> exit(result.onActivityResized)
                 }
             }
             CymeLioEvent.extraCallback -> {
@@ -107,11 +107,11 @@ internal open class HomeIssuingCompanyCompanion @Inject constructor(
                         if (committed.openClaimDossierResult != null &&
                             pending.userInputData == committed.userInputData
                         ) {
-                            extraCallbackWithResult(committed)
+                            commitStep(committed)
                             return
                         }
                     } else if (pending == committed) {
-                        extraCallbackWithResult(committed)
+                        commitStep(committed)
                         return
                     }
                 }
@@ -127,21 +127,21 @@ internal open class HomeIssuingCompanyCompanion @Inject constructor(
         }
     }
 
-    private fun extraCallbackWithResult(event: CymeLioStepData) {
+    private fun commitStep(event: CymeLioStepData) {
         if (event is CymeLioStepData.BasicInfo) {
             val openClaimDossierResult = event.openClaimDossierResult
             // A different dossier result, including one going from null to a value, clears every
             // later step. This runs before the commit below, so the cleared copy still holds the
             // old basic info until the next line replaces it.
             if (openClaimDossierResult != state.value.basicInfo?.committed?.openClaimDossierResult) {
-                state.value.extraCallbackWithResult()
+                state.value.clearStepsAfterBasicInfo()
             }
         }
 
-        // Commit first: onMinimized picks the next step from the state that already holds this
+        // Commit first: navigator picks the next step from the state that already holds this
         // data.
         state.value = state.value.extraCallback(event, true)
-        when (val result = onMinimized.onActivityResized(state.value)) {
+        when (val result = navigator.onActivityResized(state.value)) {
             is Outcome.onActivityLayout -> {
                 val current = state.value
                 state.value = current.copy(
@@ -149,12 +149,12 @@ internal open class HomeIssuingCompanyCompanion @Inject constructor(
                     currentStepType = result.onActivityLayout
                 )
             }
-            is Outcome.onActivityResized -> extraCallback(result.onActivityResized)
+            is Outcome.onActivityResized -> exit(result.onActivityResized)
         }
     }
 
     // Drops every step after the basic info
-    private fun CymeLioState.extraCallbackWithResult() {
+    private fun CymeLioState.clearStepsAfterBasicInfo() {
         // Arguments are positional, so this depends on the constructor's parameter order. The
         // eight nulls match the eight step slots after basicInfo.
         state.value = CymeLioState(
@@ -178,7 +178,7 @@ internal open class HomeIssuingCompanyCompanion @Inject constructor(
      * Every terminal outcome maps to exactly one effect. The email effects read emailDataProvider
      * at emit time, not when the outcome was computed.
      */
-    private fun extraCallback(event: HomeSaveConfigurationClusterserializer) {
+    private fun exit(event: HomeSaveConfigurationClusterserializer) {
         navigationEvents.tryEmit(
             when (event) {
                 HomeSaveConfigurationClusterserializer.CLOSE_FORM -> CymeLioEffect.ICustomTabsCallback
