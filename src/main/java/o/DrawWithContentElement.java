@@ -4,13 +4,13 @@ package o;
  * Four queries and one void action, with no default implementations.
  */
 public interface DrawWithContentElement {
-    int ICustomTabsCallback();
+    int getFirstPlacedIndex();
 
-    int extraCallback();
+    int getItemCount();
 
-    void extraCallbackWithResult();
+    void remeasure();
 
-    boolean onActivityLayout();
+    boolean getHasVisibleItems();
 
-    int onActivityResized();
+    int getLastPlacedIndex();
 }

@@ -15,7 +15,7 @@ public final class getLocalLifecycleOwner implements DrawWithContentElement {
     }
 
     @Override
-    public final void extraCallbackWithResult() {
+    public final void remeasure() {
         OverlayService service = this.extraCallbackWithResult.ICustomTabsCallbackDefault();
         if (service != null) {
             service.onPostMessage();
@@ -23,24 +23,24 @@ public final class getLocalLifecycleOwner implements DrawWithContentElement {
     }
 
     @Override
-    public final int extraCallback() {
+    public final int getItemCount() {
         return this.extraCallbackWithResult.ICustomTabsCallback();
     }
 
     @Override
-    public final boolean onActivityLayout() {
+    public final boolean getHasVisibleItems() {
         // True only when the collection is non-empty.
         return !((Collection) ((setCameraDistancePx) this.extraCallbackWithResult.onRelationshipValidationResult.ICustomTabsCallback()).ICustomTabsCallbackDefault()).isEmpty();
     }
 
     @Override
-    public final int ICustomTabsCallback() {
+    public final int getFirstPlacedIndex() {
         // Clamped at zero. For example, a state value of 2 with offset 5 gives 0, not -3.
         return Math.max(0, this.extraCallbackWithResult.onActivityLayout - this.onActivityLayout);
     }
 
     @Override
-    public final int onActivityResized() {
+    public final int getLastPlacedIndex() {
         // Capped at ICustomTabsCallback() - 1. For example, with 10 there and a sum of 12, the
         // result is 9.
         return Math.min(this.extraCallbackWithResult.ICustomTabsCallback() - 1,
