@@ -15,20 +15,20 @@ object TaskTracker {
 
     private val repeatingStats = mutableMapOf<String, MutableMap<String, Stats>>()
 
-    // Not cleared by onMinimized.
+    // Not cleared by reset.
     private val persistentStats = mutableMapOf<String, MutableMap<String, Stats>>()
 
 
     /**
-     * Serializes concurrent onMinimized calls.
+     * Serializes concurrent reset calls.
      */
-    private val minimizeLock = Mutex()
+    private val resetLock = Mutex()
 
-    fun onMinimized() {
+    fun reset() {
         // Blocks the calling thread until both clears finish, so no recorder can see a
         // half-cleared state after this returns.
         runBlocking(ReportDispatchers.background) {
-            minimizeLock.withLock {
+            resetLock.withLock {
                 clearAll()
                 val uuid = UUID.randomUUID()
                 noOp()
@@ -54,7 +54,7 @@ object TaskTracker {
                         result
                     )
                     // Builds a new list on every result, and entries accumulate until the next
-                    // onMinimized.
+                    // reset.
                     taskResults[taskId] = taskResults[taskId]
                         ?.plus(entry)
                         ?: listOf(
@@ -151,7 +151,7 @@ object TaskTracker {
                             )
                         } else {
                             // Same aggregation as the repeating stats, but these entries are never
-                            // cleared by onMinimized.
+                            // cleared by reset.
                             Stats(
                                 count = stats.count + 1,
                                 bytes = stats.bytes,
