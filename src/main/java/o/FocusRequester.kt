@@ -7,21 +7,21 @@ class FocusRequester {
      * Starts with 16 null slots; onActivityLayout holds the count in use, which the checks below
      * read.
      */
-    private val ICustomTabsCallback_5 = predictiveItemAnimationsEnabled<finishSpinner>(arrayOfNulls(16))
-    fun extraCallback(): predictiveItemAnimationsEnabled<finishSpinner> {
-        return this.ICustomTabsCallback_5
+    private val focusRequesterNodes = predictiveItemAnimationsEnabled<finishSpinner>(arrayOfNulls(16))
+    fun getFocusRequesterNodes(): predictiveItemAnimationsEnabled<finishSpinner> {
+        return this.focusRequesterNodes
     }
 
     // Visits the focus target children of every attached requester node until one is handled.
-    fun extraCallback(onTarget: (FocusTargetNode) -> Boolean): Boolean {
+    fun findFocusTarget(onTarget: (FocusTargetNode) -> Boolean): Boolean {
         // The two shared companion instances are never traversed; using either throws with the
         // message below.
-        if (this === extraCallback.extraCallback()) error("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n")
-        if (this === extraCallback.ICustomTabsCallback()) error("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n")
+        if (this === Companion.getDefault()) error("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n")
+        if (this === Companion.getCancel()) error("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n")
         // With no registered requester nodes, this throws with setup hints instead of returning
         // false.
-        if (ICustomTabsCallback_5.onActivityLayout == 0) error("\n   FocusRequester is not initialized. Here are some possible fixes:\n\n   1. Remember the FocusRequester: val focusRequester = remember { FocusRequester() }\n   2. Did you forget to add a Modifier.focusRequester() ?\n   3. Are you attempting to request focus during composition? Focus requests should be made in\n   response to some event. Eg Modifier.clickable { focusRequester.requestFocus() }\n")
-        val requesterNodes = ICustomTabsCallback_5
+        if (focusRequesterNodes.onActivityLayout == 0) error("\n   FocusRequester is not initialized. Here are some possible fixes:\n\n   1. Remember the FocusRequester: val focusRequester = remember { FocusRequester() }\n   2. Did you forget to add a Modifier.focusRequester() ?\n   3. Are you attempting to request focus during composition? Focus requests should be made in\n   response to some event. Eg Modifier.clickable { focusRequester.requestFocus() }\n")
+        val requesterNodes = focusRequesterNodes
         val size = requesterNodes.onActivityLayout
         var found = false
 
@@ -128,11 +128,11 @@ class FocusRequester {
     /**
      * These two instances are compared by identity at the start of the traversal.
      */
-    companion object extraCallback {
-        private val extraCallbackWithResult = FocusRequester()
-        private val onActivityResized = FocusRequester()
+    companion object {
+        private val default = FocusRequester()
+        private val cancel = FocusRequester()
 
-        fun extraCallback() = extraCallbackWithResult
-        fun ICustomTabsCallback() = onActivityResized
+        fun getDefault() = default
+        fun getCancel() = cancel
     }
 }
