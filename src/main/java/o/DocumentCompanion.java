@@ -8,18 +8,18 @@ import java.util.List;
  * null.
  */
 final class DocumentCompanion extends DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback {
-    private final String onNavigationEvent;
-    private final String onMinimized;
-    private final String extraCallback;
-    private final long asBinder;
-    private final Long onActivityLayout;
-    private final boolean extraCallbackWithResult;
-    private final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onActivityLayout onActivityResized;
-    private final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onMessageChannelReady ICustomTabsCallbackStub;
-    private final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.extraCallback onPostMessage;
-    private final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.extraCallbackWithResult ICustomTabsCallback;
-    private final List<DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onActivityResized> onRelationshipValidationResult;
-    private final int onMessageChannelReady;
+    private final String generator;
+    private final String identifier;
+    private final String appQualitySessionId;
+    private final long startedAt;
+    private final Long endedAt;
+    private final boolean crashed;
+    private final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onActivityLayout app;
+    private final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onMessageChannelReady user;
+    private final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.extraCallback os;
+    private final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.extraCallbackWithResult device;
+    private final List<DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onActivityResized> events;
+    private final int generatorType;
 
     /**
      * The trailing byte is ignored. It only separates this constructor from the private one, and
@@ -34,66 +34,66 @@ final class DocumentCompanion extends DocumentTypeMotorInsuranceCompanion.ICusto
      * identifier and app are non-null before it reaches this constructor.
      */
     private DocumentCompanion(String generator, String identifier, String appQualitySessionId, long startedAt, Long endedAt, boolean crashed, DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onActivityLayout app, DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onMessageChannelReady user, DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.extraCallback os, DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.extraCallbackWithResult device, List<DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onActivityResized> events, int generatorType) {
-        this.onNavigationEvent = generator;
-        this.onMinimized = identifier;
-        this.extraCallback = appQualitySessionId;
-        this.asBinder = startedAt;
-        this.onActivityLayout = endedAt;
-        this.extraCallbackWithResult = crashed;
-        this.onActivityResized = app;
-        this.ICustomTabsCallbackStub = user;
-        this.onPostMessage = os;
-        this.ICustomTabsCallback = device;
-        this.onRelationshipValidationResult = events;
-        this.onMessageChannelReady = generatorType;
+        this.generator = generator;
+        this.identifier = identifier;
+        this.appQualitySessionId = appQualitySessionId;
+        this.startedAt = startedAt;
+        this.endedAt = endedAt;
+        this.crashed = crashed;
+        this.app = app;
+        this.user = user;
+        this.os = os;
+        this.device = device;
+        this.events = events;
+        this.generatorType = generatorType;
     }
 
     public final String onMessageChannelReady() {
-        return this.onNavigationEvent;
+        return this.generator;
     }
 
     public final String onNavigationEvent() {
-        return this.onMinimized;
+        return this.identifier;
     }
 
     public final String extraCallbackWithResult() {
-        return this.extraCallback;
+        return this.appQualitySessionId;
     }
 
     public final long onRelationshipValidationResult() {
-        return this.asBinder;
+        return this.startedAt;
     }
 
     public final Long ICustomTabsCallback() {
-        return this.onActivityLayout;
+        return this.endedAt;
     }
 
     public final boolean ICustomTabsCallbackStub() {
-        return this.extraCallbackWithResult;
+        return this.crashed;
     }
 
     public final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onActivityLayout extraCallback() {
-        return this.onActivityResized;
+        return this.app;
     }
 
     public final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onMessageChannelReady asBinder() {
-        return this.ICustomTabsCallbackStub;
+        return this.user;
     }
 
     public final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.extraCallback onMinimized() {
-        return this.onPostMessage;
+        return this.os;
     }
 
     public final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.extraCallbackWithResult onActivityResized() {
-        return this.ICustomTabsCallback;
+        return this.device;
     }
 
     public final List<DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onActivityResized> onActivityLayout() {
-        return this.onRelationshipValidationResult;
+        return this.events;
     }
 
     public final int onPostMessage() {
-        return this.onMessageChannelReady;
+        return this.generatorType;
     }
 
     /**
@@ -101,19 +101,19 @@ final class DocumentCompanion extends DocumentTypeMotorInsuranceCompanion.ICusto
      * prints as "null" instead of throwing.
      */
     public final String toString() {
-        String generator = this.onNavigationEvent;
-        String identifier = this.onMinimized;
-        String appQualitySessionId = this.extraCallback;
-        long startedAt = this.asBinder;
-        String endedAt = String.valueOf(this.onActivityLayout);
-        boolean crashed = this.extraCallbackWithResult;
-        String app = String.valueOf(this.onActivityResized);
-        String user = String.valueOf(this.ICustomTabsCallbackStub);
-        String os = String.valueOf(this.onPostMessage);
-        String device = String.valueOf(this.ICustomTabsCallback);
-        String events = String.valueOf(this.onRelationshipValidationResult);
+        String generator = this.generator;
+        String identifier = this.identifier;
+        String appQualitySessionId = this.appQualitySessionId;
+        long startedAt = this.startedAt;
+        String endedAt = String.valueOf(this.endedAt);
+        boolean crashed = this.crashed;
+        String app = String.valueOf(this.app);
+        String user = String.valueOf(this.user);
+        String os = String.valueOf(this.os);
+        String device = String.valueOf(this.device);
+        String events = String.valueOf(this.events);
         String eventsText = events;
-        int generatorType = this.onMessageChannelReady;
+        int generatorType = this.generatorType;
         StringBuilder sb = new StringBuilder("Session{generator=");
         sb.append(generator);
         sb.append(", identifier=");
@@ -156,10 +156,10 @@ final class DocumentCompanion extends DocumentTypeMotorInsuranceCompanion.ICusto
             DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback other = (DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback) obj;
             // Generator and identifier are compared without null guards because the builder never
             // lets them be null.
-            if (!this.onNavigationEvent.equals(other.onMessageChannelReady()) || !this.onMinimized.equals(other.onNavigationEvent())) {
+            if (!this.generator.equals(other.onMessageChannelReady()) || !this.identifier.equals(other.onNavigationEvent())) {
                 return false;
             }
-            String appQualitySessionId = this.extraCallback;
+            String appQualitySessionId = this.appQualitySessionId;
             if (appQualitySessionId == null) {
                 if (other.extraCallbackWithResult() != null) {
                     return false;
@@ -168,10 +168,10 @@ final class DocumentCompanion extends DocumentTypeMotorInsuranceCompanion.ICusto
                 return false;
             }
             // startedAt is a primitive long, so it is compared by value.
-            if (this.asBinder != other.onRelationshipValidationResult()) {
+            if (this.startedAt != other.onRelationshipValidationResult()) {
                 return false;
             }
-            Long endedAt = this.onActivityLayout;
+            Long endedAt = this.endedAt;
             if (endedAt == null) {
                 if (other.ICustomTabsCallback() != null) {
                     return false;
@@ -181,10 +181,10 @@ final class DocumentCompanion extends DocumentTypeMotorInsuranceCompanion.ICusto
             }
             // crashed is a primitive, and app is required non-null, so neither needs a null
             // branch.
-            if (this.extraCallbackWithResult != other.ICustomTabsCallbackStub() || !this.onActivityResized.equals(other.extraCallback())) {
+            if (this.crashed != other.ICustomTabsCallbackStub() || !this.app.equals(other.extraCallback())) {
                 return false;
             }
-            DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onMessageChannelReady user = this.ICustomTabsCallbackStub;
+            DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onMessageChannelReady user = this.user;
             if (user == null) {
                 if (other.asBinder() != null) {
                     return false;
@@ -192,7 +192,7 @@ final class DocumentCompanion extends DocumentTypeMotorInsuranceCompanion.ICusto
             } else if (!user.equals(other.asBinder())) {
                 return false;
             }
-            DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.extraCallback os = this.onPostMessage;
+            DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.extraCallback os = this.os;
             if (os == null) {
                 if (other.onMinimized() != null) {
                     return false;
@@ -200,7 +200,7 @@ final class DocumentCompanion extends DocumentTypeMotorInsuranceCompanion.ICusto
             } else if (!os.equals(other.onMinimized())) {
                 return false;
             }
-            DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.extraCallbackWithResult device = this.ICustomTabsCallback;
+            DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.extraCallbackWithResult device = this.device;
             if (device == null) {
                 if (other.onActivityResized() != null) {
                     return false;
@@ -208,7 +208,7 @@ final class DocumentCompanion extends DocumentTypeMotorInsuranceCompanion.ICusto
             } else if (!device.equals(other.onActivityResized())) {
                 return false;
             }
-            List<DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onActivityResized> events = this.onRelationshipValidationResult;
+            List<DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onActivityResized> events = this.events;
             if (events == null) {
                 if (other.onActivityLayout() != null) {
                     return false;
@@ -216,7 +216,7 @@ final class DocumentCompanion extends DocumentTypeMotorInsuranceCompanion.ICusto
             } else if (!events.equals(other.onActivityLayout())) {
                 return false;
             }
-            if (this.onMessageChannelReady != other.onPostMessage()) {
+            if (this.generatorType != other.onPostMessage()) {
                 return false;
             }
             return z;
@@ -232,29 +232,29 @@ final class DocumentCompanion extends DocumentTypeMotorInsuranceCompanion.ICusto
     public final int hashCode() {
         // Equivalent to starting from 1 and multiplying once before the first field. For a
         // generator of "a" (hashCode 97), 97 ^ 1000003 = 999970 before the multiply.
-        int generatorHash = (this.onNavigationEvent.hashCode() ^ 1000003) * 1000003;
-        int identifierHash = this.onMinimized.hashCode();
-        String appQualitySessionId = this.extraCallback;
+        int generatorHash = (this.generator.hashCode() ^ 1000003) * 1000003;
+        int identifierHash = this.identifier.hashCode();
+        String appQualitySessionId = this.appQualitySessionId;
         int eventsHash = 0;
         // startedAt is reduced to an int as high 32 bits XOR low 32 bits, the same as
         // Long.hashCode. For example, 4294967301 (2^32 + 5) folds to 1 ^ 5 = 4.
-        int upToStartedAt = (((((generatorHash ^ identifierHash) * 1000003) ^ (appQualitySessionId == null ? 0 : appQualitySessionId.hashCode())) * 1000003) ^ ((int) ((this.asBinder >>> 32) ^ this.asBinder))) * 1000003;
-        Long endedAt = this.onActivityLayout;
+        int upToStartedAt = (((((generatorHash ^ identifierHash) * 1000003) ^ (appQualitySessionId == null ? 0 : appQualitySessionId.hashCode())) * 1000003) ^ ((int) ((this.startedAt >>> 32) ^ this.startedAt))) * 1000003;
+        Long endedAt = this.endedAt;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false. App is hashed
         // without a null check because it is required.
-        int upToApp = (((((upToStartedAt ^ (endedAt == null ? 0 : endedAt.hashCode())) * 1000003) ^ (this.extraCallbackWithResult ? 1231 : 1237)) * 1000003) ^ this.onActivityResized.hashCode()) * 1000003;
-        DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onMessageChannelReady user = this.ICustomTabsCallbackStub;
+        int upToApp = (((((upToStartedAt ^ (endedAt == null ? 0 : endedAt.hashCode())) * 1000003) ^ (this.crashed ? 1231 : 1237)) * 1000003) ^ this.app.hashCode()) * 1000003;
+        DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onMessageChannelReady user = this.user;
         int upToUser = (upToApp ^ (user == null ? 0 : user.hashCode())) * 1000003;
-        DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.extraCallback os = this.onPostMessage;
+        DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.extraCallback os = this.os;
         int upToOs = (upToUser ^ (os == null ? 0 : os.hashCode())) * 1000003;
-        DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.extraCallbackWithResult device = this.ICustomTabsCallback;
+        DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.extraCallbackWithResult device = this.device;
         int upToDevice = (upToOs ^ (device == null ? 0 : device.hashCode())) * 1000003;
-        List<DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onActivityResized> events = this.onRelationshipValidationResult;
+        List<DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onActivityResized> events = this.events;
         if (events != null) {
             eventsHash = events.hashCode();
         }
         // generatorType is XORed in last with no trailing multiply.
-        return ((upToDevice ^ eventsHash) * 1000003) ^ this.onMessageChannelReady;
+        return ((upToDevice ^ eventsHash) * 1000003) ^ this.generatorType;
     }
 
     /**
@@ -262,58 +262,58 @@ final class DocumentCompanion extends DocumentTypeMotorInsuranceCompanion.ICusto
      * from it while this instance stays unchanged.
      */
     public final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.ICustomTabsCallback_2 ICustomTabsCallbackDefault() {
-        return new DocumentCompanion.extraCallback(this, (byte) 0);
+        return new DocumentCompanion.Builder(this, (byte) 0);
     }
 
     /**
      * Mutable builder whose setters return this for chaining. Required reference fields are
-     * checked when set. Required primitives are tracked in the extraCallback bit mask, because
+     * checked when set. Required primitives are tracked in the setMask bit mask, because
      * their default 0 or false cannot be told apart from an explicit value.
      */
-    static final class extraCallback extends DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.ICustomTabsCallback_2 {
-        boolean onActivityResized;
-        private String onMessageChannelReady;
-        private String onNavigationEvent;
-        private long onWarmupCompleted;
-        private String onActivityLayout;
-        private Long onMinimized;
-        private DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onActivityLayout ICustomTabsCallback;
-        private DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onMessageChannelReady ICustomTabsCallbackStub;
-        private DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.extraCallback ICustomTabsCallbackDefault;
-        private DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.extraCallbackWithResult extraCallbackWithResult;
-        private List<DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onActivityResized> onPostMessage;
-        private int onRelationshipValidationResult;
+    static final class Builder extends DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.ICustomTabsCallback_2 {
+        boolean crashed;
+        private String identifier;
+        private String generator;
+        private long startedAt;
+        private String appQualitySessionId;
+        private Long endedAt;
+        private DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onActivityLayout app;
+        private DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onMessageChannelReady user;
+        private DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.extraCallback os;
+        private DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.extraCallbackWithResult device;
+        private List<DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onActivityResized> events;
+        private int generatorType;
         // Bits 1, 2 and 4 mark startedAt, crashed and generatorType as set
-        byte extraCallback;
+        byte setMask;
 
         /**
          * The byte only selects this overload. The session is copied by the private constructor.
          */
-        extraCallback(DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback session, byte b) {
+        Builder(DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback session, byte b) {
             this(session);
         }
 
-        extraCallback() {
+        Builder() {
         }
 
         /**
          * The mask starts at 7 because a finished session already holds startedAt, crashed and
          * generatorType.
          */
-        private extraCallback(DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback session) {
-            this.onNavigationEvent = session.onMessageChannelReady();
-            this.onMessageChannelReady = session.onNavigationEvent();
-            this.onActivityLayout = session.extraCallbackWithResult();
-            this.onWarmupCompleted = session.onRelationshipValidationResult();
-            this.onMinimized = session.ICustomTabsCallback();
-            this.onActivityResized = session.ICustomTabsCallbackStub();
-            this.ICustomTabsCallback = session.extraCallback();
-            this.ICustomTabsCallbackStub = session.asBinder();
-            this.ICustomTabsCallbackDefault = session.onMinimized();
-            this.extraCallbackWithResult = session.onActivityResized();
-            this.onPostMessage = session.onActivityLayout();
-            this.onRelationshipValidationResult = session.onPostMessage();
-            this.extraCallback = 7;
+        private Builder(DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback session) {
+            this.generator = session.onMessageChannelReady();
+            this.identifier = session.onNavigationEvent();
+            this.appQualitySessionId = session.extraCallbackWithResult();
+            this.startedAt = session.onRelationshipValidationResult();
+            this.endedAt = session.ICustomTabsCallback();
+            this.crashed = session.ICustomTabsCallbackStub();
+            this.app = session.extraCallback();
+            this.user = session.asBinder();
+            this.os = session.onMinimized();
+            this.device = session.onActivityResized();
+            this.events = session.onActivityLayout();
+            this.generatorType = session.onPostMessage();
+            this.setMask = 7;
         }
 
         /**
@@ -322,7 +322,7 @@ final class DocumentCompanion extends DocumentTypeMotorInsuranceCompanion.ICusto
          */
         public final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.ICustomTabsCallback_2 extraCallback(String generator) {
             if (generator != null) {
-                this.onNavigationEvent = generator;
+                this.generator = generator;
                 return this;
             }
             throw new NullPointerException("Null generator");
@@ -330,7 +330,7 @@ final class DocumentCompanion extends DocumentTypeMotorInsuranceCompanion.ICusto
 
         public final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.ICustomTabsCallback_2 onActivityLayout(String identifier) {
             if (identifier != null) {
-                this.onMessageChannelReady = identifier;
+                this.identifier = identifier;
                 return this;
             }
             throw new NullPointerException("Null identifier");
@@ -340,7 +340,7 @@ final class DocumentCompanion extends DocumentTypeMotorInsuranceCompanion.ICusto
          * appQualitySessionId is optional, so null is accepted and no mask bit is set.
          */
         public final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.ICustomTabsCallback_2 extraCallbackWithResult(String appQualitySessionId) {
-            this.onActivityLayout = appQualitySessionId;
+            this.appQualitySessionId = appQualitySessionId;
             return this;
         }
 
@@ -348,13 +348,13 @@ final class DocumentCompanion extends DocumentTypeMotorInsuranceCompanion.ICusto
          * Sets bit 1, so an explicit startedAt of 0 still counts as provided.
          */
         public final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.ICustomTabsCallback_2 ICustomTabsCallback(long startedAt) {
-            this.onWarmupCompleted = startedAt;
-            this.extraCallback = (byte) (this.extraCallback | 1);
+            this.startedAt = startedAt;
+            this.setMask = (byte) (this.setMask | 1);
             return this;
         }
 
         public final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.ICustomTabsCallback_2 onActivityResized(Long endedAt) {
-            this.onMinimized = endedAt;
+            this.endedAt = endedAt;
             return this;
         }
 
@@ -362,36 +362,36 @@ final class DocumentCompanion extends DocumentTypeMotorInsuranceCompanion.ICusto
          * Sets bit 2, so an explicit false still counts as provided.
          */
         public final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.ICustomTabsCallback_2 onActivityResized(boolean crashed) {
-            this.onActivityResized = crashed;
-            this.extraCallback = (byte) (this.extraCallback | 2);
+            this.crashed = crashed;
+            this.setMask = (byte) (this.setMask | 2);
             return this;
         }
 
         public final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.ICustomTabsCallback_2 extraCallbackWithResult(DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onActivityLayout app) {
             if (app != null) {
-                this.ICustomTabsCallback = app;
+                this.app = app;
                 return this;
             }
             throw new NullPointerException("Null app");
         }
 
         public final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.ICustomTabsCallback_2 extraCallback(DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onMessageChannelReady user) {
-            this.ICustomTabsCallbackStub = user;
+            this.user = user;
             return this;
         }
 
         public final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.ICustomTabsCallback_2 onActivityLayout(DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.extraCallback os) {
-            this.ICustomTabsCallbackDefault = os;
+            this.os = os;
             return this;
         }
 
         public final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.ICustomTabsCallback_2 onActivityLayout(DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.extraCallbackWithResult device) {
-            this.extraCallbackWithResult = device;
+            this.device = device;
             return this;
         }
 
         public final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.ICustomTabsCallback_2 onActivityResized(List<DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onActivityResized> events) {
-            this.onPostMessage = events;
+            this.events = events;
             return this;
         }
 
@@ -399,8 +399,8 @@ final class DocumentCompanion extends DocumentTypeMotorInsuranceCompanion.ICusto
          * Sets bit 4, so an explicit generatorType of 0 still counts as provided.
          */
         public final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.ICustomTabsCallback_2 ICustomTabsCallback(int generatorType) {
-            this.onRelationshipValidationResult = generatorType;
-            this.extraCallback = (byte) (this.extraCallback | 4);
+            this.generatorType = generatorType;
+            this.setMask = (byte) (this.setMask | 4);
             return this;
         }
 
@@ -409,15 +409,15 @@ final class DocumentCompanion extends DocumentTypeMotorInsuranceCompanion.ICusto
          * non-null. Otherwise it throws, listing every missing property at once.
          */
         public final DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback onActivityLayout() {
-            if (this.extraCallback == 7) {
-                String generator = this.onNavigationEvent;
+            if (this.setMask == 7) {
+                String generator = this.generator;
                 if (generator != null) {
-                    String identifier = this.onMessageChannelReady;
+                    String identifier = this.identifier;
                     if (identifier != null) {
-                        DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onActivityLayout app = this.ICustomTabsCallback;
+                        DocumentTypeMotorInsuranceCompanion.ICustomTabsCallback.onActivityLayout app = this.app;
                         if (app != null) {
                             // The (byte) 0 selects the package-visible constructor.
-                            return new DocumentCompanion(generator, identifier, this.onActivityLayout, this.onWarmupCompleted, this.onMinimized, this.onActivityResized, app, this.ICustomTabsCallbackStub, this.ICustomTabsCallbackDefault, this.extraCallbackWithResult, this.onPostMessage, this.onRelationshipValidationResult, (byte) 0);
+                            return new DocumentCompanion(generator, identifier, this.appQualitySessionId, this.startedAt, this.endedAt, this.crashed, app, this.user, this.os, this.device, this.events, this.generatorType, (byte) 0);
                         }
                     }
                 }
@@ -425,22 +425,22 @@ final class DocumentCompanion extends DocumentTypeMotorInsuranceCompanion.ICusto
             // Every required property is rechecked so the message names all gaps. For example, a
             // mask of 5 with app unset gives "Missing required properties: crashed app".
             StringBuilder sb = new StringBuilder();
-            if (this.onNavigationEvent == null) {
+            if (this.generator == null) {
                 sb.append(" generator");
             }
-            if (this.onMessageChannelReady == null) {
+            if (this.identifier == null) {
                 sb.append(" identifier");
             }
-            if ((this.extraCallback & 1) == 0) {
+            if ((this.setMask & 1) == 0) {
                 sb.append(" startedAt");
             }
-            if ((this.extraCallback & 2) == 0) {
+            if ((this.setMask & 2) == 0) {
                 sb.append(" crashed");
             }
-            if (this.ICustomTabsCallback == null) {
+            if (this.app == null) {
                 sb.append(" app");
             }
-            if ((this.extraCallback & 4) == 0) {
+            if ((this.setMask & 4) == 0) {
                 sb.append(" generatorType");
             }
             StringBuilder message = new StringBuilder("Missing required properties:");
