@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class InsuranceActionInterruptserializer$ICustomTabsCallback implements accessgetPreferenceStore {
     InsuranceActionInterruptserializer$ICustomTabsCallback(InsuranceActionInterruptserializer viewbindinglifecycleobserver) {
-        ICustomTabsCallback = viewbindinglifecycleobserver;
+        delegate = viewbindinglifecycleobserver;
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class InsuranceActionInterruptserializer$ICustomTabsCallback implem
         getGroupOfPlatformPermission.extraCallback(lifecycleowner, "");
         // After this, the next read builds a binding from the current view instead of returning
         // one tied to the destroyed view.
-        ICustomTabsCallback.extraCallbackWithResult = null;
+        delegate.cachedBinding = null;
     }
 
-    private InsuranceActionInterruptserializer ICustomTabsCallback;
+    private InsuranceActionInterruptserializer delegate;
 }

@@ -12,32 +12,32 @@ import androidx.lifecycle.LifecycleOwner;
  * check.
  */
 public final class InsuranceActionInterruptserializer<T extends onPostExecute> implements getActivityBanner {
-    private final getEarnedDiscountAmount<T> onActivityResized;
-    private final Handler ICustomTabsCallback;
-    private final Object onActivityLayout;
-    T extraCallbackWithResult;
-    final onResponse extraCallback;
+    private final getEarnedDiscountAmount<T> viewBindingFactory;
+    private final Handler mainHandler;
+    private final Object lock;
+    T cachedBinding;
+    final onResponse fragment;
 
     public InsuranceActionInterruptserializer(onResponse fragment, getEarnedDiscountAmount<T> viewlifecyclebindingrequired) {
         getGroupOfPlatformPermission.extraCallback(fragment, "");
         getGroupOfPlatformPermission.extraCallback(viewlifecyclebindingrequired, "");
-        extraCallback = fragment;
-        onActivityResized = viewlifecyclebindingrequired;
-        onActivityLayout = new Object();
-        ICustomTabsCallback = new Handler(Looper.getMainLooper());
+        this.fragment = fragment;
+        viewBindingFactory = viewlifecyclebindingrequired;
+        lock = new Object();
+        mainHandler = new Handler(Looper.getMainLooper());
         // Posting to the main looper makes the posted work run after the constructor returns,
         // never during it.
-        ICustomTabsCallback.post(new InsuranceActionInterruptCompanion(this));
+        mainHandler.post(new InsuranceActionInterruptCompanion(this));
     }
 
-    private T extraCallback(onResponse fragment, hasSigningCertificate<?> property) {
+    private T getBinding(onResponse fragment, hasSigningCertificate<?> property) {
         getGroupOfPlatformPermission.extraCallback(fragment, "");
         getGroupOfPlatformPermission.extraCallback(property, "");
-        T cached = extraCallbackWithResult;
+        T cached = cachedBinding;
         // A cached binding is returned without taking the lock and without checking the view
         // lifecycle.
         if (cached != null) return cached;
-        Object value = extraCallback.getViewLifecycleOwnerLiveData().extraCallbackWithResult;
+        Object value = this.fragment.getViewLifecycleOwnerLiveData().extraCallbackWithResult;
         // The live data holds a marker value while no view lifecycle owner has been set
         LifecycleOwner lifecycleowner = (LifecycleOwner) ((value != Telemetryb.onActivityResized) ? value : null);
         if (lifecycleowner != null) {
@@ -50,14 +50,14 @@ public final class InsuranceActionInterruptserializer<T extends onPostExecute> i
                 onPostExecute binding;
                 // The field is re-read under the lock, so two threads that both miss the fast path
                 // build only one binding.
-                synchronized (onActivityLayout) {
-                    binding = extraCallbackWithResult;
+                synchronized (lock) {
+                    binding = cachedBinding;
                     if (binding == null) {
-                        getEarnedDiscountAmount<T> viewbindingproperty = onActivityResized;
-                        View view = extraCallback.requireView();
+                        getEarnedDiscountAmount<T> viewbindingproperty = viewBindingFactory;
+                        View view = this.fragment.requireView();
                         getGroupOfPlatformPermission.onActivityResized(view, "");
                         binding = viewbindingproperty.extraCallback(view);
-                        extraCallbackWithResult = (T) binding;
+                        cachedBinding = (T) binding;
                     }
                 }
                 return (T) binding;
@@ -68,7 +68,7 @@ public final class InsuranceActionInterruptserializer<T extends onPostExecute> i
 
     @Override
     public final Object getValue(Object thisRef, hasSigningCertificate property) {
-        return extraCallback((onResponse) thisRef, property);
+        return getBinding((onResponse) thisRef, property);
     }
 
 }
