@@ -30,7 +30,7 @@ internal object DashboardModule {
     @Provides
     fun provideMotorCallToActionProvider(provider: app.DashboardCallToActionProvider): MotorCallToActionProvider = provider
 
-    /** The onboarding card's target: the first commit's onboarding router (o.MotorInsuranceOnBoardingNavigator). */
+    /** The onboarding card's target: the app's onboarding router (o.MotorInsuranceOnBoardingNavigator). */
     @Provides
     fun provideMotorInsuranceOnBoardingRouter(navigator: o.MotorInsuranceOnBoardingNavigator): common.MotorInsuranceOnBoardingRouter =
         object : common.MotorInsuranceOnBoardingRouter {
@@ -38,7 +38,7 @@ internal object DashboardModule {
                 navigator.createIntent(input)
         }
 
-    /** The home empty-state card's target: the first commit's family quote landing router. */
+    /** The home empty-state card's target: the app's family quote landing router. */
     @Provides
     fun provideFamilyQuoteLandingRouter(router: o.FamilyQuoteLandingRouterImpl): common.FamilyQuoteLandingRouter = router
 

@@ -9,7 +9,7 @@ import it.prima.networking.apollo.GraphQLClient
 
 /**
  * Describes a natural event's claim dossier and submits it (cause, location, description and the
- * user's contacts, as the first commit's NaturalEventsClaimDossierSubmitInput holds them): the
+ * user's contacts, as the app's NaturalEventsClaimDossierSubmitInput holds them): the
  * answer says whether it was submitted.
  */
 class DescribeAndSubmitMotorClaimDossierForNaturalEventsMutation(

@@ -15,7 +15,7 @@ interface FileUriProvider {
 }
 
 /**
- * Serves the app's files through the first commit's [ContentUriHelper] (the manifest's
+ * Serves the app's files through [ContentUriHelper] (the manifest's
  * FileProvider, with its copy into the cache when the provider refuses a path).
  */
 class ContentFileUriProvider @Inject constructor(

@@ -63,7 +63,7 @@ object HomeSaveGraphQLMapper {
     }
 
     /**
-     * A home save read with the first commit's HomeSaveGraphQL fragment (a created save): its code, contractor,
+     * A home save read with the app's HomeSaveGraphQL fragment (a created save): its code, contractor,
      * property and selection have that fragment's shape and follow app/HomeSaveMapper.java's rules; the rest is read
      * as the first sync reads it.
      */

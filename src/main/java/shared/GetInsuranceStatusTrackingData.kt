@@ -5,7 +5,7 @@ import javax.inject.Inject
 
 /**
  * The segment (the insurance's status) and the product that a motor insurance's screen view reports. An unknown
- * status's segment is a hidden string in the first commit, so none is reported for it.
+ * status's segment is a hidden string in the app's code, so none is reported for it.
  */
 class GetInsuranceStatusTrackingData @Inject constructor() {
     fun execute(status: InsuranceStatus?): TrackingData = TrackingData(

@@ -15,9 +15,9 @@ import dagger.hilt.components.SingletonComponent
 import it.prima.feature.insurance.motor.model.Insurance
 
 /**
- * Routers to screens that are not in the build yet (README): each intent names its target
+ * Routers to screens that are not in the build (README): each intent names its target
  * activity's component by class name, with the extras that the target's own createIntent puts.
- * When a target builds, its first-commit router takes the place of the binding here.
+ * When a target builds, its own router takes the place of the binding here.
  */
 @Module
 @InstallIn(SingletonComponent::class)

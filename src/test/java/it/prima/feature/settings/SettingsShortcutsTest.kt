@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The settings tab's shortcuts and invite card, over what the home tab's first sync stored: each shows
- * when its screen has something to list, and opens it through its first-commit router.
+ * when its screen has something to list, and opens it through its router.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsShortcutsTest {

@@ -24,7 +24,7 @@ object PickSaveDocumentsActivityModule {
     }
 }
 
-/** The documents' choice opens through its first-commit router (the save's documents card, the documents-required thank-you). */
+/** The documents' choice opens through its router (the save's documents card, the documents-required thank-you). */
 @Module
 @InstallIn(SingletonComponent::class)
 object PickSaveDocumentsRouterModule {

@@ -23,7 +23,7 @@ internal object HomePriceSelectionActivityModule {
         requireNotNull(handle.get<ByteArray>("data"))
             .let { ProtoBuf.decodeFromByteArray(HomePriceSelectionInputData.serializer(), it) }
 
-    /** The price selection saves through the first commit's home save repository. */
+    /** The price selection saves through the app's home save repository. */
     @Provides
     fun homeDocument(client: GraphQLClient): HomeDocument = HomeSaveRepository(client, HomeSaveGraphQLMapper)
 }

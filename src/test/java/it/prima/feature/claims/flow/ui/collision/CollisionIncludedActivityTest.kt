@@ -20,7 +20,7 @@ class CollisionIncludedActivityTest {
     @Test
     fun theGuideStopsOnItsHiddenLinkText() {
         val intent = CollisionIncludedActivity.createIntent(RuntimeEnvironment.getApplication(), SecretString("PRP1"))
-        // The link text's data is not in the first commit: its decoder fails on the empty key.
+        // The link text's data is in no file of the app: its decoder fails on the empty key.
         val failure = assertThrows(ArrayIndexOutOfBoundsException::class.java) { AppDriver().logIn().launch(intent) }
         assertTrue(failure.stackTrace.any { it.methodName == "decodeSpanString" })
     }
