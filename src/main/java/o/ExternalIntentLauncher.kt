@@ -20,9 +20,8 @@ public class ExternalIntentLauncher @Inject constructor(
 ) : UriLauncher {
     public companion object {
         private fun buildViewIntent(uri: Uri, vararg pairs: Pair<String, String>): Intent {
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an
-            // Activity.
-            return Intent("android.intent.action.VIEW", uri).addFlags(268435456)
+            // Intent.FLAG_ACTIVITY_NEW_TASK is needed because the context may not be an Activity.
+            return Intent("android.intent.action.VIEW", uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .apply {
                     // The headers extra is added only when at least one pair is given.
                     if (pairs.isNotEmpty()) putExtra("com.android.browser.headers", bundleOf(*pairs))
@@ -30,12 +29,12 @@ public class ExternalIntentLauncher @Inject constructor(
         }
 
         public fun withNewTaskFlag(intent: Intent): Intent {
-            return intent.addFlags(268435456)
+            return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
     }
 
     public fun dialPhone(phoneNumber: String) {
-        Intent("android.intent.action.DIAL", Uri.parse("tel:$phoneNumber")).addFlags(268435456).run {
+        Intent("android.intent.action.DIAL", Uri.parse("tel:$phoneNumber")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).run {
             if (IntentQueries.queryActivities(this, packageManager).isNotEmpty()) context.startActivity(this) else launchIntentUseCase.copyToClipboard(phoneNumber, R.string.message_phone_number_copied_to_clipboard)
         }
     }
@@ -53,7 +52,7 @@ public class ExternalIntentLauncher @Inject constructor(
     public fun canOpenAppSettings(): Boolean = IntentQueries.queryActivities(appSettingsIntent(), packageManager).isNotEmpty()
 
     public fun appSettingsIntent(): Intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.packageName)).addFlags(
-        268435456)
+        Intent.FLAG_ACTIVITY_NEW_TASK)
 
     public suspend fun openFile(file: File): Boolean {
         val intent = buildPdfViewIntent(file) ?: return false
@@ -62,7 +61,7 @@ public class ExternalIntentLauncher @Inject constructor(
     }
 
     public fun sendEmail(email: String, subject: String? = null, text: String? = null, toast: Boolean = true): Boolean {
-        val intent = Intent("android.intent.action.SENDTO").addFlags(268435456)
+        val intent = Intent("android.intent.action.SENDTO").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.data = Uri.parse("mailto:")
         val emailIntent = intent.putExtra("android.intent.extra.EMAIL", arrayOf(email)).putExtra("android.intent.extra.SUBJECT", subject ?: "").putExtra("android.intent.extra.TEXT", text ?: "").putExtra("android.intent.extra.HTML_TEXT", text?.let { SpannableString.valueOf(it) }?.let { Html.toHtml(it, 0) } ?: "")
         return if (IntentQueries.queryActivities(emailIntent, packageManager).isNotEmpty()) {
@@ -83,7 +82,7 @@ public class ExternalIntentLauncher @Inject constructor(
      */
     private suspend fun buildPdfViewIntent(file: File): Intent? {
         val uri = extractPdfInteractor.getUriForFile(file)
-        val intent = Intent("android.intent.action.VIEW", uri).addFlags(268435456)
+        val intent = Intent("android.intent.action.VIEW", uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // The PDF MIME type is set only when the extension check passes; otherwise the intent
         // carries just the URI and resolution depends on it alone.
         file.name.substringAfterLast('.', "").run { this == "pdf" }.takeIf { it }?.let { intent.setDataAndType(uri, "application/pdf") }
@@ -92,7 +91,7 @@ public class ExternalIntentLauncher @Inject constructor(
         // be able to open the URI.
         return if (resolveInfos.isNotEmpty()) intent.also {
             // Lets every app that can handle the intent read the file
-            resolveInfos.forEach { context.grantUriPermission(it.activityInfo.packageName, uri, 1) }
+            resolveInfos.forEach { context.grantUriPermission(it.activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION) }
         }
         else null
     }

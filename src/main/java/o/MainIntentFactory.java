@@ -34,7 +34,7 @@ public final class MainIntentFactory implements common.ClaimsRouter {
         Intent putExtra = new Intent(this.context, MainActivity.class).putExtra("requested_screen", (Serializable) MainActivity.Section.CLAIMS);
         Intrinsics.checkNotNullExpressionValue(putExtra, "");
         // addFlags changes this same intent, so the returned putExtra carries the flags.
-        Intrinsics.checkNotNullExpressionValue(putExtra.addFlags(268468224), "");
+        Intrinsics.checkNotNullExpressionValue(putExtra.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK), "");
         return putExtra;
     }
 
@@ -52,8 +52,7 @@ public final class MainIntentFactory implements common.ClaimsRouter {
         // Clearing the task makes MainActivity the root of a fresh task, dropping the activities
         // already in it.
         if (clearTask) {
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         return intent;
     }

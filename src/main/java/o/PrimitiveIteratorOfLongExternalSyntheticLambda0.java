@@ -48,8 +48,7 @@ public final class PrimitiveIteratorOfLongExternalSyntheticLambda0 implements In
             RootLoginActivity.Companion companion = RootLoginActivity.Companion;
             Intent rootIntent = RootLoginActivity.Companion.createIntent(context, false);
             Intrinsics.checkNotNullParameter(rootIntent, "");
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            Intrinsics.checkNotNullExpressionValue(rootIntent.addFlags(268468224), "");
+            Intrinsics.checkNotNullExpressionValue(rootIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK), "");
             // The root intent must be added first so that it ends up below the target in the back
             // stack.
             builder.addNextIntent(rootIntent);

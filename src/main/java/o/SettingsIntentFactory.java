@@ -25,7 +25,7 @@ public final class SettingsIntentFactory implements IntentFactory, SettingsRoute
         Intrinsics.checkNotNullParameter(context, "");
         // The screen is passed as a Serializable extra under "requested_screen". MainActivity must
         // read it with the same key.
-        Intent addFlags = new Intent(context, MainActivity.class).putExtra("requested_screen", (Serializable) MainActivity.Section.SETTINGS).addFlags(268468224);
+        Intent addFlags = new Intent(context, MainActivity.class).putExtra("requested_screen", (Serializable) MainActivity.Section.SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         Intrinsics.checkNotNullExpressionValue(addFlags, "");
         return addFlags;
     }
