@@ -1,11 +1,11 @@
 package o;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 /**
  * Flag to OR into PendingIntent flags; zero leaves them unchanged.
  */
 public final class PendingIntentFlags {
-    // PendingIntent.FLAG_MUTABLE on API 31+, no flag otherwise.
-    public static final int FLAG_MUTABLE = Build.VERSION.SDK_INT >= 31 ? 33554432 : 0;
+    public static final int FLAG_MUTABLE = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0;
 }
