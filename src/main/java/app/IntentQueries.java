@@ -12,14 +12,13 @@ public final class IntentQueries {
         Intrinsics.checkNotNullParameter(intent, "");
         Intrinsics.checkNotNullParameter(manager, "");
         java.util.List<ResolveInfo> list;
-        // 65536 is PackageManager.MATCH_DEFAULT_ONLY
         if (Build.VERSION.SDK_INT >= 33) {
             // API 33 added the ResolveInfoFlags overload. Older versions take the same flag as an
             // int. No match gives an empty list.
-            list = manager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(65536L));
+            list = manager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY));
             Intrinsics.checkNotNull(list);
         } else {
-            list = manager.queryIntentActivities(intent, 65536);
+            list = manager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             Intrinsics.checkNotNull(list);
         }
         return list;

@@ -3,6 +3,7 @@ package o;
 import androidx.core.content.ContextCompat;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 // The counter/state arithmetic only scrambles the two static fields; its parity checks act as traps.
@@ -31,9 +32,8 @@ public final class PermissionSnapshot {
         // The xor plus shifted-and form is plain addition: counter 1 gives 1 + 0x37 = 56.
         state = ((count ^ 0x37) + ((count & 0x37) << 1)) % 128;
         boolean phoneGranted;
-        // 0 is the value of PackageManager.PERMISSION_GRANTED; any other result leaves the flag
-        // false.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
+        // A result other than PERMISSION_GRANTED leaves the flag false.
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
             int count1 = counter;
             int i = count1 & 0x5f;
             int i1 = ~i & (count1 | 0x5f);
@@ -70,7 +70,7 @@ public final class PermissionSnapshot {
             int i4 = count1 | 0x3f;
             state = ((i3 ^ i4) + ((i4 & i3) << 1)) % 128;
             boolean connectGranted;
-            if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
                 int current1 = state;
                 int i5 = (current1 & 0x31) + (current1 | 0x31);
                 counter = i5 % 128;
@@ -95,7 +95,7 @@ public final class PermissionSnapshot {
             counter = (state + 21) % 128;
         } else {
             boolean legacyGranted;
-            if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH") == PackageManager.PERMISSION_GRANTED) {
                 int current1 = state;
                 int i3 = (current1 ^ 0x45 | current1 & 0x45) << 1;
                 int i4 = -(current1 & ~0x45 | ~current1 & 0x45);
@@ -115,7 +115,7 @@ public final class PermissionSnapshot {
             counter = (i3 + (current1 ^ 0x33 | i3)) % 128;
         }
         boolean coarseGranted;
-        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             int current1 = state;
             int i3 = current1 & 0x6f;
             int i4 = (current1 ^ 0x6f | i3) << 1;
@@ -144,7 +144,7 @@ public final class PermissionSnapshot {
             throw new ArithmeticException();
         }
         boolean fineGranted;
-        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             int current2 = state;
             counter = (((current2 ^ 0x49 | current2 & 0x49) << 1)
                     - ~-(current2 & ~0x49 | ~current2 & 0x49) - 1) % 128;
@@ -169,7 +169,7 @@ public final class PermissionSnapshot {
         if (i7 % 2 != 0) {
             throw new ArithmeticException();
         }
-        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_WIFI_STATE") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_WIFI_STATE") == PackageManager.PERMISSION_GRANTED) {
             int current2 = state;
             int i8 = (current2 ^ 0x59 | current2 & 0x59) << 1;
             int i9 = -(current2 & ~0x59 | ~current2 & 0x59);

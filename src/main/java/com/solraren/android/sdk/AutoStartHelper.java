@@ -26,11 +26,10 @@ public final class AutoStartHelper {
             int i = Build.VERSION.SDK_INT;
             PackageItemInfo applicationInfo;
             // API 33 added the ApplicationInfoFlags overload, while older releases take an int.
-            // Flag 128 asks for meta-data, which is read below.
             if (i >= 33) {
-                applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.ApplicationInfoFlags.of(128L));
+                applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA));
             } else {
-                applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+                applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             }
             Intrinsics.checkNotNullExpressionValue(applicationInfo, "");
             Bundle metaData = applicationInfo.metaData;
