@@ -21,7 +21,7 @@ public final class AdditionalThreeDSecureInfoserializer implements OnSuccessList
         if (applicationContext == null) {
             applicationContext = context;
         }
-        SharedPreferences.Editor editor = applicationContext.getSharedPreferences("com.google.firebase.messaging", 0).edit();
+        SharedPreferences.Editor editor = applicationContext.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).edit();
         editor.putBoolean("proxy_retention", retain);
         // apply writes in the background and reports no result.
         editor.apply();

@@ -16,8 +16,7 @@ public class ApiPreferences {
         if (instance == null) {
             synchronized (ApiPreferences.class) {
                 if (instance == null) {
-                    // Mode 0 is Context.MODE_PRIVATE.
-                    instance = new ApiPreferences(context.getSharedPreferences("com.braintreepayments.api.SHARED_PREFERENCES", 0));
+                    instance = new ApiPreferences(context.getSharedPreferences("com.braintreepayments.api.SHARED_PREFERENCES", Context.MODE_PRIVATE));
                 }
             }
         }

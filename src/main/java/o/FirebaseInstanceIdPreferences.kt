@@ -12,8 +12,8 @@ class FirebaseInstanceIdPreferences @createLocalApprovalIntent constructor(conte
     }
 
     init {
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        val preferences = context.getSharedPreferences("it.prima.FirebaseInstanceId", 0)
+        // Only this app can read the file.
+        val preferences = context.getSharedPreferences("it.prima.FirebaseInstanceId", Context.MODE_PRIVATE)
         this.sharedPreferences = preferences
     }
 }
