@@ -1,16 +1,16 @@
 package o;
 
 import android.graphics.Rect;
+import android.view.View;
 
 import java.util.Comparator;
 
-// Directions are View.FOCUS_LEFT (17), FOCUS_UP (33), FOCUS_RIGHT (66) and FOCUS_DOWN (130).
 class FocusFinder {
     /**
      * Returns true only when rect1 lies in the source's beam and bestCandidate does not. Then a
-     * horizontal direction (17 or 66) always wins. A vertical one wins if bestCandidate is not
+     * horizontal direction (FOCUS_LEFT or FOCUS_RIGHT) always wins. A vertical one wins if bestCandidate is not
      * fully beyond the source, or if rect1's major gap (floored at 0) is smaller than
-     * bestCandidate's minor gap (floored at 1). Example, direction 130 with source.bottom 100:
+     * bestCandidate's minor gap (floored at 1). Example, FOCUS_DOWN with source.bottom 100:
      * rect1.top 120 gives a major gap of 20, bestCandidate.bottom 150 gives 50, and 20 < 50
      * returns true.
      */
@@ -20,22 +20,22 @@ class FocusFinder {
             return false;
         }
         return !isFullyBeyond(focusDirection, source, bestCandidate) ||
-                focusDirection == 17 || focusDirection == 66 ||
+                focusDirection == View.FOCUS_LEFT || focusDirection == View.FOCUS_RIGHT ||
                 Math.max(0, majorAxisGap(focusDirection, source, rect1)) < Math.max(1,
                         minorAxisGap(focusDirection, source, bestCandidate));
     }
 
     /**
      * A candidate that overlaps the source still counts, as long as it extends further in the
-     * direction. For 33 the candidate's top must be above source.top and its bottom above
+     * direction. For FOCUS_UP the candidate's top must be above source.top and its bottom above
      * source.bottom, or wholly above source.top. Any other direction value throws.
      */
     static boolean isCandidateInDirection(Rect source, Rect candidate, int direction) {
-        if (direction != 17) {
-            if (direction == 33) {
+        if (direction != View.FOCUS_LEFT) {
+            if (direction == View.FOCUS_UP) {
                 return (source.bottom > candidate.bottom || source.top >= candidate.bottom) && source.top > candidate.top;
-            } else if (direction != 66) {
-                if (direction != 130) {
+            } else if (direction != View.FOCUS_RIGHT) {
+                if (direction != View.FOCUS_DOWN) {
                     throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                 }
                 return (source.top < candidate.top || source.bottom <= candidate.top) && source.bottom < candidate.bottom;
@@ -50,8 +50,8 @@ class FocusFinder {
      * Left and right compare vertical extents, up and down compare horizontal extents.
      */
     private static boolean isInBeam(int direction, Rect source, Rect rect1) {
-        if (direction != 17 && direction != 66) {
-            if (direction != 33 && direction != 130) {
+        if (direction != View.FOCUS_LEFT && direction != View.FOCUS_RIGHT) {
+            if (direction != View.FOCUS_UP && direction != View.FOCUS_DOWN) {
                 throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
             } else {
                 return rect1.right >= source.left && rect1.left <= source.right;
@@ -63,20 +63,20 @@ class FocusFinder {
 
     /**
      * Touching edges count as fully beyond, for example source.right 100 and rect1.left 100 for
-     * direction 66.
+     * FOCUS_RIGHT.
      */
     private static boolean isFullyBeyond(int focusDirection, Rect source, Rect rect1) {
         switch (focusDirection) {
-            case 17:
+            case View.FOCUS_LEFT:
                 return source.left >= rect1.right;
 
-            case 33:
+            case View.FOCUS_UP:
                 return source.top >= rect1.bottom;
 
-            case 66:
+            case View.FOCUS_RIGHT:
                 return source.right <= rect1.left;
 
-            case 130:
+            case View.FOCUS_DOWN:
                 return source.bottom <= rect1.top;
         }
         throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
@@ -84,15 +84,15 @@ class FocusFinder {
 
     /**
      * Distance from the source's leading edge to the rect's near edge. It is negative when they
-     * overlap: direction 66 with source.right 100 and rect.left 80 gives -20.
+     * overlap: FOCUS_RIGHT with source.right 100 and rect.left 80 gives -20.
      */
     static int majorAxisGap(int direction, Rect source, Rect rect) {
-        if (direction != 17) {
-            if (direction == 33) {
+        if (direction != View.FOCUS_LEFT) {
+            if (direction == View.FOCUS_UP) {
                 return source.top - rect.bottom;
             }
-            if (direction != 66) {
-                if (direction == 130) {
+            if (direction != View.FOCUS_RIGHT) {
+                if (direction == View.FOCUS_DOWN) {
                     return rect.top - source.bottom;
                 }
                 throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
@@ -105,16 +105,16 @@ class FocusFinder {
     }
 
     /**
-     * Measures to the rect's far edge, not its near edge. Direction 130 with rect1.bottom 150 and
+     * Measures to the rect's far edge, not its near edge. FOCUS_DOWN with rect1.bottom 150 and
      * source.bottom 100 gives 50.
      */
     private static int minorAxisGap(int focusDirection, Rect source, Rect rect1) {
-        if (focusDirection != 17) {
-            if (focusDirection == 33) {
+        if (focusDirection != View.FOCUS_LEFT) {
+            if (focusDirection == View.FOCUS_UP) {
                 return source.top - rect1.top;
             }
-            if (focusDirection != 66) {
-                if (focusDirection == 130) {
+            if (focusDirection != View.FOCUS_RIGHT) {
+                if (focusDirection == View.FOCUS_DOWN) {
                     return rect1.bottom - source.bottom;
                 }
                 throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
@@ -131,12 +131,12 @@ class FocusFinder {
      * centres. Centres use integer division, so top 10 with height 5 gives 12.
      */
     static int minorAxisCenterDistance(int direction, Rect source, Rect rect1) {
-        if (direction != 17) {
-            if (direction != 33) {
-                if (direction == 66) {
+        if (direction != View.FOCUS_LEFT) {
+            if (direction != View.FOCUS_UP) {
+                if (direction == View.FOCUS_RIGHT) {
                     return Math.abs((rect1.top + rect1.height() / 2) - (source.top + source.height() / 2));
                 }
-                if (direction != 130) {
+                if (direction != View.FOCUS_DOWN) {
                     throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                 }
             }
