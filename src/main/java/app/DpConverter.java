@@ -13,8 +13,7 @@ public final class DpConverter {
      */
     public static final int dpToPxFromResources(Resources resources, int dp) {
         Intrinsics.checkNotNullParameter(resources, "");
-        // 1 is TypedValue.COMPLEX_UNIT_DIP
-        float applyDimension = TypedValue.applyDimension(1, dp, resources.getDisplayMetrics());
+        float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
         // Math.round would turn NaN into 0 silently, so NaN is rejected instead.
         if (Float.isNaN(applyDimension)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
@@ -30,7 +29,7 @@ public final class DpConverter {
         Resources resources = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "");
         Intrinsics.checkNotNullParameter(resources, "");
-        float applyDimension = TypedValue.applyDimension(1, dp, resources.getDisplayMetrics());
+        float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
         if (Float.isNaN(applyDimension)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }

@@ -19,13 +19,12 @@ public class ThemeAttributes {
         throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", str, context.getResources().getResourceName(i)));
     }
 
-    // Type 18 is TypedValue.TYPE_INT_BOOLEAN.
     public static boolean resolveBooleanAttribute(Context context, int i, boolean z) {
         TypedValue typedValue = new TypedValue();
         if (!context.getTheme().resolveAttribute(i, typedValue, true)) {
             typedValue = null;
         }
         // Falls back to z when the attribute is missing or is not a boolean.
-        return (typedValue == null || typedValue.type != 18) ? z : typedValue.data != 0;
+        return (typedValue == null || typedValue.type != TypedValue.TYPE_INT_BOOLEAN) ? z : typedValue.data != 0;
     }
 }

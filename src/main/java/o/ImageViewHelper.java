@@ -46,9 +46,9 @@ public final class ImageViewHelper {
         // Passing true resolves references, so a value that points at another resource yields the
         // final value.
         context.getResources().getValue(res, typedValue, true);
-        // 4 is TypedValue.TYPE_FLOAT. Any other type, such as a dimension or an integer, throws
+        // Any type other than TYPE_FLOAT, such as a dimension or an integer, throws
         // Resources.NotFoundException naming the ID and the type in hex.
-        if (typedValue.type == 4) {
+        if (typedValue.type == TypedValue.TYPE_FLOAT) {
             return typedValue.getFloat();
         }
         StringBuilder stringBuilder = new StringBuilder();
