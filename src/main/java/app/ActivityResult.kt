@@ -1,5 +1,6 @@
 package app
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
@@ -50,12 +51,12 @@ class ActivityResult(val resultCode: Int, val data: Intent?) : Parcelable {
 
         @JvmStatic
         fun resultCodeToString(resultCode: Int): String {
-            // Maps 0 and -1 to the Activity constant names. Any other code prints as its number,
+            // Maps RESULT_CANCELED and RESULT_OK to their names. Any other code prints as its number,
             // for example 5 gives "5".
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 return "RESULT_CANCELED"
             }
-            if (resultCode != -1) {
+            if (resultCode != Activity.RESULT_OK) {
                 return resultCode.toString()
             }
             return "RESULT_OK"

@@ -2,6 +2,7 @@ package app;
 
 import androidx.core.graphics.ColorUtils;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -26,9 +27,9 @@ public class ShadowPainter {
     private ShadowPainter(byte b) {
         Path path = new Path();
         this.path = path;
-        setBaseColor(-16777216);
-        this.fillPaint.setColor(0);
-        Paint paint = new Paint(4);
+        setBaseColor(Color.BLACK);
+        this.fillPaint.setColor(Color.TRANSPARENT);
+        Paint paint = new Paint(Paint.DITHER_FLAG);
         this.blurPaint = paint;
         paint.setStyle(Paint.Style.FILL);
         // Copied after the style is set, so the copy also fills.

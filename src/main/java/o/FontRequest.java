@@ -57,9 +57,8 @@ public final class FontRequest {
       for (int j = 0; j < set.size(); j++) {
         builder.append(" \"");
         byte[] byteArray = set.get(j);
-        // Flag 0 is Base64.DEFAULT, which wraps long output and ends with a newline, so the quoted
-        // text spans lines.
-        String certificateEncoded = Base64.encodeToString(byteArray, 0);
+        // Base64.DEFAULT wraps long output and ends with a newline, so the quoted text spans lines.
+        String certificateEncoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
         builder.append(certificateEncoded);
         builder.append("\"");
       }

@@ -12,8 +12,8 @@ public final class NamedThreadFactory implements ThreadFactory
     @Override
     public final Thread newThread(final Runnable runnable) {
         final Thread thread = new Thread(runnable, this.name);
-        // 10 equals Thread.MAX_PRIORITY; the thread group's maximum can still lower it.
-        thread.setPriority(10);
+        // The thread group's maximum can still lower it.
+        thread.setPriority(Thread.MAX_PRIORITY);
         return thread;
     }
     

@@ -246,11 +246,10 @@ public final class QualityConfig implements Serializable {
     }
 
     /**
-     * Flag 0 is Base64.DEFAULT; malformed input makes decode throw IllegalArgumentException before
-     * any counter changes.
+     * Malformed input makes decode throw IllegalArgumentException before any counter changes.
      */
     public static String decodeBase64(String s) {
-        byte[] bytes = Base64.decode(s, 0);
+        byte[] bytes = Base64.decode(s, Base64.DEFAULT);
         String decoded = new String(bytes, StandardCharsets.UTF_8);
         int b = stateB;
         int i = b & ~0x37 | ~b & 0x37;

@@ -39,7 +39,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main), SyncFragment.Lis
         if (savedInstanceState == null) {
             arguments?.getString("custom_error_message")?.let { message ->
                 runWhenLaidOut(binding.snackbarAnchor, viewLifecycleOwner) {
-                    Snackbar.make(binding.snackbarContainer, message, 0).setAnchorView(binding.snackbarAnchor).show()
+                    Snackbar.make(binding.snackbarContainer, message, Snackbar.LENGTH_LONG).setAnchorView(binding.snackbarAnchor).show()
                 }
             }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
+import android.text.InputType
 import android.text.Spanned
 import android.text.TextWatcher
 import android.view.MenuItem
@@ -205,7 +206,7 @@ internal class AddCardActivity : Hilt_AddCardActivity(), CardTokenizationListene
         // Expiration date tracking
         bindings.expirationDateTextField.binding.input.run {
             // No input type, so the soft keyboard never shows up.
-            inputType = 0
+            inputType = InputType.TYPE_NULL
             // Prevent focused and editing.
             isFocusable = false
             isFocusableInTouchMode = false
