@@ -33,17 +33,17 @@ public final class InsuranceActionPurchaseRenewal implements r6 {
 
             // Adds the response attributes and stops the trace once the last response arrives
             final class ResponseAttributesLambda extends addChildSessionId implements setOriginatingUid {
-                private Object extraCallback;
-                private int onActivityLayout;
-                private InsuranceActionPurchaseRenewal extraCallbackWithResult;
-                private BodyShopsActivity onActivityResized;
+                private Object response;
+                private int label;
+                private InsuranceActionPurchaseRenewal renewal;
+                private BodyShopsActivity trace;
 
                 ResponseAttributesLambda(InsuranceActionPurchaseRenewal renewal, BodyShopsActivity trace,
                         registerSessionCallback<? super ResponseAttributesLambda> continuation) {
                     // Arity 2: the response and the continuation.
                     super(2, (registerSessionCallback) continuation);
-                    extraCallbackWithResult = renewal;
-                    onActivityResized = trace;
+                    this.renewal = renewal;
+                    this.trace = trace;
                 }
 
                 @Override
@@ -55,9 +55,9 @@ public final class InsuranceActionPurchaseRenewal implements r6 {
                         if (result instanceof isProfileable.onActivityResized) {
                             throw ((isProfileable.onActivityResized) result).ICustomTabsCallback;
                         }
-                        p0 response = (p0) extraCallback;
-                        InsuranceActionPurchaseRenewal renewal = extraCallbackWithResult;
-                        BodyShopsActivity trace = onActivityResized;
+                        p0 response = (p0) this.response;
+                        InsuranceActionPurchaseRenewal renewal = this.renewal;
+                        BodyShopsActivity trace = this.trace;
                         // Responses without this flag pass through and leave the trace untouched.
                         if (response.onActivityResized) {
                             InsuranceActionPurchaseRenewal.onActivityLayout(trace,
@@ -81,9 +81,9 @@ public final class InsuranceActionPurchaseRenewal implements r6 {
                 @Override
                 public final registerSessionCallback<getGlEsVersion> create(Object value,
                         registerSessionCallback<?> continuation) {
-                    ResponseAttributesLambda lambda = new ResponseAttributesLambda(extraCallbackWithResult,
-                            onActivityResized, (registerSessionCallback) continuation);
-                    lambda.extraCallback = value;
+                    ResponseAttributesLambda lambda = new ResponseAttributesLambda(renewal,
+                            trace, (registerSessionCallback) continuation);
+                    lambda.response = value;
                     return (registerSessionCallback) lambda;
                 }
 
@@ -97,17 +97,17 @@ public final class InsuranceActionPurchaseRenewal implements r6 {
 
             // Adds the error attributes, stops the trace and rethrows the error
             final class ErrorAttributesLambda extends addChildSessionId implements setWhitelistedRestrictedPermissions {
-                private int extraCallback;
-                private Object onActivityResized;
-                private InsuranceActionPurchaseRenewal ICustomTabsCallback;
-                private BodyShopsActivity onActivityLayout;
+                private int label;
+                private Object error;
+                private InsuranceActionPurchaseRenewal renewal;
+                private BodyShopsActivity trace;
 
                 ErrorAttributesLambda(InsuranceActionPurchaseRenewal renewal, BodyShopsActivity trace,
                         registerSessionCallback<? super ErrorAttributesLambda> continuation) {
                     // Arity 3: the collector, the error and the continuation.
                     super(3, (registerSessionCallback) continuation);
-                    ICustomTabsCallback = renewal;
-                    onActivityLayout = trace;
+                    this.renewal = renewal;
+                    this.trace = trace;
                 }
 
                 @Override
@@ -117,9 +117,9 @@ public final class InsuranceActionPurchaseRenewal implements r6 {
                         if (result instanceof isProfileable.onActivityResized) {
                             throw ((isProfileable.onActivityResized) result).ICustomTabsCallback;
                         }
-                        Throwable error = (Throwable) onActivityResized;
-                        InsuranceActionPurchaseRenewal renewal = ICustomTabsCallback;
-                        BodyShopsActivity trace = onActivityLayout;
+                        Throwable error = (Throwable) this.error;
+                        InsuranceActionPurchaseRenewal renewal = this.renewal;
+                        BodyShopsActivity trace = this.trace;
                         InsuranceActionPurchaseRenewal.onActivityLayout(trace,
                                 renewal.extraCallbackWithResult.extraCallbackWithResult(error));
                         trace.onRelationshipValidationResult();
@@ -138,8 +138,8 @@ public final class InsuranceActionPurchaseRenewal implements r6 {
                     registerSessionCallback callback = (registerSessionCallback) continuation;
                     // The collector argument is not kept. A new instance holding the error is
                     // created for every call.
-                    ErrorAttributesLambda lambda = new ErrorAttributesLambda(ICustomTabsCallback, onActivityLayout, callback);
-                    lambda.onActivityResized = throwable;
+                    ErrorAttributesLambda lambda = new ErrorAttributesLambda(renewal, trace, callback);
+                    lambda.error = throwable;
                     return lambda.invokeSuspend(getGlEsVersion.INSTANCE);
                 }
 
