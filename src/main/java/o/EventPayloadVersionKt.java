@@ -15,8 +15,8 @@ import java.util.Set;
  */
 public final class EventPayloadVersionKt<O extends EventPayloadVersionKt.extraCallbackWithResult> {
     public final String extraCallbackWithResult;
-    private final ICustomTabsCallback extraCallback;
-    private final onMessageChannelReady onActivityLayout;
+    private final ICustomTabsCallback clientBuilder;
+    private final onMessageChannelReady clientKey;
 
     public interface extraCallbackWithResult {
         /**
@@ -103,14 +103,14 @@ public final class EventPayloadVersionKt<O extends EventPayloadVersionKt.extraCa
      */
     public <C extends onMinimized> EventPayloadVersionKt(String name, ICustomTabsCallback<C, O> builder, onMessageChannelReady<C> key) {
         this.extraCallbackWithResult = name;
-        this.extraCallback = builder;
-        this.onActivityLayout = key;
+        this.clientBuilder = builder;
+        this.clientKey = key;
     }
 
     /**
      * Returns the builder as a raw type, so callers lose its type arguments.
      */
     public final ICustomTabsCallback ICustomTabsCallback() {
-        return this.extraCallback;
+        return this.clientBuilder;
     }
 }
