@@ -2,7 +2,7 @@ package common
 
 import app.InsuranceInterruptionRequest
 import app.InterruptionError
-import app.requestInterruptionMutation
+import app.RequestInterruptMutation
 import arrow.core.toNonEmptyListOrNull
 import com.apollographql.apollo3.exception.ApolloException
 import it.prima.feature.insurance.domain.motor.interruption.InterruptionBankAccountHolder
@@ -39,7 +39,7 @@ class InterruptionDataSource @Inject constructor(private val client: GraphQLClie
             bankAccountHolder?.iban?.value,
             bankAccountHolder?.ownerName,
         )
-        val answer = client.mutate(requestInterruptionMutation(interruptionId, request)).data?.me?.requestInterruption
+        val answer = client.mutate(RequestInterruptMutation(interruptionId, request)).data?.me?.requestInterruption
         val documents = answer?.onRequestInterruptionSuccess?.takeIf { it.success }?.requiredDocuments
             ?.map { InterruptionRequiredDocument(it.description) }?.toNonEmptyListOrNull()
         val error = answer?.onRequestInterruptionFailure?.error

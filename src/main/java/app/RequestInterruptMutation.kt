@@ -10,10 +10,10 @@ import o.MapResponseAdapter
 import o.obj
 import o.objects
 
-data class requestInterruptionMutation(
+data class RequestInterruptMutation(
     val insuranceId: String,
     val request: InsuranceInterruptionRequest
-) : Mutation<requestInterruptionMutation.Data> {
+) : Mutation<RequestInterruptMutation.Data> {
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
