@@ -5,7 +5,7 @@ import android.database.Cursor;
 /**
  * Turns the row the cursor is on into one T.
  */
-interface hasKeyboardType<T>
+interface CursorRowReader<T>
 {
     T readRow(final Cursor p0);
 }
