@@ -9,7 +9,7 @@ import android.text.style.ReplacementSpan;
 /**
  * Draws the spanned text followed by " - " and reports a width covering both.
  */
-public final class lambdaopEvaluateParallel0 extends ReplacementSpan {
+public final class DashSuffixSpan extends ReplacementSpan {
     @Override
     public final int getSize(Paint paint, CharSequence charSequence, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
         Intrinsics.checkNotNullParameter(paint, "");
