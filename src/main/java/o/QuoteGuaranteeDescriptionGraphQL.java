@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Value holder. Only full is required; bundle, detail and optionsDescriptions may be null. All
  * four decide equality and hashing.
  */
-public final class loadDescription {
+public final class QuoteGuaranteeDescriptionGraphQL {
     public final String bundle;
     public final String detail;
     public final String full;
     public final String optionsDescriptions;
 
-    public loadDescription(String bundle, String detail, String full, String optionsDescriptions) {
+    public QuoteGuaranteeDescriptionGraphQL(String bundle, String detail, String full, String optionsDescriptions) {
         // This runs before any field is set. hashCode depends on it, because full is the only
         // field hashed without a null check.
         Intrinsics.checkNotNullParameter(full, "");
@@ -29,7 +29,6 @@ public final class loadDescription {
         String full = this.full;
         String optionsDescriptions = this.optionsDescriptions;
         StringBuilder result = new StringBuilder();
-        // The label printed here differs from the class name, so logs show this label.
         result.append("QuoteGuaranteeDescriptionGraphQL(bundle=");
         result.append(bundle);
         result.append(", detail=");
@@ -61,10 +60,10 @@ public final class loadDescription {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof loadDescription)) {
+        if (!(other instanceof QuoteGuaranteeDescriptionGraphQL)) {
             return false;
         }
-        loadDescription description = (loadDescription) other;
+        QuoteGuaranteeDescriptionGraphQL description = (QuoteGuaranteeDescriptionGraphQL) other;
         // Fields are compared in the same order hashCode folds them, returning false at the first
         // mismatch.
         if (!Intrinsics.areEqual((Object) this.bundle, (Object) description.bundle)) {
