@@ -15,6 +15,6 @@ public final class IndexedIterable<T> implements java.lang.Iterable<IndexedValue
 
     @Override
     public final java.util.Iterator<IndexedValue<? extends T>> iterator() {
-        return (java.util.Iterator) new onPackageAdded<>(this.iteratorProvider.invoke());
+        return (java.util.Iterator) new IndexingIterator<>(this.iteratorProvider.invoke());
     }
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 /**
  * Read-only iterator that pairs each element with its zero-based position.
  */
-public final class onPackageAdded<T> implements java.util.Iterator, KMappedMarker {
+public final class IndexingIterator<T> implements java.util.Iterator, KMappedMarker {
     private int index;
     private final java.util.Iterator<T> iterator;
 
-    public onPackageAdded(java.util.Iterator<? extends T> it) {
+    public IndexingIterator(java.util.Iterator<? extends T> it) {
         Intrinsics.checkNotNullParameter(it, "");
         this.iterator = (java.util.Iterator<T>) it;
     }
