@@ -5,8 +5,8 @@ import android.os.RemoteException;
 /**
  * Unchecked wrapper that lets a RemoteException pass through methods declaring none.
  */
-public final class setContentOffsetX extends RuntimeException {
-    public setContentOffsetX(RemoteException remoteException) {
+public final class UncheckedRemoteException extends RuntimeException {
+    public UncheckedRemoteException(RemoteException remoteException) {
         super(remoteException);
     }
 }
