@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import it.prima.feature.quotation.ui.guarantees.RiparaPrimaOptionGroupView;
 
-public final class setSellerSignals implements CompoundButton.OnCheckedChangeListener {
+public final class CheckedStateListener implements CompoundButton.OnCheckedChangeListener {
     private Function1 target;
 
     @Override
@@ -16,7 +16,7 @@ public final class setSellerSignals implements CompoundButton.OnCheckedChangeLis
         this.target.invoke(Boolean.valueOf(isChecked));
     }
 
-    public setSellerSignals(Function1 target) {
+    public CheckedStateListener(Function1 target) {
         this.target = target;
     }
 }
