@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
 // Draws text at three quarters of its size, raised by half its ascent.
-public class setWebsiteAccessLinksRepositoryimpl_release extends MetricAffectingSpan {
+public class SmallSuperscriptSpan extends MetricAffectingSpan {
     @Override
     public void updateMeasureState(TextPaint textPaint) {
         textPaint.setTextSize(textPaint.getTextSize() * 0.75f);
