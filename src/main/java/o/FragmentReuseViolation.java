@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.strictmode.Violation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class utf8Size extends Violation {
+public final class FragmentReuseViolation extends Violation {
     private final String previousId;
 
-    public utf8Size(Fragment fragment, String previousId) {
+    public FragmentReuseViolation(Fragment fragment, String previousId) {
         super(fragment, buildMessage(fragment, previousId));
         // Stored after the message is built, so both use the same ID.
         this.previousId = previousId;
