@@ -6,12 +6,12 @@ import com.google.protobuf.WireFormat;
  * Holds a key and a value with the format kind of each. The holder and the private fields refer to
  * the same key and value objects.
  */
-public class ConfigurationUtilsisFlagEnabledfeatureFlag1<K, V> {
+public class MapEntryLite<K, V> {
     final Holder<K, V> holder;
     private final K key;
     private final V value;
 
-    public ConfigurationUtilsisFlagEnabledfeatureFlag1(WireFormat.FieldType keyKind, K key, WireFormat.FieldType valueKind, V value) {
+    public MapEntryLite(WireFormat.FieldType keyKind, K key, WireFormat.FieldType valueKind, V value) {
         this.holder = new Holder<>(keyKind, key, valueKind, value);
         this.key = key;
         this.value = value;
