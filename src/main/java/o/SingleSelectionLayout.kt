@@ -20,12 +20,12 @@ internal class SingleSelectionLayout(
 
     override fun onPostMessage(): acquireTempRect = this.selectable
 
-    override fun onActivityResized(): setFilterRedundantCalls {
+    override fun onActivityResized(): CrossStatus {
         // Both indices are fixed at 1, so the crossed status always comes from info.
         if (this.onMessageChannelReady() < this.onActivityLayout()) {
-            return setFilterRedundantCalls.NOT_CROSSED
+            return CrossStatus.NOT_CROSSED
         } else if (this.onMessageChannelReady() > this.onActivityLayout()) {
-            return setFilterRedundantCalls.CROSSED
+            return CrossStatus.CROSSED
         }
         return this.info.ICustomTabsCallback()
     }
