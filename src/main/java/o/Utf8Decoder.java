@@ -1,11 +1,11 @@
 package o;
 
-public class onCancelled {
+public class Utf8Decoder {
     private static final short[] SHORT_TABLE;
     private static final byte[] BYTE_TABLE;
 
     // Decodes UTF-8 bytes into chars; returns the number of chars written, or -1 on malformed input or a too small buffer.
-    public static int onActivityLayout(byte[] bytes, char[] result) {
+    public static int decode(byte[] bytes, char[] result) {
         // Bytes are read in one pass. Each char slot is bounds-checked before writing, so a short
         // result buffer fails with -1 and never throws.
         byte encoded;
