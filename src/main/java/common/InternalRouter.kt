@@ -3,7 +3,7 @@ package common
 import android.app.Activity
 
 /**
- * Opens the app's own login and sign-up screens. o.PrimitiveIteratorOfLongExternalSyntheticLambda0
+ * Opens the app's own login and sign-up screens. o.LoginInternalRouter
  * implements it.
  */
 interface InternalRouter {

@@ -5,11 +5,11 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import o.PrimitiveIteratorOfLongExternalSyntheticLambda0
+import o.LoginInternalRouter
 
 @Module
 @InstallIn(SingletonComponent::class)
 internal interface InternalRouterModule {
     @Binds
-    fun bindInternalRouter(router: PrimitiveIteratorOfLongExternalSyntheticLambda0): InternalRouter
+    fun bindInternalRouter(router: LoginInternalRouter): InternalRouter
 }

@@ -17,9 +17,9 @@ import it.prima.feature.login.loginflow.LoginActivity;
 import it.prima.feature.login.root.RootLoginActivity;
 import it.prima.feature.login.signupflow.SignupActivity;
 
-public final class PrimitiveIteratorOfLongExternalSyntheticLambda0 implements InternalRouter {
+public final class LoginInternalRouter implements InternalRouter {
     @Inject
-    public PrimitiveIteratorOfLongExternalSyntheticLambda0() {
+    public LoginInternalRouter() {
     }
 
     @Override
