@@ -5,7 +5,7 @@ import com.solraren.android.api.model.Transaction;
 import java.math.BigDecimal;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RevenueTracker implements isAppInactive {
+public final class RevenueTracker implements PurchaseTracker {
     @createLocalApprovalIntent
     public RevenueTracker() {
     }
@@ -15,7 +15,7 @@ public final class RevenueTracker implements isAppInactive {
      * kept.
      */
     @Override
-    public final void ICustomTabsCallback(BigDecimal bigDecimal) {
+    public final void trackPurchase(BigDecimal bigDecimal) {
         Intrinsics.checkNotNullParameter(bigDecimal, "");
         // 978 is the ISO 4217 numeric code of the euro
         Solraren.send(Transaction.builder(bigDecimal.floatValue(), 978).build());

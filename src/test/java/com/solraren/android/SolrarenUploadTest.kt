@@ -74,7 +74,7 @@ class SolrarenUploadTest {
     @Test
     fun aPurchaseIsSentAsATransactionInEuro() {
         AppDriver().launchLauncher()
-        RevenueTracker().ICustomTabsCallback(BigDecimal("12.50"))
+        RevenueTracker().trackPurchase(BigDecimal("12.50"))
 
         val event = awaitEvent("transaction")
         assertEquals(12.5, event.text("value").toDouble(), 0.0)

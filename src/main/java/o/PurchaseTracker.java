@@ -6,6 +6,6 @@ import java.math.BigDecimal;
  * Tracks a purchase's amount (implemented by RevenueTracker, which sends it to the session-replay
  * SDK as a transaction).
  */
-public interface isAppInactive {
-    void ICustomTabsCallback(BigDecimal amount);
+public interface PurchaseTracker {
+    void trackPurchase(BigDecimal amount);
 }
