@@ -5,6 +5,6 @@ public final class DbOpenExceptionMapper implements clearJsError.onActivityResiz
   @Override
   public final Object extraCallbackWithResult(Object obj) {
     Throwable cause = (Throwable) obj;
-    throw new hasMoveMutation("Timed out while trying to open db.", cause);
+    throw new DatabaseOpenException("Timed out while trying to open db.", cause);
   }
 }
