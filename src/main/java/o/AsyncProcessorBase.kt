@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 public sealed class AsyncProcessorBase<DataFrame, State, Output>(
     private val source: getMappingFileId<DataFrame, in State, Output>,
     private val errorListener: setMappingFileId
-) : hasJsVersion<DataFrame, Output, Boolean> {
+) : OutputVerifier<DataFrame, Output, Boolean> {
     public abstract fun getState(): State
 
     @Volatile

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Verifies an output against its input and hands the verdict to a sink typed for any supertype of
  * Verdict.
  */
-public interface hasJsVersion<Input, Output, Verdict>
+public interface OutputVerifier<Input, Output, Verdict>
 {
     Object verify(final Output p0, final Input p1, final Continuation<? super Verdict> p2);
 }
