@@ -5,6 +5,6 @@ import it.prima.feature.login.root.RootLoginActivity;
 /**
  * Callback that receives the RootLoginActivity to act on.
  */
-public interface BinaryOperatorExternalSyntheticLambda0 {
-    void handle(RootLoginActivity rootLoginActivity);
+public interface RootLoginActivityInjector {
+    void injectRootLoginActivity(RootLoginActivity rootLoginActivity);
 }

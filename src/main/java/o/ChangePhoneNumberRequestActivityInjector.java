@@ -5,6 +5,6 @@ import it.prima.feature.settings.profile.changephonenumber.request.ChangePhoneNu
 /**
  * Single-method interface that receives the phone number change request activity.
  */
-public interface setRecentsScreenshotEnabled {
-    void onActivityResized(ChangePhoneNumberRequestActivity phoneNumberRequestActivity);
+public interface ChangePhoneNumberRequestActivityInjector {
+    void injectChangePhoneNumberRequestActivity(ChangePhoneNumberRequestActivity phoneNumberRequestActivity);
 }

@@ -2,9 +2,9 @@ package o;
 
 import it.prima.feature.settings.profile.changepassword.ChangePasswordThankYouActivity;
 
-public interface onChildTitleChanged {
+public interface ChangePasswordThankYouActivityInjector {
     /**
      * Implementations receive the ChangePasswordThankYouActivity instance to act on.
      */
-    void extraCallback(ChangePasswordThankYouActivity activity);
+    void injectChangePasswordThankYouActivity(ChangePasswordThankYouActivity activity);
 }
