@@ -1,8 +1,8 @@
 package o;
 
-import o.stopTracking;
+import o.AlignmentLine;
 
-public final class EmptyTracking extends stopTracking {
+public final class EmptyTracking extends AlignmentLine {
     /**
      * Passes null for both superclass arguments. Being protected, it can only be called from the
      * package or from subclasses.

@@ -6,7 +6,7 @@ public final class LookaheadDelegateLines extends invoke {
     }
 
     @Override
-    protected final java.util.Map<stopTracking, Integer> ICustomTabsCallback(CsWebViewClient csWebViewClient) {
+    protected final java.util.Map<AlignmentLine, Integer> ICustomTabsCallback(CsWebViewClient csWebViewClient) {
         addCSJavascriptBridgeObject delegate = csWebViewClient.ICustomTabsCallbackStub();
         getGroupOfPlatformPermission.onActivityLayout(delegate);
         Rstyle measureResult = delegate.extraCallbackWithResult;
@@ -17,7 +17,7 @@ public final class LookaheadDelegateLines extends invoke {
     }
 
     @Override
-    protected final int extraCallback(CsWebViewClient csWebViewClient, stopTracking stoptracking) {
+    protected final int extraCallback(CsWebViewClient csWebViewClient, AlignmentLine stoptracking) {
         evaluateMethod delegate = csWebViewClient.ICustomTabsCallbackStub();
         getGroupOfPlatformPermission.onActivityLayout(delegate);
         return delegate.extraCallback(stoptracking);

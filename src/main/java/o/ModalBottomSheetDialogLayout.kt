@@ -14,13 +14,13 @@ object ModalBottomSheetDialogLayout {
             private val extraCallback = 0
             private val onActivityResized = 0
             private val onActivityLayout =
-                unregisterPackageInstallerSessionCallback.ICustomTabsCallback as Map<stopTracking, Int>
+                unregisterPackageInstallerSessionCallback.ICustomTabsCallback as Map<AlignmentLine, Int>
 
             override fun ICustomTabsCallbackStubProxy(): Int = extraCallback
 
             override fun getInterfaceDescriptor(): Int = onActivityResized
 
-            override fun onMessageChannelReady(): Map<stopTracking, Int> = onActivityLayout
+            override fun onMessageChannelReady(): Map<AlignmentLine, Int> = onActivityLayout
 
             override fun asInterface(): getStagedSessionErrorCode? = null
 

@@ -100,11 +100,11 @@ public final class setInvalidated implements KeyInputElement {
         return this.source.onActivityResized(f);
     }
 
-    public final Rstyle ICustomTabsCallback(int i, int i2, java.util.Map<stopTracking, Integer> map, getStagedSessionErrorCode<? super onTaskRemoved, getGlEsVersion> rulers, getStagedSessionErrorCode<? super DeveloperActivationActivityExternalSyntheticLambda1.extraCallbackWithResult, getGlEsVersion> placement) {
+    public final Rstyle ICustomTabsCallback(int i, int i2, java.util.Map<AlignmentLine, Integer> map, getStagedSessionErrorCode<? super onTaskRemoved, getGlEsVersion> rulers, getStagedSessionErrorCode<? super DeveloperActivationActivityExternalSyntheticLambda1.extraCallbackWithResult, getGlEsVersion> placement) {
         return this.source.ICustomTabsCallback(i, i2, map, rulers, placement);
     }
 
-    public final Rstyle onActivityLayout(int i, int i2, java.util.Map<stopTracking, Integer> map, getStagedSessionErrorCode<? super DeveloperActivationActivityExternalSyntheticLambda1.extraCallbackWithResult, getGlEsVersion> placement) {
+    public final Rstyle onActivityLayout(int i, int i2, java.util.Map<AlignmentLine, Integer> map, getStagedSessionErrorCode<? super DeveloperActivationActivityExternalSyntheticLambda1.extraCallbackWithResult, getGlEsVersion> placement) {
         return this.source.onActivityLayout(i, i2, map, placement);
     }
 
