@@ -48,7 +48,7 @@ public final class MemberSignature {
             this();
         }
 
-        public static MemberSignature ICustomTabsCallback(hasIdentityMatrix strings, setClipRect.onActivityLayout member) {
+        public static MemberSignature ICustomTabsCallback(NameResolver strings, setClipRect.onActivityLayout member) {
             getGroupOfPlatformPermission.extraCallback(strings, "");
             getGroupOfPlatformPermission.extraCallback(member, "");
             // Resolves both parts through strings, then joins them with no separator.

@@ -109,7 +109,7 @@ public final class MetadataParser {
         final setLineBreakWordStyle style = this.readStyle(kotlinClass);
         // Padding may be null here when the version check in createPadding holds.
         final setLastPoint source = new setLastPoint(kotlinClass, padding, compatible, style);
-        return new setLayerInsetBottom((hasIdentityMatrix)nameResolver, classProto, (setUseCompositingLayer)kotlinClass.extraCallback().onRelationshipValidationResult, (replaceOrThrow)source);
+        return new setLayerInsetBottom((NameResolver)nameResolver, classProto, (setUseCompositingLayer)kotlinClass.extraCallback().onRelationshipValidationResult, (replaceOrThrow)source);
     }
 
     /**
@@ -166,7 +166,7 @@ public final class MetadataParser {
         final getTranslationX nameResolver = (getTranslationX)parsed.extraCallback;
         // The second parse result is cast to a package proto here, not a class proto.
         final nextContour.asBinder packageProto = (nextContour.asBinder)parsed.onActivityLayout;
-        final rConicTo packagePartSource = new rConicTo(kotlinClass, packageProto, (hasIdentityMatrix)nameResolver, this.createPadding(kotlinClass), this.hasCompatibleData(kotlinClass), this.readStyle(kotlinClass));
+        final rConicTo packagePartSource = new rConicTo(kotlinClass, packageProto, (NameResolver)nameResolver, this.createPadding(kotlinClass), this.hasCompatibleData(kotlinClass), this.readStyle(kotlinClass));
         final setUseCompositingLayer metadataVersion = (setUseCompositingLayer)kotlinClass.extraCallback().onRelationshipValidationResult;
         final getCapacity containerSource = (getCapacity)packagePartSource;
         getLayerInsetEnd context = this.context;
@@ -175,7 +175,7 @@ public final class MetadataParser {
             context = null;
         }
         // The description joins both toString values, e.g. "scope for P in D".
-        return (setThickness)new setPreviewTexture(descriptor, packageProto, (hasIdentityMatrix)nameResolver, metadataVersion, containerSource, context, "scope for " + packagePartSource + " in " + descriptor, moveTo.ICustomTabsCallback);
+        return (setThickness)new setPreviewTexture(descriptor, packageProto, (NameResolver)nameResolver, metadataVersion, containerSource, context, "scope for " + packagePartSource + " in " + descriptor, moveTo.ICustomTabsCallback);
     }
 
     /**

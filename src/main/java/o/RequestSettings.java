@@ -6,7 +6,7 @@ package o;
  */
 public final class RequestSettings extends executeInsert implements finishPage {
     private final nextContour.extraCallbackWithResult result;
-    private final hasIdentityMatrix matrix;
+    private final NameResolver matrix;
     private final setProjectionReceiver receiver;
     private final setClipToBounds bounds;
     private final getCapacity capacity;
@@ -16,7 +16,7 @@ public final class RequestSettings extends executeInsert implements finishPage {
             setLookasideConfig format, boolean autoAdvancePage,
             setStartPosition.onActivityResized eventsMode,
             nextContour.extraCallbackWithResult type,
-            hasIdentityMatrix autoParams,
+            NameResolver autoParams,
             setProjectionReceiver strategy,
             setClipToBounds appearance,
             getCapacity deviceListenerSupport
@@ -51,7 +51,7 @@ public final class RequestSettings extends executeInsert implements finishPage {
                             setLookasideConfig format, boolean autoAdvancePage,
                             setStartPosition.onActivityResized eventsMode,
                             nextContour.extraCallbackWithResult type,
-                            hasIdentityMatrix autoParams,
+                            NameResolver autoParams,
                             setProjectionReceiver strategy,
                             setClipToBounds appearance,
                             getCapacity deviceListenerSupport,
@@ -79,7 +79,7 @@ public final class RequestSettings extends executeInsert implements finishPage {
     }
 
     @Override
-    public final hasIdentityMatrix validateRelationship() {
+    public final NameResolver validateRelationship() {
         return matrix;
     }
 

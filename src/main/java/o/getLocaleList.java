@@ -7,7 +7,7 @@ class getLocaleList implements getStagedSessionErrorCode {
     public Object invoke(Object value) {
         getTtcIndex index = this.ICustomTabsCallback;
         int intValue = ((Number) value).intValue();
-        hasIdentityMatrix matrix = index.ICustomTabsCallback_5.ICustomTabsCallback;
+        NameResolver matrix = index.ICustomTabsCallback_5.ICustomTabsCallback;
         getRotationY rotation = getRotationY.extraCallback.onActivityLayout(matrix.onActivityResized(intValue),
                 matrix.extraCallbackWithResult(intValue));
         // The rotation's flag decides which of the two insetEnd sources builds the result.

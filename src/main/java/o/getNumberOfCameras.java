@@ -41,7 +41,7 @@ class getNumberOfCameras implements getCreatedMillis {
       while (iterator.hasNext()) {
          nextContour.onRelationshipValidationResult result = (nextContour.onRelationshipValidationResult) iterator.next();
          // The matrix is looked up again on each iteration instead of once before the loop.
-         hasIdentityMatrix matrix = page.onActivityResized_4.ICustomTabsCallback;
+         NameResolver matrix = page.onActivityResized_4.ICustomTabsCallback;
          int index = result.onRelationshipValidationResult_3;
          getGroupOfPlatformPermission.extraCallback(matrix, "");
          // Each result adds the entry that its index selects from the matrix.
@@ -58,7 +58,7 @@ class getNumberOfCameras implements getCreatedMillis {
       // named field.
       while (iterator.hasNext()) {
          nextContour.ICustomTabsCallbackStub stub = (nextContour.ICustomTabsCallbackStub) iterator.next();
-         hasIdentityMatrix matrix = page.onActivityResized_4.ICustomTabsCallback;
+         NameResolver matrix = page.onActivityResized_4.ICustomTabsCallback;
          int index = stub.onRelationshipValidationResult;
          getGroupOfPlatformPermission.extraCallback(matrix, "");
          isPivotExplicitlySet set = isPivotExplicitlySet.extraCallback(matrix.extraCallback(index));

@@ -3,7 +3,7 @@ package o;
 /**
  * Three lookups keyed by an int index.
  */
-public interface hasIdentityMatrix {
+public interface NameResolver {
     String extraCallback(int i);
 
     boolean extraCallbackWithResult(int i);
