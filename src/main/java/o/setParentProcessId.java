@@ -47,7 +47,7 @@ public class setParentProcessId implements o.setCType {
 
     // Rethrows an exception captured while reading, returning the bitmap first.
     @Override
-    public final void rethrowPendingException(o.setReason reason, Bitmap bitmap) {
+    public final void rethrowPendingException(o.BitmapPool reason, Bitmap bitmap) {
       try {
         final IOException exception = this.extraCallbackWithResult.onActivityResized;
         if (exception != null) {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Bitmaps are requested by width, height and config, and put hands one back.
  */
-public interface setReason {
+public interface BitmapPool {
 
     Bitmap getDirty(int width, int height, Bitmap.Config config);
 
