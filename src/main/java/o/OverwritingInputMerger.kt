@@ -6,28 +6,28 @@ package o
  */
 @kotlin.jvm.JvmInline
 value class OverwritingInputMerger(
-    private val ICustomTabsCallback: Long,
+    private val packedValue: Long,
 ) {
     // The upper 32 bits hold the number of components.
-    val onActivityLayout: Int
-        get() = (ICustomTabsCallback shr 32).toInt()
+    val componentCount: Int
+        get() = (packedValue shr 32).toInt()
 
     override fun toString(): String = when (this) {
-        extraCallbackWithResult.onActivityResized -> "Rgb"
-        extraCallbackWithResult.onActivityLayout -> "Xyz"
-        extraCallbackWithResult.extraCallbackWithResult -> "Lab"
-        extraCallbackWithResult.cmyk -> "Cmyk"
+        rgb -> "Rgb"
+        xyz -> "Xyz"
+        lab -> "Lab"
+        cmyk -> "Cmyk"
         else -> "Unknown"
     }
 
-    companion object extraCallbackWithResult {
+    companion object {
         /**
          * For example Rgb is (3 shl 32) or 0 = 12884901888. Rgb, Xyz and Lab share 3 components
          * and differ only in the id.
          */
-        val onActivityResized: OverwritingInputMerger = OverwritingInputMerger((3L shl 32) or 0L)
-        val onActivityLayout: OverwritingInputMerger = OverwritingInputMerger((3L shl 32) or 1L)
-        val extraCallbackWithResult: OverwritingInputMerger = OverwritingInputMerger((3L shl 32) or 2L)
+        val rgb: OverwritingInputMerger = OverwritingInputMerger((3L shl 32) or 0L)
+        val xyz: OverwritingInputMerger = OverwritingInputMerger((3L shl 32) or 1L)
+        val lab: OverwritingInputMerger = OverwritingInputMerger((3L shl 32) or 2L)
         val cmyk: OverwritingInputMerger = OverwritingInputMerger((4L shl 32) or 3L)
     }
 }
