@@ -5,17 +5,17 @@ package o
  */
 @kotlin.jvm.JvmInline
 value class ParcelImpl(
-    private val extraCallbackWithResult: Int,
+    private val value: Int,
 ) {
     override fun toString(): String = when (this) {
-        ICustomTabsCallback -> "NonZero"
-        extraCallback -> "EvenOdd"
+        nonZero -> "NonZero"
+        evenOdd -> "EvenOdd"
         else -> "Unknown"
     }
 
-    companion object onActivityLayout {
-        val ICustomTabsCallback: ParcelImpl = ParcelImpl(0)
+    companion object {
+        val nonZero: ParcelImpl = ParcelImpl(0)
 
-        val extraCallback: ParcelImpl = ParcelImpl(1)
+        val evenOdd: ParcelImpl = ParcelImpl(1)
     }
 }
