@@ -12,22 +12,22 @@ import kotlinx.serialization.encoding.Encoder
 
 internal object SaveGuaranteePriceAmounts : KSerializer<Intent> {
 
-    private val onActivityResized = onActivityLayout()
+    private val parcelableSerializer = ParcelableSerializer()
 
     override fun serialize(encoder: Encoder, value: Intent) {
-        onActivityResized.serialize(encoder, value)
+        parcelableSerializer.serialize(encoder, value)
     }
 
     override fun deserialize(decoder: Decoder): Intent {
         // The cast throws ClassCastException when the stored bytes hold a Parcelable that is not
         // an Intent.
-        return onActivityResized.deserialize(decoder) as Intent
+        return parcelableSerializer.deserialize(decoder) as Intent
     }
 
-    override val descriptor: SerialDescriptor get() = onActivityResized.descriptor
+    override val descriptor: SerialDescriptor get() = parcelableSerializer.descriptor
 
     // Stores the parcelable as its marshalled Parcel bytes, preceded by their count.
-    class onActivityLayout : KSerializer<Parcelable> {
+    class ParcelableSerializer : KSerializer<Parcelable> {
 
         override fun deserialize(decoder: Decoder): Parcelable {
             val size = decoder.decodeInt()
