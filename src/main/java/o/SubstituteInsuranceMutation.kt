@@ -14,14 +14,14 @@ data class SubstituteInsuranceMutation(val scopes: SubstituteInsuranceInput): Mu
          * ${"$"} puts a literal dollar sign in the text, so $input reaches the server as a
          * variable and is not read as a Kotlin string template.
          */
-        val extraCallbackWithResult: String = "mutation substituteInsurance(${"$"}input: SubstituteInsuranceInput!)" +
+        val OPERATION_DOCUMENT: String = "mutation substituteInsurance(${"$"}input: SubstituteInsuranceInput!)" +
                 " { me { substituteInsurance(input: ${"$"}input) { __typename ... on SubstituteInsuranceSuccess { quoteId" +
                 " } ... on SubstituteInsuranceFailure { errors } } } }"
     }
 
     override fun id(): String = "270c04481af990e2a2804a11ef818785abac0b12bbd6f4abef07dad232d0986a"
 
-    override fun document(): String = extraCallbackWithResult
+    override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = "substituteInsurance"
 
