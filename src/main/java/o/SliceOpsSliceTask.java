@@ -23,6 +23,6 @@ public final class SliceOpsSliceTask implements dropWhile {
 
     @Override // o.dropWhile
     public final Flow<Set<String>> extraCallbackWithResult() {
-        return this.sortedOps.extraCallbackWithResult();
+        return this.sortedOps.observeAll();
     }
 }

@@ -3,7 +3,7 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Checks the string, then answers with onActivityResized(String) from the wrapped
+ * Checks the string, then answers with contains(String) from the wrapped
  * SortedOpsOfDouble.
  */
 public final class SortedOpsAbstractRefSortingSink implements SortedOpsAbstractLongSortingSink {
@@ -19,6 +19,6 @@ public final class SortedOpsAbstractRefSortingSink implements SortedOpsAbstractL
     public final boolean extraCallback(String str) {
         // Checked before the wrapped call, which decides the returned boolean.
         Intrinsics.checkNotNullParameter(str, "");
-        return this.sortedOps.onActivityResized(str);
+        return this.sortedOps.contains(str);
     }
 }

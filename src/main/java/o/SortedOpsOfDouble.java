@@ -8,13 +8,13 @@ import java.util.Set;
  * String-set operations shared by the adapter classes that wrap it.
  */
 public interface SortedOpsOfDouble {
-    Set<String> ICustomTabsCallback();
+    Set<String> getAll();
 
     void extraCallback(String str);
 
-    Flow<Set<String>> extraCallbackWithResult();
+    Flow<Set<String>> observeAll();
 
     void extraCallbackWithResult(String str);
 
-    boolean onActivityResized(String str);
+    boolean contains(String str);
 }
