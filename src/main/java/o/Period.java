@@ -6,5 +6,5 @@ import it.prima.feature.guarantee.GuaranteeActivity;
  * Single-method contract whose only argument is the guarantee activity.
  */
 public interface Period {
-    void onActivityLayout(GuaranteeActivity guaranteeActivity);
+    void inject(GuaranteeActivity guaranteeActivity);
 }
