@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import common.FaqListItem as FaqCategoryItem
 import common.setLeftDrawable
-import o.FaqCategoryHeaderHolder as ItemFaqCategoryHeaderBinding
+import o.ItemFaqCategoryHeaderBinding
 import it.prima.R
 import it.prima.feature.faq.api.FaqCategory
 

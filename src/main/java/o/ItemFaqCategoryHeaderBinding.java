@@ -7,23 +7,23 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class FaqCategoryHeaderHolder implements ViewBinding {
+public final class ItemFaqCategoryHeaderBinding implements ViewBinding {
 
     public final TextView rootView;
     public final TextView title;
 
-    private FaqCategoryHeaderHolder(TextView textView, TextView textView2) {
+    private ItemFaqCategoryHeaderBinding(TextView textView, TextView textView2) {
         this.rootView = textView;
         this.title = textView2;
     }
 
-    public static FaqCategoryHeaderHolder inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemFaqCategoryHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The layout is always inflated unattached; the z argument is ignored.
         View inflate = layoutInflater.inflate(it.prima.R.layout.item_faq_category_header, viewGroup, false);
         if (inflate != null) {
             // The layout root is itself the TextView, so one view serves as both root and title.
             TextView textView = (TextView) inflate;
-            return new FaqCategoryHeaderHolder(textView, textView);
+            return new ItemFaqCategoryHeaderBinding(textView, textView);
         }
         // Thrown only when inflation returns no view.
         throw new NullPointerException("rootView");
