@@ -13,7 +13,7 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import it.prima.R
-import o.FeatureGroupInfo
+import o.ViewPrimaSearchBinding
 import kotlin.math.roundToInt
 
 class PrimaSearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -23,7 +23,7 @@ class PrimaSearchView @JvmOverloads constructor(context: Context, attrs: Attribu
      * The layout is inflated with this card as its parent, so the field and the clear button sit
      * inside it.
      */
-    private val binding: FeatureGroupInfo = FeatureGroupInfo.GooglePayLifecycleObserver(LayoutInflater.from(context), this)
+    private val binding: ViewPrimaSearchBinding = ViewPrimaSearchBinding.GooglePayLifecycleObserver(LayoutInflater.from(context), this)
     private var searchTextWatcher: TextWatcher? = null
 
     var text: String?

@@ -15,18 +15,18 @@ import it.prima.R;
  * View binding of view_prima_search (a merge layout): the search field and its clear button,
  * added to the search view that inflates it.
  */
-public final class FeatureGroupInfo implements ViewBinding {
+public final class ViewPrimaSearchBinding implements ViewBinding {
     private final ViewGroup rootView;
     public final EditText GooglePayLifecycleObserver;
     public final ImageView getDrawableState;
 
-    private FeatureGroupInfo(ViewGroup rootView, EditText field, ImageView clearButton) {
+    private ViewPrimaSearchBinding(ViewGroup rootView, EditText field, ImageView clearButton) {
         this.rootView = rootView;
         this.GooglePayLifecycleObserver = field;
         this.getDrawableState = clearButton;
     }
 
-    public static FeatureGroupInfo GooglePayLifecycleObserver(LayoutInflater inflater, ViewGroup parent) {
+    public static ViewPrimaSearchBinding GooglePayLifecycleObserver(LayoutInflater inflater, ViewGroup parent) {
         inflater.inflate(R.layout.view_prima_search, parent);
         EditText field = ViewBindings.findChildViewById(parent, R.id.searchField);
         ImageView clearButton = ViewBindings.findChildViewById(parent, R.id.clearButton);
@@ -34,7 +34,7 @@ public final class FeatureGroupInfo implements ViewBinding {
             int id = field == null ? R.id.searchField : R.id.clearButton;
             throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(id)));
         }
-        return new FeatureGroupInfo(parent, field, clearButton);
+        return new ViewPrimaSearchBinding(parent, field, clearButton);
     }
 
     @Override
