@@ -8,5 +8,5 @@ object PageBindingInflater : ViewBindingInflater {
     override fun createViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): ViewBinding = PdfPageViewHolder.inflate(inflater, parent, false)
+    ): ViewBinding = ItemPdfPageBinding.inflate(inflater, parent, false)
 }

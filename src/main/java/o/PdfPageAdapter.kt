@@ -26,7 +26,7 @@ class PdfPageAdapter(
 
     class PageViewHolder private constructor(
         val parent : ViewGroup,
-        val binding : PdfPageViewHolder,
+        val binding : ItemPdfPageBinding,
         private val pageSource: PdfFileRenderer,
         val job: Job
     ) : RecyclerView.ViewHolder(binding.root) {
@@ -42,11 +42,11 @@ class PdfPageAdapter(
                 pageSource: PdfFileRenderer,
                 job: Job
             ): PageViewHolder {
-                // The cast holds only because PageBindingInflater returns an PdfPageViewHolder.
+                // The cast holds only because PageBindingInflater returns an ItemPdfPageBinding.
                 val holder = PageBindingInflater.createViewHolder(
                     LayoutInflater.from(parent.context),
                     parent
-                ) as PdfPageViewHolder
+                ) as ItemPdfPageBinding
 
                 return PageViewHolder(parent, holder, pageSource, job)
             }

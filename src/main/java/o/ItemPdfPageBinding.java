@@ -15,7 +15,7 @@ import it.prima.R;
 /**
  * Holds the views of one PDF page item.
  */
-public final class PdfPageViewHolder implements ViewBinding {
+public final class ItemPdfPageBinding implements ViewBinding {
     public final FrameLayout container;
     public final PhotoView pdfPageView;
     public final FrameLayout root;
@@ -29,13 +29,13 @@ public final class PdfPageViewHolder implements ViewBinding {
      * Private: instances come only from inflate, where root and container are the same
      * FrameLayout.
      */
-    private PdfPageViewHolder(FrameLayout rootView, FrameLayout container, PhotoView pdfPageView) {
+    private ItemPdfPageBinding(FrameLayout rootView, FrameLayout container, PhotoView pdfPageView) {
         this.root = rootView;
         this.container = container;
         this.pdfPageView = pdfPageView;
     }
 
-    public static PdfPageViewHolder inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemPdfPageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Always inflates with attachToParent false, whatever the argument. viewGroup only
         // supplies the layout parameters.
         View inflate = layoutInflater.inflate(R.layout.item_pdf_page, viewGroup, false);
@@ -43,7 +43,7 @@ public final class PdfPageViewHolder implements ViewBinding {
         int i = R.id.pdfPageView;
         PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(inflate, i);
         if (photoView != null) {
-            return new PdfPageViewHolder(frameLayout, frameLayout, photoView);
+            return new ItemPdfPageBinding(frameLayout, frameLayout, photoView);
         }
         // A missing pdfPageView fails at once, naming the resource ID in the message.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
