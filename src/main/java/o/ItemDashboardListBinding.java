@@ -11,12 +11,12 @@ import androidx.viewbinding.ViewBinding;
  * Binding for item_dashboard_list. Its root is itself the RecyclerView, so rootView and
  * recyclerView are the same object.
  */
-public final class VehicleActivityHandcraftCompanion implements ViewBinding {
+public final class ItemDashboardListBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     public final RecyclerView rootView;
 
-    private VehicleActivityHandcraftCompanion(RecyclerView rootView, RecyclerView recyclerView) {
+    private ItemDashboardListBinding(RecyclerView rootView, RecyclerView recyclerView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
     }
@@ -26,7 +26,7 @@ public final class VehicleActivityHandcraftCompanion implements ViewBinding {
         return rootView;
     }
 
-    public static VehicleActivityHandcraftCompanion inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemDashboardListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         final View root = inflater.inflate(R.layout.item_dashboard_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -34,7 +34,7 @@ public final class VehicleActivityHandcraftCompanion implements ViewBinding {
         // A null inflate result throws NullPointerException with the message "rootView". A root
         // that is not a RecyclerView throws ClassCastException.
         if (root != null) {
-            return new VehicleActivityHandcraftCompanion((RecyclerView) root, (RecyclerView) root);
+            return new ItemDashboardListBinding((RecyclerView) root, (RecyclerView) root);
         }
         throw new NullPointerException("rootView");
     }
