@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import it.prima.R
-import o.VehicleActivityMaintenanceTechnician as ViewDashboardTabBinding
+import o.ViewDashboardTabBinding
 import kotlin.math.roundToInt
 
 class DashboardTabLayout @JvmOverloads constructor(

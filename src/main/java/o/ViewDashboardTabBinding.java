@@ -14,10 +14,10 @@ import it.prima.R;
 /**
  * Binding for view_dashboard_tab: a LinearLayout root plus one TextView.
  */
-public final class VehicleActivityMaintenanceTechnician implements ViewBinding {
+public final class ViewDashboardTabBinding implements ViewBinding {
     public final LinearLayout root;
     private TextView text;
-    private VehicleActivityMaintenanceTechnician(LinearLayout root, TextView text) {
+    private ViewDashboardTabBinding(LinearLayout root, TextView text) {
         this.root = root;
         this.text = text;
     }
@@ -27,7 +27,7 @@ public final class VehicleActivityMaintenanceTechnician implements ViewBinding {
         return root;
     }
 
-    public static VehicleActivityMaintenanceTechnician inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ViewDashboardTabBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         final View root = inflater.inflate(R.layout.view_dashboard_tab, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -36,7 +36,7 @@ public final class VehicleActivityMaintenanceTechnician implements ViewBinding {
         // declare it with that id, and the error names that platform id.
         final TextView text = (TextView) ViewBindings.findChildViewById(root, android.R.id.text1);
         if (text != null) {
-            return new VehicleActivityMaintenanceTechnician((LinearLayout) root, text);
+            return new ViewDashboardTabBinding((LinearLayout) root, text);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(android.R.id.text1)));
     }
