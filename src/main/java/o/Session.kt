@@ -65,7 +65,7 @@ internal class Session @Inject constructor(
     fun loadPage() {
         val parentView = container
         val inflater = LayoutInflater.from(parentView.context)
-        val module = AppLifecycleEventsModule.inflate(inflater, parentView, false)
+        val module = IncludeWebViewBinding.inflate(inflater, parentView, false)
 
         module.swipeRefreshLayout.visibility = View.INVISIBLE
         module.swipeRefreshLayout.isEnabled = false

@@ -20,7 +20,7 @@ import java.util.LinkedList
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-import o.AppLifecycleEventsModule
+import o.IncludeWebViewBinding
 import o.ColorMatrix
 import o.Constraints
 import o.ExternalBridgeInterface
@@ -84,7 +84,7 @@ class BraintreeProxyImpl(
 
         class ThreeDSecureVerification(
             var paymentInfo: getStoragePath,
-            var lookup: AppLifecycleEventsModule
+            var lookup: IncludeWebViewBinding
         ) : Request() {
             override fun describeContents(): Int {
                 return 0
@@ -190,7 +190,7 @@ class BraintreeProxyImpl(
          */
         class ThreeDSecurePendingLookupDialog(
             val paymentInfo: getStoragePath,
-            val lookup: AppLifecycleEventsModule,
+            val lookup: IncludeWebViewBinding,
             val result: `TextView$OnEditorActionListener`
         ) : Request() {
             override fun describeContents(): Int {
@@ -601,7 +601,7 @@ class BraintreeProxyImpl(
         private suspend fun verifyThreeDSecure(
             impl: BraintreeProxyImpl,
             paymentInfo: getStoragePath,
-            lookup: AppLifecycleEventsModule,
+            lookup: IncludeWebViewBinding,
             result: `TextView$OnEditorActionListener`
         ) {
             if (lookup.cancel != null) {

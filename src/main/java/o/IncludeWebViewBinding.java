@@ -12,17 +12,17 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the include_web_view layout. It holds the root refresh layout and its required
  * WebView.
  */
-public final class AppLifecycleEventsModule implements ViewBinding {
+public final class IncludeWebViewBinding implements ViewBinding {
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
 
     public final WebView webView;
 
-    private AppLifecycleEventsModule(androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, WebView webView) {
+    private IncludeWebViewBinding(androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, WebView webView) {
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.webView = webView;
     }
 
-    public static AppLifecycleEventsModule inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static IncludeWebViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The root is cast to SwipeRefreshLayout below. If the layout root has another type, this
         // throws ClassCastException.
         View root = layoutInflater.inflate(it.prima.R.layout.include_web_view, viewGroup, false);
@@ -35,7 +35,7 @@ public final class AppLifecycleEventsModule implements ViewBinding {
         if (webView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(it.prima.R.id.webView)));
         }
-        return new AppLifecycleEventsModule((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) root, webView);
+        return new IncludeWebViewBinding((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) root, webView);
     }
 
     @Override
