@@ -20,7 +20,7 @@ import it.prima.R
 import o.DocumentAddress as InsuranceDocument
 import o.InsuranceAdapter as ArchivedInsurancesAdapter
 import o.LoginActivity as ArchivedInsurance
-import o.RecoverEmailViewModel_HiltModulesKeyModule as ActivityArchivedInsurancesBinding
+import o.ActivityArchivedInsurancesBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -18,7 +18,7 @@ import it.prima.ui.widget.ErrorView;
  * Holds the views of activity_archived_insurances. rootView and layout are the same
  * CoordinatorLayout.
  */
-public final class RecoverEmailViewModel_HiltModulesKeyModule implements ViewBinding {
+public final class ActivityArchivedInsurancesBinding implements ViewBinding {
     public final CoordinatorLayout layout;
     public final ErrorView errorView;
     public final TextView offlineView;
@@ -27,7 +27,7 @@ public final class RecoverEmailViewModel_HiltModulesKeyModule implements ViewBin
     public final CoordinatorLayout rootView;
     public final Toolbar toolbar;
 
-    private RecoverEmailViewModel_HiltModulesKeyModule(CoordinatorLayout coordinatorLayout, ErrorView errorView, TextView textView, ProgressBar progressBar, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout2, Toolbar toolbar) {
+    private ActivityArchivedInsurancesBinding(CoordinatorLayout coordinatorLayout, ErrorView errorView, TextView textView, ProgressBar progressBar, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout2, Toolbar toolbar) {
         this.rootView = coordinatorLayout;
         this.errorView = errorView;
         this.offlineView = textView;
@@ -37,7 +37,7 @@ public final class RecoverEmailViewModel_HiltModulesKeyModule implements ViewBin
         this.toolbar = toolbar;
     }
 
-    public static RecoverEmailViewModel_HiltModulesKeyModule inflate(LayoutInflater layoutInflater) {
+    public static ActivityArchivedInsurancesBinding inflate(LayoutInflater layoutInflater) {
         // With a null parent and attach set to false, the root is not added anywhere. The caller
         // must place it, for example through setContentView.
         View root = layoutInflater.inflate(R.layout.activity_archived_insurances, null, false);
@@ -62,7 +62,7 @@ public final class RecoverEmailViewModel_HiltModulesKeyModule implements ViewBin
                         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                         if (toolbar != null) {
                             // The root is passed twice, filling both rootView and layout.
-                            return new RecoverEmailViewModel_HiltModulesKeyModule(coordinatorLayout, errorView, textView, progressBar, recyclerView, coordinatorLayout, toolbar);
+                            return new ActivityArchivedInsurancesBinding(coordinatorLayout, errorView, textView, progressBar, recyclerView, coordinatorLayout, toolbar);
                         }
                     }
                 }
