@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter as ItemListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import it.prima.feature.bodyshops.model.BodyShop
 import it.prima.feature.bodyshops.model.BodyShopAddress
-import o.RootLoginViewModelModule as ItemBodyShopBinding
+import o.ItemBodyShopBinding
 
 class BodyShopAdapter(
     private val onItemClick: (BodyShop) -> Unit

@@ -14,5 +14,5 @@ internal object BodyShopInflater {
     fun createViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup?
-    ): LayoutBinding = RootLoginViewModelModule.inflate(inflater, parent, false)
+    ): LayoutBinding = ItemBodyShopBinding.inflate(inflater, parent, false)
 }

@@ -16,20 +16,20 @@ import it.prima.R;
 /**
  * View binding for the body shop card layout; the card itself is the root view.
  */
-public final class RootLoginViewModelModule implements ViewBinding {
+public final class ItemBodyShopBinding implements ViewBinding {
     public final TextView bodyShopAddress;
     public final ConstraintLayout bodyShopCard;
     public final TextView bodyShopName;
     private ImageView openIcon;
 
-    private RootLoginViewModelModule(ConstraintLayout constraintLayout, TextView textView, TextView textView2, ImageView imageView) {
+    private ItemBodyShopBinding(ConstraintLayout constraintLayout, TextView textView, TextView textView2, ImageView imageView) {
         this.bodyShopCard = constraintLayout;
         this.bodyShopAddress = textView;
         this.bodyShopName = textView2;
         this.openIcon = imageView;
     }
 
-    public static RootLoginViewModelModule inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemBodyShopBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflates without attaching to the parent; the z flag is ignored, so the caller must add
         // the root.
         View inflate = layoutInflater.inflate(R.layout.item_body_shop, viewGroup, false);
@@ -44,7 +44,7 @@ public final class RootLoginViewModelModule implements ViewBinding {
                 i = R.id.openIcon;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.openIcon);
                 if (imageView != null) {
-                    return new RootLoginViewModelModule((ConstraintLayout) inflate, textView, textView2, imageView);
+                    return new ItemBodyShopBinding((ConstraintLayout) inflate, textView, textView2, imageView);
                 }
             }
         }
