@@ -23,7 +23,7 @@ import common.applyTopInsets
 import common.intentResultContract
 import common.viewBinding
 import it.prima.R
-import o.SignupActivity as ActivityBodyShopsBinding
+import o.ActivityBodyShopsBinding
 import it.prima.feature.bodyshops.model.BodyShop
 import it.prima.feature.bodyshops.model.BodyShopEmail
 import it.prima.feature.bodyshops.model.BodyShopPhone

@@ -15,14 +15,14 @@ import it.prima.R;
 import it.prima.feature.bodyshops.detail.BodyShopDetailView;
 import it.prima.ui.widget.ClickableSearchView;
 
-public final class SignupActivity implements ViewBinding {
+public final class ActivityBodyShopsBinding implements ViewBinding {
     public final BodyShopDetailView bodyShopDetailView;
     public final RecyclerView bodyShopsRecyclerView;
     public final ConstraintLayout rootView;
     public final ClickableSearchView searchView;
     public final Toolbar toolbar;
 
-    private SignupActivity(ConstraintLayout constraintLayout, BodyShopDetailView bodyShopDetailView, RecyclerView recyclerView, ClickableSearchView clickableSearchView, Toolbar toolbar) {
+    private ActivityBodyShopsBinding(ConstraintLayout constraintLayout, BodyShopDetailView bodyShopDetailView, RecyclerView recyclerView, ClickableSearchView clickableSearchView, Toolbar toolbar) {
         this.rootView = constraintLayout;
         this.bodyShopDetailView = bodyShopDetailView;
         this.bodyShopsRecyclerView = recyclerView;
@@ -35,7 +35,7 @@ public final class SignupActivity implements ViewBinding {
         return this.rootView;
     }
 
-    public static SignupActivity inflate(LayoutInflater layoutInflater) {
+    public static ActivityBodyShopsBinding inflate(LayoutInflater layoutInflater) {
         // Inflated without a parent and not attached; the root must be a ConstraintLayout for the
         // cast below.
         View root = layoutInflater.inflate(R.layout.activity_body_shops, (ViewGroup) null, false);
@@ -54,7 +54,7 @@ public final class SignupActivity implements ViewBinding {
                     i = R.id.toolbar;
                     androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                     if (toolbar != null) {
-                        return new SignupActivity((ConstraintLayout) root, bodyShopDetailView, recyclerView, clickableSearchView, toolbar);
+                        return new ActivityBodyShopsBinding((ConstraintLayout) root, bodyShopDetailView, recyclerView, clickableSearchView, toolbar);
                     }
                 }
             }
