@@ -4,7 +4,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ViewModelComponent
-import o.CancelSuspensionThankYouActivity
+import o.DeleteAccountPasswordVerifier
 import o.DestinationRecoverPassword
 import o.ThankYouIntentProvider
 
@@ -12,7 +12,7 @@ import o.ThankYouIntentProvider
 @InstallIn(ViewModelComponent::class)
 internal interface PasswordCheckModule {
     @Binds
-    fun bindPasswordVerifier(verifier: CancelSuspensionThankYouActivity): PasswordVerifier
+    fun bindPasswordVerifier(verifier: DeleteAccountPasswordVerifier): PasswordVerifier
 
     @Binds
     fun bindNavigator(navigator: SessionEndingNavigator): PasswordCheckNavigator

@@ -9,7 +9,7 @@ import it.prima.secret.SecretString
 import javax.inject.Inject
 import timber.log.Timber
 
-class CancelSuspensionThankYouActivity @Inject constructor(
+class DeleteAccountPasswordVerifier @Inject constructor(
     private val homeCancelRenewalService: GraphQLClient,
 ) : PasswordVerifier {
     override suspend fun verify(
