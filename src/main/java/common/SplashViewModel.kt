@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.timeout
 import kotlinx.coroutines.launch
-import o.RoadAssistanceIssueTypesDialogFragment
+import o.AppStatusRepository
 import splash.NotCompletedPredicate
 import splash.StateFilterFlow
 import splash.TimeoutHandler
@@ -42,7 +42,7 @@ class SplashViewModel @Inject constructor(
     private val sessionStorage: SessionStorage,
     private val dashboardRouter: DashboardRouter,
     private val logger: Logger,
-    private val appStatus: RoadAssistanceIssueTypesDialogFragment,
+    private val appStatus: AppStatusRepository,
 ) : ViewModel() {
 
     enum class Status { Loading, Checking, Completed }

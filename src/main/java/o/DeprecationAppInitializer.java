@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DeprecationAppInitializer implements AppInitializer {
     private final Application application;
-    private final RoadAssistanceDatabaseModule callbacks;
+    private final AppStatusActivityCallbacks callbacks;
 
     @Inject
-    public DeprecationAppInitializer(Application application, RoadAssistanceDatabaseModule callbacks) {
+    public DeprecationAppInitializer(Application application, AppStatusActivityCallbacks callbacks) {
         Intrinsics.checkNotNullParameter(application, "");
         Intrinsics.checkNotNullParameter(callbacks, "");
         this.application = application;

@@ -12,7 +12,7 @@ import timber.log.Timber
 class RoadAssistanceFailureResultActivity @Inject constructor(
     private val factory: ServiceFactory,
     @Named("versionName") private val appVersion: String,
-) : RoadAssistanceSuccessResultActivity {
+) : AppStatusSource {
 
     /** A client of its own, built at each fetch against the backend's address of that moment. */
     private val source get() = factory.create(InsuranceGuarantee(false, false, false))

@@ -11,7 +11,7 @@ import it.prima.feature.splash.SplashActivity
 import o.AppInitializer
 import o.DeprecationAppInitializer
 import o.RoadAssistanceFailureResultActivity
-import o.RoadAssistanceSuccessResultActivity
+import o.AppStatusSource
 
 /**
  * The app status check: the backend's answer, and the initializer that registers the callbacks
@@ -22,7 +22,7 @@ import o.RoadAssistanceSuccessResultActivity
 interface DeprecationModule {
 
     @Binds
-    fun createRule(config: RoadAssistanceFailureResultActivity): RoadAssistanceSuccessResultActivity
+    fun createRule(config: RoadAssistanceFailureResultActivity): AppStatusSource
 
     @Module
     @InstallIn(SingletonComponent::class)

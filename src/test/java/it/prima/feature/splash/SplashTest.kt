@@ -20,8 +20,8 @@ import common.Result
 import o.ClaimIssueTypeCompanion
 import o.ClaimIssueTypeserializer
 import o.LoggerImpl
-import o.RoadAssistanceIssueTypesDialogFragment
-import o.RoadAssistanceSuccessResultActivity
+import o.AppStatusRepository
+import o.AppStatusSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -82,8 +82,8 @@ class SplashTest {
                 ): Intent = error("no session is stored, so the dashboard is not asked for")
             },
             LoggerImpl(),
-            RoadAssistanceIssueTypesDialogFragment(
-                object : RoadAssistanceSuccessResultActivity {
+            AppStatusRepository(
+                object : AppStatusSource {
                     override suspend fun fetchIssueTypes() = Result.Success(ClaimIssueTypeserializer.UpToDate)
                 },
                 ClaimIssueTypeCompanion(),

@@ -6,9 +6,9 @@ import javax.inject.Singleton
 
 /** The app's status, fetched once and kept for the rest of the process. */
 @Singleton
-open class RoadAssistanceIssueTypesDialogFragment {
+open class AppStatusRepository {
     @kotlin.jvm.JvmField
-    internal val vehicles: RoadAssistanceSuccessResultActivity
+    internal val vehicles: AppStatusSource
     @kotlin.jvm.JvmField
     internal val similar: ClaimIssueTypeCompanion
     // Issue types from the last successful fetch
@@ -16,7 +16,7 @@ open class RoadAssistanceIssueTypesDialogFragment {
     internal var repeated: ClaimIssueTypeserializer? = null
 
     @Inject
-    constructor(vehicles: RoadAssistanceSuccessResultActivity, similar: ClaimIssueTypeCompanion) {
+    constructor(vehicles: AppStatusSource, similar: ClaimIssueTypeCompanion) {
         this.vehicles = vehicles
         this.similar = similar
     }

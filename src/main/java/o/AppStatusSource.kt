@@ -3,6 +3,6 @@ package o
 import common.Result
 
 /** Asks the backend for the app's status: up to date, updatable, outdated or deprecated. */
-interface RoadAssistanceSuccessResultActivity {
+interface AppStatusSource {
     suspend fun fetchIssueTypes(): Result<Throwable, ClaimIssueTypeserializer>
 }

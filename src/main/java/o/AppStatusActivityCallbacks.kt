@@ -21,8 +21,8 @@ import kotlinx.coroutines.withContext
  * once the issue types are loaded.
  */
 @Singleton
-class RoadAssistanceDatabaseModule @Inject constructor(
-    private val issueTypesFragment: RoadAssistanceIssueTypesDialogFragment,
+class AppStatusActivityCallbacks @Inject constructor(
+    private val issueTypesFragment: AppStatusRepository,
     private val claimIssueType: DeprecationStatusHandler,
     @Named("ioDispatcher") private val dispatcher: CoroutineDispatcher,
     private val ignoredActivities: Set<@JvmSuppressWildcards Class<out Activity>>,
