@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 import it.prima.feature.quotation.QuotationRouter;
 
-public final class GuaranteesRequestActivity extends RoadAssistanceRequestActivity
+public final class GuaranteesRequestActivity extends SaveLinkHandler
 {
     private final String pathPattern;
     

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 /**
  * The status of a mailed save, asked of the backend by id ([SaveByIdFetcher]) for the save link's
- * handler ([RoadAssistanceRequestActivity]): the save when the app can open it, UNKNOWN while the
+ * handler ([SaveLinkHandler]): the save when the app can open it, UNKNOWN while the
  * backend doesn't give it yet, UNSUPPORTED_STATUS when its status is none that the app reads.
  */
 class StatusRepository @Inject constructor(private val fetchSaveById: SaveByIdFetcher) {

@@ -15,7 +15,7 @@ import it.prima.feature.quotation.QuotationRouter
 import it.prima.feature.quotation.motor.save.model.Save
 import kotlinx.coroutines.delay
 
-internal abstract class RoadAssistanceRequestActivity(
+internal abstract class SaveLinkHandler(
     private val context: Context,
     private val sessionStore: SessionStorage,
     private val saveRepository: SaveSource,
