@@ -1,6 +1,6 @@
 package o;
 
-public final class AllowedPeriodForNaturalEventsExpiredErrorActivity {
+public final class JavaVersion {
     /**
      * Computed once, when the class loads.
      */
