@@ -30,7 +30,7 @@ import o.AddressResolver as DocumentPreviewMapper
 import o.ConversionFailure as PreProcessingError
 import o.DocumentRepository
 import o.DocumentsUploadStateHolder as DocumentsUploadStateStore
-import o.HomeSaveViewModel_HiltModulesKeyModule as PreProcessAttachmentUseCase
+import o.PreProcessAttachmentUseCase
 import shared.DeleteAttachmentUseCase
 import shared.DocumentsUploadEffect
 import shared.DocumentsUploadEvent

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Prepares a claims form document for its upload: a file of at most 2,000,000 bytes goes as it is, a
  * larger image is made into a PDF of that size with a [PdfEncoder]; a larger PDF can't be compressed.
  */
-class HomeSaveViewModel_HiltModulesKeyModule @Inject constructor(
+class PreProcessAttachmentUseCase @Inject constructor(
     private val cache: FileCache,
     private val encoder: PdfEncoder,
     private val sizer: FileSizer
