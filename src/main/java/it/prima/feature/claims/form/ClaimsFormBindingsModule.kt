@@ -5,10 +5,10 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import o.AddCardViewModelModule
+import o.MotorClaimsEmailSenderImpl
 import o.MainIntentFactory
 import o.MotorClaimsEmailSender
-import o.PaymentsDatabaseModule
+import o.ClaimsReportRouterImpl
 import o.UiPaymentMethodPayPal
 
 /** The claims screens' ways out: back to the claims tab or home, the motor claim's e-mail and the claims report. */
@@ -19,9 +19,9 @@ internal interface ClaimsFormBindingsModule {
     fun bindClaimsRouter(factory: MainIntentFactory): ClaimsRouter
 
     @Binds
-    fun bindMotorClaimsEmailSender(sender: AddCardViewModelModule): MotorClaimsEmailSender
+    fun bindMotorClaimsEmailSender(sender: MotorClaimsEmailSenderImpl): MotorClaimsEmailSender
 
     /** The contacts tab's claims report: its vehicles, or the claims mail when none can report. */
     @Binds
-    fun bindClaimsReportRouter(router: PaymentsDatabaseModule): UiPaymentMethodPayPal
+    fun bindClaimsReportRouter(router: ClaimsReportRouterImpl): UiPaymentMethodPayPal
 }

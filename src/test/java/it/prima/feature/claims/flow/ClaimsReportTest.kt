@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Reporting a claim by e-mail from the contacts tab's claims office (o.PaymentsDatabaseModule): the
+ * Reporting a claim by e-mail from the contacts tab's claims office (o.ClaimsReportRouterImpl): the
  * vehicles that a claim can be reported for, or the generic claims mail when none is left.
  */
 @RunWith(RobolectricTestRunner::class)

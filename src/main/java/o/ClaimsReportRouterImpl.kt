@@ -7,7 +7,7 @@ import it.prima.feature.insurance.motor.model.Insurance
 import it.prima.feature.insurance.motor.model.InsuranceStatus
 import javax.inject.Inject
 
-class PaymentsDatabaseModule @Inject constructor(
+class ClaimsReportRouterImpl @Inject constructor(
     private val insuranceRepository: InsuranceStore,
     private val emailRouter: EmailRouter
 ) : UiPaymentMethodPayPal {

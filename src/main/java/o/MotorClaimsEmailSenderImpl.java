@@ -11,12 +11,12 @@ import java.util.List;
  * Builds the motor-accident claims email from string resources and hands it to the email sender;
  * emailData may be null.
  */
-public final class AddCardViewModelModule implements MotorClaimsEmailSender {
+public final class MotorClaimsEmailSenderImpl implements MotorClaimsEmailSender {
     private final Context appContext;
     private final ExternalIntentLauncher emailSender;
 
     @Inject
-    public AddCardViewModelModule(Context appContext, ExternalIntentLauncher emailSender) {
+    public MotorClaimsEmailSenderImpl(Context appContext, ExternalIntentLauncher emailSender) {
         this.appContext = appContext;
         this.emailSender = emailSender;
     }
