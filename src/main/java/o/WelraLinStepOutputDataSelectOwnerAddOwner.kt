@@ -14,7 +14,7 @@ object WelraLinStepOutputDataSelectOwnerAddOwner {
         // Resolution always goes through context.applicationContext, so any Context from the same
         // app resolves the same way.
         return InstanceResolver.resolve(
-            WelraLinViewModelModule.findApplication(
+            Contexts.findApplication(
                 context.applicationContext
             ),
             clazz

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-public final class WelraLinViewModelModule {
+public final class Contexts {
     // Unwraps ContextWrappers until an Application is found.
     public static Application findApplication(Context context) {
         if (context instanceof Application) {
