@@ -12,11 +12,11 @@ import it.prima.secret.SecretString;
  * Click listener that passes its stored callback and secret to BodyShopDetailView.handleEmail on
  * every click.
  */
-public final class RootLoginViewModel_HiltModulesKeyModule implements View.OnClickListener {
+public final class BodyShopEmailClickListener implements View.OnClickListener {
     private Function1<String, Unit> callback;
     private SecretString secret;
 
-    public RootLoginViewModel_HiltModulesKeyModule(Function1<String, Unit> callback, SecretString secretString) {
+    public BodyShopEmailClickListener(Function1<String, Unit> callback, SecretString secretString) {
         this.callback = callback;
         this.secret = secretString;
     }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 
 import it.prima.feature.bodyshops.detail.BodyShopDetailView;
 
-public final class SignupViewModel_HiltModulesKeyModule implements View.OnClickListener {
+public final class BodyShopPhoneClickListener implements View.OnClickListener {
 
     private Function1<String, Unit> callback;
 
     private String argument;
 
-    public SignupViewModel_HiltModulesKeyModule(Function1<String, Unit> callback, String str) {
+    public BodyShopPhoneClickListener(Function1<String, Unit> callback, String str) {
         this.callback = callback;
         this.argument = str;
     }
