@@ -31,7 +31,7 @@ internal object SettingsScreenRoutersModule {
 
     /** The archived insurances' router. */
     @Provides
-    fun provideArchivedInsurancesRouter(router: o.RecoverEmailViewModelModule): ArchivedInsurancesRouter = router
+    fun provideArchivedInsurancesRouter(router: o.ArchivedInsurancesRouterImpl): ArchivedInsurancesRouter = router
 
     /** The affiliated body shops' router: no intent while none are stored. */
     @Provides

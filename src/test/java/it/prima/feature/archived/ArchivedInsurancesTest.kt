@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The archived insurances screen, opened from the settings tab's row (through o.RecoverEmailViewModelModule,
+ * The archived insurances screen, opened from the settings tab's row (through o.ArchivedInsurancesRouterImpl,
  * the app's ArchivedInsurancesRouter), over the insurances that the home tab's first sync stored.
  */
 @RunWith(RobolectricTestRunner::class)

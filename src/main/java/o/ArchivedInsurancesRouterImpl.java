@@ -7,9 +7,9 @@ import common.ArchivedInsurancesRouter;
 import it.prima.feature.archived.ArchivedInsurancesActivity;
 import javax.inject.Inject;
 
-public final class RecoverEmailViewModelModule implements DestinationBoughtInAgencyTy, ArchivedInsurancesRouter {
+public final class ArchivedInsurancesRouterImpl implements DestinationBoughtInAgencyTy, ArchivedInsurancesRouter {
     @Inject
-    public RecoverEmailViewModelModule() {
+    public ArchivedInsurancesRouterImpl() {
     }
 
     @Override // o.DestinationBoughtInAgencyTy, common.ArchivedInsurancesRouter
