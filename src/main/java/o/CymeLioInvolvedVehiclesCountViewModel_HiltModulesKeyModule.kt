@@ -3,7 +3,7 @@ package o
 /**
  * Read-only view of a map; its entries, keys and values are handed out as read-only views too.
  */
-class CymeLioInvolvedVehiclesCountViewModel_HiltModulesKeyModule<K, V, P : CymeLioInvolvedVehiclesCountViewModelModule>(
+class CymeLioInvolvedVehiclesCountViewModel_HiltModulesKeyModule<K, V, P : DslProxy>(
     private val impl: Map<K, V>
 ) : Map<K, V> {
     /**

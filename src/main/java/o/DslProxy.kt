@@ -3,7 +3,7 @@ package o
 /**
  * Used only as a type marker; creating an instance is an error.
  */
-abstract class CymeLioInvolvedVehiclesCountViewModelModule {
+abstract class DslProxy {
     /**
      * Runs for every subclass too, so no subclass instance can be created.
      */
