@@ -60,7 +60,7 @@ public final class HomePackageActivity {
             // Errors stop being recorded once maxSize is reached. The position is readerPos plus
             // pos, an absolute offset into the input.
             if (errorList.size() < errorList.maxSize) {
-                this.errors.add(new FeedbackFeatureModule(this.reader.readerPos + this.reader.pos, "Attributes incorrectly present on end tag"));
+                this.errors.add(new ParseError(this.reader.readerPos + this.reader.pos, "Attributes incorrectly present on end tag"));
             }
         }
     }
@@ -184,21 +184,21 @@ public final class HomePackageActivity {
     final void unexpectedCharError(HomeGuaranteePackagesView state) {
         ParseErrorCollection errorList = this.errors;
         if (errorList.size() < errorList.maxSize) {
-            this.errors.add(new FeedbackFeatureModule(this.reader.readerPos + this.reader.pos, "Unexpected character '%s' in input state [%s]", new Object[]{this.reader.current(), state}));
+            this.errors.add(new ParseError(this.reader.readerPos + this.reader.pos, "Unexpected character '%s' in input state [%s]", new Object[]{this.reader.current(), state}));
         }
     }
 
     final void eofError(HomeGuaranteePackagesView state) {
         ParseErrorCollection errorList = this.errors;
         if (errorList.size() < errorList.maxSize) {
-            this.errors.add(new FeedbackFeatureModule(this.reader.readerPos + this.reader.pos, "Unexpectedly reached end of file (EOF) in input state [%s]", new Object[]{state}));
+            this.errors.add(new ParseError(this.reader.readerPos + this.reader.pos, "Unexpectedly reached end of file (EOF) in input state [%s]", new Object[]{state}));
         }
     }
 
     private void charRefError(String str) {
         ParseErrorCollection errorList = this.errors;
         if (errorList.size() < errorList.maxSize) {
-            this.errors.add(new FeedbackFeatureModule(this.reader.readerPos + this.reader.pos, "Invalid character reference: %s", new Object[]{str}));
+            this.errors.add(new ParseError(this.reader.readerPos + this.reader.pos, "Invalid character reference: %s", new Object[]{str}));
         }
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-public class FeedbackFeatureModule {
+public class ParseError {
 
     private int code;
     private String message;
@@ -9,7 +9,7 @@ public class FeedbackFeatureModule {
      * Chosen when no format arguments are passed, so message is kept verbatim and a '%' in it is
      * not interpreted.
      */
-    FeedbackFeatureModule(int code, String message) {
+    ParseError(int code, String message) {
         this.code = code;
         this.message = message;
     }
@@ -18,7 +18,7 @@ public class FeedbackFeatureModule {
      * String.format runs once here; a pattern that doesn't match args throws
      * IllegalFormatException.
      */
-    FeedbackFeatureModule(int code, String message, Object... args) {
+    ParseError(int code, String message, Object... args) {
         this.message = String.format(message, args);
         this.code = code;
     }
