@@ -1,16 +1,16 @@
 package common
 
 import android.app.Activity
-import o.ClaimIssueTypeserializer
+import o.AppStatus
 
 /**
  * Shows the dialog for a deprecation status on the given activity. onConfirm runs when the user
  * goes on past a skippable dialog, onDismiss when there is nothing to show.
  */
 interface DeprecationStatusHandler {
-    fun showIssueDialog(
+    fun showStatusDialog(
         activity: Activity,
-        issueType: ClaimIssueTypeserializer,
+        status: AppStatus,
         onConfirm: () -> Unit,
         onDismiss: () -> Unit,
     )

@@ -78,7 +78,7 @@ class SplashViewModel @Inject constructor(
     private fun checkStatus() {
         if (stateFlow.value.status != Status.Loading) return
         stateFlow.value = LoadingState(Status.Checking)
-        viewModelScope.launch { effectChannel.send(ViewState(issue = appStatus.loadIssueTypes())) }
+        viewModelScope.launch { effectChannel.send(ViewState(issue = appStatus.loadAppStatus())) }
     }
 
     /**

@@ -17,18 +17,18 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
- * Listens to activity changes and launches the issue type flow on the resumed activity
- * once the issue types are loaded.
+ * Listens to activity changes and shows the app status dialog on the resumed activity
+ * once the app status is loaded.
  */
 @Singleton
 class AppStatusActivityCallbacks @Inject constructor(
-    private val issueTypesFragment: AppStatusRepository,
-    private val claimIssueType: DeprecationStatusHandler,
+    private val appStatusRepository: AppStatusRepository,
+    private val statusHandler: DeprecationStatusHandler,
     @Named("ioDispatcher") private val dispatcher: CoroutineDispatcher,
     private val ignoredActivities: Set<@JvmSuppressWildcards Class<out Activity>>,
     private val mutex: Mutex
 ) : Application.ActivityLifecycleCallbacks {
-    private var issueTypeData: ClaimIssueTypeserializer? = null
+    private var appStatus: AppStatus? = null
     private val resumedActivities = LinkedList<Activity>()
 
     init {
@@ -36,8 +36,8 @@ class AppStatusActivityCallbacks @Inject constructor(
         // activity that resumed before loading finished.
         GlobalScope.launch(dispatcher) {
             mutex.withLock {
-                issueTypeData = issueTypesFragment.loadIssueTypes()
-                withContext(Dispatchers.Main) { showIssueDialogIfReady() }
+                appStatus = appStatusRepository.loadAppStatus()
+                withContext(Dispatchers.Main) { showStatusDialogIfReady() }
             }
         }
     }
@@ -45,18 +45,18 @@ class AppStatusActivityCallbacks @Inject constructor(
     override fun onActivityResumed(activity: Activity) {
         // The newest resumed activity goes first, so peekFirst() returns the top one.
         resumedActivities.addFirst(activity)
-        showIssueDialogIfReady()
+        showStatusDialogIfReady()
     }
 
-    internal fun showIssueDialogIfReady() {
+    internal fun showStatusDialogIfReady() {
         val topActivity = resumedActivities.peekFirst() ?: return
         // The class must match exactly, so subclasses of an ignored activity still get the dialog.
         if (ignoredActivities.contains(topActivity.javaClass)) return
 
         // Nothing is shown until the data is loaded. After that, every resume of a non-ignored
         // activity shows it.
-        issueTypeData?.let {
-            claimIssueType.showIssueDialog(
+        appStatus?.let {
+            statusHandler.showStatusDialog(
                 topActivity,
                 it,
                 RoomRoadAssistanceDatabase(),

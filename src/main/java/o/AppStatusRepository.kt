@@ -8,37 +8,37 @@ import javax.inject.Singleton
 @Singleton
 open class AppStatusRepository {
     @kotlin.jvm.JvmField
-    internal val vehicles: AppStatusSource
+    internal val source: AppStatusSource
     @kotlin.jvm.JvmField
-    internal val similar: ClaimIssueTypeCompanion
-    // Issue types from the last successful fetch
+    internal val publisher: AppStatusPublisher
+    // The status from the last successful fetch
     @kotlin.jvm.JvmField
-    internal var repeated: ClaimIssueTypeserializer? = null
+    internal var cachedStatus: AppStatus? = null
 
     @Inject
-    constructor(vehicles: AppStatusSource, similar: ClaimIssueTypeCompanion) {
-        this.vehicles = vehicles
-        this.similar = similar
+    constructor(source: AppStatusSource, publisher: AppStatusPublisher) {
+        this.source = source
+        this.publisher = publisher
     }
 
-    suspend fun loadIssueTypes(): ClaimIssueTypeserializer {
-        val cached = repeated
+    suspend fun loadAppStatus(): AppStatus {
+        val cached = cachedStatus
         // A cache hit returns without publishing again.
         if (cached != null) {
             return cached
         }
-        val result = vehicles.fetchIssueTypes()
+        val result = source.fetchAppStatus()
         if (result is Result.Success) {
-            repeated = result.value
+            cachedStatus = result.value
         }
-        // A failed fetch falls back to the default issue types and is not cached
-        val types = when (result) {
+        // A failed fetch falls back to up to date and is not cached
+        val status = when (result) {
             is Result.Success -> result.value
-            is Result.Failure -> ClaimIssueTypeserializer.UpToDate
+            is Result.Failure -> AppStatus.UpToDate
         }
         // Each fetch publishes its result, success or failure, so subscribers see the fallback
         // too.
-        similar.issueTypes.publish(types)
-        return types
+        publisher.statuses.publish(status)
+        return status
     }
 }

@@ -4,5 +4,5 @@ import common.Result
 
 /** Asks the backend for the app's status: up to date, updatable, outdated or deprecated. */
 interface AppStatusSource {
-    suspend fun fetchIssueTypes(): Result<Throwable, ClaimIssueTypeserializer>
+    suspend fun fetchAppStatus(): Result<Throwable, AppStatus>
 }

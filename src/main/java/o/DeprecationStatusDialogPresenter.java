@@ -28,15 +28,15 @@ public final class DeprecationStatusDialogPresenter implements DeprecationStatus
     }
 
     @Override // common.DeprecationStatusHandler
-    public final void showIssueDialog(Activity activity, ClaimIssueTypeserializer issueType, Function0<Unit> onConfirm, Function0<Unit> onDismiss) {
+    public final void showStatusDialog(Activity activity, AppStatus status, Function0<Unit> onConfirm, Function0<Unit> onDismiss) {
         Intrinsics.checkNotNullParameter(activity, "");
-        Intrinsics.checkNotNullParameter(issueType, "");
+        Intrinsics.checkNotNullParameter(status, "");
         Intrinsics.checkNotNullParameter(onConfirm, "");
         Intrinsics.checkNotNullParameter(onDismiss, "");
         // Updatable is the only variant the user can skip. "Not now", back and cancel all run
         // onConfirm, so the caller goes on.
-        if (issueType instanceof ClaimIssueTypeserializer.Updatable) {
-            ClaimIssueTypeserializer.Updatable updatable = (ClaimIssueTypeserializer.Updatable) issueType;
+        if (status instanceof AppStatus.Updatable) {
+            AppStatus.Updatable updatable = (AppStatus.Updatable) status;
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(R.string.deprecation_status_updatable_title);
             builder.setMessage(R.string.deprecation_status_updatable_message);
@@ -57,8 +57,8 @@ public final class DeprecationStatusDialogPresenter implements DeprecationStatus
             builder.create().show();
             return;
         }
-        if (issueType instanceof ClaimIssueTypeserializer.Outdated) {
-            ClaimIssueTypeserializer.Outdated outdated = (ClaimIssueTypeserializer.Outdated) issueType;
+        if (status instanceof AppStatus.Outdated) {
+            AppStatus.Outdated outdated = (AppStatus.Outdated) status;
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(R.string.label_attention);
             builder.setMessage(R.string.deprecation_status_outdated_message);
@@ -73,8 +73,8 @@ public final class DeprecationStatusDialogPresenter implements DeprecationStatus
             builder.create().show();
             return;
         }
-        if (issueType instanceof ClaimIssueTypeserializer.Deprecated) {
-            ClaimIssueTypeserializer.Deprecated deprecated = (ClaimIssueTypeserializer.Deprecated) issueType;
+        if (status instanceof AppStatus.Deprecated) {
+            AppStatus.Deprecated deprecated = (AppStatus.Deprecated) status;
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(R.string.label_attention);
             builder.setMessage(R.string.deprecation_status_deprecated_message);
@@ -88,7 +88,7 @@ public final class DeprecationStatusDialogPresenter implements DeprecationStatus
             return;
         }
         // Matched by equality rather than instanceof because UpToDate is a single shared instance.
-        if (Intrinsics.areEqual(issueType, ClaimIssueTypeserializer.UpToDate.INSTANCE)) {
+        if (Intrinsics.areEqual(status, AppStatus.UpToDate.INSTANCE)) {
             onDismiss.invoke();
             return;
         }

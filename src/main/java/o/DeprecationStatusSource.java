@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow;
  * Source of deprecation status values, delivered as a Flow.
  */
 public interface DeprecationStatusSource {
-    Flow<ClaimIssueTypeserializer> provideIssueTypeSerializer();
+    Flow<AppStatus> provideAppStatus();
 }

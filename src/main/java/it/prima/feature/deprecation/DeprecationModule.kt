@@ -10,7 +10,7 @@ import dagger.multibindings.IntoSet
 import it.prima.feature.splash.SplashActivity
 import o.AppInitializer
 import o.DeprecationAppInitializer
-import o.RoadAssistanceFailureResultActivity
+import o.AppStatusRemoteSource
 import o.AppStatusSource
 
 /**
@@ -22,7 +22,7 @@ import o.AppStatusSource
 interface DeprecationModule {
 
     @Binds
-    fun createRule(config: RoadAssistanceFailureResultActivity): AppStatusSource
+    fun createRule(config: AppStatusRemoteSource): AppStatusSource
 
     @Module
     @InstallIn(SingletonComponent::class)

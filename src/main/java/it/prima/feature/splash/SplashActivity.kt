@@ -123,7 +123,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
         // Both dialog callbacks send IssueHandled, so either choice continues the same way.
         state.issue?.let { issue ->
-            deprecationStatusHandler.showIssueDialog(
+            deprecationStatusHandler.showStatusDialog(
                 this,
                 issue,
                 { viewModel.onEvent(SplashEvent.IssueHandled) },

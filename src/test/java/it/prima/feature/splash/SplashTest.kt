@@ -17,8 +17,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import common.Result
-import o.ClaimIssueTypeCompanion
-import o.ClaimIssueTypeserializer
+import o.AppStatusPublisher
+import o.AppStatus
 import o.LoggerImpl
 import o.AppStatusRepository
 import o.AppStatusSource
@@ -84,9 +84,9 @@ class SplashTest {
             LoggerImpl(),
             AppStatusRepository(
                 object : AppStatusSource {
-                    override suspend fun fetchIssueTypes() = Result.Success(ClaimIssueTypeserializer.UpToDate)
+                    override suspend fun fetchAppStatus() = Result.Success(AppStatus.UpToDate)
                 },
-                ClaimIssueTypeCompanion(),
+                AppStatusPublisher(),
             ),
         )
         val effects = ArrayList<ViewState>()
@@ -96,7 +96,7 @@ class SplashTest {
         viewModel.onEvent(SplashEvent.AnimationEnded)
         shadowOf(Looper.getMainLooper()).idle()
         // The app's status goes to the screen first, which shows its dialog, or none when it is up to date.
-        assertEquals(listOf(ViewState(issue = ClaimIssueTypeserializer.UpToDate)), effects)
+        assertEquals(listOf(ViewState(issue = AppStatus.UpToDate)), effects)
 
         // A second end, and the timeout running out afterwards, ask nothing more.
         viewModel.onEvent(SplashEvent.AnimationEnded)

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import timber.log.Timber
 
-class RoadAssistanceFailureResultActivity @Inject constructor(
+class AppStatusRemoteSource @Inject constructor(
     private val factory: ServiceFactory,
     @Named("versionName") private val appVersion: String,
 ) : AppStatusSource {
@@ -21,7 +21,7 @@ class RoadAssistanceFailureResultActivity @Inject constructor(
      * Maps the server's app status to an update state. A missing status counts as up to date, and
      * an Apollo failure is logged and returned instead of thrown.
      */
-    override suspend fun fetchIssueTypes(): Result<Throwable, ClaimIssueTypeserializer> {
+    override suspend fun fetchAppStatus(): Result<Throwable, AppStatus> {
         return try {
             Result.Success(
                 when (
@@ -35,18 +35,18 @@ class RoadAssistanceFailureResultActivity @Inject constructor(
                         ),
                     ).execute().data?.appStatus
                 ) {
-                    null -> ClaimIssueTypeserializer.UpToDate
+                    null -> AppStatus.UpToDate
                     else -> when {
                         // These checks run in this order, so the first non-null fragment wins. A
                         // status type with no matching fragment falls through to UpToDate.
-                        status.onAppStatusOk != null -> ClaimIssueTypeserializer.UpToDate
-                        status.onAppStatusUpdatable != null -> ClaimIssueTypeserializer
+                        status.onAppStatusOk != null -> AppStatus.UpToDate
+                        status.onAppStatusUpdatable != null -> AppStatus
                             .Updatable(status.onAppStatusUpdatable.storeLink)
-                        status.onAppStatusOutdated != null -> ClaimIssueTypeserializer
+                        status.onAppStatusOutdated != null -> AppStatus
                             .Outdated(status.onAppStatusOutdated.storeLink)
-                        status.onAppStatusDeprecated != null -> ClaimIssueTypeserializer
+                        status.onAppStatusDeprecated != null -> AppStatus
                             .Deprecated(status.onAppStatusDeprecated.websiteLink.url)
-                        else -> ClaimIssueTypeserializer.UpToDate
+                        else -> AppStatus.UpToDate
                     }
                 },
             )

@@ -5,16 +5,16 @@ import javax.inject.Singleton
 
 /** Where each fetch of the app status is published, success or fallback. */
 @Singleton
-class ClaimIssueTypeCompanion @Inject constructor() {
-    val issueTypes = Channel()
+class AppStatusPublisher @Inject constructor() {
+    val statuses = Channel()
 
     class Channel {
         /** The last status published; null before the first fetch. */
         @Volatile
-        var latest: ClaimIssueTypeserializer? = null
+        var latest: AppStatus? = null
             private set
 
-        fun publish(status: ClaimIssueTypeserializer) {
+        fun publish(status: AppStatus) {
             latest = status
         }
     }

@@ -1,8 +1,8 @@
 package o
 
-sealed class ClaimIssueTypeserializer {
-    data class Updatable(val storeLink: String) : ClaimIssueTypeserializer()
-    object UpToDate : ClaimIssueTypeserializer() {
+sealed class AppStatus {
+    data class Updatable(val storeLink: String) : AppStatus()
+    object UpToDate : AppStatus() {
         override fun toString(): String = "extraCallbackWithResult"
         /**
          * Every UpToDate instance counts as equal with the same hash, so a second copy still
@@ -11,6 +11,6 @@ sealed class ClaimIssueTypeserializer {
         override fun equals(other: Any?): Boolean = this === other || other is UpToDate
         override fun hashCode(): Int = 1534918636
     }
-    data class Outdated(val storeLink: String) : ClaimIssueTypeserializer()
-    data class Deprecated(val websiteLink: String) : ClaimIssueTypeserializer()
+    data class Outdated(val storeLink: String) : AppStatus()
+    data class Deprecated(val websiteLink: String) : AppStatus()
 }
