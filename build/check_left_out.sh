@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Every first-commit source file under src/main/java that is still there, under its own or a new path,
-# is either reached by build.list or named in left-out.list (`path  reason`), never both; every left-out.list path exists.
+# is either reached by build.list or named in left-out.list (`path  reason`), never both; every
+# left-out.list path exists.
 # Each reason is one of: library <name>, generated <which>, version of <class>, piece of <A>,
 # unused, <n> missing names, cannot compile: <why>. Prints each file that breaks this and exits 1.
 set -euo pipefail
@@ -13,12 +14,10 @@ done | sort -u > "$tmp/built"
 { grep -v '^\s*\(#\|$\)' left-out.list || true; } > "$tmp/lines"
 awk '{print $1}' "$tmp/lines" | sort > "$tmp/left-all"
 sort -u "$tmp/left-all" > "$tmp/left"
-git ls-tree -r --name-only "$first" -- src/main/java | sed 's|^src/main/java/||' \
-  | while read -r f; do [ -f "src/main/java/$f" ] && echo "$f"; done > "$tmp/kept"
 # A first-commit file that was renamed or moved counts under its new path.
-git diff -M30% -l0 --diff-filter=R --name-status "$first" HEAD -- src/main/java | awk -F'\t' '{print $3}' \
-  | sed 's|^src/main/java/||' | while read -r f; do [ -f "src/main/java/$f" ] && echo "$f"; done > "$tmp/renamed"
-sort -u "$tmp/kept" "$tmp/renamed" > "$tmp/first"
+{ git ls-tree -r --name-only "$first" -- src/main/java
+  git diff -M30% -l0 --diff-filter=R --name-status "$first" HEAD -- src/main/java | awk -F'\t' '{print $3}'
+} | sed 's|^src/main/java/||' | while read -r f; do [ -f "src/main/java/$f" ] && echo "$f"; done | sort -u > "$tmp/first"
 uniq -d "$tmp/left-all" | sed 's/^/left-out.list names it twice: /' > "$tmp/out"
 comm -12 "$tmp/built" "$tmp/left" | sed 's/^/both built and in left-out.list: /' >> "$tmp/out"
 comm -23 "$tmp/first" <(sort -u "$tmp/built" "$tmp/left") | sed 's/^/neither built nor in left-out.list: /' >> "$tmp/out"
