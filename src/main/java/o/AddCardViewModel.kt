@@ -1,6 +1,6 @@
 package o
 
-import androidx.lifecycle.SavedStateHandle as KeyValueStore
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.PaymentConfig
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.serialization.protobuf.ProtoBuf as BinaryFormatter
+import kotlinx.serialization.protobuf.ProtoBuf
 import shared.CardScanResult
 import shared.CreditCardRequest
 import shared.Logger
@@ -25,7 +25,7 @@ import shared.PaymentNonce
 
 @HiltViewModel
 internal open class AddCardViewModel @Inject constructor(
-    private val apiResponse: KeyValueStore,
+    private val apiResponse: SavedStateHandle,
     private val paymentConfig: CreditCardRequest,
     private val clock: Clock<ZonedDateTime>,
     private val analytics: Tracker
@@ -36,7 +36,7 @@ internal open class AddCardViewModel @Inject constructor(
      * nothing stored it starts from an empty form.
      */
     private val initialViewState: ViewState = apiResponse.get<ByteArray>(VIEW_STATE)
-        ?.let { bytes -> BinaryFormatter.decodeFromByteArray(ViewState.serializer(), bytes) }
+        ?.let { bytes -> ProtoBuf.decodeFromByteArray(ViewState.serializer(), bytes) }
         ?: ViewState(
             creditCardNumber = SecretString(""),
             expirationDate = null,
@@ -295,6 +295,6 @@ internal open class AddCardViewModel @Inject constructor(
      * there breaks.
      */
     private fun saveViewState(viewState: ViewState) {
-        apiResponse.set(VIEW_STATE, BinaryFormatter.encodeToByteArray(ViewState.serializer(), viewState))
+        apiResponse.set(VIEW_STATE, ProtoBuf.encodeToByteArray(ViewState.serializer(), viewState))
     }
 }

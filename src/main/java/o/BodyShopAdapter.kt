@@ -2,8 +2,8 @@ package o
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.DiffUtil as ItemDiff
-import androidx.recyclerview.widget.ListAdapter as ItemListAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import it.prima.feature.bodyshops.model.BodyShop
 import it.prima.feature.bodyshops.model.BodyShopAddress
@@ -11,7 +11,7 @@ import o.ItemBodyShopBinding
 
 class BodyShopAdapter(
     private val onItemClick: (BodyShop) -> Unit
-) : ItemListAdapter<BodyShop, BodyShopAdapter.BodyShopViewHolder>(ITEM_CALLBACK) {
+) : ListAdapter<BodyShop, BodyShopAdapter.BodyShopViewHolder>(ITEM_CALLBACK) {
 
     /**
      * Creates a new [BodyShopViewHolder].
@@ -50,8 +50,8 @@ class BodyShopAdapter(
 
     companion object {
 
-        private val ITEM_CALLBACK: ItemDiff.ItemCallback<BodyShop> =
-            object : ItemDiff.ItemCallback<BodyShop>() {
+        private val ITEM_CALLBACK: DiffUtil.ItemCallback<BodyShop> =
+            object : DiffUtil.ItemCallback<BodyShop>() {
                 override fun areItemsTheSame(oldItem: BodyShop, newItem: BodyShop): Boolean {
                     return oldItem == newItem
                 }

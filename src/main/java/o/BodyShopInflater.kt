@@ -2,7 +2,7 @@ package o
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding as LayoutBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Inflates the body shop item binding without attaching it to the parent.
@@ -14,5 +14,5 @@ internal object BodyShopInflater {
     fun createViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup?
-    ): LayoutBinding = ItemBodyShopBinding.inflate(inflater, parent, false)
+    ): ViewBinding = ItemBodyShopBinding.inflate(inflater, parent, false)
 }

@@ -2,14 +2,14 @@ package o
 
 import android.content.Context
 import android.content.Intent
-import common.BodyShopsRouter as IntentProvider
+import common.BodyShopsRouter
 import it.prima.feature.bodyshops.list.BodyShopsActivity
-import javax.inject.Inject as Injected
+import javax.inject.Inject
 
-class BodyShopsIntentProvider @Injected constructor(
+class BodyShopsIntentProvider @Inject constructor(
     private val context: Context,
     private val destinationBack: BodyShopsRepository
-) : IntentProvider {
+) : BodyShopsRouter {
     /**
      * Null when loading gives no data or an empty list; otherwise the body shops screen intent.
      */

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Optional as Provider
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import it.prima.networking.apollo.GraphQLClient
 import java.lang.reflect.Method
@@ -16,7 +16,7 @@ import java.lang.reflect.Method
 /**
  * insuranceId and saveId feed nullable GraphQL variables, while token is required.
  */
-data class DeletePaymentMethodMutation(val insuranceId: Provider<String>, val saveId: Provider<String>, val token: String) : Mutation<DeletePaymentMethodMutation.Data> {
+data class DeletePaymentMethodMutation(val insuranceId: Optional<String>, val saveId: Optional<String>, val token: String) : Mutation<DeletePaymentMethodMutation.Data> {
 	companion object {
 		val document: String
 			get() = "mutation deletePaymentMethod(${'$'}insuranceId: String, ${'$'}saveId: String, ${'$'}token: String!) { me { deletePaymentMethod(insuranceId: ${'$'}insuranceId, saveId: ${'$'}saveId, token: ${'$'}token) { __typename ... on DeletePaymentMethodFailure { error } ... on DeletePaymentMethodSuccess { success } } } }"
@@ -36,8 +36,8 @@ data class DeletePaymentMethodMutation(val insuranceId: Provider<String>, val sa
 
 	/** An absent id is left out of the variables; the token is always sent. */
 	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-		(insuranceId as? Provider.Present<String>)?.let { writer.name("insuranceId").value(it.value) }
-		(saveId as? Provider.Present<String>)?.let { writer.name("saveId").value(it.value) }
+		(insuranceId as? Optional.Present<String>)?.let { writer.name("insuranceId").value(it.value) }
+		(saveId as? Optional.Present<String>)?.let { writer.name("saveId").value(it.value) }
 		writer.name("token").value(token)
 	}
 

@@ -4,30 +4,30 @@ import it.prima.feature.claims.form.model.CymeLioStepData
 import it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident.CymeLioRoadAccidentDocumentsUploadViewModel
 import it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident.ProgressOverlayState
 import it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident.ViewState
-import androidx.lifecycle.SavedStateHandle as StateStore
-import javax.inject.Inject as ConstructorInject
-import kotlinx.serialization.cbor.Cbor as format
+import androidx.lifecycle.SavedStateHandle
+import javax.inject.Inject
+import kotlinx.serialization.cbor.Cbor
 
 /**
  * Each state is stored as encoded bytes under its own fixed key, so restore reads back what save
  * wrote.
  */
-class DocumentsUploadStateHolder @ConstructorInject constructor(
-    private val store : StateStore,
+class DocumentsUploadStateHolder @Inject constructor(
+    private val store : SavedStateHandle,
     private val documentsUpload: CymeLioStepData.DocumentsUpload
 ) {
 
     fun saveViewState(viewState: ViewState) {
         store.set(
             "view_state",
-            format.encodeToByteArray(ViewState.serializer(), viewState)
+            Cbor.encodeToByteArray(ViewState.serializer(), viewState)
         )
     }
 
     fun saveViewModelState(viewModelState: CymeLioRoadAccidentDocumentsUploadViewModel.ViewModelState) {
         store.set(
             "view_model_state",
-            format.encodeToByteArray(
+            Cbor.encodeToByteArray(
                 CymeLioRoadAccidentDocumentsUploadViewModel.ViewModelState.serializer(), viewModelState
             )
         )
@@ -38,7 +38,7 @@ class DocumentsUploadStateHolder @ConstructorInject constructor(
         // null.
         val viewModelState =
             store.get<ByteArray>("view_model_state")?.let {
-                format.decodeFromByteArray(
+                Cbor.decodeFromByteArray(
                     CymeLioRoadAccidentDocumentsUploadViewModel.ViewModelState.serializer(),
                     it as ByteArray
                 )
@@ -52,7 +52,7 @@ class DocumentsUploadStateHolder @ConstructorInject constructor(
         // Reads the key saveViewState writes. A stored value that is not a ByteArray fails the
         // cast with ClassCastException.
         val viewState =  store.get<ByteArray>("view_state")?.let {
-            format.decodeFromByteArray(ViewState.serializer(), it as ByteArray)
+            Cbor.decodeFromByteArray(ViewState.serializer(), it as ByteArray)
         }
         // Nothing saved yet: build the initial state from the step data
         return viewState ?: ViewState(

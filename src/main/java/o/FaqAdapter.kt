@@ -2,8 +2,8 @@ package o
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.content.ContextCompat as ContextCompatIcons
-import androidx.recyclerview.widget.ListAdapter as BaseListAdapter
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import common.ItemFaqBinding
 import common.setLeftDrawable
@@ -13,7 +13,7 @@ import it.prima.feature.faq.api.FaqCategory
 
 internal class FaqAdapter(
     private val onFaqClick: (Faq) -> Unit
-) : BaseListAdapter<Faq, FaqAdapter.FaqViewHolder>(diffCallback) {
+) : ListAdapter<Faq, FaqAdapter.FaqViewHolder>(diffCallback) {
 
     class FaqViewHolder(val binding: ItemFaqBinding) : RecyclerView.ViewHolder(binding.question) {
         companion object {
@@ -39,7 +39,7 @@ internal class FaqAdapter(
         with(holder.binding) {
             val context = question.context
             question.setLeftDrawable(
-                ContextCompatIcons.getDrawable(
+                ContextCompat.getDrawable(
                     context,
                     FaqViewHolder.iconFor(item.category)
                 )

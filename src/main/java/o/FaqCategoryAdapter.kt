@@ -4,17 +4,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
-import androidx.core.content.ContextCompat as DrawableLoader
-import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import common.FaqListItem as FaqCategoryItem
+import common.FaqListItem
 import common.setLeftDrawable
 import o.ItemFaqCategoryHeaderBinding
 import it.prima.R
 import it.prima.feature.faq.api.FaqCategory
 
 internal class FaqCategoryAdapter(private val onCategoryClick: (FaqCategory) -> Unit):
-    DiffListAdapter<FaqCategoryItem, FaqCategoryAdapter.ItemHolder>(FaqCategoryItemDiffCallback()) {
+    ListAdapter<FaqListItem, FaqCategoryAdapter.ItemHolder>(FaqCategoryItemDiffCallback()) {
 
     // View type 1 is a section header, view type 2 is a category row.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder =
@@ -27,11 +27,11 @@ internal class FaqCategoryAdapter(private val onCategoryClick: (FaqCategory) -> 
     override fun onBindViewHolder(itemHolder: ItemHolder, position: Int) {
         val item = getItem(position)
         when (item) {
-            is FaqCategoryItem.Header -> with(itemHolder as ItemHolder.HeaderItemHolder) {
+            is FaqListItem.Header -> with(itemHolder as ItemHolder.HeaderItemHolder) {
                 binding.title.text = item.title
             }
 
-            is FaqCategoryItem.Category -> with(itemHolder as ItemHolder.CategoryItemHolder) {
+            is FaqListItem.Category -> with(itemHolder as ItemHolder.CategoryItemHolder) {
                 val category = item.category
 
                 // The listener is replaced on every bind, so a recycled holder always reports the
@@ -41,13 +41,13 @@ internal class FaqCategoryAdapter(private val onCategoryClick: (FaqCategory) -> 
                 }
 
                 binding.title.text = itemView.context.getString(category.titleRes())
-                binding.title.setLeftDrawable(DrawableLoader.getDrawable(itemView.context, ItemHolder.CategoryItemHolder.iconResId(category)))
+                binding.title.setLeftDrawable(ContextCompat.getDrawable(itemView.context, ItemHolder.CategoryItemHolder.iconResId(category)))
             }
         }
     }
 
     // Makes the item lookup available outside the adapter.
-    public override fun getItem(position: Int): FaqCategoryItem =
+    public override fun getItem(position: Int): FaqListItem =
         super.getItem(position)
 
     /**
@@ -56,8 +56,8 @@ internal class FaqCategoryAdapter(private val onCategoryClick: (FaqCategory) -> 
      */
     override fun getItemViewType(position: Int): Int =
         when (getItem(position)) {
-            is FaqCategoryItem.Header -> 1
-            is FaqCategoryItem.Category -> 2
+            is FaqListItem.Header -> 1
+            is FaqListItem.Category -> 2
         }
 
     sealed class ItemHolder(view: View) : RecyclerView.ViewHolder(view) {

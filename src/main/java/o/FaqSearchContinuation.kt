@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import it.prima.feature.faq.ViewState
 import it.prima.feature.faq.api.Faq
 import it.prima.feature.faq.api.FaqCategory
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.serialization.protobuf.ProtoBuf as ViewStateCodec
+import kotlinx.serialization.protobuf.ProtoBuf
 
 @HiltViewModel
 internal class FaqSearchContinuation @Inject constructor(
@@ -29,7 +29,7 @@ internal class FaqSearchContinuation @Inject constructor(
     private val tracker: Tracker,
     @Named("ioDispatcher") dispatcher: CoroutineDispatcher,
     private val featureToggle: FeatureToggle,
-) : BaseViewModel() {
+) : ViewModel() {
 
     val viewState = MutableStateFlow<ViewState?>(null)
     /**
@@ -171,11 +171,11 @@ internal class FaqSearchContinuation @Inject constructor(
 
     private fun saveViewState(state: ViewState) {
         // Stored as bytes and decoded by viewState below when the view model is recreated.
-        savedStateHandle[ViewStateKey] = ViewStateCodec.encodeToByteArray(ViewState.serializer(), state)
+        savedStateHandle[ViewStateKey] = ProtoBuf.encodeToByteArray(ViewState.serializer(), state)
     }
 
     private fun SavedStateHandle.viewState(homeCategoryEnabled: Boolean) = get<ByteArray>(ViewStateKey)
-        ?.let { ViewStateCodec.decodeFromByteArray(ViewState.serializer(), it) }
+        ?.let { ProtoBuf.decodeFromByteArray(ViewState.serializer(), it) }
         ?: ViewState.Categories(searchQuery = "", shownFaq = null, isHomeSectionVisible = homeCategoryEnabled)
 
     private companion object {
