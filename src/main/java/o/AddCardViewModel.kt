@@ -25,7 +25,7 @@ import shared.PaymentNonce
 
 @HiltViewModel
 internal open class AddCardViewModel @Inject constructor(
-    private val apiResponse: SavedStateHandle,
+    private val savedStateHandle: SavedStateHandle,
     private val paymentConfig: CreditCardRequest,
     private val clock: Clock<ZonedDateTime>,
     private val analytics: Tracker
@@ -35,7 +35,7 @@ internal open class AddCardViewModel @Inject constructor(
      * Restores the last saved state from the store so entered card data survives re-creation; with
      * nothing stored it starts from an empty form.
      */
-    private val initialViewState: ViewState = apiResponse.get<ByteArray>(VIEW_STATE)
+    private val initialViewState: ViewState = savedStateHandle.get<ByteArray>(VIEW_STATE)
         ?.let { bytes -> ProtoBuf.decodeFromByteArray(ViewState.serializer(), bytes) }
         ?: ViewState(
             creditCardNumber = SecretString(""),
@@ -295,6 +295,6 @@ internal open class AddCardViewModel @Inject constructor(
      * there breaks.
      */
     private fun saveViewState(viewState: ViewState) {
-        apiResponse.set(VIEW_STATE, ProtoBuf.encodeToByteArray(ViewState.serializer(), viewState))
+        savedStateHandle.set(VIEW_STATE, ProtoBuf.encodeToByteArray(ViewState.serializer(), viewState))
     }
 }

@@ -9,20 +9,20 @@ import it.prima.feature.bodyshops.detail.BodyShopDetailView;
 import it.prima.secret.SecretString;
 
 /**
- * Click listener that passes its stored callback and secret to BodyShopDetailView.handleEmail on
+ * Click listener that passes its stored callback and email to BodyShopDetailView.handleEmail on
  * every click.
  */
 public final class BodyShopEmailClickListener implements View.OnClickListener {
     private Function1<String, Unit> callback;
-    private SecretString secret;
+    private SecretString email;
 
-    public BodyShopEmailClickListener(Function1<String, Unit> callback, SecretString secretString) {
+    public BodyShopEmailClickListener(Function1<String, Unit> callback, SecretString email) {
         this.callback = callback;
-        this.secret = secretString;
+        this.email = email;
     }
 
     @Override
     public final void onClick(View view) {
-        BodyShopDetailView.handleEmail(this.callback, this.secret);
+        BodyShopDetailView.handleEmail(this.callback, this.email);
     }
 }

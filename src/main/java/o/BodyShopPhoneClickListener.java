@@ -11,16 +11,16 @@ public final class BodyShopPhoneClickListener implements View.OnClickListener {
 
     private Function1<String, Unit> callback;
 
-    private String argument;
+    private String phone;
 
-    public BodyShopPhoneClickListener(Function1<String, Unit> callback, String str) {
+    public BodyShopPhoneClickListener(Function1<String, Unit> callback, String phone) {
         this.callback = callback;
-        this.argument = str;
+        this.phone = phone;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // The clicked view is ignored; the stored callback and argument are passed on.
-        BodyShopDetailView.handlePhone(this.callback, this.argument);
+        // The clicked view is ignored; the stored callback and phone number are passed on.
+        BodyShopDetailView.handlePhone(this.callback, this.phone);
     }
 }

@@ -8,13 +8,13 @@ import javax.inject.Inject
 
 class BodyShopsIntentProvider @Inject constructor(
     private val context: Context,
-    private val destinationBack: BodyShopsRepository
+    private val bodyShopsRepository: BodyShopsRepository
 ) : BodyShopsRouter {
     /**
      * Null when loading gives no data or an empty list; otherwise the body shops screen intent.
      */
     override suspend fun createIntent(): Intent? =
-        destinationBack.loadBodyShops()
+        bodyShopsRepository.loadBodyShops()
             .takeIf { it.isNotEmpty() }
             ?.let { Intent(context, BodyShopsActivity::class.java) }
 }

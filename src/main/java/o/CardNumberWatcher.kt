@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.onEach
 
 class CardNumberWatcher(
     owner: LifecycleOwner,
-    code: (CharSequence) -> Unit
+    callback: (CharSequence) -> Unit
 ) : TextWatcher, DefaultLifecycleObserver {
 
     /**
-     * Starts false, so text typed before the first onResume never reaches code.
+     * Starts false, so text typed before the first onResume never reaches callback.
      */
     private var resumed: Boolean = false
     /**
@@ -35,48 +35,48 @@ class CardNumberWatcher(
         // Text is passed on only while resumed, debounced by 100 ms
         val resumedInputFlow = CardNumberFlow(inputFlow, this)
         // The resumed check runs before debounce, so text passed just before a pause can still
-        // reach code 100 ms later.
+        // reach callback 100 ms later.
         val debouncedFlow = resumedInputFlow.debounce(100L)
-        val collectFlow = debouncedFlow.onEach { code(it) }
+        val collectFlow = debouncedFlow.onEach { callback(it) }
         // Collection stops when lifecycleScope is cancelled at destroy.
         collectFlow.launchIn(owner.lifecycleScope)
     }
 
-    override fun afterTextChanged(responseRecorder: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
     }
 
-    override fun beforeTextChanged(response: CharSequence?, requestCode: Int, count: Int, resultCode: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(response: CharSequence, requestCode: Int, count: Int, resultCode: Int) {
-        inputFlow.tryEmit(response)
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        inputFlow.tryEmit(s)
     }
 
-    override fun onCreate(responseRecorder: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
-    override fun onDestroy(responseRecorder: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
     }
 
-    override fun onResume(responseRecorder: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         resumed = true
     }
 
-    override fun onStart(responseRecorder: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
     }
 
-    override fun onStop(responseRecorder: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
     }
 
-    override fun onPause(responseRecorder: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         resumed = false
     }
 
     companion object {
 
         @JvmStatic
-        fun isResumed(result: CardNumberWatcher): Boolean {
-            return result.resumed
+        fun isResumed(watcher: CardNumberWatcher): Boolean {
+            return watcher.resumed
         }
     }
 }

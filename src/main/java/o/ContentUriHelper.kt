@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class ContentUriHelper @createLocalApprovalIntent constructor(private val context: Context, private val sign: CoroutineDispatcher) {
+class ContentUriHelper @createLocalApprovalIntent constructor(private val context: Context, private val dispatcher: CoroutineDispatcher) {
     companion object {
         @JvmStatic
         suspend fun getContentUri(helper: ContentUriHelper, file: File): Uri {
@@ -25,7 +25,7 @@ class ContentUriHelper @createLocalApprovalIntent constructor(private val contex
                 // overwrite.
                 val newFile = File(helperCacheDir, file.name)
                 // The copy runs in the injected coroutine context rather than the caller's.
-                withContext(helper.sign) {
+                withContext(helper.dispatcher) {
                     file.copyTo(newFile, true)
                 }
                 return toContentUri(helper.context, newFile)

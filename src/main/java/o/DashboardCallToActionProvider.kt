@@ -15,7 +15,7 @@ internal class DashboardCallToActionProvider @Inject constructor(
 	val saveCtaComparator: MotorPriorityComparator,
 	private val insuranceRepository: InsuranceStore,
 	private val saveRepository: SavesRepository,
-	private val insuredPlatesRepository: InsuranceStatusFilter,
+	private val insuranceStatusFilter: InsuranceStatusFilter,
 	private val excludedIdsRepository: HiddenSavesRepository,
 	private val mgmRepository: FlagRepository,
 ) {
@@ -70,7 +70,7 @@ internal class DashboardCallToActionProvider @Inject constructor(
 
 		val insuranceCtas = combine(
 			insuranceRepository.observeAll(),
-			insuranceRepository.observeAll().map { insuredPlatesRepository.filter(it).map(Insurance::id).toSet() }
+			insuranceRepository.observeAll().map { insuranceStatusFilter.filter(it).map(Insurance::id).toSet() }
 		) { insurances, insuredIds ->
 			val insuredInsurances = insurances
 				.filter {

@@ -11,17 +11,17 @@ import kotlinx.coroutines.flow.combine
 
 class DashboardCtaFlow @Inject constructor(
 	internal val ctaProvider: DashboardCtaFactory,
-	private val activity: HomeCallToActionComparator,
+	private val comparator: HomeCallToActionComparator,
 	private val saveSource: HomeSavesRepository,
-	private val favouritesSource: HiddenSavesRepository,
+	private val hiddenSavesSource: HiddenSavesRepository,
 	private val flagSource: FlagRepository
 ) {
 	fun ctaFlow(): Flow<List<UiDashboardCallToAction.Home>> {
 		// combine waits until both saves and excluded ids have emitted once, then re-filters
 		// whenever either one updates.
 		val visibleSaves = combine(saveSource.localDataSource.observeAll()
-			, favouritesSource.observeHiddenSaveIds()) { saves: List<HomeSave>, favorite: Set<String> ->
-			saves.filter { it.id !in favorite }
+			, hiddenSavesSource.observeHiddenSaveIds()) { saves: List<HomeSave>, hiddenIds: Set<String> ->
+			saves.filter { it.id !in hiddenIds }
 		}
 		val nonFamilySaves = NonFamilySaveFlow(visibleSaves, this)
 		val saveActionCtas = SaveActionsFlow(nonFamilySaves, this)
@@ -36,7 +36,7 @@ class DashboardCtaFlow @Inject constructor(
 					// compare equal.
 					addAll(saveActions)
 					addAll(home)
-				}.sortedWith(activity).take(2)
+				}.sortedWith(comparator).take(2)
 			}, this)
 	}
 

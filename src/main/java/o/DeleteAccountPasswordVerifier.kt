@@ -10,19 +10,19 @@ import javax.inject.Inject
 import timber.log.Timber
 
 class DeleteAccountPasswordVerifier @Inject constructor(
-    private val homeCancelRenewalService: GraphQLClient,
+    private val client: GraphQLClient,
 ) : PasswordVerifier {
     override suspend fun verify(
-        string: SecretString,
+        password: SecretString,
     ): VerificationResult = try {
         // The raw secret is read only here, when the request variables are built.
-        val secret = string.value
-        val variables = DeleteAccountMutation(secret)
-        val response = homeCancelRenewalService.mutate(variables)
-        val errorConfig = response.data?.me?.deleteAccount
+        val secret = password.value
+        val mutation = DeleteAccountMutation(secret)
+        val response = client.mutate(mutation)
+        val deleteAccount = response.data?.me?.deleteAccount
         // The error is checked before success, so a response carrying both counts as a failure.
-        if (errorConfig?.onDeleteAccountFailure != null) {
-            val error = errorConfig.onDeleteAccountFailure.error
+        if (deleteAccount?.onDeleteAccountFailure != null) {
+            val error = deleteAccount.onDeleteAccountFailure.error
             Timber.w(RuntimeException("Delete account failed: ${error.rawValue}"))
             // Exhaustive over the codes; SERVER_ERROR and UNRECOGNIZED both become UNKNOWN.
             val errorCode = when (error) {
@@ -32,9 +32,9 @@ class DeleteAccountPasswordVerifier @Inject constructor(
                 DeleteAccountErrorCode.UNRECOGNIZED -> VerificationError.UNKNOWN
             }
             VerificationResult.Failure(errorCode)
-        } else if (errorConfig?.onDeleteAccountSuccess != null) {
+        } else if (deleteAccount?.onDeleteAccountSuccess != null) {
             // A success payload with deleted false is still a failure.
-            if (errorConfig.onDeleteAccountSuccess.success) {
+            if (deleteAccount.onDeleteAccountSuccess.success) {
                 VerificationResult.Success
             } else {
                 VerificationResult.Failure(VerificationError.UNKNOWN)

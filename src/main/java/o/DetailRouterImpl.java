@@ -47,16 +47,16 @@ public final class DetailRouterImpl implements DetailRouter {
     @Override // o.DetailRouter
     public final Intent createMotorInsuranceIntent(it.prima.feature.insurance.motor.model.Insurance insurance) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insurance, "");
-        List<Section> map = this.motorInsuranceMapper.get().map(insurance);
-        return DetailActivity.Companion.newIntent(this.context, map, new Config.MotorInsurance(insurance));
+        List<Section> sections = this.motorInsuranceMapper.get().map(insurance);
+        return DetailActivity.Companion.newIntent(this.context, sections, new Config.MotorInsurance(insurance));
     }
 
     @Override // o.DetailRouter
-    public final Intent createMotorSaveIntent(it.prima.feature.quotation.motor.save.model.Save save, DetailRouter.Source layout) {
+    public final Intent createMotorSaveIntent(it.prima.feature.quotation.motor.save.model.Save save, DetailRouter.Source source) {
         ExternalLink externalLink;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(save, "");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "");
-        List<Section> map = this.motorSaveMapper.get().map(save);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "");
+        List<Section> sections = this.motorSaveMapper.get().map(save);
         Iterable<SaveAction> actions = save.getActions();
         // Only EditQuote actions matter here, and any other action type is dropped.
         ArrayList arrayList = new ArrayList();
@@ -77,21 +77,21 @@ public final class DetailRouterImpl implements DetailRouter {
         }
         // The screen receives a null link when the save has no EditQuote action, so
         // Config.MotorSave must allow a missing link.
-        return DetailActivity.Companion.newIntent(this.context, map, new Config.MotorSave(externalLink, layout));
+        return DetailActivity.Companion.newIntent(this.context, sections, new Config.MotorSave(externalLink, source));
     }
 
     @Override // o.DetailRouter
     public final Intent createHomeInsuranceIntent(it.prima.feature.insurance.home.HomeInsurance homeInsurance) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeInsurance, "");
-        List<Section> map = this.homeInsuranceMapper.get().map(homeInsurance);
-        return DetailActivity.Companion.newIntent(this.context, map, new Config.HomeInsurance(homeInsurance));
+        List<Section> sections = this.homeInsuranceMapper.get().map(homeInsurance);
+        return DetailActivity.Companion.newIntent(this.context, sections, new Config.HomeInsurance(homeInsurance));
     }
 
     @Override // o.DetailRouter
-    public final Intent createHomeSaveIntent(HomeSave homeSave, DetailRouter.Source layout) {
+    public final Intent createHomeSaveIntent(HomeSave homeSave, DetailRouter.Source source) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeSave, "");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "");
-        List<Section> map = this.homeSaveMapper.get().map(homeSave);
-        return DetailActivity.Companion.newIntent(this.context, map, new Config.HomeSave(homeSave, layout));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "");
+        List<Section> sections = this.homeSaveMapper.get().map(homeSave);
+        return DetailActivity.Companion.newIntent(this.context, sections, new Config.HomeSave(homeSave, source));
     }
 }

@@ -9,8 +9,8 @@ public final class DnsResolverImpl implements DnsResolver {
     public final InetAddress resolve(String host) throws UnknownHostException {
         Intrinsics.checkNotNull(host, "");
         // getByName throws UnknownHostException when the name cannot be resolved.
-        InetAddress byName = InetAddress.getByName(host);
-        Intrinsics.checkNotNull(byName, "");
-        return byName;
+        InetAddress address = InetAddress.getByName(host);
+        Intrinsics.checkNotNull(address, "");
+        return address;
     }
 }

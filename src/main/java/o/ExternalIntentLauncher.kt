@@ -15,8 +15,8 @@ import javax.inject.Inject
 public class ExternalIntentLauncher @Inject constructor(
     public val context: Context,
     public val packageManager: PackageManager,
-    private val extractPdfInteractor: FileUriProvider,
-    private val launchIntentUseCase: ClipboardCopier
+    private val fileUriProvider: FileUriProvider,
+    private val clipboardCopier: ClipboardCopier
 ) : UriLauncher {
     public companion object {
         private fun buildViewIntent(uri: Uri, vararg pairs: Pair<String, String>): Intent {
@@ -35,7 +35,7 @@ public class ExternalIntentLauncher @Inject constructor(
 
     public fun dialPhone(phoneNumber: String) {
         Intent("android.intent.action.DIAL", Uri.parse("tel:$phoneNumber")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).run {
-            if (IntentQueries.queryActivities(this, packageManager).isNotEmpty()) context.startActivity(this) else launchIntentUseCase.copyToClipboard(phoneNumber, R.string.message_phone_number_copied_to_clipboard)
+            if (IntentQueries.queryActivities(this, packageManager).isNotEmpty()) context.startActivity(this) else clipboardCopier.copyToClipboard(phoneNumber, R.string.message_phone_number_copied_to_clipboard)
         }
     }
 
@@ -71,7 +71,7 @@ public class ExternalIntentLauncher @Inject constructor(
             // With toast false there is no clipboard fallback. Otherwise the call returns true
             // even though no email app was opened.
             if (!toast) return false
-            launchIntentUseCase.copyToClipboard(email, R.string.message_email_copied_to_clipboard)
+            clipboardCopier.copyToClipboard(email, R.string.message_email_copied_to_clipboard)
             true
         }
     }
@@ -81,7 +81,7 @@ public class ExternalIntentLauncher @Inject constructor(
      * starting anything.
      */
     private suspend fun buildPdfViewIntent(file: File): Intent? {
-        val uri = extractPdfInteractor.getUriForFile(file)
+        val uri = fileUriProvider.getUriForFile(file)
         val intent = Intent("android.intent.action.VIEW", uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // The PDF MIME type is set only when the extension check passes; otherwise the intent
         // carries just the URI and resolution depends on it alone.

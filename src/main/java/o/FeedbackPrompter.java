@@ -34,8 +34,8 @@ public final class FeedbackPrompter implements FeedbackDialogRouter {
             ZonedDateTime now = settings.currentTime.get();
             // Ask again only once three days have passed since "not now".
             if (notNowDate == null || !now.isBefore(notNowDate.plusDays(3))) {
-                FeedbackDialogFragment shown = FeedbackDialogFragment.Companion.newInstance(type);
-                shown.show(fragmentManager, tag);
+                FeedbackDialogFragment dialog = FeedbackDialogFragment.Companion.newInstance(type);
+                dialog.show(fragmentManager, tag);
             }
         }
     }

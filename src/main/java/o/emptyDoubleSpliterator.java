@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import it.prima.secret.SecretString;
 
 public final class emptyDoubleSpliterator implements Function1 {
-    private Function1 onActivityResized;
+    private Function1 callback;
 
     @Override // Function1
     public final Object invoke(Object obj) {
@@ -16,12 +16,12 @@ public final class emptyDoubleSpliterator implements Function1 {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "");
         Intrinsics.checkNotNullParameter(str, "");
-        this.onActivityResized.invoke(new SecretString(str));
+        this.callback.invoke(new SecretString(str));
         // Returns Unit.INSTANCE whatever the callback returned.
         return Unit.INSTANCE;
     }
 
     public emptyDoubleSpliterator(Function1 callback) {
-        this.onActivityResized = callback;
+        this.callback = callback;
     }
 }
