@@ -21,23 +21,23 @@ data class DocumentToUploadPdfserializer(val url: String, val typeName: String)
 class DocumentToUploadImagesCompanion @Inject constructor(context: Context) {
     private val preferences = context.getSharedPreferences("common_documents", Context.MODE_PRIVATE)
     private val serializer = ListSerializer(DocumentToUploadPdfserializer.serializer())
-    private val pdfs = MutableStateFlow(read())
+    private val storedDocuments = MutableStateFlow(read())
 
     private fun read(): List<DocumentToUploadPdfserializer> =
         preferences.getString(KEY, null)?.let { Json.decodeFromString(serializer, it) } ?: emptyList()
 
     /** Replaces every stored document with [documents]. */
-    suspend fun uploadPdfs(documents: List<DocumentToUploadPdfserializer>) {
+    suspend fun saveAll(documents: List<DocumentToUploadPdfserializer>) {
         preferences.edit().putString(KEY, Json.encodeToString(serializer, documents)).apply()
-        pdfs.value = documents
+        storedDocuments.value = documents
     }
 
-    suspend fun fetchAll(): List<DocumentToUploadPdfserializer> = pdfs.value
+    suspend fun fetchAll(): List<DocumentToUploadPdfserializer> = storedDocuments.value
 
     /** The stored document of the type named [typeName], if any. */
-    suspend fun uploadPdf(typeName: String): DocumentToUploadPdfserializer? = pdfs.value.firstOrNull { it.typeName == typeName }
+    suspend fun find(typeName: String): DocumentToUploadPdfserializer? = storedDocuments.value.firstOrNull { it.typeName == typeName }
 
-    fun pdfsFlow(): Flow<List<DocumentToUploadPdfserializer>> = pdfs
+    fun documentsFlow(): Flow<List<DocumentToUploadPdfserializer>> = storedDocuments
 
     private companion object {
         const val KEY = "documents"

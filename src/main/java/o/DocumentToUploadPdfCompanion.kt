@@ -12,34 +12,34 @@ import kotlinx.coroutines.flow.map
  * names, which are persisted as typeName.
  */
 internal class DocumentToUploadPdfCompanion @Inject constructor(
-    private val imagesCompanion: DocumentToUploadImagesCompanion
+    private val store: DocumentToUploadImagesCompanion
 ) : DocumentRepository {
 
     /**
      * Cached once so every conversion searches the same entry array by name.
      */
-    private val companions = DocumentToUploadCompanion.entries.toTypedArray()
+    private val storedTypes = DocumentToUploadCompanion.entries.toTypedArray()
 
     override suspend fun saveDocuments(documents: List<Document>) {
-        imagesCompanion.uploadPdfs(
+        store.saveAll(
             documents.mapNotNull {
                 // Types with no upload mapping are dropped from the batch instead of failing it.
-                val companion = companionFor(it.type) ?: return@mapNotNull null
-                DocumentToUploadPdfserializer(url = it.url, typeName = companion.name)
+                val storedType = storedTypeFor(it.type) ?: return@mapNotNull null
+                DocumentToUploadPdfserializer(url = it.url, typeName = storedType.name)
             }
         )
     }
 
     override suspend fun getDocuments(): List<Document> {
-        return imagesCompanion.fetchAll().mapNotNull { it.toDocument() }
+        return store.fetchAll().mapNotNull { it.toDocument() }
     }
 
     override suspend fun uploadDocument(type: DocumentType.Motor.Common): Document? {
         // error() throws IllegalStateException when a Motor.Common type has no mapping.
-        val companion = companionFor(type) ?: error("Required value was null.")
+        val storedType = storedTypeFor(type) ?: error("Required value was null.")
 
         // Null when nothing comes back or the stored name no longer matches an entry.
-        return imagesCompanion.uploadPdf(companion.name)?.toDocument()
+        return store.find(storedType.name)?.toDocument()
     }
 
     /**
@@ -47,12 +47,12 @@ internal class DocumentToUploadPdfCompanion @Inject constructor(
      * out.
      */
     override fun documentsFlow(): Flow<List<Document>> =
-        imagesCompanion.pdfsFlow().map { it.mapNotNull { dto -> dto.toDocument() } }
+        store.documentsFlow().map { it.mapNotNull { dto -> dto.toDocument() } }
 
     private fun DocumentToUploadPdfserializer.toDocument(): Document? {
         // Matching is exact on the enum entry name, so renaming an entry orphans records already
         // saved under the old name.
-        val type = findByName(companions, typeName)?.documentType
+        val type = findByName(storedTypes, typeName)?.documentType
 
         // An unknown name is logged and skipped, so one bad record does not break the whole list.
         if (type == null) {
@@ -76,7 +76,7 @@ internal class DocumentToUploadPdfCompanion @Inject constructor(
          * The when has no else branch, so a new DocumentType will not compile until it is listed
          * here.
          */
-        private fun companionFor(type: DocumentType): DocumentToUploadCompanion? =
+        private fun storedTypeFor(type: DocumentType): DocumentToUploadCompanion? =
             when (type) {
                 DocumentType.Home.Common.InterruptionModule ->
                     DocumentToUploadCompanion.HOME_COMMON_INTERRUPTION_MODULE
