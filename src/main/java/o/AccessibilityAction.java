@@ -33,7 +33,7 @@ public final class AccessibilityAction<T extends Function<? extends Boolean>> {
     }
     String label = this.label;
     AccessibilityAction that = (AccessibilityAction) other;
-    if (!Intrinsics.areEqual((Object) label, (Object) that.label)) {
+    if (!Intrinsics.areEqual(label, that.label)) {
       return false;
     }
     if (!Intrinsics.areEqual(this.action, that.action)) {

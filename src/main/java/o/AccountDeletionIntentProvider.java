@@ -42,7 +42,6 @@ public final class AccountDeletionIntentProvider implements Navigator
             final SecretString email = session.getEmail();
             if (email != null)
             {
-                final AccountDeletionExplanationActivity.Companion companion = AccountDeletionExplanationActivity.Companion;
                 // The session email is passed as a SecretString without being unwrapped here.
                 return AccountDeletionExplanationActivity.Companion.createIntent(this.context, users, email);
             }

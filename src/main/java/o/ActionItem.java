@@ -39,7 +39,7 @@ public final class ActionItem {
             ActionItem actionItem = (ActionItem) other;
             // onClick is compared with its own equals. Two items built with separate listener
             // instances are unequal even when icon and title match.
-            if (!(this.iconRes == actionItem.iconRes) || !Intrinsics.areEqual((Object) this.title, (Object) actionItem.title) || !Intrinsics.areEqual(this.onClick, actionItem.onClick)) {
+            if (!(this.iconRes == actionItem.iconRes) || !Intrinsics.areEqual(this.title, actionItem.title) || !Intrinsics.areEqual(this.onClick, actionItem.onClick)) {
                 return false;
             }
         }

@@ -26,9 +26,7 @@ public final class AnalyticsCode {
         }
         // A claim type missing at any level is rejected with IllegalArgumentException.
         if (type == null) {
-            String message = "CymeLioState.claimType cannot be null while tracking analytics";
-            String messageText = message.toString();
-            throw new IllegalArgumentException(messageText);
+            throw new IllegalArgumentException("CymeLioState.claimType cannot be null while tracking analytics");
         } else if (type == CymeLioStepData.ClaimType.Type.NATURAL_EVENTS) {
             return "d";
         } else {
@@ -40,9 +38,7 @@ public final class AnalyticsCode {
             }
             // A count missing at any level is rejected the same way.
             if (vehiclesNumber == null) {
-                String message2 = "CymeLioState.involvedVehiclesCount?.pending?.vehiclesNumber cannot be null while tracking analytics";
-                String messageText2 = message2.toString();
-                throw new IllegalArgumentException(messageText2);
+                throw new IllegalArgumentException("CymeLioState.involvedVehiclesCount?.pending?.vehiclesNumber cannot be null while tracking analytics");
             }
             switch (vehiclesNumber) {
                 case ONE:

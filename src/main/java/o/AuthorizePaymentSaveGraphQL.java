@@ -17,7 +17,7 @@ public final class AuthorizePaymentSaveGraphQL {
         if (!(obj instanceof AuthorizePaymentSaveGraphQL)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.name, (Object) ((AuthorizePaymentSaveGraphQL) obj).name);
+        return Intrinsics.areEqual(this.name, ((AuthorizePaymentSaveGraphQL) obj).name);
     }
 
     @Override

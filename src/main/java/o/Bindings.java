@@ -45,7 +45,7 @@ public final class Bindings {
         }
         Bindings bindings = (Bindings) obj;
         // Field order in this check does not affect the result, because both fields must match.
-        if (!Intrinsics.areEqual((Object) this.title, (Object) bindings.title)) {
+        if (!Intrinsics.areEqual(this.title, bindings.title)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.document, bindings.document)) {

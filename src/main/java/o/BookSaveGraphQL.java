@@ -33,7 +33,7 @@ public final class BookSaveGraphQL {
         }
         final BookSaveGraphQL bookSaveGraphQL = (BookSaveGraphQL)o;
         // Equality and hash both depend on name alone.
-        if (!Intrinsics.areEqual((Object)this.name, (Object)bookSaveGraphQL.name)) {
+        if (!Intrinsics.areEqual(this.name, bookSaveGraphQL.name)) {
             return false;
         }
         return true;

@@ -19,20 +19,19 @@ public final class CachedPaymentMethodsCache {
     
     @Inject
     public CachedPaymentMethodsCache() {
-        this.cache = (Map<String, LinkedList<CachedPaymentMethod>>)new LinkedHashMap();
+        this.cache = new LinkedHashMap<>();
     }
     
     /**
      * Returns the stored list itself, so caller changes persist. A missing key first gets a new
      * empty list stored.
      */
-    public final LinkedList<CachedPaymentMethod> getOrCreate(final String s) {
-        final Map<String, LinkedList<CachedPaymentMethod>> cache = this.cache;
-        LinkedList<CachedPaymentMethod> o;
-        if ((o = (LinkedList<CachedPaymentMethod>)cache.get(s)) == null) {
-            o = new LinkedList<CachedPaymentMethod>();
-            cache.put(s, o);
+    public final LinkedList<CachedPaymentMethod> getOrCreate(final String key) {
+        LinkedList<CachedPaymentMethod> methods;
+        if ((methods = this.cache.get(key)) == null) {
+            methods = new LinkedList<CachedPaymentMethod>();
+            this.cache.put(key, methods);
         }
-        return o;
+        return methods;
     }
 }

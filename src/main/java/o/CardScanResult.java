@@ -32,7 +32,7 @@ public final class CardScanResult {
         }
         CardScanResult cardScanResult = (CardScanResult) obj;
         String cardNumber = this.cardNumber;
-        if (!Intrinsics.areEqual((Object) cardNumber, (Object) cardScanResult.cardNumber)) {
+        if (!Intrinsics.areEqual(cardNumber, cardScanResult.cardNumber)) {
             return false;
         }
         return true;

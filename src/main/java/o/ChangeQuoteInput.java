@@ -36,7 +36,7 @@ public final class ChangeQuoteInput {
             if (!(obj instanceof WebsiteLink)) {
                 return false;
             }
-            return Intrinsics.areEqual((Object) this.url, (Object) ((WebsiteLink) obj).url);
+            return Intrinsics.areEqual(this.url, ((WebsiteLink) obj).url);
         }
     }
 
@@ -66,6 +66,6 @@ public final class ChangeQuoteInput {
         if (!(obj instanceof ChangeQuoteInput)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.websiteLink, (Object) ((ChangeQuoteInput) obj).websiteLink);
+        return Intrinsics.areEqual(this.websiteLink, ((ChangeQuoteInput) obj).websiteLink);
     }
 }

@@ -46,13 +46,13 @@ public final class CreditCardEntity {
         CreditCardEntity creditCardEntity = (CreditCardEntity) obj;
         // Fields are compared in the same order that hashCode combines them. The first mismatch
         // returns false.
-        if (!Intrinsics.areEqual((Object) this.formattedExpirationDate, (Object) creditCardEntity.formattedExpirationDate)) {
+        if (!Intrinsics.areEqual(this.formattedExpirationDate, creditCardEntity.formattedExpirationDate)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.number, (Object) creditCardEntity.number)) {
+        if (!Intrinsics.areEqual(this.number, creditCardEntity.number)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.rawNetwork, (Object) creditCardEntity.rawNetwork)) {
+        if (!Intrinsics.areEqual(this.rawNetwork, creditCardEntity.rawNetwork)) {
             return false;
         }
         return true;

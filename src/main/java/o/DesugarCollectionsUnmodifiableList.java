@@ -70,7 +70,7 @@ public final class DesugarCollectionsUnmodifiableList {
             }
             // Any other type, including null, fails the instanceof test and is never equal.
             if (object instanceof DesugarCollectionsUnmodifiableList.onActivityLayout) {
-                if (Intrinsics.areEqual((Object) this.url, (Object) ((onActivityLayout) object).url)) {
+                if (Intrinsics.areEqual(this.url, ((onActivityLayout) object).url)) {
                     return true;
                 }
                 return false;

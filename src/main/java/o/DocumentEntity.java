@@ -40,10 +40,10 @@ public final class DocumentEntity {
             return false;
         }
         DocumentEntity documentEntity = (DocumentEntity) obj;
-        if (!Intrinsics.areEqual((Object) this.url, (Object) documentEntity.url)) {
+        if (!Intrinsics.areEqual(this.url, documentEntity.url)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.rawDocumentType, (Object) documentEntity.rawDocumentType)) {
+        if (!Intrinsics.areEqual(this.rawDocumentType, documentEntity.rawDocumentType)) {
             return false;
         }
         return true;

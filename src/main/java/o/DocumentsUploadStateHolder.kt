@@ -40,7 +40,7 @@ class DocumentsUploadStateHolder @Inject constructor(
             store.get<ByteArray>("view_model_state")?.let {
                 Cbor.decodeFromByteArray(
                     CymeLioRoadAccidentDocumentsUploadViewModel.ViewModelState.serializer(),
-                    it as ByteArray
+                    it
                 )
             }
         // This default applies only when the key is absent. Bytes that fail to decode throw
@@ -52,7 +52,7 @@ class DocumentsUploadStateHolder @Inject constructor(
         // Reads the key saveViewState writes. A stored value that is not a ByteArray fails the
         // cast with ClassCastException.
         val viewState =  store.get<ByteArray>("view_state")?.let {
-            Cbor.decodeFromByteArray(ViewState.serializer(), it as ByteArray)
+            Cbor.decodeFromByteArray(ViewState.serializer(), it)
         }
         // Nothing saved yet: build the initial state from the step data
         return viewState ?: ViewState(

@@ -42,9 +42,9 @@ public final class FilePathComponents {
             return false;
         }
         FilePathComponents filePathComponents = (FilePathComponents) obj;
-        if (!Intrinsics.areEqual((Object) this.root, (Object) filePathComponents.root)) {
+        if (!Intrinsics.areEqual(this.root, filePathComponents.root)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.segments, (Object) filePathComponents.segments);
+        return Intrinsics.areEqual(this.segments, filePathComponents.segments);
     }
 }

@@ -27,7 +27,7 @@ public final class FilePermissions {
     public static final String describePath(File file, String rootName) {
         Intrinsics.checkNotNullParameter(file, "");
         Intrinsics.checkNotNullParameter(rootName, "");
-        if (Intrinsics.areEqual((Object) file.getName(), (Object) rootName)) {
+        if (Intrinsics.areEqual(file.getName(), rootName)) {
             return permissionString(file);
         }
         File parentFile = file.getParentFile();

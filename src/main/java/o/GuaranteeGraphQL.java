@@ -68,7 +68,7 @@ public final class GuaranteeGraphQL {
             return false;
         }
         GuaranteeGraphQL guaranteeGraphQL = (GuaranteeGraphQL) other;
-        return Intrinsics.areEqual((Object) this.name, (Object) guaranteeGraphQL.name) && Intrinsics.areEqual((Object) this.slug, (Object) guaranteeGraphQL.slug) && Intrinsics.areEqual(this.descriptions, guaranteeGraphQL.descriptions) && Intrinsics.areEqual(this.options, guaranteeGraphQL.options);
+        return Intrinsics.areEqual(this.name, guaranteeGraphQL.name) && Intrinsics.areEqual(this.slug, guaranteeGraphQL.slug) && Intrinsics.areEqual(this.descriptions, guaranteeGraphQL.descriptions) && Intrinsics.areEqual(this.options, guaranteeGraphQL.options);
     }
 
     /**
@@ -132,7 +132,7 @@ public final class GuaranteeGraphQL {
                 return false;
             }
             Descriptions descriptions = (Descriptions) other;
-            return Intrinsics.areEqual((Object) this.shortText, (Object) descriptions.shortText) && Intrinsics.areEqual((Object) this.longText, (Object) descriptions.longText) && Intrinsics.areEqual((Object) this.detail, (Object) descriptions.detail) && Intrinsics.areEqual((Object) this.bundle, (Object) descriptions.bundle);
+            return Intrinsics.areEqual(this.shortText, descriptions.shortText) && Intrinsics.areEqual(this.longText, descriptions.longText) && Intrinsics.areEqual(this.detail, descriptions.detail) && Intrinsics.areEqual(this.bundle, descriptions.bundle);
         }
     }
 
@@ -180,7 +180,7 @@ public final class GuaranteeGraphQL {
                 return false;
             }
             Option option = (Option) other;
-            return Intrinsics.areEqual((Object) this.type, (Object) option.type) && Intrinsics.areEqual((Object) this.slug, (Object) option.slug);
+            return Intrinsics.areEqual(this.type, option.type) && Intrinsics.areEqual(this.slug, option.slug);
         }
     }
 }
