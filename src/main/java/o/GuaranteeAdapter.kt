@@ -82,8 +82,8 @@ internal class GuaranteeAdapter(
         holder.binding.addGuaranteeSwitchView.setOnCheckedChangeListener(null)
 
         val context: Context = holder.itemView.context
-        val iconDrawable = GetDrawable.internal(guarantee.slug, context)
-        TextViewUtils.setLeftDrawable(holder.binding.guaranteeNameTextView, ContextCompat.getDrawable(context, iconDrawable))
+        val iconRes = GuaranteeIcon.iconFor(guarantee.slug, context)
+        TextViewUtils.setLeftDrawable(holder.binding.guaranteeNameTextView, ContextCompat.getDrawable(context, iconRes))
         holder.binding.guaranteeNameTextView.text = guarantee.name
 
         val isOptional = guarantee.type == HomeQuoteGuarantee.Type.OPTIONAL

@@ -6,7 +6,7 @@ import it.prima.R
 import it.prima.feature.quotation.home.quote.HomeQuoteGuaranteeSlug
 
 /** The icon of a home guarantee's row (a plain placeholder: no guarantee has art of its own here). */
-object GetDrawable {
+object GuaranteeIcon {
     @DrawableRes
-    fun internal(slug: HomeQuoteGuaranteeSlug, context: Context): Int = R.drawable.ic_guarantee
+    fun iconFor(slug: HomeQuoteGuaranteeSlug, context: Context): Int = R.drawable.ic_guarantee
 }
