@@ -33,7 +33,7 @@ import o.FaqAdapter
 import o.FaqCategoryAdapter
 import o.FaqEvent
 import o.FaqNavigation
-import o.FaqSearchContinuation
+import o.FaqsViewModel
 import o.createRenderer
 import o.hideKeyboard
 import o.setupEdgeToEdge
@@ -53,7 +53,7 @@ internal class FaqsActivity : Hilt_FaqsActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    private val viewModel by viewModels<FaqSearchContinuation>()
+    private val viewModel by viewModels<FaqsViewModel>()
 
     /**
      * No synchronisation, because it is only used from renderViewState on the main thread.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.protobuf.ProtoBuf
 
 @HiltViewModel
-internal class FaqSearchContinuation @Inject constructor(
+internal class FaqsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     repository: FaqRepository,
     private val faqContent: FaqRepository,
