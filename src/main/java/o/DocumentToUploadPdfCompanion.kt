@@ -8,17 +8,17 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 
 /**
- * Maps domain Documents to stored PDF records and back, keyed by DocumentToUploadCompanion entry
+ * Maps domain Documents to stored PDF records and back, keyed by StoredDocumentType entry
  * names, which are persisted as typeName.
  */
 internal class DocumentToUploadPdfCompanion @Inject constructor(
-    private val store: DocumentToUploadImagesCompanion
+    private val store: CommonDocumentsStore
 ) : DocumentRepository {
 
     /**
      * Cached once so every conversion searches the same entry array by name.
      */
-    private val storedTypes = DocumentToUploadCompanion.entries.toTypedArray()
+    private val storedTypes = StoredDocumentType.entries.toTypedArray()
 
     override suspend fun saveDocuments(documents: List<Document>) {
         store.saveAll(
@@ -76,49 +76,49 @@ internal class DocumentToUploadPdfCompanion @Inject constructor(
          * The when has no else branch, so a new DocumentType will not compile until it is listed
          * here.
          */
-        private fun storedTypeFor(type: DocumentType): DocumentToUploadCompanion? =
+        private fun storedTypeFor(type: DocumentType): StoredDocumentType? =
             when (type) {
                 DocumentType.Home.Common.InterruptionModule ->
-                    DocumentToUploadCompanion.HOME_COMMON_INTERRUPTION_MODULE
+                    StoredDocumentType.HOME_COMMON_INTERRUPTION_MODULE
 
                 DocumentType.Motor.Common.AccidentReportModule ->
-                    DocumentToUploadCompanion.MOTOR_COMMON_ACCIDENT_REPORT_MODULE
+                    StoredDocumentType.MOTOR_COMMON_ACCIDENT_REPORT_MODULE
 
                 DocumentType.Motor.Common.CAIModule ->
-                    DocumentToUploadCompanion.MOTOR_COMMON_CAI_MODULE
+                    StoredDocumentType.MOTOR_COMMON_CAI_MODULE
 
                 DocumentType.Motor.Common.CAICompilationGuide ->
-                    DocumentToUploadCompanion.MOTOR_COMMON_CAI_COMPILATION_GUIDE
+                    StoredDocumentType.MOTOR_COMMON_CAI_COMPILATION_GUIDE
 
                 DocumentType.Motor.Common.ClaimsPrivacyPolicyGreatLakes ->
-                    DocumentToUploadCompanion.MOTOR_COMMON_CLAIMS_PRIVACY_POLICY_GREAT_LAKES
+                    StoredDocumentType.MOTOR_COMMON_CLAIMS_PRIVACY_POLICY_GREAT_LAKES
 
                 DocumentType.Motor.Common.ClaimsPrivacyPolicyIptiqGermania ->
-                    DocumentToUploadCompanion.MOTOR_COMMON_CLAIMS_PRIVACY_POLICY_IPTIQ_GERMANIA
+                    StoredDocumentType.MOTOR_COMMON_CLAIMS_PRIVACY_POLICY_IPTIQ_GERMANIA
 
                 DocumentType.Motor.Common.ClaimsPrivacyPolicyIptiqItalia ->
-                    DocumentToUploadCompanion.MOTOR_COMMON_CLAIMS_PRIVACY_POLICY_IPTIQ_ITALIA
+                    StoredDocumentType.MOTOR_COMMON_CLAIMS_PRIVACY_POLICY_IPTIQ_ITALIA
 
                 DocumentType.Motor.Common.InterruptionModule ->
-                    DocumentToUploadCompanion.MOTOR_COMMON_INTERRUPTION_MODULE
+                    StoredDocumentType.MOTOR_COMMON_INTERRUPTION_MODULE
 
                 DocumentType.Motor.Common.PreContractualInformationGreatLakes ->
-                    DocumentToUploadCompanion.MOTOR_COMMON_PRE_CONTRACTUAL_INFORMATION_GREAT_LAKES
+                    StoredDocumentType.MOTOR_COMMON_PRE_CONTRACTUAL_INFORMATION_GREAT_LAKES
 
                 DocumentType.Motor.Common.PreContractualInformationIptiQGermania ->
-                    DocumentToUploadCompanion.MOTOR_COMMON_PRE_CONTRACTUAL_INFORMATION_IPTIQ_GERMANIA
+                    StoredDocumentType.MOTOR_COMMON_PRE_CONTRACTUAL_INFORMATION_IPTIQ_GERMANIA
 
                 DocumentType.Motor.Common.PreContractualInformationIptiQItalia ->
-                    DocumentToUploadCompanion.MOTOR_COMMON_PRE_CONTRACTUAL_INFORMATION_IPTIQ_ITALIA
+                    StoredDocumentType.MOTOR_COMMON_PRE_CONTRACTUAL_INFORMATION_IPTIQ_ITALIA
 
                 DocumentType.Motor.Common.WitnessStatementModule ->
-                    DocumentToUploadCompanion.MOTOR_COMMON_WITNESS_STATEMENT_MODULE
+                    StoredDocumentType.MOTOR_COMMON_WITNESS_STATEMENT_MODULE
 
                 DocumentType.Home.Common.PreContractualInformationIptiqItalia ->
-                    DocumentToUploadCompanion.HOME_COMMON_PRE_CONTRACTUAL_INFORMATION_IPTIQ_ITALIA
+                    StoredDocumentType.HOME_COMMON_PRE_CONTRACTUAL_INFORMATION_IPTIQ_ITALIA
 
                 DocumentType.Home.Common.PreContractualInformationIptiqItaliaFamily ->
-                    DocumentToUploadCompanion.HOME_COMMON_PRE_CONTRACTUAL_INFORMATION_IPTIQ_ITALIA_FAMILY
+                    StoredDocumentType.HOME_COMMON_PRE_CONTRACTUAL_INFORMATION_IPTIQ_ITALIA_FAMILY
 
                 // These types have no upload mapping.
                 DocumentType.Motor.Insurance.ATR,

@@ -24,7 +24,7 @@ import kotlinx.coroutines.runBlocking
 import o.DocumentAddress
 import o.DocumentLoader
 import o.DocumentRepository
-import o.DocumentToUploadImagesCompanion
+import o.CommonDocumentsStore
 import o.FileResolver
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -274,8 +274,8 @@ class ClaimsFlowTest {
 
     /** Fills the app's store of the common documents, as their sync does (its class is internal to the app's module). */
     private fun storeCommonDocuments(vararg documents: Document) {
-        val store = Class.forName("o.DocumentToUploadPdfCompanion").getConstructor(DocumentToUploadImagesCompanion::class.java)
-            .newInstance(DocumentToUploadImagesCompanion(RuntimeEnvironment.getApplication())) as DocumentRepository
+        val store = Class.forName("o.DocumentToUploadPdfCompanion").getConstructor(CommonDocumentsStore::class.java)
+            .newInstance(CommonDocumentsStore(RuntimeEnvironment.getApplication())) as DocumentRepository
         runBlocking { store.saveDocuments(documents.toList()) }
     }
 

@@ -28,7 +28,7 @@ import o.DocumentLoader
 import o.DocumentRepository
 import o.FileResolver
 import okhttp3.OkHttpClient
-import o.DocumentToUploadImagesCompanion
+import o.CommonDocumentsStore
 import o.DocumentsRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,8 +54,8 @@ class CommonDocumentsSyncTest {
 
     /** The app's store of the common documents (its class is internal to the app's module). */
     private fun store(): DocumentRepository = Class.forName("o.DocumentToUploadPdfCompanion")
-        .getConstructor(DocumentToUploadImagesCompanion::class.java)
-        .newInstance(DocumentToUploadImagesCompanion(application)) as DocumentRepository
+        .getConstructor(CommonDocumentsStore::class.java)
+        .newInstance(CommonDocumentsStore(application)) as DocumentRepository
 
     private fun runSync(store: DocumentRepository): ListenableWorker.Result {
         val sessions = SessionStoreModule.provideSessionStore(SessionStoreV1Impl(application))

@@ -18,7 +18,7 @@ data class DocumentToUploadPdfserializer(val url: String, val typeName: String)
  * preferences so that they outlive the process.
  */
 @Singleton
-class DocumentToUploadImagesCompanion @Inject constructor(context: Context) {
+class CommonDocumentsStore @Inject constructor(context: Context) {
     private val preferences = context.getSharedPreferences("common_documents", Context.MODE_PRIVATE)
     private val serializer = ListSerializer(DocumentToUploadPdfserializer.serializer())
     private val storedDocuments = MutableStateFlow(read())

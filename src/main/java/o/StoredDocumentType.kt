@@ -3,7 +3,7 @@ package o
 import it.prima.domain.documents.DocumentType
 
 /** The common documents' types as the local store names them, each with the type it stands for. */
-enum class DocumentToUploadCompanion(val documentType: DocumentType) {
+enum class StoredDocumentType(val documentType: DocumentType) {
     HOME_COMMON_INTERRUPTION_MODULE(DocumentType.Home.Common.InterruptionModule),
     MOTOR_COMMON_ACCIDENT_REPORT_MODULE(DocumentType.Motor.Common.AccidentReportModule),
     MOTOR_COMMON_CAI_MODULE(DocumentType.Motor.Common.CAIModule),
