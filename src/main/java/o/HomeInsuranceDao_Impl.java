@@ -60,14 +60,14 @@ public final class HomeInsuranceDao_Impl extends HomeInsuranceDao {
    }
 
    @Override
-   public final Object insertImpl(List<HomeInsuranceEntity> homeInsuranceEntity, Continuation<? super Unit> list1) {
+   public final Object insertImpl(List<HomeInsuranceEntity> entities, Continuation<? super Unit> continuation) {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
             // endTransaction sits in the finally block, so it runs even when the insert throws.
             HomeInsuranceDao_Impl.this.database.beginTransaction();
             try {
-               HomeInsuranceDao_Impl.this.insertionAdapter.insert(homeInsuranceEntity);
+               HomeInsuranceDao_Impl.this.insertionAdapter.insert(entities);
                // Committing the write lets observers of this table, such as getAllFlow, query again.
                HomeInsuranceDao_Impl.this.database.setTransactionSuccessful();
                return Unit.INSTANCE;
@@ -75,18 +75,18 @@ public final class HomeInsuranceDao_Impl extends HomeInsuranceDao {
                HomeInsuranceDao_Impl.this.database.endTransaction();
             }
          }
-      }, list1);
+      }, continuation);
    }
 
    @Override
-   public final Object insert(List<HomeInsuranceEntity> homeInsuranceEntity, Continuation<? super Unit> list1) {
+   public final Object insert(List<HomeInsuranceEntity> entities, Continuation<? super Unit> continuation) {
       // The inherited insert runs inside a transaction through superInsert; insertImpl is not
       // called directly.
-      return RoomDatabaseKt.withTransaction(this.database, continuation -> superInsert(homeInsuranceEntity, continuation), list1);
+      return RoomDatabaseKt.withTransaction(this.database, innerContinuation -> superInsert(entities, innerContinuation), continuation);
    }
 
    @Override
-   public final Object deleteAll(Continuation<? super Unit> list) {
+   public final Object deleteAll(Continuation<? super Unit> continuation) {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() {
@@ -109,11 +109,11 @@ public final class HomeInsuranceDao_Impl extends HomeInsuranceDao {
                HomeInsuranceDao_Impl.this.deleteStatement.release(sqlStatement);
             }
          }
-      }, list);
+      }, continuation);
    }
 
    @Override
-   public final Object getAll(Continuation<? super List<HomeInsuranceEntity>> list) {
+   public final Object getAll(Continuation<? super List<HomeInsuranceEntity>> continuation) {
       RoomSQLiteQuery preparedQuery = RoomSQLiteQuery.acquire("SELECT * FROM HomeInsuranceEntity", 0);
       // This signal is passed to execute so the running query can be cancelled along
       // with the coroutine.
@@ -143,17 +143,17 @@ public final class HomeInsuranceDao_Impl extends HomeInsuranceDao {
 
             return entities;
          }
-      }, list);
+      }, continuation);
    }
 
    @Override
-   public final Object getById(String string, Continuation<? super HomeInsuranceEntity> list1) {
+   public final Object getById(String id, Continuation<? super HomeInsuranceEntity> continuation) {
       // This query takes a single argument, bound below at index 1.
       RoomSQLiteQuery preparedQuery = RoomSQLiteQuery.acquire("SELECT * FROM HomeInsuranceEntity WHERE id = ? LIMIT 1", 1);
       // A null id is rejected before anything is bound.
-      Intrinsics.checkNotNullParameter(string, "");
+      Intrinsics.checkNotNullParameter(id, "");
       // Index 1 matches the only placeholder in the query.
-      preparedQuery.bindString(1, string);
+      preparedQuery.bindString(1, id);
       CancellationSignal signal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.database, false, signal, new Callable<HomeInsuranceEntity>() {
          @Override
@@ -180,7 +180,7 @@ public final class HomeInsuranceDao_Impl extends HomeInsuranceDao {
 
             return entity;
          }
-      }, list1);
+      }, continuation);
    }
 
    @Override

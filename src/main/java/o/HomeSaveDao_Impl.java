@@ -33,9 +33,9 @@ public final class HomeSaveDao_Impl extends HomeSaveDao {
       this.database = database;
       this.insertionAdapter = new EntityInsertionAdapter<HomeSaveEntity>(this.database) {
          @Override
-         public final void bind(SupportSQLiteStatement sqlStatement, HomeSaveEntity entities) {
-            sqlStatement.bindString(1, entities.id);
-            sqlStatement.bindBlob(2, entities.blob);
+         public final void bind(SupportSQLiteStatement sqlStatement, HomeSaveEntity entity) {
+            sqlStatement.bindString(1, entity.id);
+            sqlStatement.bindBlob(2, entity.blob);
          }
 
          @Override
