@@ -9,8 +9,8 @@ public final class HeaderEntryTextMapper implements Function1 {
     @Override
     public final Object invoke(Object item) {
         // A null or non-Error item fails before its text is read.
-        Error entry = (Error) item;
-        Intrinsics.checkNotNullParameter(entry, "");
-        return (CharSequence) entry.getMessage();
+        Error error = (Error) item;
+        Intrinsics.checkNotNullParameter(error, "");
+        return (CharSequence) error.getMessage();
     }
 }

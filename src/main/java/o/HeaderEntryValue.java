@@ -9,8 +9,8 @@ public final class HeaderEntryValue implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Returns the error's message; a value that is not a CharSequence fails the cast.
-        Error headerEntry = (Error) obj;
-        Intrinsics.checkNotNullParameter(headerEntry, "");
-        return (CharSequence) headerEntry.getMessage();
+        Error error = (Error) obj;
+        Intrinsics.checkNotNullParameter(error, "");
+        return (CharSequence) error.getMessage();
     }
 }

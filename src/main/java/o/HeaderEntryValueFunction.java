@@ -9,8 +9,8 @@ public final class HeaderEntryValueFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Any argument that is not an Error throws ClassCastException.
-        Error headerEntry = (Error) obj;
-        Intrinsics.checkNotNullParameter(headerEntry, "");
-        return (CharSequence) headerEntry.getMessage();
+        Error error = (Error) obj;
+        Intrinsics.checkNotNullParameter(error, "");
+        return (CharSequence) error.getMessage();
     }
 }

@@ -8,10 +8,10 @@ public final class HeaderLabelFunction implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        Error headerEntry = (Error) obj;
-        Intrinsics.checkNotNull(headerEntry, "");
+        Error error = (Error) obj;
+        Intrinsics.checkNotNull(error, "");
         // The error's message must be a CharSequence, or the cast throws.
-        CharSequence charSequence = (CharSequence) headerEntry.getMessage();
+        CharSequence charSequence = (CharSequence) error.getMessage();
         return charSequence;
     }
 }

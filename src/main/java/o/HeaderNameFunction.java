@@ -9,8 +9,8 @@ public final class HeaderNameFunction implements Function1 {
     @Override // Function1
     public final Object invoke(Object obj) {
         // Throws ClassCastException unless the argument is an Error.
-        Error headerEntry = (Error) obj;
-        Intrinsics.checkNotNull(headerEntry, "");
-        return (CharSequence) headerEntry.getMessage();
+        Error error = (Error) obj;
+        Intrinsics.checkNotNull(error, "");
+        return (CharSequence) error.getMessage();
     }
 }

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HeaderNameTransform implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        Error headerEntry = (Error) obj;
-        Intrinsics.checkNotNull(headerEntry, "");
-        return (CharSequence) headerEntry.getMessage();
+        Error error = (Error) obj;
+        Intrinsics.checkNotNull(error, "");
+        return (CharSequence) error.getMessage();
     }
 }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderTextTransform implements Function1 {
     @Override
-    public final Object invoke(Object headerEntry) {
+    public final Object invoke(Object obj) {
         // Any input other than an Error fails here with a ClassCastException.
-        Error headerEntry2 = (Error) headerEntry;
-        Intrinsics.checkNotNullParameter(headerEntry2, "");
-        return (CharSequence) headerEntry2.getMessage();
+        Error error = (Error) obj;
+        Intrinsics.checkNotNullParameter(error, "");
+        return (CharSequence) error.getMessage();
     }
 }

@@ -10,8 +10,8 @@ public final class HeaderTitleFunction implements Function1 {
     public final Object invoke(Object obj) {
         // The input must be an Error; another type fails the cast, and null fails the check
         // below.
-        Error entry = (Error) obj;
-        Intrinsics.checkNotNull(entry, "");
-        return (CharSequence) entry.getMessage();
+        Error error = (Error) obj;
+        Intrinsics.checkNotNull(error, "");
+        return (CharSequence) error.getMessage();
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 public final class HeaderTitleMapper implements Function1 {
     @Override
     public final Object invoke(Object o1) {
-        Error entry = (Error) o1;
-        return (CharSequence) entry.getMessage();
+        Error error = (Error) o1;
+        return (CharSequence) error.getMessage();
     }
 }

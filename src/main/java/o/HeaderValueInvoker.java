@@ -9,9 +9,9 @@ public final class HeaderValueInvoker implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Error headerEntry = (Error) obj;
-        Intrinsics.checkNotNullParameter(headerEntry, "");
+        Error error = (Error) obj;
+        Intrinsics.checkNotNullParameter(error, "");
         // A value that is not a CharSequence fails the cast here.
-        return (CharSequence) headerEntry.getMessage();
+        return (CharSequence) error.getMessage();
     }
 }

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HeaderValueLookup implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        Error entry = (Error) obj;
-        Intrinsics.checkNotNullParameter(entry, "");
-        return (CharSequence) entry.getMessage();
+        Error error = (Error) obj;
+        Intrinsics.checkNotNullParameter(error, "");
+        return (CharSequence) error.getMessage();
     }
 }

@@ -11,8 +11,8 @@ implements Function1 {
      */
     @Override
     public final Object invoke(Object item) {
-        Error headerEntry = (Error) item;
-        Intrinsics.checkNotNullParameter(headerEntry, "");
-        return (CharSequence)headerEntry.getMessage();
+        Error error = (Error) item;
+        Intrinsics.checkNotNullParameter(error, "");
+        return (CharSequence)error.getMessage();
     }
 }

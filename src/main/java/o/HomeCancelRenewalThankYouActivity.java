@@ -9,8 +9,8 @@ public final class HomeCancelRenewalThankYouActivity implements Function1 {
     @Override // Function1
     public final Object invoke(Object obj) {
         // Any argument that is not an Error fails this cast with ClassCastException.
-        Error buyerSignalsState = (Error) obj;
-        Intrinsics.checkNotNullParameter(buyerSignalsState, "");
-        return (CharSequence) buyerSignalsState.getMessage();
+        Error error = (Error) obj;
+        Intrinsics.checkNotNullParameter(error, "");
+        return (CharSequence) error.getMessage();
     }
 }

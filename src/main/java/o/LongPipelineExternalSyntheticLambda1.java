@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LongPipelineExternalSyntheticLambda1 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        Error p = (Error) obj;
-        Intrinsics.checkNotNullParameter(p, "");
-        return (CharSequence) p.getMessage();
+        Error error = (Error) obj;
+        Intrinsics.checkNotNullParameter(error, "");
+        return (CharSequence) error.getMessage();
     }
 }

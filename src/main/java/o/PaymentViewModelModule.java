@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PaymentViewModelModule implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        Error headerEntry = (Error) obj;
-        Intrinsics.checkNotNullParameter(headerEntry, "");
-        return (CharSequence) headerEntry.getMessage();
+        Error error = (Error) obj;
+        Intrinsics.checkNotNullParameter(error, "");
+        return (CharSequence) error.getMessage();
     }
 }
