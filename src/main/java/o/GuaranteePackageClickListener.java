@@ -15,8 +15,8 @@ public final class GuaranteePackageClickListener implements View.OnClickListener
     private HomeGuaranteePackage guaranteePackage;
     private Function1 callback;
 
-    public GuaranteePackageClickListener(Function1 optionFormatter, HomeGuaranteePackage homeGuaranteePackage) {
-        this.callback = optionFormatter;
+    public GuaranteePackageClickListener(Function1 listener, HomeGuaranteePackage homeGuaranteePackage) {
+        this.callback = listener;
         this.guaranteePackage = homeGuaranteePackage;
     }
 

@@ -15,8 +15,8 @@ public final class GuaranteesRequestActivity extends SaveLinkHandler
     private final String pathPattern;
     
     @Inject
-    public GuaranteesRequestActivity(final Context context, final SessionStorage isPersisted, final SaveSource reduceOpsCountingSinkOfInt, final StatusRepository reduceOps7ReducingSink, final DashboardRouter getAmountToBePaid, final QuotationRouter quotationRouter) {
-        super(context, isPersisted, reduceOpsCountingSinkOfInt, reduceOps7ReducingSink, getAmountToBePaid, quotationRouter);
+    public GuaranteesRequestActivity(final Context context, final SessionStorage sessionStore, final SaveSource saveRepository, final StatusRepository statusRepository, final DashboardRouter navigationFactory, final QuotationRouter quotationRouter) {
+        super(context, sessionStore, saveRepository, statusRepository, navigationFactory, quotationRouter);
         // The id segment allows word characters, digits and hyphens, and the escaped "?" makes a
         // query string mandatory: "/preventivo/auto/ab-12/garanzie?x=1" fits, ".../garanzie" does
         // not.

@@ -16,10 +16,10 @@ public interface HomeSaveCallbacks {
 
     /**
      * @param homeSaveAction the action to handle
-     * @param id the home save the action refers to.
+     * @param homeSave the home save the action refers to.
      * @return the home call to action after the action
      */
-    UiDashboardCallToAction.Home resolveHome(HomeSaveAction homeSaveAction, HomeSave id);
+    UiDashboardCallToAction.Home resolveHome(HomeSaveAction homeSaveAction, HomeSave homeSave);
 
     UiDashboardCallToAction.Home getFallbackHome();
 }

@@ -29,35 +29,35 @@ public final class InsuranceStatusMapper {
         } else if (status instanceof InsuranceStatus.Suspended) {
             statusModel = mapSuspendedSubstatus(((InsuranceStatus.Suspended) status).getSubstatus(), context);
         } else if (status instanceof InsuranceStatus.Paused) {
-            String string = context.getString(R.string.insurance_status_paused);
-            Intrinsics.checkNotNullExpressionValue(string, "");
-            Intrinsics.checkNotNullParameter(string, "");
-            statusModel = new StatusModel(string, StatusTone.NeutralOnLight, false);
+            String label = context.getString(R.string.insurance_status_paused);
+            Intrinsics.checkNotNullExpressionValue(label, "");
+            Intrinsics.checkNotNullParameter(label, "");
+            statusModel = new StatusModel(label, StatusTone.NeutralOnLight, false);
         } else if (Intrinsics.areEqual((Object) status, (Object) InsuranceStatus.Issued.INSTANCE)) {
-            String string2 = context.getString(R.string.insurance_status_issued);
-            Intrinsics.checkNotNullExpressionValue(string2, "");
-            Intrinsics.checkNotNullParameter(string2, "");
-            statusModel = new StatusModel(string2, StatusTone.SuccessOnLight, false);
+            String label = context.getString(R.string.insurance_status_issued);
+            Intrinsics.checkNotNullExpressionValue(label, "");
+            Intrinsics.checkNotNullParameter(label, "");
+            statusModel = new StatusModel(label, StatusTone.SuccessOnLight, false);
         } else if (status instanceof InsuranceStatus.Withdrawn) {
-            String string3 = context.getString(R.string.insurance_status_withdrawn);
-            Intrinsics.checkNotNullExpressionValue(string3, "");
-            Intrinsics.checkNotNullParameter(string3, "");
-            statusModel = new StatusModel(string3, StatusTone.NeutralOnLight, false);
+            String label = context.getString(R.string.insurance_status_withdrawn);
+            Intrinsics.checkNotNullExpressionValue(label, "");
+            Intrinsics.checkNotNullParameter(label, "");
+            statusModel = new StatusModel(label, StatusTone.NeutralOnLight, false);
         } else if (status instanceof InsuranceStatus.Interrupted) {
-            String string4 = context.getString(R.string.insurance_status_interrupted);
-            Intrinsics.checkNotNullExpressionValue(string4, "");
-            Intrinsics.checkNotNullParameter(string4, "");
-            statusModel = new StatusModel(string4, StatusTone.NeutralOnLight, false);
+            String label = context.getString(R.string.insurance_status_interrupted);
+            Intrinsics.checkNotNullExpressionValue(label, "");
+            Intrinsics.checkNotNullParameter(label, "");
+            statusModel = new StatusModel(label, StatusTone.NeutralOnLight, false);
         } else if (status instanceof InsuranceStatus.Locked) {
-            String string5 = context.getString(R.string.insurance_status_locked);
-            Intrinsics.checkNotNullExpressionValue(string5, "");
-            Intrinsics.checkNotNullParameter(string5, "");
-            statusModel = new StatusModel(string5, StatusTone.ErrorOnLight, false);
+            String label = context.getString(R.string.insurance_status_locked);
+            Intrinsics.checkNotNullExpressionValue(label, "");
+            Intrinsics.checkNotNullParameter(label, "");
+            statusModel = new StatusModel(label, StatusTone.ErrorOnLight, false);
         } else if (status instanceof InsuranceStatus.Substituted) {
-            String string6 = context.getString(R.string.insurance_status_substituted);
-            Intrinsics.checkNotNullExpressionValue(string6, "");
-            Intrinsics.checkNotNullParameter(string6, "");
-            statusModel = new StatusModel(string6, StatusTone.NeutralOnLight, false);
+            String label = context.getString(R.string.insurance_status_substituted);
+            Intrinsics.checkNotNullExpressionValue(label, "");
+            Intrinsics.checkNotNullParameter(label, "");
+            statusModel = new StatusModel(label, StatusTone.NeutralOnLight, false);
         } else if (Intrinsics.areEqual((Object) status, (Object) InsuranceStatus.Unknown.INSTANCE)) {
             // Unknown produces no model, so callers of mapStatus must handle a null result.
             statusModel = null;
@@ -75,44 +75,44 @@ public final class InsuranceStatusMapper {
     private static final StatusModel mapActiveSubstatus(InsuranceStatus.Active.Substatus substatus, Context context) {
         StatusModel statusModel;
         if ((substatus instanceof InsuranceStatus.Active.Substatus.ActiveStatus) || (substatus instanceof InsuranceStatus.Active.Substatus.Unknown)) {
-            String string = context.getString(R.string.insurance_status_active);
-            Intrinsics.checkNotNullExpressionValue(string, "");
-            Intrinsics.checkNotNullParameter(string, "");
-            statusModel = new StatusModel(string, StatusTone.SuccessOnLight, false);
+            String label = context.getString(R.string.insurance_status_active);
+            Intrinsics.checkNotNullExpressionValue(label, "");
+            Intrinsics.checkNotNullParameter(label, "");
+            statusModel = new StatusModel(label, StatusTone.SuccessOnLight, false);
         } else if (substatus instanceof InsuranceStatus.Active.Substatus.Unlocked) {
-            String string2 = context.getString(R.string.insurance_status_active_unlocked);
-            Intrinsics.checkNotNullExpressionValue(string2, "");
-            Intrinsics.checkNotNullParameter(string2, "");
-            statusModel = new StatusModel(string2, StatusTone.AlertOnLight, false);
+            String label = context.getString(R.string.insurance_status_active_unlocked);
+            Intrinsics.checkNotNullExpressionValue(label, "");
+            Intrinsics.checkNotNullParameter(label, "");
+            statusModel = new StatusModel(label, StatusTone.AlertOnLight, false);
         } else if (substatus instanceof InsuranceStatus.Active.Substatus.RenewalIssued) {
-            String string3 = context.getString(R.string.insurance_status_active_renewal_issued);
-            Intrinsics.checkNotNullExpressionValue(string3, "");
-            Intrinsics.checkNotNullParameter(string3, "");
-            statusModel = new StatusModel(string3, StatusTone.NeutralOnLight, false);
+            String label = context.getString(R.string.insurance_status_active_renewal_issued);
+            Intrinsics.checkNotNullExpressionValue(label, "");
+            Intrinsics.checkNotNullParameter(label, "");
+            statusModel = new StatusModel(label, StatusTone.NeutralOnLight, false);
         } else if (substatus instanceof InsuranceStatus.Active.Substatus.PaymentError) {
-            String string4 = context.getString(R.string.insurance_status_active_payment_error);
-            Intrinsics.checkNotNullExpressionValue(string4, "");
-            Intrinsics.checkNotNullParameter(string4, "");
-            statusModel = new StatusModel(string4, StatusTone.ErrorOnLight, false);
+            String label = context.getString(R.string.insurance_status_active_payment_error);
+            Intrinsics.checkNotNullExpressionValue(label, "");
+            Intrinsics.checkNotNullParameter(label, "");
+            statusModel = new StatusModel(label, StatusTone.ErrorOnLight, false);
         } else if (substatus instanceof InsuranceStatus.Active.Substatus.Expiring) {
-            String string5 = context.getString(R.string.insurance_status_active_expiring);
-            Intrinsics.checkNotNullExpressionValue(string5, "");
-            Intrinsics.checkNotNullParameter(string5, "");
-            statusModel = new StatusModel(string5, StatusTone.ErrorOnLight, false);
+            String label = context.getString(R.string.insurance_status_active_expiring);
+            Intrinsics.checkNotNullExpressionValue(label, "");
+            Intrinsics.checkNotNullParameter(label, "");
+            statusModel = new StatusModel(label, StatusTone.ErrorOnLight, false);
         } else if (substatus instanceof InsuranceStatus.Active.Substatus.SuspensionScheduled) {
             // The resource takes one format argument, the suspension date as formatted by
             // DateFormatter. The resource text must therefore contain a matching placeholder.
-            String string6 = context.getString(R.string.insurance_status_active_suspension_scheduled, new Object[]{DateFormatter.format(((InsuranceStatus.Active.Substatus.SuspensionScheduled) substatus).getSuspensionDate())});
-            Intrinsics.checkNotNullExpressionValue(string6, "");
-            Intrinsics.checkNotNullParameter(string6, "");
-            statusModel = new StatusModel(string6, StatusTone.NeutralOnLight, false);
+            String label = context.getString(R.string.insurance_status_active_suspension_scheduled, new Object[]{DateFormatter.format(((InsuranceStatus.Active.Substatus.SuspensionScheduled) substatus).getSuspensionDate())});
+            Intrinsics.checkNotNullExpressionValue(label, "");
+            Intrinsics.checkNotNullParameter(label, "");
+            statusModel = new StatusModel(label, StatusTone.NeutralOnLight, false);
         } else if (substatus instanceof InsuranceStatus.Active.Substatus.SubstitutionScheduled) {
             // Same pattern as the suspension case, with the substitution date as the single format
             // argument.
-            String string7 = context.getString(R.string.insurance_status_active_substitution_scheduled, new Object[]{DateFormatter.format(((InsuranceStatus.Active.Substatus.SubstitutionScheduled) substatus).getSubstitutionDate())});
-            Intrinsics.checkNotNullExpressionValue(string7, "");
-            Intrinsics.checkNotNullParameter(string7, "");
-            statusModel = new StatusModel(string7, StatusTone.NeutralOnLight, false);
+            String label = context.getString(R.string.insurance_status_active_substitution_scheduled, new Object[]{DateFormatter.format(((InsuranceStatus.Active.Substatus.SubstitutionScheduled) substatus).getSubstitutionDate())});
+            Intrinsics.checkNotNullExpressionValue(label, "");
+            Intrinsics.checkNotNullParameter(label, "");
+            statusModel = new StatusModel(label, StatusTone.NeutralOnLight, false);
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -126,20 +126,20 @@ public final class InsuranceStatusMapper {
     private static final StatusModel mapExpiredSubstatus(InsuranceStatus.Expired.Substatus substatus, Context context) {
         StatusModel statusModel;
         if (substatus instanceof InsuranceStatus.Expired.Substatus.ExpiredStatus) {
-            String string = context.getString(R.string.insurance_status_expired);
-            Intrinsics.checkNotNullExpressionValue(string, "");
-            Intrinsics.checkNotNullParameter(string, "");
-            statusModel = new StatusModel(string, StatusTone.NeutralOnLight, false);
+            String label = context.getString(R.string.insurance_status_expired);
+            Intrinsics.checkNotNullExpressionValue(label, "");
+            Intrinsics.checkNotNullParameter(label, "");
+            statusModel = new StatusModel(label, StatusTone.NeutralOnLight, false);
         } else if (substatus instanceof InsuranceStatus.Expired.Substatus.PaymentError) {
-            String string2 = context.getString(R.string.insurance_status_expired_payment_error);
-            Intrinsics.checkNotNullExpressionValue(string2, "");
-            Intrinsics.checkNotNullParameter(string2, "");
-            statusModel = new StatusModel(string2, StatusTone.ErrorOnLight, false);
+            String label = context.getString(R.string.insurance_status_expired_payment_error);
+            Intrinsics.checkNotNullExpressionValue(label, "");
+            Intrinsics.checkNotNullParameter(label, "");
+            statusModel = new StatusModel(label, StatusTone.ErrorOnLight, false);
         } else if ((substatus instanceof InsuranceStatus.Expired.Substatus.Archived) || (substatus instanceof InsuranceStatus.Expired.Substatus.Unknown)) {
-            String string3 = context.getString(R.string.insurance_status_expired);
-            Intrinsics.checkNotNullExpressionValue(string3, "");
-            Intrinsics.checkNotNullParameter(string3, "");
-            statusModel = new StatusModel(string3, StatusTone.NeutralOnLight, false);
+            String label = context.getString(R.string.insurance_status_expired);
+            Intrinsics.checkNotNullExpressionValue(label, "");
+            Intrinsics.checkNotNullParameter(label, "");
+            statusModel = new StatusModel(label, StatusTone.NeutralOnLight, false);
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -153,15 +153,15 @@ public final class InsuranceStatusMapper {
     private static final StatusModel mapSuspendedSubstatus(InsuranceStatus.Suspended.Substatus substatus, Context context) {
         StatusModel statusModel;
         if ((substatus instanceof InsuranceStatus.Suspended.Substatus.SuspendedStatus) || (substatus instanceof InsuranceStatus.Suspended.Substatus.Unknown)) {
-            String string = context.getString(R.string.insurance_status_suspended);
-            Intrinsics.checkNotNullExpressionValue(string, "");
-            Intrinsics.checkNotNullParameter(string, "");
-            statusModel = new StatusModel(string, StatusTone.NeutralOnLight, false);
+            String label = context.getString(R.string.insurance_status_suspended);
+            Intrinsics.checkNotNullExpressionValue(label, "");
+            Intrinsics.checkNotNullParameter(label, "");
+            statusModel = new StatusModel(label, StatusTone.NeutralOnLight, false);
         } else if (substatus instanceof InsuranceStatus.Suspended.Substatus.ReactivationScheduled) {
-            String string2 = context.getString(R.string.insurance_status_suspended_reactivation_scheduled, new Object[]{DateFormatter.format(((InsuranceStatus.Suspended.Substatus.ReactivationScheduled) substatus).getReactivationDate())});
-            Intrinsics.checkNotNullExpressionValue(string2, "");
-            Intrinsics.checkNotNullParameter(string2, "");
-            statusModel = new StatusModel(string2, StatusTone.NeutralOnLight, false);
+            String label = context.getString(R.string.insurance_status_suspended_reactivation_scheduled, new Object[]{DateFormatter.format(((InsuranceStatus.Suspended.Substatus.ReactivationScheduled) substatus).getReactivationDate())});
+            Intrinsics.checkNotNullExpressionValue(label, "");
+            Intrinsics.checkNotNullParameter(label, "");
+            statusModel = new StatusModel(label, StatusTone.NeutralOnLight, false);
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -16,26 +16,26 @@ class IntPairSize(
 
   override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {
     // Requested size clamped to the incoming constraints.
-    val c = constraints.constrain(IntSize(first, second))
+    val size = constraints.constrain(IntSize(first, second))
     // An unbounded side is derived from the bounded one, keeping the first:second ratio
     val placeable = measurable.measure(
       if (constraints.maxHeight == Constraints.Infinity && constraints.maxWidth != Constraints.Infinity) {
         // Integer division truncates: a width of 100 with 16:9 gives a height of 100 * 9 / 16 =
         // 56. Requires first != 0.
         Constraints(
-          c.width, c.width,
-          c.width * this@IntPairSize.second / this@IntPairSize.first,
-          c.width * this@IntPairSize.second / this@IntPairSize.first
+          size.width, size.width,
+          size.width * this@IntPairSize.second / this@IntPairSize.first,
+          size.width * this@IntPairSize.second / this@IntPairSize.first
         )
       } else if (constraints.maxWidth == Constraints.Infinity && constraints.maxHeight != Constraints.Infinity) {
         // Requires second != 0.
         Constraints(
-          c.height * first / second, c.height * first / second,
-          c.height, c.height
+          size.height * first / second, size.height * first / second,
+          size.height, size.height
         )
       } else {
         // Both sides are fixed at the clamped size.
-        Constraints(c.width, c.width, c.height, c.height)
+        Constraints(size.width, size.width, size.height, size.height)
       }
     )
     return layout(placeable.width, placeable.height) {

@@ -16,13 +16,13 @@ public final class LicenseYear {
      */
     public static final CymeLioStepData.OtherInvolvedVehiclesInfo mapToInfo(ViewState viewState) {
         Intrinsics.checkNotNullParameter(viewState, "");
-        CymeLioStepData.OtherInvolvedVehiclesInfo anotherOne;
+        CymeLioStepData.OtherInvolvedVehiclesInfo info;
         if (viewState.getPicker() == null) {
             boolean showWarning = viewState.getShowWarning();
             java.util.List<ViewState.PlateNumber> plateNumbers = viewState.getPlateNumbers();
             Intrinsics.checkNotNullParameter(plateNumbers, "");
             ViewState.PlateNumber plateNumber = (ViewState.PlateNumber) (plateNumbers.isEmpty() ? null : plateNumbers.get(0));
-            anotherOne = new CymeLioStepData.OtherInvolvedVehiclesInfo.AnotherOne(showWarning, plateNumber != null ? plateNumber.getTextValue() : null);
+            info = new CymeLioStepData.OtherInvolvedVehiclesInfo.AnotherOne(showWarning, plateNumber != null ? plateNumber.getTextValue() : null);
         } else {
             boolean showWarning = viewState.getShowWarning();
             int currentValue = viewState.getPicker().getCurrentValue();
@@ -33,8 +33,8 @@ public final class LicenseYear {
             for (ViewState.PlateNumber plateNumber : plateNumbers) {
                 arrayList.add(plateNumber.getTextValue());
             }
-            anotherOne = new CymeLioStepData.OtherInvolvedVehiclesInfo.ManyOthers(showWarning, currentValue, (java.util.List) arrayList);
+            info = new CymeLioStepData.OtherInvolvedVehiclesInfo.ManyOthers(showWarning, currentValue, (java.util.List) arrayList);
         }
-        return anotherOne;
+        return info;
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class NotificationIntentProvider @Inject constructor(
     private val context : Context,
     private val intentFactory: MgmDetailRouter,
-    private val amountToBePaid: MainIntentFactory
+    private val mainIntentFactory: MainIntentFactory
 ) : NotificationIntentResolver {
     override suspend fun resolve(routingData: NotificationRoutingData): Array<Intent>? =
         when (routingData.path.singleOrNull()) {
@@ -58,9 +58,9 @@ class NotificationIntentProvider @Inject constructor(
                         routingData.params["insurance_id"] as String?
                     )
                 }
-                // The amountToBePaid intent always comes first and the mgm intent last.
+                // The main intent always comes first and the mgm intent last.
                 arrayOf(
-                    amountToBePaid.createIntent(null, true, false, null, null, null),
+                    mainIntentFactory.createIntent(null, true, false, null, null, null),
                     mgmIntent
                 )
             }

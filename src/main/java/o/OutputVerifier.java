@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface OutputVerifier<Input, Output, Verdict>
 {
-    Object verify(final Output p0, final Input p1, final Continuation<? super Verdict> p2);
+    Object verify(final Output output, final Input input, final Continuation<? super Verdict> continuation);
 }

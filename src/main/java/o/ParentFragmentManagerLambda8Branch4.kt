@@ -4,10 +4,10 @@ package o
  * Runs the callback and always reports true.
  */
 internal class ParentFragmentManagerLambda8Branch4(
-    private val millis: Function0<Unit>
+    private val callback: Function0<Unit>
 ) : kotlin.jvm.internal.Lambda<Boolean>(0), Function0<Boolean> {
     override fun invoke(): Boolean {
-        this.millis.invoke()
+        this.callback.invoke()
 
         return true
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  */
 public abstract class PaymentMethodDeleter
 {
-    public abstract Object deleteAll(final Continuation<? super Unit> p0) throws Exception;
+    public abstract Object deleteAll(final Continuation<? super Unit> continuation) throws Exception;
     
-    public abstract Object deleteBySaveId(final String p0, final Continuation<? super Unit> p1) throws Exception;
+    public abstract Object deleteBySaveId(final String saveId, final Continuation<? super Unit> continuation) throws Exception;
 }

@@ -13,5 +13,5 @@ import java.util.List;
  */
 public interface PaymentMethodRemote
 {
-    Object fetchPaymentMethods(final String p0, final Continuation<? super Result<? extends Throwable, ? extends List<? extends PaymentMethod>>> p1);
+    Object fetchPaymentMethods(final String p0, final Continuation<? super Result<? extends Throwable, ? extends List<? extends PaymentMethod>>> continuation);
 }
