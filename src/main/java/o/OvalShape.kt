@@ -6,10 +6,10 @@ import it.prima.secret.SecretString
 /** Writes a SecretString into a Parcel and reads it back, as its bare string. */
 object OvalShape {
     @JvmStatic
-    fun GooglePayLifecycleObserver(secret: SecretString, parcel: Parcel) {
+    fun write(secret: SecretString, parcel: Parcel) {
         parcel.writeString(secret.value)
     }
 
     @JvmStatic
-    fun getDrawableState(parcel: Parcel): SecretString = SecretString(parcel.readString()!!)
+    fun read(parcel: Parcel): SecretString = SecretString(parcel.readString()!!)
 }

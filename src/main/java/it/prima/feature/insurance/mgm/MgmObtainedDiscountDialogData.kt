@@ -22,7 +22,7 @@ sealed class MgmObtainedDiscountDialogData : Parcelable {
          * so swapping them raises no error and silently exchanges the values.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            OvalShape.GooglePayLifecycleObserver(secret, parcel)
+            OvalShape.write(secret, parcel)
             parcel.writeInt(amount)
             parcel.writeInt(count)
         }
@@ -34,7 +34,7 @@ sealed class MgmObtainedDiscountDialogData : Parcelable {
         companion object CREATOR : Parcelable.Creator<Total> {
             override fun createFromParcel(parcel: Parcel): Total {
                 return Total(
-                    OvalShape.getDrawableState(parcel),
+                    OvalShape.read(parcel),
                     parcel.readInt(),
                     parcel.readInt()
                 )
@@ -58,7 +58,7 @@ sealed class MgmObtainedDiscountDialogData : Parcelable {
          * among the three ints swaps values without any error.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            OvalShape.GooglePayLifecycleObserver(secret, parcel)
+            OvalShape.write(secret, parcel)
             parcel.writeInt(amount)
             parcel.writeInt(percent)
             parcel.writeInt(duration)
@@ -71,7 +71,7 @@ sealed class MgmObtainedDiscountDialogData : Parcelable {
         companion object CREATOR : Parcelable.Creator<Partial> {
             override fun createFromParcel(parcel: Parcel): Partial {
                 return Partial(
-                    OvalShape.getDrawableState(parcel),
+                    OvalShape.read(parcel),
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt()

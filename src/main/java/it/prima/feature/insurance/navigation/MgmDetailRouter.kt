@@ -40,10 +40,10 @@ interface MgmDetailRouter {
                 ) {
                     /**
                      * The write order is secret, firstValue, secondValue, extra. The secret goes
-                     * through OvalShape and is read back with OvalShape.getDrawableState.
+                     * through OvalShape and is read back with OvalShape.read.
                      */
                     override fun writeToParcel(dest: Parcel, flags: Int) {
-                        OvalShape.GooglePayLifecycleObserver(secret, dest)
+                        OvalShape.write(secret, dest)
                         dest.writeInt(firstValue)
                         dest.writeInt(secondValue)
                         dest.writeString(extra)
@@ -62,7 +62,7 @@ interface MgmDetailRouter {
                             object : Parcelable.Creator<Total> {
                                 override fun createFromParcel(parcel: Parcel): Total {
                                     return Total(
-                                        secret = OvalShape.getDrawableState(parcel),
+                                        secret = OvalShape.read(parcel),
                                         firstValue = parcel.readInt(),
                                         secondValue = parcel.readInt(),
                                         extra = parcel.readString(),
@@ -90,7 +90,7 @@ interface MgmDetailRouter {
                      */
                     override fun writeToParcel(dest: Parcel, flags: Int) {
                         dest.writeString(code)
-                        OvalShape.GooglePayLifecycleObserver(secret, dest)
+                        OvalShape.write(secret, dest)
                         dest.writeInt(firstValue)
                         dest.writeInt(secondValue)
                         dest.writeInt(thirdValue)
@@ -114,7 +114,7 @@ interface MgmDetailRouter {
                                 override fun createFromParcel(parcel: Parcel): Partial {
                                     return Partial(
                                         code = parcel.readString()!!,
-                                        secret = OvalShape.getDrawableState(parcel),
+                                        secret = OvalShape.read(parcel),
                                         firstValue = parcel.readInt(),
                                         secondValue = parcel.readInt(),
                                         thirdValue = parcel.readInt(),
