@@ -9,5 +9,5 @@ import android.view.ViewGroup;
  * Creates a binding of type T from the given inflater and view group.
  */
 public interface InsuranceActionMgmserializer<T extends ViewBinding> {
-        T inflate3(LayoutInflater layoutinflater, ViewGroup viewgroup);
+        T inflate(LayoutInflater inflater, ViewGroup parent);
 }

@@ -7,11 +7,11 @@ public final class hasSameRules extends CancellationException {
  /**
   * transient, so the payload is left out when the exception is serialized.
   */
- public final transient Object onActivityResized;
+ public final transient Object owner;
 
  public hasSameRules(Object obj) {
   super("Flow was aborted, no more elements needed");
-  this.onActivityResized = obj;
+  this.owner = obj;
  }
 
  @Override // java.lang.Throwable

@@ -15,15 +15,15 @@ import it.prima.secret.SecretString;
  * declare a checked Exception.
  */
 public interface lambdaopEvaluateParallelLazy0 {
-    Object ICustomTabsCallback(List<SaveSummary> summaries, Continuation<? super Unit> continuation);
+    Object insertAll(List<SaveSummary> summaries, Continuation<? super Unit> continuation);
 
-    Object ICustomTabsCallback(Continuation<? super Unit> continuation) throws Exception;
+    Object deleteAll(Continuation<? super Unit> continuation) throws Exception;
 
-    Object extraCallback(Continuation<? super List<SaveSummary>> continuation);
+    Object getAll(Continuation<? super List<SaveSummary>> continuation);
 
-    Object extraCallbackWithResult(List<SaveSummary> summaries, Continuation<? super Unit> continuation) throws Exception;
+    Object saveAll(List<SaveSummary> summaries, Continuation<? super Unit> continuation) throws Exception;
 
-    Object onActivityLayout(SecretString secret, Continuation<? super List<SaveSummary>> continuation);
+    Object getByPlateNumber(SecretString secret, Continuation<? super List<SaveSummary>> continuation);
 
-    Flow<List<SaveSummary>> onActivityLayout();
+    Flow<List<SaveSummary>> observeAll();
 }

@@ -5,10 +5,10 @@ public object `notifyCsInAppEnabled$1` : kotlin.jvm.internal.Lambda<Boolean>(0),
      * Always yields false, so callers using this as a default get false.
      */
     override fun invoke(): Boolean {
-        return onActivityResized()
+        return supplyFalse()
     }
 
-    public fun onActivityResized(): Boolean {
+    public fun supplyFalse(): Boolean {
         return false
     }
 }

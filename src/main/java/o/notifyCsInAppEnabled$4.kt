@@ -1,7 +1,7 @@
 package o
 
 public object `notifyCsInAppEnabled$4` : kotlin.jvm.internal.Lambda<Boolean>(0), Function0<Boolean> {
-    public fun extraCallbackWithResult(): Boolean {
+    public fun supplyFalse(): Boolean {
         return false
     }
 
@@ -9,6 +9,6 @@ public object `notifyCsInAppEnabled$4` : kotlin.jvm.internal.Lambda<Boolean>(0),
      * Always yields false, so callers using this as a default get false.
      */
     override fun invoke(): Boolean {
-        return extraCallbackWithResult()
+        return supplyFalse()
     }
 }
