@@ -23,7 +23,6 @@ public final class MotorClaimsEmailSenderImpl implements MotorClaimsEmailSender 
 
     @Override
     public final void sendMotorClaimsEmail(String emailRecipient, it.prima.feature.claims.email.MotorClaimsEmailData emailData) {
-        String str = "";
         String subject = this.appContext.getString(it.prima.R.string.claims_support_email_motor_accident_subject);
         String header = this.appContext.getString(it.prima.R.string.claims_support_email_header);
         // A null emailData or missing code puts an empty string into the body instead of "null".
@@ -32,39 +31,30 @@ public final class MotorClaimsEmailSenderImpl implements MotorClaimsEmailSender 
         if (insuranceCodeValue == null) {
             insuranceCodeValue = "";
         }
-        String body = this.appContext.getString(it.prima.R.string.claims_support_email_motor_accident_body_insurance_code, new Object[]{
+        String insuranceCode = this.appContext.getString(it.prima.R.string.claims_support_email_motor_accident_body_insurance_code, new Object[]{
                 insuranceCodeValue});
-        String insuranceCode = body;
-        Context context = this.appContext;
         // Birth date and claim date fall back to "" in the same way before being passed as format
         // arguments.
         Object ownerBirthDate = emailData == null ? null : emailData.getOwnerBirthDate();
         if (ownerBirthDate == null) {
             ownerBirthDate = "";
         }
-        String body2 = context.getString(it.prima.R.string.claims_support_email_motor_accident_body_owner_birth_date, new Object[]{
+        String birthDate = this.appContext.getString(it.prima.R.string.claims_support_email_motor_accident_body_owner_birth_date, new Object[]{
                 ownerBirthDate});
-        String birthDate = body2;
-        Context context2 = this.appContext;
         Object claimDate = emailData == null ? null : emailData.getClaimDate();
         if (claimDate == null) {
-            claimDate = str;
+            claimDate = "";
         }
-        String body3 = context2.getString(it.prima.R.string.claims_support_email_motor_accident_body_claim_date, new Object[]{
+        String date = this.appContext.getString(it.prima.R.string.claims_support_email_motor_accident_body_claim_date, new Object[]{
                 claimDate});
-        String date = body3;
         // These body lines are fixed resource text and take no arguments.
-        String body4 = this.appContext.getString(it.prima.R.string.claims_support_email_motor_accident_body_claim_place);
-        String place = body4;
-        String body5 = this.appContext.getString(it.prima.R.string.claims_support_email_motor_accident_body_claim_type);
-        String claimType = body5;
-        String body6 = this.appContext.getString(it.prima.R.string.claims_support_email_motor_accident_body_dynamics);
-        String dynamics = body6;
-        String body7 = this.appContext.getString(it.prima.R.string.claims_support_email_motor_accident_body_other_vehicles_involved);
-        String otherVehicles = body7;
-        String body8 = this.appContext.getString(it.prima.R.string.claims_support_email_motor_accident_body_contacts);
+        String place = this.appContext.getString(it.prima.R.string.claims_support_email_motor_accident_body_claim_place);
+        String claimType = this.appContext.getString(it.prima.R.string.claims_support_email_motor_accident_body_claim_type);
+        String dynamics = this.appContext.getString(it.prima.R.string.claims_support_email_motor_accident_body_dynamics);
+        String otherVehicles = this.appContext.getString(it.prima.R.string.claims_support_email_motor_accident_body_other_vehicles_involved);
+        String contacts = this.appContext.getString(it.prima.R.string.claims_support_email_motor_accident_body_contacts);
         // The order of this list is the order of lines in the body.
-        List<String> bodyLines = Arrays.asList(new String[]{insuranceCode, birthDate, date, place, claimType, dynamics, otherVehicles, body8});
+        List<String> bodyLines = Arrays.asList(new String[]{insuranceCode, birthDate, date, place, claimType, dynamics, otherVehicles, contacts});
         String footer = this.appContext.getString(it.prima.R.string.claims_support_email_footer_attachments);
         // Layout is header, blank line, one body line each, blank line, footer, trailing newline,
         // e.g. "H\n\nL1\n…L8\n\nF\n".
