@@ -141,11 +141,11 @@ public final class InsuranceDao extends BaseInsuranceDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 
             private Unit deleteAllInTransaction() {
-                SupportSQLiteStatement acquire = InsuranceDao.getDeleteStatement(InsuranceDao.this).acquire();
+                SupportSQLiteStatement sqlStatement = InsuranceDao.getDeleteStatement(InsuranceDao.this).acquire();
                 try {
                     InsuranceDao.getDatabase(InsuranceDao.this).beginTransaction();
                     try {
-                        acquire.executeUpdateDelete();
+                        sqlStatement.executeUpdateDelete();
                         InsuranceDao.getDatabase(InsuranceDao.this).setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -153,7 +153,7 @@ public final class InsuranceDao extends BaseInsuranceDao {
                     }
                 } finally {
                     // Hands the shared statement back, so that the next deleteAll reuses it.
-                    InsuranceDao.getDeleteStatement(InsuranceDao.this).release(acquire);
+                    InsuranceDao.getDeleteStatement(InsuranceDao.this).release(sqlStatement);
                 }
             }
 
@@ -166,59 +166,59 @@ public final class InsuranceDao extends BaseInsuranceDao {
 
     @Override
     public final Object getAll(Continuation<? super List<InsuranceEntity>> continuation) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM InsuranceEntity", 0);
+        final RoomSQLiteQuery preparedQuery = RoomSQLiteQuery.acquire("SELECT * FROM InsuranceEntity", 0);
         // A fresh signal for each call, handed to the runner together with the query so that this
         // read can be cancelled.
         CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<InsuranceEntity>>() {
 
             private List<InsuranceEntity> queryAll() {
-                SecretString string;
-                String string2;
-                Cursor query = DBUtil.query(InsuranceDao.getDatabase(InsuranceDao.this), acquire, false, null);
+                SecretString plateNumber;
+                String codeValue;
+                Cursor cursor = DBUtil.query(InsuranceDao.getDatabase(InsuranceDao.this), preparedQuery, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "plateNumber");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "code");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "blob");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int plateNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plateNumber");
+                    int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    int blobIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blob");
                     // Sized from the row count so the loop adds without the list growing.
-                    List<InsuranceEntity> arrayList = new ArrayList<>(query.getCount());
-                    while (query.moveToNext()) {
+                    List<InsuranceEntity> entities = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
                         // id is read without a null check.
-                        String string3 = query.getString(columnIndexOrThrow);
-                        SecretString secretString = null;
-                        String string4 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                        String id = cursor.getString(idIndex);
+                        SecretString code = null;
+                        String plateNumberValue = cursor.isNull(plateNumberIndex) ? null : cursor.getString(plateNumberIndex);
                         InsuranceDao.getConverter(InsuranceDao.this);
-                        if (string4 != null) {
-                            Intrinsics.checkNotNullParameter(string4, "");
-                            string = new SecretString(string4);
+                        if (plateNumberValue != null) {
+                            Intrinsics.checkNotNullParameter(plateNumberValue, "");
+                            plateNumber = new SecretString(plateNumberValue);
                         } else {
-                            string = null;
+                            plateNumber = null;
                         }
-                        if (string == null) {
+                        if (plateNumber == null) {
                             throw new IllegalStateException("Expected NON-NULL 'it.prima.secret.SecretString', but it was NULL.");
                         }
-                        if (query.isNull(columnIndexOrThrow3)) {
-                            string2 = null;
+                        if (cursor.isNull(codeIndex)) {
+                            codeValue = null;
                         } else {
-                            string2 = query.getString(columnIndexOrThrow3);
+                            codeValue = cursor.getString(codeIndex);
                         }
                         InsuranceDao.getConverter(InsuranceDao.this);
-                        if (string2 != null) {
-                            Intrinsics.checkNotNullParameter(string2, "");
-                            secretString = new SecretString(string2);
+                        if (codeValue != null) {
+                            Intrinsics.checkNotNullParameter(codeValue, "");
+                            code = new SecretString(codeValue);
                         }
-                        if (secretString == null) {
+                        if (code == null) {
                             throw new IllegalStateException("Expected NON-NULL 'it.prima.secret.SecretString', but it was NULL.");
                         }
-                        arrayList.add(new InsuranceEntity(string3, string, secretString, query.getBlob(columnIndexOrThrow4)));
+                        entities.add(new InsuranceEntity(id, plateNumber, code, cursor.getBlob(blobIndex)));
                     }
-                    return arrayList;
+                    return entities;
                 } finally {
                     // Runs even when a row throws, so the cursor is closed and the query released
                     // on every path.
-                    query.close();
-                    acquire.release();
+                    cursor.close();
+                    preparedQuery.release();
                 }
             }
 
@@ -231,49 +231,49 @@ public final class InsuranceDao extends BaseInsuranceDao {
 
     @Override
     public final Object getById(final String str, Continuation<? super InsuranceEntity> continuation) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM InsuranceEntity WHERE id=?", 1);
+        final RoomSQLiteQuery preparedQuery = RoomSQLiteQuery.acquire("SELECT * FROM InsuranceEntity WHERE id=?", 1);
         Intrinsics.checkNotNullParameter(str, "");
         // Bind slots are 1-based. Slot 1 is the single placeholder in the WHERE clause.
-        acquire.bindString(1, str);
+        preparedQuery.bindString(1, str);
         CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<InsuranceEntity>() {
 
             private InsuranceEntity queryById() {
-                SecretString string;
-                String string2;
+                SecretString plateNumber;
+                String codeValue;
                 InsuranceEntity insuranceEntity;
-                Cursor query = DBUtil.query(InsuranceDao.getDatabase(InsuranceDao.this), acquire, false, null);
+                Cursor cursor = DBUtil.query(InsuranceDao.getDatabase(InsuranceDao.this), preparedQuery, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "plateNumber");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "code");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "blob");
-                    if (query.moveToFirst()) {
-                        String string3 = query.getString(columnIndexOrThrow);
-                        SecretString secretString = null;
-                        String string4 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int plateNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plateNumber");
+                    int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    int blobIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blob");
+                    if (cursor.moveToFirst()) {
+                        String id = cursor.getString(idIndex);
+                        SecretString code = null;
+                        String plateNumberValue = cursor.isNull(plateNumberIndex) ? null : cursor.getString(plateNumberIndex);
                         InsuranceDao.getConverter(InsuranceDao.this);
-                        if (string4 != null) {
-                            Intrinsics.checkNotNullParameter(string4, "");
-                            string = new SecretString(string4);
+                        if (plateNumberValue != null) {
+                            Intrinsics.checkNotNullParameter(plateNumberValue, "");
+                            plateNumber = new SecretString(plateNumberValue);
                         } else {
-                            string = null;
+                            plateNumber = null;
                         }
-                        if (string == null) {
+                        if (plateNumber == null) {
                             throw new IllegalStateException("Expected NON-NULL 'it.prima.secret.SecretString', but it was NULL.");
                         }
-                        if (query.isNull(columnIndexOrThrow3)) {
-                            string2 = null;
+                        if (cursor.isNull(codeIndex)) {
+                            codeValue = null;
                         } else {
-                            string2 = query.getString(columnIndexOrThrow3);
+                            codeValue = cursor.getString(codeIndex);
                         }
                         InsuranceDao.getConverter(InsuranceDao.this);
-                        if (string2 != null) {
-                            Intrinsics.checkNotNullParameter(string2, "");
-                            secretString = new SecretString(string2);
+                        if (codeValue != null) {
+                            Intrinsics.checkNotNullParameter(codeValue, "");
+                            code = new SecretString(codeValue);
                         }
-                        if (secretString != null) {
-                            insuranceEntity = new InsuranceEntity(string3, string, secretString, query.getBlob(columnIndexOrThrow4));
+                        if (code != null) {
+                            insuranceEntity = new InsuranceEntity(id, plateNumber, code, cursor.getBlob(blobIndex));
                         } else {
                             throw new IllegalStateException("Expected NON-NULL 'it.prima.secret.SecretString', but it was NULL.");
                         }
@@ -282,8 +282,8 @@ public final class InsuranceDao extends BaseInsuranceDao {
                     }
                     return insuranceEntity;
                 } finally {
-                    query.close();
-                    acquire.release();
+                    cursor.close();
+                    preparedQuery.release();
                 }
             }
 
@@ -296,55 +296,55 @@ public final class InsuranceDao extends BaseInsuranceDao {
 
     @Override
     public final Object getByCode(SecretString secretString, Continuation<? super InsuranceEntity> continuation) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM InsuranceEntity WHERE code=?", 1);
+        final RoomSQLiteQuery preparedQuery = RoomSQLiteQuery.acquire("SELECT * FROM InsuranceEntity WHERE code=?", 1);
         String value = secretString != null ? secretString.value : null;
         // A null secretString and a null value are treated alike and take the branch that binds no
         // string.
         if (value == null) {
-            acquire.bindNull(1);
+            preparedQuery.bindNull(1);
         } else {
             Intrinsics.checkNotNullParameter(value, "");
-            acquire.bindString(1, value);
+            preparedQuery.bindString(1, value);
         }
         CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<InsuranceEntity>() {
 
             private InsuranceEntity queryByCode() {
-                SecretString string;
-                String string2;
+                SecretString plateNumber;
+                String codeValue;
                 InsuranceEntity insuranceEntity;
-                Cursor query = DBUtil.query(InsuranceDao.getDatabase(InsuranceDao.this), acquire, false, null);
+                Cursor cursor = DBUtil.query(InsuranceDao.getDatabase(InsuranceDao.this), preparedQuery, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "plateNumber");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "code");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "blob");
-                    if (query.moveToFirst()) {
-                        String string3 = query.getString(columnIndexOrThrow);
-                        SecretString secretString2 = null;
-                        String string4 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int plateNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plateNumber");
+                    int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    int blobIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blob");
+                    if (cursor.moveToFirst()) {
+                        String id = cursor.getString(idIndex);
+                        SecretString code = null;
+                        String plateNumberValue = cursor.isNull(plateNumberIndex) ? null : cursor.getString(plateNumberIndex);
                         InsuranceDao.getConverter(InsuranceDao.this);
-                        if (string4 != null) {
-                            Intrinsics.checkNotNullParameter(string4, "");
-                            string = new SecretString(string4);
+                        if (plateNumberValue != null) {
+                            Intrinsics.checkNotNullParameter(plateNumberValue, "");
+                            plateNumber = new SecretString(plateNumberValue);
                         } else {
-                            string = null;
+                            plateNumber = null;
                         }
-                        if (string == null) {
+                        if (plateNumber == null) {
                             throw new IllegalStateException("Expected NON-NULL 'it.prima.secret.SecretString', but it was NULL.");
                         }
-                        if (query.isNull(columnIndexOrThrow3)) {
-                            string2 = null;
+                        if (cursor.isNull(codeIndex)) {
+                            codeValue = null;
                         } else {
-                            string2 = query.getString(columnIndexOrThrow3);
+                            codeValue = cursor.getString(codeIndex);
                         }
                         InsuranceDao.getConverter(InsuranceDao.this);
-                        if (string2 != null) {
-                            Intrinsics.checkNotNullParameter(string2, "");
-                            secretString2 = new SecretString(string2);
+                        if (codeValue != null) {
+                            Intrinsics.checkNotNullParameter(codeValue, "");
+                            code = new SecretString(codeValue);
                         }
-                        if (secretString2 != null) {
-                            insuranceEntity = new InsuranceEntity(string3, string, secretString2, query.getBlob(columnIndexOrThrow4));
+                        if (code != null) {
+                            insuranceEntity = new InsuranceEntity(id, plateNumber, code, cursor.getBlob(blobIndex));
                         } else {
                             throw new IllegalStateException("Expected NON-NULL 'it.prima.secret.SecretString', but it was NULL.");
                         }
@@ -353,8 +353,8 @@ public final class InsuranceDao extends BaseInsuranceDao {
                     }
                     return insuranceEntity;
                 } finally {
-                    query.close();
-                    acquire.release();
+                    cursor.close();
+                    preparedQuery.release();
                 }
             }
 
@@ -367,55 +367,55 @@ public final class InsuranceDao extends BaseInsuranceDao {
 
     @Override
     public final Object getByPlate(SecretString secretString, Continuation<? super InsuranceEntity> continuation) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM InsuranceEntity WHERE plateNumber=?", 1);
+        final RoomSQLiteQuery preparedQuery = RoomSQLiteQuery.acquire("SELECT * FROM InsuranceEntity WHERE plateNumber=?", 1);
         String value = secretString != null ? secretString.value : null;
         // A null secretString and a null value are treated alike and take the branch that binds no
         // string.
         if (value == null) {
-            acquire.bindNull(1);
+            preparedQuery.bindNull(1);
         } else {
             Intrinsics.checkNotNullParameter(value, "");
-            acquire.bindString(1, value);
+            preparedQuery.bindString(1, value);
         }
         CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<InsuranceEntity>() {
 
             private InsuranceEntity queryByPlate() {
-                SecretString string;
-                String string2;
+                SecretString plateNumber;
+                String codeValue;
                 InsuranceEntity insuranceEntity;
-                Cursor query = DBUtil.query(InsuranceDao.getDatabase(InsuranceDao.this), acquire, false, null);
+                Cursor cursor = DBUtil.query(InsuranceDao.getDatabase(InsuranceDao.this), preparedQuery, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "plateNumber");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "code");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "blob");
-                    if (query.moveToFirst()) {
-                        String string3 = query.getString(columnIndexOrThrow);
-                        SecretString secretString2 = null;
-                        String string4 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int plateNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plateNumber");
+                    int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    int blobIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blob");
+                    if (cursor.moveToFirst()) {
+                        String id = cursor.getString(idIndex);
+                        SecretString code = null;
+                        String plateNumberValue = cursor.isNull(plateNumberIndex) ? null : cursor.getString(plateNumberIndex);
                         InsuranceDao.getConverter(InsuranceDao.this);
-                        if (string4 != null) {
-                            Intrinsics.checkNotNullParameter(string4, "");
-                            string = new SecretString(string4);
+                        if (plateNumberValue != null) {
+                            Intrinsics.checkNotNullParameter(plateNumberValue, "");
+                            plateNumber = new SecretString(plateNumberValue);
                         } else {
-                            string = null;
+                            plateNumber = null;
                         }
-                        if (string == null) {
+                        if (plateNumber == null) {
                             throw new IllegalStateException("Expected NON-NULL 'it.prima.secret.SecretString', but it was NULL.");
                         }
-                        if (query.isNull(columnIndexOrThrow3)) {
-                            string2 = null;
+                        if (cursor.isNull(codeIndex)) {
+                            codeValue = null;
                         } else {
-                            string2 = query.getString(columnIndexOrThrow3);
+                            codeValue = cursor.getString(codeIndex);
                         }
                         InsuranceDao.getConverter(InsuranceDao.this);
-                        if (string2 != null) {
-                            Intrinsics.checkNotNullParameter(string2, "");
-                            secretString2 = new SecretString(string2);
+                        if (codeValue != null) {
+                            Intrinsics.checkNotNullParameter(codeValue, "");
+                            code = new SecretString(codeValue);
                         }
-                        if (secretString2 != null) {
-                            insuranceEntity = new InsuranceEntity(string3, string, secretString2, query.getBlob(columnIndexOrThrow4));
+                        if (code != null) {
+                            insuranceEntity = new InsuranceEntity(id, plateNumber, code, cursor.getBlob(blobIndex));
                         } else {
                             throw new IllegalStateException("Expected NON-NULL 'it.prima.secret.SecretString', but it was NULL.");
                         }
@@ -424,8 +424,8 @@ public final class InsuranceDao extends BaseInsuranceDao {
                     }
                     return insuranceEntity;
                 } finally {
-                    query.close();
-                    acquire.release();
+                    cursor.close();
+                    preparedQuery.release();
                 }
             }
 
@@ -438,59 +438,59 @@ public final class InsuranceDao extends BaseInsuranceDao {
 
     @Override
     public final Flow<List<InsuranceEntity>> getAllLiveData() {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM InsuranceEntity", 0);
+        final RoomSQLiteQuery preparedQuery = RoomSQLiteQuery.acquire("SELECT * FROM InsuranceEntity", 0);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"InsuranceEntity"}, new Callable<List<InsuranceEntity>>() {
 
             // The query is released when the observing callable is collected.
             @Override
             protected void finalize() {
-                acquire.release();
+                preparedQuery.release();
             }
 
             private List<InsuranceEntity> compute() {
-                SecretString string;
-                String string2;
-                Cursor query = DBUtil.query(InsuranceDao.getDatabase(InsuranceDao.this), acquire, false, null);
+                SecretString plateNumber;
+                String codeValue;
+                Cursor cursor = DBUtil.query(InsuranceDao.getDatabase(InsuranceDao.this), preparedQuery, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "plateNumber");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "code");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "blob");
-                    List<InsuranceEntity> arrayList = new ArrayList<>(query.getCount());
-                    while (query.moveToNext()) {
-                        String string3 = query.getString(columnIndexOrThrow);
-                        SecretString secretString = null;
-                        String string4 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int plateNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plateNumber");
+                    int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    int blobIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blob");
+                    List<InsuranceEntity> entities = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String id = cursor.getString(idIndex);
+                        SecretString code = null;
+                        String plateNumberValue = cursor.isNull(plateNumberIndex) ? null : cursor.getString(plateNumberIndex);
                         InsuranceDao.getConverter(InsuranceDao.this);
-                        if (string4 != null) {
-                            Intrinsics.checkNotNullParameter(string4, "");
-                            string = new SecretString(string4);
+                        if (plateNumberValue != null) {
+                            Intrinsics.checkNotNullParameter(plateNumberValue, "");
+                            plateNumber = new SecretString(plateNumberValue);
                         } else {
-                            string = null;
+                            plateNumber = null;
                         }
-                        if (string == null) {
+                        if (plateNumber == null) {
                             throw new IllegalStateException("Expected NON-NULL 'it.prima.secret.SecretString', but it was NULL.");
                         }
-                        if (query.isNull(columnIndexOrThrow3)) {
-                            string2 = null;
+                        if (cursor.isNull(codeIndex)) {
+                            codeValue = null;
                         } else {
-                            string2 = query.getString(columnIndexOrThrow3);
+                            codeValue = cursor.getString(codeIndex);
                         }
                         InsuranceDao.getConverter(InsuranceDao.this);
-                        if (string2 != null) {
-                            Intrinsics.checkNotNullParameter(string2, "");
-                            secretString = new SecretString(string2);
+                        if (codeValue != null) {
+                            Intrinsics.checkNotNullParameter(codeValue, "");
+                            code = new SecretString(codeValue);
                         }
-                        if (secretString == null) {
+                        if (code == null) {
                             throw new IllegalStateException("Expected NON-NULL 'it.prima.secret.SecretString', but it was NULL.");
                         }
-                        arrayList.add(new InsuranceEntity(string3, string, secretString, query.getBlob(columnIndexOrThrow4)));
+                        entities.add(new InsuranceEntity(id, plateNumber, code, cursor.getBlob(blobIndex)));
                     }
-                    return arrayList;
+                    return entities;
                 } finally {
                     // Only the cursor is closed here. The query stays acquired because later runs
                     // of compute reuse it.
-                    query.close();
+                    cursor.close();
                 }
             }
 
