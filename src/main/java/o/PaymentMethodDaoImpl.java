@@ -274,48 +274,48 @@ public final class PaymentMethodDaoImpl extends PaymentMethodDao {
      */
     @Override
     public Object findBySaveId(final String s, final Continuation<? super List<PaymentMethodEntity>> continuation) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM PaymentMethodEntity WHERE saveId = ?", 1);
+        final RoomSQLiteQuery preparedQuery = RoomSQLiteQuery.acquire("SELECT * FROM PaymentMethodEntity WHERE saveId = ?", 1);
         Intrinsics.checkNotNullParameter(s, "");
-        acquire.bindString(1, s);
+        preparedQuery.bindString(1, s);
         // The cancellation signal lets the caller's cancellation stop the query while it is
         // running.
         return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<PaymentMethodEntity>>() {
             @Override
             public List<PaymentMethodEntity> call() {
-                final Cursor query = DBUtil.query(PaymentMethodDaoImpl.this.database, acquire, false, null);
+                final Cursor cursor = DBUtil.query(PaymentMethodDaoImpl.this.database, preparedQuery, false, null);
                 try {
                     // Column positions are looked up by name once, so the loop does not depend on
                     // the order produced by SELECT *.
-                    final int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "insuranceId");
-                    final int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "saveId");
-                    final int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "token");
-                    final int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "isDefault");
-                    final int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "isErasable");
-                    final int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "pay_pal_email");
-                    final int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "credit_card_formattedExpirationDate");
-                    final int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "credit_card_number");
-                    final int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "credit_card_rawNetwork");
+                    final int insuranceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "insuranceId");
+                    final int saveIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "saveId");
+                    final int tokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "token");
+                    final int isDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDefault");
+                    final int isErasableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isErasable");
+                    final int payPalEmailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pay_pal_email");
+                    final int expirationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credit_card_formattedExpirationDate");
+                    final int cardNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credit_card_number");
+                    final int rawNetworkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credit_card_rawNetwork");
                     // Sizing the list to the row count avoids growing it while reading.
-                    final ArrayList list = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        final String string = query.getString(columnIndex);
-                        final String string2 = query.getString(columnIndex2);
-                        final String string3 = query.getString(columnIndex3);
-                        final boolean b = query.getInt(columnIndex4) != 0;
-                        final boolean b2 = query.getInt(columnIndex5) != 0;
+                    final ArrayList entities = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        final String insuranceId = cursor.getString(insuranceIdIndex);
+                        final String saveId = cursor.getString(saveIdIndex);
+                        final String token = cursor.getString(tokenIndex);
+                        final boolean isDefault = cursor.getInt(isDefaultIndex) != 0;
+                        final boolean isErasable = cursor.getInt(isErasableIndex) != 0;
                         PayPalEntity payPalData;
-                        if (!query.isNull(columnIndex6)) {
-                            String string4;
-                            if (query.isNull(columnIndex6)) {
-                                string4 = null;
+                        if (!cursor.isNull(payPalEmailIndex)) {
+                            String emailValue;
+                            if (cursor.isNull(payPalEmailIndex)) {
+                                emailValue = null;
                             }
                             else {
-                                string4 = query.getString(columnIndex6);
+                                emailValue = cursor.getString(payPalEmailIndex);
                             }
                             SecretString email;
-                            if (string4 != null) {
-                                Intrinsics.checkNotNullParameter(string4, "");
-                                email = new SecretString(string4);
+                            if (emailValue != null) {
+                                Intrinsics.checkNotNullParameter(emailValue, "");
+                                email = new SecretString(emailValue);
                             }
                             else {
                                 email = null;
@@ -331,21 +331,21 @@ public final class PaymentMethodDaoImpl extends PaymentMethodDao {
                         CreditCardEntity creditCardData;
                         // A row with any of the three card columns set produces a CreditCardData.
                         // The unset fields come through as null.
-                        if (!query.isNull(columnIndex7) || !query.isNull(columnIndex8) || !query.isNull(columnIndex9)) {
-                            creditCardData = new CreditCardEntity(query.getString(columnIndex7), query.getString(columnIndex8), query.getString(columnIndex9));
+                        if (!cursor.isNull(expirationDateIndex) || !cursor.isNull(cardNumberIndex) || !cursor.isNull(rawNetworkIndex)) {
+                            creditCardData = new CreditCardEntity(cursor.getString(expirationDateIndex), cursor.getString(cardNumberIndex), cursor.getString(rawNetworkIndex));
                         }
                         else {
                             creditCardData = null;
                         }
-                        list.add(new PaymentMethodEntity(string, string2, string3, b, b2, payPalData, creditCardData));
+                        entities.add(new PaymentMethodEntity(insuranceId, saveId, token, isDefault, isErasable, payPalData, creditCardData));
                     }
-                    return (List<PaymentMethodEntity>)list;
+                    return (List<PaymentMethodEntity>)entities;
                 }
                 finally {
                     // The cursor and the prepared query are released even when reading a row
                     // throws.
-                    query.close();
-                    acquire.release();
+                    cursor.close();
+                    preparedQuery.release();
                 }
             }
         }, continuation);
