@@ -17,42 +17,42 @@ import kotlinx.serialization.protobuf.ProtoBuf
  * built from the user input data.
  */
 internal class DefaultBasicInfoStateManager @Inject constructor(
-    private val usageEvents: SavedStateHandle,
+    private val savedStateHandle: SavedStateHandle,
     private val basicInfo: CymeLioStepData.BasicInfo,
     private val clock: Provider<ZonedDateTime>
 ) : BasicInfoStateManager {
     override fun save(viewState: ViewState) {
-        usageEvents[VIEW_STATE] = ProtoBuf.encodeToByteArray(ViewState.serializer(), viewState)
+        savedStateHandle[VIEW_STATE] = ProtoBuf.encodeToByteArray(ViewState.serializer(), viewState)
     }
 
     override fun load(): ViewState {
-        val viewState: ViewState? = usageEvents.get<ByteArray>(VIEW_STATE)?.let { viewStateBytes ->
+        val viewState: ViewState? = savedStateHandle.get<ByteArray>(VIEW_STATE)?.let { viewStateBytes ->
             ProtoBuf.decodeFromByteArray(ViewState.serializer(), viewStateBytes)
         }
 
         return viewState ?: let {
-            val hasInReplyToHeader = basicInfo.plateNumber.let {
+            val plateNumber = basicInfo.plateNumber.let {
                 PlateNumberContent(it, false)
             }
 
-            val hasExtraHeader = DateContent(
+            val claimDate = DateContent(
                 maxDate = clock.get().toLocalDate(),
                 selectedDate = basicInfo.claimDate,
                 hasError = false
             )
 
-            val usesSealer = DateContent(
+            val birthDate = DateContent(
                 maxDate = clock.get().toLocalDate(),
                 selectedDate = basicInfo.birthDate,
                 hasError = false
             )
 
-            val hasSubjectHeader = when (basicInfo.privacyAccepted) {
+            val privacy = when (basicInfo.privacyAccepted) {
                 true -> CheckboxStatus.SELECTED
                 false -> CheckboxStatus.UNSELECTED
             }
 
-            val containsAnyHeaders = false
+            val isProgressOverlayVisible = false
 
             val isOpenClaimDossierSelected =
                 basicInfo.openClaimDossierResult != null &&
@@ -60,11 +60,11 @@ internal class DefaultBasicInfoStateManager @Inject constructor(
                     !basicInfo.userChangedOpenedDossierData
 
             ViewState(
-                plateNumber = hasInReplyToHeader,
-                birthDate = usesSealer,
-                claimDate = hasExtraHeader,
-                privacy = hasSubjectHeader,
-                isProgressOverlayVisible = containsAnyHeaders,
+                plateNumber = plateNumber,
+                birthDate = birthDate,
+                claimDate = claimDate,
+                privacy = privacy,
+                isProgressOverlayVisible = isProgressOverlayVisible,
                 preventUserChanges = isOpenClaimDossierSelected
             )
         }
