@@ -57,26 +57,26 @@ import o.InsuranceStore
 @HiltViewModel
 class DashboardViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val engagementSignals: DashboardPreferences,
-    private val motorInsuranceSnapshot: InsuranceStore,
+    private val dashboardPreferences: DashboardPreferences,
+    private val motorInsuranceStore: InsuranceStore,
     connectivityMonitor: ConnectivityMonitor,
-    private val roadAssistanceHandler: RoadAssistanceRepository,
-    private val motorSaveSpec: SavesRepository,
-    private val collectSaveStateLocal: SaveLoader,
-    private val thankYouActivity: CallToActionsProvider,
+    private val roadAssistanceRepository: RoadAssistanceRepository,
+    private val savesRepository: SavesRepository,
+    private val saveLoader: SaveLoader,
+    private val callToActionsProvider: CallToActionsProvider,
     private val homeInsurancesProvider: HomeInsuranceDataSource,
-    private val sortingSink: HomeSavesRepository,
+    private val homeSavesRepository: HomeSavesRepository,
     private val hiddenSavesProvider: HiddenSavesRepository,
     private val callToActionTracker: CallToActionTracker,
     private val promptEligibility: PromptEligibility,
-    private val engagementSignalsApiAvailable: PromptManager,
+    private val promptManager: PromptManager,
     private val tracker: DashboardTracker,
     private val motorInsuranceFilter: InsuranceStatusFilter,
     private val homeInsuranceFilter: HomeInsuranceFilter,
     private val externalLinkProvider: ExternalLinkProvider,
     private val insurancesAndSavesRepository: InsurancesAndSavesRepository,
 ) : ViewModel() {
-    private val serviceProvider: DashboardSection? = savedStateHandle.preselectedSection()
+    private val requestedSection: DashboardSection? = savedStateHandle.preselectedSection()
     private var firstLoadTracked: Boolean = false
     private var saveNavigationJob: Job? = null
     private var callToActions: CallToActions? = null
@@ -108,14 +108,14 @@ class DashboardViewModel @Inject constructor(
     private fun loadDashboard() {
         loadJob = combine(
             listOf(
-                motorInsuranceSnapshot.observeAll(),
-                roadAssistanceHandler.observeRequests().catch { emit(emptyList()) },
-                motorSaveSpec.localDataSource.observeSaveSummaries(),
+                motorInsuranceStore.observeAll(),
+                roadAssistanceRepository.observeRequests().catch { emit(emptyList()) },
+                savesRepository.localDataSource.observeSaveSummaries(),
                 homeInsurancesProvider.observeAll(),
-                sortingSink.localDataSource.observeAll(),
+                homeSavesRepository.localDataSource.observeAll(),
                 hiddenSavesProvider.observeHiddenSaveIds(),
-                motorInsuranceSnapshot.observeAll().map { motorInsuranceFilter.filter(it).map(Insurance::id).toSet() },
-                thankYouActivity.observeCallToActions(),
+                motorInsuranceStore.observeAll().map { motorInsuranceFilter.filter(it).map(Insurance::id).toSet() },
+                callToActionsProvider.observeCallToActions(),
             )
         ) { values ->
             @Suppress("UNCHECKED_CAST")
@@ -336,7 +336,7 @@ class DashboardViewModel @Inject constructor(
             }
 
             DashboardEvent.NotificationsPermissionDenied -> {
-                engagementSignalsApiAvailable.onPromptDismissed()
+                promptManager.onPromptDismissed()
             }
         }
     }
@@ -376,10 +376,10 @@ class DashboardViewModel @Inject constructor(
             // The saved tab wins, then the requested product, then the product that has content
             val selectedTab = if (!noHome) {
                 // Without home content the tab is MOTOR whatever was saved. Example: no saved tab,
-                // a null provider and no motor content gives HOME.
-                engagementSignals.selectedTab()
+                // no requested section and no motor content gives HOME.
+                dashboardPreferences.selectedTab()
                     ?: (
-                        when (serviceProvider) {
+                        when (requestedSection) {
                             DashboardSection.MOTOR -> InsuranceType.MOTOR
                             DashboardSection.HOME -> InsuranceType.HOME
                             null -> null
@@ -476,7 +476,7 @@ class DashboardViewModel @Inject constructor(
     private fun saveSelectedTab(state: DashboardState) {
         // Any non-Content state yields a null tab.
         val tab = (state as? DashboardState.Content)?.selectedType
-        engagementSignals.saveSelectedTab(tab)
+        dashboardPreferences.saveSelectedTab(tab)
     }
 
     private fun onRefreshFailed(error: SyncError.Type) {
@@ -510,7 +510,7 @@ class DashboardViewModel @Inject constructor(
         showLoadingDialog.value = true
         saveNavigationJob = viewModelScope.launch {
             try {
-                val fullSave = collectSaveStateLocal.loadSave(save)
+                val fullSave = saveLoader.loadSave(save)
                 navigateToSave(fullSave, origin)
             } finally {
                 if (saveNavigationJob === coroutineContext[Job]) {
