@@ -2,11 +2,11 @@ package app
 
 import common.IssuingCompaniesDao as IssuingCompanyDao
 import it.prima.domain.motor.issuingcompany.IssuingCompany
-import javax.inject.Inject as createLocalApprovalIntent
+import javax.inject.Inject
 import kotlinx.serialization.protobuf.ProtoBuf
 import o.IssuingCompanyEntity
 
-public class IssuingCompanyRepositoryImpl @createLocalApprovalIntent constructor(
+public class IssuingCompanyRepositoryImpl @Inject constructor(
     private val issuingCompanyDao: IssuingCompanyDao
 ) : IssuingCompanyRepository {
     override suspend fun getIssuingCompanies(): List<IssuingCompany> {
