@@ -11,7 +11,7 @@ import it.prima.feature.claims.form.model.CymeLioStepData
 import it.prima.feature.claims.form.model.CymeLioStepType as ClaimsStep
 import it.prima.feature.claims.form.ui.steps.basicinfo.BasicInfoViewEvent as FormEvent
 import it.prima.feature.claims.form.ui.steps.basicinfo.PrivacyState as PrivacyChoice
-import it.prima.feature.claims.form.ui.steps.basicinfo.ViewEffect as HomeContractorEvent
+import it.prima.feature.claims.form.ui.steps.basicinfo.ViewEffect
 import it.prima.feature.claims.form.ui.steps.basicinfo.ViewState
 import it.prima.secret.SecretString
 import java.time.LocalDate
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 internal class BasicInfoViewModel @Inject constructor(
-    repository: BasicInfoStateManager,
+    stateManager: BasicInfoStateManager,
     private val basicInfo: CymeLioStepData.BasicInfo,
     private val sink: CymeLioStepSink,
     private val dossierService: DossierService,
@@ -37,12 +37,12 @@ internal class BasicInfoViewModel @Inject constructor(
     private val analytics: AnalyticsTracker,
     private val errorNotifier: ErrorNotifier
 ) : ViewModel() {
-    val viewState: MutableStateFlow<ViewState> = MutableStateFlow(repository.load())
+    val viewState: MutableStateFlow<ViewState> = MutableStateFlow(stateManager.load())
     /**
      * With spare buffer and DROP_OLDEST, tryEmit never suspends and never fails. If collectors
      * fall behind by more than 100 events, the oldest pending events are lost.
      */
-    val viewEffect: MutableSharedFlow<HomeContractorEvent> =
+    val viewEffect: MutableSharedFlow<ViewEffect> =
         MutableSharedFlow(extraBufferCapacity = 100, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     init {
@@ -55,7 +55,7 @@ internal class BasicInfoViewModel @Inject constructor(
                 checkFields(index, value)
             }
             .map { it.value }
-            .onEach { repository.save(it) }
+            .onEach { stateManager.save(it) }
             .distinctUntilChanged { value1, value2 ->
                 dataEquivalent(value1, value2)
             }
@@ -83,7 +83,7 @@ internal class BasicInfoViewModel @Inject constructor(
 
     // Tracks the fields that are already filled in the first emitted state.
     private fun checkFields(index: Int, value: ViewState) {
-        // Index 0 is the state restored from the repository, so only fields prefilled at start are
+        // Index 0 is the state restored from the state manager, so only fields prefilled at start are
         // tracked.
         if (index == 0) {
             if (!Validation.isEmpty(value.plateNumber.value)) {
@@ -151,11 +151,11 @@ internal class BasicInfoViewModel @Inject constructor(
                     // error notification, no analytics and no submit, so the step keeps its
                     // previous result.
                     DossierOpener.OpenDossierFailure.NETWORK -> {
-                        viewEffect.tryEmit(HomeContractorEvent.NetworkError)
+                        viewEffect.tryEmit(ViewEffect.NetworkError)
                         return
                     }
                     DossierOpener.OpenDossierFailure.UNKNOWN -> {
-                        viewEffect.tryEmit(HomeContractorEvent.GenericError)
+                        viewEffect.tryEmit(ViewEffect.GenericError)
                         return
                     }
                 }
@@ -204,7 +204,7 @@ internal class BasicInfoViewModel @Inject constructor(
             }
             is Result.Failure -> {
                 // If the plate check itself fails, the plate field is left untouched.
-                viewEffect.tryEmit(HomeContractorEvent.GenericError)
+                viewEffect.tryEmit(ViewEffect.GenericError)
             }
         }
     }
@@ -308,7 +308,7 @@ internal class BasicInfoViewModel @Inject constructor(
                 )
             }
             FormEvent.PrivacyLinkClicked -> {
-                viewEffect.tryEmit(HomeContractorEvent.OpenPrivacy)
+                viewEffect.tryEmit(ViewEffect.OpenPrivacy)
             }
         }
     }
