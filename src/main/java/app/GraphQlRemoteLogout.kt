@@ -10,7 +10,7 @@ import timber.log.Timber
  * Sends the logout mutation and reports any failure.
  */
 class GraphQlRemoteLogout @Inject constructor(
-    private val sessionLogoutMutation: GraphQLClient,
+    private val graphQLClient: GraphQLClient,
 ) : RemoteLogout {
 
     /**
@@ -18,7 +18,7 @@ class GraphQlRemoteLogout @Inject constructor(
      */
     override suspend fun logout() {
         val response = try {
-            sessionLogoutMutation.mutate(LogoutMutation())
+            graphQLClient.mutate(LogoutMutation())
         } catch (e: ApolloException) {
             Timber.e(IllegalStateException(e))
             return

@@ -16,14 +16,14 @@ import timber.log.Timber
 
 class RemoteConfigInitializer @Inject constructor(
     private val configFetcher: FirebaseRemoteConfig,
-    @Named("isDebug") private val fetchOnlyIfStale: Boolean,
-    private val configSource: LifecycleOwner
+    @Named("isDebug") private val isDebug: Boolean,
+    private val lifecycleOwner: LifecycleOwner
 ) : AppInitializer, AwaitableTask {
-    private val scope = configSource.lifecycleScope
+    private val scope = lifecycleOwner.lifecycleScope
 
     private val settings =
         FirebaseRemoteConfigSettings.Builder()
-            .setMinimumFetchIntervalInSeconds(if (fetchOnlyIfStale) 0L else FETCH_INTERVAL_SECONDS)
+            .setMinimumFetchIntervalInSeconds(if (isDebug) 0L else FETCH_INTERVAL_SECONDS)
             .setFetchTimeoutInSeconds(1)
             .build()
 
@@ -63,7 +63,7 @@ class RemoteConfigInitializer @Inject constructor(
     }
 
     companion object {
-        // Minimum interval between fetches unless fetchOnlyIfStale is set.
+        // Minimum interval between fetches unless isDebug is set.
         private val FETCH_INTERVAL_SECONDS = TimeUnit.HOURS.toSeconds(12)
     }
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 class ResetPasswordHandler @Inject constructor(
     @ApplicationContext private val context: Context,
     private val sessionStore: SessionStorage,
-    private val accountService: LogoutUseCase,
+    private val logoutUseCase: LogoutUseCase,
     private val intentFactory: DashboardRouter,
 ) : DeepLinkHandler {
     /**
@@ -59,7 +59,7 @@ class ResetPasswordHandler @Inject constructor(
         runCatching {
             // Logout runs only for an active session, so the reset screen opens signed out.
             if (sessionStore.hasSession()) {
-                accountService.logout()
+                logoutUseCase.logout()
             }
         }.recover { }.onSuccess {
             val mainIntent = intentFactory.createIntent(context, false, false, null, null)

@@ -53,33 +53,33 @@ fun Fragment.setPaddingFromFragment(view: View) {
     }
 }
 
-fun FragmentActivity.installListenerFromActivity(view: View, state: (view: View, insets: WindowInsetsCompat, padding: InitialPadding, margin: MarginValues) -> Unit) {
-    installInsetsListener(this, lifecycle, view, state)
+fun FragmentActivity.installListenerFromActivity(view: View, listener: (view: View, insets: WindowInsetsCompat, padding: InitialPadding, margin: MarginValues) -> Unit) {
+    installInsetsListener(this, lifecycle, view, listener)
 }
 
-fun FragmentActivity.installFocusListenerFromActivity(view: View, state: (view: View, insets: WindowInsetsCompat, padding: InitialPadding, margin: MarginValues) -> Unit) {
+fun FragmentActivity.installFocusListenerFromActivity(view: View, listener: (view: View, insets: WindowInsetsCompat, padding: InitialPadding, margin: MarginValues) -> Unit) {
     installInsetsListener(this, lifecycle, view) { target, insets, padding, margin ->
         // Insets are only forwarded while the view has focus
         if (view.isFocused) {
-            state(target, insets, padding, margin)
+            listener(target, insets, padding, margin)
         }
     }
     view.onFocusChangeListener = FocusInsetsListener(this)
 }
 
-fun Fragment.installFocusListenerFromFragment(view: View, state: (view: View, insets: WindowInsetsCompat, padding: InitialPadding, margin: MarginValues) -> Unit) {
+fun Fragment.installFocusListenerFromFragment(view: View, listener: (view: View, insets: WindowInsetsCompat, padding: InitialPadding, margin: MarginValues) -> Unit) {
     val activity = requireActivity()
     installInsetsListener(activity, viewLifecycleOwner.lifecycle, view) { target, insets, padding, margin ->
         // Insets are only forwarded while the view has focus
         if (view.isFocused) {
-            state(target, insets, padding, margin)
+            listener(target, insets, padding, margin)
         }
     }
     view.onFocusChangeListener = FocusInsetsListener(activity)
 }
 
-fun Fragment.installRootListenerFromFragment(state: ViewInsetsListener) {
-    installRootInsetsListener(requireActivity(), viewLifecycleOwner.lifecycle, state)
+fun Fragment.installRootListenerFromFragment(listener: ViewInsetsListener) {
+    installRootInsetsListener(requireActivity(), viewLifecycleOwner.lifecycle, listener)
 }
 
 fun applyMarginValues(left: Boolean, top: Boolean, right: Boolean, bottom: Boolean, view: View, insets: WindowInsetsCompat, padding: InitialPadding, margin: MarginValues) {
@@ -125,19 +125,19 @@ private fun marginsOf(view: View) = MarginValues(
     (view.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0,
 )
 
-private fun installInsetsListener(activity: Activity, lifecycle: Lifecycle, view: View, state: (view: View, insets: WindowInsetsCompat, padding: InitialPadding, margin: MarginValues) -> Unit) {
+private fun installInsetsListener(activity: Activity, lifecycle: Lifecycle, view: View, listener: (view: View, insets: WindowInsetsCompat, padding: InitialPadding, margin: MarginValues) -> Unit) {
     val padValues = InitialPadding(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom)
     val marginValues = marginsOf(view)
     // The listener always returns the insets unchanged.
     installRootInsetsListener(activity, lifecycle) { _, insets ->
-        state(view, insets, padValues, marginValues)
+        listener(view, insets, padValues, marginValues)
         insets
     }
 }
 
-private fun installRootInsetsListener(activity: Activity, lifecycle: Lifecycle, state: ViewInsetsListener) {
+private fun installRootInsetsListener(activity: Activity, lifecycle: Lifecycle, listener: ViewInsetsListener) {
     val content = activity.requireViewById<View>(android.R.id.content)
-    InsetListenerLifecycleObserver(content, lifecycle, state).register()
+    InsetListenerLifecycleObserver(content, lifecycle, listener).register()
     // One listener on the content view hands each pass to every entry in the shared set.
     ViewCompat.setOnApplyWindowInsetsListener(content) { view, insets ->
         insetsListeners.forEach { it.onApplyInsets(view, insets) }

@@ -35,7 +35,7 @@ abstract class ClaimGuideActivity : BaseActivity() {
     lateinit var documentsRouter: DocumentsRouter
 
     @Inject
-    lateinit var documentSpecFactory: AddressResolver
+    lateinit var addressResolver: AddressResolver
 
     abstract fun provideTitle(): String
 
@@ -92,7 +92,7 @@ abstract class ClaimGuideActivity : BaseActivity() {
     }
 
     private fun openDocument(document: Document) = lifecycleScope.launch {
-        val result = documentsRouter.openDocumentFromActivity(this@ClaimGuideActivity, documentSpecFactory.resolve(document))
+        val result = documentsRouter.openDocumentFromActivity(this@ClaimGuideActivity, addressResolver.resolve(document))
         if (result is Result.Failure) {
             when (result.error) {
                 DocumentsRouter.Error.NETWORK -> showError(R.string.error_network_retry)

@@ -9,7 +9,7 @@ import android.content.res.Configuration;
 public final class ConfigHolder {
 
     private final boolean enabled;
-    private Configuration signature;
+    private Configuration configuration;
 
     public ConfigHolder(boolean enabled) {
         this.enabled = enabled;
@@ -21,9 +21,9 @@ public final class ConfigHolder {
 
     public ConfigHolder(boolean enabled, Configuration configuration) {
         this(enabled);
-        // A null configuration is rejected here; the one-argument constructor leaves signature
+        // A null configuration is rejected here; the one-argument constructor leaves configuration
         // null.
         Intrinsics.checkNotNullParameter(configuration, "");
-        this.signature = configuration;
+        this.configuration = configuration;
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import o.ProceedEnabledNotifier
 import o.DayOfWeek
 
-internal abstract class WelraLinStepViewModel<ViewState : Any>(private val resultSink: ProceedEnabledNotifier, private val dataSink: DayOfWeek) : ViewModel() {
+internal abstract class WelraLinStepViewModel<ViewState : Any>(private val proceedEnabledNotifier: ProceedEnabledNotifier, private val stepOutputListener: DayOfWeek) : ViewModel() {
 
 
     private var sessionJob: Job? = null
@@ -74,7 +74,7 @@ internal abstract class WelraLinStepViewModel<ViewState : Any>(private val resul
     private fun sendResult(item: ViewState) {
         // Results stop once an output has been sent.
         if (!isStarted) {
-            resultSink.deliver(accept(item))
+            proceedEnabledNotifier.deliver(accept(item))
         }
     }
 
@@ -82,7 +82,7 @@ internal abstract class WelraLinStepViewModel<ViewState : Any>(private val resul
         if (!isStarted) {
             // Set before delivering, so the data sink gets at most one output per view model.
             isStarted = true
-            dataSink.onStepOutput(item)
+            stepOutputListener.onStepOutput(item)
         }
     }
 
