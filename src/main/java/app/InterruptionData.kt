@@ -37,7 +37,7 @@ class InterruptionData(
             val count = parcel.readInt()
             val reasons = ArrayList<InterruptionReason>(count)
             for (index in 0 until count) {
-                reasons.add(InterruptionReasonParceler.clockParcel.readFromParcel(parcel) as InterruptionReason)
+                reasons.add(InterruptionReasonParceler.reasonParcel.readFromParcel(parcel) as InterruptionReason)
             }
             return InterruptionData(string, secretString, zonedDateTime, flag, reasons)
         }
@@ -57,7 +57,7 @@ class InterruptionData(
         out.writeInt(reasons.size)
         val iterator = reasons.iterator()
         while (iterator.hasNext()) {
-            InterruptionReasonParceler.clockParcel.writeToParcel2(iterator.next(), out, flags)
+            InterruptionReasonParceler.reasonParcel.writeToParcel(iterator.next(), out, flags)
         }
     }
 

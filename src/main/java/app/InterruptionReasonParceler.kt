@@ -6,12 +6,12 @@ import it.prima.feature.insurance.motor.model.interruption.InterruptionReason
 /** An interruption reason in a parcel: its slug, then its description. */
 object InterruptionReasonParceler {
     @JvmField
-    val clockParcel = ReasonParcel()
+    val reasonParcel = ReasonParcel()
 
     class ReasonParcel {
         fun readFromParcel(parcel: Parcel): InterruptionReason = InterruptionReason(parcel.readString()!!, parcel.readString()!!)
 
-        fun writeToParcel2(reason: InterruptionReason, parcel: Parcel, flags: Int) {
+        fun writeToParcel(reason: InterruptionReason, parcel: Parcel, flags: Int) {
             parcel.writeString(reason.slug)
             parcel.writeString(reason.description)
         }
