@@ -4,11 +4,11 @@ package app;
  * Checked exception. The two-argument form keeps the given exception as its cause.
  */
 public class AppException extends Exception {
-    public AppException(String str) {
-        super(str);
+    public AppException(String message) {
+        super(message);
     }
 
-    public AppException(String str, Exception exc) {
-        super(str, exc);
+    public AppException(String message, Exception cause) {
+        super(message, cause);
     }
 }

@@ -64,18 +64,18 @@ public final class ClaimDossierAttachmentInput {
         return true;
     }
 
-    public ClaimDossierAttachmentInput(String str, it.prima.feature.claims.form.attachments.ClaimDossierAttachmentType claimDossierAttachmentType, String str2, String str3, String str4) {
+    public ClaimDossierAttachmentInput(String dossierId, it.prima.feature.claims.form.attachments.ClaimDossierAttachmentType claimDossierAttachmentType, String name, String contentBase64, String mimeType) {
         // Every argument is null-checked before any field is set, so equals and hashCode never
         // meet a null field.
-        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(dossierId, "");
         Intrinsics.checkNotNullParameter(claimDossierAttachmentType, "");
-        Intrinsics.checkNotNullParameter(str2, "");
-        Intrinsics.checkNotNullParameter(str3, "");
-        Intrinsics.checkNotNullParameter(str4, "");
-        this.dossierId = str;
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(contentBase64, "");
+        Intrinsics.checkNotNullParameter(mimeType, "");
+        this.dossierId = dossierId;
         this.type = claimDossierAttachmentType;
-        this.name = str2;
-        this.contentBase64 = str3;
-        this.mimeType = str4;
+        this.name = name;
+        this.contentBase64 = contentBase64;
+        this.mimeType = mimeType;
     }
 }

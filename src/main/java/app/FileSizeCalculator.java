@@ -7,8 +7,8 @@ import java.io.File;
 final class FileSizeCalculator {
     final Context context;
 
-    FileSizeCalculator(Context context2) {
-        this.context = context2;
+    FileSizeCalculator(Context context) {
+        this.context = context;
     }
 
     // Total size in bytes of a file, or of all files below a directory.

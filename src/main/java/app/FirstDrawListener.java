@@ -16,10 +16,10 @@ public class FirstDrawListener implements ViewTreeObserver.OnPreDrawListener {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final AtomicReference<View> viewRef;
 
-    public FirstDrawListener(View view, Runnable runnable, Runnable runnable2) {
+    public FirstDrawListener(View view, Runnable action, Runnable frontAction) {
         this.viewRef = new AtomicReference<>(view);
-        this.action = runnable;
-        this.frontAction = runnable2;
+        this.action = action;
+        this.frontAction = frontAction;
     }
 
     @Override

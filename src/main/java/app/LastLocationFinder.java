@@ -11,9 +11,9 @@ public class LastLocationFinder {
   public final TwilightState state = new TwilightState();
   private final LocationManager locationManager;
 
-  public LastLocationFinder( Context c, LocationManager lm ) {
-    context = c;
-    locationManager = lm;
+  public LastLocationFinder( Context context, LocationManager locationManager ) {
+    this.context = context;
+    this.locationManager = locationManager;
   }
 
   /**

@@ -22,10 +22,10 @@ public final class MgmDetailIntentFactory implements MgmDetailRouter {
     }
 
     @Override
-    public final Intent createIntent(MgmDetailRouter.Source state, String id) {
+    public final Intent createIntent(MgmDetailRouter.Source source, String id) {
         // The origin must be non-null; id is passed on as given and may be null.
-        Intrinsics.checkNotNullParameter(state, "");
+        Intrinsics.checkNotNullParameter(source, "");
         MgmDetailActivity.Companion companion = MgmDetailActivity.Companion;
-        return companion.createIntent(this.context, state, id);
+        return companion.createIntent(this.context, source, id);
     }
 }

@@ -5,7 +5,7 @@ package app;
  */
 public final class WrappedException extends RuntimeException
 {
-    public WrappedException(final String s, final Throwable t) {
-        super(s, t);
+    public WrappedException(final String message, final Throwable cause) {
+        super(message, cause);
     }
 }

@@ -25,7 +25,7 @@ public final class DocumentsPickerIntentFactoryImpl implements o.SaveDocumentsIn
     private final Context context;
 
     @Override
-    public final Intent createIntent(String str, SecretString secretString, List<SaveRequiredDocument.Requested> list) {
-        return it.prima.feature.uploaddocuments.picker.PickSaveDocumentsActivity.Companion.createIntent(this.context, str, secretString, list);
+    public final Intent createIntent(String saveId, SecretString saveCode, List<SaveRequiredDocument.Requested> documents) {
+        return it.prima.feature.uploaddocuments.picker.PickSaveDocumentsActivity.Companion.createIntent(this.context, saveId, saveCode, documents);
     }
 }

@@ -42,12 +42,12 @@ public final class ExternalLinkRouter implements ExternalLinksRouter {
     private final boolean openInWebView;
 
     @Inject
-    public ExternalLinkRouter(NotificationDismissBroadcastReceiver notificationDismissBroadcastReceiver, UriLauncher uriLauncher, @Named("webViewAvailable") boolean z) {
+    public ExternalLinkRouter(NotificationDismissBroadcastReceiver notificationDismissBroadcastReceiver, UriLauncher uriLauncher, @Named("webViewAvailable") boolean webViewAvailable) {
         Intrinsics.checkNotNullParameter(notificationDismissBroadcastReceiver, "");
         Intrinsics.checkNotNullParameter(uriLauncher, "");
         this.headersProvider = notificationDismissBroadcastReceiver;
         this.uriLauncher = uriLauncher;
-        this.openInWebView = z;
+        this.openInWebView = webViewAvailable;
     }
 
     @Override

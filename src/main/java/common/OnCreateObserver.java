@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OnCreateObserver implements LifecycleEventObserver {
     private Function0 action;
 
-    public OnCreateObserver(Function0 action2) {
-        this.action = action2;
+    public OnCreateObserver(Function0 action) {
+        this.action = action;
     }
 
     @Override
