@@ -18,8 +18,8 @@ public final class InsuranceResetObserver implements CleanupTask {
     }
 
     @Override
-    public final Object prepare(boolean active, Continuation<? super Unit> continuation) {
-        // Session changes are ignored whatever the value of active. Only cleanUp resets
+    public final Object prepare(boolean local, Continuation<? super Unit> continuation) {
+        // Session changes are ignored whatever the value of local. Only cleanUp resets
         // the repository.
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ public final class ClearHomeInsurancesTask implements CleanupTask {
     }
 
     @Override
-    public final Object prepare(boolean z, Continuation<? super Unit> callback) {
+    public final Object prepare(boolean local, Continuation<? super Unit> callback) {
         return Unit.INSTANCE;
     }
 

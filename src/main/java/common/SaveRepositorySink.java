@@ -20,7 +20,7 @@ public final class SaveRepositorySink implements CleanupTask {
   }
   
   @Override
-  public final Object prepare(final boolean flag, final Continuation<? super Unit> continuation) {
+  public final Object prepare(final boolean local, final Continuation<? super Unit> continuation) {
     return Unit.INSTANCE;
   }
   
