@@ -24,37 +24,37 @@ class ResetPasswordHandler @Inject constructor(
     override suspend fun handleDeepLink(uri: Uri): Boolean {
         val token = parseResetToken(uri) ?: return false
         // Whitespace-only tokens are rejected as well as empty ones.
-        val mark = token.takeIf { !it.isBlank() } ?: return false
+        val resetToken = token.takeIf { !it.isBlank() } ?: return false
 
-        handleLink(mark)
+        handleLink(resetToken)
         return true
     }
 
     // The second path segment holds a link whose "r" parameter points to /user/reset-password/<token>.
     private fun parseResetToken(uri: Uri): String? {
-        val encodedParams = try {
+        val linkUri = try {
             // A missing second segment or an unparsable value both end in null.
             uri.pathSegments.getOrNull(1)?.toUri() ?: return null
         } catch (e: Exception) {
             return null
         }
 
-        val uriMark = try {
-            encodedParams.getQueryParameter("r")?.toUri() ?: return null
+        val resetUri = try {
+            linkUri.getQueryParameter("r")?.toUri() ?: return null
         } catch (e: Exception) {
             return null
         }
 
         // An "r" path of /user/reset-password/abc yields "abc"; any segments after the token are
         // ignored.
-        return if (uriMark.pathSegments.size >= 3 && uriMark.pathSegments[0] == "user" && uriMark.pathSegments[1] == "reset-password") {
-            uriMark.pathSegments[2]
+        return if (resetUri.pathSegments.size >= 3 && resetUri.pathSegments[0] == "user" && resetUri.pathSegments[1] == "reset-password") {
+            resetUri.pathSegments[2]
         } else {
             null
         }
     }
 
-    private suspend fun handleLink(mark: String) {
+    private suspend fun handleLink(resetToken: String) {
         // A failed sign-out does not stop the navigation below.
         runCatching {
             // Logout runs only for an active session, so the reset screen opens signed out.
@@ -68,8 +68,8 @@ class ResetPasswordHandler @Inject constructor(
             TaskStackBuilder.create(context).apply {
                 addNextIntent(mainIntent)
 
-                val clickIntent = CreatePasswordActivity.createIntent(context, mark)
-                addNextIntent(clickIntent)
+                val createPasswordIntent = CreatePasswordActivity.createIntent(context, resetToken)
+                addNextIntent(createPasswordIntent)
 
                 startActivities(
                     ActivityOptions.makeCustomAnimation(
