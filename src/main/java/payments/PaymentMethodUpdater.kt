@@ -6,32 +6,32 @@ import it.prima.domain.motor.payments.model.PaymentMethod
 
 interface PaymentMethodUpdater {
     /**
-     * A failure comes back as a SealedBase carrying the error screen, and a success carries the
+     * A failure comes back as a Failure carrying the error screen, and a success carries the
      * thank-you screen.
      */
-    suspend fun setDefaultPaymentMethod(paymentMethodId : String) : Outcome<SealedBase, ThankYouDestination>
+    suspend fun setDefaultPaymentMethod(paymentMethodId : String) : Outcome<Failure, ThankYouDestination>
 
     // Failure outcomes, each carrying the screen to open on error
-    sealed class SealedBase() {
-        class SetDefaultPaymentMethod(val errorDestinationIntent : Intent) : SealedBase(){
+    sealed class Failure() {
+        class SetDefaultPaymentMethod(val errorDestinationIntent : Intent) : Failure(){
             override fun toString() : String{
                 return "SetDefaultPaymentMethod(errorDestinationIntent=$errorDestinationIntent)"
             }
             override fun hashCode() : Int{
                 return errorDestinationIntent.hashCode()
             }
-            override operator fun equals(o1 : Any?) : Boolean{
-                if(this===o1)
+            override operator fun equals(other : Any?) : Boolean{
+                if(this===other)
                     return true
                 else{
-                    if(o1 !is SealedBase.SetDefaultPaymentMethod)
+                    if(other !is Failure.SetDefaultPaymentMethod)
                         return false
                     else{
-                        val result=o1
+                        val failure=other
                         // Intent keeps Object equality, so this matches only when both outcomes
                         // hold the same Intent instance, not an Intent with the same action and
                         // extras.
-                        if(!(errorDestinationIntent==result.errorDestinationIntent)){
+                        if(!(errorDestinationIntent==failure.errorDestinationIntent)){
                             return false
                         }
                         return true
@@ -40,7 +40,7 @@ interface PaymentMethodUpdater {
             }
         }
 
-        class Unlock(val errorDestinationIntent : Intent, val updatedPaymentMethods : List<PaymentMethod>?) : SealedBase(){
+        class Unlock(val errorDestinationIntent : Intent, val updatedPaymentMethods : List<PaymentMethod>?) : Failure(){
 
             override fun toString() : String{
                 return "Unlock(errorDestinationIntent=$errorDestinationIntent, updatedPaymentMethods=$updatedPaymentMethods)"
@@ -50,20 +50,20 @@ interface PaymentMethodUpdater {
                 // gives 7 × 31 + 0 = 217.
                 return (errorDestinationIntent.hashCode()*31)+(updatedPaymentMethods?.hashCode() ?: 0)
             }
-            override operator fun equals(o1 : Any ?) : Boolean {
-                if(this===o1){
+            override operator fun equals(other : Any ?) : Boolean {
+                if(this===other){
                     return true
                 }else{
-                    if(o1 !is SealedBase.Unlock){
+                    if(other !is Failure.Unlock){
                         return false
                     }else{
-                        val resized=o1
-                        if(!(errorDestinationIntent==resized.errorDestinationIntent)){
+                        val unlock=other
+                        if(!(errorDestinationIntent==unlock.errorDestinationIntent)){
                             return false
                         }
                         // Lists compare element by element, and two nulls are equal; this must
                         // stay in step with the null-as-0 rule in hashCode.
-                        if(!(updatedPaymentMethods==resized.updatedPaymentMethods)){
+                        if(!(updatedPaymentMethods==unlock.updatedPaymentMethods)){
                             return false
                         }
                         return true
@@ -80,15 +80,15 @@ interface PaymentMethodUpdater {
         override fun hashCode() : Int {
             return intent.hashCode()
         }
-        override operator fun equals(o1 : Any?) : Boolean {
-            if(this===o1){
+        override operator fun equals(other : Any?) : Boolean {
+            if(this===other){
                 return true
             }else{
-                if(o1 !is ThankYouDestination){
+                if(other !is ThankYouDestination){
                     return false
                 }else{
-                    val callback=o1
-                    if(!(intent==callback.intent)){
+                    val destination=other
+                    if(!(intent==destination.intent)){
                         return false
                     }
                     return true
