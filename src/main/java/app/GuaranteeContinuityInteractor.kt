@@ -19,7 +19,7 @@ import shared.AnalyticsTracker
 @HiltViewModel
 class GuaranteeContinuityInteractor @Inject constructor(
     quoteConfiguration: QuotePriceConfiguration,
-    dependency: List<QuoteGuaranteeSlug>,
+    initialSlugs: List<QuoteGuaranteeSlug>,
     private val tracker: AnalyticsTracker,
 ) : ViewModel() {
 
@@ -27,9 +27,9 @@ class GuaranteeContinuityInteractor @Inject constructor(
         quoteConfiguration.guarantees.withContinuityRequired()
     /**
      * Only slugs that belong to one of the shown guarantees start selected. Other entries in
-     * dependency are ignored.
+     * initialSlugs are ignored.
      */
-    private val selectedSlugs = dependency
+    private val selectedSlugs = initialSlugs
         .intersect(guaranteePrices.map { it.slug }.toSet())
         .toMutableSet()
 

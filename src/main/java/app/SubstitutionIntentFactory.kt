@@ -8,7 +8,7 @@ import it.prima.feature.quotation.motor.save.model.Save
 /** The intents of the vehicle substitution flow ([SubstitutionRouter]). */
 interface SubstitutionIntentFactory {
     /** The effective-date change of a substitution save. */
-    fun createSaveIntent(save: Save, result: QuotationRouter.SaveSource): Intent
+    fun createSaveIntent(save: Save, source: QuotationRouter.SaveSource): Intent
 
     /** The substitution form of [insurance]; null when its configuration can't be fetched. */
     suspend fun createSubstitutionFormIntent(insurance: Insurance): Intent?

@@ -33,8 +33,8 @@ class SubstitutionRouter @Inject constructor(
     /**
      * Creates the save intent for the router.
      */
-    override fun createSaveIntent(save: Save, result: QuotationRouter.SaveSource): Intent =
-        ChangeEffectiveDateActivity.createIntent(context, save, result)
+    override fun createSaveIntent(save: Save, source: QuotationRouter.SaveSource): Intent =
+        ChangeEffectiveDateActivity.createIntent(context, save, source)
 
     /**
      * Creates a substitution form intent for an insurance.

@@ -8,5 +8,5 @@ import android.view.LayoutInflater;
  */
 public interface ViewInflater<T extends ViewBinding>
 {
-    T inflate2(final LayoutInflater inflater);
+    T inflate(final LayoutInflater inflater);
 }

@@ -22,8 +22,8 @@ enum class ChangeEffectiveDateError { INVALID_DATE, SAVE_CANNOT_BE_UPDATED, NO_A
 
 /** Reads a save's Change Effective Date action from the backend; null when it can't be read or the save has none. */
 class ChangeEffectiveDateRepository @Inject constructor(private val client: GraphQLClient) : EffectiveDateChanger {
-    override suspend fun onChangeEffectiveDate(str: String): SaveAction.ChangeEffectiveDate? = try {
-        client.query(ChangeEffectiveDateQuery(str)).data?.me?.save?.actions.orEmpty()
+    override suspend fun onChangeEffectiveDate(saveId: String): SaveAction.ChangeEffectiveDate? = try {
+        client.query(ChangeEffectiveDateQuery(saveId)).data?.me?.save?.actions.orEmpty()
             .firstNotNullOfOrNull { it?.changeEffectiveDateGraphQL }
             ?.let { action ->
                 SaveAction.ChangeEffectiveDate(

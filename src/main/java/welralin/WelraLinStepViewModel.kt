@@ -17,7 +17,7 @@ internal abstract class WelraLinStepViewModel<ViewState : Any>(private val proce
 
 
     private var sessionJob: Job? = null
-    private var isStarted = false
+    private var outputSent = false
 
     private val stateHolder = MutableStateFlow<ViewState?>(null)
     private val layoutFlag = MutableStateFlow(false)
@@ -47,7 +47,7 @@ internal abstract class WelraLinStepViewModel<ViewState : Any>(private val proce
      */
     protected fun launchCollect(block: suspend (ViewState) -> WelraLinStepOutputData?) {
         if (sessionJob?.isActive == true) return
-        if (isStarted) return
+        if (outputSent) return
 
         layoutFlag.value = true
 
@@ -73,15 +73,15 @@ internal abstract class WelraLinStepViewModel<ViewState : Any>(private val proce
 
     private fun sendResult(item: ViewState) {
         // Results stop once an output has been sent.
-        if (!isStarted) {
+        if (!outputSent) {
             proceedEnabledNotifier.deliver(accept(item))
         }
     }
 
     private fun sendData(item: WelraLinStepOutputData) {
-        if (!isStarted) {
+        if (!outputSent) {
             // Set before delivering, so the data sink gets at most one output per view model.
-            isStarted = true
+            outputSent = true
             stepOutputListener.onStepOutput(item)
         }
     }
