@@ -60,7 +60,7 @@ public class HandlerExecutor extends TaskExecutor {
      * Messages on an async handler are not held back by synchronization barriers.
      */
     private static Handler createAsync(Looper looper) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Api28Impl.createAsync(looper);
         }
         try {

@@ -8,7 +8,7 @@ public final class IntentCompat {
   public static <T> T getParcelableExtra(Intent intent, String name, Class<T> type) {
     // From API 34 the typed framework lookup is used. Earlier versions fetch untyped and filter by
     // class.
-    if (Build.VERSION.SDK_INT >= 34)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
       return Api34.getParcelableCompat(intent, name, type); 
     Parcelable parcelable = intent.getParcelableExtra(name);
     // A missing extra, or one of another class, yields null instead of throwing.
@@ -18,7 +18,7 @@ public final class IntentCompat {
   }
   
   public static Parcelable[] getParcelableArrayExtra(Intent intent, String name, Class<? extends Parcelable> type) {
-    if (Build.VERSION.SDK_INT >= 34)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
       return Api34.getParcelableArrayCompat(intent, name, type); 
     // Below API 34 the element type is not checked here.
     return intent.getParcelableArrayExtra(name);

@@ -12,7 +12,7 @@ public final class IntentQueries {
         Intrinsics.checkNotNullParameter(intent, "");
         Intrinsics.checkNotNullParameter(manager, "");
         java.util.List<ResolveInfo> list;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // API 33 added the ResolveInfoFlags overload. Older versions take the same flag as an
             // int. No match gives an empty list.
             list = manager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY));

@@ -13,7 +13,7 @@ public final class WindowBounds {
     public static final Rect getWindowBounds(Window window) {
         Intrinsics.checkNotNullParameter(window, "");
         Rect bounds;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             bounds = window.getWindowManager().getCurrentWindowMetrics().getBounds();
             Intrinsics.checkNotNull(bounds);
         } else {

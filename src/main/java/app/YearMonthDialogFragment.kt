@@ -36,7 +36,7 @@ class YearMonthDialogFragment : BaseDialogFragment(), YearMonthPickerDialog.OnMo
     val args = arguments
     val minYearMonth: YearMonth? = if (args == null) {
       null
-    } else if (Build.VERSION.SDK_INT >= 33) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       args.getSerializable("min_year_month", YearMonth::class.java)
     } else {
       args.getSerializable("min_year_month") as? YearMonth
@@ -49,7 +49,7 @@ class YearMonthDialogFragment : BaseDialogFragment(), YearMonthPickerDialog.OnMo
     val args1 = arguments
     val maxYearMonth: YearMonth? = if (args1 == null) {
       null
-    } else if (Build.VERSION.SDK_INT >= 33) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       args1.getSerializable("max_year_month", YearMonth::class.java)
     } else {
       args1.getSerializable("max_year_month") as? YearMonth
@@ -62,7 +62,7 @@ class YearMonthDialogFragment : BaseDialogFragment(), YearMonthPickerDialog.OnMo
     val args2 = arguments
     val preSelectedYearMonth: YearMonth? = if (args2 == null) {
       null
-    } else if (Build.VERSION.SDK_INT >= 33) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       args2.getSerializable("pre_selected_year_month", YearMonth::class.java)
     } else {
       args2.getSerializable("pre_selected_year_month") as? YearMonth

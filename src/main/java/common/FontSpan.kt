@@ -22,7 +22,7 @@ class FontSpan(context: Context, private val weight: Weight, @ColorRes colorRes:
     }
 
     override fun updateMeasureState(paint: TextPaint) {
-        paint.typeface = if (Build.VERSION.SDK_INT >= 28) {
+        paint.typeface = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Typeface.create(paint.typeface, weight.value, false)
         } else {
             Typeface.create(paint.typeface, if (weight.value >= 500) Typeface.BOLD else Typeface.NORMAL)

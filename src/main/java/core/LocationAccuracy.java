@@ -19,7 +19,7 @@ public final class LocationAccuracy {
     }
 
     public static boolean hasVerticalAccuracy(Location location) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return Api26.verticalAccuracyPresent(location);
         }
         // Below API 26, presence means the extras bundle contains the key, whatever its value.
@@ -27,7 +27,7 @@ public final class LocationAccuracy {
     }
 
     public static float getVerticalAccuracyMeters(Location location) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return Api26.verticalAccuracyValue(location);
         }
         // Below API 26, missing extras and a missing key both read as 0.0. Check
@@ -40,14 +40,14 @@ public final class LocationAccuracy {
     }
 
     public static boolean hasSpeedAccuracy(Location location) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return Api26.speedAccuracyPresent(location);
         }
         return hasLocationExtra(location, "speedAccuracy");
     }
 
     public static float getSpeedAccuracyMetersPerSecond(Location location) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return Api26.speedAccuracyValue(location);
         }
         // Missing extras or a missing key read as 0.0, the same as a real zero accuracy.
@@ -59,14 +59,14 @@ public final class LocationAccuracy {
     }
 
     public static boolean hasBearingAccuracy(Location location) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return Api26.bearingAccuracyPresent(location);
         }
         return hasLocationExtra(location, "bearingAccuracy");
     }
 
     public static float getBearingAccuracyDegrees(Location location) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return Api26.bearingAccuracyValue(location);
         }
         // Missing extras or a missing key read as 0.0, the same as a real zero accuracy.
