@@ -11,7 +11,7 @@ public final class CancellationChecker {
         Class<?> cls = throwable.getClass();
         // Compares class names up the whole superclass chain, so subclasses also match.
         do {
-            if (Intrinsics.areEqual((Object) cls.getCanonicalName(), (Object) "com.intellij.openapi.progress.ProcessCanceledException")) {
+            if (Intrinsics.areEqual(cls.getCanonicalName(), "com.intellij.openapi.progress.ProcessCanceledException")) {
                 return true;
             }
             cls = cls.getSuperclass();

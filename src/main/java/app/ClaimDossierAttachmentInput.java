@@ -46,19 +46,19 @@ public final class ClaimDossierAttachmentInput {
         if (!(obj instanceof ClaimDossierAttachmentInput)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.dossierId, (Object) ((ClaimDossierAttachmentInput) obj).dossierId)) {
+        if (!Intrinsics.areEqual(this.dossierId, ((ClaimDossierAttachmentInput) obj).dossierId)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.type, (Object) ((ClaimDossierAttachmentInput) obj).type)) {
+        if (!Intrinsics.areEqual(this.type, ((ClaimDossierAttachmentInput) obj).type)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.name, (Object) ((ClaimDossierAttachmentInput) obj).name)) {
+        if (!Intrinsics.areEqual(this.name, ((ClaimDossierAttachmentInput) obj).name)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.contentBase64, (Object) ((ClaimDossierAttachmentInput) obj).contentBase64)) {
+        if (!Intrinsics.areEqual(this.contentBase64, ((ClaimDossierAttachmentInput) obj).contentBase64)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.mimeType, (Object) ((ClaimDossierAttachmentInput) obj).mimeType)) {
+        if (!Intrinsics.areEqual(this.mimeType, ((ClaimDossierAttachmentInput) obj).mimeType)) {
             return false;
         }
         return true;

@@ -31,7 +31,7 @@ public final class ClaimDossierAttachmentOutput {
         if (!(obj instanceof ClaimDossierAttachmentOutput)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.attachmentId, (Object) ((ClaimDossierAttachmentOutput) obj).attachmentId)) {
+        if (!Intrinsics.areEqual(this.attachmentId, ((ClaimDossierAttachmentOutput) obj).attachmentId)) {
             return false;
         }
         return true;

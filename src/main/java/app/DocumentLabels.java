@@ -109,7 +109,7 @@ public final class DocumentLabels {
         final java.lang.String to = formatter.format((java.time.temporal.TemporalAccessor) coverage.getDateTo());
         // The comparison is on formatted text, so two dates in the same month and year collapse to
         // a single "MM/yyyy" even when the days differ.
-        if (Intrinsics.areEqual((Object) from, (Object) to)) {
+        if (Intrinsics.areEqual(from, to)) {
             Intrinsics.checkNotNull(from);
             return from;
         }

@@ -35,7 +35,7 @@ public final class HideSaveViewState {
             return false;
         }
         HideSaveViewState that = (HideSaveViewState) other;
-        return Intrinsics.areEqual((Object) this.saveId, (Object) that.saveId) &&
+        return Intrinsics.areEqual(this.saveId, that.saveId) &&
                Intrinsics.areEqual(this.productType, that.productType);
     }
 }

@@ -37,7 +37,7 @@ class InterruptionData(
             val count = parcel.readInt()
             val reasons = ArrayList<InterruptionReason>(count)
             for (index in 0 until count) {
-                reasons.add(InterruptionReasonParceler.reasonParcel.readFromParcel(parcel) as InterruptionReason)
+                reasons.add(InterruptionReasonParceler.reasonParcel.readFromParcel(parcel))
             }
             return InterruptionData(string, secretString, zonedDateTime, flag, reasons)
         }

@@ -57,7 +57,7 @@ public final class LoanGraphQL {
          return false;
       } else {
          LoanGraphQL loan = (LoanGraphQL)other;
-         if (!Intrinsics.areEqual((Object)this.company, (Object)loan.company)) {
+         if (!Intrinsics.areEqual(this.company, loan.company)) {
             return false;
          } else if (!Intrinsics.areEqual(this.expirationDate, loan.expirationDate)) {
             return false;

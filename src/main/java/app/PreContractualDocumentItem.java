@@ -41,7 +41,7 @@ public final class PreContractualDocumentItem {
             return false;
         }
         PreContractualDocumentItem item = (PreContractualDocumentItem) other;
-        if (!Intrinsics.areEqual((Object) label, (Object) item.label)) {
+        if (!Intrinsics.areEqual(label, item.label)) {
             return false;
         }
         if (!Intrinsics.areEqual(document, item.document)) {

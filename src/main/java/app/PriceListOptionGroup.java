@@ -50,10 +50,10 @@ public final class PriceListOptionGroup {
         // Fields are compared in the same order they are hashed. Options use the list's own
         // equals, so element order matters.
         PriceListOptionGroup priceListOptionGroup = (PriceListOptionGroup) obj;
-        if (!Intrinsics.areEqual((Object) this.type, (Object) priceListOptionGroup.type)) {
+        if (!Intrinsics.areEqual(this.type, priceListOptionGroup.type)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.label, (Object) priceListOptionGroup.label)) {
+        if (!Intrinsics.areEqual(this.label, priceListOptionGroup.label)) {
             return false;
         }
         return Intrinsics.areEqual(this.options, priceListOptionGroup.options);
@@ -96,7 +96,7 @@ public final class PriceListOptionGroup {
                 return false;
             }
             Option option = (Option) obj;
-            if (!Intrinsics.areEqual((Object) this.typename, (Object) option.typename)) {
+            if (!Intrinsics.areEqual(this.typename, option.typename)) {
                 return false;
             }
             return Intrinsics.areEqual(this.quoteGuarantee, option.quoteGuarantee);

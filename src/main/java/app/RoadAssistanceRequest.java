@@ -66,7 +66,7 @@ public final class RoadAssistanceRequest {
         }
         RoadAssistanceRequest other = (RoadAssistanceRequest) obj;
         // Compares the same six fields hashCode uses, so equal requests always hash equally.
-        if (Intrinsics.areEqual((Object) this.id, (Object) other.id) && Intrinsics.areEqual((Object) this.insuranceId, (Object) other.insuranceId) && Intrinsics.areEqual(this.creationDate, other.creationDate) && Intrinsics.areEqual(this.targetLocation, other.targetLocation) && Intrinsics.areEqual((Object) this.serviceProviderPhoneNumber, (Object) other.serviceProviderPhoneNumber) && Intrinsics.areEqual(this.geoTrackingStatus, other.geoTrackingStatus)) {
+        if (Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.insuranceId, other.insuranceId) && Intrinsics.areEqual(this.creationDate, other.creationDate) && Intrinsics.areEqual(this.targetLocation, other.targetLocation) && Intrinsics.areEqual(this.serviceProviderPhoneNumber, other.serviceProviderPhoneNumber) && Intrinsics.areEqual(this.geoTrackingStatus, other.geoTrackingStatus)) {
             return true;
         }
         return false;

@@ -39,7 +39,7 @@ public final class SaveLinkGraphQL {
                 return false;
             }
             DetailsPage detailsPage = (DetailsPage) other;
-            if (!Intrinsics.areEqual((Object) this.url, (Object) detailsPage.url)) {
+            if (!Intrinsics.areEqual(this.url, detailsPage.url)) {
                 return false;
             }
             return true;
@@ -70,7 +70,7 @@ public final class SaveLinkGraphQL {
         if (!(other instanceof SaveLinkGraphQL)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.detailsPage, (Object) ((SaveLinkGraphQL) other).detailsPage)) {
+        if (!Intrinsics.areEqual(this.detailsPage, ((SaveLinkGraphQL) other).detailsPage)) {
             return false;
         }
         return true;

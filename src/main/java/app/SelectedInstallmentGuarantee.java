@@ -90,7 +90,7 @@ public final class SelectedInstallmentGuarantee {
          return false;
       }
       SelectedInstallmentGuarantee selectedInstallmentGuarantee = (SelectedInstallmentGuarantee) obj;
-      if (!Intrinsics.areEqual((Object) this.name, (Object) selectedInstallmentGuarantee.name) || !Intrinsics.areEqual(this.earlyDiscountExpirationDate, selectedInstallmentGuarantee.earlyDiscountExpirationDate) || !Intrinsics.areEqual(this.price, selectedInstallmentGuarantee.price) || !Intrinsics.areEqual((Object) this.slug, (Object) selectedInstallmentGuarantee.slug) || !Intrinsics.areEqual(this.descriptions, selectedInstallmentGuarantee.descriptions) || !Intrinsics.areEqual(this.options, selectedInstallmentGuarantee.options)) {
+      if (!Intrinsics.areEqual(this.name, selectedInstallmentGuarantee.name) || !Intrinsics.areEqual(this.earlyDiscountExpirationDate, selectedInstallmentGuarantee.earlyDiscountExpirationDate) || !Intrinsics.areEqual(this.price, selectedInstallmentGuarantee.price) || !Intrinsics.areEqual(this.slug, selectedInstallmentGuarantee.slug) || !Intrinsics.areEqual(this.descriptions, selectedInstallmentGuarantee.descriptions) || !Intrinsics.areEqual(this.options, selectedInstallmentGuarantee.options)) {
          return false;
       }
       return true;
@@ -277,7 +277,7 @@ public final class SelectedInstallmentGuarantee {
             return false;
          }
          Descriptions descriptions = (Descriptions) obj;
-         if (!Intrinsics.areEqual((Object) this.shortText, (Object) descriptions.shortText) || !Intrinsics.areEqual((Object) this.longText, (Object) descriptions.longText) || !Intrinsics.areEqual((Object) this.detail, (Object) descriptions.detail) || !Intrinsics.areEqual((Object) this.bundle, (Object) descriptions.bundle)) {
+         if (!Intrinsics.areEqual(this.shortText, descriptions.shortText) || !Intrinsics.areEqual(this.longText, descriptions.longText) || !Intrinsics.areEqual(this.detail, descriptions.detail) || !Intrinsics.areEqual(this.bundle, descriptions.bundle)) {
             return false;
          }
          return true;
@@ -327,7 +327,7 @@ public final class SelectedInstallmentGuarantee {
             return false;
          }
          Option option = (Option) obj;
-         if (!Intrinsics.areEqual((Object) this.type, (Object) option.type) || !Intrinsics.areEqual((Object) this.slug, (Object) option.slug)) {
+         if (!Intrinsics.areEqual(this.type, option.type) || !Intrinsics.areEqual(this.slug, option.slug)) {
             return false;
          }
          return true;

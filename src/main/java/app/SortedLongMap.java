@@ -39,13 +39,13 @@ public final class SortedLongMap {
                 Object oldValue = this.values[oldIndex];
                 if (oldKey > index) {
                     newIndices[newIndex] = (long) index;
-                    newValues[newIndex] = (Object) component;
+                    newValues[newIndex] = component;
                     ++newIndex;
                     break;
                 } else {
                     if (oldValue != null) {
                         newIndices[newIndex] = (long) oldKey;
-                        newValues[newIndex] = (Object) oldValue;
+                        newValues[newIndex] = oldValue;
                         ++newIndex;
                     }
                     ++oldIndex;
@@ -55,7 +55,7 @@ public final class SortedLongMap {
             // 5}.
             if (oldIndex == oldSize) {
                 newIndices[oldRealSize] = (long) index;
-                newValues[oldRealSize] = (Object) component;
+                newValues[oldRealSize] = component;
             } else {
                 // Copies the remaining live entries after the inserted one: keys {1, 5} plus 3
                 // give {1, 3, 5}.
@@ -65,7 +65,7 @@ public final class SortedLongMap {
 
                     if (oldValue != null) {
                         newIndices[newIndex] = (long) oldKey;
-                        newValues[newIndex] = (Object) oldValue;
+                        newValues[newIndex] = oldValue;
                         ++newIndex;
                     }
                     ++oldIndex;
@@ -74,7 +74,7 @@ public final class SortedLongMap {
         } else {
             // With no live entries the new entry is the only one.
             newIndices[0] = (long) index;
-            newValues[0] = (Object) component;
+            newValues[0] = component;
         }
 
         return new SortedLongMap(newSize, newIndices, newValues);

@@ -82,7 +82,7 @@ public final class VersionErrorData<T> {
             if (!Intrinsics.areEqual(this.expectedVersion, versionErrorData.expectedVersion)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.filePath, (Object) versionErrorData.filePath)) {
+            if (!Intrinsics.areEqual(this.filePath, versionErrorData.filePath)) {
                 return false;
             }
             if (!Intrinsics.areEqual(this.classId, versionErrorData.classId)) {

@@ -69,7 +69,7 @@ public final class ViewPriceState {
             return false;
          } else if (!Intrinsics.areEqual(this.fullPrice, state.fullPrice)) {
             return false;
-         } else if (!Intrinsics.areEqual((Object)this.installmentPeriod, (Object)state.installmentPeriod)) {
+         } else if (!Intrinsics.areEqual(this.installmentPeriod, state.installmentPeriod)) {
             return false;
          } else {
             // Two null dates count as equal.

@@ -12,7 +12,7 @@ public final class ClearHomeInsurancesTask implements CleanupTask {
 
     @Inject
     public ClearHomeInsurancesTask(HomeInsuranceDataSource repository) {
-        Intrinsics.checkNotNullParameter((Object) repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;
     }
 

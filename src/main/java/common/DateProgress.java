@@ -13,9 +13,9 @@ public final class DateProgress {
     * range, so the result stays within 0.0 to 1.0.
     */
    public static final double elapsedFraction(ZonedDateTime start, ZonedDateTime end, ZonedDateTime current) {
-      Intrinsics.checkNotNullParameter((Object)start, (String)"");
-      Intrinsics.checkNotNullParameter((Object)end, (String)"");
-      Intrinsics.checkNotNullParameter((Object)current, (String)"");
+      Intrinsics.checkNotNullParameter(start, "");
+      Intrinsics.checkNotNullParameter(end, "");
+      Intrinsics.checkNotNullParameter(current, "");
       if (end.isBefore(start)) {
          StringBuilder message = new StringBuilder();
          message.append(start);

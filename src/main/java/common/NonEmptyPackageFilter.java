@@ -14,7 +14,7 @@ public final class NonEmptyPackageFilter implements Function1 {
         // Keeps only the packages with at least one cluster, in input order. Empty input gives a
         // new empty list.
         java.util.List list2 = (java.util.List) obj;
-        Intrinsics.checkNotNullParameter((Object) list2, "");
+        Intrinsics.checkNotNullParameter(list2, "");
         Iterable iterable = (Iterable) list2;
         Collection destination$iv$iv = (Collection) new ArrayList();
         for (Object element$iv$iv : iterable) {

@@ -113,18 +113,18 @@ public final class PlaceGraphQL {
          return false;
       } else {
          PlaceGraphQL place = (PlaceGraphQL)other;
-         if (!Intrinsics.areEqual((Object)this.address, (Object)place.address)) {
+         if (!Intrinsics.areEqual(this.address, place.address)) {
             return false;
-         } else if (!Intrinsics.areEqual((Object)this.addressNumber, (Object)place.addressNumber)) {
+         } else if (!Intrinsics.areEqual(this.addressNumber, place.addressNumber)) {
             return false;
-         } else if (!Intrinsics.areEqual((Object)this.cityName, (Object)place.cityName)) {
+         } else if (!Intrinsics.areEqual(this.cityName, place.cityName)) {
             return false;
-         } else if (!Intrinsics.areEqual((Object)this.provinceCode, (Object)place.provinceCode)) {
+         } else if (!Intrinsics.areEqual(this.provinceCode, place.provinceCode)) {
             return false;
-         } else if (!Intrinsics.areEqual((Object)this.provinceName, (Object)place.provinceName)) {
+         } else if (!Intrinsics.areEqual(this.provinceName, place.provinceName)) {
             return false;
          } else {
-            return Intrinsics.areEqual((Object)this.zipCode, (Object)place.zipCode);
+            return Intrinsics.areEqual(this.zipCode, place.zipCode);
          }
       }
    }

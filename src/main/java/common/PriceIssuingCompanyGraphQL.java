@@ -18,9 +18,9 @@ public final class PriceIssuingCompanyGraphQL {
    public final String slug;
 
    public PriceIssuingCompanyGraphQL(boolean card, String completeName, String name, String slug) {
-      Intrinsics.checkNotNullParameter((Object)completeName, (String)"");
-      Intrinsics.checkNotNullParameter((Object)name, (String)"");
-      Intrinsics.checkNotNullParameter((Object)slug, (String)"");
+      Intrinsics.checkNotNullParameter(completeName, "");
+      Intrinsics.checkNotNullParameter(name, "");
+      Intrinsics.checkNotNullParameter(slug, "");
       this.card = card;
       this.completeName = completeName;
       this.name = name;

@@ -31,7 +31,7 @@ public final class HomeSaveConfigurationOptionGraphQL
                 return false;
             }
             final HomeSaveConfigurationOptionGraphQL homeSaveConfigurationOptionGraphQL = (HomeSaveConfigurationOptionGraphQL)o;
-            if ( !Intrinsics.areEqual((Object)this.slug, (Object)homeSaveConfigurationOptionGraphQL.slug) || !Intrinsics.areEqual((Object)this.optionConfigurationType, (Object)homeSaveConfigurationOptionGraphQL.optionConfigurationType)) {
+            if ( !Intrinsics.areEqual(this.slug, homeSaveConfigurationOptionGraphQL.slug) || !Intrinsics.areEqual(this.optionConfigurationType, homeSaveConfigurationOptionGraphQL.optionConfigurationType)) {
                 return false;
             }
         }
