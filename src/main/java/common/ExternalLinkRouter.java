@@ -56,14 +56,12 @@ public final class ExternalLinkRouter implements ExternalLinksRouter {
         Intrinsics.checkNotNullParameter(externalLink, "");
         // The web view path always reports true and attaches no headers here.
         if (this.openInWebView) {
-            Context context = activity;
             WebViewActivity.Companion companion = WebViewActivity.Companion;
-            activity.startActivity(companion.createIntent(context, externalLink));
+            activity.startActivity(companion.createIntent(activity, externalLink));
             return true;
         }
-        Context context2 = activity;
         String url = externalLink.getUrl();
-        return launchWithHeaders(context2, Uri.parse(url), this.headersProvider.headersFor(externalLink));
+        return launchWithHeaders(activity, Uri.parse(url), this.headersProvider.headersFor(externalLink));
     }
 
     @Override

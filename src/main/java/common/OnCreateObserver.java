@@ -15,13 +15,12 @@ public final class OnCreateObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        Function0 action2 = this.action;
         Intrinsics.checkNotNull(lifecycleOwner, "");
         Intrinsics.checkNotNull(event, "");
         // All other lifecycle events are ignored, so the action runs once for each ON_CREATE
         // delivered.
         if (event == Lifecycle.Event.ON_CREATE) {
-            action2.invoke();
+            this.action.invoke();
         }
     }
 }
