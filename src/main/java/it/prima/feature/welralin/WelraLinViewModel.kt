@@ -44,13 +44,13 @@ internal class WelraLinViewModel @Inject constructor(
     fullQuoteRequestNotifier: FullQuoteRequestNotifier,
     private val alertFlow: AlertController,
     private val analyticEvents: AnalyticsTracker,
-    private val navigationService: OwnerRepository,
+    private val ownerRepository: OwnerRepository,
     private val insuranceRepository: InsuranceStore,
-    relationshipValidationResult: String?,
+    mgmDiscountCode: String?,
     welraLinConfiguration: WelraLinConfiguration
 ) : ViewModel() {
 
-    private val relationshipValidationResult = relationshipValidationResult
+    private val mgmDiscountCode = mgmDiscountCode
     private val configuration = welraLinConfiguration
 
     val viewStateFlow: MutableStateFlow<WelraLinViewState>
@@ -70,14 +70,14 @@ internal class WelraLinViewModel @Inject constructor(
      */
     private val stepStack: StepStack<WelraLinViewState.Step> = savedStateHandle.get<List<*>>("steps_stack")?.let {
         if (it.isNotEmpty()) StepStack(it.filterIsInstance<WelraLinViewState.Step>())
-        else StepStack(listOf(WelraLinViewState.Step.PlateNumberStep(relationshipValidationResult)))
-    } ?: StepStack(listOf(WelraLinViewState.Step.PlateNumberStep(relationshipValidationResult)))
+        else StepStack(listOf(WelraLinViewState.Step.PlateNumberStep(mgmDiscountCode)))
+    } ?: StepStack(listOf(WelraLinViewState.Step.PlateNumberStep(mgmDiscountCode)))
 
     init {
         // Restores the last persisted view state so a recreated screen resumes on the same step.
         // Otherwise it starts on the plate number step, not loading and with proceed disabled.
         viewStateFlow  = MutableStateFlow<WelraLinViewState>(
-            savedStateHandle["view_state"] ?: WelraLinViewState(isLoading = false, isProceedEnabled = false, WelraLinViewState.Step.PlateNumberStep(relationshipValidationResult))
+            savedStateHandle["view_state"] ?: WelraLinViewState(isLoading = false, isProceedEnabled = false, WelraLinViewState.Step.PlateNumberStep(mgmDiscountCode))
         )
     }
 
@@ -121,13 +121,13 @@ internal class WelraLinViewModel @Inject constructor(
                 // Persisted straight after the pop so a restored stack never brings back the step
                 // just left.
                 savedStateHandle["steps_stack"] = stepStack.steps
-                val analyticsEventey: String = when (previousStep) {
+                val analyticsEvent: String = when (previousStep) {
                     is WelraLinViewState.Step.PlateNumberStep -> "quit_platenum_fq"
                     is WelraLinViewState.Step.OwnerStep -> "tap_button_back_owner_fq"
                     is WelraLinViewState.Step.BirthDateStep -> "tap_button_back_birthdate_fq"
                     is WelraLinViewState.Step.DataStep -> "tap_button_back_data_fq"
                 }
-                analyticEvents.track(analyticsEventey)
+                analyticEvents.track(analyticsEvent)
 
                 // Null when the popped step was the only one. For example, with just the plate
                 // number step, back sends "quit_platenum_fq" and then Empty.
@@ -141,13 +141,13 @@ internal class WelraLinViewModel @Inject constructor(
 
             WelraLinEvent.QuitRequested -> sideEffectFlow.tryEmit(WelraLinSideEffect.Quit)
             WelraLinEvent.ClosePressed -> {
-                val analyticsEventey: String = when (viewStateFlow.value.currentStep) {
+                val analyticsEvent: String = when (viewStateFlow.value.currentStep) {
                     is WelraLinViewState.Step.OwnerStep -> "quit_owner_fq"
                     is WelraLinViewState.Step.BirthDateStep -> "quit_birthdate_fq"
                     is WelraLinViewState.Step.DataStep -> "quit_data_fq"
                     is WelraLinViewState.Step.PlateNumberStep -> "quit_platenum_fq"
                 }
-                analyticEvents.track(analyticsEventey)
+                analyticEvents.track(analyticsEvent)
                 sideEffectFlow.tryEmit(WelraLinSideEffect.Empty)
             }
             // The owner step's events are its own view model's.
@@ -170,7 +170,7 @@ internal class WelraLinViewModel @Inject constructor(
          * straight to the birth date step without fetching again.
          */
         return ownerList ?: try {
-            navigationService.fetch()
+            ownerRepository.fetch()
         } catch (e: Throwable) {
             Timber.e(RuntimeException(e))
             emptyList()
@@ -329,13 +329,13 @@ internal class WelraLinViewModel @Inject constructor(
                         val insuranceMgmCode = if (insurances.size == 1) getMgmCode(insurances.first()) else null
                         val welraLinData = buildWelraLinData(
                             plateNumber, ownerType, welraLinStepOutputData,
-                            relationshipValidationResult ?: insuranceMgmCode
+                            mgmDiscountCode ?: insuranceMgmCode
                         )
                         // ChooseInsurance is used only without a relationship code and with more
                         // than one insurance. For example, 0 or 1 insurances gives Data, and 3
                         // insurances with no relationship code gives ChooseInsurance.
                         sideEffectFlow.tryEmit(
-                            if (relationshipValidationResult == null && insurances.size > 1) {
+                            if (mgmDiscountCode == null && insurances.size > 1) {
                                 WelraLinSideEffect.ChooseInsurance(welraLinData)
                             } else {
                                 WelraLinSideEffect.Data(welraLinData)
@@ -349,11 +349,11 @@ internal class WelraLinViewModel @Inject constructor(
 
     private fun onFullQuoteRequest(requestFullQuoteData: RequestFullQuoteData) {
         // Legal persons get their own side effect; both variants carry
-        // relationshipValidationResult unchanged.
+        // mgmDiscountCode unchanged.
         if (requestFullQuoteData.status == RequestFullQuoteData.Status.LEGAL_PERSON) {
-            sideEffectFlow.tryEmit(WelraLinSideEffect.LegalPersonFullQuote(requestFullQuoteData, relationshipValidationResult))
+            sideEffectFlow.tryEmit(WelraLinSideEffect.LegalPersonFullQuote(requestFullQuoteData, mgmDiscountCode))
         } else {
-            sideEffectFlow.tryEmit(WelraLinSideEffect.FullQuote(requestFullQuoteData, relationshipValidationResult))
+            sideEffectFlow.tryEmit(WelraLinSideEffect.FullQuote(requestFullQuoteData, mgmDiscountCode))
         }
     }
 

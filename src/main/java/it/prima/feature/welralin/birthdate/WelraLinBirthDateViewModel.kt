@@ -30,8 +30,8 @@ import welralin.WelraLinStepViewModel
 @HiltViewModel
 internal class WelraLinBirthDateViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val eventsDispatcher: FullQuoteRequestNotifier,
-    private val verifyBirthDate: OwnerRepository.OwnerApi,
+    private val fullQuoteRequestNotifier: FullQuoteRequestNotifier,
+    private val ownerApi: OwnerRepository.OwnerApi,
     private val secret: SecretString,
     private val tracker: AnalyticsTracker,
     private val sourceStep: BirthDateStepOrigin,
@@ -90,7 +90,7 @@ internal class WelraLinBirthDateViewModel @Inject constructor(
             }
             Event.LegalPersonClicked -> {
                 tracker.track("tap_legal_person_birthdate_fq")
-                eventsDispatcher.navigate(
+                fullQuoteRequestNotifier.navigate(
                     RequestFullQuoteData(
                         token = secret,
                         kind = RequestFullQuoteData.Kind.BIRTH_DATE,
@@ -109,7 +109,7 @@ internal class WelraLinBirthDateViewModel @Inject constructor(
             // this step.
             Timber.e(IllegalStateException("Proceed button should be disabled!"))
             null
-        } else when (val response = verifyBirthDate.checkOwner(secret, date)) {
+        } else when (val response = ownerApi.checkOwner(secret, date)) {
             is Result.Success -> {
                 // Any successful check resets the counter, so only consecutive mismatches lead to
                 // the full quote.
@@ -118,7 +118,7 @@ internal class WelraLinBirthDateViewModel @Inject constructor(
                 when (val value = response.value) {
                     // Hands off to the full quote through the dispatcher and returns null, so this
                     // step produces no output.
-                    OwnerRepository.Outcome.NotFastquotable -> eventsDispatcher.navigate(
+                    OwnerRepository.Outcome.NotFastquotable -> fullQuoteRequestNotifier.navigate(
                         RequestFullQuoteData(
                             token = secret,
                             kind = RequestFullQuoteData.Kind.BIRTH_DATE,
@@ -149,7 +149,7 @@ internal class WelraLinBirthDateViewModel @Inject constructor(
                             exposeState().value = currentState
                                 .copy(suggestedBirthMonth = error.month.getDisplayName(TextStyle.FULL, Locale.ITALY).replaceFirstChar { it.uppercase() })
                         } else {
-                            eventsDispatcher.navigate(
+                            fullQuoteRequestNotifier.navigate(
                                 RequestFullQuoteData(
                                     token = secret,
                                     kind = RequestFullQuoteData.Kind.BIRTH_DATE,

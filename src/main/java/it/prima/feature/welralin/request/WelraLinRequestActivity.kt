@@ -50,7 +50,7 @@ internal class WelraLinRequestActivity : Hilt_WelraLinRequestActivity() {
         }
         ProtoBuf.decodeFromByteArray(WelraLinData.serializer(), byteArrayExtra)
     }
-    private val sirSourceData: RequestType by lazy(LazyThreadSafetyMode.NONE) {
+    private val requestType: RequestType by lazy(LazyThreadSafetyMode.NONE) {
         val key = sourceExtraKey
         // API 33 added the typed lookup. Older versions use the untyped one and cast.
         val serializableExtra = if (Build.VERSION.SDK_INT >= 33) {
@@ -252,7 +252,7 @@ internal class WelraLinRequestActivity : Hilt_WelraLinRequestActivity() {
 
                             if (failedAttempts >= 3) {
                                 val plateNumber = quoteData.plateNumber
-                                val source = when (sirSourceData) {
+                                val source = when (requestType) {
                                     RequestType.OWNER -> RequestFullQuoteData.Kind.OWNER
                                     RequestType.MGM -> RequestFullQuoteData.Kind.MGM
                                 }
@@ -305,7 +305,7 @@ internal class WelraLinRequestActivity : Hilt_WelraLinRequestActivity() {
     companion object {
 
         /**
-         * createIntent writes the extra under this key and sirSourceData reads it back, so both
+         * createIntent writes the extra under this key and requestType reads it back, so both
          * must see the same value.
          */
         var sourceExtraKey: String = "source"
