@@ -83,12 +83,12 @@ class SubstitutionFormViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val initialData: SubstitutionInsurance,
     private val configuration: SubstitutionFormConfiguration,
-    private val createSubstitutionQuote: SubstitutionFormFactory,
-    private val createForm: SubstitutionFormValidator,
-    private val locateServices: SubstitutionQuoteRepository,
-    private val searchLocations: SubstitutionErrorMapper,
-    private val emitLegalNote: SubstitutionSearchProvider,
-    private val getClientCreditRating: SubstitutionFormValuesMapper,
+    private val formFactory: SubstitutionFormFactory,
+    private val formValidator: SubstitutionFormValidator,
+    private val quoteRepository: SubstitutionQuoteRepository,
+    private val errorMapper: SubstitutionErrorMapper,
+    private val searchProvider: SubstitutionSearchProvider,
+    private val formValuesMapper: SubstitutionFormValuesMapper,
     private val currentTime: Provider<ZonedDateTime>
 ) : ViewModel() {
 
@@ -148,17 +148,17 @@ class SubstitutionFormViewModel @Inject constructor(
                 currentState.copy(isLoading = true).render()
                 val field = SearchId.from(nodeId)
                 val effect = when (field) {
-                    SearchId.VEHICLE_BRAND -> when (val result = emitLegalNote.vehicleBrands(formValues)) {
+                    SearchId.VEHICLE_BRAND -> when (val result = searchProvider.vehicleBrands(formValues)) {
                         is Either.Right -> SubstitutionFormEffect.OpenSearch(field, result.value)
                         is Either.Left -> SubstitutionFormEffect.ShowError
                     }
 
-                    SearchId.VEHICLE_MODEL -> when (val result = emitLegalNote.vehicleModels(formValues)) {
+                    SearchId.VEHICLE_MODEL -> when (val result = searchProvider.vehicleModels(formValues)) {
                         is Either.Right -> SubstitutionFormEffect.OpenSearch(field, result.value)
                         is Either.Left -> SubstitutionFormEffect.ShowError
                     }
 
-                    SearchId.VEHICLE_FINITURE -> when (val result = emitLegalNote.vehicleFinitures(formValues)) {
+                    SearchId.VEHICLE_FINITURE -> when (val result = searchProvider.vehicleFinitures(formValues)) {
                         is Either.Right -> SubstitutionFormEffect.OpenSearch(field, result.value)
                         is Either.Left -> SubstitutionFormEffect.ShowError
                     }
@@ -166,14 +166,14 @@ class SubstitutionFormViewModel @Inject constructor(
                     SearchId.RESIDENTIAL_ADDRESS_CITY -> SubstitutionFormEffect.OpenCitySearch(now.toLocalDate())
 
                     SearchId.RESIDENTIAL_ADDRESS_POSTAL_CODE -> {
-                        val result = emitLegalNote.residentialPostalCodes(formValues)
+                        val result = searchProvider.residentialPostalCodes(formValues)
                         if (result is Either.Left) {
                             Timber.e(result.value)
                         }
                         SubstitutionFormEffect.OpenSearch(field, result.getOrNull().orEmpty())
                     }
 
-                    SearchId.OWNER_BIRTH_COUNTRY -> when (val result = emitLegalNote.birthCountries(formValues)) {
+                    SearchId.OWNER_BIRTH_COUNTRY -> when (val result = searchProvider.birthCountries(formValues)) {
                         is Either.Right -> SubstitutionFormEffect.OpenSearch(field, result.value)
                         is Either.Left -> SubstitutionFormEffect.ShowError
                     }
@@ -184,14 +184,14 @@ class SubstitutionFormViewModel @Inject constructor(
 
                     SearchId.REGISTERED_OFFICE_POSTAL_CODE -> SubstitutionFormEffect.OpenSearch(
                         field,
-                        emitLegalNote.registeredOfficePostalCodes(formValues).getOrNull().orEmpty(),
+                        searchProvider.registeredOfficePostalCodes(formValues).getOrNull().orEmpty(),
                     )
 
                     SearchId.FIELD_OFFICE_CITY -> SubstitutionFormEffect.OpenCitySearch(null)
 
                     SearchId.FIELD_OFFICE_POSTAL_CODE -> SubstitutionFormEffect.OpenSearch(
                         field,
-                        emitLegalNote.fieldOfficePostalCodes(formValues).getOrNull().orEmpty(),
+                        searchProvider.fieldOfficePostalCodes(formValues).getOrNull().orEmpty(),
                     )
                 }
                 effect.send()
@@ -249,16 +249,16 @@ class SubstitutionFormViewModel @Inject constructor(
     }
 
     private suspend fun createQuote(): Either<Either<FormErrors, SubstitutionFormEffect>, String> =
-        createForm.validate(formValues)
+        formValidator.validate(formValues)
             .mapLeft<Either<FormErrors, SubstitutionFormEffect>> { Either.Left(it) }
             .flatMap { request ->
-                locateServices.createQuote(initialData.id, request).mapLeft { it.toFormResult() }
+                quoteRepository.createQuote(initialData.id, request).mapLeft { it.toFormResult() }
             }
 
     private fun CreationError.toFormResult(): Either<FormErrors, SubstitutionFormEffect> =
         when (this) {
             is CreationError.Invalid -> {
-                val mapper = searchLocations
+                val mapper = errorMapper
                 var errors = FormErrors()
                 for (code in codes) {
                     errors = when (code) {
@@ -367,7 +367,7 @@ class SubstitutionFormViewModel @Inject constructor(
             errors,
             { formSelection ->
                 val data = SubstitutionFormData(initialData, configuration, formSelection.toValues())
-                val builder = createSubstitutionQuote.nodesBuilder(data)
+                val builder = formFactory.nodesBuilder(data)
                 val resources = builder.resources
                 val summary = builder.summaryBuilder.build(data)
                 val vehicleType = data.insurance.vehicleType
@@ -526,7 +526,7 @@ class SubstitutionFormViewModel @Inject constructor(
         _form.value = this
     }
 
-    private fun FormSelection.toValues(): SubstitutionFormValues = getClientCreditRating.map(this)
+    private fun FormSelection.toValues(): SubstitutionFormValues = formValuesMapper.map(this)
 
     companion object {
         private val pairTable: CharArray? = charArrayOf()
