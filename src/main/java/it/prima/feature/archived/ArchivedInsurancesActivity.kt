@@ -57,11 +57,11 @@ class ArchivedInsurancesActivity : Hilt_ArchivedInsurancesActivity() {
             .onEach(::renderOffline)
             .launchIn(lifecycleScope)
 
-        viewModel.navigation
+        viewModel.uiState
             .onEach(::renderViewState)
             .launchIn(lifecycleScope)
 
-        viewModel.uploadCommands
+        viewModel.viewEffects
             .onEach(::handleViewEffect)
             .launchIn(lifecycleScope)
     }

@@ -38,17 +38,17 @@ class ArchivedInsurancesViewModel @Inject constructor(
 ) : ViewModel() {
 
     val connectionAlert: MutableStateFlow<Boolean>
-    val navigation: MutableStateFlow<ArchivedInsurancesState>
-    val uploadCommands: MutableSharedFlow<ViewEffect>
+    val uiState: MutableStateFlow<ArchivedInsurancesState>
+    val viewEffects: MutableSharedFlow<ViewEffect>
 
-    private var certificateJob: Job? = null
+    private var loadingJob: Job? = null
 
     init {
         connectionAlert = MutableStateFlow(false)
-        navigation = MutableStateFlow(ArchivedInsurancesState.Loading)
-        uploadCommands = MutableSharedFlow(0, 100, BufferOverflow.DROP_OLDEST)
+        uiState = MutableStateFlow(ArchivedInsurancesState.Loading)
+        viewEffects = MutableSharedFlow(0, 100, BufferOverflow.DROP_OLDEST)
 
-        clearCertificateJob()
+        loadInsurances()
 
         // Keeps the connection alert in sync with the connectivity state
         viewModelScope.launch(
@@ -67,7 +67,7 @@ class ArchivedInsurancesViewModel @Inject constructor(
                     val contract = insurance.documents.firstOrNull { it.type == DocumentType.Motor.Insurance.Contract }
                     if (contract != null) {
                         val downloadInstructions = contractDownloader.resolve(contract)
-                        uploadCommands.tryEmit(ViewEffect.OpenDocument(downloadInstructions))
+                        viewEffects.tryEmit(ViewEffect.OpenDocument(downloadInstructions))
                     } else {
                         reportError(IllegalStateException("No motor contract available"))
                     }
@@ -77,14 +77,14 @@ class ArchivedInsurancesViewModel @Inject constructor(
                     val contract = insurance.documents.firstOrNull { it.type == DocumentType.Home.Insurance.Contract }
                     if (contract != null) {
                         val downloadInstructions = contractDownloader.resolve(contract)
-                        uploadCommands.tryEmit(ViewEffect.OpenDocument(downloadInstructions))
+                        viewEffects.tryEmit(ViewEffect.OpenDocument(downloadInstructions))
                     } else {
                         reportError(IllegalStateException("No home contract available"))
                     }
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
-            event == ViewEvent.Retry -> clearCertificateJob()
+            event == ViewEvent.Retry -> loadInsurances()
             event == ViewEvent.Load -> {
                 val isOnline = connectivity.isConnected()
                 connectionAlert.value = !isOnline
@@ -97,10 +97,10 @@ class ArchivedInsurancesViewModel @Inject constructor(
         connectionAlert.value = !state
     }
 
-    private fun clearCertificateJob() {
-        navigation.value = ArchivedInsurancesState.Loading
-        certificateJob?.cancel(null)
-        certificateJob = viewModelScope.launch(
+    private fun loadInsurances() {
+        uiState.value = ArchivedInsurancesState.Loading
+        loadingJob?.cancel(null)
+        loadingJob = viewModelScope.launch(
             Dispatchers.Main.immediate,
             CoroutineStart.DEFAULT,
         ) {
@@ -110,15 +110,15 @@ class ArchivedInsurancesViewModel @Inject constructor(
                     "view_expired_insurance_page",
                     Pair("insurances_count", expired.size)
                 )
-                navigation.value = ArchivedInsurancesState.Content(expired)
+                uiState.value = ArchivedInsurancesState.Content(expired)
             }.onFailure { throwable ->
                 if (throwable !is CancellationException) {
                     reportError(RuntimeException(throwable))
-                    navigation.value = ArchivedInsurancesState.Error
+                    uiState.value = ArchivedInsurancesState.Error
                 }
             }
-            if (certificateJob === coroutineContext[Job]) {
-                certificateJob = null
+            if (loadingJob === coroutineContext[Job]) {
+                loadingJob = null
             }
         }
     }
@@ -139,13 +139,13 @@ class ArchivedInsurancesViewModel @Inject constructor(
             .map { LoginActivity.Home(it) }
 
         return (expiredMotor + expiredHome)
-            .sortedByDescending { it.certificateNotAfter() }
+            .sortedByDescending { it.expirationDate() }
     }
 
     companion object {
-        private fun LoginActivity.certificateNotAfter(): ZonedDateTime? = when (val factory = this@certificateNotAfter) {
-            is LoginActivity.Motor -> factory.insurance.expirationDate
-            is LoginActivity.Home -> factory.insurance.expirationDate
+        private fun LoginActivity.expirationDate(): ZonedDateTime? = when (val archived = this@expirationDate) {
+            is LoginActivity.Motor -> archived.insurance.expirationDate
+            is LoginActivity.Home -> archived.insurance.expirationDate
             else -> throw NoWhenBranchMatchedException()
         }
     }

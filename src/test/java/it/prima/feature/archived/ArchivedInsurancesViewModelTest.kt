@@ -94,7 +94,7 @@ class ArchivedInsurancesViewModelTest {
     }
 
     private fun ArchivedInsurancesViewModel.codes() =
-        (navigation.value as? ArchivedInsurancesState.Content)?.archivedInsurances?.map {
+        (uiState.value as? ArchivedInsurancesState.Content)?.archivedInsurances?.map {
             when (it) {
                 is LoginActivity.Motor -> it.insurance.code.value
                 is LoginActivity.Home -> it.insurance.code.value
@@ -105,12 +105,12 @@ class ArchivedInsurancesViewModelTest {
     fun aStoreThatCantBeReadShowsTheErrorAndRetryLoadsTheListAgain() {
         store.failing = true
         val viewModel = viewModel()
-        settleUntil { viewModel.navigation.value != ArchivedInsurancesState.Loading }
-        assertEquals(ArchivedInsurancesState.Error, viewModel.navigation.value)
+        settleUntil { viewModel.uiState.value != ArchivedInsurancesState.Loading }
+        assertEquals(ArchivedInsurancesState.Error, viewModel.uiState.value)
 
         store.failing = false
         viewModel.onEvent(ViewEvent.Retry)
-        settleUntil { viewModel.navigation.value is ArchivedInsurancesState.Content }
+        settleUntil { viewModel.uiState.value is ArchivedInsurancesState.Content }
         assertEquals(listOf("PRM-2022-0007", "PRM-CASA-0001"), viewModel.codes())
         // The page view is counted once, with the insurances shown.
         assertEquals(listOf("view_expired_insurance_pageinsurances_count=2"), events)
@@ -131,7 +131,7 @@ class ArchivedInsurancesViewModelTest {
         sync()
 
         val viewModel = viewModel()
-        settleUntil { viewModel.navigation.value is ArchivedInsurancesState.Content }
+        settleUntil { viewModel.uiState.value is ArchivedInsurancesState.Content }
         // In force: the active car, the suspended scooter and the paused copy; the rest is past.
         assertEquals(setOf("PRM-LOCKED", "PRM-INTERRUPTED", "PRM-2022-0007", "PRM-CASA-0001"), viewModel.codes()!!.toSet())
     }
@@ -142,9 +142,9 @@ class ArchivedInsurancesViewModelTest {
         insurances[1]["status"] = mapOf("__typename" to "InsuranceStatusExpired", "name" to "EXPIRED", "substatus" to mapOf("__typename" to "InsuranceSubstatusArchived", "name" to "ARCHIVED"))
         sync()
         val viewModel = viewModel()
-        settleUntil { viewModel.navigation.value is ArchivedInsurancesState.Content }
+        settleUntil { viewModel.uiState.value is ArchivedInsurancesState.Content }
         val effects = ArrayList<ViewEffect>()
-        val shown = (viewModel.navigation.value as ArchivedInsurancesState.Content).archivedInsurances
+        val shown = (viewModel.uiState.value as ArchivedInsurancesState.Content).archivedInsurances
         val collecting = kotlinx.coroutines.MainScope().launchCollect(viewModel, effects)
 
         // The archived scooter holds no contract: nothing opens.
@@ -166,7 +166,7 @@ class ArchivedInsurancesViewModelTest {
     @Test
     fun theOfflineBannerFollowsTheConnection() {
         val viewModel = viewModel()
-        settleUntil { viewModel.navigation.value is ArchivedInsurancesState.Content }
+        settleUntil { viewModel.uiState.value is ArchivedInsurancesState.Content }
         online.value = false
         settleUntil { viewModel.connectionAlert.value }
         assertTrue(viewModel.connectionAlert.value)
@@ -176,5 +176,5 @@ class ArchivedInsurancesViewModelTest {
     }
 
     private fun kotlinx.coroutines.CoroutineScope.launchCollect(viewModel: ArchivedInsurancesViewModel, into: MutableList<ViewEffect>) =
-        launch(kotlinx.coroutines.Dispatchers.Main.immediate) { viewModel.uploadCommands.collect { into += it } }
+        launch(kotlinx.coroutines.Dispatchers.Main.immediate) { viewModel.viewEffects.collect { into += it } }
 }
