@@ -20,10 +20,10 @@ open class Prima : Hilt_Prima() {
         // The ":phoenix" process only restarts the app, so nothing is initialized there.
         val currentPid = android.os.Process.myPid()
         val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        // A null process list counts as not isolated, so full initialization runs.
-        val isolatedProcess = activityManager.runningAppProcesses?.any { it.pid == currentPid && it.processName.endsWith(":phoenix") } ?: false
+        // A null process list counts as not the ":phoenix" process, so full initialization runs.
+        val isPhoenixProcess = activityManager.runningAppProcesses?.any { it.pid == currentPid && it.processName.endsWith(":phoenix") } ?: false
 
-        if (isolatedProcess) return
+        if (isPhoenixProcess) return
 
         // Hooks are registered before super.onCreate().
         StartupHooks.register(CoreStartupHook)

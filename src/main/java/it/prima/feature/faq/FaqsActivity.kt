@@ -175,8 +175,8 @@ internal class FaqsActivity : Hilt_FaqsActivity() {
     }
 
     private fun renderViewState(state: ViewState) = with(binding) {
-        val prevScene = AutoTransition().excludeTarget(bottomSheet, true)
-        TransitionManager.beginDelayedTransition(root, prevScene)
+        val transition = AutoTransition().excludeTarget(bottomSheet, true)
+        TransitionManager.beginDelayedTransition(root, transition)
 
         LoadingDialog.hideLoading(supportFragmentManager)
 

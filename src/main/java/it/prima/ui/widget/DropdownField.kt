@@ -114,13 +114,13 @@ class DropdownField @JvmOverloads constructor(
     }
 
     override fun onSaveInstanceState(): Parcelable? {
-        val childrenSate = SparseArray<Parcelable>().also { childStates ->
+        val childrenState = SparseArray<Parcelable>().also { childStates ->
             (0 until childCount).forEach { index ->
                 getChildAt(index).saveHierarchyState(childStates)
             }
         }
         val state = Bundle().apply {
-            putSparseParcelableArray(STATE_CHILDREN_STATE, childrenSate)
+            putSparseParcelableArray(STATE_CHILDREN_STATE, childrenState)
             putParcelable(STATE_ERROR_TYPE, errorState)
             putString(STATE_HINT, binding.textField.hint?.toString())
         }

@@ -19,7 +19,7 @@ import o.Tracker
 class EmptyDashboardTroubleshootingActivity : Hilt_EmptyDashboardTroubleshootingActivity() {
 
     @Inject internal lateinit var screenTracker: ScreenTracker
-    @Inject internal lateinit var supperEmailSender: Presenter
+    @Inject internal lateinit var customerCareEmailSender: Presenter
     @Inject internal lateinit var tracker: Tracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,7 +29,7 @@ class EmptyDashboardTroubleshootingActivity : Hilt_EmptyDashboardTroubleshooting
             EmptyDashboardContent(
                 contactMail = Presenter.CUSTOMER_CARE_ADDRESS,
                 onBackUp = this::finish,
-                onContactUs = supperEmailSender::load,
+                onContactUs = customerCareEmailSender::load,
             )
 
             // Fires on ON_CREATE while the screen view below fires on every ON_RESUME, so coming

@@ -31,7 +31,7 @@ class HomeGuaranteePackagesView @JvmOverloads constructor(
     companion object {
 
         @JvmStatic
-        fun select(listener: (HomeGuaranteePackage) -> Unit, hgp: HomeGuaranteePackage) : Unit =
-             listener(hgp)
+        fun select(listener: (HomeGuaranteePackage) -> Unit, guaranteePackage: HomeGuaranteePackage) : Unit =
+             listener(guaranteePackage)
     }
 }

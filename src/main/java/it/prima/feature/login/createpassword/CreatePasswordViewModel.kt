@@ -75,17 +75,17 @@ internal class CreatePasswordViewModel @Inject constructor(
             }
 
             is CreatePasswordEvent.PasswordChanged -> {
-                val validator = passwordValidator.validate(password = uiEvent.password)
+                val validation = passwordValidator.validate(password = uiEvent.password)
 
                 stateFlow.update { state ->
                     state.copy(
                         password = uiEvent.password,
-                        errors = if (validator is PasswordValidation.Valid) {
+                        errors = if (validation is PasswordValidation.Valid) {
                             emptyList()
                         } else {
-                            (validator as PasswordValidation.Invalid).errors.let { listOf(it.head) + it.tail }
+                            (validation as PasswordValidation.Invalid).errors.let { listOf(it.head) + it.tail }
                         },
-                        canSubmit = validator is PasswordValidation.Valid && isFilled(
+                        canSubmit = validation is PasswordValidation.Valid && isFilled(
                             password = uiEvent.password,
                             confirmPassword = state.confirmPassword
                         )

@@ -17,8 +17,8 @@ object CreatePasswordViewModelModule {
     // Reads the string argument of the create-password screen.
     @Provides
     @Named(TOKEN)
-    fun provideArgument(apiResponse: SavedStateHandle): String {
+    fun provideArgument(savedStateHandle: SavedStateHandle): String {
         // Parsing stays on the activity, so both read the argument the same way.
-        return apiResponse.getToken()
+        return savedStateHandle.getToken()
     }
 }

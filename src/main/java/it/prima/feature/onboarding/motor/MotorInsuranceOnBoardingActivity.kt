@@ -31,7 +31,7 @@ import kotlinx.serialization.protobuf.ProtoBuf
 class MotorInsuranceOnBoardingActivity : Hilt_MotorInsuranceOnBoardingActivity() {
 
     // Shows the loading dialog while the substitution request is running
-    private lateinit var flag: MutableState<Boolean>
+    private lateinit var isLoading: MutableState<Boolean>
     private var job: Job? = null
 
     @Inject
@@ -47,7 +47,7 @@ class MotorInsuranceOnBoardingActivity : Hilt_MotorInsuranceOnBoardingActivity()
         setContent {
             // Assigned during composition, so it is only usable once setContent has run. Button
             // clicks come from that composition, so the click handler never sees it uninitialized.
-            flag = remember { mutableStateOf(false) }
+            isLoading = remember { mutableStateOf(false) }
             val slides = persistentListOf(
                 OnboardingSlide(
                     position = 0,
@@ -104,7 +104,7 @@ class MotorInsuranceOnBoardingActivity : Hilt_MotorInsuranceOnBoardingActivity()
                 onCloseButtonClicked = ::onCloseButtonClicked,
             )
             LoadingDialog(
-                flag.value,
+                isLoading.value,
                 { job?.cancel() },
             )
         }
@@ -153,10 +153,10 @@ class MotorInsuranceOnBoardingActivity : Hilt_MotorInsuranceOnBoardingActivity()
         // is dismissed.
         job = lifecycleScope.launch {
             try {
-                flag.value = true
+                isLoading.value = true
                 awaitAction()
             } finally {
-                flag.value = false
+                isLoading.value = false
             }
         }
     }

@@ -81,7 +81,7 @@ class HiddenSavesViewModel @Inject constructor(
     companion object {
         private const val KEY_VIEW_TRACKED = "has_tracked_page_view"
 
-        private fun emitEvent(model: HiddenSavesViewModel, enabled: HiddenSavesEffect) { model.events.tryEmit(enabled) }
+        private fun emitEvent(model: HiddenSavesViewModel, effect: HiddenSavesEffect) { model.events.tryEmit(effect) }
 
         private fun publishSaves(
             model: HiddenSavesViewModel,

@@ -97,8 +97,8 @@ class ProfileActivity : Hilt_ProfileActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    private fun handleViewEffect(referrer: ViewEffect) {
-        when (referrer) {
+    private fun handleViewEffect(effect: ViewEffect) {
+        when (effect) {
             is ViewEffect.Email -> {
                 startActivity(Intent(this, RequestChangeEmailActivity::class.java))
             }
@@ -109,8 +109,8 @@ class ProfileActivity : Hilt_ProfileActivity() {
                 startActivity(
                     ChangePhoneNumberRequestActivity.createIntent(
                         this,
-                        referrer.first,
-                        referrer.second,
+                        effect.first,
+                        effect.second,
                     )
                 )
             }
@@ -118,7 +118,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
                 startActivity(Intent(this, SupportCodeActivity::class.java))
             }
             is ViewEffect.ExternalLink -> {
-                val isRouteSuccessful = externalLinksRouter.openLinkInActivity(this, referrer.link)
+                val isRouteSuccessful = externalLinksRouter.openLinkInActivity(this, effect.link)
                 // A false result from the router is reported as a missing browser.
                 if (isRouteSuccessful.not()) {
                     Snackbar
@@ -127,7 +127,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
                 }
             }
             is ViewEffect.Browser -> {
-                startActivity(referrer.intent)
+                startActivity(effect.intent)
             }
             ViewEffect.Generic -> Snackbar.make(
                 binding.root,

@@ -29,7 +29,7 @@ class InsuranceDocumentsViewModel @Inject constructor(
     @Named("insurance_id") private val argPolicyNumber: String,
     private val insuranceRepository: InsuranceStore,
     private val documentNameProvider: DocumentTypeDisplayValueResolver,
-    private val appStaticTrackingSender: AddressResolver,
+    private val addressResolver: AddressResolver,
     private val startupTracker: Tracker,
 ) : ViewModel() {
 
@@ -140,7 +140,7 @@ class InsuranceDocumentsViewModel @Inject constructor(
         // The tap is tracked even before a load succeeds; the action is only emitted once an
         // insurance is held.
         val insurance = insurance ?: return
-        val documentAction = appStaticTrackingSender.resolve(document)
+        val documentAction = addressResolver.resolve(document)
         effects.tryEmit(ViewEffect.OpenDocument(documentAction))
     }
 

@@ -25,8 +25,8 @@ open class HomeInsuranceGuaranteesViewModel @Inject constructor(
     private val tracker: GuaranteesTracker
 ) : ViewModel() {
     private val initialViewState = ViewState(
-        guaranteesOf(homeInsurance).map { hg ->
-            HomeGuaranteeViewData(hg.slug, hg.label)
+        guaranteesOf(homeInsurance).map { guarantee ->
+            HomeGuaranteeViewData(guarantee.slug, guarantee.label)
         }.toImmutableList()
     )
     /**
@@ -47,7 +47,7 @@ open class HomeInsuranceGuaranteesViewModel @Inject constructor(
             is HomeGuaranteesEvent.GuaranteeClicked -> {
                 // Searches every package; if two guarantees share an id, the first one found is
                 // used.
-                val hg = guaranteesOf(homeInsurance).firstOrNull {
+                val guarantee = guaranteesOf(homeInsurance).firstOrNull {
                     it.slug == event.guaranteeId
                 } ?: run {
                     reportError(
@@ -60,7 +60,7 @@ open class HomeInsuranceGuaranteesViewModel @Inject constructor(
                 viewState.update {
                     it.copy(
                         destination = intentProvider.homeGuaranteeIntent(
-                            hg,
+                            guarantee,
                             GuaranteeType.HOME_INSURANCE
                         ).let(Destination::Intent)
                     )

@@ -134,7 +134,7 @@ class RequestChangeEmailActivity :
         // Both flows are collected in lifecycleScope, so collection ends when the activity is
         // destroyed but keeps running while it is stopped.
         viewModel.viewState.onEach(::renderViewState).launchIn(lifecycleScope)
-        viewModel.closeEvents.onEach(::handleViewEffect).launchIn(lifecycleScope)
+        viewModel.effects.onEach(::handleViewEffect).launchIn(lifecycleScope)
     }
 
     override fun onResume() {

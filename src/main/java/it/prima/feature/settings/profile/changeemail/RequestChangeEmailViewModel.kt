@@ -42,7 +42,7 @@ internal open class RequestChangeEmailViewModel @Inject constructor(
      * Without replay, effects emitted while nothing collects are lost. tryEmit never fails because
      * the oldest buffered effect is dropped when the buffer is full.
      */
-    internal val closeEvents: MutableSharedFlow<ChangeEmailEffect> = MutableSharedFlow(
+    internal val effects: MutableSharedFlow<ChangeEmailEffect> = MutableSharedFlow(
         replay = 0,
         extraBufferCapacity = 100,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -84,7 +84,7 @@ internal open class RequestChangeEmailViewModel @Inject constructor(
                 if (!isValid(viewState.value)) {
                     Timber.e(IllegalStateException("Email is not valid after clicked on save button."))
 
-                    closeEvents.tryEmit(ChangeEmailEffect.ShowError)
+                    effects.tryEmit(ChangeEmailEffect.ShowError)
                     return
                 }
 
@@ -105,7 +105,7 @@ internal open class RequestChangeEmailViewModel @Inject constructor(
                                     viewState.value = viewState.value.copy(isEmailChanging = true, isSaveEnabled = false)
                                 }
                                 is ChangeEmailResult.Failure -> {
-                                    closeEvents.tryEmit(ChangeEmailEffect.ShowError)
+                                    effects.tryEmit(ChangeEmailEffect.ShowError)
                                 }
                             }
                         } finally {
