@@ -6,7 +6,7 @@ import javax.inject.Singleton as Scoped
 object Bindings {
 
     @Scoped
-    fun provideCustomTabsCallback(): LeakSwitch = object : LeakSwitch {
+    fun provideLeakSwitch(): LeakSwitch = object : LeakSwitch {
         private var enabled = false
         private var autoEnabled = false
 

@@ -20,7 +20,7 @@ import o.UpdateManagerFactory
 @InstallIn(SingletonComponent::class)
 interface AppUpdateModule {
     @Binds
-    fun provideAppUpdateManager(handler: AppUpdateHandlerImpl): AppUpdateHandler
+    fun bindAppUpdateHandler(handler: AppUpdateHandlerImpl): AppUpdateHandler
 
     @Module
     @InstallIn(SingletonComponent::class)

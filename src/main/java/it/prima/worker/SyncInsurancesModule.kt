@@ -17,13 +17,13 @@ import o.SyncStatus
 object SyncInsurancesModule {
     @Provides
     @Singleton
-    fun provideForegroundWorkerWrapper(foregroundWorkerWrapper: SyncInsurancesManager): SyncController {
-        return foregroundWorkerWrapper
+    fun provideSyncController(manager: SyncInsurancesManager): SyncController {
+        return manager
     }
 
     @Provides
-    fun provideWorkerWrapper(workerWrapper: SyncInsurancesManager): SyncStatus {
-        return workerWrapper
+    fun provideSyncStatus(manager: SyncInsurancesManager): SyncStatus {
+        return manager
     }
 
     @Provides

@@ -27,7 +27,7 @@ import o.WorkManagerProvider
 object WorkManagerModule {
     // Builds the worker configuration around the app's worker factory.
     @Provides
-    fun provideWorkerCallback(workerFactory: HiltWorkerFactory): Configuration {
+    fun provideWorkManagerConfiguration(workerFactory: HiltWorkerFactory): Configuration {
         return Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()

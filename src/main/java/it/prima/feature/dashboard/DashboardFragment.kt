@@ -149,7 +149,7 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard), L
     internal lateinit var motorInsuranceOnBoardingRouter: MotorInsuranceOnBoardingRouter
 
     @Inject
-    internal lateinit var insuranceTypeTabAdapter: InsuranceTypeTabLayout.TabsHost
+    internal lateinit var tabsHost: InsuranceTypeTabLayout.TabsHost
 
     /**
      * Bound to the view; access outside the view lifecycle is invalid.
@@ -515,7 +515,7 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard), L
         offlineBarAnimator?.removeAllUpdateListeners()
         offlineBarAnimator?.cancel()
         offlineBarAnimator = null
-        insuranceTypeTabAdapter.hideTabs()
+        tabsHost.hideTabs()
         super.onDestroyView()
     }
 
@@ -638,7 +638,7 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard), L
                 binding.productsPager.visibility = View.GONE
                 binding.emptyView.visibility = View.GONE
                 hideVehicles()
-                insuranceTypeTabAdapter.hideTabs()
+                tabsHost.hideTabs()
             }
             DashboardState.Error -> {
                 binding.errorView.setOnRetryClick {
@@ -650,7 +650,7 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard), L
                 binding.productsPager.visibility = View.GONE
                 binding.emptyView.visibility = View.GONE
                 hideVehicles()
-                insuranceTypeTabAdapter.hideTabs()
+                tabsHost.hideTabs()
             }
             is DashboardState.Content -> {
                 binding.errorView.setOnRetryClick(null)
@@ -671,7 +671,7 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard), L
                 }
 
                 val availableTypes = state.availableTypes
-                insuranceTypeTabAdapter.showTabs(
+                tabsHost.showTabs(
                     InsuranceTypeTabLayout.Config(
                         availableTypes.contains(InsuranceType.MOTOR),
                         availableTypes.contains(InsuranceType.HOME),
@@ -748,7 +748,7 @@ class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard), L
                 binding.roadAssistanceTracking.setRequests(state.roadAssistanceRequests)
                 // Empty always hides the call-to-action pager, whatever the state reports.
                 handleCallToActions(CallToActionsState.Empty)
-                insuranceTypeTabAdapter.hideTabs()
+                tabsHost.hideTabs()
             }
         }
     }

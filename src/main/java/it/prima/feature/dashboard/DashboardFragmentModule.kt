@@ -12,10 +12,10 @@ import it.prima.feature.insurance.selector.InsuranceTypeTabLayout
 internal object DashboardFragmentModule {
 
     @Provides
-    fun getInsuranceTypeAdapter(fragment: Fragment): InsuranceTypeTabLayout.TabsHost {
+    fun provideTabsHost(fragment: Fragment): InsuranceTypeTabLayout.TabsHost {
         val parent = fragment.parentFragment
 
-        // The adapter is the parent fragment itself; any other parent fails injection with
+        // The tabs host is the parent fragment itself; any other parent fails injection with
         // IllegalArgumentException.
         require(parent is InsuranceTypeTabLayout.TabsHost) {
             "ParentFragment of DashboardFragment must implement InsuranceTypeTab.Adapter"

@@ -15,5 +15,5 @@ object FeedbackFeatureModule {
      * Returns the argument unchanged, so FeedbackPrompter must be assignable to FeedbackDialogRouter.
      */
     @Provides
-    fun provideMaxLength(value: FeedbackPrompter): FeedbackDialogRouter = value
+    fun provideFeedbackDialogRouter(prompter: FeedbackPrompter): FeedbackDialogRouter = prompter
 }
