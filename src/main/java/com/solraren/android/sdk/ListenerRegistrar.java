@@ -12,12 +12,12 @@ import o.getPermissionGroupInfo;
  */
 public final class ListenerRegistrar extends getPermissionGroupInfo<Unit> implements Function1<Boolean, Unit> {
     public final SessionReplaySettingsFragment host;
-    public final SessionReplayProfiler.Key listener;
+    public final SessionReplayProfiler.Key profilerFeature;
 
     public ListenerRegistrar(SessionReplaySettingsFragment sessionReplaySettingsFragment, SessionReplayProfiler.Key profilerFeature) {
         super(1);
         this.host = sessionReplaySettingsFragment;
-        this.listener = profilerFeature;
+        this.profilerFeature = profilerFeature;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ListenerRegistrar extends getPermissionGroupInfo<Unit> implem
                 sessionReplaySettings = settings;
             }
             ProfilerSettings registry = sessionReplaySettings.getProfilerSettings();
-            SessionReplayProfiler.Key profilerFeature = this.listener;
+            SessionReplayProfiler.Key profilerFeature = this.profilerFeature;
             // Adding locks on the registry instance itself. Removal is left to Registry.remove.
             synchronized (registry) {
                 registry.getEnabledKeys().add(profilerFeature);
@@ -49,7 +49,7 @@ public final class ListenerRegistrar extends getPermissionGroupInfo<Unit> implem
             } else {
                 sessionReplaySettings = settings2;
             }
-            sessionReplaySettings.getProfilerSettings().remove(this.listener);
+            sessionReplaySettings.getProfilerSettings().remove(this.profilerFeature);
         }
         return Unit.INSTANCE;
     }

@@ -15,19 +15,19 @@ import kotlin.jvm.internal.Lambda;
  * image-quality preferences on the view.
  */
 public final class SessionReplayQualityToggle extends Lambda<Unit> implements Function1<Boolean, Unit> {
-    public final SessionReplaySettingsFragment sessionReplayController;
+    public final SessionReplaySettingsFragment host;
     public final View view;
 
     public SessionReplayQualityToggle(SessionReplaySettingsFragment sessionReplaySettingsFragment, View view) {
         super(1);
-        this.sessionReplayController = sessionReplaySettingsFragment;
+        this.host = sessionReplaySettingsFragment;
         this.view = view;
     }
 
     @Override
     public final Unit invoke(Boolean obj) {
         boolean booleanValue = (Boolean) obj;
-        SessionReplaySettings sessionReplaySettings = this.sessionReplayController.settings;
+        SessionReplaySettings sessionReplaySettings = this.host.settings;
         if (sessionReplaySettings == null) {
             // Settings must be initialized before this toggle can fire.
             Intrinsics.throwUninitializedPropertyAccessException("settings");
@@ -47,8 +47,8 @@ public final class SessionReplayQualityToggle extends Lambda<Unit> implements Fu
             preferencesStore.putInt(key, ((SettingsDefaults.Presets) null).presetFor(sessionReplaySettings.getImpactLevel()).ordinal());
         }
         // The writes must happen first, so the rebound preferences show the stored values.
-        this.sessionReplayController.bindForceFpsPreference(this.view);
-        this.sessionReplayController.bindImageQualityPreference(this.view);
+        this.host.bindForceFpsPreference(this.view);
+        this.host.bindImageQualityPreference(this.view);
         return Unit.INSTANCE;
     }
 }
