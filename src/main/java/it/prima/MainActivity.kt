@@ -35,13 +35,13 @@ public class MainActivity : Hilt_MainActivity() {
         val bottomNavigation = ViewBindings.findChildViewById<BottomNavigationView>(
             view,
             R.id.bottomNavigation
-        ) as BottomNavigationView?
+        )
         if (bottomNavigation != null) {
             missingId = R.id.fragmentContainer
             val fragmentContainer = ViewBindings.findChildViewById<FragmentContainerView>(
                 view,
                 R.id.fragmentContainer
-            ) as FragmentContainerView?
+            )
             if (fragmentContainer != null) {
                 return@viewBinding ActivityMainBinding(
                     view as CoordinatorLayout,

@@ -21,6 +21,6 @@ internal object DashboardFragmentModule {
             "ParentFragment of DashboardFragment must implement InsuranceTypeTab.Adapter"
         }
 
-        return parent as InsuranceTypeTabLayout.TabsHost
+        return parent
     }
 }
