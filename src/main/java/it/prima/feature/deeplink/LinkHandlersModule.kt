@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
-import o.RoadAssistanceRequestCompanion
+import o.InviteFriendLinkHandler
 
 /** The claims, insurance substitution and invite-a-friend links' handlers, beside DeepLinkModule's. */
 @Module
@@ -24,5 +24,5 @@ internal interface LinkHandlersModule {
 
     @Binds
     @IntoSet
-    fun bindInviteFriendHandler(handler: RoadAssistanceRequestCompanion): DeepLinkHandler
+    fun bindInviteFriendHandler(handler: InviteFriendLinkHandler): DeepLinkHandler
 }

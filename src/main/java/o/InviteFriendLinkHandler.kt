@@ -12,7 +12,7 @@ import it.prima.secret.SecretString
 import javax.inject.Inject
 import kotlin.coroutines.cancellation.CancellationException
 
-internal class RoadAssistanceRequestCompanion @Inject constructor(
+internal class InviteFriendLinkHandler @Inject constructor(
     private val context: Context,
     private val sessionStore: SessionStorage,
     private val insuranceRepository: InsuranceStore,
@@ -34,9 +34,9 @@ internal class RoadAssistanceRequestCompanion @Inject constructor(
             // For example, the path "/x/amico/123/y" gives "123", which becomes the insurance id
             // "PRP123".
             val match = Regex(".*/amico/([0-9]+)/.*").matchEntire(path) ?: return false
-            val childCategoryId = match.groups[1]?.value ?: return false
+            val insuranceNumber = match.groups[1]?.value ?: return false
 
-            val insuranceId = SecretString("PRP$childCategoryId")
+            val insuranceId = SecretString("PRP$insuranceNumber")
             val insurance: Insurance? = insuranceRepository.getById(insuranceId.value)
             // The id is null when no insurance is found, and that null is still passed to the
             // intent.
