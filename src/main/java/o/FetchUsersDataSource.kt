@@ -11,7 +11,7 @@ import javax.inject.Inject
  * The users (natural and legal people) of the account, read with [FetchUsersQuery]. A failed
  * request, or an answer without `me`, is a failure.
  */
-class FetchUsersDataSource @Inject constructor(private val client: GraphQLClient) : VideoRepository {
+class FetchUsersDataSource @Inject constructor(private val client: GraphQLClient) : UserDataSource {
 
     override suspend fun fetchUsers(): Result<Throwable, List<User>> {
         val response = try {

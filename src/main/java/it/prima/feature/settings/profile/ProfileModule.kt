@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 import o.FetchUsersDataSource
 import o.UserRepository
 import o.UserRepositoryImpl
-import o.VideoRepository
+import o.UserDataSource
 
 /** The profile's users: read from the backend through [FetchUsersDataSource]; the account deletion that they open. */
 @Module
@@ -18,7 +18,7 @@ internal interface ProfileModule {
     fun bindUserRepository(implementation: UserRepositoryImpl): UserRepository
 
     @Binds
-    fun bindUserDataSource(implementation: FetchUsersDataSource): VideoRepository
+    fun bindUserDataSource(implementation: FetchUsersDataSource): UserDataSource
 
     @Binds
     fun bindNavigator(implementation: AccountDeletionIntentProvider): Navigator

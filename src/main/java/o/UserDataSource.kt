@@ -6,7 +6,7 @@ import it.prima.feature.user.User
 /**
  * Each call yields a Result carrying either a Throwable or the value.
  */
-interface VideoRepository {
+interface UserDataSource {
     suspend fun fetchCount(): Result<Throwable, Int>
 
     suspend fun fetchUsers(): Result<Throwable, List<User>>
