@@ -1,6 +1,6 @@
 package o;
 
-public interface PrimitiveIteratorOfLongWrapper {
+public interface RootLoginChecker {
     /**
      * True while the root login screen is the current screen.
      */

@@ -9,9 +9,9 @@ import it.prima.feature.login.root.RootLoginActivity;
 /**
  * Reports a root login whenever the activity tracked as current is the root login screen.
  */
-public final class PrimitiveIteratorOfLongCC implements PrimitiveIteratorOfLongWrapper {
+public final class RootLoginCheckerImpl implements RootLoginChecker {
     @Inject
-    public PrimitiveIteratorOfLongCC() {
+    public RootLoginCheckerImpl() {
     }
 
     @Override
