@@ -26,7 +26,7 @@ class AppStatusRemoteSource @Inject constructor(
             Result.Success(
                 when (
                     val status = source.query(
-                        RoadAssistanceGeoTrackingActivity(
+                        AppStatusQuery(
                             appVersion = appVersion,
                             deviceBrand = Build.BRAND,
                             deviceModel = Build.MODEL,

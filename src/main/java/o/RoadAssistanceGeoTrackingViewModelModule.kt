@@ -9,13 +9,13 @@ object RoadAssistanceGeoTrackingViewModelModule {
      * Reads a polymorphic layout: __typename first, then each fragment whose possible type matches
      * it. Fragments that do not match stay null.
      */
-    object LayoutAdapter: o7<RoadAssistanceGeoTrackingActivity.Layout> {
-        override fun extraCallback(reader: raa, customScalarAdapters: p6c): RoadAssistanceGeoTrackingActivity.Layout {
+    object LayoutAdapter: o7<AppStatusQuery.Layout> {
+        override fun extraCallback(reader: raa, customScalarAdapters: p6c): AppStatusQuery.Layout {
             var __typename: String? = null
-            var name: RoadAssistanceGeoTrackingActivity.Name? = null
-            var navigationEvent: RoadAssistanceGeoTrackingActivity.NavigationEvent? = null
-            var storeLink: RoadAssistanceGeoTrackingActivity.StoreLink? = null
-            var websiteLink: RoadAssistanceGeoTrackingActivity.WebsiteLink? = null
+            var name: AppStatusQuery.Name? = null
+            var navigationEvent: AppStatusQuery.NavigationEvent? = null
+            var storeLink: AppStatusQuery.StoreLink? = null
+            var websiteLink: AppStatusQuery.WebsiteLink? = null
 
             // Only index 0 is handled, so the loop ends at the first result other than 0 from the
             // reader.
@@ -58,10 +58,10 @@ object RoadAssistanceGeoTrackingViewModelModule {
             }
 
             // Fragments whose type check failed are passed through as null.
-            return RoadAssistanceGeoTrackingActivity.Layout(__typename, name, navigationEvent, storeLink, websiteLink)
+            return AppStatusQuery.Layout(__typename, name, navigationEvent, storeLink, websiteLink)
         }
 
-        override fun ICustomTabsCallback(writer: dismiss, customScalarAdapters: p6c, value: RoadAssistanceGeoTrackingActivity.Layout) {
+        override fun ICustomTabsCallback(writer: dismiss, customScalarAdapters: p6c, value: AppStatusQuery.Layout) {
             // __typename is always written, and written before any fragment.
             writer.onActivityResized("__typename")
             o4d.onMessageChannelReady.ICustomTabsCallback(writer, customScalarAdapters, value.__typename)
@@ -90,9 +90,9 @@ object RoadAssistanceGeoTrackingViewModelModule {
         val names = listOf("__typename")
     }
 
-    object AppStatusAdapter: o7<RoadAssistanceGeoTrackingActivity.AppStatus> {
-        override fun extraCallback(reader: raa, customScalarAdapters: p6c): RoadAssistanceGeoTrackingActivity.AppStatus {
-            var layout: RoadAssistanceGeoTrackingActivity.Layout? = null
+    object AppStatusAdapter: o7<AppStatusQuery.AppStatus> {
+        override fun extraCallback(reader: raa, customScalarAdapters: p6c): AppStatusQuery.AppStatus {
+            var layout: AppStatusQuery.Layout? = null
 
             while(true) {
                 when (reader.ICustomTabsCallback(names)) {
@@ -105,10 +105,10 @@ object RoadAssistanceGeoTrackingViewModelModule {
 
             // A response with no appStatus key fails here with NullPointerException instead of
             // producing a null layout.
-            return RoadAssistanceGeoTrackingActivity.AppStatus(layout!!)
+            return AppStatusQuery.AppStatus(layout!!)
         }
 
-        override fun ICustomTabsCallback(writer: dismiss, customScalarAdapters: p6c, value: RoadAssistanceGeoTrackingActivity.AppStatus) {
+        override fun ICustomTabsCallback(writer: dismiss, customScalarAdapters: p6c, value: AppStatusQuery.AppStatus) {
             writer.onActivityResized("appStatus")
             o4d.extraCallback(LayoutAdapter, true).ICustomTabsCallback(writer, customScalarAdapters, value.layout)
         }
@@ -117,9 +117,9 @@ object RoadAssistanceGeoTrackingViewModelModule {
         val names = listOf("appStatus")
     }
 
-    object WebsiteLinkAdapter: o7<RoadAssistanceGeoTrackingActivity.WebsiteLink> {
-        override fun extraCallback(reader: raa, customScalarAdapters: p6c): RoadAssistanceGeoTrackingActivity.WebsiteLink {
-            var url: RoadAssistanceGeoTrackingActivity.Url? = null
+    object WebsiteLinkAdapter: o7<AppStatusQuery.WebsiteLink> {
+        override fun extraCallback(reader: raa, customScalarAdapters: p6c): AppStatusQuery.WebsiteLink {
+            var url: AppStatusQuery.Url? = null
 
             while(true) {
                 when (reader.ICustomTabsCallback(names)) {
@@ -131,10 +131,10 @@ object RoadAssistanceGeoTrackingViewModelModule {
             }
 
             // A missing websiteLink key throws NullPointerException here.
-            return RoadAssistanceGeoTrackingActivity.WebsiteLink(url!!)
+            return AppStatusQuery.WebsiteLink(url!!)
         }
 
-        override fun ICustomTabsCallback(writer: dismiss, customScalarAdapters: p6c, value: RoadAssistanceGeoTrackingActivity.WebsiteLink) {
+        override fun ICustomTabsCallback(writer: dismiss, customScalarAdapters: p6c, value: AppStatusQuery.WebsiteLink) {
             writer.onActivityResized("websiteLink")
             o4d.extraCallback(UrlAdapter).ICustomTabsCallback(writer, customScalarAdapters, value.url)
         }
@@ -147,8 +147,8 @@ object RoadAssistanceGeoTrackingViewModelModule {
      * Like the other single-key adapters below, a missing key fails at the !! on return instead of
      * leaving a null field.
      */
-    object NameAdapter: o7<RoadAssistanceGeoTrackingActivity.Name> {
-        override fun extraCallback(reader: raa, customScalarAdapters: p6c): RoadAssistanceGeoTrackingActivity.Name {
+    object NameAdapter: o7<AppStatusQuery.Name> {
+        override fun extraCallback(reader: raa, customScalarAdapters: p6c): AppStatusQuery.Name {
             var name: String? = null
 
             while(true) {
@@ -158,10 +158,10 @@ object RoadAssistanceGeoTrackingViewModelModule {
                 }
             }
 
-            return RoadAssistanceGeoTrackingActivity.Name(name!!)
+            return AppStatusQuery.Name(name!!)
         }
 
-        override fun ICustomTabsCallback(writer: dismiss, customScalarAdapters: p6c, value: RoadAssistanceGeoTrackingActivity.Name) {
+        override fun ICustomTabsCallback(writer: dismiss, customScalarAdapters: p6c, value: AppStatusQuery.Name) {
             writer.onActivityResized("name")
             o4d.onMessageChannelReady.ICustomTabsCallback(writer, customScalarAdapters, value.name)
         }
@@ -170,8 +170,8 @@ object RoadAssistanceGeoTrackingViewModelModule {
         val names = listOf("name")
     }
 
-    object StoreLinkAdapter: o7<RoadAssistanceGeoTrackingActivity.StoreLink> {
-        override fun extraCallback(reader: raa, customScalarAdapters: p6c): RoadAssistanceGeoTrackingActivity.StoreLink {
+    object StoreLinkAdapter: o7<AppStatusQuery.StoreLink> {
+        override fun extraCallback(reader: raa, customScalarAdapters: p6c): AppStatusQuery.StoreLink {
             var storeLink: String? = null
 
             while(true) {
@@ -181,10 +181,10 @@ object RoadAssistanceGeoTrackingViewModelModule {
                 }
             }
 
-            return RoadAssistanceGeoTrackingActivity.StoreLink(storeLink!!)
+            return AppStatusQuery.StoreLink(storeLink!!)
         }
 
-        override fun ICustomTabsCallback(writer: dismiss, customScalarAdapters: p6c, value: RoadAssistanceGeoTrackingActivity.StoreLink) {
+        override fun ICustomTabsCallback(writer: dismiss, customScalarAdapters: p6c, value: AppStatusQuery.StoreLink) {
             writer.onActivityResized("storeLink")
             o4d.onMessageChannelReady.ICustomTabsCallback(writer, customScalarAdapters, value.storeLink)
         }
@@ -197,8 +197,8 @@ object RoadAssistanceGeoTrackingViewModelModule {
      * This adapter reads and writes the key storeLink, the same key StoreLinkAdapter uses. The
      * names entry and the key written must match.
      */
-    object NavigationEventAdapter: o7<RoadAssistanceGeoTrackingActivity.NavigationEvent> {
-        override fun extraCallback(reader: raa, customScalarAdapters: p6c): RoadAssistanceGeoTrackingActivity.NavigationEvent {
+    object NavigationEventAdapter: o7<AppStatusQuery.NavigationEvent> {
+        override fun extraCallback(reader: raa, customScalarAdapters: p6c): AppStatusQuery.NavigationEvent {
             var storeLink: String? = null
 
             while(true) {
@@ -208,10 +208,10 @@ object RoadAssistanceGeoTrackingViewModelModule {
                 }
             }
 
-            return RoadAssistanceGeoTrackingActivity.NavigationEvent(storeLink!!)
+            return AppStatusQuery.NavigationEvent(storeLink!!)
         }
 
-        override fun ICustomTabsCallback(writer: dismiss, customScalarAdapters: p6c, value: RoadAssistanceGeoTrackingActivity.NavigationEvent) {
+        override fun ICustomTabsCallback(writer: dismiss, customScalarAdapters: p6c, value: AppStatusQuery.NavigationEvent) {
             writer.onActivityResized("storeLink")
             o4d.onMessageChannelReady.ICustomTabsCallback(writer, customScalarAdapters, value.storeLink)
         }
@@ -220,8 +220,8 @@ object RoadAssistanceGeoTrackingViewModelModule {
         val names = listOf("storeLink")
     }
 
-    object UrlAdapter: o7<RoadAssistanceGeoTrackingActivity.Url> {
-        override fun extraCallback(reader: raa, customScalarAdapters: p6c): RoadAssistanceGeoTrackingActivity.Url {
+    object UrlAdapter: o7<AppStatusQuery.Url> {
+        override fun extraCallback(reader: raa, customScalarAdapters: p6c): AppStatusQuery.Url {
             var url: String? = null
 
             while(true) {
@@ -231,10 +231,10 @@ object RoadAssistanceGeoTrackingViewModelModule {
                 }
             }
 
-            return RoadAssistanceGeoTrackingActivity.Url(url!!)
+            return AppStatusQuery.Url(url!!)
         }
 
-        override fun ICustomTabsCallback(writer: dismiss, customScalarAdapters: p6c, value: RoadAssistanceGeoTrackingActivity.Url) {
+        override fun ICustomTabsCallback(writer: dismiss, customScalarAdapters: p6c, value: AppStatusQuery.Url) {
             writer.onActivityResized("url")
             o4d.onMessageChannelReady.ICustomTabsCallback(writer, customScalarAdapters, value.url)
         }

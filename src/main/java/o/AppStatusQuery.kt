@@ -11,13 +11,13 @@ import it.prima.networking.apollo.GraphQLClient
  * Holds the variables of the appStatus query. Equality and hash cover all five fields, so two
  * requests for the same version and device are equal.
  */
-class RoadAssistanceGeoTrackingActivity(
+class AppStatusQuery(
     val appVersion: String,
     val deviceBrand: String,
     val deviceModel: String,
     val osVersion: String,
     val platform: AppPlatform,
-) : Query<RoadAssistanceGeoTrackingActivity.Data> {
+) : Query<AppStatusQuery.Data> {
 
     override fun document(): String = queryText()
 
@@ -62,7 +62,7 @@ class RoadAssistanceGeoTrackingActivity(
      * onActivityResized= and platform as ICustomTabsCallback=, which matters when reading logs.
      */
     override fun toString(): String =
-        "RoadAssistanceGeoTrackingActivity(onActivityResized=$appVersion, " +
+        "AppStatusQuery(onActivityResized=$appVersion, " +
                 "extraCallback=$deviceBrand, extraCallbackWithResult=$deviceModel, " +
                 "onActivityLayout=$osVersion, ICustomTabsCallback=$platform)"
 
@@ -83,7 +83,7 @@ class RoadAssistanceGeoTrackingActivity(
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as RoadAssistanceGeoTrackingActivity
+        other as AppStatusQuery
 
         if (appVersion != other.appVersion) return false
         if (deviceBrand != other.deviceBrand) return false
