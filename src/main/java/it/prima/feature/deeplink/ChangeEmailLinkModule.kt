@@ -9,7 +9,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
 import o.EmailChangeApi
-import o.RoadAssistanceRequestserializer
+import o.ChangeEmailLinkHandler
 import o.SessionProvider
 
 /** The change-email link's handler: once the backend confirms it, the change-email thank-you screen opens. */
@@ -19,5 +19,5 @@ internal object ChangeEmailLinkModule {
     @Provides
     @IntoSet
     fun provideChangeEmailHandler(context: Context, sessionProvider: SessionProvider, api: EmailChangeApi): DeepLinkHandler =
-        RoadAssistanceRequestserializer(context, ChangeEmailThankYouNavigator(), sessionProvider, api)
+        ChangeEmailLinkHandler(context, ChangeEmailThankYouNavigator(), sessionProvider, api)
 }

@@ -10,7 +10,7 @@ import kotlin.text.RegexOption.IGNORE_CASE
 import kotlinx.coroutines.delay
 import o.EmailChangeApi.Result
 
-class RoadAssistanceRequestserializer @Inject constructor(
+class ChangeEmailLinkHandler @Inject constructor(
     private val context: Context,
     private val intentFactory: IntentFactory,
     private val sessionProvider: SessionProvider,
