@@ -8,7 +8,7 @@ import it.prima.feature.insurance.motor.model.Insurance
 import javax.inject.Inject
 
 /**
- * The screens that a motor insurance's certificate notification opens (ResolverStyle's certificate route): the
+ * The screens that a motor insurance's certificate notification opens (InsuranceNotificationIntentResolver's certificate route): the
  * insurance's detail with the feedback dialog, then its documents, where the coverage certificate is, on top.
  */
 class RelationshipValidator @Inject constructor(

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The insurance notifications (o.ResolverStyle's routes) open the insurance above the main screen. */
+/** The insurance notifications (o.InsuranceNotificationIntentResolver's routes) open the insurance above the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceNotificationRouteTest {
     @get:Rule

@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
 import o.NotificationIntentResolver
-import o.ResolverStyle
+import o.InsuranceNotificationIntentResolver
 
 /** The insurance routes (motor, household, motor certificate) among the resolvers that a notification's tap asks. */
 @Module
@@ -14,5 +14,5 @@ import o.ResolverStyle
 internal interface InsuranceNotificationRouteModule {
     @Binds
     @IntoSet
-    fun bindInsuranceRoutes(resolver: ResolverStyle): NotificationIntentResolver
+    fun bindInsuranceRoutes(resolver: InsuranceNotificationIntentResolver): NotificationIntentResolver
 }
