@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import o.AppInitializer
-import o.Qualification
+import o.CommonDocumentsSyncInitializer
 import o.WorkManagerProvider
 
 @Module
@@ -40,7 +40,7 @@ object WorkManagerModule {
 
     @Provides
     @IntoSet
-    fun provideCommonDocumentsSync(initializer: Qualification): AppInitializer = initializer
+    fun provideCommonDocumentsSync(initializer: CommonDocumentsSyncInitializer): AppInitializer = initializer
 
     @Provides
     @IntoSet

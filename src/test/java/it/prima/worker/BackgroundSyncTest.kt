@@ -9,7 +9,7 @@ import it.prima.Prima
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
 import o.AppInitializer
-import o.Qualification
+import o.CommonDocumentsSyncInitializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -40,7 +40,7 @@ class BackgroundSyncTest {
     @Test
     fun theDocumentsSyncScheduledAtTheStartFillsTheDocumentsTab() {
         val driver = AppDriver().logIn()
-        initializers().filterIsInstance<Qualification>().single().initialize()
+        initializers().filterIsInstance<CommonDocumentsSyncInitializer>().single().initialize()
         driver.settleUntil { documentsWork().size == 2 }
         // The sync waits for a connected network; the prefetch waits for the sync.
         val (sync, prefetch) = documentsWork().sortedBy { it.state != WorkInfo.State.ENQUEUED }
@@ -62,7 +62,7 @@ class BackgroundSyncTest {
     fun withTheBackendOutOfReachTheDocumentsSyncIsRetriedAndThePrefetchWaits() {
         val driver = AppDriver().logIn()
         standIn.server.stop()
-        initializers().filterIsInstance<Qualification>().single().initialize()
+        initializers().filterIsInstance<CommonDocumentsSyncInitializer>().single().initialize()
         driver.settleUntil { documentsWork().size == 2 }
         val (sync, prefetch) = documentsWork().sortedBy { it.state != WorkInfo.State.ENQUEUED }
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(sync.id)

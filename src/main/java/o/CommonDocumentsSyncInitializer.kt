@@ -5,7 +5,7 @@ import javax.inject.Inject
 /**
  * At the app's start, schedules the sync of the user's common documents.
  */
-class Qualification @Inject constructor(
+class CommonDocumentsSyncInitializer @Inject constructor(
     private val syncUserDataWorker: SyncUserDataWorker
 ) : AppInitializer {
     override fun initialize() {
