@@ -80,8 +80,8 @@ public final class AddressDescriptionProvider implements DateTimeTextProvider1 {
         getGroupOfPlatformPermission.extraCallback(homeInsurance, "");
         // The product name depends on both the product type and the property, and is resolved
         // through the context.
-        String productName = TemporalAccessor.onActivityLayout(
-                TemporalAdjuster.onActivityResized(homeInsurance.getProductType(), homeInsurance.getProperty()), context);
+        String productName = HomeCategoryLabels.onActivityLayout(
+                HomeCategoryMapper.onActivityResized(homeInsurance.getProductType(), homeInsurance.getProperty()), context);
         DateTimeFormatterBuilderPrefixTreeCIIA ciiaValue = ciiaProvider.onActivityLayout(homeInsurance);
         DateTimeFormatterBuilderReducedPrinterParserIA iaValue = iaProvider.onActivityLayout(homeInsurance);
         return new lambdasetValue0javatimeformatDateTimeFormatterBuilderReducedPrinterParser(address, productName, ciiaValue, iaValue);

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.DateFormatter
 import it.prima.R
 import it.prima.feature.insurance.home.HomeInsurance
-import o.TemporalAccessor
-import o.TemporalAdjuster
+import o.HomeCategoryLabels
+import o.HomeCategoryMapper
 
 class InsuranceDocumentsAdapter(
     private val onItemClick: (HomeInsurance) -> Unit
@@ -23,8 +23,8 @@ class InsuranceDocumentsAdapter(
         val insurance = getItem(position)!!
         val callback = onItemClick
         val binding = holder.binding
-        val typeString = TemporalAccessor.getLabel(
-            TemporalAdjuster.categoryOf(insurance.productType, insurance.property),
+        val typeString = HomeCategoryLabels.getLabel(
+            HomeCategoryMapper.categoryOf(insurance.productType, insurance.property),
             holder.itemView.context
         )
         // Title reads "<type> - <code>".
@@ -73,10 +73,10 @@ class InsuranceDocumentsAdapter(
             override fun areContentsTheSame(oldItem: HomeInsurance, newItem: HomeInsurance): Boolean {
                 oldItem as HomeInsurance
                 newItem as HomeInsurance
-                return TemporalAdjuster.categoryOf(
+                return HomeCategoryMapper.categoryOf(
                     oldItem.productType,
                     oldItem.property
-                ) == TemporalAdjuster.categoryOf(
+                ) == HomeCategoryMapper.categoryOf(
                     newItem.productType,
                     newItem.property
                 ) && oldItem.code == newItem.code

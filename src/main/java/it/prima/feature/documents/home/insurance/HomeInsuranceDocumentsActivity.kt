@@ -31,8 +31,8 @@ import o.AddressResolver
 import o.HomeInsuranceDocumentItem
 import o.HomeInsuranceDocumentsBinding
 import o.PreContractualDocumentAdapter
-import o.TemporalAccessor
-import o.TemporalAdjuster
+import o.HomeCategoryLabels
+import o.HomeCategoryMapper
 import o.Tracker
 
 @AndroidEntryPoint(BaseActivity::class)
@@ -98,7 +98,7 @@ class HomeInsuranceDocumentsActivity : Hilt_HomeInsuranceDocumentsActivity() {
 
         // Produces "<formatted product name> - <code value>", using the decoded insurance.
         title =
-            "${TemporalAccessor.getLabel(TemporalAdjuster.categoryOf(insurance.productType, insurance.property), this)} - ${insurance.code.value}"
+            "${HomeCategoryLabels.getLabel(HomeCategoryMapper.categoryOf(insurance.productType, insurance.property), this)} - ${insurance.code.value}"
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import it.prima.feature.quotation.home.save.HomeProductType;
 import it.prima.feature.quotation.home.save.HomeProperty;
 
-public final class TemporalAdjuster {
+public final class HomeCategoryMapper {
 
     /**
      * A Standard product maps by property kind: apartment, house, or GENERIC_REAL_ESTATE when the

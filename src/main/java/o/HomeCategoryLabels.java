@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import android.content.Context;
 import it.prima.R;
 
-public final class TemporalAccessor {
+public final class HomeCategoryLabels {
 
     /**
      * Maps a category to its short label resource. A null category throws NullPointerException
