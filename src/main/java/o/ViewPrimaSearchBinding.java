@@ -17,16 +17,16 @@ import it.prima.R;
  */
 public final class ViewPrimaSearchBinding implements ViewBinding {
     private final ViewGroup rootView;
-    public final EditText GooglePayLifecycleObserver;
-    public final ImageView getDrawableState;
+    public final EditText searchField;
+    public final ImageView clearButton;
 
     private ViewPrimaSearchBinding(ViewGroup rootView, EditText field, ImageView clearButton) {
         this.rootView = rootView;
-        this.GooglePayLifecycleObserver = field;
-        this.getDrawableState = clearButton;
+        this.searchField = field;
+        this.clearButton = clearButton;
     }
 
-    public static ViewPrimaSearchBinding GooglePayLifecycleObserver(LayoutInflater inflater, ViewGroup parent) {
+    public static ViewPrimaSearchBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         inflater.inflate(R.layout.view_prima_search, parent);
         EditText field = ViewBindings.findChildViewById(parent, R.id.searchField);
         ImageView clearButton = ViewBindings.findChildViewById(parent, R.id.clearButton);

@@ -23,26 +23,26 @@ class PrimaSearchView @JvmOverloads constructor(context: Context, attrs: Attribu
      * The layout is inflated with this card as its parent, so the field and the clear button sit
      * inside it.
      */
-    private val binding: ViewPrimaSearchBinding = ViewPrimaSearchBinding.GooglePayLifecycleObserver(LayoutInflater.from(context), this)
+    private val binding: ViewPrimaSearchBinding = ViewPrimaSearchBinding.inflate(LayoutInflater.from(context), this)
     private var searchTextWatcher: TextWatcher? = null
 
     var text: String?
-        get() = binding.GooglePayLifecycleObserver.text?.toString()
+        get() = binding.searchField.text?.toString()
         set(value) {
             // Leave the field untouched when the text is already the same
-            if (binding.GooglePayLifecycleObserver.text?.toString() == value) return
-            binding.GooglePayLifecycleObserver.setText(value)
+            if (binding.searchField.text?.toString() == value) return
+            binding.searchField.setText(value)
         }
 
     var hint: String?
-        get() = binding.GooglePayLifecycleObserver.hint?.toString()
+        get() = binding.searchField.hint?.toString()
         set(value) {
-            binding.GooglePayLifecycleObserver.hint = value
+            binding.searchField.hint = value
         }
 
     internal var inputType: InputKind = InputKind.TEXT
         set(kind) {
-            binding.GooglePayLifecycleObserver.inputType = when (kind) {
+            binding.searchField.inputType = when (kind) {
                 InputKind.TEXT -> InputType.TYPE_CLASS_TEXT
                 InputKind.POSTAL_ADDRESS -> InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS or InputType.TYPE_CLASS_TEXT
             }
@@ -53,9 +53,9 @@ class PrimaSearchView @JvmOverloads constructor(context: Context, attrs: Attribu
                     InputKind.TEXT -> null
                     InputKind.POSTAL_ADDRESS -> View.AUTOFILL_HINT_POSTAL_ADDRESS
                 }
-                if (autofillHint != null) binding.GooglePayLifecycleObserver.setAutofillHints(autofillHint)
+                if (autofillHint != null) binding.searchField.setAutofillHints(autofillHint)
                 // Plain text is kept out of autofill, while postal addresses are offered to it.
-                binding.GooglePayLifecycleObserver.importantForAutofill =
+                binding.searchField.importantForAutofill =
                     if (autofillHint != null) View.IMPORTANT_FOR_AUTOFILL_YES else View.IMPORTANT_FOR_AUTOFILL_NO
             }
             // The stored value is set last; its ordinal is the fallback when the XML attribute is
@@ -70,11 +70,11 @@ class PrimaSearchView @JvmOverloads constructor(context: Context, attrs: Attribu
         radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, resources.displayMetrics).roundToInt().toFloat()
 
         // Setting null text fires the watchers, so the button hides and the listener receives "".
-        binding.getDrawableState.setOnClickListener { binding.GooglePayLifecycleObserver.setText(null) }
+        binding.clearButton.setOnClickListener { binding.searchField.setText(null) }
 
         // This watcher is never removed, so replacing the caller's listener keeps the clear button
         // in step.
-        binding.GooglePayLifecycleObserver.addTextChangedListener(
+        binding.searchField.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -98,32 +98,32 @@ class PrimaSearchView @JvmOverloads constructor(context: Context, attrs: Attribu
         super.onFinishInflate()
         // Watchers fire only on change, so text present at inflation needs this first visibility
         // pass.
-        onTextChanged(binding.GooglePayLifecycleObserver.text)
+        onTextChanged(binding.searchField.text)
     }
 
     override fun requestFocus(direction: Int, previouslyFocusedRect: Rect?): Boolean =
-        binding.GooglePayLifecycleObserver.requestFocus(direction, previouslyFocusedRect)
+        binding.searchField.requestFocus(direction, previouslyFocusedRect)
 
     override fun clearFocus() {
         super.clearFocus()
-        binding.GooglePayLifecycleObserver.clearFocus()
+        binding.searchField.clearFocus()
     }
 
     /**
      * Only one listener is active; each call replaces the previous one.
      */
     fun onTextChanged(listener: (String) -> Unit) {
-        searchTextWatcher?.let { binding.GooglePayLifecycleObserver.removeTextChangedListener(it) }
+        searchTextWatcher?.let { binding.searchField.removeTextChangedListener(it) }
 
         val textWatcher = PrimaSearchViewTextWatcher(listener)
-        binding.GooglePayLifecycleObserver.addTextChangedListener(textWatcher)
+        binding.searchField.addTextChangedListener(textWatcher)
 
         searchTextWatcher = textWatcher
     }
 
     // The clear button is only shown while there is text to clear
     private fun onTextChanged(s: Editable?) {
-        binding.getDrawableState.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.clearButton.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     enum class InputKind {
