@@ -31,9 +31,9 @@ internal open class PlateNumberViewModel @Inject constructor(
     private val analyticsTracker: AnalyticsTracker,
     private val insuranceRepository: InsuranceStore,
     private val mgmCode: String?,
-    timeoutSeconds: ProceedEnabledNotifier,
-    sessionService: DayOfWeek,
-) : WelraLinStepViewModel<ViewState>(timeoutSeconds, sessionService) {
+    proceedEnabledNotifier: ProceedEnabledNotifier,
+    stepOutputCallback: DayOfWeek,
+) : WelraLinStepViewModel<ViewState>(proceedEnabledNotifier, stepOutputCallback) {
 
     /**
      * Room for 100 pending effects; when full, the oldest is dropped, so tryEmit never suspends or

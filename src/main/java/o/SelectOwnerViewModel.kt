@@ -25,12 +25,12 @@ internal class SelectOwnerViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
     private val navigator: FullQuoteRequestNotifier,
     private val ownerRepository: OwnerRepository,
-    private val secretString: SecretString,
-    editCodeFiscaleBase: List<Owner>,
+    private val plateNumber: SecretString,
+    owners: List<Owner>,
     private val tracker: AnalyticsTracker,
-    stepSession: ProceedEnabledNotifier,
-    outputHandler: DayOfWeek,
-) : WelraLinStepViewModel<ViewState>(stepSession, outputHandler) {
+    proceedEnabledNotifier: ProceedEnabledNotifier,
+    stepOutputCallback: DayOfWeek,
+) : WelraLinStepViewModel<ViewState>(proceedEnabledNotifier, stepOutputCallback) {
 
     /**
      * Throws if no state has been set yet; the first init sets one before any event can arrive.
@@ -49,7 +49,7 @@ internal class SelectOwnerViewModel @Inject constructor(
         // saved state exists, so recreation does not track it again.
         val newState = savedState.get<ByteArray>("viewState")?.let {
             ProtoBuf.decodeFromByteArray(ViewState.serializer(), it)
-        } ?: ViewState(editCodeFiscaleBase, null, false).also {
+        } ?: ViewState(owners, null, false).also {
             tracker.track("view_owner_page_fq")
         }
         emit(newState)
@@ -104,7 +104,7 @@ internal class SelectOwnerViewModel @Inject constructor(
                 )
             }
             is SelectOwnerEvent.ProceedClicked -> {
-                navigator.navigate(RequestFullQuoteData(secretString, RequestFullQuoteData.Kind.SELECT_OWNER, RequestFullQuoteData.Status.LEGAL_PERSON))
+                navigator.navigate(RequestFullQuoteData(plateNumber, RequestFullQuoteData.Kind.SELECT_OWNER, RequestFullQuoteData.Status.LEGAL_PERSON))
             }
         }
     }
@@ -120,7 +120,7 @@ internal class SelectOwnerViewModel @Inject constructor(
     private suspend fun onProceed(state: ViewState): WelraLinStepOutputData? {
         tracker.track("tap_button_forward_owner_fq")
         val nextAction = checkNotNull(state.selectedOwner) { "An owner should be selected if the proceed button is enabled." }
-        val output = ownerRepository.ownerApi.checkOwner(secretString, nextAction.person.birthDate)
+        val output = ownerRepository.ownerApi.checkOwner(plateNumber, nextAction.person.birthDate)
         when (output) {
             is Result.Success -> {
                 when (val outcome = output.value) {
@@ -128,7 +128,7 @@ internal class SelectOwnerViewModel @Inject constructor(
                         return WelraLinStepOutputData.SelectOwner.SelectedOwner(nextAction, outcome.vehicleType)
                     }
                     OwnerRepository.Outcome.NotFastquotable -> {
-                        navigator.navigate(RequestFullQuoteData(secretString, RequestFullQuoteData.Kind.SELECT_OWNER, RequestFullQuoteData.Status.NOT_FASTQUOTABLE))
+                        navigator.navigate(RequestFullQuoteData(plateNumber, RequestFullQuoteData.Kind.SELECT_OWNER, RequestFullQuoteData.Status.NOT_FASTQUOTABLE))
                     }
                 }
             }
@@ -158,7 +158,7 @@ internal class SelectOwnerViewModel @Inject constructor(
                             emit(currentState.copy(isWrongOwnerWarningVisible = true))
                             return null
                         } else {
-                            navigator.navigate(RequestFullQuoteData(secretString, RequestFullQuoteData.Kind.SELECT_OWNER, RequestFullQuoteData.Status.TOO_MANY_ATTEMPTS))
+                            navigator.navigate(RequestFullQuoteData(plateNumber, RequestFullQuoteData.Kind.SELECT_OWNER, RequestFullQuoteData.Status.TOO_MANY_ATTEMPTS))
                         }
                     }
                 }

@@ -40,14 +40,14 @@ internal open class WelraLinOwnerStep @Inject constructor(
     private val linkProvider: ExternalLinkProvider,
     private val configuration: WelraLinConfiguration,
     private val vehicleType: Vehicle.Type,
-    @Named("owner-plate-number") private val defaultPhone: SecretString,
+    @Named("owner-plate-number") private val plateNumber: SecretString,
     private val clock: Provider<ZonedDateTime>,
     private val tracker: AnalyticsTracker,
     private val phoneValidator: PhoneValidator,
     private val ownerData: OwnerData,
-    environment: ProceedEnabledNotifier,
-    settings: DayOfWeek,
-) : WelraLinStepViewModel<ViewState>(environment, settings) {
+    proceedEnabledNotifier: ProceedEnabledNotifier,
+    stepOutputCallback: DayOfWeek,
+) : WelraLinStepViewModel<ViewState>(proceedEnabledNotifier, stepOutputCallback) {
     /**
      * With DROP_OLDEST, tryEmit never fails or suspends; if no collector keeps up, the oldest of
      * up to 100 buffered events are discarded.
@@ -170,12 +170,12 @@ internal open class WelraLinOwnerStep @Inject constructor(
             return null
         }
 
-        // Without a license the flow is diverted using defaultPhone rather than the entered
+        // Without a license the flow is diverted using plateNumber rather than the entered
         // number, and no output is produced.
         if (state.selectedLicense == SelectedLicenseViewState.NoLicense) {
             navigator.navigate(
                 RequestFullQuoteData(
-                    token = defaultPhone,
+                    token = plateNumber,
                     kind = RequestFullQuoteData.Kind.OWNER,
                     status = RequestFullQuoteData.Status.NO_LICENSE,
                 )
@@ -289,7 +289,7 @@ internal open class WelraLinOwnerStep @Inject constructor(
 
     private suspend fun resolveVehicleActivity(): WelraLinVehicleActivity? {
         // If the validator throws, the activity starts unselected.
-        val activity = runCatching { phoneValidator.validate(defaultPhone) }
+        val activity = runCatching { phoneValidator.validate(plateNumber) }
             .onFailure { if (it is CancellationException) throw it }.getOrNull()
 
         return configuration.vehicleActivityValues
