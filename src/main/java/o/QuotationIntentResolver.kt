@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class QuotationIntentResolver @Inject constructor(
     private val quotationRouter: QuotationRouter,
-    private val amountToBePaid: MainIntentFactory,
+    private val mainIntentFactory: MainIntentFactory,
 ) : NotificationIntentResolver {
 
     override suspend fun resolve(data: NotificationRoutingData): Array<Intent>? {
@@ -35,7 +35,7 @@ class QuotationIntentResolver @Inject constructor(
         return if (quotationIntent != null) {
             arrayOf(
                 // The main screen: no forced refresh, a task of its own.
-                amountToBePaid.createIntent(null, false, true, null, null, null),
+                mainIntentFactory.createIntent(null, false, true, null, null, null),
                 quotationIntent,
             )
         } else {

@@ -10,10 +10,10 @@ import it.prima.networking.apollo.GraphQLClient
 
 /**
  * Query for the place at a location. Two queries are equal, and hash alike, exactly when their
- * timeout values are equal.
+ * location values are equal.
  */
 class ReverseGeocodeQuery(
-    val timeout: Location
+    val location: Location
 ) : Query<ReverseGeocodeQuery.Data> {
 
     override fun document(): String = operationDocument()
@@ -45,20 +45,20 @@ class ReverseGeocodeQuery(
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("location").beginObject()
-        writer.name("latitude").value(timeout.latitude)
-        writer.name("longitude").value(timeout.longitude)
+        writer.name("latitude").value(location.latitude)
+        writer.name("longitude").value(location.longitude)
         writer.endObject()
     }
 
     override fun rootField(): CompiledField = GraphQLClient.rootField("Query")
 
-    override fun toString(): String = "ReduceOps10ReducingSink(extraCallback=$timeout)"
+    override fun toString(): String = "ReduceOps10ReducingSink(extraCallback=$location)"
 
-    override fun hashCode(): Int = timeout.hashCode()
+    override fun hashCode(): Int = location.hashCode()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ReverseGeocodeQuery) return false
-        return timeout == other.timeout
+        return location == other.location
     }
 }

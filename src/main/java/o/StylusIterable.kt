@@ -2,9 +2,9 @@ package o
 
 import kotlin.jvm.internal.markers.KMappedMarker
 
-class StylusIterable<T>(private val version: Sequence<T>) : Iterable<T>, KMappedMarker {
+class StylusIterable<T>(private val sequence: Sequence<T>) : Iterable<T>, KMappedMarker {
     override fun iterator(): Iterator<T> {
-        // Each iterator() call asks version again; nothing is cached here.
-        return version.iterator()
+        // Each iterator() call asks sequence again; nothing is cached here.
+        return sequence.iterator()
     }
 }

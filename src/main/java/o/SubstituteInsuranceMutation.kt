@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import it.prima.networking.apollo.GraphQLClient
 
-data class SubstituteInsuranceMutation(val scopes: SubstituteInsuranceInput): Mutation<SubstituteInsuranceMutation.Data> {
+data class SubstituteInsuranceMutation(val input: SubstituteInsuranceInput): Mutation<SubstituteInsuranceMutation.Data> {
 
     companion object {
         /**
@@ -27,9 +27,9 @@ data class SubstituteInsuranceMutation(val scopes: SubstituteInsuranceInput): Mu
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input").beginObject()
-        writer.writeVariables("insuranceId" to scopes.insuranceId)
+        writer.writeVariables("insuranceId" to input.insuranceId)
         writer.name("substitutionReasons").beginArray()
-        scopes.substitutionReasons.forEach { writer.value(it) }
+        input.substitutionReasons.forEach { writer.value(it) }
         writer.endArray()
         writer.endObject()
     }
@@ -51,7 +51,7 @@ data class SubstituteInsuranceMutation(val scopes: SubstituteInsuranceInput): Mu
 
     override fun rootField(): CompiledField = GraphQLClient.rootField("Mutation")
 
-    override fun toString(): String = "setFilterByStatus(ICustomTabsCallback=$scopes)"
+    override fun toString(): String = "setFilterByStatus(ICustomTabsCallback=$input)"
 
     /**
      * me is nullable, so a response without it still parses and callers must handle null.

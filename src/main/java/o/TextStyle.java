@@ -11,22 +11,22 @@ import kotlin.Pair;
 
 public final class TextStyle implements InsuranceRouter {
     private final Context appContext;
-    private final Logger navigator;
+    private final Logger logger;
 
     @Inject
     public TextStyle(Context context, Logger logger) {
         this.appContext = context;
-        this.navigator = logger;
+        this.logger = logger;
     }
 
-    public final Intent createLoadingIntent(Context context, String str, InsuranceRouter.Constraints options) {
+    public final Intent createLoadingIntent(Context context, String insuranceId, InsuranceRouter.Constraints options) {
         it.prima.feature.insurance.detail.motor.InsuranceLoadingActivity.Companion companion = it.prima.feature.insurance.detail.motor.InsuranceLoadingActivity.Companion;
-        return companion.createIntent(context != null ? context : this.appContext, str, options);
+        return companion.createIntent(context != null ? context : this.appContext, insuranceId, options);
     }
 
     @Override
-    public final Intent insuranceDetailIntent(Context context, it.prima.feature.insurance.motor.model.Insurance insurance, boolean z) {
-        Logger logger = this.navigator;
+    public final Intent insuranceDetailIntent(Context context, it.prima.feature.insurance.motor.model.Insurance insurance, boolean showFeedbackDialog) {
+        Logger logger = this.logger;
         String id = insurance.getId();
         Pair[] pairs = {new Pair<>("insurance_id", id)};
         Pair pair = pairs[0];
@@ -38,6 +38,6 @@ public final class TextStyle implements InsuranceRouter {
         if (context == null) {
             context = this.appContext;
         }
-        return it.prima.feature.insurance.detail.InsuranceActivity.Companion.createMotorIntent(context, insurance, z);
+        return it.prima.feature.insurance.detail.InsuranceActivity.Companion.createMotorIntent(context, insurance, showFeedbackDialog);
     }
 }
