@@ -44,11 +44,11 @@ internal open class DestinationSupportEmailCompanion @Inject constructor(
         connectivity.connectivityFlow().onEach { onConnectivityChange(it) }.launchIn(viewModelScope)
     }
 
-    open fun onEvent(event: RecoverEmailActivity) {
+    open fun onEvent(event: ArchivedInsurancesEvent) {
         // A click emits SendEmail only when a contract document exists and the resolver gives an
         // address; otherwise the error is reported and nothing is emitted.
         when (event) {
-            is RecoverEmailActivity.InsuranceClicked ->
+            is ArchivedInsurancesEvent.InsuranceClicked ->
                 when (val insurance = event.insurance) {
                     is LoginActivity.Motor ->
                         insurance.insurance.documents.firstOrNull { it.type == DocumentType.Motor.Insurance.Contract }
@@ -63,9 +63,9 @@ internal open class DestinationSupportEmailCompanion @Inject constructor(
                             ?: autoUrlDetect.onActivityLayout(IllegalStateException("No home contract available"))
                 }
 
-            RecoverEmailActivity.Retry -> loadExpiredInsurances()
+            ArchivedInsurancesEvent.Retry -> loadExpiredInsurances()
             // Reads the current connection directly instead of waiting for the next flow emission.
-            RecoverEmailActivity.RefreshConnectivity -> offlineState.value = !connectivity.isConnected()
+            ArchivedInsurancesEvent.RefreshConnectivity -> offlineState.value = !connectivity.isConnected()
         }
     }
 
