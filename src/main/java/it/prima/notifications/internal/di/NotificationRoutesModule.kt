@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
 import o.NotificationIntentResolver
 import o.QuotationIntentResolver
-import o.RoadAssistanceGeoTrackingCollectionView
+import o.DashboardNotificationIntentResolver
 
 /** The route resolvers that a notification's tap asks, in NotificationHandlerModule's set. */
 @Module
@@ -19,5 +19,5 @@ internal interface NotificationRoutesModule {
 
     @Binds
     @IntoSet
-    fun bindDashboardRoutes(resolver: RoadAssistanceGeoTrackingCollectionView): NotificationIntentResolver
+    fun bindDashboardRoutes(resolver: DashboardNotificationIntentResolver): NotificationIntentResolver
 }

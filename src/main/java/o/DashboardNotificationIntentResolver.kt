@@ -5,8 +5,8 @@ import it.prima.notifications.NotificationRoutingData
 import javax.inject.Inject
 import shared.DashboardSection
 
-class RoadAssistanceGeoTrackingCollectionView @Inject constructor(
-    private val provider: MainIntentFactory,
+class DashboardNotificationIntentResolver @Inject constructor(
+    private val mainIntentFactory: MainIntentFactory,
 ) : NotificationIntentResolver {
 
     /**
@@ -16,17 +16,17 @@ class RoadAssistanceGeoTrackingCollectionView @Inject constructor(
     override suspend fun resolve(routingData: NotificationRoutingData): Array<Intent>? {
         return when (routingData.path) {
             MOTOR_PATHS -> arrayOf(
-                provider.createIntent(null, false, true, null, null, DashboardSection.MOTOR),
+                mainIntentFactory.createIntent(null, false, true, null, null, DashboardSection.MOTOR),
             )
 
             HOUSEHOLD_PATHS -> arrayOf(
-                provider.createIntent(null, false, true, null, null, DashboardSection.HOME),
+                mainIntentFactory.createIntent(null, false, true, null, null, DashboardSection.HOME),
             )
 
             // A lone "dashboard" path opens the dashboard with MOTOR coverage, the same as the
             // motor path.
             DASHBOARD_PATHS -> arrayOf(
-                provider.createIntent(null, false, true, null, null, DashboardSection.MOTOR),
+                mainIntentFactory.createIntent(null, false, true, null, null, DashboardSection.MOTOR),
             )
 
             else -> null
