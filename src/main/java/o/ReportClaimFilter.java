@@ -30,37 +30,37 @@ public final class ReportClaimFilter implements InsuranceFilter {
         Iterable<Insurance> insurances = (Iterable<Insurance>) list;
         // LinkedHashMap keeps the plates in the order they first appear, and that order carries
         // into the result.
-        Map<SecretString, List<Insurance>> map = new LinkedHashMap<>();
+        Map<SecretString, List<Insurance>> insurancesByPlate = new LinkedHashMap<>();
         Iterator<?> iterator = insurances.iterator();
         while (iterator.hasNext()) {
             Insurance insurance = (Insurance) iterator.next();
             SecretString plateNumber = insurance.getVehicle().getPlateNumber();
             // Grouping relies on SecretString's equals and hashCode. Plates that compare unequal
             // form separate groups.
-            List<Insurance> insurances1 = map.get(plateNumber);
-            if (insurances1 == null) {
-                insurances1 = new ArrayList<>();
-                map.put(plateNumber, insurances1);
+            List<Insurance> plateInsurances = insurancesByPlate.get(plateNumber);
+            if (plateInsurances == null) {
+                plateInsurances = new ArrayList<>();
+                insurancesByPlate.put(plateNumber, plateInsurances);
             }
-            insurances1.add(insurance);
+            plateInsurances.add(insurance);
         }
-        ArrayList<Insurance> arrayList = new ArrayList<>();
-        Iterator<Map.Entry<SecretString, List<Insurance>>> iterator2 = map.entrySet().iterator();
+        ArrayList<Insurance> result = new ArrayList<>();
+        Iterator<Map.Entry<SecretString, List<Insurance>>> plateGroups = insurancesByPlate.entrySet().iterator();
         Object next;
-        while (iterator2.hasNext()) {
-            Iterator<?> iterator3 = ((List) iterator2.next().getValue()).iterator();
+        while (plateGroups.hasNext()) {
+            Iterator<?> plateInsuranceIterator = ((List) plateGroups.next().getValue()).iterator();
             // First insurance of this plate that offers the report-claim action, if any.
             search:
             while (true) {
-                if (iterator3.hasNext()) {
-                    next = iterator3.next();
+                if (plateInsuranceIterator.hasNext()) {
+                    next = plateInsuranceIterator.next();
                     Iterable<InsuranceAction> actions = ((Insurance) next).getActions();
                     // An empty collection is skipped without iterating. An iterable that is not a
                     // collection is always scanned.
                     if (!(actions instanceof Collection) || !((Collection<?>) actions).isEmpty()) {
-                        Iterator<InsuranceAction> iterator4 = actions.iterator();
-                        while (iterator4.hasNext()) {
-                            if (Intrinsics.areEqual(iterator4.next(), InsuranceAction.ReportClaim.INSTANCE)) {
+                        Iterator<InsuranceAction> actionIterator = actions.iterator();
+                        while (actionIterator.hasNext()) {
+                            if (Intrinsics.areEqual(actionIterator.next(), InsuranceAction.ReportClaim.INSTANCE)) {
                                 break search;
                             }
                         }
@@ -74,9 +74,9 @@ public final class ReportClaimFilter implements InsuranceFilter {
             }
             Insurance insurance = (Insurance) next;
             if (insurance != null) {
-                arrayList.add(insurance);
+                result.add(insurance);
             }
         }
-        return arrayList;
+        return result;
     }
 }

@@ -24,7 +24,7 @@ internal class Session @Inject constructor(
     private val activity: WebViewActivity,
     private val externalLink: ExternalLink,
     private val receiver: NotificationDismissBroadcastReceiver,
-    private val flag: Boolean
+    private val useAppUserAgent: Boolean
 ) {
     companion object
 
@@ -89,7 +89,7 @@ internal class Session @Inject constructor(
                 javaScriptEnabled = true
                 databaseEnabled = true
                 domStorageEnabled = true
-                if (flag) {
+                if (useAppUserAgent) {
                     userAgentString = "ExampleCo Android app"
                 }
             }

@@ -17,15 +17,15 @@ public final class SharedPrefsExternalLinkProvider implements ExternalLinkProvid
 
  @Override
  public final ExternalLink getLink(ExternalLinkDefaults.ExternalLinkType externalLinkType) {
- String string;
+ String url;
  ExternalLink externalLink;
  // Preference keys are the lower-cased link type names; the type's default URL is the fallback.
- String lowerCase = externalLinkType.name().toLowerCase(Locale.ITALY);
- String string2 = this.preferences.getString(lowerCase, externalLinkType.defaultUrl);
+ String key = externalLinkType.name().toLowerCase(Locale.ITALY);
+ String storedUrl = this.preferences.getString(key, externalLinkType.defaultUrl);
  // Falls back to the default if the stored value comes back null.
- if (string2 != null) {
- string = string2;} else {
- string = externalLinkType.defaultUrl;}
+ if (storedUrl != null) {
+ url = storedUrl;} else {
+ url = externalLinkType.defaultUrl;}
  // MY_QUOTES and PROFILE build the link with the extra true flag. Any type not listed throws
  // IllegalLinkTypeException.
  switch (externalLinkType) {
@@ -43,11 +43,11 @@ public final class SharedPrefsExternalLinkProvider implements ExternalLinkProvid
  case APP_HOME_DISCOUNT_DETAILS:
  case CLAIMS_LA_CLINICA_DEL_PARABREZZA:
  case AFFILIATED_BODYSHOPS:
- externalLink = new ExternalLink(string, false);
+ externalLink = new ExternalLink(url, false);
  break;
  case MY_QUOTES:
  case PROFILE:
- externalLink = new ExternalLink(string, true);
+ externalLink = new ExternalLink(url, true);
  break;
  default:
  throw new IllegalLinkTypeException();}
@@ -55,8 +55,8 @@ public final class SharedPrefsExternalLinkProvider implements ExternalLinkProvid
  }
 
  @Override
- public final void setLink(ExternalLinkDefaults.ExternalLinkType externalLinkType, String str) {
+ public final void setLink(ExternalLinkDefaults.ExternalLinkType externalLinkType, String url) {
  // A fixed locale keeps keys identical to getLink's on any device. apply() writes asynchronously.
- this.preferences.edit().putString(externalLinkType.name().toLowerCase(Locale.ITALY), str).apply();
+ this.preferences.edit().putString(externalLinkType.name().toLowerCase(Locale.ITALY), url).apply();
  }
 }

@@ -19,8 +19,8 @@ public final class StandardProductTypeProvider implements HomeProductTypeProvide
     @Override
     public final HomeProductType get() {
         // The string is read on every call, so it follows the current resource configuration.
-        String string = this.context.getString(R.string.home_insurance_product_type_standard);
-        Intrinsics.checkNotNullExpressionValue(string, "");
-        return new HomeProductType.Standard(string);
+        String label = this.context.getString(R.string.home_insurance_product_type_standard);
+        Intrinsics.checkNotNullExpressionValue(label, "");
+        return new HomeProductType.Standard(label);
     }
 }
