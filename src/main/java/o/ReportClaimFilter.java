@@ -27,11 +27,10 @@ public final class ReportClaimFilter implements InsuranceFilter {
     @Override
     public final List<Insurance> filter(List<Insurance> list) {
         Intrinsics.checkNotNullParameter(list, "");
-        Iterable<Insurance> insurances = (Iterable<Insurance>) list;
         // LinkedHashMap keeps the plates in the order they first appear, and that order carries
         // into the result.
         Map<SecretString, List<Insurance>> insurancesByPlate = new LinkedHashMap<>();
-        Iterator<?> iterator = insurances.iterator();
+        Iterator<?> iterator = list.iterator();
         while (iterator.hasNext()) {
             Insurance insurance = (Insurance) iterator.next();
             SecretString plateNumber = insurance.getVehicle().getPlateNumber();

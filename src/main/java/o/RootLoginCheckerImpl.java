@@ -16,7 +16,6 @@ public final class RootLoginCheckerImpl implements RootLoginChecker {
 
     @Override
     public final boolean isRootLogin() {
-        ActivityTracker activityTracker = ActivityTracker.INSTANCE;
-        return activityTracker.currentActivity() instanceof RootLoginActivity;
+        return ActivityTracker.INSTANCE.currentActivity() instanceof RootLoginActivity;
     }
 }

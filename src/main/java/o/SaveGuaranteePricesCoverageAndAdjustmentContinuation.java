@@ -7,7 +7,6 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
@@ -39,7 +38,6 @@ final class SaveGuaranteePricesCoverageAndAdjustmentContinuation extends Suspend
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineSingletons isnotincallrequired = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A failed result carries the exception to rethrow
             if (obj instanceof Result.Failure) {
                 throw ((Result.Failure) obj).exception;

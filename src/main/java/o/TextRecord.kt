@@ -13,11 +13,7 @@ class TextRecord(
     val value: LongValue
 ) {
     override fun toString(): String {
-        val str = this.first
-        val str2 = this.second
-        val str3 = this.third
-        val l = this.value.toString()
-        return "sendLog(ICustomTabsCallback=" + str + ", onActivityResized=" + str2 + ", extraCallbackWithResult=" + str3 + ", extraCallback=" + l + ")"
+        return "sendLog(ICustomTabsCallback=" + first + ", onActivityResized=" + second + ", extraCallbackWithResult=" + third + ", extraCallback=" + value + ")"
     }
 
     override fun hashCode(): Int {

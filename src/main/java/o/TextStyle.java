@@ -20,8 +20,7 @@ public final class TextStyle implements InsuranceRouter {
     }
 
     public final Intent createLoadingIntent(Context context, String insuranceId, InsuranceRouter.Constraints options) {
-        it.prima.feature.insurance.detail.motor.InsuranceLoadingActivity.Companion companion = it.prima.feature.insurance.detail.motor.InsuranceLoadingActivity.Companion;
-        return companion.createIntent(context != null ? context : this.appContext, insuranceId, options);
+        return it.prima.feature.insurance.detail.motor.InsuranceLoadingActivity.Companion.createIntent(context != null ? context : this.appContext, insuranceId, options);
     }
 
     @Override
@@ -33,7 +32,6 @@ public final class TextStyle implements InsuranceRouter {
         // The single pair becomes an immutable one-entry map keyed "insurance_id".
         java.util.Map map = Collections.singletonMap(pair.getFirst(), pair.getSecond());
         logger.log("Navigating to the insurance screen.", null, map);
-        it.prima.feature.insurance.detail.InsuranceActivity.Companion callback = it.prima.feature.insurance.detail.InsuranceActivity.Companion;
         // A null context falls back to the application context held since construction.
         if (context == null) {
             context = this.appContext;
