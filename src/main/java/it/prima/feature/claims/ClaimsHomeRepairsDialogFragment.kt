@@ -26,7 +26,7 @@ class ClaimsHomeRepairsDialogFragment : Hilt_ClaimsHomeRepairsDialogFragment() {
      * UninitializedPropertyAccessException.
      */
     @Inject
-    internal lateinit var commonIntents: PhoneDialer
+    internal lateinit var phoneDialer: PhoneDialer
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).also { dialog ->
@@ -74,7 +74,7 @@ class ClaimsHomeRepairsDialogFragment : Hilt_ClaimsHomeRepairsDialogFragment() {
      * Starts the call for the given number, then closes the dialog.
      */
     private fun onPhoneClick(phoneNumber: String) {
-        commonIntents.dial(phoneNumber)
+        phoneDialer.dial(phoneNumber)
         dismiss()
     }
 }

@@ -56,7 +56,7 @@ class ClaimsViewModel @Inject constructor(
             insuranceStore.observeAll().map { all -> insuranceFilter.filter(all, roadAssistance = true).map { it.id }.toSet() },
             insuranceStore.observeAll(),
             homeInsuranceDataSource.observeAll(),
-            onBecomeActive(),
+            observeRoadAssistanceRequests(),
             uiStateMapper::mapToUiState
         )
             .catch { error ->
@@ -67,7 +67,7 @@ class ClaimsViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun onBecomeActive(): Flow<List<RoadAssistanceRequest>> =
+    private fun observeRoadAssistanceRequests(): Flow<List<RoadAssistanceRequest>> =
         roadAssistanceRepository.observeRequests()
             .catch { error ->
                 Timber.e(RuntimeException(error))
@@ -126,13 +126,13 @@ class ClaimsViewModel @Inject constructor(
     private fun trackCrashPageView(claimsUiState: ClaimsUiState) {
         if (crashPageViewTracked) return
 
-        val isSubmitted = claimsUiState.crashPage?.roadAssistanceCardVisible ?: false
-        val isSubscribed = claimsUiState.crashPage != null
+        val isRoadAssistanceCardVisible = claimsUiState.crashPage?.roadAssistanceCardVisible ?: false
+        val isEmergencyCallCardVisible = claimsUiState.crashPage != null
 
         analyticsReporter.trackEvent(
             "view_crash_page",
-            "crash_page_emergency_call_card_visible" to isSubscribed,
-            "crash_page_road_assistance_card_visible" to isSubmitted,
+            "crash_page_emergency_call_card_visible" to isEmergencyCallCardVisible,
+            "crash_page_road_assistance_card_visible" to isRoadAssistanceCardVisible,
         )
 
         val towingList = claimsUiState.crashPage?.towingRequests ?: emptyList()

@@ -24,8 +24,8 @@ import o.track
 
 @HiltViewModel
 open class InsuranceActionsViewModel @Inject constructor(
-  private val api: InsuranceActionProcessor,
-  private val navigator: Tracker,
+  private val actionProcessor: InsuranceActionProcessor,
+  private val tracker: Tracker,
   source: InsuranceActionsProvider,
 ) : ViewModel() {
 
@@ -38,13 +38,13 @@ open class InsuranceActionsViewModel @Inject constructor(
       InsuranceActionsEvent.DestinationReached -> state.update { it.copy(navigation = null) }
       InsuranceActionsEvent.ExternalLinkError -> state.update { it.copy(dialog = ActionDialog.GenericError) }
       is InsuranceActionsEvent.ActionClicked -> {
-        navigator.track("action_list", event.action.trackingName())
+        tracker.track("action_list", event.action.trackingName())
         job = viewModelScope.launch {
           try {
             state.setBusy(true)
-            when (val result = api.process(event.action)) {
-              is Either.Right -> state.update { it.applyCallbacks(result.value) }
-              is Either.Left -> state.update { it.applyWidth(result.value) }
+            when (val result = actionProcessor.process(event.action)) {
+              is Either.Right -> state.update { it.applyOutcome(result.value) }
+              is Either.Left -> state.update { it.applyFailure(result.value) }
             }
           } finally {
             state.setBusy(false)
@@ -58,14 +58,14 @@ open class InsuranceActionsViewModel @Inject constructor(
   }
 
   companion object {
-    private fun InsuranceActionsUiState.applyWidth(width: ActionFailure) = when (width) {
+    private fun InsuranceActionsUiState.applyFailure(failure: ActionFailure) = when (failure) {
       ActionFailure.NotHandled -> copy(dialog = ActionDialog.None)
     }
 
-    private fun InsuranceActionsUiState.applyCallbacks(callbacks: ActionOutcome) = when (callbacks) {
-      is ActionOutcome.Screen -> copy(navigation = ActionNavigation.Screen(callbacks.intent))
-      is ActionOutcome.Link -> copy(navigation = ActionNavigation.Link(callbacks.link))
-      is ActionOutcome.Message -> copy(dialog = ActionDialog.Message(callbacks.text))
+    private fun InsuranceActionsUiState.applyOutcome(outcome: ActionOutcome) = when (outcome) {
+      is ActionOutcome.Screen -> copy(navigation = ActionNavigation.Screen(outcome.intent))
+      is ActionOutcome.Link -> copy(navigation = ActionNavigation.Link(outcome.link))
+      is ActionOutcome.Message -> copy(dialog = ActionDialog.Message(outcome.text))
     }
 
     private fun MutableStateFlow<InsuranceActionsUiState>.setBusy(value: Boolean) {

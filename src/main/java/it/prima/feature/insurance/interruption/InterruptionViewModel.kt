@@ -112,8 +112,8 @@ internal class InterruptionViewModel @Inject constructor(
                                 bankAccountHolder = content.bankAccountHolder,
                             )
                         ) {
-                            is Outcome.Success -> openThankYou(schema = result.value)
-                            is Outcome.Failure -> handleRepositoryStep(step = result.error)
+                            is Outcome.Success -> openThankYou(confirmation = result.value)
+                            is Outcome.Failure -> handleRepositoryFailure(failure = result.error)
                         }
                     } finally {
                         // After a success the state is no longer Content, so this does nothing
@@ -184,8 +184,8 @@ internal class InterruptionViewModel @Inject constructor(
         savedStateHandle["viewState"] = ProtoBuf.encodeToByteArray(ViewState.serializer(), state)
     }
 
-    private fun handleRepositoryStep(step: InterruptionRepository.Failure) {
-        when (step) {
+    private fun handleRepositoryFailure(failure: InterruptionRepository.Failure) {
+        when (failure) {
             InterruptionRepository.Failure.INVALID_REASON -> events.tryEmit(InterruptionEvent.ShowError(InterruptionErrorType.INVALID_REASON))
             InterruptionRepository.Failure.GENERIC,
             InterruptionRepository.Failure.UNKNOWN,
@@ -214,12 +214,12 @@ internal class InterruptionViewModel @Inject constructor(
         }
     }
 
-    private fun openThankYou(schema: InterruptionConfirmation) {
+    private fun openThankYou(confirmation: InterruptionConfirmation) {
         // Replacing Content means any later updateContent call, such as a loading change, has no
         // effect.
         viewState.value = ViewState.OpenInterruptionThankYouScreen(
             insuranceCode = interruptionData.secret,
-            requiredDocuments = schema.requiredDocuments,
+            requiredDocuments = confirmation.requiredDocuments,
         )
     }
 

@@ -20,10 +20,10 @@ internal object InterruptionViewModelModule {
      * Returns the interruption data, failing when it is missing.
      */
     @Provides
-    fun provideInterruptionData(apiResponse: SavedStateHandle): InterruptionData {
+    fun provideInterruptionData(savedStateHandle: SavedStateHandle): InterruptionData {
         // Throws IllegalArgumentException if the key is absent, and ClassCastException if its
         // value has another type.
-        return requireNotNull(apiResponse.get<Any>("interruption_data")) as InterruptionData
+        return requireNotNull(savedStateHandle.get<Any>("interruption_data")) as InterruptionData
     }
 
     /** Today, read when the form checks a date. */

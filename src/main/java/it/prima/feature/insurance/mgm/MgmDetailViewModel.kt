@@ -31,11 +31,11 @@ import o.InsuranceStore
 @HiltViewModel
 internal open class MgmDetailViewModel @Inject constructor(
     private val insuranceRepository: InsuranceStore,
-    private val mgmStore: WelraLinConfigurationProvider,
-    private val viewActions: MgmDetailTracker,
+    private val welraLinConfigurationProvider: WelraLinConfigurationProvider,
+    private val tracker: MgmDetailTracker,
     private val source: MgmDetailRouter.Source,
     @Named("pre_selected_insurance_id") private val defaultInsuranceId: String?,
-    private val preferences: SavedStateHandle
+    private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     private var previewJob: Job? = null
@@ -55,15 +55,15 @@ internal open class MgmDetailViewModel @Inject constructor(
     init {
         // The flag lives in SavedStateHandle, so recreating the view model does not track the page
         // view a second time.
-        if (preferences.get<Boolean>("has_tracked_page_view") != true) {
-            viewActions.trackPageView()
-            preferences["has_tracked_page_view"] = true
+        if (savedStateHandle.get<Boolean>("has_tracked_page_view") != true) {
+            tracker.trackPageView()
+            savedStateHandle["has_tracked_page_view"] = true
         }
 
         // Keeps the id of the selected insurance in the saved state
         state
             .mapNotNull { it.selectedInsurance?.id }
-            .onEach { preferences["selected_insurance_id"] = it }
+            .onEach { savedStateHandle["selected_insurance_id"] = it }
             .launchIn(viewModelScope)
 
         viewModelScope.launch {
@@ -87,7 +87,7 @@ internal open class MgmDetailViewModel @Inject constructor(
 
         // A selection kept in saved state takes priority over defaultInsuranceId, so a recreated
         // screen shows the user's last choice.
-        val lastSelectedId = preferences.get<String>("selected_insurance_id") ?: defaultInsuranceId
+        val lastSelectedId = savedStateHandle.get<String>("selected_insurance_id") ?: defaultInsuranceId
 
         // indexOfFirst gives -1 when no id matches. takeIf turns that into null, so nothing is
         // selected and the list keeps its date order.
@@ -105,7 +105,7 @@ internal open class MgmDetailViewModel @Inject constructor(
             }
         }
 
-        val discountIsObtainedAlreadyShown = preferences.get<Boolean>("is_obtained_discount_already_shown") ?: false
+        val discountIsObtainedAlreadyShown = savedStateHandle.get<Boolean>("is_obtained_discount_already_shown") ?: false
 
         // takeIf applies to the whole when, so any source shows no dialog once the flag is set.
         // Confirming or dismissing the dialog sets the flag.
@@ -146,7 +146,7 @@ internal open class MgmDetailViewModel @Inject constructor(
                 previewJob = viewModelScope.launch {
                     loadWelraLin(eligibleMgmLink)
                 }
-                viewActions.trackQuoteClick()
+                tracker.trackQuoteClick()
             }
 
             event == MgmDetailEvent.ShareClicked -> {
@@ -157,7 +157,7 @@ internal open class MgmDetailViewModel @Inject constructor(
 
                 val mgmLink = selected.mgmAction()?.websiteLink?.url ?: throw IllegalArgumentException("Insurance must have mgm discount. This means we are showing insurances without mgm discount.")
                 state.update { it.copy(navigation = MgmDetailNavigation.ShareLink(mgmLink)) }
-                viewActions.trackShareClick()
+                tracker.trackShareClick()
             }
 
             event == MgmDetailEvent.BackClicked -> {
@@ -167,7 +167,7 @@ internal open class MgmDetailViewModel @Inject constructor(
                 if (state.value.isLoading) {
                     previewJob?.cancel()
                 } else {
-                    viewActions.trackBackClick()
+                    tracker.trackBackClick()
                     state.update { it.copy(navigation = MgmDetailNavigation.Close) }
                 }
             }
@@ -189,12 +189,12 @@ internal open class MgmDetailViewModel @Inject constructor(
                         selectedInsurance = obtainedDiscountInsurance, obtainedDiscountDialogData = null
                     )
                 }
-                preferences["is_obtained_discount_already_shown"] = true
+                savedStateHandle["is_obtained_discount_already_shown"] = true
             }
 
             event == MgmDetailEvent.DiscountDialogDismissed -> {
                 state.update { it.copy(obtainedDiscountDialogData = null) }
-                preferences["is_obtained_discount_already_shown"] = true
+                savedStateHandle["is_obtained_discount_already_shown"] = true
             }
 
             else -> throw NoWhenBranchMatchedException()
@@ -206,7 +206,7 @@ internal open class MgmDetailViewModel @Inject constructor(
             // isLoading must be true before load() suspends, so a back press during the load
             // cancels it.
             state.update { it.copy(isLoading = true) }
-            val result = mgmStore.load()
+            val result = welraLinConfigurationProvider.load()
             state.update {
                 when (result) {
                     is Outcome.Success -> it.copy(

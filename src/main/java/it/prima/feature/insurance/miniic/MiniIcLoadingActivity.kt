@@ -74,12 +74,12 @@ class MiniIcLoadingActivity : Hilt_MiniIcLoadingActivity() {
         }
 
         // Only the first PurchaseMiniIC action is used; any later ones are ignored.
-        val ic: InsuranceAction.PurchaseMiniIC? =
+        val purchaseMiniIcAction: InsuranceAction.PurchaseMiniIC? =
             insurance.actions
                 .filterIsInstance<InsuranceAction.PurchaseMiniIC>()
                 .firstOrNull()
 
-        if (ic == null) {
+        if (purchaseMiniIcAction == null) {
             Timber.e(IllegalStateException("No insurance found with mini ic action."))
 
             finish()
@@ -87,15 +87,15 @@ class MiniIcLoadingActivity : Hilt_MiniIcLoadingActivity() {
             return
         }
 
-        val icText: String = ic.miniICProposalUrl
-        val amount: BigDecimal = ic.limit
-        val discount: BigDecimal = ic.price
-        val dateTime: ZonedDateTime = ic.expirationDate
+        val miniIcProposalUrl: String = purchaseMiniIcAction.miniICProposalUrl
+        val amount: BigDecimal = purchaseMiniIcAction.limit
+        val discount: BigDecimal = purchaseMiniIcAction.price
+        val dateTime: ZonedDateTime = purchaseMiniIcAction.expirationDate
 
         val data =
             MiniIcRouter.Data.Default(
                 insurance,
-                icText,
+                miniIcProposalUrl,
                 amount,
                 discount,
                 dateTime,

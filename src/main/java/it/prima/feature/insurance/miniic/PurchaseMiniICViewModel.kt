@@ -143,11 +143,11 @@ class PurchaseMiniICViewModel @Inject constructor(
      */
     private fun initialState(): ViewState = when (data) {
         is MiniIcRouter.Data.Default -> {
-            val number = data.insurance.vehicle.modelName
+            val modelName = data.insurance.vehicle.modelName
             val licencePlate = data.insurance.vehicle.plateNumber.value
             ViewState.Details(
-                SecretString("$number $licencePlate"),
-                number,
+                SecretString("$modelName $licencePlate"),
+                modelName,
                 DATE.format(data.expirationDate),
                 getDetails(data),
                 false

@@ -518,8 +518,8 @@ internal class AddCardActivity : Hilt_AddCardActivity(), CardTokenizationListene
         /**
          * The request stored here is read back when braintree is first created.
          */
-        fun createIntent(context: Context, token: CreditCardRequest): Intent {
-            return Intent(context, AddCardActivity::class.java).putExtra(KEY_TOKEN, token)
+        fun createIntent(context: Context, request: CreditCardRequest): Intent {
+            return Intent(context, AddCardActivity::class.java).putExtra(KEY_TOKEN, request)
         }
 
         /**

@@ -222,16 +222,16 @@ class UserPaymentMethodsActivity : Hilt_UserPaymentMethodsActivity(), BraintreeL
   /**
    * Manages the result of the [AddCardActivity] by sending the proper event to the ViewModel.
    */
-  private fun onAddCardResult(message: ActivityResult) {
-    val data = message.data
+  private fun onAddCardResult(result: ActivityResult) {
+    val data = result.data
 
     // A cancelled result or one without data sends no event, so the ViewModel is left as it was.
-    if (message.resultCode == RESULT_OK && data != null) {
+    if (result.resultCode == RESULT_OK && data != null) {
       // A card added here reaches the ViewModel through the same NonceReceived event as a
       // Braintree nonce.
-      val kt = AddCardActivity.parseNonce(data)
+      val nonce = AddCardActivity.parseNonce(data)
 
-      viewModelHolder.onEvent(ViewEvent.NonceCreated(kt))
+      viewModelHolder.onEvent(ViewEvent.NonceCreated(nonce))
     }
   }
 

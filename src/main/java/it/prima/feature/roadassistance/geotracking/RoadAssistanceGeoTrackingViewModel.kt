@@ -39,7 +39,7 @@ open class RoadAssistanceGeoTrackingViewModel @Inject constructor(
         extraBufferCapacity = 100,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
-    private val uidFlow = MutableStateFlow<GeoTrackingViewState?>(null)
+    private val viewStateFlow = MutableStateFlow<GeoTrackingViewState?>(null)
 
     private var collectJob: Job? = null
 
@@ -51,7 +51,7 @@ open class RoadAssistanceGeoTrackingViewModel @Inject constructor(
         get() = stateFlow
 
     val state: Flow<GeoTrackingViewState>
-        get() = uidFlow.filterNotNull()
+        get() = viewStateFlow.filterNotNull()
 
     open fun onEvent(event: RoadAssistanceGeoTrackingEvent) {
         when (event) {
@@ -68,7 +68,7 @@ open class RoadAssistanceGeoTrackingViewModel @Inject constructor(
                 .observeState()
                 .onEach { viewState ->
                     reportStatus(viewState)
-                    uidFlow.value = viewState
+                    viewStateFlow.value = viewState
                 }
                 .launchIn(viewModelScope)
         }
@@ -115,7 +115,7 @@ open class RoadAssistanceGeoTrackingViewModel @Inject constructor(
         )
     }
 
-    private fun currentViewState(): GeoTrackingViewState? = uidFlow.value
+    private fun currentViewState(): GeoTrackingViewState? = viewStateFlow.value
 
     private fun reportStatus(viewState: GeoTrackingViewState) {
         describeViewState(viewState)?.let { viewStateDescription ->

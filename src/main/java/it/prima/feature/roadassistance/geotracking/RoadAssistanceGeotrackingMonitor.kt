@@ -30,8 +30,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import timber.log.Timber
 
 class RoadAssistanceGeotrackingMonitor @Inject constructor(
-    private val tracker: GeotrackingApi,
-    private val api: RoadAssistanceRepository,
+    private val geotrackingApi: GeotrackingApi,
+    private val roadAssistanceRepository: RoadAssistanceRepository,
     private val clock: Provider<ZonedDateTime>,
     @Named("ioDispatcher") private val dispatcher: CoroutineDispatcher,
     request: RoadAssistanceRequest,
@@ -120,7 +120,7 @@ class RoadAssistanceGeotrackingMonitor @Inject constructor(
                 while (true) {
                     // The poll result is not published. Only a usable status refreshes lastUpdate,
                     // and the visible state comes from the repository flow below.
-                    when (val eventResult = tracker.fetchRequest(requestId, true)) {
+                    when (val eventResult = geotrackingApi.fetchRequest(requestId, true)) {
                         is ApiResult.Success -> handleResult(eventResult.value)
                         is ApiResult.Failure -> logPollError(eventResult.error)
                     }
@@ -133,7 +133,7 @@ class RoadAssistanceGeotrackingMonitor @Inject constructor(
             // Every repository emission replaces the current state; a null request only re-checks
             // staleness.
             collectJob = GlobalScope.launch(dispatcher, CoroutineStart.DEFAULT) {
-                api.observeRequest(requestId)
+                roadAssistanceRepository.observeRequest(requestId)
                     .map { resolveState(it) }
                     .collect { publish(it) }
             }
@@ -174,7 +174,7 @@ class RoadAssistanceGeotrackingMonitor @Inject constructor(
         Timber.d("GeoTracking poll error: $value")
         // A failed poll re-evaluates the current state, so staleness is noticed even when the
         // repository emits nothing new.
-        stateHolder.update { mapUid(it) }
+        stateHolder.update { withStaleCheck(it) }
     }
 
     private fun publish(
@@ -226,7 +226,7 @@ class RoadAssistanceGeotrackingMonitor @Inject constructor(
         request: RoadAssistanceRequest?,
     ): GeoTrackingViewState {
         return when (request) {
-            null -> mapUid(stateHolder.value)
+            null -> withStaleCheck(stateHolder.value)
             else -> {
                 when (val currentState = stateHolder.value) {
                     else -> {
@@ -238,7 +238,7 @@ class RoadAssistanceGeotrackingMonitor @Inject constructor(
                                 status = status,
                                 fallback = currentState,
                             )
-                            is RoadAssistanceGeoTrackingStatus.Unknown -> mapUid(currentState)
+                            is RoadAssistanceGeoTrackingStatus.Unknown -> withStaleCheck(currentState)
                             is RoadAssistanceGeoTrackingStatus.NotReady -> GeoTrackingViewState.NotReady(
                                 request.insurance,
                                 request.targetLocation,
@@ -272,13 +272,13 @@ class RoadAssistanceGeotrackingMonitor @Inject constructor(
     /**
      * Falls back to [GeoTrackingViewState.SoftError] when no poll has succeeded for more than five minutes.
      */
-    private fun mapUid(uid: GeoTrackingViewState): GeoTrackingViewState {
+    private fun withStaleCheck(viewState: GeoTrackingViewState): GeoTrackingViewState {
         // SoftError, Finished and Failure are returned unchanged, so staleness never overrides a
         // final or already-unknown state.
-        return when (uid) {
+        return when (viewState) {
             is GeoTrackingViewState.SoftError,
             is GeoTrackingViewState.Finished,
-            is GeoTrackingViewState.Failure -> uid
+            is GeoTrackingViewState.Failure -> viewState
             is GeoTrackingViewState.NotReady -> {
                 when {
                     // The state is stale when the last successful poll is more than five minutes
@@ -286,12 +286,12 @@ class RoadAssistanceGeotrackingMonitor @Inject constructor(
                     // keeps the state.
                     lastUpdate.plusMinutes(5L).isBefore(clock.get())
                     -> GeoTrackingViewState.SoftError(
-                        uid.insurance,
-                        uid.userLocation,
-                        uid.phoneNumber,
+                        viewState.insurance,
+                        viewState.userLocation,
+                        viewState.phoneNumber,
                         null,
                     )
-                    else -> uid
+                    else -> viewState
                 }
             }
             is GeoTrackingViewState.OnTheWay -> {
@@ -300,12 +300,12 @@ class RoadAssistanceGeotrackingMonitor @Inject constructor(
                 when {
                     lastUpdate.plusMinutes(5L).isBefore(clock.get())
                     -> GeoTrackingViewState.SoftError(
-                        uid.insurance,
-                        uid.userLocation,
-                        uid.phoneNumber,
-                        uid.towTruckLocation,
+                        viewState.insurance,
+                        viewState.userLocation,
+                        viewState.phoneNumber,
+                        viewState.towTruckLocation,
                     )
-                    else -> uid
+                    else -> viewState
                 }
             }
             is GeoTrackingViewState.Arriving -> {
@@ -313,12 +313,12 @@ class RoadAssistanceGeotrackingMonitor @Inject constructor(
                 when {
                     lastUpdate.plusMinutes(5L).isBefore(clock.get())
                     -> GeoTrackingViewState.SoftError(
-                        uid.insurance,
-                        uid.userLocation,
-                        uid.phoneNumber,
-                        uid.towTruckLocation,
+                        viewState.insurance,
+                        viewState.userLocation,
+                        viewState.phoneNumber,
+                        viewState.towTruckLocation,
                     )
-                    else -> uid.copy()
+                    else -> viewState.copy()
                 }
             }
         }

@@ -26,8 +26,8 @@ import shared.Outcome
  */
 @HiltViewModel
 internal open class SearchAddressViewModel @Inject constructor(
-    internal val parameter: PlacesDataSource,
-    private val constraints: Tracker,
+    internal val placesDataSource: PlacesDataSource,
+    private val tracker: Tracker,
     internal val location: Location?
 ) : ViewModel() {
 
@@ -43,7 +43,7 @@ internal open class SearchAddressViewModel @Inject constructor(
 
     init {
         // Sent once for each view model instance, when it is created.
-        constraints.trackEvent("view_road_assistance_location_searchpage")
+        tracker.trackEvent("view_road_assistance_location_searchpage")
         val queries = queryChannel.debounce(500L).distinctUntilChanged()
         val onQuery = queries.onEach { query: String ->
             if (query.isEmpty()) {
@@ -67,7 +67,7 @@ internal open class SearchAddressViewModel @Inject constructor(
             is AddressSearchEvent.SuggestionClick -> {
                 val address: Address = event.address
                 // Recorded before the selected address is emitted.
-                constraints.trackEvent("select_road_assistance_location_search")
+                tracker.trackEvent("select_road_assistance_location_search")
                 searchResults.tryEmit(ViewEffect.AddressSelected(address))
             }
         }.also { }
@@ -92,8 +92,8 @@ internal open class SearchAddressViewModel @Inject constructor(
         }.also { state.value = it }
     }
 
-    private fun updateState(op: ViewState) {
-        state.value = op
+    private fun updateState(newState: ViewState) {
+        state.value = newState
     }
 
     /**
@@ -103,7 +103,7 @@ internal open class SearchAddressViewModel @Inject constructor(
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
             // location may be null and is passed on as it is.
-            when (val result = parameter.searchAddresses(query, location)) {
+            when (val result = placesDataSource.searchAddresses(query, location)) {
                 is Outcome.Success -> onSearchSuccess(query, result.value)
                 is Outcome.Failure -> onSearchError(result.error)
             }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 internal class HomeCancelRenewalViewModel @Inject constructor(
     cancelRenewal: HomeInsuranceAction.CancelRenewal,
     private val insurance: HomeInsurance,
-    private val shaper: CancelHomeRenewal
+    private val cancelHomeRenewal: CancelHomeRenewal
 ) : ViewModel() {
 
     val state: MutableStateFlow<ViewState> = MutableStateFlow(
@@ -51,7 +51,7 @@ internal class HomeCancelRenewalViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 when (
-                    val result = shaper.cancel(
+                    val result = cancelHomeRenewal.cancel(
                         insurance.code.value
                     )
                 ) {

@@ -45,7 +45,7 @@ class SuspensionActivity : Hilt_SuspensionActivity(), DatePickerField.OnDateChan
     @Inject internal lateinit var currentDateTimeProvider: ValueProvider<ZonedDateTime>
     @Inject internal lateinit var screenTracker: ScreenTracker
     @Inject internal lateinit var tracker: EventTracker
-    @Inject internal lateinit var suspend: SuspensionRepository
+    @Inject internal lateinit var suspensionRepository: SuspensionRepository
 
     private var suspendJob: Job? = null
 
@@ -251,7 +251,7 @@ class SuspensionActivity : Hilt_SuspensionActivity(), DatePickerField.OnDateChan
             activity.suspendJob = activity.lifecycle.coroutineScope.launch {
                 try {
                     LoadingDialog.showLoading(activity.supportFragmentManager, true)
-                    val result = activity.suspend.requestSuspension(activity.insuranceId, date)
+                    val result = activity.suspensionRepository.requestSuspension(activity.insuranceId, date)
                     when (result) {
                         is Outcome.Success -> {
                             // Finishing after starting the thank-you screen keeps back navigation

@@ -33,7 +33,7 @@ class HomeStandaloneQuotePreviewViewModel @Inject constructor(
     private val repository: HomeDocument
 ) : ViewModel() {
 
-    private val saveInput: FamilyStandaloneQuotePreviewData =
+    private val previewData: FamilyStandaloneQuotePreviewData =
         HomeStandaloneQuotePreviewViewModelModule.loadPreviewData(savedStateHandle)
 
     /**
@@ -51,8 +51,8 @@ class HomeStandaloneQuotePreviewViewModel @Inject constructor(
     )
 
     init {
-        val price = saveInput.price
-        val guarantee: PreviewGuarantee = with(saveInput) {
+        val price = previewData.price
+        val guarantee: PreviewGuarantee = with(previewData) {
             val id = guaranteeSlug
             val address = label
             val addressDetail = descriptionDetails
@@ -116,8 +116,8 @@ class HomeStandaloneQuotePreviewViewModel @Inject constructor(
             // The request always carries one package holding one cluster, which holds one
             // guarantee.
             val saved = repository.saveSelection(
-                saveInput.quoteId,
-                with(saveInput.configuration) {
+                previewData.quoteId,
+                with(previewData.configuration) {
                     HomeSaveSelectedConfiguration(
                         issuingCompanySlug = issuingCompany,
                         packages = listOf(

@@ -9,13 +9,13 @@ object HomeStandaloneQuotePreviewViewModelModule {
      * Decodes the bytes stored under "data" with the preview serializer; a missing entry or a null
      * result throws IllegalArgumentException.
      */
-    fun loadPreviewData(ApiResponse: SavedStateHandle): FamilyStandaloneQuotePreviewData {
-        val cDRResult = ApiResponse.get<ByteArray>("data")
-        val dailyWatchMinutes = (cDRResult?.let { CDRResult ->
+    fun loadPreviewData(savedStateHandle: SavedStateHandle): FamilyStandaloneQuotePreviewData {
+        val bytes = savedStateHandle.get<ByteArray>("data")
+        val previewData = (bytes?.let { previewBytes ->
             FamilyStandaloneQuotePreviewData.serializer().let {
-                ProtoBuf.decodeFromByteArray(it, CDRResult)
+                ProtoBuf.decodeFromByteArray(it, previewBytes)
             }
         })
-        return dailyWatchMinutes ?: throw IllegalArgumentException("Required value was null.")
+        return previewData ?: throw IllegalArgumentException("Required value was null.")
     }
 }

@@ -18,8 +18,8 @@ object HomeSaveActivityModule {
      * them with the HomeSave serializer.
      */
     @Provides
-    fun homeSave(ApiResponse: SavedStateHandle): HomeSave {
-        val value = ApiResponse.get<ByteArray>("save")
+    fun homeSave(savedStateHandle: SavedStateHandle): HomeSave {
+        val value = savedStateHandle.get<ByteArray>("save")
             ?: throw IllegalArgumentException("Required value was null.")
         return ProtoBuf.decodeFromByteArray(
             HomeSave.Companion.serializer(),
@@ -32,8 +32,8 @@ object HomeSaveActivityModule {
      */
     @Provides
     @Named("save_source")
-    fun saveSource(ApiResponse: SavedStateHandle): QuotationRouter.Origin {
-        val value = ApiResponse.get<QuotationRouter.Origin>("save_source")
+    fun saveSource(savedStateHandle: SavedStateHandle): QuotationRouter.Origin {
+        val value = savedStateHandle.get<QuotationRouter.Origin>("save_source")
             ?: throw IllegalArgumentException("Required value was null.")
         return value
     }

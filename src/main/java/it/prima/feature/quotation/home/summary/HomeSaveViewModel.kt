@@ -21,9 +21,9 @@ import o.Tracker
  */
 @HiltViewModel
 open class HomeSaveViewModel @Inject constructor(
-    private val preferences: SavedStateHandle,
+    private val savedStateHandle: SavedStateHandle,
     private val save: HomeSave,
-    @Named("save_source") private val router: QuotationRouter.Origin,
+    @Named("save_source") private val saveSource: QuotationRouter.Origin,
     private val tracker: Tracker,
 ) : ViewModel() {
 
@@ -90,7 +90,7 @@ open class HomeSaveViewModel @Inject constructor(
 
         // A missing stored value reads as false, so the event is sent until the flag below is
         // written.
-        hasTrackedPageView = preferences.get<Boolean>(HAS_TRACKED_PAGE_VIEW_KEY) == true
+        hasTrackedPageView = savedStateHandle.get<Boolean>(HAS_TRACKED_PAGE_VIEW_KEY) == true
         if (!hasTrackedPageView) {
             tracker.trackEvent(
                 "view_summary_home_page",
@@ -99,7 +99,7 @@ open class HomeSaveViewModel @Inject constructor(
             hasTrackedPageView = true
             // The flag is stored only after tracking, so a failure before this line leaves it
             // unset and the event is sent again next time.
-            preferences[HAS_TRACKED_PAGE_VIEW_KEY] = true
+            savedStateHandle[HAS_TRACKED_PAGE_VIEW_KEY] = true
         }
     }
 
@@ -114,7 +114,7 @@ open class HomeSaveViewModel @Inject constructor(
                 )
                 actions.tryEmit(
                     if (HomeSaveChecks.canPurchaseInApp(save)) {
-                        HomeSaveCommand.StartPurchase(save, router)
+                        HomeSaveCommand.StartPurchase(save, saveSource)
                     } else {
                         HomeSaveCommand.OpenWebsite(save.websiteLink)
                     },
@@ -141,7 +141,7 @@ open class HomeSaveViewModel @Inject constructor(
                         quoteId,
                         basePrice,
                         configuration,
-                        router,
+                        saveSource,
                         priceFlag,
                     ),
                 )

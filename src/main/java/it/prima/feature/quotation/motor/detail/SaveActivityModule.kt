@@ -18,8 +18,8 @@ object SaveActivityModule {
      * them with the Save serializer.
      */
     @Provides
-    fun save(ApiResponse: SavedStateHandle): Save {
-        val value = ApiResponse.get<ByteArray>("save")
+    fun save(savedStateHandle: SavedStateHandle): Save {
+        val value = savedStateHandle.get<ByteArray>("save")
             ?: throw IllegalArgumentException("Required value was null.")
         return Cbor.decodeFromByteArray(
             Save.Companion.serializer(),
@@ -32,8 +32,8 @@ object SaveActivityModule {
      */
     @Provides
     @Named("summary_source")
-    fun summarySource(ApiResponse: SavedStateHandle): QuotationRouter.Origin {
-        val value = ApiResponse.get<QuotationRouter.Origin>("summary_source")
+    fun summarySource(savedStateHandle: SavedStateHandle): QuotationRouter.Origin {
+        val value = savedStateHandle.get<QuotationRouter.Origin>("summary_source")
             ?: throw IllegalArgumentException("Required value was null.")
         return value
     }

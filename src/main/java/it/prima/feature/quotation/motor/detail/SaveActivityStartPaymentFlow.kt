@@ -7,13 +7,13 @@ internal suspend inline fun SaveActivity.startPaymentFlow(effect: ViewEffect.Sta
         // Not cancelable, so finally must dismiss it whether the intent is created, null, or
         // creation throws.
         LoadingDialog.showLoading(supportFragmentManager, cancelable = false)
-        val shell = paymentRouter.createPaymentIntent(
+        val paymentIntent = paymentRouter.createPaymentIntent(
             context = this,
             save = effect.save,
             source = effect.source,
             isRenewalByCallCenter = false,
         )
-        if (shell != null) startActivity(shell) else showError(it.prima.R.string.error_network_retry)
+        if (paymentIntent != null) startActivity(paymentIntent) else showError(it.prima.R.string.error_network_retry)
     } finally {
         LoadingDialog.hideLoading(supportFragmentManager)
     }

@@ -80,8 +80,8 @@ open class GuaranteesSelectionViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val data: QuotationRouter.GuaranteesSelectionData,
     private val analyticsService: AnalyticsService,
-    private val featureFlagService: AnalyticsTracker,
-    private val sessionManager: IssuingCompanyRepository,
+    private val tracker: AnalyticsTracker,
+    private val issuingCompanyRepository: IssuingCompanyRepository,
     private val contentIdentityProvider: ContentIdentityProvider,
 ) : ViewModel() {
     private val internalState = MutableStateFlow(
@@ -136,7 +136,7 @@ open class GuaranteesSelectionViewModel @Inject constructor(
 
     private fun loadList() {
         viewModelScope.launch {
-            val items = sessionManager.getIssuingCompanies()
+            val items = issuingCompanyRepository.getIssuingCompanies()
             send(GuaranteesSelectionSideEffect.ShowCompensationTypeExplanation(items))
         }
     }
@@ -146,7 +146,7 @@ open class GuaranteesSelectionViewModel @Inject constructor(
     }
 
     private fun proceed() {
-        featureFlagService.track("tap_guarantee_proceed")
+        tracker.track("tap_guarantee_proceed")
         val priceConfiguration = state.priceConfiguration
         if (priceConfiguration.isExpired) {
             send(GuaranteesSelectionSideEffect.QuoteExpired)
@@ -196,7 +196,7 @@ open class GuaranteesSelectionViewModel @Inject constructor(
     }
 
     private fun createSave(priceConfiguration: QuotePriceConfiguration, trigger: SaveTrigger) {
-        featureFlagService.track("create_save_attempt", "trigger" to trigger.analyticsValue)
+        tracker.track("create_save_attempt", "trigger" to trigger.analyticsValue)
         internalState.update { it.copy(priceConfiguration = priceConfiguration, isLoading = true) }
         viewModelScope.launch {
             when (val outcome = analyticsService.createSave(priceConfiguration.selectedPrice().toSaveRequest())) {
@@ -422,7 +422,7 @@ open class GuaranteesSelectionViewModel @Inject constructor(
 
         internalState.update { it.copy(hasSentPageViewEvent = true) }
 
-        featureFlagService.track(
+        tracker.track(
             "view_guarantee_page",
             "source" to data.source.value,
             "has_message_visible" to viewState.messages.isNotEmpty(),
@@ -436,7 +436,7 @@ open class GuaranteesSelectionViewModel @Inject constructor(
         val guaranteesDiff = guaranteesDiff()
         val guaranteesChanged = guaranteesChanged()
         val selectionChanged = selectionChanged()
-        featureFlagService.track(
+        tracker.track(
             "create_save_success",
             "guarantees_diff" to guaranteesDiff,
             "guarantees_changed" to guaranteesChanged,
@@ -456,7 +456,7 @@ open class GuaranteesSelectionViewModel @Inject constructor(
         basePrice.selectedGuarantees != state.priceConfiguration.selectedPrice().selectedGuarantees
 
     private fun trackSaveError(error: AnalyticsService.Failure) {
-        featureFlagService.track("create_save_error", "error" to error.analyticsName)
+        tracker.track("create_save_error", "error" to error.analyticsName)
     }
 
     private val AnalyticsService.Failure.analyticsName: String

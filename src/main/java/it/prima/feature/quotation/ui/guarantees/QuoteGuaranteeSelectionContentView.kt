@@ -35,14 +35,14 @@ class QuoteGuaranteeSelectionContentView @JvmOverloads constructor(
      * Inflation merges the layout's children directly into this view when it is constructed.
      */
     val binding = ContentInflater.inflate(LayoutInflater.from(context), this)
-    private val applier = createRenderer(context)
+    private val htmlRenderer = createRenderer(context)
 
     fun setTitle(title: String) {
         binding.guaranteeTitleTextView.text = title
     }
 
     fun setCoverageDescription(description: String) {
-        applier.applyText(binding.fullDescriptionTextView, description.toHtml())
+        htmlRenderer.applyText(binding.fullDescriptionTextView, description.toHtml())
         binding.fullDescriptionViews.isVisible = true
     }
 
@@ -77,19 +77,19 @@ class QuoteGuaranteeSelectionContentView @JvmOverloads constructor(
         // present.
         binding.detailedDescriptionLabelView.isVisible = descriptionDetails != null || additionalNotes != null || summaryHtml != null
         if (descriptionDetails != null) {
-            applier.applyText(binding.detailedDescriptionTextView, descriptionDetails.toHtml())
+            htmlRenderer.applyText(binding.detailedDescriptionTextView, descriptionDetails.toHtml())
             binding.detailedDescriptionTextView.isVisible = true
         } else {
             binding.detailedDescriptionTextView.isVisible = false
         }
         if (additionalNotes != null) {
-            applier.applyText(binding.bundleDescriptionTextView, additionalNotes.toHtml())
+            htmlRenderer.applyText(binding.bundleDescriptionTextView, additionalNotes.toHtml())
             binding.bundleDescriptionTextView.isVisible = true
         } else {
             binding.bundleDescriptionTextView.isVisible = false
         }
         if (summaryHtml != null) {
-            applier.applyText(binding.selectedOptionsDescriptionTextView, summaryHtml.toHtml())
+            htmlRenderer.applyText(binding.selectedOptionsDescriptionTextView, summaryHtml.toHtml())
             binding.selectedOptionsDescriptionTextView.isVisible = true
         } else {
             binding.selectedOptionsDescriptionTextView.isVisible = false
@@ -143,7 +143,7 @@ class QuoteGuaranteeSelectionContentView @JvmOverloads constructor(
                         addView(DescriptionInflater.inflate(LayoutInflater.from(context), this).apply {
                             // This throws IllegalStateException when a lone option has no
                             // description. Callers must filter such groups out.
-                            applier.applyText(description, checkNotNull(option.description) {
+                            htmlRenderer.applyText(description, checkNotNull(option.description) {
                                 "The option groups with one option and a null description should have been filtered before."
                             }.toHtml())
                         }.root)

@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 public open class ClaimTypeSelectionViewModel @Inject constructor(
-    private val content: InsuranceStore,
-    private val repository: InsuranceFilter,
+    private val insuranceStore: InsuranceStore,
+    private val insuranceFilter: InsuranceFilter,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     private val secret: SecretString = ClaimTypeSelectionActivity.getInsuranceCode(savedStateHandle)
@@ -30,7 +30,7 @@ public open class ClaimTypeSelectionViewModel @Inject constructor(
      * result.
      */
     private val insurance: Deferred<Insurance?> = viewModelScope.async {
-        content.getAll().firstOrNull { it.code == secret }
+        insuranceStore.getAll().firstOrNull { it.code == secret }
     }
 
     /**
@@ -57,7 +57,7 @@ public open class ClaimTypeSelectionViewModel @Inject constructor(
      * A null insurance gives false rather than null, because of the comparison with true.
      */
     private suspend fun isInsuranceValid() = insurance.await()?.let {
-        repository.filter(listOf(it), roadAssistance = true).isNotEmpty()
+        insuranceFilter.filter(listOf(it), roadAssistance = true).isNotEmpty()
     } == true
 
     open fun onEvent(event: ViewEvent) {

@@ -57,19 +57,19 @@ class DriverInjuriesIncludedActivity : Hilt_DriverInjuriesIncludedActivity() {
     }
     private val description by lazy(LazyThreadSafetyMode.NONE) {
         val text = getString(R.string.claims_flow_driver_injuries_included_description)
-        val htaText = SpannableString.valueOf(text)
-        val urlPnb = htaText.set(
+        val descriptionSpannable = SpannableString.valueOf(text)
+        val withFirstHighlight = descriptionSpannable.set(
             HighlightSpan(this, HighlightSpan.Weight.MEDIUM),
             getString(R.string.claims_flow_driver_injuries_included_description_highlight_1)
         )
         // The first phrase gets a span here and another as a link below, so its string must occur
         // in the description.
-        val urlCai = urlPnb.set(
+        val withHighlights = withFirstHighlight.set(
             HighlightSpan(this, HighlightSpan.Weight.MEDIUM),
             getString(R.string.claims_flow_driver_injuries_included_description_highlight_2)
         )
         // The first highlighted part also opens the claims form when tapped
-        val band = urlCai.set(
+        val withLink = withHighlights.set(
             DescriptionCoverage(
                 color = ContextCompat.getColor(this, R.color.actionBase),
                 onClickAction = ::openCymeLio
@@ -77,7 +77,7 @@ class DriverInjuriesIncludedActivity : Hilt_DriverInjuriesIncludedActivity() {
             getString(R.string.claims_flow_driver_injuries_included_description_highlight_1)
         )
         // The description carries no steps or info rows, only the spanned text.
-        ClaimToDoListView.Content(band, emptyList(), emptyList())
+        ClaimToDoListView.Content(withLink, emptyList(), emptyList())
     }
     override fun provideDocuments() = ClaimDocuments(isCaiVisible = false)
 
@@ -89,8 +89,8 @@ class DriverInjuriesIncludedActivity : Hilt_DriverInjuriesIncludedActivity() {
 
     private fun openCymeLio() {
         tracker.track("claims_guide_entry_point", "driver_injuries_fc")
-        val callbackWithResult = CymeLioRouter.InjectedState.Insurance(insurance)
-        startActivity(cymeLioRouter.createIntent(callbackWithResult))
+        val cymeLioParams = CymeLioRouter.InjectedState.Insurance(insurance)
+        startActivity(cymeLioRouter.createIntent(cymeLioParams))
     }
 
     /**

@@ -16,7 +16,7 @@ internal class GlassDamageIncludedActivity : Hilt_GlassDamageIncludedActivity() 
     internal lateinit var externalLinksRouter: ExternalLinksRouter
 
     @Inject
-    internal lateinit var websiteAccessLinksRepository: ExternalLinkProvider
+    internal lateinit var externalLinkProvider: ExternalLinkProvider
 
     /**
      * Resolved on first read rather than at construction, because resources need an attached
@@ -37,7 +37,7 @@ internal class GlassDamageIncludedActivity : Hilt_GlassDamageIncludedActivity() 
     override fun provideToDoList() = toDoList
 
     internal fun onLaClinicaDelParabrezzaClick() {
-        val link = websiteAccessLinksRepository.getLink(ExternalLinkType.CLAIMS_LA_CLINICA_DEL_PARABREZZA)
+        val link = externalLinkProvider.getLink(ExternalLinkType.CLAIMS_LA_CLINICA_DEL_PARABREZZA)
         // When open returns false, no app took the link, so the user sees an error instead of a
         // silent tap.
         if (!externalLinksRouter.openLinkInActivity(this, link)) {
@@ -46,7 +46,7 @@ internal class GlassDamageIncludedActivity : Hilt_GlassDamageIncludedActivity() 
     }
 
     internal fun onVetrocarClick() {
-        val link = websiteAccessLinksRepository.getLink(ExternalLinkType.CLAIMS_VETROCAR)
+        val link = externalLinkProvider.getLink(ExternalLinkType.CLAIMS_VETROCAR)
         if (!externalLinksRouter.openLinkInActivity(this, link)) {
             showError(R.string.error_no_browser_installed)
         }

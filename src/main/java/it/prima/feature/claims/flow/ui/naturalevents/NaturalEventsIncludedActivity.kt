@@ -125,9 +125,9 @@ class NaturalEventsIncludedActivity : Hilt_NaturalEventsIncludedActivity() {
      */
     private fun openCymeLio() {
         tracker.track("claims_guide_entry_point", "natural_events_fc")
-        val callback = CymeLioRouter.InjectedState.Insurance(
+        val cymeLioParams = CymeLioRouter.InjectedState.Insurance(
             insurance = insurance
         )
-        startActivity(cymeLioRouter.createIntent(callback))
+        startActivity(cymeLioRouter.createIntent(cymeLioParams))
     }
 }

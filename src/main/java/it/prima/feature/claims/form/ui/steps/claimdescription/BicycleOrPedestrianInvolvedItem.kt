@@ -27,16 +27,16 @@ class BicycleOrPedestrianInvolvedItem @JvmOverloads constructor(
      */
     init {
         if (attrs != null) {
-            val a = context.theme.obtainStyledAttributes(
+            val typedArray = context.theme.obtainStyledAttributes(
                 attrs,
                 R.styleable.BicycleOrPedestrianInvolvedItem,
                 defStyleAttr,
                 0
             )
-            val text = a.getString(R.styleable.BicycleOrPedestrianInvolvedItem_text)
+            val text = typedArray.getString(R.styleable.BicycleOrPedestrianInvolvedItem_text)
             setText(text)
             // The attribute array must not be read after it is recycled.
-            a.recycle()
+            typedArray.recycle()
         }
     }
 

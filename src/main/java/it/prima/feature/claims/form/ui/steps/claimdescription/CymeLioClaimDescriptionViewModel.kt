@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
 internal open class CymeLioClaimDescriptionViewModel @Inject constructor(
     stepData: ClaimDescriptionViewStateSaver,
     private val navigator: ViewModelNavigator,
-    private val useCase: ClaimDescriptionValidator,
+    private val validator: ClaimDescriptionValidator,
     private val analytics: CymeLioTracker
 ): ViewModel() {
 
@@ -50,7 +50,7 @@ internal open class CymeLioClaimDescriptionViewModel @Inject constructor(
             .onEach {
                 // Validation sees the state as it is at the moment of the click, not as it was
                 // when this flow was set up.
-                when(val result = useCase.validate(viewState.value)) {
+                when(val result = validator.validate(viewState.value)) {
                     is Either.Success -> {
                         val response = result.value
                         val wasInvolved = response.bicycleOrPedestrianInvolved

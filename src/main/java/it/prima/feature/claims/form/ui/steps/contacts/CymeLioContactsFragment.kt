@@ -150,11 +150,11 @@ class CymeLioContactsFragment : Hilt_CymeLioContactsFragment(R.layout.fragment_c
 
     companion object {
         fun newInstance(contacts: Contacts): CymeLioContactsFragment {
-            val f = CymeLioContactsFragment()
+            val fragment = CymeLioContactsFragment()
             // The key must match the one read by the contacts property and by
             // StateHandle.fromArguments.
-            f.arguments = bundleOf("claims_form_contacts" to Cbor.encodeToByteArray(Contacts.serializer(), contacts))
-            return f
+            fragment.arguments = bundleOf("claims_form_contacts" to Cbor.encodeToByteArray(Contacts.serializer(), contacts))
+            return fragment
         }
 
         fun StateHandle.fromArguments(): Contacts {

@@ -31,8 +31,8 @@ internal class CymeLioContactsViewModel @Inject constructor(
     private val navigator: ViewModelNavigator,
     private val submitUseCase: SubmitContactsUseCase,
     private val contacts: CymeLioStepData.Contacts,
-    private val messenger: ContactsStepTracker,
-    private val analytics: CymeLioErrorTracker
+    private val tracker: ContactsStepTracker,
+    private val errorNotifier: CymeLioErrorTracker
 ) : ViewModel() {
 
     /**
@@ -96,10 +96,10 @@ internal class CymeLioContactsViewModel @Inject constructor(
         // in one pass and nothing is submitted.
         if (emailIsInvalid || phoneNumberIsInvalid) {
             if (emailIsInvalid) {
-                messenger.track("email_ko")
+                tracker.track("email_ko")
             }
             if (phoneNumberIsInvalid) {
-                messenger.track("number_ko")
+                tracker.track("number_ko")
             }
             state.value = state.value.copy(
                 email = state.value.email.copy(hasError = emailIsInvalid),
@@ -110,7 +110,7 @@ internal class CymeLioContactsViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 markLoading()
-                messenger.track("proceed")
+                tracker.track("proceed")
                 submitContacts()
             } finally {
                 showEntry()
@@ -131,12 +131,12 @@ internal class CymeLioContactsViewModel @Inject constructor(
                 else -> null
             }
             if (errorLabel != null) {
-                analytics.notify(errorLabel)
+                errorNotifier.notify(errorLabel)
             }
         }
         when (result) {
             is Outcome.Success -> {
-                messenger.track("completed")
+                tracker.track("completed")
                 navigator.submit(result.value)
             }
 

@@ -26,7 +26,7 @@ internal class CymeLioInvolvedVehiclesCountViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val involvedVehiclesCount: InvolvedVehiclesCount,
     private val navigator: ViewModelNavigator,
-    private val announcer: Announcer,
+    private val tracker: Announcer,
 ) : ViewModel() {
 
     /**
@@ -154,7 +154,7 @@ internal class CymeLioInvolvedVehiclesCountViewModel @Inject constructor(
             VehiclesNumber.TWO -> "two"
             VehiclesNumber.MANY -> "three+"
             null -> null
-        }?.let { announcer.track(it) }
+        }?.let { tracker.track(it) }
 
         navigator.submit(resultData)
     }

@@ -15,7 +15,7 @@ object CymeLioVehicleSelectionViewModelModule {
      * Delegates to the fragment so step data is read in one place.
      */
     @Provides
-    fun provideStepData(ApiResponse: SavedStateHandle): CymeLioStepData.VehicleSelection =
-        with(CymeLioVehicleSelectionFragment) { ApiResponse.extractStepData() }
+    fun provideStepData(savedStateHandle: SavedStateHandle): CymeLioStepData.VehicleSelection =
+        with(CymeLioVehicleSelectionFragment) { savedStateHandle.extractStepData() }
 
 }

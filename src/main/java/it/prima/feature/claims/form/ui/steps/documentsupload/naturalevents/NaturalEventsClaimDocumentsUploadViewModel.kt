@@ -29,10 +29,10 @@ import kotlinx.serialization.Serializable
 
 @HiltViewModel
 class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
-    private val savedState: DocumentsUploadStateStore,
-    private val step: CymeLioStepData.NaturalEventsDocumentsUpload,
+    private val stateStore: DocumentsUploadStateStore,
+    private val stepData: CymeLioStepData.NaturalEventsDocumentsUpload,
     private val navigator: CymeLioCoordinator,
-    private val messages: CymeLioTracker,
+    private val tracker: CymeLioTracker,
     private val documentRepository: DocumentUploadRepository,
     private val uploader: DocumentUploader,
     private val deleter: DocumentDeleter,
@@ -41,15 +41,15 @@ class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
     /**
      * Starts from the persisted view state, so the screen is restored as it was saved.
      */
-    val viewState: MutableStateFlow<ViewState> = MutableStateFlow(savedState.loadViewState())
+    val viewState: MutableStateFlow<ViewState> = MutableStateFlow(stateStore.loadViewState())
 
-    private var viewModelState: ViewModelState = savedState.loadViewModelState()
+    private var viewModelState: ViewModelState = stateStore.loadViewModelState()
 
     init {
         // Every emitted state, including the restored initial one, is persisted and mirrored into
         // the coordinator's step data. StateFlow skips values equal to the previous one.
         viewState
-            .onEach(savedState::saveViewState)
+            .onEach(stateStore::saveViewState)
             .onEach { navigator.publish(buildStep(it)) }
             .launchIn(viewModelScope)
         // Only proceed requests for this step trigger the completeness check. Both collectors stop
@@ -66,7 +66,7 @@ class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
                 // saved before the source sheet opens so that a later picked-file event can read
                 // it, including after the state is reloaded in the constructor.
                 viewModelState = ViewModelState(pendingAttachmentType = event.type)
-                savedState.saveViewModelState(viewModelState)
+                stateStore.saveViewModelState(viewModelState)
                 updateState { it.copy(isAttachmentSourceSheetVisible = true) }
             }
             NaturalEventsDocumentsUploadEvent.OnHelpDismissed -> {
@@ -74,7 +74,7 @@ class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
             }
             NaturalEventsDocumentsUploadEvent.OnHelpClicked -> {
                 updateState { it.copy(isHelpDialogVisible = true) }
-                messages.track("help_docs")
+                tracker.track("help_docs")
             }
             NaturalEventsDocumentsUploadEvent.OnAttachmentSourceSheetDismissed -> {
                 updateState { it.copy(isAttachmentSourceSheetVisible = false) }
@@ -98,10 +98,10 @@ class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
                 uploadDocument(documentUpload, type)
             }
             NaturalEventsDocumentsUploadEvent.OnImageSourceClicked -> {
-                messages.track("Image")
+                tracker.track("Image")
             }
             NaturalEventsDocumentsUploadEvent.OnFileSourceClicked -> {
-                messages.track("File")
+                tracker.track("File")
             }
             is NaturalEventsDocumentsUploadEvent.OnPdfFilePicked -> {
                 val uri: Uri = event.uri
@@ -134,7 +134,7 @@ class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
                 uploadDocument(documentUpload, type)
             }
             NaturalEventsDocumentsUploadEvent.OnPhotoSourceClicked -> {
-                messages.track("Photo")
+                tracker.track("Photo")
             }
             is NaturalEventsDocumentsUploadEvent.OnAttachmentDeleteClicked -> {
                 val documentId: String = event.documentId
@@ -165,7 +165,7 @@ class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
                 viewState.value,
                 documentUpload,
                 attachmentType,
-                step.dossierId,
+                stepData.dossierId,
             )
             // The uploader's result replaces the whole state, with one exception:
             // mandatoryDocumentErrors is read from the state current at this point, with the
@@ -188,7 +188,7 @@ class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
      */
     private fun buildStep(state: ViewState): CymeLioStepData.NaturalEventsDocumentsUpload =
         CymeLioStepData.NaturalEventsDocumentsUpload(
-            dossierId = step.dossierId,
+            dossierId = stepData.dossierId,
             documents = state.documents,
         )
 
@@ -201,10 +201,10 @@ class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
         // An empty document list, or one with no mandatory entries, completes the step straight
         // away.
         if (invalidDocumentTypes.isEmpty()) {
-            messages.track("proceed")
+            tracker.track("proceed")
             navigator.submit(
                 CymeLioStepData.NaturalEventsDocumentsUpload(
-                    dossierId = step.dossierId,
+                    dossierId = stepData.dossierId,
                     documents = viewState.value.documents,
                 ),
             )

@@ -41,21 +41,21 @@ import it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident.Progre
 
 @HiltViewModel
 class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor constructor(
-    private val sessionCallback: DocumentsUploadStateStore,
+    private val stateHolder: DocumentsUploadStateStore,
     internal val documentsUpload: CymeLioStepData.DocumentsUpload,
-    private val issuingCompany: CymeLioStepsHandler,
-    private val saveConfiguration: DeleteAttachmentUseCase,
+    private val navigator: CymeLioStepsHandler,
+    private val deleteAttachment: DeleteAttachmentUseCase,
     internal val documentsRepo: DocumentRepository,
-    private val messageChannel: DocumentPreviewMapper,
-    private val saveActivityModule: UploadAttachmentUseCase,
-    private val saveActivity: PreProcessAttachmentUseCase,
-    private val trackingSerializer: PickedFileFactory,
-    private val loadingActivity: DocumentsUploadTracker,
-    private val priceSelectionInput: DocumentsUploadErrorTracker,
-    private val married: UploadErrorEffectMapper
+    private val addressResolver: DocumentPreviewMapper,
+    private val uploadAttachment: UploadAttachmentUseCase,
+    private val preProcessAttachment: PreProcessAttachmentUseCase,
+    private val pickedFileFactory: PickedFileFactory,
+    private val tracker: DocumentsUploadTracker,
+    private val errorNotifier: DocumentsUploadErrorTracker,
+    private val uploadErrorEffectMapper: UploadErrorEffectMapper
 ) : ViewModel() {
 
-    val viewState = MutableStateFlow(sessionCallback.restoreViewState())
+    val viewState = MutableStateFlow(stateHolder.restoreViewState())
 
     /**
      * With DROP_OLDEST, tryEmit never fails or suspends, and past 100 pending effects the oldest
@@ -70,26 +70,26 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
      * Each assignment is persisted, so changes must go through copy and reassignment, never
      * through in-place mutation.
      */
-    private var viewModelState: ViewModelState = sessionCallback.restoreViewModelState()
+    private var viewModelState: ViewModelState = stateHolder.restoreViewModelState()
         set(value) {
             field = value
-            sessionCallback.saveViewModelState(value)
+            stateHolder.saveViewModelState(value)
         }
 
     init {
         // Every emission is saved, loader changes included. Step data is pushed only when one of
         // the three document lists differs from the previous emission.
         viewState
-            .onEach(sessionCallback::saveViewState)
+            .onEach(stateHolder::saveViewState)
             // The step data only changes when the attached documents change
             .distinctUntilChanged { old, new ->
                 old.cai == new.cai && old.claimComplaint == new.claimComplaint && old.generic == new.generic
             }
-            .onEach { issuingCompany.publish(it.toStepData()) }
+            .onEach { navigator.publish(it.toStepData()) }
             .launchIn(viewModelScope)
 
         // Each proceed request for this step completes it with the current documents.
-        issuingCompany.steps(CymeLioStep.DOCUMENTS_UPLOAD)
+        navigator.steps(CymeLioStep.DOCUMENTS_UPLOAD)
             .onEach { proceed() }
             .launchIn(viewModelScope)
 
@@ -165,7 +165,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
                 viewModelScope.launch {
                     showDeletingLoader()
                     try {
-                        saveConfiguration.delete(documentsUpload.dossierId, attachmentId)
+                        deleteAttachment.delete(documentsUpload.dossierId, attachmentId)
                         // Must run before the attachment is removed. The lookup finds which list
                         // holds the id, and after removal it would find none and track nothing.
                         trackAttachmentDeleted(attachmentId, viewState.value)
@@ -182,7 +182,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
                 // info is shown.
                 val claimComplaint = viewModelState.claimComplaint
                 if (claimComplaint != null) {
-                    loadingActivity.track("help_docs")
+                    tracker.track("help_docs")
                     stateFlow.tryEmit(
                         DocumentsUploadEffect.ShowDocumentInfo(
                             viewModelState.caiModule,
@@ -196,11 +196,11 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
                 )
             }
             is DocumentsUploadEvent.OnDocumentClicked -> {
-                stateFlow.tryEmit(DocumentsUploadEffect.OpenPdfPicker(messageChannel.resolve(event.document)))
+                stateFlow.tryEmit(DocumentsUploadEffect.OpenPdfPicker(addressResolver.resolve(event.document)))
             }
-            DocumentsUploadEvent.OnImageOptionClicked -> loadingActivity.track("Image")
-            DocumentsUploadEvent.OnFileOptionClicked -> loadingActivity.track("File")
-            DocumentsUploadEvent.OnPhotoOptionClicked -> loadingActivity.track("Photo")
+            DocumentsUploadEvent.OnImageOptionClicked -> tracker.track("Image")
+            DocumentsUploadEvent.OnFileOptionClicked -> tracker.track("File")
+            DocumentsUploadEvent.OnPhotoOptionClicked -> tracker.track("Photo")
         }
     }
 
@@ -212,7 +212,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
         viewModelScope.launch {
             try {
                 showUploadingLoader()
-                when (val preProcessingResult = saveActivity.toPdf(attachment)) {
+                when (val preProcessingResult = preProcessAttachment.toPdf(attachment)) {
                     is Outcome.Failure -> {
                         val error = preProcessingResult.error
                         when (error) {
@@ -235,7 +235,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
                         val currentViewState = viewState.value
                         when (
                             val uploadResult = try {
-                                saveActivityModule.upload(
+                                uploadAttachment.upload(
                                     preProcessedFile.attachment,
                                     type,
                                     documentsUpload.dossierId
@@ -248,7 +248,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
                         ) {
                             is UploadResult.Failure -> {
                                 trackUploadError(uploadResult)
-                                stateFlow.tryEmit(married.map(uploadResult.reason))
+                                stateFlow.tryEmit(uploadErrorEffectMapper.map(uploadResult.reason))
                             }
                             is UploadResult.Success -> {
                                 trackUploadSuccess(type)
@@ -285,7 +285,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
             .filter { it.source == type }
             .maxOfOrNull { it.id } ?: 0
 
-        val attachment = trackingSerializer.create(
+        val attachment = pickedFileFactory.create(
             index = nextIndexForGivenType + 1,
             uri = imageUri,
             source = type
@@ -294,8 +294,8 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
     }
 
     private fun proceed() {
-        loadingActivity.track("proceed")
-        issuingCompany.submit(viewState.value.toStepData())
+        tracker.track("proceed")
+        navigator.submit(viewState.value.toStepData())
     }
 
     /**
@@ -361,7 +361,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
             PreProcessingError.FILE_CORRUPTED -> null
         }
         if (reason != null) {
-            priceSelectionInput.notify(reason)
+            errorNotifier.notify(reason)
         }
     }
 
@@ -374,7 +374,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
             else -> null
         }
         if (reason != null) {
-            priceSelectionInput.notify(reason)
+            errorNotifier.notify(reason)
         }
     }
 
@@ -384,7 +384,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
             ClaimDossierAttachmentType.RoadAccident.CLAIM_COMPLAINT_PART -> "modulo_denuncia_sinistro"
             ClaimDossierAttachmentType.RoadAccident.GENERIC -> "foto_del_danno"
         }
-        loadingActivity.track(action)
+        tracker.track(action)
     }
 
     /**
@@ -395,7 +395,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
         state.claimComplaint.any { it.attachmentId == attachmentId } -> "delete_modulo_denuncia_sinistro"
         state.generic.any { it.attachmentId == attachmentId } -> "delete_foto_del_danno"
         else -> null
-    }?.let { loadingActivity.track(it) }
+    }?.let { tracker.track(it) }
 
     companion object
 
