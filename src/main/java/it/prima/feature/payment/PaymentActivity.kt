@@ -53,36 +53,35 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import androidx.activity.addCallback
-import androidx.lifecycle.SavedStateHandle as SavedArguments
-import androidx.transition.AutoTransition as ContentTransition
-import androidx.transition.TransitionManager as TransitionRunner
+import androidx.lifecycle.SavedStateHandle
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 import common.BaseActivity
 import common.DashboardRouter
 import o.DocumentAddress
 import common.DocumentsRouter
 import common.ExternalLinksRouter
-import common.LoadingDialog as ProgressOverlayDialog
+import common.LoadingDialog
 import common.PaymentRouter.Funnel
 import common.applyWindowInsetsPadding
 import common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.serialization.cbor.Cbor as BinaryCodec
+import kotlinx.serialization.cbor.Cbor
 import o.ActivityPaymentBinding
-import o.BraintreeFactory as BraintreeProxyFactory
-import o.BraintreeListener as BraintreeProxyListener
+import o.BraintreeFactory
+import o.BraintreeListener
 import o.DetailRouter
 import o.DocumentsRequiredThankYouRouter
 import o.InfoActivity
-import o.LifecycleAwareLazy as LifecycleAwareProperty
+import o.LifecycleAwareLazy
 import o.PaymentEffect
 import o.PaymentError
 import o.PaymentEvent
 import o.PaymentNonce
-import common.ScreenTracker as PaymentScreenTracker
+import common.ScreenTracker
 import o.TypographySpan
 import o.applySpan
-import it.prima.feature.payment.PaymentSource as PaymentOrigin
 
 /**
  * This screen pays for a motor or home quote. It forwards user actions and Braintree callbacks to
@@ -91,10 +90,10 @@ import it.prima.feature.payment.PaymentSource as PaymentOrigin
 @AndroidEntryPoint(BaseActivity::class)
 class PaymentActivity :
     Hilt_PaymentActivity(),
-    BraintreeProxyListener {
+    BraintreeListener {
 
     @Inject
-    internal lateinit var braintreeProxyFactory: BraintreeProxyFactory
+    internal lateinit var braintreeProxyFactory: BraintreeFactory
 
     @Inject
     internal lateinit var dashboardRouter: DashboardRouter
@@ -112,7 +111,7 @@ class PaymentActivity :
     internal lateinit var externalLinksRouter: ExternalLinksRouter
 
     @Inject
-    internal lateinit var paymentScreenTracker: PaymentScreenTracker
+    internal lateinit var paymentScreenTracker: ScreenTracker
 
     internal val viewModel: PaymentViewModel by viewModels()
 
@@ -124,7 +123,7 @@ class PaymentActivity :
     private val braintreeProxy by lazy(LazyThreadSafetyMode.NONE) {
         braintreeProxyFactory.create(
             data.braintreeClientToken,
-            BraintreeProxyFactory.Source.Payment,
+            BraintreeFactory.Source.Payment,
             null,
             this
         )
@@ -136,14 +135,14 @@ class PaymentActivity :
      */
     private val data: PaymentData by lazy(LazyThreadSafetyMode.NONE) {
         val bytes = requireNotNull(intent.getByteArrayExtra(DATA_KEY)) { "The argument data is necessary." }
-        BinaryCodec.decodeFromByteArray(PaymentData.serializer(), bytes)
+        Cbor.decodeFromByteArray(PaymentData.serializer(), bytes)
     }
 
     /**
      * The Activity Result API requires registration before the activity reaches STARTED. The
      * result callback can also fire after recreation, so it must only forward to the view model.
      */
-    private val addCardResultLauncher by LifecycleAwareProperty(this) {
+    private val addCardResultLauncher by LifecycleAwareLazy(this) {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             onAddCardResult(result)
         }
@@ -570,8 +569,8 @@ class PaymentActivity :
     private fun renderContent(state: ViewState.Content) {
         // The changes made in this render are animated, except for the payment methods carousel,
         // which is left out of the transition.
-        val transition = ContentTransition().excludeTarget(binding.paymentMethodsView, true)
-        TransitionRunner.beginDelayedTransition(binding.root, transition)
+        val transition = AutoTransition().excludeTarget(binding.paymentMethodsView, true)
+        TransitionManager.beginDelayedTransition(binding.root, transition)
         binding.content.visibility = View.VISIBLE
 
         val visiblePaymentMethodTypes = state.visiblePaymentMethodTypes
@@ -727,9 +726,9 @@ class PaymentActivity :
 
         // The overlay follows the state flag on every render, both showing and hiding.
         if (state.isProgressOverlayShown) {
-            ProgressOverlayDialog.showLoading(supportFragmentManager, false)
+            LoadingDialog.showLoading(supportFragmentManager, false)
         } else {
-            ProgressOverlayDialog.hideLoading(supportFragmentManager)
+            LoadingDialog.hideLoading(supportFragmentManager)
         }
 
         val preventivassBox = binding.preventivassBox
@@ -803,7 +802,7 @@ class PaymentActivity :
 
     companion object {
         /**
-         * This one key is shared by the intent extra and by SavedArguments.toPaymentData.
+         * This one key is shared by the intent extra and by SavedStateHandle.toPaymentData.
          */
         private const val DATA_KEY = "data"
 
@@ -824,7 +823,7 @@ class PaymentActivity :
             context: Context,
             save: Save,
             quotationId: String,
-            origin: PaymentOrigin,
+            origin: PaymentSource,
             quotationSource: QuotationRouter.Origin?,
             funnelEntry: Funnel
         ): Intent {
@@ -833,7 +832,7 @@ class PaymentActivity :
             val data: PaymentData = PaymentData.Motor(save, quotationId, origin, quotationSource, funnelEntry)
             return Intent(context, PaymentActivity::class.java).putExtra(
                 DATA_KEY,
-                BinaryCodec.encodeToByteArray(PaymentData.serializer(), data)
+                Cbor.encodeToByteArray(PaymentData.serializer(), data)
             )
         }
 
@@ -842,7 +841,7 @@ class PaymentActivity :
             save: HomeSave,
             effectiveDate: LocalDate,
             quotationId: String,
-            origin: PaymentOrigin,
+            origin: PaymentSource,
             quotationSource: QuotationRouter.Origin?,
             funnelEntry: Funnel
         ): Intent {
@@ -853,18 +852,18 @@ class PaymentActivity :
                 PaymentData.Home(save, effectiveDateTime, quotationId, origin, quotationSource, funnelEntry)
             return Intent(context, PaymentActivity::class.java).putExtra(
                 DATA_KEY,
-                BinaryCodec.encodeToByteArray(PaymentData.serializer(), data)
+                Cbor.encodeToByteArray(PaymentData.serializer(), data)
             )
         }
 
         /**
-         * This reads the same payload as the activity, but from SavedArguments. A missing key
+         * This reads the same payload as the activity, but from SavedStateHandle. A missing key
          * throws IllegalArgumentException with the same message.
          */
-        fun SavedArguments.toPaymentData(): PaymentData {
+        fun SavedStateHandle.toPaymentData(): PaymentData {
             val bytes = get<ByteArray>(DATA_KEY)
                 ?: throw IllegalArgumentException("The argument data is necessary.")
-            return BinaryCodec.decodeFromByteArray(PaymentData.serializer(), bytes)
+            return Cbor.decodeFromByteArray(PaymentData.serializer(), bytes)
         }
     }
 }

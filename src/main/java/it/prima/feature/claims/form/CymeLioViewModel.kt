@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.feature.claims.form.model.CymeLioState
 import it.prima.feature.claims.form.model.CymeLioStepData
-import it.prima.feature.claims.form.model.CymeLioStepType as StepType
+import it.prima.feature.claims.form.model.CymeLioStepType
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -81,17 +81,17 @@ internal open class CymeLioViewModel @Inject constructor(
             CymeLioEvent.Next -> {
                 stateHolder.value.apply {
                     val existentStep = when (currentStepType) {
-                        StepType.BASIC_INFO -> basicInfo
-                        StepType.CLAIM_TYPE -> claimType
-                        StepType.CLAIM_DESCRIPTION -> claimDescription
-                        StepType.NATURAL_EVENTS_CLAIM_DESCRIPTION -> naturalEventsClaimDescription
-                        StepType.NATURAL_EVENTS_DOCUMENTS_UPLOAD -> naturalEventsDocumentsUpload
-                        StepType.CONTACTS -> contacts
-                        StepType.DOCUMENTS_UPLOAD -> documentsUpload
-                        StepType.INVOLVED_VEHICLES_COUNT -> involvedVehiclesCount
-                        StepType.OTHER_INVOLVED_VEHICLES_INFO -> otherInvolvedVehiclesInfo
-                        StepType.PRODUCT_TYPE -> productType
-                        StepType.VEHICLE_SELECTION -> vehicleSelection
+                        CymeLioStepType.BASIC_INFO -> basicInfo
+                        CymeLioStepType.CLAIM_TYPE -> claimType
+                        CymeLioStepType.CLAIM_DESCRIPTION -> claimDescription
+                        CymeLioStepType.NATURAL_EVENTS_CLAIM_DESCRIPTION -> naturalEventsClaimDescription
+                        CymeLioStepType.NATURAL_EVENTS_DOCUMENTS_UPLOAD -> naturalEventsDocumentsUpload
+                        CymeLioStepType.CONTACTS -> contacts
+                        CymeLioStepType.DOCUMENTS_UPLOAD -> documentsUpload
+                        CymeLioStepType.INVOLVED_VEHICLES_COUNT -> involvedVehiclesCount
+                        CymeLioStepType.OTHER_INVOLVED_VEHICLES_INFO -> otherInvolvedVehiclesInfo
+                        CymeLioStepType.PRODUCT_TYPE -> productType
+                        CymeLioStepType.VEHICLE_SELECTION -> vehicleSelection
                     }
                     val committedData: CymeLioStepData? = existentStep?.committed
                     val pendingData: CymeLioStepData? = existentStep?.pending

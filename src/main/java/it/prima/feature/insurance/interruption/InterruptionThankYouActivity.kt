@@ -20,7 +20,7 @@ import common.ActivityInterruptionThankYouBinding
 import common.BaseActivity
 import common.ClickableTextSpan
 import common.DashboardRouter
-import common.FontSpan as FontWeightSpan
+import common.FontSpan
 import common.ScreenTracker
 import common.TextRenderer
 import common.createTextRenderer
@@ -121,7 +121,7 @@ internal class InterruptionThankYouActivity : Hilt_InterruptionThankYouActivity(
             getString(R.string.interruption_thank_you_description)
                 .toSpannable()
                 .set(
-                    FontWeightSpan(this, weight = FontWeightSpan.Weight.MEDIUM),
+                    FontSpan(this, weight = FontSpan.Weight.MEDIUM),
                     getString(R.string.interruption_thank_you_description_highlight)
                 )
         )

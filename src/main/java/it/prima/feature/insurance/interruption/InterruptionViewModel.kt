@@ -27,7 +27,7 @@ import common.InterruptionEvent
 import common.InterruptionRepository
 import common.InterruptionViewEvent
 import common.Outcome
-import o.Tracker as AnalyticsTracker
+import o.Tracker
 
 @HiltViewModel
 internal class InterruptionViewModel @Inject constructor(
@@ -35,7 +35,7 @@ internal class InterruptionViewModel @Inject constructor(
     private val interruptionData: InterruptionData,
     private val today: () -> ZonedDateTime,
     private val repository: InterruptionRepository,
-    private val analytics: AnalyticsTracker,
+    private val analytics: Tracker,
 ) : ViewModel() {
 
     /**

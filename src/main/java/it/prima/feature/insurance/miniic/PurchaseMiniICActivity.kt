@@ -35,16 +35,16 @@ import common.BaseActivity
 import common.DashboardRouter
 import common.ContentTransition
 import common.DocumentsRouter
-import common.FontSpan as HighlightStyle
+import common.FontSpan
 import common.PurchaseMiniICEvent
 import common.Result
 import common.ScreenTracker
 import common.SpanHelper
 import common.applyMargin
-import common.setRightDrawable as setEndDrawable
+import common.setRightDrawable
 import common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import o.setupEdgeToEdge as applyPadding
+import o.setupEdgeToEdge
 
 @AndroidEntryPoint(BaseActivity::class)
 class PurchaseMiniICActivity : Hilt_PurchaseMiniICActivity() {
@@ -169,7 +169,7 @@ class PurchaseMiniICActivity : Hilt_PurchaseMiniICActivity() {
         enableEdgeToEdge()
         // Insets go to the scroll view's top and bottom padding and to the toolbar's top margin,
         // so content and toolbar clear the system bars.
-        applyPadding(binding.scrollView, top = true, bottom = true)
+        setupEdgeToEdge(binding.scrollView, top = true, bottom = true)
         applyMargin(binding.toolbar, top = true)
         setSupportActionBar(binding.toolbar)
         // Shows the up arrow and clears the title text.
@@ -190,8 +190,8 @@ class PurchaseMiniICActivity : Hilt_PurchaseMiniICActivity() {
 
         // Sets the initial arrows. Each render of Details or Saved replaces the details arrow
         // according to expanded.
-        binding.showDetailsButton.setEndDrawable(ContextCompat.getDrawable(this, R.drawable.arrow_down))
-        binding.miniICProposalDocumentButton.setEndDrawable(ContextCompat.getDrawable(this, R.drawable.documents_green))
+        binding.showDetailsButton.setRightDrawable(ContextCompat.getDrawable(this, R.drawable.arrow_down))
+        binding.miniICProposalDocumentButton.setRightDrawable(ContextCompat.getDrawable(this, R.drawable.documents_green))
 
         binding.showDetailsButton.setOnClickListener { showDetailsClicked() }
         binding.purchaseMiniICButton.setOnClickListener { purchaseClicked() }
@@ -243,13 +243,13 @@ class PurchaseMiniICActivity : Hilt_PurchaseMiniICActivity() {
                     SpanHelper.applyStyle(
                         SpanHelper.applyStyle(
                             SpannableString(getString(R.string.add_mini_ic_description, state.model)),
-                            HighlightStyle(this, weight = HighlightStyle.Weight.MEDIUM),
+                            FontSpan(this, weight = FontSpan.Weight.MEDIUM),
                             getString(R.string.add_mini_ic_description_highlight1),
                         ),
-                        HighlightStyle(this, weight = HighlightStyle.Weight.MEDIUM),
+                        FontSpan(this, weight = FontSpan.Weight.MEDIUM),
                         getString(R.string.add_mini_ic_description_highlight2),
                     ),
-                    HighlightStyle(this, weight = HighlightStyle.Weight.MEDIUM),
+                    FontSpan(this, weight = FontSpan.Weight.MEDIUM),
                     state.model,
                 )
                 binding.expirationDateTextView.text = getString(R.string.add_mini_ic_expiration_date, state.expirationDate)
@@ -258,7 +258,7 @@ class PurchaseMiniICActivity : Hilt_PurchaseMiniICActivity() {
                 // The expanded flag drives both the details visibility and the arrow direction, so
                 // the two always match.
                 binding.detailsTextView.isVisible = state.expanded
-                binding.showDetailsButton.setEndDrawable(
+                binding.showDetailsButton.setRightDrawable(
                     ContextCompat.getDrawable(this, if (state.expanded) R.drawable.arrow_up else R.drawable.arrow_down)
                 )
             }
@@ -280,7 +280,7 @@ class PurchaseMiniICActivity : Hilt_PurchaseMiniICActivity() {
                 binding.detailsTextView.text = getString(R.string.add_mini_ic_after_payment_details, state.details)
                 binding.cardDescription.text = buildDescription(state)
                 binding.detailsTextView.isVisible = state.expanded
-                binding.showDetailsButton.setEndDrawable(
+                binding.showDetailsButton.setRightDrawable(
                     ContextCompat.getDrawable(this, if (state.expanded) R.drawable.arrow_up else R.drawable.arrow_down)
                 )
             }
@@ -296,20 +296,20 @@ class PurchaseMiniICActivity : Hilt_PurchaseMiniICActivity() {
                     SpanHelper.applyStyle(
                         SpanHelper.applyStyle(
                             SpannableString(getString(R.string.add_mini_ic_after_payment_card_description, state.cardNumber)),
-                            HighlightStyle(this@PurchaseMiniICActivity, weight = HighlightStyle.Weight.MEDIUM),
+                            FontSpan(this@PurchaseMiniICActivity, weight = FontSpan.Weight.MEDIUM),
                             getString(R.string.add_mini_ic_after_payment_card_description_highlight_1),
                         ),
-                        HighlightStyle(this@PurchaseMiniICActivity, weight = HighlightStyle.Weight.MEDIUM),
+                        FontSpan(this@PurchaseMiniICActivity, weight = FontSpan.Weight.MEDIUM),
                         getString(R.string.add_mini_ic_after_payment_card_description_highlight_2),
                     ),
-                    HighlightStyle(this@PurchaseMiniICActivity, weight = HighlightStyle.Weight.MEDIUM),
+                    FontSpan(this@PurchaseMiniICActivity, weight = FontSpan.Weight.MEDIUM),
                     cardNumber,
                 )
             }
         } else {
             SpanHelper.applyStyle(
                 SpannableString(getString(R.string.add_mini_ic_card_description)),
-                HighlightStyle(this@PurchaseMiniICActivity, weight = HighlightStyle.Weight.MEDIUM),
+                FontSpan(this@PurchaseMiniICActivity, weight = FontSpan.Weight.MEDIUM),
                 getString(R.string.add_mini_ic_card_description_highlight),
             )
         })

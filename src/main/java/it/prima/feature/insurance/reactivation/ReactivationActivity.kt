@@ -27,8 +27,8 @@ import kotlinx.serialization.json.Json
 import androidx.activity.addCallback
 import app.DateFormatter
 import common.BaseActivity
-import common.HighlightSpan as FontSpan
-import common.LoadingDialog as ProgressOverlay
+import common.HighlightSpan
+import common.LoadingDialog
 import common.ReactivationBinding
 import common.ScreenTracker
 import common.set as setSpan
@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ReactivationActivity :
     Hilt_ReactivationActivity(),
     DatePickerField.OnDateChangedListener,
-    ProgressOverlay.Listener {
+    LoadingDialog.Listener {
 
     companion object {
         fun createIntent(
@@ -186,7 +186,7 @@ class ReactivationActivity :
     }
 
     /**
-     * Each highlight gets its own FontSpan instance. Android moves a span object that is set a
+     * Each highlight gets its own HighlightSpan instance. Android moves a span object that is set a
      * second time instead of copying it, so one shared span would style only the last match.
      */
     private fun highlight(
@@ -194,9 +194,9 @@ class ReactivationActivity :
         vararg highlights: String
     ): CharSequence = highlights.fold<String, Spannable>(SpannableString(text)) { spannable, highlight ->
         spannable.setSpan(
-            FontSpan(
+            HighlightSpan(
                 context = this,
-                weight = FontSpan.Weight.MEDIUM
+                weight = HighlightSpan.Weight.MEDIUM
             ),
             highlight
         )
@@ -300,7 +300,7 @@ class ReactivationActivity :
                 binding.newExpirationDateTextView.text = getString(R.string.reactivation_new_expiration_date, formatted)
                     .toSpannable()
                     .setSpan(
-                        FontSpan(context = this, weight = FontSpan.Weight.MEDIUM),
+                        HighlightSpan(context = this, weight = HighlightSpan.Weight.MEDIUM),
                         formatted
                     )
             }
@@ -406,10 +406,10 @@ class ReactivationActivity :
             // The overlay is shown or hidden again on every render, so its visibility always
             // follows the latest state.
             viewState.isProgressOverlayVisible -> {
-                ProgressOverlay.showLoading(supportFragmentManager, true)
+                LoadingDialog.showLoading(supportFragmentManager, true)
             }
             else -> {
-                ProgressOverlay.hideLoading(supportFragmentManager)
+                LoadingDialog.hideLoading(supportFragmentManager)
             }
         }
     }

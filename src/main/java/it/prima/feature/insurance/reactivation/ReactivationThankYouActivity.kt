@@ -10,7 +10,7 @@ import androidx.activity.addCallback
 import app.DateFormatter
 import common.BaseActivity
 import common.DashboardRouter
-import common.HighlightSpan as StyledSpan
+import common.HighlightSpan
 import common.ReactivationThankYouBinding
 import common.ScreenTracker
 import common.set as setSpan
@@ -79,9 +79,9 @@ class ReactivationThankYouActivity : Hilt_ReactivationThankYouActivity() {
                 reactivationDateString,
                 expirationDateString
             )
-        ).setSpan(StyledSpan(this, weight = StyledSpan.Weight.MEDIUM), reactivationDateString)
-            .setSpan(StyledSpan(this, weight = StyledSpan.Weight.MEDIUM), getString(R.string.reactivation_thank_you_subtitle_highlight))
-            .setSpan(StyledSpan(this, weight = StyledSpan.Weight.MEDIUM), expirationDateString)
+        ).setSpan(HighlightSpan(this, weight = HighlightSpan.Weight.MEDIUM), reactivationDateString)
+            .setSpan(HighlightSpan(this, weight = HighlightSpan.Weight.MEDIUM), getString(R.string.reactivation_thank_you_subtitle_highlight))
+            .setSpan(HighlightSpan(this, weight = HighlightSpan.Weight.MEDIUM), expirationDateString)
 
         binding.backToHomeButton.setOnClickListener { handleBackPressed() }
 

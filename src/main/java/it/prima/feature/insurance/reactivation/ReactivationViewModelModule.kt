@@ -1,6 +1,6 @@
 package it.prima.feature.insurance.reactivation
 
-import androidx.lifecycle.SavedStateHandle as SavedState
+import androidx.lifecycle.SavedStateHandle
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -17,7 +17,7 @@ internal object ReactivationViewModelModule {
      * JSON (ReactivationActivity.createIntent) and decoded with its serializer.
      */
     @Provides
-    fun createReactivationInput(savedState: SavedState): ReactivationViewModel.InputData =
+    fun createReactivationInput(savedState: SavedStateHandle): ReactivationViewModel.InputData =
         ReactivationViewModel.InputData(
             insuranceId = requireNotNull(savedState.get<String>("insurance_id")),
             reactivate = requireNotNull(

@@ -20,13 +20,13 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.SavedStateHandle as SavedArguments
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import androidx.activity.enableEdgeToEdge
 import androidx.core.content.ContextCompat.getDrawable as getDrawableCompat
 import androidx.core.content.IntentCompat.getParcelableExtra as getParcelableExtraCompat
-import app.PaymentConfig as BraintreeConfiguration
+import app.PaymentConfig
 import com.braintreepayments.cardform.utils.CardType
 import common.BaseActivity
 import common.LoadingDialog
@@ -284,7 +284,7 @@ internal class AddCardActivity : Hilt_AddCardActivity(), CardTokenizationListene
         viewModel.onEvent(AddCardEvent.PaymentMethodNonceCreated(nonce))
     }
 
-    override fun onConfigurationFetched(configuration: BraintreeConfiguration) {
+    override fun onConfigurationFetched(configuration: PaymentConfig) {
         viewModel.onEvent(AddCardEvent.BraintreeConfigFetched(configuration))
     }
 
@@ -535,7 +535,7 @@ internal class AddCardActivity : Hilt_AddCardActivity(), CardTokenizationListene
                 ?: error("The result must contain the nonce with the key \"$KEY_RESULT\".")
         }
 
-        fun SavedArguments.creditCardRequest(): CreditCardRequest {
+        fun SavedStateHandle.creditCardRequest(): CreditCardRequest {
             // Reads the same KEY_TOKEN used by createIntent and throws if it is absent.
             return requireNotNull(get<CreditCardRequest>(KEY_TOKEN))
         }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.SavedStateHandle as ArgumentHandle
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.lifecycleScope
 import common.AppTheme
@@ -38,9 +38,9 @@ import o.ProgressOverlay
 import o.UserPaymentMethodsScreen
 import o.registerBackHandler
 import shared.PaymentMethodsFlow
-import shared.PaymentMethodsSelection as PaymentOption
+import shared.PaymentMethodsSelection
 import shared.PaymentNonce
-import shared.UserPaymentMethodsArgs as UserPaymentMethodsInput
+import shared.UserPaymentMethodsArgs
 import shared.UserPaymentMethodsEffect as ViewEffect
 import shared.UserPaymentMethodsEvent as ViewEvent
 import shared.UserPaymentMethodsViewState
@@ -73,7 +73,7 @@ class UserPaymentMethodsActivity : Hilt_UserPaymentMethodsActivity(), BraintreeL
     // The extra is read on first use of the proxy, not in onCreate, so a launch without
     // "input_data" fails only when a Braintree flow starts.
     val inputData = intent?.let {
-      IntentCompat.getParcelableExtra(it, "input_data", UserPaymentMethodsInput::class.java)
+      IntentCompat.getParcelableExtra(it, "input_data", UserPaymentMethodsArgs::class.java)
     } ?: throw IllegalStateException("The activity needs the extra \"input_data\".")
     // This activity is passed as the listener, so Braintree results come back through
     // onNonceReceived, onError and onCancelled.
@@ -103,23 +103,23 @@ class UserPaymentMethodsActivity : Hilt_UserPaymentMethodsActivity(), BraintreeL
      *
      * @return The new intent with all the required extras.
      */
-    public fun newIntent(context: Context, input: UserPaymentMethodsInput): Intent =
+    public fun newIntent(context: Context, input: UserPaymentMethodsArgs): Intent =
       Intent(context, UserPaymentMethodsActivity::class.java)
         .putExtra("input_data", input)
 
     /**
-     * Gets the [UserPaymentMethodsInput] needed by the activity from the given handle.
+     * Gets the [UserPaymentMethodsArgs] needed by the activity from the given handle.
      *
      * @throws IllegalStateException If the handle does not contain the needed extra.
      */
-    public fun ArgumentHandle.getInputData(): UserPaymentMethodsInput = get("input_data")
+    public fun SavedStateHandle.getInputData(): UserPaymentMethodsArgs = get("input_data")
       ?: throw IllegalStateException("The activity needs the extra \"input_data\".")
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Opened to unlock an insurance, the screen shows what is due and its button unlocks.
-    val unlockAmount = (IntentCompat.getParcelableExtra(intent, "input_data", UserPaymentMethodsInput::class.java)?.mode
+    val unlockAmount = (IntentCompat.getParcelableExtra(intent, "input_data", UserPaymentMethodsArgs::class.java)?.mode
       as? PaymentMethodsFlow.Mode.Unlock)?.dueAmount
 
     setContent {
@@ -127,7 +127,7 @@ class UserPaymentMethodsActivity : Hilt_UserPaymentMethodsActivity(), BraintreeL
       // the screen is not recomposed for new lambdas alone.
       val onBackClick = remember(viewModelHolder) { { viewModelHolder.onEvent(ViewEvent.BackClicked) } }
       val onOptionSelect = remember(viewModelHolder) {
-        { option: PaymentOption -> viewModelHolder.onEvent(ViewEvent.SelectionChanged(option)) }
+        { option: PaymentMethodsSelection -> viewModelHolder.onEvent(ViewEvent.SelectionChanged(option)) }
       }
       val onPaymentMethodClick = remember(viewModelHolder) {
         { method: UiPaymentMethod -> viewModelHolder.onEvent(ViewEvent.PaymentMethodSelected(method)) }

@@ -9,8 +9,8 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
-import common.HighlightSpan as FontSpan
-import common.LoadingDialog as ProgressDialogFragment
+import common.HighlightSpan
+import common.LoadingDialog
 import common.ScreenTracker
 import common.applyWindowInsetsPadding
 import common.set as applySpanToSubstring
@@ -85,7 +85,7 @@ internal class HomeCancelRenewalActivity : Hilt_HomeCancelRenewalActivity() {
         }
         // Highlights the bolded part of the subtitle with a medium-weight font span
         subtitleTextView.text = SpannableString(renewalText).applySpanToSubstring(
-            FontSpan(this@HomeCancelRenewalActivity, weight = FontSpan.Weight.MEDIUM),
+            HighlightSpan(this@HomeCancelRenewalActivity, weight = HighlightSpan.Weight.MEDIUM),
             boldedText,
         )
 
@@ -93,12 +93,12 @@ internal class HomeCancelRenewalActivity : Hilt_HomeCancelRenewalActivity() {
         // This runs on every state emission, so show and dismiss may be called repeatedly with the
         // same visibility.
         if (state.isProgressOverlayVisible) {
-            ProgressDialogFragment.showLoading(
+            LoadingDialog.showLoading(
                 fragmentManager,
                 false,
             )
         } else {
-            ProgressDialogFragment.hideLoading(fragmentManager)
+            LoadingDialog.hideLoading(fragmentManager)
         }
     }
 

@@ -5,8 +5,8 @@ import android.widget.Button
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.activity.addCallback
-import androidx.core.app.ActivityOptionsCompat as TransitionOptions
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.core.app.ActivityOptionsCompat
+import androidx.viewbinding.ViewBindings
 import common.ActivityCancelSuspensionThankYouBinding
 import common.BaseActivity
 import common.DashboardRouter
@@ -14,13 +14,13 @@ import common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import javax.inject.Inject
-import o.Tracker as EventTracker
+import o.Tracker
 
 @AndroidEntryPoint(BaseActivity::class)
 class CancelSuspensionThankYouActivity : Hilt_CancelSuspensionThankYouActivity() {
 
     @Inject
-    internal lateinit var tracker: EventTracker
+    internal lateinit var tracker: Tracker
 
     @Inject
     internal lateinit var dashboardRouter: DashboardRouter
@@ -31,13 +31,13 @@ class CancelSuspensionThankYouActivity : Hilt_CancelSuspensionThankYouActivity()
         // The id is updated before each lookup, so on failure it names the view that was just
         // searched for. The lookups run in the order button, subtitle, title.
         var missingId = R.id.backToHomeButton
-        val backToHomeButton: Button? = ViewFinder.findChildViewById(view, R.id.backToHomeButton)
+        val backToHomeButton: Button? = ViewBindings.findChildViewById(view, R.id.backToHomeButton)
         if (backToHomeButton != null) {
             missingId = R.id.subtitle
-            val subtitle: TextView? = ViewFinder.findChildViewById(view, R.id.subtitle)
+            val subtitle: TextView? = ViewBindings.findChildViewById(view, R.id.subtitle)
             if (subtitle != null) {
                 missingId = R.id.title
-                val title: TextView? = ViewFinder.findChildViewById(view, R.id.title)
+                val title: TextView? = ViewBindings.findChildViewById(view, R.id.title)
                 if (title != null) {
                     // The layout root must be a ScrollView, or this cast throws
                     // ClassCastException.
@@ -73,7 +73,7 @@ class CancelSuspensionThankYouActivity : Hilt_CancelSuspensionThankYouActivity()
 
     fun handleBackPressed() {
         val intent = dashboardRouter.createIntent(this, true, true, null, null)
-        val options = TransitionOptions.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out)
+        val options = ActivityOptionsCompat.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out)
         startActivity(intent, options.toBundle())
     }
 

@@ -14,13 +14,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.coroutineScope
 import androidx.viewbinding.ViewBindings
 import androidx.activity.addCallback
-import app.DateFormatter as DateFormatting
+import app.DateFormatter
 import com.google.android.material.snackbar.Snackbar
 import common.ActivitySuspensionBinding
 import common.BaseActivity
-import common.HighlightSpan as FontWeightSpan
+import common.HighlightSpan
 import common.LoadingDialog
-import common.Result as Outcome
+import common.Result
 import common.ScreenTracker
 import common.set
 import common.viewBinding
@@ -31,20 +31,20 @@ import it.prima.ui.widget.DatePickerField
 import java.time.LocalDate
 import java.time.ZonedDateTime
 import javax.inject.Inject
-import javax.inject.Provider as ValueProvider
+import javax.inject.Provider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.protobuf.ProtoBuf
-import o.RequestSuspension as SuspendInsurance
+import o.RequestSuspension
 import o.SuspensionRepository
-import o.Tracker as EventTracker
+import o.Tracker
 
 @AndroidEntryPoint(BaseActivity::class)
 class SuspensionActivity : Hilt_SuspensionActivity(), DatePickerField.OnDateChangedListener, LoadingDialog.Listener {
 
-    @Inject internal lateinit var currentDateTimeProvider: ValueProvider<ZonedDateTime>
+    @Inject internal lateinit var currentDateTimeProvider: Provider<ZonedDateTime>
     @Inject internal lateinit var screenTracker: ScreenTracker
-    @Inject internal lateinit var tracker: EventTracker
+    @Inject internal lateinit var tracker: Tracker
     @Inject internal lateinit var suspensionRepository: SuspensionRepository
 
     private var suspendJob: Job? = null
@@ -185,7 +185,7 @@ class SuspensionActivity : Hilt_SuspensionActivity(), DatePickerField.OnDateChan
         var spannable = SpannableString(text) as Spannable
         highlights.forEach {
             spannable = spannable.set(
-                FontWeightSpan(this, weight = FontWeightSpan.Weight.MEDIUM),
+                HighlightSpan(this, weight = HighlightSpan.Weight.MEDIUM),
                 it
             )
         }
@@ -218,8 +218,8 @@ class SuspensionActivity : Hilt_SuspensionActivity(), DatePickerField.OnDateChan
         val today = currentDateTimeProvider.get().toLocalDate()
         val errorText = getString(
             R.string.suspension_error_invalid_date,
-            DateFormatting.format(today),
-            DateFormatting.format(insuranceAction.maxSuspensionDate)
+            DateFormatter.format(today),
+            DateFormatter.format(insuranceAction.maxSuspensionDate)
         )
         binding.suspensionDateField.showError(DatePickerField.ErrorState(errorText))
     }
@@ -253,55 +253,55 @@ class SuspensionActivity : Hilt_SuspensionActivity(), DatePickerField.OnDateChan
                     LoadingDialog.showLoading(activity.supportFragmentManager, true)
                     val result = activity.suspensionRepository.requestSuspension(activity.insuranceId, date)
                     when (result) {
-                        is Outcome.Success -> {
+                        is Result.Success -> {
                             // Finishing after starting the thank-you screen keeps back navigation
                             // from returning to this form.
                             activity.startActivity(SuspensionThankYouActivity.createIntent(activity, date))
                             activity.finish()
                         }
-                        is Outcome.Failure -> {
+                        is Result.Failure -> {
 
                             // Clears any earlier date error first, so only INVALID_SUSPENSION_DATE
                             // leaves the field marked as wrong.
                             activity.binding.suspensionDateField.showError(null)
                             when (result.error) {
-                                SuspendInsurance.Error.INVALID_SUSPENSION_DATE -> activity.showDateError()
-                                SuspendInsurance.Error.INVALID_VEHICLE_TYPE -> {
+                                RequestSuspension.Error.INVALID_SUSPENSION_DATE -> activity.showDateError()
+                                RequestSuspension.Error.INVALID_VEHICLE_TYPE -> {
                                     val view = activity.binding.coordinator
                                     Snackbar.make(view, view.resources.getText(R.string.suspension_error_invalid_vehicle_type), Snackbar.LENGTH_LONG)
                                         .show()
                                 }
-                                SuspendInsurance.Error.CANNOT_SUSPEND_MONTHLY_INSURANCE -> {
+                                RequestSuspension.Error.CANNOT_SUSPEND_MONTHLY_INSURANCE -> {
                                     val view = activity.binding.coordinator
                                     Snackbar.make(view, view.resources.getText(R.string.suspension_error_monthly), Snackbar.LENGTH_LONG)
                                         .show()
                                 }
-                                SuspendInsurance.Error.INSURANCE_IS_SUSPENDED -> {
+                                RequestSuspension.Error.INSURANCE_IS_SUSPENDED -> {
                                     val view = activity.binding.coordinator
                                     Snackbar.make(view, view.resources.getText(R.string.suspension_error_is_suspended), Snackbar.LENGTH_LONG)
                                         .show()
                                 }
-                                SuspendInsurance.Error.ALREADY_REQUESTED_SUSPENSION -> {
+                                RequestSuspension.Error.ALREADY_REQUESTED_SUSPENSION -> {
                                     val view = activity.binding.coordinator
                                     Snackbar.make(view, view.resources.getText(R.string.suspension_error_already_suspended), Snackbar.LENGTH_LONG)
                                         .show()
                                 }
-                                SuspendInsurance.Error.ALREADY_BEEN_SUSPENDED -> {
+                                RequestSuspension.Error.ALREADY_BEEN_SUSPENDED -> {
                                     val view = activity.binding.coordinator
                                     Snackbar.make(view, view.resources.getText(R.string.suspension_error_already_been_suspended), Snackbar.LENGTH_LONG)
                                         .show()
                                 }
-                                SuspendInsurance.Error.INSURANCE_NOT_ACTIVE -> {
+                                RequestSuspension.Error.INSURANCE_NOT_ACTIVE -> {
                                     val view = activity.binding.coordinator
                                     Snackbar.make(view, view.resources.getText(R.string.suspension_error_insurance_not_active), Snackbar.LENGTH_LONG)
                                         .show()
                                 }
-                                SuspendInsurance.Error.NETWORK -> {
+                                RequestSuspension.Error.NETWORK -> {
                                     val view = activity.binding.coordinator
                                     Snackbar.make(view, view.resources.getText(R.string.error_network_retry), Snackbar.LENGTH_LONG)
                                         .show()
                                 }
-                                SuspendInsurance.Error.UNKNOWN -> {
+                                RequestSuspension.Error.UNKNOWN -> {
                                     val view = activity.binding.coordinator
                                     Snackbar.make(view, view.resources.getText(R.string.error_generic_retry), Snackbar.LENGTH_LONG)
                                         .show()

@@ -10,13 +10,13 @@ import android.widget.Button
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.activity.addCallback
-import androidx.core.app.ActivityOptionsCompat as TransitionOptions
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.core.app.ActivityOptionsCompat
+import androidx.viewbinding.ViewBindings
 import app.DateFormatter
 import common.ActivitySuspensionThankYouBinding
 import common.BaseActivity
 import common.DashboardRouter
-import common.HighlightSpan as FontWeightSpan
+import common.HighlightSpan
 import common.ScreenTracker
 import common.set
 import common.viewBinding
@@ -24,12 +24,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import it.prima.R
 import java.time.LocalDate
 import javax.inject.Inject
-import o.Tracker as EventTracker
+import o.Tracker
 
 @AndroidEntryPoint(BaseActivity::class)
 class SuspensionThankYouActivity : Hilt_SuspensionThankYouActivity() {
     @Inject
-    internal lateinit var tracker: EventTracker
+    internal lateinit var tracker: Tracker
 
     @Inject
     internal lateinit var dashboardRouter: DashboardRouter
@@ -67,15 +67,15 @@ class SuspensionThankYouActivity : Hilt_SuspensionThankYouActivity() {
     private val binding by viewBinding(this) { inflater ->
         val view = inflater.inflate(R.layout.activity_suspension_thank_you, null, false)
         var missingId = R.id.backToHomeButton
-        val backToHomeButton: Button? = ViewFinder.findChildViewById(view, R.id.backToHomeButton)
+        val backToHomeButton: Button? = ViewBindings.findChildViewById(view, R.id.backToHomeButton)
         if (backToHomeButton != null) {
             missingId = R.id.subtitle
-            val subtitle: TextView? = ViewFinder.findChildViewById(view, R.id.subtitle)
+            val subtitle: TextView? = ViewBindings.findChildViewById(view, R.id.subtitle)
             if (subtitle != null) {
                 // The id is updated before each lookup, so the thrown message names the first view
                 // that was not found.
                 missingId = R.id.title
-                val title: TextView? = ViewFinder.findChildViewById(view, R.id.title)
+                val title: TextView? = ViewBindings.findChildViewById(view, R.id.title)
                 if (title != null) {
                     return@viewBinding ActivitySuspensionThankYouBinding(
                         view as ScrollView,
@@ -102,10 +102,10 @@ class SuspensionThankYouActivity : Hilt_SuspensionThankYouActivity() {
         val context: Context = this
         // The date and the highlight text are both set in medium weight.
         binding.subtitle.text = spannable.set(
-            FontWeightSpan(context, weight = FontWeightSpan.Weight.MEDIUM),
+            HighlightSpan(context, weight = HighlightSpan.Weight.MEDIUM),
             formattedDate
         ).set(
-            FontWeightSpan(context, weight = FontWeightSpan.Weight.MEDIUM),
+            HighlightSpan(context, weight = HighlightSpan.Weight.MEDIUM),
             highlight
         )
 
@@ -128,7 +128,7 @@ class SuspensionThankYouActivity : Hilt_SuspensionThankYouActivity() {
 
     fun handleBackPressed() {
         val intent = dashboardRouter.createIntent(this, true, true, null, null)
-        val options = TransitionOptions.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out)
+        val options = ActivityOptionsCompat.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out)
         startActivity(intent, options.toBundle())
     }
 }

@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import common.BaseActivity
 import common.FontSpan
-import common.BraintreeClientTokenSource as GetBraintreeClientToken
-import common.LoadingDialog as LoadingDialogFragment
+import common.BraintreeClientTokenSource
+import common.LoadingDialog
 import common.Result
 import common.ScreenTracker
 import o.Tracker
@@ -29,13 +29,13 @@ import java.time.ZonedDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.serialization.cbor.Cbor as hasEphemeris
+import kotlinx.serialization.cbor.Cbor
 
 @AndroidEntryPoint(BaseActivity::class)
-class HomeEffectiveDateSelectionActivity : Hilt_HomeEffectiveDateSelectionActivity(), LoadingDialogFragment.Listener {
+class HomeEffectiveDateSelectionActivity : Hilt_HomeEffectiveDateSelectionActivity(), LoadingDialog.Listener {
 
     @Inject
-    internal lateinit var getBraintreeClientToken: GetBraintreeClientToken
+    internal lateinit var getBraintreeClientToken: BraintreeClientTokenSource
 
     @Inject
     internal lateinit var currentDateTimeProvider: Lazy<ZonedDateTime>
@@ -48,7 +48,7 @@ class HomeEffectiveDateSelectionActivity : Hilt_HomeEffectiveDateSelectionActivi
 
     private val binding by viewBinding(ActivityHomeEffectiveDateSelectionBinding::inflate)
     private val data by lazy(LazyThreadSafetyMode.NONE) {
-        hasEphemeris.decodeFromByteArray(HomeEffectiveDateSelectionData.serializer(), intent.getByteArrayExtra("data") ?: error("The extra \"data\" is needed."))
+        Cbor.decodeFromByteArray(HomeEffectiveDateSelectionData.serializer(), intent.getByteArrayExtra("data") ?: error("The extra \"data\" is needed."))
     }
 
     private var proceedJob: Job? = null
@@ -140,7 +140,7 @@ class HomeEffectiveDateSelectionActivity : Hilt_HomeEffectiveDateSelectionActivi
         val date = requireNotNull(binding.effectiveDate.currentDate) { "Proceed button shouldn't be enabled" }
         proceedJob = lifecycleScope.launch {
             try {
-                LoadingDialogFragment.showLoading(supportFragmentManager, true)
+                LoadingDialog.showLoading(supportFragmentManager, true)
 
                 when (val result = getBraintreeClientToken.getClientToken()) {
                     is Result.Success -> {
@@ -151,7 +151,7 @@ class HomeEffectiveDateSelectionActivity : Hilt_HomeEffectiveDateSelectionActivi
                     }
                 }
             } finally {
-                LoadingDialogFragment.hideLoading(supportFragmentManager)
+                LoadingDialog.hideLoading(supportFragmentManager)
                 proceedJob = null
             }
         }
@@ -181,7 +181,7 @@ class HomeEffectiveDateSelectionActivity : Hilt_HomeEffectiveDateSelectionActivi
     companion object {
         fun createIntent(context: Context, data: HomeEffectiveDateSelectionData): Intent {
             return Intent(context, HomeEffectiveDateSelectionActivity::class.java)
-                .putExtra("data", hasEphemeris.encodeToByteArray(HomeEffectiveDateSelectionData.serializer(), data))
+                .putExtra("data", Cbor.encodeToByteArray(HomeEffectiveDateSelectionData.serializer(), data))
         }
     }
 }

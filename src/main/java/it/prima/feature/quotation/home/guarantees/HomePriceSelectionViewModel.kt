@@ -7,7 +7,7 @@ import common.CarEvent
 import common.HomeDocument
 import common.HomePriceSelectionEffect
 import common.HomePriceSelectionState
-import common.Result as Outcome
+import common.Result
 import common.PackageItem
 import common.PriceTotals
 import common.isIncludedByDefault
@@ -158,7 +158,7 @@ class HomePriceSelectionViewModel @Inject constructor(
                         val result = document.saveSelection(inputData.quoteId, selection)
                         // A non-success outcome, or a success whose value is not a HomeSave, is
                         // reported as SaveFailed.
-                        val save = (result as? Outcome.Success<*>)?.value as? HomeSave
+                        val save = (result as? Result.Success<*>)?.value as? HomeSave
                         if (save != null) {
                             // Report the saved configuration
                             emit(

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import common.BaseActivity
 import common.HomeStandaloneQuotePreviewEvent
-import common.LoadingDialog as LoadingDialogFragment
+import common.LoadingDialog
 import common.PaymentRouter
 import common.ScreenTracker
 import common.applyWindowInsets
@@ -98,7 +98,7 @@ class HomeStandaloneQuotePreviewActivity : Hilt_HomeStandaloneQuotePreviewActivi
                 lifecycleScope.launch {
                     // The loading dialog stays up while the payment intent is being prepared
                     try {
-                        LoadingDialogFragment.showLoading(supportFragmentManager, false)
+                        LoadingDialog.showLoading(supportFragmentManager, false)
                         val intent = paymentRouter.createPaymentIntent(
                             this@HomeStandaloneQuotePreviewActivity,
                             homeSave,
@@ -114,7 +114,7 @@ class HomeStandaloneQuotePreviewActivity : Hilt_HomeStandaloneQuotePreviewActivi
                     } finally {
                         // Runs in finally so the dialog is hidden even if createPaymentIntent
                         // throws or the coroutine is cancelled when the activity is destroyed.
-                        LoadingDialogFragment.hideLoading(supportFragmentManager)
+                        LoadingDialog.hideLoading(supportFragmentManager)
                     }
                 }
             }
@@ -164,9 +164,9 @@ class HomeStandaloneQuotePreviewActivity : Hilt_HomeStandaloneQuotePreviewActivi
         with(supportFragmentManager) {
             // The dialog's visibility follows state.showDialog on every emission.
             if (state.showDialog) {
-                LoadingDialogFragment.showLoading(this, false)
+                LoadingDialog.showLoading(this, false)
             } else {
-                LoadingDialogFragment.hideLoading(this)
+                LoadingDialog.hideLoading(this)
             }
         }
     }

@@ -12,15 +12,15 @@ import common.ActivityDocumentsRequiredThankYouBinding
 import common.BaseActivity
 import common.DashboardRouter
 import o.DocumentsRequiredThankYouRouter.Origin as Source
-import it.prima.feature.quotation.motor.detail.DocumentsState as DocumentsStatus
+import it.prima.feature.quotation.motor.detail.DocumentsState
 import common.FontSpan
-import o.SaveDocumentsIntentProvider as PickSaveDocumentsRouter
+import o.SaveDocumentsIntentProvider
 import o.Tracker
-import common.addOnBackPressedHandler as addBackPressedHandler
+import common.addOnBackPressedHandler
 import common.applyBottomInsets
-import kotlinx.serialization.cbor.Cbor as binaryFormat
-import it.prima.feature.quotation.motor.detail.documentsState as documentsStatus
-import common.applyEdgeToEdge as enableEdgeToEdge
+import kotlinx.serialization.cbor.Cbor
+import it.prima.feature.quotation.motor.detail.documentsState
+import common.applyEdgeToEdge
 import common.reportError
 import it.prima.feature.quotation.motor.detail.requiredDocuments
 import common.setSpan
@@ -39,7 +39,7 @@ internal class DocumentsRequiredThankYouActivity : Hilt_DocumentsRequiredThankYo
     internal lateinit var dashboardRouter: DashboardRouter
 
     @Inject
-    internal lateinit var pickSaveDocumentsRouter: PickSaveDocumentsRouter
+    internal lateinit var pickSaveDocumentsRouter: SaveDocumentsIntentProvider
 
     @Inject
     internal lateinit var tracker: Tracker
@@ -52,7 +52,7 @@ internal class DocumentsRequiredThankYouActivity : Hilt_DocumentsRequiredThankYo
         val bytes = checkNotNull(intent.getByteArrayExtra(EXTRA_SAVE)) {
             "The activity needs the extra \"$EXTRA_SAVE\"."
         }
-        binaryFormat.decodeFromByteArray(Save.serializer(), bytes)
+        Cbor.decodeFromByteArray(Save.serializer(), bytes)
     }
 
     private val source: Source by lazy(LazyThreadSafetyMode.NONE) {
@@ -69,7 +69,7 @@ internal class DocumentsRequiredThankYouActivity : Hilt_DocumentsRequiredThankYo
     }
 
     private val isDocumentsListMissing: Boolean
-        get() = save.requiredDocuments()?.let(::documentsStatus) == DocumentsStatus.REQUESTED
+        get() = save.requiredDocuments()?.let(::documentsState) == DocumentsState.REQUESTED
 
     private val binding by viewBinding(ActivityDocumentsRequiredThankYouBinding::inflate)
 
@@ -77,7 +77,7 @@ internal class DocumentsRequiredThankYouActivity : Hilt_DocumentsRequiredThankYo
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
-        enableEdgeToEdge()
+        applyEdgeToEdge()
         applyBottomInsets(binding.root, top = true, bottom = true)
         binding.backToHomeButton.setOnClickListener { openDashboard() }
         // The description and the upload button appear only when the status is MISSING. A null
@@ -108,7 +108,7 @@ internal class DocumentsRequiredThankYouActivity : Hilt_DocumentsRequiredThankYo
             tracker.trackEvent(eventName)
         }
 
-        addBackPressedHandler { handleBackPressed() }
+        addOnBackPressedHandler { handleBackPressed() }
     }
 
     /**
@@ -181,7 +181,7 @@ internal class DocumentsRequiredThankYouActivity : Hilt_DocumentsRequiredThankYo
             save: Save,
             source: Source
         ): Intent = Intent(context, DocumentsRequiredThankYouActivity::class.java)
-            .putExtra(EXTRA_SAVE, binaryFormat.encodeToByteArray(Save.serializer(), save))
+            .putExtra(EXTRA_SAVE, Cbor.encodeToByteArray(Save.serializer(), save))
             .putExtra(EXTRA_SOURCE, source as Serializable)
     }
 }

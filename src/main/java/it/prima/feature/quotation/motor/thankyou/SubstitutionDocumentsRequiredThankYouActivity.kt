@@ -17,17 +17,17 @@ import it.prima.feature.quotation.motor.save.model.SaveRequiredDocument
 import javax.inject.Inject
 import common.BaseActivity
 import common.DashboardRouter
-import it.prima.feature.quotation.motor.detail.DocumentsState as DocumentsSummary
-import o.SaveDocumentsIntentProvider as PickSaveDocumentsRouter
+import it.prima.feature.quotation.motor.detail.DocumentsState
+import o.SaveDocumentsIntentProvider
 import kotlinx.serialization.cbor.Cbor
-import common.FontSpan as SpanBuilder
+import common.FontSpan
 import common.ActivitySubstitutionDocumentsRequiredThankYouBinding as ThankYouBinding
 import common.applyBottomInsets
-import common.applyEdgeToEdge as enableEdgeToEdge
-import it.prima.feature.quotation.motor.detail.requiredDocuments as getRequiredDocuments
+import common.applyEdgeToEdge
+import it.prima.feature.quotation.motor.detail.requiredDocuments
 import common.reportError
 import common.setSpan
-import it.prima.feature.quotation.motor.detail.documentsState as summarize
+import it.prima.feature.quotation.motor.detail.documentsState
 import common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
@@ -50,7 +50,7 @@ internal class SubstitutionDocumentsRequiredThankYouActivity : Hilt_Substitution
     internal lateinit var dashboardRouter: DashboardRouter
 
     @Inject
-    internal lateinit var pickSaveDocumentsRouter: PickSaveDocumentsRouter
+    internal lateinit var pickSaveDocumentsRouter: SaveDocumentsIntentProvider
 
     // Inflates the layout and binds its views, naming the first required view that is missing
     private val binding: ThankYouBinding by viewBinding { inflater: LayoutInflater ->
@@ -98,7 +98,7 @@ internal class SubstitutionDocumentsRequiredThankYouActivity : Hilt_Substitution
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        enableEdgeToEdge()
+        applyEdgeToEdge()
         // The scroll view is padded for both top and bottom insets, with an extra 10 dp at the
         // top.
         applyBottomInsets(binding.scrollView, top = true, bottom = true)
@@ -110,9 +110,9 @@ internal class SubstitutionDocumentsRequiredThankYouActivity : Hilt_Substitution
         }
         binding.uploadDocumentsButton.apply {
             // A null document list hides the button.
-            isVisible = save.getRequiredDocuments()?.let(::summarize) == DocumentsSummary.REQUESTED
+            isVisible = save.requiredDocuments()?.let(::documentsState) == DocumentsState.REQUESTED
             setOnClickListener {
-                val requestedDocuments = save.getRequiredDocuments()
+                val requestedDocuments = save.requiredDocuments()
                     ?.filterIsInstance<SaveRequiredDocument.Requested>()
                 // Visibility only checks that the summary is MISSING, which does not ensure any
                 // Requested entry. A null or empty list is reported as an error instead of opening
@@ -135,11 +135,11 @@ internal class SubstitutionDocumentsRequiredThankYouActivity : Hilt_Substitution
             )
         )
             .setSpan(
-                SpanBuilder(this, weight = SpanBuilder.Weight.MEDIUM, colorRes = R.color.alertDark),
+                FontSpan(this, weight = FontSpan.Weight.MEDIUM, colorRes = R.color.alertDark),
                 getString(R.string.substitution_documents_required_thank_you_description_email_confirm_highlight)
             )
             .setSpan(
-                SpanBuilder(this, weight = SpanBuilder.Weight.MEDIUM),
+                FontSpan(this, weight = FontSpan.Weight.MEDIUM),
                 email
             )
     }

@@ -18,7 +18,7 @@ import common.CymeLioPrivacyEffect as ViewEffect
 import common.CymeLioPrivacyEvent as ViewEvent
 import common.CymeLioPrivacyState as ViewState
 import common.DocumentsRouter
-import common.Result as Outcome
+import common.Result
 import common.ScreenTracker
 import common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -93,7 +93,7 @@ class CymeLioPrivacyActivity : Hilt_CymeLioPrivacyActivity() {
                     // activity is destroyed, and any failure is shown as a snackbar on this
                     // screen.
                     val result = documentsRouter.openDocumentFromActivity(this@CymeLioPrivacyActivity, viewEffect.document)
-                    if (result is Outcome.Failure) {
+                    if (result is Result.Failure) {
                         when (result.error) {
                             DocumentsRouter.Error.NO_PDF_APP_INSTALLED -> showError(R.string.documents_error_no_pdf_app)
                             DocumentsRouter.Error.NETWORK -> showError(R.string.error_network_retry)

@@ -15,14 +15,14 @@ import common.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.feature.claims.form.ui.HomeClaimsTyScreen
 import javax.inject.Inject
-import o.EmailRouter as SendHomeClaimsEmail
+import o.EmailRouter
 import o.Tracker
-import o.track as trackEvent
+import o.track
 
 @AndroidEntryPoint(BaseActivity::class)
 class SendEmailForHomeClaimActivity : Hilt_SendEmailForHomeClaimActivity() {
     @Inject
-    internal lateinit var sendHomeClaimsEmail: SendHomeClaimsEmail
+    internal lateinit var sendHomeClaimsEmail: EmailRouter
 
     @Inject
     internal lateinit var claimsRouter: ClaimsRouter
@@ -54,7 +54,7 @@ class SendEmailForHomeClaimActivity : Hilt_SendEmailForHomeClaimActivity() {
     }
 
     private fun onBackToHomeClicked() {
-        tracker.trackEvent("fc_home_ty", "back_home")
+        tracker.track("fc_home_ty", "back_home")
         val intent: Intent = claimsRouter.createIntent()
         val options: Bundle? = ActivityOptionsCompat.makeCustomAnimation(
             this,
@@ -67,7 +67,7 @@ class SendEmailForHomeClaimActivity : Hilt_SendEmailForHomeClaimActivity() {
     }
 
     private fun onEmailClick() {
-        tracker.trackEvent("fc_home_ty", "send_email")
+        tracker.track("fc_home_ty", "send_email")
         val email = "claims@insurer.example"
         val context = sendHomeClaimsEmail.context
         val subject = context.getString(R.string.claims_support_email_home_accident_subject)

@@ -13,7 +13,7 @@ import common.ClaimsRouter
 import common.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.feature.claims.form.ui.SendEmailForMotorClaimScreen
-import o.MotorClaimsEmailSender as SendMotorClaimsEmail
+import o.MotorClaimsEmailSender
 import it.prima.feature.claims.email.MotorClaimsEmailData
 import javax.inject.Inject
 import kotlinx.serialization.protobuf.ProtoBuf
@@ -40,7 +40,7 @@ internal class SendEmailForMotorClaimActivity : Hilt_SendEmailForMotorClaimActiv
     internal lateinit var claimsRouter: ClaimsRouter
 
     @Inject
-    internal lateinit var sendMotorClaimsEmail: SendMotorClaimsEmail
+    internal lateinit var sendMotorClaimsEmail: MotorClaimsEmailSender
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

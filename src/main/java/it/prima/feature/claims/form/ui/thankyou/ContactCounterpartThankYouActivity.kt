@@ -3,17 +3,17 @@ package it.prima.feature.claims.form.ui.thankyou
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.compose.setContent as setScreenContent
-import androidx.core.app.ActivityOptionsCompat as TransitionOptions
-import androidx.core.view.WindowCompat as WindowLayout
+import androidx.activity.compose.setContent
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.LifecycleEventEffect as OnLifecycleEvent
+import androidx.lifecycle.compose.LifecycleEventEffect
 import common.BaseActivity
 import common.ClaimsRouter
 import common.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.feature.claims.form.ui.ContactCounterpartThankYouScreen
-import javax.inject.Inject as Injected
+import javax.inject.Inject
 
 @AndroidEntryPoint(BaseActivity::class)
 internal class ContactCounterpartThankYouActivity : Hilt_ContactCounterpartThankYouActivity() {
@@ -21,21 +21,21 @@ internal class ContactCounterpartThankYouActivity : Hilt_ContactCounterpartThank
      * Must be injected before the screen's actions or resume tracking run, or lateinit access
      * throws.
      */
-    @Injected
+    @Inject
     internal lateinit var claimsRouter: ClaimsRouter
 
-    @Injected
+    @Inject
     internal lateinit var screenTracker: ScreenTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Let the content draw behind the system bars.
-        WindowLayout.setDecorFitsSystemWindows(window, false)
-        setScreenContent {
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        setContent {
             // Both screen actions lead back to the claims screen.
             ContactCounterpartThankYouScreen(::returnToClaimsScreen, ::returnToClaimsScreen)
             // Runs on every resume, so each return to this screen is tracked again.
-            OnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
+            LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
                 screenTracker.trackScreen("Claim - Form - Thank You Page - Complete the Claim Report")
             }
         }
@@ -47,7 +47,7 @@ internal class ContactCounterpartThankYouActivity : Hilt_ContactCounterpartThank
     private fun returnToClaimsScreen() {
         val intent = claimsRouter.createIntent()
         val options =
-            TransitionOptions.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out)
+            ActivityOptionsCompat.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out)
         startActivity(intent, options.toBundle())
     }
 

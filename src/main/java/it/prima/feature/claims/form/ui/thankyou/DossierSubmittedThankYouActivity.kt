@@ -10,8 +10,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import common.BaseActivity
 import common.ClaimsRouter
 import common.ScreenTracker
-import common.applyWindowInsetsMargin as applyInsetsMargin
-import common.applyWindowInsetsPadding as applyInsetsPadding
+import common.applyWindowInsetsMargin
+import common.applyWindowInsetsPadding
 import common.viewBinding
 import it.prima.databinding.ActivityDossierSubmittedThankYouBinding
 import javax.inject.Inject
@@ -39,8 +39,8 @@ class DossierSubmittedThankYouActivity : Hilt_DossierSubmittedThankYouActivity()
 
         // The top inset is padding on the scroll view and the bottom inset is a margin on the
         // root, so each inset is applied once.
-        applyInsetsPadding(binding.scrollView, top = true, bottom = false)
-        applyInsetsMargin(binding.root, top = false, bottom = true)
+        applyWindowInsetsPadding(binding.scrollView, top = true, bottom = false)
+        applyWindowInsetsMargin(binding.root, top = false, bottom = true)
 
         binding.backToHomeButton.setOnClickListener { openHome() }
         // Back never returns to the submitted form. It opens home, the same as the button.

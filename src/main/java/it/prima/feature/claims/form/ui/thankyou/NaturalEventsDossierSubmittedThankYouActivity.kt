@@ -3,16 +3,16 @@ package it.prima.feature.claims.form.ui.thankyou
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.compose.setContent as setScreenContent
-import androidx.core.view.WindowCompat as WindowLayout
+import androidx.activity.compose.setContent
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.LifecycleEventEffect as OnLifecycleEvent
+import androidx.lifecycle.compose.LifecycleEventEffect
 import common.BaseActivity
 import common.ClaimsRouter
 import common.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.feature.claims.form.ui.NaturalEventsDossierSubmittedThankYouScreen
-import javax.inject.Inject as Injected
+import javax.inject.Inject
 
 @AndroidEntryPoint(BaseActivity::class)
 internal class NaturalEventsDossierSubmittedThankYouActivity : Hilt_NaturalEventsDossierSubmittedThankYouActivity() {
@@ -20,21 +20,21 @@ internal class NaturalEventsDossierSubmittedThankYouActivity : Hilt_NaturalEvent
      * Must be injected before the actions or resume tracking run; reading an unset lateinit
      * throws.
      */
-    @Injected
+    @Inject
     internal lateinit var claimsRouter: ClaimsRouter
 
-    @Injected
+    @Inject
     internal lateinit var screenTracker: ScreenTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Let the content draw behind the system bars.
-        WindowLayout.setDecorFitsSystemWindows(window, false)
-        setScreenContent {
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        setContent {
             // Both screen actions lead back to home.
             NaturalEventsDossierSubmittedThankYouScreen(::navigateBackToHome, ::navigateBackToHome)
             // Fires on every resume, so each return to this screen is tracked again.
-            OnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
+            LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
                 screenTracker.trackScreen("Claim - Form Natural events - Thank You Page - Request sent successfully")
             }
         }

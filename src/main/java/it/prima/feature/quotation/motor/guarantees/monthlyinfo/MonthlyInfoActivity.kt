@@ -15,11 +15,11 @@ import it.prima.R
 
 import common.ActivityMonthlyInfoBinding
 import common.BaseActivity
-import javax.inject.Inject as Injected
+import javax.inject.Inject
 import o.Tracker
-import androidx.viewbinding.ViewBindings as ViewLookup
-import common.applyWindowInsetsPadding as applyWindowInsets
-import common.applyEdgeToEdge as enableEdgeToEdge
+import androidx.viewbinding.ViewBindings
+import common.applyWindowInsetsPadding
+import common.applyEdgeToEdge
 import common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -33,34 +33,34 @@ class MonthlyInfoActivity : Hilt_MonthlyInfoActivity() {
         // that was not found.
         var id = R.id.barrierBlock1
         run {
-            val barrier = ViewLookup.findChildViewById<Barrier>(view, R.id.barrierBlock1) ?: return@run
+            val barrier = ViewBindings.findChildViewById<Barrier>(view, R.id.barrierBlock1) ?: return@run
             id = R.id.block2TextView
-            val block2TextView = ViewLookup.findChildViewById<TextView>(view, R.id.block2TextView) ?: return@run
+            val block2TextView = ViewBindings.findChildViewById<TextView>(view, R.id.block2TextView) ?: return@run
             id = R.id.block2TitleTextView
-            val block2TitleTextView = ViewLookup.findChildViewById<TextView>(view, R.id.block2TitleTextView) ?: return@run
+            val block2TitleTextView = ViewBindings.findChildViewById<TextView>(view, R.id.block2TitleTextView) ?: return@run
             id = R.id.block3TextView
-            val block3TextView = ViewLookup.findChildViewById<TextView>(view, R.id.block3TextView) ?: return@run
+            val block3TextView = ViewBindings.findChildViewById<TextView>(view, R.id.block3TextView) ?: return@run
             id = R.id.block3TitleTextView
-            val block3TitleTextView = ViewLookup.findChildViewById<TextView>(view, R.id.block3TitleTextView) ?: return@run
+            val block3TitleTextView = ViewBindings.findChildViewById<TextView>(view, R.id.block3TitleTextView) ?: return@run
             id = R.id.divider1
-            val divider1 = ViewLookup.findChildViewById<View>(view, R.id.divider1) ?: return@run
+            val divider1 = ViewBindings.findChildViewById<View>(view, R.id.divider1) ?: return@run
             id = R.id.divider2
-            val divider2 = ViewLookup.findChildViewById<View>(view, R.id.divider2) ?: return@run
+            val divider2 = ViewBindings.findChildViewById<View>(view, R.id.divider2) ?: return@run
             id = R.id.headerTextView
-            val headerTextView = ViewLookup.findChildViewById<TextView>(view, R.id.headerTextView) ?: return@run
+            val headerTextView = ViewBindings.findChildViewById<TextView>(view, R.id.headerTextView) ?: return@run
             id = R.id.imageView
-            val imageView = ViewLookup.findChildViewById<ImageView>(view, R.id.imageView) ?: return@run
+            val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.imageView) ?: return@run
             id = R.id.monthlyInfoBlock1
-            val monthlyInfoBlock1 = ViewLookup.findChildViewById<TextView>(view, R.id.monthlyInfoBlock1) ?: return@run
+            val monthlyInfoBlock1 = ViewBindings.findChildViewById<TextView>(view, R.id.monthlyInfoBlock1) ?: return@run
             // The layout root is not looked up: it is cast, and fails with ClassCastException if
             // the root is not a ConstraintLayout.
             val constraintLayout = view as ConstraintLayout
             id = R.id.scrollView
-            val scrollView = ViewLookup.findChildViewById<ScrollView>(view, R.id.scrollView) ?: return@run
+            val scrollView = ViewBindings.findChildViewById<ScrollView>(view, R.id.scrollView) ?: return@run
             id = R.id.titleTextView
-            val titleTextView = ViewLookup.findChildViewById<TextView>(view, R.id.titleTextView) ?: return@run
+            val titleTextView = ViewBindings.findChildViewById<TextView>(view, R.id.titleTextView) ?: return@run
             id = R.id.toolbar
-            val toolbar = ViewLookup.findChildViewById<Toolbar>(view, R.id.toolbar) ?: return@run
+            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar) ?: return@run
             // The arguments are positional. The root is passed twice, once as the binding root and
             // once as the named constraintLayout field.
             return@viewBinding ActivityMonthlyInfoBinding(
@@ -86,7 +86,7 @@ class MonthlyInfoActivity : Hilt_MonthlyInfoActivity() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    @Injected
+    @Inject
     internal lateinit var tracker: Tracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,11 +95,11 @@ class MonthlyInfoActivity : Hilt_MonthlyInfoActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        enableEdgeToEdge()
+        applyEdgeToEdge()
         // The top inset goes on the root so the toolbar clears the status bar. The bottom inset
         // goes on the scroll view so its content can scroll above the navigation bar.
-        applyWindowInsets(binding.constraintLayout, top = true, bottom = false)
-        applyWindowInsets(binding.scrollView, top = false, bottom = true)
+        applyWindowInsetsPadding(binding.constraintLayout, top = true, bottom = false)
+        applyWindowInsetsPadding(binding.scrollView, top = false, bottom = true)
 
         // log the event for tracking purposes
         if (savedInstanceState == null) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import common.AppTheme as CymeLioHost
+import common.AppTheme
 import common.BaseActivity
 import common.CymeLioScreen
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +27,7 @@ public class CompensationCardActivity : Hilt_CompensationCardActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            CymeLioHost {
+            AppTheme {
                 CymeLioScreen(
                     onCloseClick = ::finish,
                     onClaimsCtaClick = ::openCymeLio,

@@ -16,7 +16,7 @@ import common.ClaimsRouter
 import o.ExternalIntentLauncher as CommonIntents
 import common.ScreenTracker
 import o.Tracker
-import o.track as trackEvent
+import o.track
 import javax.inject.Inject
 
 @AndroidEntryPoint(BaseActivity::class)
@@ -54,7 +54,7 @@ class AllowedPeriodForNaturalEventsExpiredErrorActivity : Hilt_AllowedPeriodForN
         }
         // Track the error only on first creation, not on recreation
         if (savedInstanceState == null) {
-            tracker.trackEvent("error", "invalid_claim_d")
+            tracker.track("error", "invalid_claim_d")
         }
     }
 

@@ -11,13 +11,13 @@ import javax.inject.Inject
 import common.AppTheme
 import common.BaseActivity
 import common.ClaimsRouter
-import androidx.activity.compose.setContent as setThemedContent
+import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
 import it.prima.feature.claims.form.ui.CoverageNotAvailableErrorScreen
 import o.ExternalIntentLauncher as CommonIntents
 import common.ScreenTracker
 import o.Tracker
-import o.track as trackEvent
+import o.track
 
 @AndroidEntryPoint(BaseActivity::class)
 class CoverageNotAvailableErrorActivity : Hilt_CoverageNotAvailableErrorActivity() {
@@ -40,7 +40,7 @@ class CoverageNotAvailableErrorActivity : Hilt_CoverageNotAvailableErrorActivity
         // itself.
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        setThemedContent {
+        setContent {
             AppTheme {
                 // Callbacks are positional: email, close, back to home. Reordering them wires the
                 // wrong actions.
@@ -62,7 +62,7 @@ class CoverageNotAvailableErrorActivity : Hilt_CoverageNotAvailableErrorActivity
 
         // Track the error only on first creation, not when the activity is recreated
         if (savedInstanceState == null) {
-            tracker.trackEvent("error", "no_coverage_d")
+            tracker.track("error", "no_coverage_d")
         }
     }
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.launchIn
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import kotlinx.serialization.protobuf.ProtoBuf
-import o.createTextWatcher as textWatcher
+import o.createTextWatcher
 import o.dpToPx
 
 @AndroidEntryPoint(BaseFragment::class)
@@ -78,10 +78,10 @@ internal class CymeLioClaimDescriptionFragment :
             }
 
             dynamicsTextField.binding.input.addTextChangedListener(
-                textWatcher(Unit, viewLifecycleOwner) { viewModel.onEvent(ViewEvent.DynamicsChanged(it.toString())) },
+                createTextWatcher(Unit, viewLifecycleOwner) { viewModel.onEvent(ViewEvent.DynamicsChanged(it.toString())) },
             )
             otherDetailsTextField.binding.input.addTextChangedListener(
-                textWatcher(Unit, viewLifecycleOwner) { viewModel.onEvent(ViewEvent.OtherDetailsChanged(it.toString())) },
+                createTextWatcher(Unit, viewLifecycleOwner) { viewModel.onEvent(ViewEvent.OtherDetailsChanged(it.toString())) },
             )
 
             // The insets are returned unchanged so other views still receive them. When the

@@ -6,12 +6,12 @@ import common.ClaimDescriptionEvent
 import common.ClaimDescriptionUiEvent
 import common.ClaimDescriptionValidator
 import common.ClaimDescriptionViewStateSaver
-import common.Outcome as Either
+import common.Outcome
 import dagger.hilt.android.lifecycle.HiltViewModel
-import it.prima.feature.claims.form.AnalyticsTracker as CymeLioTracker
+import it.prima.feature.claims.form.AnalyticsTracker
 import it.prima.feature.claims.form.CymeLioStepSink as ViewModelNavigator
 import it.prima.feature.claims.form.model.CymeLioStepData
-import it.prima.feature.claims.form.model.CymeLioStepType as CymeLioStep
+import it.prima.feature.claims.form.model.CymeLioStepType
 import it.prima.feature.claims.form.ui.ErrorAwareCardView
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
@@ -25,7 +25,7 @@ internal open class CymeLioClaimDescriptionViewModel @Inject constructor(
     stepData: ClaimDescriptionViewStateSaver,
     private val navigator: ViewModelNavigator,
     private val validator: ClaimDescriptionValidator,
-    private val analytics: CymeLioTracker
+    private val analytics: AnalyticsTracker
 ): ViewModel() {
 
     val viewState = MutableStateFlow(stepData.restoreViewState())
@@ -46,12 +46,12 @@ internal open class CymeLioClaimDescriptionViewModel @Inject constructor(
             .launchIn(viewModelScope)
 
         // Validate the form whenever the user tries to proceed from this step
-        navigator.steps(CymeLioStep.CLAIM_DESCRIPTION)
+        navigator.steps(CymeLioStepType.CLAIM_DESCRIPTION)
             .onEach {
                 // Validation sees the state as it is at the moment of the click, not as it was
                 // when this flow was set up.
                 when(val result = validator.validate(viewState.value)) {
-                    is Either.Success -> {
+                    is Outcome.Success -> {
                         val response = result.value
                         val wasInvolved = response.bicycleOrPedestrianInvolved
                         // This local shadows the constructor's stepData saver.
@@ -69,7 +69,7 @@ internal open class CymeLioClaimDescriptionViewModel @Inject constructor(
                         navigator.submit(stepData)
                     }
 
-                    is Either.Failure -> {
+                    is Outcome.Failure -> {
 
                         // Both cards show ERROR only when the involvement answer failed. Otherwise
                         // their selection is kept, while the error list is replaced by the

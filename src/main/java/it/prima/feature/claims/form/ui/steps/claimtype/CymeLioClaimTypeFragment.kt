@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.SavedStateHandle as StateHandle
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import common.BaseFragment
 import common.FragmentViewBindingDelegate
@@ -91,7 +91,7 @@ class CymeLioClaimTypeFragment : Hilt_CymeLioClaimTypeFragment(
       arguments = bundleOf(ARG_CLAIM_TYPE to bytes)
     }
 
-    fun StateHandle.claimType(): CymeLioStepData.ClaimType {
+    fun SavedStateHandle.claimType(): CymeLioStepData.ClaimType {
       val value: Any? = get(ARG_CLAIM_TYPE)
       // Throws if the argument is absent, and the cast throws if it holds anything but a byte
       // array.

@@ -7,7 +7,7 @@ import it.prima.feature.claims.form.AnalyticsTracker
 import it.prima.feature.claims.form.CymeLioStepSink as ViewModelNavigator
 import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.feature.claims.form.model.CymeLioStepData
-import it.prima.feature.claims.form.model.CymeLioStepType as NavigationKeys
+import it.prima.feature.claims.form.model.CymeLioStepType
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ internal class CymeLioClaimTypeViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            navigator.steps(NavigationKeys.CLAIM_TYPE).collect {
+            navigator.steps(CymeLioStepType.CLAIM_TYPE).collect {
                 val rcaSelected = viewState.value.selectedClaimType != CymeLioStepData.ClaimType.Type.RCA
 
                 // Only when no card is selected does continuing mark every card as ERROR, show the

@@ -1,6 +1,6 @@
 package it.prima.feature.claims.form.ui.steps.claimtype
 
-import androidx.lifecycle.SavedStateHandle as StateHandle
+import androidx.lifecycle.SavedStateHandle
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -17,6 +17,6 @@ class CymeLioClaimViewModelModule {
    */
   @Provides
   @ViewModelScoped
-  fun provideClaimType(stateHandle: StateHandle): CymeLioStepData.ClaimType =
+  fun provideClaimType(stateHandle: SavedStateHandle): CymeLioStepData.ClaimType =
     with(CymeLioClaimTypeFragment) { stateHandle.claimType() }
 }

@@ -7,7 +7,7 @@ import android.transition.TransitionManager
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.SavedStateHandle as StateHandle
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import common.BaseFragment
@@ -152,12 +152,12 @@ class CymeLioContactsFragment : Hilt_CymeLioContactsFragment(R.layout.fragment_c
         fun newInstance(contacts: Contacts): CymeLioContactsFragment {
             val fragment = CymeLioContactsFragment()
             // The key must match the one read by the contacts property and by
-            // StateHandle.fromArguments.
+            // SavedStateHandle.fromArguments.
             fragment.arguments = bundleOf("claims_form_contacts" to Cbor.encodeToByteArray(Contacts.serializer(), contacts))
             return fragment
         }
 
-        fun StateHandle.fromArguments(): Contacts {
+        fun SavedStateHandle.fromArguments(): Contacts {
             // Reads the same "claims_form_contacts" bytes. It throws if the entry is absent, and
             // the cast fails if the stored value is not a ByteArray.
             val bytes = requireNotNull(get("claims_form_contacts")) as ByteArray

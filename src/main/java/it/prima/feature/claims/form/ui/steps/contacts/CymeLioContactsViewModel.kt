@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import common.Outcome
 import common.PhoneNumberValidator
 import dagger.hilt.android.lifecycle.HiltViewModel
-import it.prima.feature.claims.form.AnalyticsTracker as ContactsStepTracker
+import it.prima.feature.claims.form.AnalyticsTracker
 import it.prima.feature.claims.form.CymeLioStepSink as ViewModelNavigator
-import it.prima.feature.claims.form.ErrorNotifier as CymeLioErrorTracker
+import it.prima.feature.claims.form.ErrorNotifier
 import it.prima.feature.claims.form.model.CymeLioStepData
-import it.prima.feature.claims.form.model.CymeLioStepType as CymeLioScreenSection
+import it.prima.feature.claims.form.model.CymeLioStepType
 import it.prima.secret.SecretString
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
@@ -21,18 +21,18 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import o.ContactsFormEvent
 import o.ContactsStateRepository
-import o.SubmitFailure as CymeLioError
-import o.SubmitStep as SubmitContactsUseCase
+import o.SubmitFailure
+import o.SubmitStep
 import o.updatedContacts
 
 @HiltViewModel
 internal class CymeLioContactsViewModel @Inject constructor(
     private val repository: ContactsStateRepository,
     private val navigator: ViewModelNavigator,
-    private val submitUseCase: SubmitContactsUseCase,
+    private val submitUseCase: SubmitStep,
     private val contacts: CymeLioStepData.Contacts,
-    private val tracker: ContactsStepTracker,
-    private val errorNotifier: CymeLioErrorTracker
+    private val tracker: AnalyticsTracker,
+    private val errorNotifier: ErrorNotifier
 ) : ViewModel() {
 
     /**
@@ -44,7 +44,7 @@ internal class CymeLioContactsViewModel @Inject constructor(
      * tryEmit never suspends here. Past 100 pending errors the oldest is dropped, and an error
      * emitted with no collector is lost.
      */
-    val events: MutableSharedFlow<CymeLioError> =
+    val events: MutableSharedFlow<SubmitFailure> =
         MutableSharedFlow(extraBufferCapacity = 100, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     init {
@@ -53,7 +53,7 @@ internal class CymeLioContactsViewModel @Inject constructor(
             .onEach { repository.saveState(it) }
             .onEach { navigator.publish(updatedContacts(contacts, it)) }
             .launchIn(viewModelScope)
-        navigator.steps(CymeLioScreenSection.CONTACTS)
+        navigator.steps(CymeLioStepType.CONTACTS)
             .onEach { submit() }
             .launchIn(viewModelScope)
     }

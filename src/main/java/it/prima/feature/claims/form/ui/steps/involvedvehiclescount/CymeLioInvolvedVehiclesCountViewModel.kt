@@ -3,10 +3,10 @@ package it.prima.feature.claims.form.ui.steps.involvedvehiclescount
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import it.prima.feature.claims.form.AnalyticsTracker as Announcer
+import it.prima.feature.claims.form.AnalyticsTracker
 import it.prima.feature.claims.form.CymeLioStepSink as ViewModelNavigator
 import dagger.hilt.android.lifecycle.HiltViewModel
-import it.prima.feature.claims.form.model.CymeLioStepType as CymeLioStep
+import it.prima.feature.claims.form.model.CymeLioStepType
 import it.prima.feature.claims.form.ui.steps.involvedvehiclescount.CymeLioInvolvedVehiclesCountEvent as InvolvedVehiclesCountEvent
 import it.prima.feature.claims.form.model.CymeLioStepData.InvolvedVehiclesCount
 import it.prima.feature.claims.form.model.CymeLioStepData.InvolvedVehiclesCount.VehiclesNumber
@@ -26,7 +26,7 @@ internal class CymeLioInvolvedVehiclesCountViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val involvedVehiclesCount: InvolvedVehiclesCount,
     private val navigator: ViewModelNavigator,
-    private val tracker: Announcer,
+    private val tracker: AnalyticsTracker,
 ) : ViewModel() {
 
     /**
@@ -39,7 +39,7 @@ internal class CymeLioInvolvedVehiclesCountViewModel @Inject constructor(
         // Every view state is persisted so it can be restored from the saved state handle.
         viewStateFlow.onEach(::saveViewState).launchIn(viewModelScope)
 
-        navigator.steps(CymeLioStep.INVOLVED_VEHICLES_COUNT)
+        navigator.steps(CymeLioStepType.INVOLVED_VEHICLES_COUNT)
             .onEach { updateView() }
             .launchIn(viewModelScope)
     }

@@ -9,11 +9,11 @@ import it.prima.secret.SecretString
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import common.reportError as logNonFatal
+import common.reportError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.feature.claims.form.AnalyticsTracker
 import it.prima.feature.claims.form.CymeLioStepSink as ViewModelNavigator
-import it.prima.feature.claims.form.model.CymeLioStepType as StepKey
+import it.prima.feature.claims.form.model.CymeLioStepType
 import javax.inject.Inject
 import o.CymeLioRepository
 import o.isValidPlateText
@@ -39,7 +39,7 @@ internal class CymeLioOtherInvolvedVehiclesViewModel @Inject constructor(
             .onEach { repository.save(it) }
             .onEach { navigator.publish(it.toStepData()) }
             .launchIn(viewModelScope)
-        navigator.steps(StepKey.OTHER_INVOLVED_VEHICLES_INFO)
+        navigator.steps(CymeLioStepType.OTHER_INVOLVED_VEHICLES_INFO)
             .onEach { validate() }
             .launchIn(viewModelScope)
     }
@@ -51,7 +51,7 @@ internal class CymeLioOtherInvolvedVehiclesViewModel @Inject constructor(
                 // An index outside the current list is logged and ignored, so no plate is ever
                 // appended here.
                 if (existingPlateNumbers.getOrNull(event.index) == null) {
-                    logNonFatal(
+                    reportError(
                         IllegalArgumentException(
                             "Received a plate number changed for plate at index ${event.index}"
                         )
@@ -69,7 +69,7 @@ internal class CymeLioOtherInvolvedVehiclesViewModel @Inject constructor(
             is ViewEvent.VehiclesCountChanged -> {
                 val currentPicker = state.value.picker
                 if (currentPicker == null) {
-                    logNonFatal(
+                    reportError(
                         IllegalArgumentException(
                             "Received a vehicles count changed with value " +
                                     "${event.count} but picker is disabled"

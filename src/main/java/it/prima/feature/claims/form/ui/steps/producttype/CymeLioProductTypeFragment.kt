@@ -20,7 +20,7 @@ import it.prima.feature.claims.impl.databinding.FragmentCymeLioProductTypeBindin
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.serialization.protobuf.ProtoBuf as BinarySerializer
+import kotlinx.serialization.protobuf.ProtoBuf
 
 @AndroidEntryPoint(Fragment::class)
 class CymeLioProductTypeFragment :
@@ -81,7 +81,7 @@ class CymeLioProductTypeFragment :
         // Stored as bytes with the same serializer readProductType decodes with; change both
         // together.
         arguments = bundleOf(
-          ARGS to BinarySerializer.Default.encodeToByteArray(
+          ARGS to ProtoBuf.Default.encodeToByteArray(
             serializer = CymeLioStepData.ProductType.serializer(),
             value = productType
           )
@@ -92,7 +92,7 @@ class CymeLioProductTypeFragment :
     fun SavedStateHandle.readProductType(): CymeLioStepData.ProductType =
       requireNotNull(get<ByteArray>(ARGS))
         .let {
-          BinarySerializer.Default.decodeFromByteArray(
+          ProtoBuf.Default.decodeFromByteArray(
             CymeLioStepData.ProductType.serializer(),
             it
           )

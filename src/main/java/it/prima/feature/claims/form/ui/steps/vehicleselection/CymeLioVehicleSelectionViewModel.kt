@@ -1,18 +1,18 @@
 package it.prima.feature.claims.form.ui.steps.vehicleselection
 
-import androidx.lifecycle.ViewModel as ViewModelBase
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.DefaultVehicleSelectionUpdater as VehicleItemsFilter
-import app.DefaultVehicleSelectionValidator as VehicleSelectionMapper
+import app.DefaultVehicleSelectionUpdater
+import app.DefaultVehicleSelectionValidator
 import app.VehicleSelectionMapper.toVehicleSelection as navigationStateOf
-import common.Outcome as ValidationResult
+import common.Outcome
 import dagger.hilt.android.lifecycle.HiltViewModel
-import it.prima.feature.claims.form.AnalyticsTracker as Tracker
+import it.prima.feature.claims.form.AnalyticsTracker
 import it.prima.feature.claims.form.CymeLioStepSink as ViewModelNavigator
 import it.prima.feature.claims.form.model.CymeLioStepData
-import it.prima.feature.claims.form.model.CymeLioStepType as CymeLioStep
+import it.prima.feature.claims.form.model.CymeLioStepType
 import javax.inject.Inject
-import o.RequestClaimInsurances as VehicleRepository
+import o.RequestClaimInsurances
 import app.VehicleSelectionEvent as VehicleEvent
 import o.VehicleSelectionStateStore
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,11 +25,11 @@ import kotlinx.coroutines.launch
 internal class CymeLioVehicleSelectionViewModel @Inject constructor(
     stateStore : VehicleSelectionStateStore,
     private val navigator : ViewModelNavigator,
-    private val vehicleRepository : VehicleRepository,
-    private val vehicleFilter : VehicleItemsFilter,
-    private val vehicleMapper : VehicleSelectionMapper,
-    private val tracker : Tracker,
-) : ViewModelBase() {
+    private val vehicleRepository : RequestClaimInsurances,
+    private val vehicleFilter : DefaultVehicleSelectionUpdater,
+    private val vehicleMapper : DefaultVehicleSelectionValidator,
+    private val tracker : AnalyticsTracker,
+) : ViewModel() {
 
     val stateFlow = MutableStateFlow<ViewState?>(stateStore.getState())
 
@@ -40,7 +40,7 @@ internal class CymeLioVehicleSelectionViewModel @Inject constructor(
             .onEach { stateStore.setState(it) }
             .launchIn(viewModelScope)
 
-        navigator.steps(CymeLioStep.VEHICLE_SELECTION)
+        navigator.steps(CymeLioStepType.VEHICLE_SELECTION)
             .onEach { onContinue() }
             .launchIn(viewModelScope)
 
@@ -101,11 +101,11 @@ internal class CymeLioVehicleSelectionViewModel @Inject constructor(
         // An invalid result replaces the shown list with the mapper's items, and navigation is
         // recomputed from them.
         when (val result = vehicleMapper.checkSelection(state.insurances)) {
-            is ValidationResult.Success -> {
+            is Outcome.Success -> {
                 tracker.track("vehicle")
                 navigator.submit(result.value)
             }
-            is ValidationResult.Failure -> setState(ViewState(result.error))
+            is Outcome.Failure -> setState(ViewState(result.error))
         }
     }
 

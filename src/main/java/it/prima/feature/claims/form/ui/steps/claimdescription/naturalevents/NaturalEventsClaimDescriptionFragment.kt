@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.onEach
 import o.CitySearchContractProvider
 import o.CitySearchInput
 import kotlinx.serialization.cbor.Cbor
-import androidx.lifecycle.SavedStateHandle as StepArguments
+import androidx.lifecycle.SavedStateHandle
 import o.FragmentCymeLioNaturalEventsClaimDescriptionBinding
 import o.LifecycleAwareLazy
 import o.NaturalEventsClaimDescriptionViewEffect as ViewEffect
@@ -341,7 +341,7 @@ internal class NaturalEventsClaimDescriptionFragment :
                 )
             }
 
-        fun StepArguments.fromBundle(): CymeLioStepData.NaturalEventsClaimDescription {
+        fun SavedStateHandle.fromBundle(): CymeLioStepData.NaturalEventsClaimDescription {
             val bytes = requireNotNull(
                 get<Any>("claims_form_step_data_natural_events_claim_description")
             ) as ByteArray

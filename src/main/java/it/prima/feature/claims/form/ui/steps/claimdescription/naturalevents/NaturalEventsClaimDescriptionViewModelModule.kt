@@ -1,6 +1,6 @@
 package it.prima.feature.claims.form.ui.steps.claimdescription.naturalevents
 
-import androidx.lifecycle.SavedStateHandle as StepDataSource
+import androidx.lifecycle.SavedStateHandle
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -16,6 +16,6 @@ object NaturalEventsClaimDescriptionViewModelModule {
      * with that fragment.
      */
     @Provides
-    fun provideNaturalEventsClaimDescription(source: StepDataSource): CymeLioStepData.NaturalEventsClaimDescription =
+    fun provideNaturalEventsClaimDescription(source: SavedStateHandle): CymeLioStepData.NaturalEventsClaimDescription =
         with(NaturalEventsClaimDescriptionFragment) { source.fromBundle() }
 }

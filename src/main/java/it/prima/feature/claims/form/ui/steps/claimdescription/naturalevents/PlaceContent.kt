@@ -1,6 +1,6 @@
 package it.prima.feature.claims.form.ui.steps.claimdescription.naturalevents
 
-import common.Outcome as Result
+import common.Outcome
 import it.prima.feature.places.City
 import it.prima.feature.places.search.city.ForeignCountry
 import kotlinx.serialization.Serializable
@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PlaceContent(
-    val selectedPlace: Result<ForeignCountry, City>?,
+    val selectedPlace: Outcome<ForeignCountry, City>?,
     val hasError: Boolean,
 )

@@ -3,7 +3,7 @@ package it.prima.feature.claims.form.ui.steps.documentsupload.naturalevents
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import it.prima.feature.documents.picker.DocumentSource as AttachmentFileType
+import it.prima.feature.documents.picker.DocumentSource
 import common.DocumentDeleter
 import common.DocumentUpload
 import common.DocumentUploadRepository
@@ -13,12 +13,12 @@ import common.NaturalEventsDocumentsUploadEvent
 import common.reportError
 import common.withoutMandatoryDocumentError
 import dagger.hilt.android.lifecycle.HiltViewModel
-import it.prima.feature.claims.form.AnalyticsTracker as CymeLioTracker
-import it.prima.feature.claims.form.CymeLioStepSink as CymeLioCoordinator
+import it.prima.feature.claims.form.AnalyticsTracker
+import it.prima.feature.claims.form.CymeLioStepSink
 import it.prima.feature.claims.form.attachments.ClaimDossierAttachmentType
 import it.prima.feature.claims.form.model.CymeLioStepData
-import it.prima.feature.claims.form.model.CymeLioStepType as CymeLioStep
-import it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident.ProgressOverlayState as LoaderState
+import it.prima.feature.claims.form.model.CymeLioStepType
+import it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident.ProgressOverlayState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -31,8 +31,8 @@ import kotlinx.serialization.Serializable
 class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
     private val stateStore: DocumentsUploadStateStore,
     private val stepData: CymeLioStepData.NaturalEventsDocumentsUpload,
-    private val navigator: CymeLioCoordinator,
-    private val tracker: CymeLioTracker,
+    private val navigator: CymeLioStepSink,
+    private val tracker: AnalyticsTracker,
     private val documentRepository: DocumentUploadRepository,
     private val uploader: DocumentUploader,
     private val deleter: DocumentDeleter,
@@ -54,7 +54,7 @@ class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
             .launchIn(viewModelScope)
         // Only proceed requests for this step trigger the completeness check. Both collectors stop
         // when viewModelScope is cancelled.
-        navigator.steps(CymeLioStep.NATURAL_EVENTS_DOCUMENTS_UPLOAD)
+        navigator.steps(CymeLioStepType.NATURAL_EVENTS_DOCUMENTS_UPLOAD)
             .onEach { proceedIfComplete() }
             .launchIn(viewModelScope)
     }
@@ -94,7 +94,7 @@ class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
                 }
 
                 // Receives the current document list alongside the uri and file type.
-                val documentUpload = documentRepository.createDocumentUpload(viewState.value.documents, uri, AttachmentFileType.IMAGE)
+                val documentUpload = documentRepository.createDocumentUpload(viewState.value.documents, uri, DocumentSource.IMAGE)
                 uploadDocument(documentUpload, type)
             }
             NaturalEventsDocumentsUploadEvent.OnImageSourceClicked -> {
@@ -115,7 +115,7 @@ class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
                     return
                 }
 
-                val documentUpload = documentRepository.createDocumentUpload(viewState.value.documents, uri, AttachmentFileType.PDF)
+                val documentUpload = documentRepository.createDocumentUpload(viewState.value.documents, uri, DocumentSource.PDF)
                 uploadDocument(documentUpload, type)
             }
             is NaturalEventsDocumentsUploadEvent.OnPhotoFilePicked -> {
@@ -130,7 +130,7 @@ class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
                     return
                 }
 
-                val documentUpload = documentRepository.createDocumentUpload(viewState.value.documents, uri, AttachmentFileType.PHOTO)
+                val documentUpload = documentRepository.createDocumentUpload(viewState.value.documents, uri, DocumentSource.PHOTO)
                 uploadDocument(documentUpload, type)
             }
             NaturalEventsDocumentsUploadEvent.OnPhotoSourceClicked -> {
@@ -139,11 +139,11 @@ class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
             is NaturalEventsDocumentsUploadEvent.OnAttachmentDeleteClicked -> {
                 val documentId: String = event.documentId
                 viewModelScope.launch {
-                    updateState { it.copy(state = LoaderState.DELETING) }
+                    updateState { it.copy(state = ProgressOverlayState.DELETING) }
                     // Works on the state current after DELETING is set. Its result then replaces
                     // the whole state, with only the loader reset to GONE.
                     val updatedState = deleter.delete(viewState.value, documentId)
-                    updateState { updatedState.copy(state = LoaderState.GONE) }
+                    updateState { updatedState.copy(state = ProgressOverlayState.GONE) }
                 }
             }
             NaturalEventsDocumentsUploadEvent.OnSnackbarDismissed -> {
@@ -158,7 +158,7 @@ class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
 
     private fun uploadDocument(documentUpload: DocumentUpload, attachmentType: ClaimDossierAttachmentType.NaturalEvents) {
         viewModelScope.launch {
-            updateState { it.copy(state = LoaderState.UPLOADING) }
+            updateState { it.copy(state = ProgressOverlayState.UPLOADING) }
             // Receives the snapshot taken when the upload starts, which already has the UPLOADING
             // loader.
             val uploadedState = uploader.upload(
@@ -172,7 +172,7 @@ class NaturalEventsClaimDocumentsUploadViewModel @Inject constructor(
             // uploaded attachment type removed.
             updateState { currentState ->
                 uploadedState.copy(
-                    state = LoaderState.GONE,
+                    state = ProgressOverlayState.GONE,
                     mandatoryDocumentErrors = withoutMandatoryDocumentError(
                         currentState.mandatoryDocumentErrors,
                         attachmentType,

@@ -1,7 +1,7 @@
 package it.prima.feature.claims.form.ui.steps.documentsupload.naturalevents
 
 import it.prima.feature.claims.form.model.CymeLioStepData
-import it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident.ProgressOverlayState as LoaderState
+import it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident.ProgressOverlayState
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,7 +13,7 @@ data class ViewState(
 
     val documents: List<CymeLioStepData.NaturalEventsDocumentsUpload.Document>,
 
-    val state: LoaderState,
+    val state: ProgressOverlayState,
 
     val snackbar: SnackbarState = SnackbarState.Hidden,
 

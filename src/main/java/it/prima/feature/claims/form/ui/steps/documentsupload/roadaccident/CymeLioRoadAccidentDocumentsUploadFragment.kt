@@ -35,7 +35,6 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.cbor.Cbor
 import shared.DocumentsUploadEffect as ViewEffect
 import shared.DocumentsUploadEvent as ViewEvent
-import it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident.ProgressOverlayState as ProgressOverlayVisibility
 
 @AndroidEntryPoint(BaseFragment::class)
 class CymeLioRoadAccidentDocumentsUploadFragment :
@@ -149,16 +148,16 @@ class CymeLioRoadAccidentDocumentsUploadFragment :
         // GONE dismisses both dialogs, so switching between UPLOADING and DELETING never leaves
         // the other dialog open.
         when (viewState.progressOverlayVisibility) {
-            ProgressOverlayVisibility.GONE -> {
+            ProgressOverlayState.GONE -> {
                 LoadingDialog.hideLoading(childFragmentManager)
                 UploadingDialog.dismiss(childFragmentManager)
             }
-            ProgressOverlayVisibility.UPLOADING -> showUploadingDialog(
+            ProgressOverlayState.UPLOADING -> showUploadingDialog(
                 this,
                 title = getString(R.string.claims_form_documents_upload_dialog_title),
                 message = getString(R.string.claims_form_documents_upload_dialog_message),
             )
-            ProgressOverlayVisibility.DELETING -> LoadingDialog.showLoading(childFragmentManager, false)
+            ProgressOverlayState.DELETING -> LoadingDialog.showLoading(childFragmentManager, false)
         }
     }
 

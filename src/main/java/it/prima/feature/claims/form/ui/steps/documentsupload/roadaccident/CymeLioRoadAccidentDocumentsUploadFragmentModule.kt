@@ -1,8 +1,8 @@
 package it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident
 
-import androidx.fragment.app.Fragment as DependencySource
-import common.DocumentPicker as Dependency
-import common.DocumentPickerFactory as DependencyFactory
+import androidx.fragment.app.Fragment
+import common.DocumentPicker
+import common.DocumentPickerFactory
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -19,7 +19,7 @@ object CymeLioRoadAccidentDocumentsUploadFragmentModule {
      */
     @Provides
     @Named(FRAGMENT_PICKER)
-    fun provideDependency(source: DependencySource, factory: DependencyFactory): Dependency =
+    fun provideDependency(source: Fragment, factory: DocumentPickerFactory): DocumentPicker =
         factory.create(source)
 
     const val FRAGMENT_PICKER = "fragment_document_picker"

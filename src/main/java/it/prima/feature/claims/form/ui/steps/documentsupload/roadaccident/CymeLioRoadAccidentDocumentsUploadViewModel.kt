@@ -8,15 +8,15 @@ import common.PickedFileFactory
 import common.reportError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import it.prima.domain.documents.Document
-import it.prima.feature.claims.form.AnalyticsTracker as DocumentsUploadTracker
-import it.prima.feature.claims.form.CymeLioStepSink as CymeLioStepsHandler
-import it.prima.feature.claims.form.ErrorNotifier as DocumentsUploadErrorTracker
+import it.prima.feature.claims.form.AnalyticsTracker
+import it.prima.feature.claims.form.CymeLioStepSink
+import it.prima.feature.claims.form.ErrorNotifier
 import it.prima.feature.claims.form.attachments.ClaimDossierAttachmentType
 import it.prima.feature.claims.form.model.CymeLioStepData
-import it.prima.feature.claims.form.model.CymeLioStepType as CymeLioStep
-import it.prima.feature.documents.picker.DocumentSource as PickedFileType
+import it.prima.feature.claims.form.model.CymeLioStepType
+import it.prima.feature.documents.picker.DocumentSource
 import it.prima.feature.documents.picker.PickedFile
-import javax.inject.Inject as InjectedConstructor
+import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -26,10 +26,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
-import o.AddressResolver as DocumentPreviewMapper
+import o.AddressResolver
 import o.ConversionFailure as PreProcessingError
 import o.DocumentRepository
-import o.DocumentsUploadStateHolder as DocumentsUploadStateStore
+import o.DocumentsUploadStateHolder
 import o.PreProcessAttachmentUseCase
 import shared.DeleteAttachmentUseCase
 import shared.DocumentsUploadEffect
@@ -37,21 +37,20 @@ import shared.DocumentsUploadEvent
 import shared.UploadAttachmentUseCase
 import shared.UploadErrorEffectMapper
 import shared.UploadResult
-import it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident.ProgressOverlayState as LoaderState
 
 @HiltViewModel
-class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor constructor(
-    private val stateHolder: DocumentsUploadStateStore,
+class CymeLioRoadAccidentDocumentsUploadViewModel @Inject constructor(
+    private val stateHolder: DocumentsUploadStateHolder,
     internal val documentsUpload: CymeLioStepData.DocumentsUpload,
-    private val navigator: CymeLioStepsHandler,
+    private val navigator: CymeLioStepSink,
     private val deleteAttachment: DeleteAttachmentUseCase,
     internal val documentsRepo: DocumentRepository,
-    private val addressResolver: DocumentPreviewMapper,
+    private val addressResolver: AddressResolver,
     private val uploadAttachment: UploadAttachmentUseCase,
     private val preProcessAttachment: PreProcessAttachmentUseCase,
     private val pickedFileFactory: PickedFileFactory,
-    private val tracker: DocumentsUploadTracker,
-    private val errorNotifier: DocumentsUploadErrorTracker,
+    private val tracker: AnalyticsTracker,
+    private val errorNotifier: ErrorNotifier,
     private val uploadErrorEffectMapper: UploadErrorEffectMapper
 ) : ViewModel() {
 
@@ -89,7 +88,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
             .launchIn(viewModelScope)
 
         // Each proceed request for this step completes it with the current documents.
-        navigator.steps(CymeLioStep.DOCUMENTS_UPLOAD)
+        navigator.steps(CymeLioStepType.DOCUMENTS_UPLOAD)
             .onEach { proceed() }
             .launchIn(viewModelScope)
 
@@ -126,7 +125,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
                 }
 
                 attach(
-                    attachment = createAttachment(imageUri = event.uri, type = PickedFileType.PDF),
+                    attachment = createAttachment(imageUri = event.uri, type = DocumentSource.PDF),
                     type = pendingAttachmentType
                 )
             }
@@ -141,7 +140,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
                 }
 
                 attach(
-                    attachment = createAttachment(imageUri = event.uri, type = PickedFileType.IMAGE),
+                    attachment = createAttachment(imageUri = event.uri, type = DocumentSource.IMAGE),
                     type = pendingAttachmentType
                 )
             }
@@ -156,7 +155,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
                 }
 
                 attach(
-                    attachment = createAttachment(imageUri = event.uri, type = PickedFileType.PHOTO),
+                    attachment = createAttachment(imageUri = event.uri, type = DocumentSource.PHOTO),
                     type = pendingAttachmentType
                 )
             }
@@ -275,7 +274,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
         stateFlow.tryEmit(DocumentsUploadEffect.ShowPickerOptions(documentsUpload.contactCounterpart))
     }
 
-    private fun createAttachment(imageUri: Uri, type: PickedFileType): PickedFile {
+    private fun createAttachment(imageUri: Uri, type: DocumentSource): PickedFile {
         // Numbering counts across all three sections, keyed only by file type.
         val attachmentList = viewState.value.run { cai + claimComplaint + generic }
 
@@ -339,15 +338,15 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
     )
 
     private fun showUploadingLoader() {
-        viewState.value = viewState.value.copy(progressOverlayVisibility = LoaderState.UPLOADING)
+        viewState.value = viewState.value.copy(progressOverlayVisibility = ProgressOverlayState.UPLOADING)
     }
 
     private fun showDeletingLoader() {
-        viewState.value = viewState.value.copy(progressOverlayVisibility = LoaderState.DELETING)
+        viewState.value = viewState.value.copy(progressOverlayVisibility = ProgressOverlayState.DELETING)
     }
 
     private fun hideLoader() {
-        viewState.value = viewState.value.copy(progressOverlayVisibility = LoaderState.GONE)
+        viewState.value = viewState.value.copy(progressOverlayVisibility = ProgressOverlayState.GONE)
     }
 
     /**
@@ -400,7 +399,7 @@ class CymeLioRoadAccidentDocumentsUploadViewModel @InjectedConstructor construct
     companion object
 
     /**
-     * Persisted through DocumentsUploadStateStore on every change and restored in the constructor,
+     * Persisted through DocumentsUploadStateHolder on every change and restored in the constructor,
      * which is why it is serializable.
      */
     @Serializable

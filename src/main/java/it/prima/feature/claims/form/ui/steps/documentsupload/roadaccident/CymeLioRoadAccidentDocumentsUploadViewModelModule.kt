@@ -1,6 +1,6 @@
 package it.prima.feature.claims.form.ui.steps.documentsupload.roadaccident
 
-import androidx.lifecycle.SavedStateHandle as SavedArguments
+import androidx.lifecycle.SavedStateHandle
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -15,7 +15,7 @@ object CymeLioRoadAccidentDocumentsUploadViewModelModule {
      * Step data is read from the saved arguments through the fragment's companion.
      */
     @Provides
-    fun provideStepData(arguments: SavedArguments): CymeLioStepData.DocumentsUpload =
+    fun provideStepData(arguments: SavedStateHandle): CymeLioStepData.DocumentsUpload =
         with(CymeLioRoadAccidentDocumentsUploadFragment) { arguments.getDocumentsUpload() }
 
 }
