@@ -77,8 +77,7 @@ internal class HomeCancelRenewalViewModel @Inject constructor(
     private fun sendCancellation() {
         // The cancellation event carries the certificate's end date as a plain date.
         val date: LocalDate = insurance.expirationDate.toLocalDate()
-        val enabled = ViewEffect.NavigateToThankYou(date)
-        sendEvent(enabled)
+        sendEvent(ViewEffect.NavigateToThankYou(date))
     }
 
     private fun sendEvent(event: ViewEffect) {

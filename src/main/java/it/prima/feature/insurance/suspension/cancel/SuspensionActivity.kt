@@ -182,7 +182,7 @@ class SuspensionActivity : Hilt_SuspensionActivity(), DatePickerField.OnDateChan
      * next call.
      */
     private fun highlight(text: CharSequence, vararg highlights: String): CharSequence {
-        var spannable = SpannableString(text) as Spannable
+        var spannable: Spannable = SpannableString(text)
         highlights.forEach {
             spannable = spannable.set(
                 HighlightSpan(this, weight = HighlightSpan.Weight.MEDIUM),

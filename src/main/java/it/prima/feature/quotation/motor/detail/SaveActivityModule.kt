@@ -24,7 +24,7 @@ object SaveActivityModule {
         return Cbor.decodeFromByteArray(
             Save.Companion.serializer(),
             value
-        ) as Save
+        )
     }
 
     /**
