@@ -56,8 +56,7 @@ public final class ExternalLinkRouter implements ExternalLinksRouter {
         Intrinsics.checkNotNullParameter(externalLink, "");
         // The web view path always reports true and attaches no headers here.
         if (this.openInWebView) {
-            WebViewActivity.Companion companion = WebViewActivity.Companion;
-            activity.startActivity(companion.createIntent(activity, externalLink));
+            activity.startActivity(WebViewActivity.Companion.createIntent(activity, externalLink));
             return true;
         }
         String url = externalLink.getUrl();
@@ -71,8 +70,7 @@ public final class ExternalLinkRouter implements ExternalLinksRouter {
         if (this.openInWebView) {
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "");
-            WebViewActivity.Companion companion = WebViewActivity.Companion;
-            fragment.startActivity(companion.createIntent(requireContext, externalLink));
+            fragment.startActivity(WebViewActivity.Companion.createIntent(requireContext, externalLink));
             return true;
         }
         Context requireContext2 = fragment.requireContext();

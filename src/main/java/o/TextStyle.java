@@ -25,13 +25,12 @@ public final class TextStyle implements InsuranceRouter {
 
     @Override
     public final Intent insuranceDetailIntent(Context context, it.prima.feature.insurance.motor.model.Insurance insurance, boolean showFeedbackDialog) {
-        Logger logger = this.logger;
         String id = insurance.getId();
         Pair[] pairs = {new Pair<>("insurance_id", id)};
         Pair pair = pairs[0];
         // The single pair becomes an immutable one-entry map keyed "insurance_id".
         java.util.Map map = Collections.singletonMap(pair.getFirst(), pair.getSecond());
-        logger.log("Navigating to the insurance screen.", null, map);
+        this.logger.log("Navigating to the insurance screen.", null, map);
         // A null context falls back to the application context held since construction.
         if (context == null) {
             context = this.appContext;
