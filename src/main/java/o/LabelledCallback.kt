@@ -4,10 +4,10 @@ internal class LabelledCallback(
     private val label: (restoreChildFragmentState, Int) -> String,
     private val enabled: Boolean,
     private val style: offsetPositionRecordsForMove,
-    @Suppress("UNUSED_PARAMETER") trailing: ((setTrimPathEnd, restoreChildFragmentState, Int) -> Unit)?,
+    trailing: ((setTrimPathEnd, restoreChildFragmentState, Int) -> Unit)?,
     private val action: () -> Unit
 ) : (LinearLayoutCompat, restoreChildFragmentState, Int) -> Unit {
-    private val trailingContent: ((setTrimPathEnd, restoreChildFragmentState, Int) -> Unit)? = null
+    private val trailingContent: ((setTrimPathEnd, restoreChildFragmentState, Int) -> Unit)? = trailing
 
     override operator fun invoke(scope: LinearLayoutCompat, composer: restoreChildFragmentState, changed: Int) {
         content(scope, composer, changed)
