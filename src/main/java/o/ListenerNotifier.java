@@ -23,6 +23,6 @@ public final class ListenerNotifier implements Runnable {
     public ListenerNotifier(ListenerRegistry registry, R4 target, boolean flag) {
         this.onActivityResized = registry;
         this.extraCallbackWithResult = target;
-        this.ICustomTabsCallback = false;
+        this.ICustomTabsCallback = flag;
     }
 }
