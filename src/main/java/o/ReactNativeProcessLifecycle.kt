@@ -44,10 +44,13 @@ class ReactNativeProcessLifecycle {
             refCount++
             check(!closed) { "Attempting to open already closed database." }
             val database = this.database
-            // no open database to hand out
+            // no open database to hand out: open one through the helper
             if (database == null || !database.onRelationshipValidationResult()) {
-                getGroupOfPlatformPermission.onActivityResized("")
-                throw NullPointerException()
+                val helper = this.helper ?: run {
+                    getGroupOfPlatformPermission.onActivityResized("")
+                    throw NullPointerException()
+                }
+                return helper.extraCallbackWithResult().also { this.database = it }
             }
             return database
         }
