@@ -34,7 +34,7 @@ class RequestDeduplicator {
 				}
 
 				// Once the request finishes, forget it so the next call starts a new one.
-				task = factory.create().continueWith(this.executor, (TaskContinuation) ((TaskContinuation<Object, Task>) result -> {
+				task = factory.create().continueWithTask(this.executor, (TaskContinuation) ((TaskContinuation<Object, Task>) result -> {
 					// Shares the lock with getOrCreate. When the executor runs this on another
 					// thread, removing a task that already finished waits until its entry has been
 					// stored.
