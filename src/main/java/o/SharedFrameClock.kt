@@ -88,6 +88,23 @@ class SharedFrameClock(onNewAwaiters: (() -> Unit)? = null) : FrameClock {
         this.hasAwaiters = IntFlag()
     }
 
+    /**
+     * Runs every queued awaiter's onFrame with [timeNanos] and resumes it with the result. Awaiters
+     * queued by those callbacks wait for the next frame.
+     */
+    fun sendFrame(timeNanos: Long) {
+        synchronized(lock) {
+            val toResume = awaiters
+            awaiters = spareList
+            spareList = toResume
+            hasAwaiters.set(0)
+            for (index in toResume.indices) {
+                toResume[index].resume(timeNanos)
+            }
+            toResume.clear()
+        }
+    }
+
     // Fails every pending awaiter with the first error; later errors are ignored.
     private fun failAwaiters(e: Throwable) {
         synchronized(lock) {
@@ -111,5 +128,9 @@ class SharedFrameClock(onNewAwaiters: (() -> Unit)? = null) : FrameClock {
     private class FrameAwaiter<R>(
         val onFrame: (Long) -> R,
         val continuation: Continuation<R>
-    )
+    ) {
+        fun resume(timeNanos: Long) {
+            continuation.resumeWith(runCatching { onFrame(timeNanos) })
+        }
+    }
 }
