@@ -86,8 +86,10 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
                         if ("[DEFAULT]".equals(firebaseApp.name)) {
                             eventSubscriber.subscribe(DataCollectionChangeEvent.class, Runnable::run, event -> {
                                 Object payload = event.payload;
-                                boolean enabled = ((DataCollectionChangeEvent) null).enabled;
-                                throw null;
+                                boolean enabled = ((DataCollectionChangeEvent) payload).enabled;
+                                synchronized (AnalyticsConnectorImpl.class) {
+                                    ((AnalyticsConnectorImpl) instance).backend.measurement.setDataCollectionEnabled(enabled);
+                                }
                             });
                             // Deletion is checked again before the config storage is read.
                             if (!firebaseApp.deleted.get()) {
