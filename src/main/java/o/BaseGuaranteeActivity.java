@@ -33,9 +33,9 @@ public abstract class BaseGuaranteeActivity extends BaseActivity implements Comp
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Extras are kept only when the application is a ComponentManager, and existing extras are
-        // never overwritten.
-        if (getApplication() instanceof ComponentManager) {
+        // Extras are kept only when the application is a ComponentManagerHolder, and existing extras
+        // are never overwritten.
+        if (getApplication() instanceof ComponentManagerHolder) {
             companion = getConfiguration().getExtrasHolder();
             if (companion.extras == null) {
                 companion.extras = getDefaultViewModelCreationExtras();
