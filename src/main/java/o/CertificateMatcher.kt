@@ -17,15 +17,14 @@ private fun <T> BoolExpr<out T>.evaluate(code: (T) -> Boolean): Boolean = when (
 
 /**
  * A NamedCondition holds when its name is absent from expressionsIds; NamedTypes holds when
- * typeName is listed.
+ * typeName is listed. A LabelCondition needs the path of the fragment being read.
  */
 fun BoolExpr<out Condition>.evaluate(
     expressionsIds: Set<String>,
     typeName: String?,
-    filters: Filters
+    filters: Filters,
+    path: List<Any>?
 ): Boolean {
-    // no path is known here, so label conditions end in a NullPointerException
-    val path: List<Any>? = null
     // Or stops at the first true operand and And at the first false; an empty Or is false, an
     // empty And true.
     return evaluate {
