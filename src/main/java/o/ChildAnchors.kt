@@ -46,11 +46,12 @@ fun canMerge(rect: TempRect?, inset: EntryHolder?): Boolean {
         return false
     }
     var allEmpty = true
-    // Clears the flag for an entry that holds any text.
+    // Clears the flag for an entry between the two ends that holds any text.
     val clearIfNotEmpty: (TextEntry) -> Unit = { entry ->
         if (entry.state.input().text().plainText().length > 0) {
             allEmpty = false
         }
     }
+    inset.forEachMiddleEntry(clearIfNotEmpty)
     return allEmpty
 }
