@@ -28,7 +28,7 @@ public final class GeneratedDescriptor extends DescriptorBase {
         KPublicApi elementsFactory = () -> {
             SerialDescriptor[] serialDescriptorArr = new SerialDescriptor[i];
             for (int i2 = 0; i2 < i; i2++) {
-                serialDescriptorArr[i2] = DescriptorFactory.create(str + '.' + generatedDescriptor.onActivityLayout(i2), (DescriptorKind) Kinds.LIST.INSTANCE, new SerialDescriptor[0], new ElementsBuilder());
+                serialDescriptorArr[i2] = DescriptorFactory.create(str + '.' + generatedDescriptor.onActivityLayout(i2), (DescriptorKind) Kinds.OBJECT.INSTANCE, new SerialDescriptor[0], new ElementsBuilder());
             }
             return serialDescriptorArr;
         };
