@@ -102,8 +102,9 @@ public final class HomePackageActivity {
             String entityName = this.reader.consumeLetterThenDigitSequence();
             GuaranteeActivity lookAheadReader = this.reader;
             boolean endsWithSemicolon = !lookAheadReader.isEmpty() && lookAheadReader.charBuf[lookAheadReader.pos] == ';';
-            // An unknown name, or one without a trailing ';', is left as text.
-            if (!FirstSyncViewModel_HiltModulesKeyModule.isNamedEntity(entityName) || !endsWithSemicolon) {
+            // An unknown name, or one outside the base set without a trailing ';', is left as text.
+            if (!FirstSyncViewModel_HiltModulesKeyModule.isBaseNamedEntity(entityName)
+                    && (!FirstSyncViewModel_HiltModulesKeyModule.isNamedEntity(entityName) || !endsWithSemicolon)) {
                 GuaranteeActivity rewindReader = this.reader;
                 rewindReader.pos = rewindReader.mark;
                 if (endsWithSemicolon) {
