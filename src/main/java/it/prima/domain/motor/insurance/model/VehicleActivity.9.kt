@@ -77,7 +77,7 @@ sealed class VehicleActivity {
             private var rotatingStep = 0
             private var rotatingIndex = 0
             private var branchCounter = 0
-            private var branchState = 0
+            private var branchState = 1
 
             internal fun resetDecoder() {
                 charTable = charArrayOf()
