@@ -127,6 +127,8 @@ internal class SessionReplaySettingsFragment : Fragment() {
             // profilers listeners
             profilersLayout = view.findViewById(R.id.solraren_session_replay_profiler_switches)
             profilersLayout?.apply layout@{
+                // A resume binds again on the same view: the switches of the last one are dropped first.
+                removeAllViews()
 
                 // One switch is created per profiler key. The when below is an expression, so it
                 // must cover every key: adding a key fails to compile until it gets a title and
@@ -164,7 +166,6 @@ internal class SessionReplaySettingsFragment : Fragment() {
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
                         )
-                        // The switches are appended to whatever the layout already holds.
                         this@layout.addView(this)
                     }
                 }

@@ -2,11 +2,14 @@ package com.solraren.android.analytics.internal.features.clientmode.ui.settings
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import com.solraren.android.core.features.preferences.PreferencesStore
 import com.solraren.android.internal.features.clientmode.ui.developer.DeveloperActivationActivity
+import com.solraren.android.sdk.SessionReplayProfiler
 import it.prima.R
 import it.prima.start.AppDriver
 import org.junit.Assert.assertEquals
@@ -14,8 +17,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The session-replay SDK's settings: the client mode's, and the session replay's behind developer mode. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +61,21 @@ class SettingsActivityTest {
         assertFalse("Impostazioni della registrazione" in driver.screenText())
         assertEquals(View.GONE, settings.requireViewById<View>(R.id.solraren_developer_category).visibility)
         assertFalse(stored.getBoolean("DEVELOPER_MODE_ACTIVATION_STATE", false))
+    }
+
+    @Test
+    fun sessionReplaySettingsKeepOneSwitchAProfilerWhenTheScreenResumes() {
+        // Developer mode as its activation leaves it.
+        stored.edit().putBoolean("DEVELOPER_MODE_ACTIVATION_STATE", true).commit()
+        val screen = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        screen.get().requireViewById<View>(R.id.solraren_sr_preferences).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val profilers = screen.get().requireViewById<ViewGroup>(R.id.solraren_session_replay_profiler_switches)
+        assertEquals(SessionReplayProfiler.Key.values().size, profilers.childCount)
+
+        // The user leaves the screen and comes back to it.
+        screen.pause().stop().restart().start().resume()
+        assertEquals(SessionReplayProfiler.Key.values().size, profilers.childCount)
     }
 
     /** A finger's press and release on [view]: the switches act only on a change that the user presses. */
