@@ -116,6 +116,8 @@ sealed class VehicleActivity {
             if (other !is WholesaleAndRetail) return false
             return rawValue == other.rawValue
         }
+
+        override fun hashCode(): Int = rawValue.hashCode()
     }
 
     @Serializable
@@ -130,6 +132,8 @@ sealed class VehicleActivity {
             if (other !is ManufacturingIndustries) return false
             return rawValue == other.rawValue
         }
+
+        override fun hashCode(): Int = rawValue.hashCode()
     }
 
     @Serializable
@@ -148,6 +152,8 @@ sealed class VehicleActivity {
             if (other !is Handcraft) return false
             return rawValue == other.rawValue
         }
+
+        override fun hashCode(): Int = rawValue.hashCode()
     }
 
     @Serializable
