@@ -38,6 +38,8 @@ sealed class VehicleActivity {
             if (other !is MarketsPeddler) return false
             return rawValue == other.rawValue
         }
+
+        override fun hashCode(): Int = rawValue.hashCode()
     }
 
     @Serializable
@@ -53,6 +55,8 @@ sealed class VehicleActivity {
             if (other !is Other) return false
             return rawValue == other.rawValue
         }
+
+        override fun hashCode(): Int = rawValue.hashCode()
     }
 
     @Serializable
@@ -63,6 +67,8 @@ sealed class VehicleActivity {
             if (other !is RepresentativeOfCommerce) return false
             return rawValue == other.rawValue
         }
+
+        override fun hashCode(): Int = rawValue.hashCode()
     }
 
     @Serializable
@@ -73,6 +79,8 @@ sealed class VehicleActivity {
             if (other !is TransportAndLogistics) return false
             return rawValue == other.rawValue
         }
+
+        override fun hashCode(): Int = rawValue.hashCode()
     }
 
     @Serializable
@@ -83,6 +91,8 @@ sealed class VehicleActivity {
             if (other !is WholesaleAndRetail) return false
             return rawValue == other.rawValue
         }
+
+        override fun hashCode(): Int = rawValue.hashCode()
     }
 
     @Serializable
@@ -98,6 +108,8 @@ sealed class VehicleActivity {
             if (other !is BuildingConstruction) return false
             return rawValue == other.rawValue
         }
+
+        override fun hashCode(): Int = rawValue.hashCode()
     }
 
     @Serializable
@@ -108,6 +120,8 @@ sealed class VehicleActivity {
             if (other !is ManufacturingIndustries) return false
             return rawValue == other.rawValue
         }
+
+        override fun hashCode(): Int = rawValue.hashCode()
     }
 
     @Serializable
@@ -123,6 +137,8 @@ sealed class VehicleActivity {
             if (other !is CleaningAndSanitation) return false
             return rawValue == other.rawValue
         }
+
+        override fun hashCode(): Int = rawValue.hashCode()
     }
 
     @Serializable
@@ -138,6 +154,8 @@ sealed class VehicleActivity {
             if (other !is Handcraft) return false
             return rawValue == other.rawValue
         }
+
+        override fun hashCode(): Int = rawValue.hashCode()
     }
 
     @Serializable
@@ -148,5 +166,7 @@ sealed class VehicleActivity {
             if (other !is MaintenanceTechnician) return false
             return rawValue == other.rawValue
         }
+
+        override fun hashCode(): Int = rawValue.hashCode()
     }
 }

@@ -34,7 +34,7 @@ sealed class VehicleActivity {
             private var cursorIndex: Int = 0
             private var cursorNext: Int = 0
             private var accessState: Int = 0
-            private var accessStateNext: Int = 0
+            private var accessStateNext: Int = 1
 
             // Decodes an obfuscated string through the shared character table and stores it in str[0].
             private fun decodeString(offset: Int, bytes: ByteArray?, chars: CharArray?, ints: IntArray?, str: Array<Any?>) {
