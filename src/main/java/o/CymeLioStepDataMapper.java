@@ -48,9 +48,9 @@ public final class CymeLioStepDataMapper implements CymeLioStepDataProvider {
                         insurancePlateNumber = null;
                     }
                     Insurance insurance2;
-                    // The second value is the committed insurance's start date, or null when no
-                    // insurance was committed.
-                    pair = new Pair<>(insurancePlateNumber, (committed == null || (insurance2 = committed.getInsurance()) == null) ? null : InsuranceDates.getInsuranceStartDate(insurance2));
+                    // The second value is the birth date of the committed insurance's contractor (or
+                    // owner), or null when no insurance was committed.
+                    pair = new Pair<>(insurancePlateNumber, (committed == null || (insurance2 = committed.getInsurance()) == null) ? null : app.InsuranceUtils.INSTANCE.birthDate(insurance2));
                 } else {
                     pair = new Pair<>(userInputData != null ? userInputData.getPlateNumber() : null, userInputData != null ? userInputData.getBirthDate() : null);
                 }
