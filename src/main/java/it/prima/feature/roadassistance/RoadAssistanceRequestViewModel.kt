@@ -79,7 +79,7 @@ open class RoadAssistanceRequestViewModel @Inject constructor(
             ?: throw IllegalStateException("At least one view state is required")
 
     init {
-        viewState.onEach(::saveViewState).launchIn(viewModelScope)
+        viewState.filterNotNull().onEach(::saveViewState).launchIn(viewModelScope)
         if (!restoreViewState()) {
             updateViewState(
                 ViewState(

@@ -1,6 +1,10 @@
 package it.prima.feature.roadassistance
 
+import android.app.Instrumentation
 import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
 import it.prima.MainActivity
 import it.prima.feature.roadassistance.result.RoadAssistanceFailureResultActivity
 import it.prima.start.AppDriver
@@ -11,8 +15,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** A road-assistance request from the claims tab: the car, the address, the issue, then the request sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +56,23 @@ class RoadAssistanceRequestTest {
         driver.tap("Conferma la posizione")
         driver.settleUntil { driver.current?.javaClass?.simpleName == "RoadAssistanceFormActivity" && corso in driver.screenText() }
         return driver
+    }
+
+    @Test
+    fun theChosenAddressIsBackWhenTheScreenIsRebuiltFromItsSavedState() {
+        val driver = openRequest()
+        driver.tap("searchAddressButton")
+        driver.type("searchField", "corso roma")
+        driver.settleUntil { corso in driver.screenText() }
+        driver.tap(corso)
+        driver.settleUntil { driver.current is RoadAssistanceRequestActivity && corso in driver.screenText() }
+        val shown = driver.current!!
+        val saved = Bundle().also { Instrumentation().callActivityOnSaveInstanceState(shown, it) }
+
+        // A new process: a new activity and view model, with only the saved state left.
+        val again = Robolectric.buildActivity(RoadAssistanceRequestActivity::class.java, shown.intent).setup(saved).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(corso, again.findViewById<TextView>(it.prima.R.id.bottomViewSubtitleTextView)!!.text.toString())
     }
 
     @Test
