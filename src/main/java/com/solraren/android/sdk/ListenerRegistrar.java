@@ -35,10 +35,9 @@ public final class ListenerRegistrar extends getPermissionGroupInfo<Unit> implem
                 sessionReplaySettings = settings;
             }
             ProfilerSettings registry = sessionReplaySettings.getProfilerSettings();
-            SessionReplayProfiler.Key profilerFeature = this.profilerFeature;
             // Adding locks on the registry instance itself. Removal is left to Registry.remove.
             synchronized (registry) {
-                registry.getEnabledKeys().add(profilerFeature);
+                registry.getEnabledKeys().add(this.profilerFeature);
             }
         } else {
             SessionReplaySettings settings2 = this.host.settings;
