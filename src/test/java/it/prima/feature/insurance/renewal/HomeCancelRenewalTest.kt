@@ -66,6 +66,6 @@ class HomeCancelRenewalTest {
         val snackbar = { driver.current?.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString().orEmpty() }
         driver.settleUntil { "errore" in snackbar() }
 
-        assertTrue(snackbar(), driver.current?.javaClass?.name == FORM && "errore" in snackbar())
+        assertTrue("${driver.current?.javaClass?.name}: ${snackbar()}", driver.current?.javaClass?.name == FORM && "errore" in snackbar())
     }
 }
