@@ -97,7 +97,7 @@ public final class ContentRenderer {
     }
     
     /**
-     * Passes the action's intent to onIntent and launches a remembered block that calls onHandled.
+     * Launches a remembered block that passes the action's intent to onIntent and calls onHandled.
      * Slots in changed: content 0, onIntent 1, onHandled 2.
      */
     static final void renderAction(final RenderContent.Action content, final getStagedSessionErrorCode<? super Intent, getGlEsVersion> onIntent, final getCreatedMillis<getGlEsVersion> onHandled, restoreChildFragmentState composer, int changed) {
@@ -120,14 +120,13 @@ public final class ContentRenderer {
             group.readTypedObject();
         }
         else {
-            // onIntent runs on every pass that is not skipped, before the block is looked up.
-            onIntent.invoke(content.intent);
             group.ICustomTabsCallback(1774164278);
-            // True only when onHandled's slot holds 256, its "changed" value.
-            final boolean handledChanged = (dirty & 0x380) == 0x100;
+            // True when a slot holds its "changed" value: content 4, onIntent 32, onHandled 256.
+            final boolean inputsChanged = (dirty & 0xE) == 0x4 || (dirty & 0x70) == 0x20 || (dirty & 0x380) == 0x100;
             Object tag = group.ICustomTabsService();
-            // Remembered effect block, recreated when the callback changes
-            if (handledChanged || tag == restoreChildFragmentState.ICustomTabsCallback.ICustomTabsCallback()) {
+            // Remembered effect block, recreated when the action or either callback changes; it
+            // runs once per action, so the intent is handed over once.
+            if (inputsChanged || tag == restoreChildFragmentState.ICustomTabsCallback.ICustomTabsCallback()) {
                 final class ActionSuspendLambda extends addChildSessionId implements setOriginatingUid {
                     private int label;
                     private getCreatedMillis<getGlEsVersion> action;
@@ -140,6 +139,7 @@ public final class ContentRenderer {
                             if (result instanceof isProfileable.onActivityResized) {
                                 throw ((isProfileable.onActivityResized)result).ICustomTabsCallback;
                             }
+                            onIntent.invoke(content.intent);
                             action.invoke();
                             return getGlEsVersion.INSTANCE;
                         }
