@@ -70,8 +70,8 @@ public final class SheetLayout {
                 hasOptionsMenu properties = sheetState.onActivityLayout;
                 isUiContext context = isUiContext.INSTANCE;
                 long firstColor = isUiContext.extraCallback(group).ICustomTabsCallback_Parcel();
-                isUiContext context2 = isUiContext.INSTANCE;
-                long secondColor = isUiContext.extraCallback(group).ICustomTabsCallback_Parcel();
+                // The content colour is the theme's colour for content on the container colour.
+                long secondColor = RectPresets.currentPairedValueFor(firstColor, group);
                 group.ICustomTabsCallback(672570109);
                 // Only the value 4 counts as changed. Both 2 and 6 reuse the remembered dismiss
                 // action.
