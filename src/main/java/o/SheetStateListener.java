@@ -6,7 +6,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Records the latest bottom sheet state in a StateHolder, which is registered with
- * ObserverRegistry when this is constructed.
+ * ObserverRegistry when this is constructed, and tells the holder's listener once the sheet
+ * settles: expanded, collapsed, hidden or half-expanded.
  */
 public final class SheetStateListener extends BottomSheetBehavior.BottomSheetCallback {
     private final StateHolder holder;
@@ -32,6 +33,9 @@ public final class SheetStateListener extends BottomSheetBehavior.BottomSheetCal
         Checks.notNull(numArr, "");
         if (ArrayLookup.indexOf(numArr, num) >= 0) {
             Observer.Listener listener = stateHolder.listener;
+            if (listener != null) {
+                listener.onTransitionToIdle();
+            }
         }
     }
 
