@@ -38,7 +38,7 @@ final class StreetViewFragmentWrapper implements FragmentLifecycle {
   }
 
   @Override
-  public final void onSaveInstanceState(Bundle saved) {
+  public final void onCreate(Bundle saved) {
     try {
       // The delegate works on a fresh Bundle, and its changes are copied back into the caller's
       // bundle afterwards.
@@ -90,7 +90,7 @@ final class StreetViewFragmentWrapper implements FragmentLifecycle {
   }
 
   @Override
-  public final void onCreate(Bundle saved) {
+  public final void onSaveInstanceState(Bundle saved) {
     try {
       Bundle copy = new Bundle();
       BundleUtil.copyBundle(saved, copy);
