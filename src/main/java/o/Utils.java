@@ -163,12 +163,12 @@ public final class Utils
     
     public static boolean equalsSafe(final Object o, final Object o2) {
         // A null first argument equals only null; an Equivalent first argument decides through
-        // isEquivalent().
+        // isEquivalent(o2).
         if (o == null) {
             return o2 == null;
         }
         if (o instanceof Equivalent) {
-            return ((Equivalent)o).isEquivalent();
+            return ((Equivalent)o).isEquivalent(o2);
         }
         return o.equals(o2);
     }
