@@ -97,21 +97,21 @@ object IsFastquotableResponseAdapter {
             // IsNotFastquotable. Any fragment whose check fails stays null in the result.
             if (evaluateCondition(Condition.Single(PossibleTypes(arrayOf("BirthdateMismatch").toSet())),
                             context.variableScope.variableNames(), typename, context.variableScope)) {
-                reader.skipValue()
+                reader.rewind()
                 birthdate = birthdateAdapter.readBirthdate(reader, context)
             }
 
             var vehicle: Results.Vehicle? = null
             if (evaluateCondition(Condition.Single(PossibleTypes(arrayOf("IsFastquotable").toSet())),
                             context.variableScope.variableNames(), typename, context.variableScope)) {
-                reader.skipValue()
+                reader.rewind()
                 vehicle = vehicleAdapter.readVehicle(reader, context)
             }
 
             var notFastquotable: Results.NotFastquotable? = null
             if (evaluateCondition(Condition.Single(PossibleTypes(arrayOf("IsNotFastquotable").toSet())),
                             context.variableScope.variableNames(), typename, context.variableScope)) {
-                reader.skipValue()
+                reader.rewind()
                 notFastquotable = notFastquotableAdapter.readNotFastquotable(reader, context)
             }
 
