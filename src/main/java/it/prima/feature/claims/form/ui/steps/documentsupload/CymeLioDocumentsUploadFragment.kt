@@ -74,6 +74,20 @@ class CymeLioDocumentsUploadFragment : Hilt_CymeLioDocumentsUploadFragment(R.lay
             dismissInfoDialog()
             viewModel.onEvent(ViewEvent.InfoConfirmed(document))
         }
+        // The picker lives as long as this fragment, so its listeners are added once here rather
+        // than for each new view.
+        documentPicker.imagesPicked.listeners += ::onImagesPicked
+        documentPicker.photoTaken.listeners += ::onPhotoTaken
+        documentPicker.pdfPicked.listeners += ::onPdfPicked
+        documentPicker.pickCancelledListeners += {
+            viewModel.onEvent(ViewEvent.PickCancelled)
+        }
+        documentPicker.pickFailedListeners += {
+            viewModel.onEvent(ViewEvent.PickFailed)
+        }
+        documentPicker.permissionDeniedListeners += {
+            viewModel.onEvent(ViewEvent.PermissionDenied)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,19 +100,6 @@ class CymeLioDocumentsUploadFragment : Hilt_CymeLioDocumentsUploadFragment(R.lay
 
         binding.continueButton.setOnClickListener {
             viewModel.onEvent(ViewEvent.ContinueClicked)
-        }
-
-        documentPicker.imagesPicked.listeners += ::onImagesPicked
-        documentPicker.photoTaken.listeners += ::onPhotoTaken
-        documentPicker.pdfPicked.listeners += ::onPdfPicked
-        documentPicker.pickCancelledListeners += {
-            viewModel.onEvent(ViewEvent.PickCancelled)
-        }
-        documentPicker.pickFailedListeners += {
-            viewModel.onEvent(ViewEvent.PickFailed)
-        }
-        documentPicker.permissionDeniedListeners += {
-            viewModel.onEvent(ViewEvent.PermissionDenied)
         }
     }
 
