@@ -164,7 +164,7 @@ public final class ConfigReader {
         HashMap<String, String> merged = new HashMap<>();
         SettingOrigin origin = SettingOrigin.DEFAULT;
         for (int index = this.sources.length - 1; index >= 0; index--) {
-            Map<String, String> parsed = ValueParsers.parseMap(this.sources[index].getValue(), key);
+            Map<String, String> parsed = ValueParsers.parseMap(this.sources[index].getValue(key), key);
             if (!parsed.isEmpty()) {
                 origin = this.sources[index].origin();
             }
@@ -182,7 +182,7 @@ public final class ConfigReader {
         AbstractMap<String, String> merged = new LinkedHashMap<>();
         SettingOrigin origin = SettingOrigin.DEFAULT;
         for (int index = this.sources.length - 1; index >= 0; index--) {
-            Map<String, String> parsed = ValueParsers.parseOrderedMap(this.sources[index].getValue(), key);
+            Map<String, String> parsed = ValueParsers.parseOrderedMap(this.sources[index].getValue(key), key);
             if (!parsed.isEmpty()) {
                 origin = this.sources[index].origin();
             }
@@ -201,7 +201,7 @@ public final class ConfigReader {
         SettingOrigin origin = SettingOrigin.DEFAULT;
         for (String key : keys) {
             for (int index = this.sources.length - 1; index >= 0; index--) {
-                Map<String, String> parsed = ValueParsers.parseMapWithPrefix(this.sources[index].getValue(), key, prefix, true);
+                Map<String, String> parsed = ValueParsers.parseMapWithPrefix(this.sources[index].getValue(key), key, prefix, true);
                 if (!parsed.isEmpty()) {
                     origin = this.sources[index].origin();
                 }
@@ -314,18 +314,18 @@ public final class ConfigReader {
     }
 
     /**
-     * One place a value can come from. getValue returns null when nothing is set, and origin tags
+     * One place a value can come from. getValue returns null when the key is not set, and origin tags
      * each recorded value.
      */
     public abstract static class Source {
-        // Reads the value, retrying once for each alias.
+        // Reads the key's value, then each alias's in turn until one is set.
         public final String lookup(String key, String... aliases) {
-            String value = getValue();
+            String value = getValue(key);
             if (value != null) {
                 return value;
             }
             for (String alias : aliases) {
-                String aliasValue = getValue();
+                String aliasValue = getValue(alias);
                 if (aliasValue != null) {
                     return aliasValue;
                 }
@@ -335,6 +335,6 @@ public final class ConfigReader {
 
         public abstract SettingOrigin origin();
 
-        protected abstract String getValue();
+        protected abstract String getValue(String key);
     }
 }
