@@ -46,6 +46,7 @@ class DragDropDispatcher(
                     traverseDescendants(root, visitor)
                 }
                 for (item in items) {
+                    item.onStarted(opt)
                 }
                 // Returning true from ACTION_DRAG_STARTED asks Android to keep sending this view
                 // the later events of the drag.
