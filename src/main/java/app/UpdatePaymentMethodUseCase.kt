@@ -37,9 +37,10 @@ class UpdatePaymentMethodUseCase @Inject constructor(
 
             is PaymentMethodAction.New -> run {
                 packet.details()
-                // Listeners are notified before the methods cached under value are cleared.
-                paymentMethodEvents.notifyChanged(value)
+                // The methods cached under value are cleared before listeners are notified, so a
+                // reload that they start fetches the new list.
                 paymentMethodStore.clearPaymentMethods(value)
+                paymentMethodEvents.notifyChanged(value)
             }
         }
     }
