@@ -321,15 +321,14 @@ private fun renderIntentResult(
     if (dirty and 0x93 == 146 && composer2.skipping) {
         composer2.skipToGroupEnd()
     } else {
-        // The intent is handed over every time this body runs, not only on first composition.
-        onlineFragment.invoke(result.intent)
         composer2.startReplaceableGroup(-1005184544)
-        // Only the callback is part of the rebuild check. Changes in `result` reach the block
-        // through the first argument of extraCallback.
-        val callbackChanged = dirty and 0x380 == 256
+        // The block is rebuilt when the result or either callback changes. It runs once per
+        // result, keyed by the first argument of extraCallback, so the intent is handed over once.
+        val inputsChanged = dirty and 0xe == 4 || dirty and 0x70 == 32 || dirty and 0x380 == 256
         var effectValue = composer2.rememberedValue()
-        if (callbackChanged || effectValue === Composer.Empty) {
+        if (inputsChanged || effectValue === Composer.Empty) {
             val effect: suspend CoroutineScope.() -> Unit = {
+                onlineFragment.invoke(result.intent)
                 setRemoteViewsOnClick()
             }
             effectValue = effect
