@@ -1,11 +1,13 @@
 package core;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import o.CollectionMerger;
 
 /**
  * Computes the erased upper bound of the key's type parameter under the key's erasure attributes.
@@ -68,12 +70,21 @@ class ErasedUpperBoundFunction implements UnaryFunction {
             // With no substituted bounds the default type for the attributes is returned.
             if (!((Collection) substituted).isEmpty()) {
                 boolean intersectUpperBounds = boundEraser.options.intersectUpperBounds;
-                // More than one substituted bound throws IllegalArgumentException.
-                if (substituted.size() != 1) {
-                    throw new IllegalArgumentException("Should only be one computed upper bound if no need to intersect all bounds"
-                            .toString());
+                if (!intersectUpperBounds) {
+                    // Without intersecting, more than one substituted bound throws
+                    // IllegalArgumentException.
+                    if (substituted.size() != 1) {
+                        throw new IllegalArgumentException("Should only be one computed upper bound if no need to intersect all bounds"
+                                .toString());
+                    }
+                    return (TypeRef) IterableOps.single((Iterable) substituted);
                 }
-                return (TypeRef) IterableOps.single((Iterable) substituted);
+                // Otherwise the unwrapped bounds are intersected into one type.
+                List<UnwrappedTypeRef> unwrapped = new ArrayList<>(substituted.size());
+                for (TypeRef bound : substituted) {
+                    unwrapped.add(bound.unwrap());
+                }
+                return (TypeRef) (Object) CollectionMerger.merge((Collection) unwrapped);
             }
         }
         return boundEraser.defaultTypeFor(attributes);
