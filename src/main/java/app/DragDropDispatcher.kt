@@ -59,6 +59,7 @@ class DragDropDispatcher(
 
             DragEvent.ACTION_DRAG_ENDED -> {
                 rootNode.onEnded(opt)
+                items.clear()
                 false
             }
 
