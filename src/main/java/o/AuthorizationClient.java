@@ -5,8 +5,8 @@ public final class AuthorizationClient {
     CacheableRequest authorization;
 
     /**
-     * A null str leaves the cached request null, so each loadAuthorization call falls through to
-     * config.
+     * A null str leaves the cached request null, so loadAuthorization asks config for a client
+     * token and caches the request built from it.
      */
     public AuthorizationClient(String str, plusAssignAllThreads threads) {
         CacheableRequest cacheable = null;
@@ -21,8 +21,7 @@ public final class AuthorizationClient {
     public final void loadAuthorization(ResultCallback2 callback) {
         getGroupOfPlatformPermission.extraCallback(callback, "");
         CacheableRequest cachedClient = this.authorization;
-        // A request built at construction is handed over at once with no exception, and config is
-        // never checked.
+        // A cached request is handed over at once with no exception, and config is not asked again.
         if (cachedClient != null) {
             callback.extraCallbackWithResult(cachedClient, null);
             return;
@@ -33,7 +32,18 @@ public final class AuthorizationClient {
             AuthorizationClient client = this;
 
             setErrorStacktrace stacktrace = new setErrorStacktrace() {
+                @Override
+                public void onSuccess(String clientToken) {
+                    client.authorization = CacheableRequest.extraCallback.extraCallback(clientToken);
+                    callback.extraCallbackWithResult(client.authorization, null);
+                }
+
+                @Override
+                public void onFailure(Exception error) {
+                    callback.extraCallbackWithResult(null, error);
+                }
             };
+            config.getClientToken(stacktrace);
         } else {
             callback.extraCallbackWithResult(null,
                     new TransportException(
