@@ -5,7 +5,11 @@ import java.util.Map;
 import androidx.hilt.work.WorkerFactoryModule;
 
 public final class MapWorkerFactoryProvider implements DependencyFactory<MapWorkerFactory> {
-    private DependencyProvider<Map<String, DependencyProvider<ChildWorkerFactory<? extends BaseWorker>>>> mapProvider;
+    private final DependencyProvider<Map<String, DependencyProvider<ChildWorkerFactory<? extends BaseWorker>>>> mapProvider;
+
+    public MapWorkerFactoryProvider(DependencyProvider<Map<String, DependencyProvider<ChildWorkerFactory<? extends BaseWorker>>>> mapProvider) {
+		this.mapProvider = mapProvider;
+    }
 
     /**
      * The static and instance paths both build through WorkerFactoryModule and reject a null
@@ -17,7 +21,7 @@ public final class MapWorkerFactoryProvider implements DependencyFactory<MapWork
 			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
 		}
 		return factory;
-	}
+    }
 
     @Override
     public final Object get() {
@@ -27,5 +31,5 @@ public final class MapWorkerFactoryProvider implements DependencyFactory<MapWork
 			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
 		}
 		return factory;
-	}
+    }
 }
