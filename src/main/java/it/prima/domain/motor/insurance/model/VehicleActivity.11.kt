@@ -145,7 +145,7 @@ sealed class VehicleActivity {
             private var decodeFlowCounter = 0
             private var decodeFlowParity = 0
             private var flowCounter = 0
-            private var flowParity = 0
+            private var flowParity = 1
 
             init {
                 initKeys()
