@@ -150,7 +150,7 @@ sealed class PaymentMethodConfiguration {
             private var decodeStep = 0
             private var decodeStepShadow = 0
             private var stepCounter = 0
-            private var stepCounterShadow = 0
+            private var stepCounterShadow = 1
             private lateinit var childSerializers: Array<KSerializer<Any>>
 
             @JvmStatic
