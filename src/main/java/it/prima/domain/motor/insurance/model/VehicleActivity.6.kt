@@ -38,8 +38,6 @@ sealed class VehicleActivity {
             if (other !is MarketsPeddler) return false
             return rawValue == other.rawValue
         }
-
-        override fun hashCode(): Int = rawValue.hashCode()
     }
 
     @Serializable
