@@ -204,6 +204,8 @@ fun substitutionGuaranteeAmount(price: QuotePrice): (Pair<QuoteGuaranteeSlug, Se
 
 val surchargeAmount: (PriceBlock) -> BigDecimal? = { it.installmentPrices.coverage }
 
+val fullSurchargeAmount: (PriceBlock) -> BigDecimal? = { it.installmentPrices.fullCoverage }
+
 val substitutionSurchargeAmount: (PriceBlock) -> BigDecimal? = { it.installmentPrices.adjustment }
 
 /** The documents that the save's upload action asks for; null when it asks none. */

@@ -27,6 +27,7 @@ import common.GuaranteesSelectionSideEffect
 import common.defaultOptionsFor
 import common.dependentSlugs
 import common.fullGuaranteeAmount
+import common.fullSurchargeAmount
 import common.guaranteeAmount
 import common.guaranteeConfigurations
 import common.isCancelled
@@ -330,7 +331,8 @@ open class GuaranteesSelectionViewModel @Inject constructor(
         false -> {
             val total = price.selectedGuarantees.toList().sumOfDecimals(guaranteeAmount(price)) +
                 price.surcharges().sumOfDecimals(surchargeAmount)
-            val fullTotal = price.selectedGuarantees.toList().sumOfDecimals(fullGuaranteeAmount(price))
+            val fullTotal = price.selectedGuarantees.toList().sumOfDecimals(fullGuaranteeAmount(price)) +
+                price.surcharges().sumOfDecimals(fullSurchargeAmount)
 
             // Nearest of the price dates that is still in the future.
             val nextDate = listOfNotNull(price.earlyDiscountExpirationDate)
