@@ -327,6 +327,7 @@ open class RoadAssistanceRequestViewModel @Inject constructor(
     private fun showLocationFound(location: Location, zoom: Float, address: String) {
         updateViewState(
             currentViewState.copy(
+                isLoading = false,
                 isPinVisible = true,
                 isConfirmButtonEnabled = true,
                 bottomTextViewsState = BottomTextViewsState.LocationFound(address),

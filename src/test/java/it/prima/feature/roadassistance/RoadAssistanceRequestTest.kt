@@ -5,10 +5,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import common.RoadAssistanceRequestEvent
 import it.prima.MainActivity
+import it.prima.feature.places.Location
 import it.prima.feature.roadassistance.result.RoadAssistanceFailureResultActivity
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import o.DeviceLocationStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -73,6 +79,22 @@ class RoadAssistanceRequestTest {
         val again = Robolectric.buildActivity(RoadAssistanceRequestActivity::class.java, shown.intent).setup(saved).get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(corso, again.findViewById<TextView>(it.prima.R.id.bottomViewSubtitleTextView)!!.text.toString())
+    }
+
+    @Test
+    fun theDevicePositionFoundOnceLocationIsTurnedOnEndsTheLoading() {
+        val driver = openRequest()
+        val viewModel = ViewModelProvider(driver.current as RoadAssistanceRequestActivity)[RoadAssistanceRequestViewModel::class.java]
+        DeviceLocationStandIn.location = Location(41.9009, 12.4816, 5f)
+        try {
+            // What the screen hands on once the user accepts the prompt to turn the location on.
+            viewModel.onEvent(RoadAssistanceRequestEvent.GpsRequestAccepted)
+            driver.settleUntil { corso in driver.screenText() }
+            assertTrue(driver.screenText().toString(), corso in driver.screenText())
+            assertFalse(runBlocking { viewModel.viewState.first() }!!.isLoading)
+        } finally {
+            DeviceLocationStandIn.location = null
+        }
     }
 
     @Test
