@@ -300,9 +300,9 @@ public final class QualityConfig implements Serializable {
     }
 
     public QualityConfig(String str) {
-        // Any input containing "{}" anywhere, or an empty one, is marked valid without parsing; a
-        // null str throws NullPointerException.
-        if (str.contains("{}") || str.equals("")) {
+        // An empty object or an empty input is valid with no field to read; a null str throws
+        // NullPointerException.
+        if (str.equals("{}") || str.equals("")) {
             this.valid = true;
         } else {
             this.valid = parseJson(str);
