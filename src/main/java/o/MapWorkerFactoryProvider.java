@@ -9,7 +9,7 @@ public final class MapWorkerFactoryProvider implements DependencyFactory<MapWork
 
     public MapWorkerFactoryProvider(DependencyProvider<Map<String, DependencyProvider<ChildWorkerFactory<? extends BaseWorker>>>> mapProvider) {
 		this.mapProvider = mapProvider;
-    }
+	}
 
     /**
      * The static and instance paths both build through WorkerFactoryModule and reject a null
@@ -21,7 +21,7 @@ public final class MapWorkerFactoryProvider implements DependencyFactory<MapWork
 			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
 		}
 		return factory;
-    }
+	}
 
     @Override
     public final Object get() {
@@ -31,5 +31,5 @@ public final class MapWorkerFactoryProvider implements DependencyFactory<MapWork
 			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
 		}
 		return factory;
-    }
+	}
 }
