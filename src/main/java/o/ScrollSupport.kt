@@ -29,16 +29,15 @@ object ScrollSupport {
     ): UiModifier {
         InspectorSupport.isDebugEnabled()
         val inspectorInfo = InspectorSupport.noInspectorInfo()
-        // Only the state and the vertical flag are taken from the arguments; the other settings are fixed.
         val factory: (UiModifier, GroupComposer, Int) -> UiModifier = { _, composer, _ ->
             composer.startGroup(1478351300)
             val result = ScrollableModifiers.scrollable(
-                UiModifier.then(ScrollSemanticsElement(state, false, null, true, isVertical)),
+                UiModifier.then(ScrollSemanticsElement(state, reverseScrolling, flingBehavior, isScrollable, isVertical)),
                 state,
                 if (isVertical) ScrollOrientation.Vertical else ScrollOrientation.Horizontal,
-                true, false, null,
+                isScrollable, reverseScrolling, flingBehavior,
                 state.interactionSource(), null, composer, 64
-            ).then(ScrollingLayoutElement(state, false, isVertical))
+            ).then(ScrollingLayoutElement(state, reverseScrolling, isVertical))
             composer.endGroup()
             result
         }
