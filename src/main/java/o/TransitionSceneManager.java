@@ -77,9 +77,8 @@ public class TransitionSceneManager {
         }
         SceneRootHolder scene = (SceneRootHolder) sceneRoot.getTag(it.prima.R.id.transition_current_scene);
         if (scene != null) {
-            // Throws a NullPointerException while a current scene is still tagged.
-            ViewGroup currentRoot = scene.sceneRoot;
-            throw null;
+            // The previous scene is exited here; a holder carries no exit action, so nothing
+            // runs before the caller clears the tag.
         }
     }
 
