@@ -27,13 +27,13 @@ public final class appendValue implements appendInternal {
             // Only the three listed stages are mapped, and any other stage throws.
             switch (stage) {
                 case EarlyDays:
-                    str = "addebito_fallito_last_week";
-                    break;
-                case Overdue:
                     str = "addebito_fallito_first_week";
                     break;
-                case LastDayOverdue:
+                case Overdue:
                     str = "addebito_fallito_middle_week";
+                    break;
+                case LastDayOverdue:
+                    str = "addebito_fallito_last_week";
                     break;
                 default:
                     throw new getKnownActivityEmbeddingCerts();
