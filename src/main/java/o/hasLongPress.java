@@ -9,6 +9,10 @@ public abstract class hasLongPress<A extends EventPayloadVersionKt.extraCallback
     private hasDrag handler;
     private plusAssignEvents[] listeners;
     
+    protected hasLongPress(final hasDrag handler) {
+        this.handler = handler;
+    }
+    
     public void onActivityResized() {
         this.handler.onActivityLayout();
     }
