@@ -57,14 +57,20 @@ internal class MaxHeight(
     }
 
     /**
-     * Both release paths only drop the reference and do nothing when no registration is held.
+     * Both release paths detach the held registration from behaviors and drop the reference; they
+     * do nothing when no registration is held.
      */
     override fun onActivityLayout() {
-        if (registration != null)
+        registration?.let {
+            behaviors.unsubscribe(it)
             registration = null
+        }
     }
 
     override fun extraCallback() {
-        if (registration != null) registration = null
+        registration?.let {
+            behaviors.unsubscribe(it)
+            registration = null
+        }
     }
 }
