@@ -10,6 +10,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import o.CymeLioVehicleSelectionFragment
 import o.ContactCounterpartThankYouActivity
@@ -151,7 +152,9 @@ sealed class PaymentMethodConfiguration {
             private var decodeStepShadow = 0
             private var stepCounter = 0
             private var stepCounterShadow = 1
-            private lateinit var childSerializers: Array<KSerializer<Any>>
+            @Suppress("UNCHECKED_CAST")
+            private val childSerializers: Array<KSerializer<Any>> =
+                arrayOf(PaymentMethodAmount.serializer(), Boolean.serializer()) as Array<KSerializer<Any>>
 
             @JvmStatic
             fun writeSelf(
