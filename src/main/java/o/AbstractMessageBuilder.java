@@ -88,7 +88,7 @@ public abstract class AbstractMessageBuilder<
 
     @Override
     public Object clone() {
-        return newBuilderForType();
+        return newBuilderForType().mergeFrom(buildPartial());
     }
 
     private String messageReadingError(String from) {
