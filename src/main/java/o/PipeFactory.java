@@ -9,12 +9,12 @@ public final class PipeFactory {
         Pipe.Companion companion = Pipe.Companion;
         StateSaver saver = ((Pipe.Companion) null).saver(menuState, producer);
         tracker.startGroup(1091615015);
-        boolean changed = tracker.isChanged(false);
+        boolean changed = tracker.isChanged(z);
         boolean producerChanged = tracker.hasChanged((Object) producer);
         boolean menuChanged = tracker.hasChanged(menuState);
         Object value = tracker.currentValue();
         if (changed | producerChanged | menuChanged || value == GroupTracker.Companion.emptyValue()) {
-            value = (Producer<Pipe>) () -> new Pipe(false, producer, menuState);
+            value = (Producer<Pipe>) () -> new Pipe(z, producer, menuState);
             tracker.updateValue(value);
         }
         Producer initializer = (Producer) value;
