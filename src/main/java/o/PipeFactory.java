@@ -7,7 +7,7 @@ public final class PipeFactory {
         final OptionsMenuState menuState = OptionsMenus.remember(true, null, tracker, 0, 2);
         Object[] inputs = new Object[0];
         Pipe.Companion companion = Pipe.Companion;
-        StateSaver saver = ((Pipe.Companion) null).saver(menuState, producer);
+        StateSaver saver = companion.saver(menuState, producer);
         tracker.startGroup(1091615015);
         boolean changed = tracker.isChanged(z);
         boolean producerChanged = tracker.hasChanged((Object) producer);
