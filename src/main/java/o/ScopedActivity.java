@@ -27,6 +27,7 @@ public abstract class ScopedActivity extends BaseActivity implements ComponentHo
                     injected = true;
                     ActivityInjector enabled = ((ActivityInjector) generatedComponent());
                     InjectableActivity behind = (InjectableActivity) (ScopedActivity.this);
+                    enabled.inject(behind);
                 }
             }
         });
