@@ -22,7 +22,7 @@ abstract class SuspensionActivity extends access200 implements getPerson {
     SuspensionActivity() {
         addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void onActivityResized(Context context) {
+            public void onContextAvailable(Context context) {
                 SuspensionActivity activity = SuspensionActivity.this;
                 // The flag keeps this body to a single run, even if the context becomes available
                 // again.
@@ -30,6 +30,7 @@ abstract class SuspensionActivity extends access200 implements getPerson {
                     activity.contextListenerRegistered = true;
                     LoginErrorWrongCredentials component = (LoginErrorWrongCredentials) activity.Q_();
                     SuspensionActivityImpl target = (SuspensionActivityImpl) activity;
+                    component.inject(target);
                 }
             }
         });
