@@ -31,6 +31,7 @@ public abstract class createPackageFragmentProvider extends anonymizeFields impl
             // Casts the generated component and this fragment to their injection types
             JavaIncompatibilityRulesOverridabilityCondition injector = (JavaIncompatibilityRulesOverridabilityCondition) Q_();
             isSuspend target = (isSuspend) this;
+            injector.inject(target);
         }
     }
 
@@ -59,6 +60,7 @@ public abstract class createPackageFragmentProvider extends anonymizeFields impl
             injected = true;
             JavaIncompatibilityRulesOverridabilityCondition injector = (JavaIncompatibilityRulesOverridabilityCondition) Q_();
             isSuspend target = (isSuspend) this;
+            injector.inject(target);
         }
     }
 
