@@ -21,7 +21,7 @@ public abstract class getLoadPriority extends access200 implements getPerson {
         // subclass onCreate code runs.
         addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void onActivityResized(Context context) {
+            public void onContextAvailable(Context context) {
                 // Injects the activity only once, when a context first becomes available.
                 if (!onActivityResized.onActivityLayout) {
                     // The flag is set before injecting, so a repeated context callback cannot
