@@ -179,7 +179,7 @@ open class RoadAssistanceRequestViewModel @Inject constructor(
             return
         }
         viewModelScope.launch {
-            updateLocationOnView(Location(event.latitude, event.longitude, 0.0f), lastAccuracy)
+            updateLocationOnView(Location(event.latitude, event.longitude, lastAccuracy), event.zoom)
         }
     }
 

@@ -98,6 +98,19 @@ class RoadAssistanceRequestTest {
     }
 
     @Test
+    fun aPinDraggedByTheUserKeepsTheMapsZoom() {
+        val driver = openRequest()
+        val viewModel = ViewModelProvider(driver.current as RoadAssistanceRequestActivity)[RoadAssistanceRequestViewModel::class.java]
+        // What the map hands on as the user drags it and the camera comes to rest.
+        viewModel.onEvent(RoadAssistanceRequestEvent.MapStateChanged(true))
+        viewModel.onEvent(RoadAssistanceRequestEvent.MapMoved(41.9009, 12.4816, 15f))
+        driver.settleUntil { corso in driver.screenText() }
+        val state = runBlocking { viewModel.viewState.first() }!!
+        assertEquals(41.9009, state.location.latitude, 1e-6)
+        assertEquals(15f, state.zoom, 0f)
+    }
+
+    @Test
     fun theCallButtonAsksToConfirmAndDialsTheCompanysRoadAssistance() {
         val driver = openRequest()
         driver.tap("callButton")
