@@ -35,19 +35,19 @@ public final class ExecutorConfig<T> {
         }
 
         /**
-         * If no callback executor was set, every builder shares one lazily created two-thread
+         * If no background executor was set, every builder shares one lazily created two-thread
          * pool. The lock ensures that pool is created only once, even when builds run
          * concurrently.
          */
         public final ExecutorConfig<T> build() {
-            if (this.callbackExecutor == null) {
+            if (this.executor == null) {
                 Object object = lock;
                 synchronized (object) {
                     if (defaultExecutor == null) {
                         defaultExecutor = Executors.newFixedThreadPool(2);
                     }
                 }
-                this.callbackExecutor = defaultExecutor;
+                this.executor = defaultExecutor;
             }
             return new ExecutorConfig(this.executor, this.callbackExecutor, this.callback);
         }
