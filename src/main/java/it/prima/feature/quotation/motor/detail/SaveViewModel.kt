@@ -24,7 +24,6 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.cbor.Cbor
 import o.CurrencyFormatter
@@ -309,14 +308,18 @@ open class SaveViewModel @Inject constructor(
         }
 
         val mgm = providedDiscounts.filterIsInstance<SaveProvidedDiscount.Mgm>().firstOrNull() ?: return null
-        val insurance = runBlocking(Dispatchers.IO) {
-            runCatching { getInsuranceById.execute(mgm.originalInsuranceId) }.getOrNull()
-        } ?: return null
+        // The insurance is read after the state is built, without holding the main thread; the card shows once it is read.
+        viewModelScope.launch(Dispatchers.Main) {
+            val insurance = runCatching { getInsuranceById.execute(mgm.originalInsuranceId) }.getOrNull() ?: return@launch
 
-        return SaveCard.MgmDiscount(
-            SecretString(CurrencyFormatter.formatAmount(mgm.amount.toBigDecimal())),
-            insurance.vehicle.plateNumber.value
-        )
+            stateEvents.value = stateEvents.value.copy(
+                card = SaveCard.MgmDiscount(
+                    SecretString(CurrencyFormatter.formatAmount(mgm.amount.toBigDecimal())),
+                    insurance.vehicle.plateNumber.value
+                )
+            )
+        }
+        return null
     }
 
     companion object

@@ -7,6 +7,7 @@ import common.ClientFactory
 import common.GetInsuranceById
 import common.ServiceFactory
 import it.prima.domain.payment.PaymentMethodConfiguration
+import it.prima.feature.insurance.database.motor.InsurancesDatabaseModule
 import it.prima.feature.quotation.QuotationRouter
 import it.prima.feature.quotation.motor.save.model.Save
 import it.prima.feature.quotation.motor.save.model.SaveAction
@@ -19,11 +20,14 @@ import it.prima.networking.okhttp.SessionInterceptor
 import it.prima.sessionstore.SessionStoreModule
 import it.prima.start.AppDriver
 import it.prima.start.StandInServer
+import it.prima.feature.sync.SyncedApp
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import o.InsuranceStore
 import o.SaveGraphQLMapper
 import o.Tracker
@@ -57,11 +61,11 @@ class SaveViewModelTest {
         return runBlocking { SaveGraphQLMapper.toSave(client.query(SaveByIdQuery(id)).data!!.me!!.save!!.saveGraphQL, RuntimeEnvironment.getApplication().resources)!! }
     }
 
-    private fun viewModel(save: Save): Pair<SaveViewModel, List<ViewEffect>> {
+    private fun viewModel(save: Save, insuranceStore: InsuranceStore = throwingStore()): Pair<SaveViewModel, List<ViewEffect>> {
         val tracker = object : Tracker {
             override fun trackEvent(name: String, vararg params: Pair<String, Any>) { tracked += name }
         }
-        val insurances = GetInsuranceById(object : InsuranceStore by throwingStore() {})
+        val insurances = GetInsuranceById(insuranceStore)
         val saves = object : SaveSource { override suspend fun fetchSave(id: String) = stored[id] }
         val viewModel = SaveViewModel(SavedStateHandle(), save, QuotationRouter.Origin.DASHBOARD, tracker, insurances, saves)
         val effects = ArrayList<ViewEffect>()
@@ -154,5 +158,23 @@ class SaveViewModelTest {
         viewModel.onEvent(Event.EditGuaranteesResult("save-9"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Responsabilità civile"), viewModel.stateEvents.value.guarantees.guarantees.map { it.name })
+    }
+
+    @Test
+    fun theInviteDiscountCardShowsOnceItsInsuranceIsReadWithoutHoldingTheScreen() {
+        val save = loadSave("save-2")
+        SyncedApp(backend.server).use { runBlocking { it.repository.syncInsurancesAndSaves() } }
+        val store = InsurancesDatabaseModule.provideInsurancesRepository(
+            InsurancesDatabaseModule.provideInsurancesDao(InsurancesDatabaseModule.provideDatabase(RuntimeEnvironment.getApplication())))
+        val insurance = runBlocking { store.getById("ins-1") }
+        // The insurance is handed over only once the screen's state is built; a read that holds the building gives up.
+        val built = CompletableDeferred<Unit>()
+        val (viewModel, _) = viewModel(save, object : InsuranceStore by store {
+            override suspend fun getById(id: String) = withTimeoutOrNull(1000) { built.await(); insurance }
+        })
+        built.complete(Unit)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("AB123CD", (viewModel.stateEvents.value.card as? SaveCard.MgmDiscount)?.spaceInfo)
     }
 }
