@@ -7,8 +7,8 @@ final class ServiceUnbinder extends ServiceTask {
     private ServiceConnector endLayout;
 
     ServiceUnbinder(ServiceConnector tablayout) {
-        endLayout = tablayout;
         super();
+        endLayout = tablayout;
     }
 
     // Unbinds only when no other call still uses the connection.
