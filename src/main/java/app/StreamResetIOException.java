@@ -10,8 +10,8 @@ public final class StreamResetIOException extends IOException {
     * "stream was reset: " followed by the code.
     */
    public StreamResetIOException(StreamErrorCode resetReason) {
-      RuntimeChecks.checkNotNull(resetReason, "");
       super(new StringBuilder("stream was reset: ").append(resetReason).toString());
+      RuntimeChecks.checkNotNull(resetReason, "");
       this.resetReason = resetReason;
    }
 }
