@@ -7,8 +7,8 @@ public final class DefaultModeProvider extends BaseModeProvider {
    }
 
    public DefaultModeProvider(SettingsStore settingsStore, EventTracker eventTracker) {
+      super(settingsStore, eventTracker);
       Checks.checkParameter((Object)settingsStore, (String)"");
       Checks.checkParameter((Object)eventTracker, (String)"");
-      super(settingsStore, eventTracker);
    }
 }
