@@ -38,7 +38,7 @@ public class SubjectMapper {
                                 // turn into this block's Result.Failure.
                                 raiser = (ErrorRaiser) outerScope;
                                 Reducers.Companion companion = Reducers.Companion;
-                                reducer = ((Reducers.Companion) null).reducer();
+                                reducer = companion.reducer();
                                 // Holds the combined errors of all fields checked so far. It is
                                 // shared across the field steps rather than reset per field, so
                                 // each failure adds to what came before.
@@ -998,7 +998,7 @@ public class SubjectMapper {
                         // ends the method with the Failure built at its end.
                         raiser = (ErrorRaiser) subjectScope;
                         Reducers.Companion companion = Reducers.Companion;
-                        reducer = ((Reducers.Companion) null).reducer();
+                        reducer = companion.reducer();
                         // A fresh accumulator for the subject phase. Draft errors enter it through
                         // the draft step, not by reusing the draft phase's box.
                         errors = new Refs.Box<>();
