@@ -12,13 +12,13 @@ object ConfirmChangePhoneNumberResponseAdapter {
 
         override fun write(writer: TokenWriter, customScope: ScalarAdapterRegistry, value: ConfirmChangePhoneNumberMutation.ConfirmChangePhoneNumber) {
             writer.name("__typename")
-            Adapters.StringAdapter.write(writer, customScope, value.__typename)
+            Adapters.StringAdapter.write(writer, customScope, value.typename)
             // Fragment fields go into the same object as __typename, not under a key of their own.
             // A null fragment writes nothing.
-            value.onConfirmChangePhoneNumberSuccess?.let { success ->
+            value.onSuccess?.let { success ->
                 OnConfirmChangePhoneNumberSuccess.writeValue(writer, customScope, success)
             }
-            value.onConfirmChangePhoneNumberFailure?.let { failure ->
+            value.onFailure?.let { failure ->
                 OnConfirmChangePhoneNumberFailure.writeValue(writer, customScope, failure)
             }
         }
