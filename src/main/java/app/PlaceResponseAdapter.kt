@@ -1,18 +1,19 @@
 package app
 
 import java.util.Arrays
+import o.MapPlace
 
 object PlaceResponseAdapter {
 
-    object PlaceAdapter : Adapter<Place> {
+    object PlaceAdapter : Adapter<MapPlace> {
         // selectName returns the index of the matched field in this list
         val names = Arrays.asList("description", "formattedAddress", "id", "location")
 
-        override fun fromJson(reader: JsonReader3, context: AdapterContext): Place {
+        override fun fromJson(reader: JsonReader3, context: AdapterContext): MapPlace {
             var description: String? = null
             var formattedAddress: String? = null
             var id: String? = null
-            var location: Place.Location? = null
+            var location: MapPlace.Location? = null
             // Fields may arrive in any order. Any selectName result outside 0..3 ends the loop, an
             // unknown field included.
             loop@while (true) {
@@ -26,13 +27,13 @@ object PlaceResponseAdapter {
             }
             // If any of the four fields is absent, !! throws. A repeated field keeps its last
             // value.
-            return Place(description!!, formattedAddress!!, id!!, location!!)
+            return MapPlace(description!!, formattedAddress!!, id!!, location!!)
         }
 
         override fun toJson(
             writer: JsonWriter3,
             context: AdapterContext,
-            value: Place
+            value: MapPlace
         ) {
             // Only name/value pairs are written here. No object is opened or closed in this
             // method.
@@ -47,11 +48,11 @@ object PlaceResponseAdapter {
         }
     }
 
-    object PlaceLocationAdapter : Adapter<Place.Location> {
+    object PlaceLocationAdapter : Adapter<MapPlace.Location> {
         // selectName returns the index of the matched field in this list
         val names = Arrays.asList("latitude", "longitude")
 
-        override fun fromJson(reader: JsonReader3, context: AdapterContext): Place.Location {
+        override fun fromJson(reader: JsonReader3, context: AdapterContext): MapPlace.Location {
             var latitude: Double? = null
             var longitude: Double? = null
             loop@while (true) {
@@ -62,13 +63,13 @@ object PlaceResponseAdapter {
                 }
             }
             // If latitude or longitude is missing, !! throws rather than defaulting to zero.
-            return Place.Location(latitude!!, longitude!!)
+            return MapPlace.Location(latitude!!, longitude!!)
         }
 
         override fun toJson(
             writer: JsonWriter3,
             context: AdapterContext,
-            value: Place.Location
+            value: MapPlace.Location
         ) {
             writer.name("latitude")
             Adapters.DoubleAdapter.toJson(writer, context, value.latitude)
